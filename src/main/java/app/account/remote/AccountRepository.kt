@@ -1,0 +1,372 @@
+package app.account.remote
+
+import com.google.gson.Gson
+import com.tencent.bugly.crashreport.CrashReport
+import com.welrinix.student.data.model.account.AdBean
+import com.welrinix.student.data.model.account.LoginBean
+import com.welrinix.student.data.model.account.VipPayPathBean
+import com.welrinix.student.data.model.wordbook.WordbookStudySettingBean
+import app.network.NetConfig
+import app.network.VTResult2
+import com.welrinix.student.data.net.asResult
+import com.welrinix.vanthinkstudent.d.AuthStore
+import com.welrinix.vanthinkstudent.bean.account.AccountBean
+import com.welrinix.vanthinkstudent.bean.account.MobileInfo
+import com.welrinix.vanthinkstudent.bean.account.OauthAccountBean
+import com.welrinix.vanthinkstudent.bean.account.PerfileReminderBean
+import com.welrinix.vanthinkstudent.bean.account.ProfileBean
+import com.welrinix.vanthinkstudent.bean.account.SchoolTypeBean
+import com.welrinix.vanthinkstudent.utils.DeviceUtils
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import okhttp3.MediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+
+object AccountRepository {
+    
+    private val apiLazy = lazy {
+        NetConfig.ApiClientHolder.retrofit
+            .create(AccountApi::class.java)
+    }
+    
+    private val api: AccountApi by apiLazy
+    
+    suspend fun login( 
+        accountType: String,
+        phone : String,
+        captcha: String,
+        clientId : String,
+        userName : String,
+        pwd : String
+    ): VTResult2<LoginBean> = withContext(Dispatchers.IO) {
+        try {
+            val mobileInfo = MobileInfo()
+            mobileInfo.device = (DeviceUtils.getDevice())
+            mobileInfo.deviceBrand = (DeviceUtils.getDeviceBrand())
+            mobileInfo.deviceVersion = (DeviceUtils.getDeviceVersion())
+            mobileInfo.sdkVersion = (DeviceUtils.getSdkVersion())
+            mobileInfo.androidId = (clientId)
+            val mobile = Gson().toJson(mobileInfo)
+            asResult(api.login(
+                accountType = accountType,
+                phone = phone,
+                captcha = captcha,
+                mobile = mobile))
+                .also {
+                    if(it.isSuccess){
+                        saveLoginAccount(it.data!!, userName, pwd)
+                    }
+                }
+        }catch (e: Throwable){
+            VTResult2.error(e)
+        }
+    }
+
+    suspend fun getPersonalCenter(): VTResult2<ProfileBean> = withContext(Dispatchers.IO) {
+        try {
+            asResult(api.getPersonalCenter())
+        }catch (e: Throwable){
+            VTResult2.error(e)
+        }
+    }
+
+    suspend fun getLearnRule(type : String): VTResult2<WordbookStudySettingBean> = withContext(Dispatchers.IO) {
+         try {
+            asResult(api.getLearnRule(type))
+        }catch (e: Throwable){
+            VTResult2.error(e)
+        }
+    }
+
+    suspend fun getUpGradePage(): VTResult2<VipPayPathBean> = withContext(Dispatchers.IO) {
+         try {
+            asResult(api.getUpGradePage())
+        }catch (e: Throwable){
+            VTResult2.error(e)
+        }
+    }
+
+    suspend fun verifyStudentBOrC(): VTResult2<SchoolTypeBean> = withContext(Dispatchers.IO) {
+         try {
+            asResult(api.verifyStudentBOrC())
+        }catch (e: Throwable){
+            VTResult2.error(e)
+        }
+    }
+
+    suspend fun checkResetPasswordCaptcha(phone : String , code : String , key : String): VTResult2<Any> = withContext(Dispatchers.IO) {
+         try {
+            asResult(api.checkResetPasswordPwdCaptcha(phone, code, key))
+        }catch (e: Throwable){
+            VTResult2.error(e)
+        }
+    }
+
+    suspend fun freshTypeReminder(type : String): VTResult2<PerfileReminderBean> = withContext(Dispatchers.IO) {
+         try {
+            asResult(api.getFreshTypeReminder(type))
+        }catch (e: Throwable){
+            VTResult2.error(e)
+        }
+    }
+
+    suspend fun getPersonalCenterFresh(): VTResult2<ProfileBean> = withContext(Dispatchers.IO) {
+         try {
+           asResult(api.getPersonalCenterFresh())
+        }catch (e: Throwable){
+            VTResult2.error(e)
+        }
+    }
+
+    suspend fun getAccount(): VTResult2<AccountBean> = withContext(Dispatchers.IO) {
+         try {
+            asResult(api.getAccount()).also {
+                val bean = it.data
+                if (bean != null) {
+                    AuthStore.saveAccountInfo(bean)
+                }
+            }
+        }catch (e: Throwable){
+            VTResult2.error(e)
+        }
+    }
+
+    suspend fun editNickName(nickName : String): VTResult2<Any> = withContext(Dispatchers.IO) {
+         try {
+            asResult(api.editNickname(nickName)).also {
+                if(it.isSuccess){
+                    AuthStore.readAccountInfo { bean ->
+                        bean.nickName = nickName
+                    }
+                }
+            }
+        }catch (e: Throwable){
+            VTResult2.error(e)
+        }
+    }
+
+    suspend fun resetPassword(
+        phone : String,
+        code : String,
+        password : String,
+        options : String,
+        key : String
+    ): VTResult2<Any> = withContext(Dispatchers.IO) {
+         try {
+            asResult(api.resetPassword(phone, code, password, options, key))
+        }catch (e: Throwable){
+            VTResult2.error(e)
+        }
+    }
+
+    suspend fun setLearnRule(type : Int): VTResult2<Any> = withContext(Dispatchers.IO) {
+         try {
+            asResult(api.setLearnRule(type))
+        }catch (e: Throwable){
+            VTResult2.error(e)
+        }
+    }
+
+    suspend fun sendChangePhoneCaptcha(newPhone: String, type: Int, key: String): VTResult2<String> =
+        withContext(Dispatchers.IO) {
+            try {
+                asResult(api.sendEditPhoneCaptcha(newPhone, type, key))
+            } catch (e: Throwable) {
+                VTResult2.error(e)
+            }
+        }
+
+    suspend fun sendRegisterCaptcha(phone : String, type : Int, key : String): VTResult2<String> = withContext(Dispatchers.IO) {
+         try {
+            asResult(api.sendRegisterCaptcha(phone, type, key))
+        }catch (e: Throwable){
+            VTResult2.error(e)
+        }
+    }
+
+    suspend fun register(
+        name: String,
+        captcha: String,
+        phone: String,
+        school: String,
+        studentCode: String,
+        extraInfo: String,
+        clientId: String,
+        password: String
+    ): VTResult2<Any> = withContext(Dispatchers.IO) {
+         try {
+             asResult(api.register(
+                5,
+                name,
+                captcha,
+                phone,
+                school,
+                studentCode,
+                extraInfo
+            )).also {
+                if(it.isSuccess){
+                    saveLoginAccount(it.data!! as LoginBean, clientId, password)
+                }
+            }
+        }catch (e: Throwable){
+            VTResult2.error(e)
+        }
+    }
+
+    suspend fun verifyDeviceCaptcha(
+        phone: String,
+        captcha: String,
+        name: String,
+        clientId: String,
+        versionCode: String,
+        userName: String,
+        pwd: String
+    ): VTResult2<LoginBean> = withContext(Dispatchers.IO) {
+         try {
+            val mobileInfo = MobileInfo()
+            mobileInfo.device = (DeviceUtils.getDevice())
+            mobileInfo.deviceBrand = (DeviceUtils.getDeviceBrand())
+            mobileInfo.deviceVersion = (DeviceUtils.getDeviceVersion())
+            mobileInfo.sdkVersion = (DeviceUtils.getSdkVersion())
+            mobileInfo.androidId = (clientId)
+
+            val mobile = Gson().toJson(mobileInfo)
+
+            asResult(api.verifyDeviceCaptcha(
+                phone, captcha, name, mobile,
+                versionCode)).also {
+                if(it.isSuccess){
+                    saveLoginAccount(it.data!!, userName,pwd)
+                }
+            }
+        }catch (e: Throwable){
+            VTResult2.error(e)
+        }
+    }
+
+    suspend fun addRegister(
+        realname: String,
+        phone: String,
+        code: String,
+        clientId: String,
+        userName: String,
+        pwd: String
+    ): VTResult2<Any> = withContext(Dispatchers.IO) {
+         try {
+            val mobileInfo = MobileInfo()
+            mobileInfo.device = (DeviceUtils.getDevice())
+            mobileInfo.deviceBrand = (DeviceUtils.getDeviceBrand())
+            mobileInfo.deviceVersion = (DeviceUtils.getDeviceVersion())
+            val mobile = Gson().toJson(mobileInfo)
+
+            asResult(api.addRegister(realname, phone, 5, code, mobile, clientId)).also {
+                if(it.isSuccess){
+                    saveLoginAccount(it.data!! as LoginBean, userName, pwd)
+                }
+            }
+        }catch (e: Throwable){
+            VTResult2.error(e)
+        }
+    }
+
+    suspend fun getAdData(): VTResult2<AdBean> = withContext(Dispatchers.IO) {
+         try {
+            asResult(api.getAdData())
+        }catch (e: Throwable){
+            VTResult2.error(e)
+        }
+    }
+
+    suspend fun getIdentifyCode(phone : String , type : Int, key : String): VTResult2<String> = withContext(Dispatchers.IO) {
+         try {
+            asResult(api.sendResetPasswordCaptcha(phone, type, key))
+        }catch (e: Throwable){
+            VTResult2.error(e)
+        }
+    }
+
+    suspend fun checkDeviceCountSendCaptcha(phone : String): VTResult2<String> = withContext(Dispatchers.IO) {
+         try {
+            asResult(api.sendCheckDeviceCountCaptcha(phone))
+        }catch (e: Throwable){
+            VTResult2.error(e)
+        }
+    }
+
+    suspend fun checkRegisterCaptcha(phone : String , code : String , key : String): VTResult2<Any> = withContext(Dispatchers.IO) {
+         try {
+            asResult(api.checkRegisterPwdCaptcha(phone, code, key))
+        }catch (e: Throwable){
+            VTResult2.error(e)
+        }
+    }
+
+    suspend fun uploadPic(file : File): VTResult2<AccountBean> = withContext(Dispatchers.IO) {
+         try {
+            val pic = RequestBody.create(MediaType.parse("image/*"), file) // 解析出图像资源
+            val partFile = MultipartBody.Part.createFormData("files", file.name, pic)// 将图像转化成Multipart
+
+            asResult(api.uploadPic(partFile)).also {
+                if(it.isSuccess){
+                    AuthStore.readAccountInfo { bean ->
+                        bean.headUrl = it.data!!.headUrl
+                    }
+                }
+            }
+        }catch (e: Throwable){
+            VTResult2.error(e)
+        }
+    }
+
+    suspend fun changePhone(account: String, captcha: String, phone1: String, phone2: String, newPhone: String): VTResult2<Any> =
+        withContext(Dispatchers.IO) {
+             try {
+                asResult(api.editPhone(account, captcha, phone1, phone2)).also {
+                    if(it.isSuccess){
+                        AuthStore.updateOauthAccount { bean ->
+                            bean.phone = newPhone
+                        }
+                    }
+                }
+            } catch (e: Throwable) {
+                VTResult2.error(e)
+            }
+        }
+
+    suspend fun changePwd(account : String , oldPwd : String , newPwd : String , pwd: String, password: String): VTResult2<String> = withContext(Dispatchers.IO) {
+         try {
+            asResult(api.editPassword(account, oldPwd, newPwd, pwd)).also {
+                if(it.isSuccess){
+                    AuthStore.updateOauthAccount { bean ->
+                        bean.password = password
+                    }
+                }
+            }
+        }catch (e: Throwable){
+            VTResult2.error(e)
+        }
+    }
+
+    private fun saveLoginAccount(
+        bean: LoginBean,
+        userName: String,
+        pwd: String
+    ){
+        bean.phone = userName
+        bean.password = pwd
+
+        if(bean.accounts.isNullOrEmpty().not()){
+            OauthAccountBean().also {
+                it.token = bean.token
+                it.phone = userName
+                it.password = pwd
+                it.account = bean.accounts.get(0)
+                AuthStore.saveOauthAccount(it)
+                CrashReport.setUserId(it.phone)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,17 @@
+package app.network
+
+import m.r
+
+fun <T> r<ApiResponse<T>>.asResult(): VTResult2<T> {
+    return if (this.c()) {
+        with(a()!!) {
+            if (isSuccess()) {
+                VTResult2.success(data)
+            } else {
+                VTResult2.errorCode(code, message)
+            }
+        }
+    } else {
+        VTResult2.errorCode(b(), d())
+    }
+}

@@ -1,0 +1,95 @@
+package app.network
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import com.welrinix.lib.core.utils.ErrorPictureDetailActivity
+import com.welrinix.lib.core.widget.DialogActivity
+import com.welrinix.student.ui.profile.url.ModifyUrlActivity
+import com.welrinix.student.ui.update.UpdateActivity
+import com.welrinix.student.ui.update.VipHintActivity
+import com.welrinix.student.ui.user.login.LoginActivity
+
+object ErrorHandler {
+
+    fun isDevEnv(): Boolean {
+        val env: String = "env_dev"
+        return env == "env_online"
+    }
+
+    fun getDebugUrl() : String{
+        if(isDevEnv())
+        {
+            return ModifyUrlActivity.getUrl()
+        }
+
+        return ""
+    }
+
+    fun isKickedOut(code: Int?): Boolean{
+        return code == 11071 || code == 2027;
+    }
+
+
+    fun <T: VTResult2<*>> handleError(context: Context, netResult: T): Boolean {
+        if (netResult.isError()) {
+            when (netResult.code) {
+                44 -> {
+                    openLogin(context)
+                }
+                80 -> {
+                    openUpdate(context)
+                }
+                14000 -> {
+                    openVipHint(context)
+                }
+                50 -> {
+                    openDialog(context, netResult.message)
+                }
+                11071 -> {
+                    openErrorPicture(context, netResult.message)
+                }
+                2027 -> {
+                    openErrorPicture(context, netResult.message)
+                }
+                else -> {
+                }
+            }
+        }
+
+        return false
+    }
+
+    private fun openUpdate(context: Context) {
+        UpdateActivity.start(context, "")
+    }
+
+    private fun openVipHint(context: Context) {
+        VipHintActivity.start(context)
+        if (context is Activity) {
+            context.finish()
+        }
+    }
+
+
+    private fun openLogin(context: Context) {
+        LoginActivity.startLogin(context)
+    }
+
+    private fun openErrorPicture(context: Context, message: String?) {
+        val intent = Intent(context, ErrorPictureDetailActivity::class.java)
+        intent.putExtra("picture", message)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
+    }
+
+    private fun openDialog(context: Context, message: String?) {
+        val intent = Intent(context, DialogActivity::class.java)
+        intent.putExtra("message", message)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
+        if (context is Activity) {
+            context.overridePendingTransition(0, 0)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.network
+
+/**
+ * ba业务状态，进入，成功，失败
+ */
+enum class Status2 {
+    LOADING,
+    SUCCESS,
+    ERROR
+}

@@ -1,0 +1,60 @@
+package app.network
+
+import java.io.IOException
+
+/**
+ * 网络返回的数据为空，返回[Status2.SUCCESS]但数据对应的字段为空
+ * 网络出错，返回[Status2.ERROR]
+ */
+data class VTResult2<out T>(
+    val status: Status2,
+    val data: T? = null,
+    var code: Int? = 0,
+    val imageUrl: String? = null,
+    val title: String? = null,
+    val message: String? = null,
+    val retryMessage: String? = "",
+    val throwable: Throwable? = null){
+
+    fun isSuccess() : Boolean{
+        return status == Status2.SUCCESS
+    }
+
+    fun isLoading() : Boolean{
+        return status == Status2.LOADING
+    }
+    fun isError() : Boolean{
+        return status == Status2.ERROR
+    }
+
+    fun isFinished() : Boolean{
+        return isSuccess() || isError();
+    }
+
+    companion object Factory{
+
+        fun <T> success(data: T?): VTResult2<T> {
+            return VTResult2(Status2.SUCCESS, data, 0)
+        }
+
+        fun <T> loading(title: String = ""): VTResult2<T> {
+            return VTResult2(Status2.LOADING, code = Int.MAX_VALUE, title = title)
+        }
+
+        fun <T> error(msg: String? = ""): VTResult2<T> {
+            return VTResult2(Status2.ERROR, code = Int.MAX_VALUE, message = msg)
+        }
+
+        fun <T> errorCode(code: Int, msg: String?): VTResult2<T> {
+            return VTResult2(Status2.ERROR, code = code, message = msg + "" + code + ")")
+        }
+
+        fun <T> fromThrowable(throwable: Throwable): VTResult2<T> {
+            var msg = throwable.message
+            if (throwable is IOException) {
+                msg = "似乎已断开与互联网的连接。\n${msg}"
+            }
+            return VTResult2<T>(Status2.ERROR, code = Int.MIN_VALUE, message = msg, throwable = throwable)
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.util
+
+import app.network.NetConfig
+import com.welrinix.vanthinkstudent.d.AuthStore
+import com.welrinix.vanthinkstudent.d.BuildFlavor
+import okhttp3.Interceptor
+import okhttp3.Response
+
+object HeaderInterceptor : Interceptor {
+
+    override fun intercept(chain: Interceptor.Chain): Response {
+
+        // newBuilder keeps the original request and its headers; the token and sign are read again
+        // on every call, so a changed token applies from the next request.
+        val request = chain.request()
+                .newBuilder()
+                .apply {
+                    b("authorization", AuthStore.getToken())
+                    b("platform", "android")
+                    // These are fixed literals and must be changed here when the app version
+                    // changes.
+                    b("version", "1.5")
+                    b("app-version", "2.1.4.1")
+                    b("terminalType", "student")
+                    b("flavor", BuildFlavor.getFlavor())
+                    b("x-sign", NetConfig.helper.getSignKey())
+                    b("build", NetConfig.helper.getDefaultCode())
+                }
+                .build()
+
+        return chain.proceed(request)
+    }
+}

@@ -1,0 +1,12 @@
+package com.welrinix.lib.core.base;
+
+import android.content.Context;
+import android.content.Intent;
+
+public interface ActivityInterceptor {
+
+    /**
+     * Return true to consume the launch. BaseActivity2 then does not start the activity.
+     */
+    boolean intercept(Context context, Intent intent);
+}

@@ -1,0 +1,29 @@
+package com.welrinix.lib.core.bean;
+
+import b.h.b.o;
+import com.google.gson.annotations.SerializedName;
+
+public class BaseJsParameter {
+
+
+    @SerializedName("action")
+    public String action;
+
+    @SerializedName("callback")
+    public String callback;
+
+    /**
+     * No SerializedName here, so its JSON key follows the Gson field naming policy in use.
+     */
+    public o data;
+
+
+    @Override
+    public String toString() {
+        return "BaseJsParameter{" +
+                "action='" + action + '\'' +
+                ", callback='" + callback + '\'' +
+                ", data=" + data +
+                '}';
+    }
+}

@@ -1,0 +1,40 @@
+package com.welrinix.lib.core.binding;
+
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.databinding.ObservableList;
+
+import java.util.List;
+
+import i.a.a.e_2;
+
+/**
+ * Adds class-based registration on top of the parent class, with each class bound to a
+ * data-binding layout.
+ */
+public class ObservableBindingAdapter extends e_2 {
+
+    @Override
+    public void a(@NonNull List<?> items) {
+        // An observable list reports its own changes to this adapter; a plain list needs manual
+        // notify calls after each change.
+        if (items instanceof ObservableList) {
+            ((ObservableList) items).addOnListChangedCallback(new AdapterNotifyCallback<>(this));
+        }
+        super.a(items);
+    }
+
+    /**
+     * Registers a fixed layout for one item class; a second call with the same class is passed
+     * straight to the parent.
+     */
+    @SuppressWarnings("unchecked")
+    public <T> void addLayoutType(@NonNull Class<? extends T> itemClass, @LayoutRes int layoutResId) {
+        super.a(itemClass, SingleTypeBindingAdapter.create(layoutResId));
+    }
+
+    public <T> void addViewFactory(@NonNull Class<? extends T> itemClass,
+                                   SingleTypeBindingAdapter viewFactory) {
+        super.a(itemClass, viewFactory);
+    }
+}

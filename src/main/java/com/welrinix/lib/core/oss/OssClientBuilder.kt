@@ -1,0 +1,57 @@
+package com.welrinix.lib.core.oss
+
+import com.alibaba.sdk.android.oss.ClientConfiguration
+import com.alibaba.sdk.android.oss.OSSClient
+import com.alibaba.sdk.android.oss.common.OSSLog
+import com.welrinix.lib.core.base.BaseApplication
+import j.u
+
+class OssClientBuilder constructor(
+    bucketName: String,
+    baseUrl: String,
+    serveUrl: String,
+    private val interceptor: u
+) {
+    private var clientConfig: ClientConfiguration? = null
+
+    /**
+     * Creating a builder rewrites the shared bucket and endpoint at once, even if build() is never
+     * called.
+     */
+    init {
+        bucket = bucketName
+        // This assigns the baseUrl in com.welrinix.lib.core.tool.upload, not the one in this
+        // package.
+        com.welrinix.lib.core.tool.upload.baseUrl = baseUrl + serveUrl
+        when (bucketName) {
+            "welrinix-fpc-dev" -> {
+                endpoint = "oss-cn-beijing.aliyuncs.com"
+            }
+            "welrinix-fpc" -> {
+                endpoint = "oss-cn-beijing.aliyuncs.com"
+            }
+        }
+    }
+
+    fun enableLog(enable: Boolean): OssClientBuilder {
+        when {
+            enable -> OSSLog.enableLog()
+            else -> OSSLog.disableLog()
+        }
+        return this
+    }
+
+    fun setListener(interceptor: UploadListener): OssClientBuilder {
+        listener = interceptor
+        return this
+    }
+
+    /**
+     * Uses the endpoint set in init and replaces any earlier client for all later uploads.
+     */
+    fun build() {
+        ossClient = OSSClient(BaseApplication.getContext(), endpoint, StsCredentialProvider(
+            com.welrinix.lib.core.tool.upload.baseUrl, interceptor
+        ), clientConfig)
+    }
+}

@@ -1,0 +1,40 @@
+package com.welrinix.lib.game.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.welrinix.lib.game.widget.GameSsAnalysis;
+
+/**
+ * Score and label texts plus an analysis view, bound to one score.
+ */
+public abstract class SsAnalysisBinding3 extends ViewDataBinding {
+
+    @NonNull
+    public final TextView scoreText;
+    @NonNull
+    public final TextView labelText;
+    @NonNull
+    public final GameSsAnalysis analysisView;
+
+    protected SsAnalysisBinding3(Object _bindingComponent, View _root, int _localFieldCount
+        , TextView scoreText
+        , TextView labelText
+        , GameSsAnalysis analysisView
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+
+        this.scoreText = scoreText;
+        this.labelText = labelText;
+        this.analysisView = analysisView;
+    }
+
+    /**
+     * score is a boxed Integer, so it may be null wherever it is read.
+     */
+    @Bindable protected Integer score;
+}

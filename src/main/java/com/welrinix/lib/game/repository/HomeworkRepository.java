@@ -1,0 +1,532 @@
+package com.welrinix.lib.game.repository;
+
+import android.text.TextUtils;
+
+import androidx.databinding.ObservableArrayList;
+
+import b.h.b.f_2;
+import app.net.d_2;
+
+import com.welrinix.lib.core.base.BaseApplication;
+import com.welrinix.lib.core.bean.share.ShareBean;
+import com.welrinix.lib.core.oss.AliUploadKt;
+import com.welrinix.lib.core.utils.TimeUtils;
+import com.welrinix.lib.game.bean.ExerciseBean;
+import com.welrinix.lib.game.bean.VoiceVerificationBean;
+import com.welrinix.lib.game.bean.ai.AiReportBean;
+import com.welrinix.lib.game.bean.base.ShareAwardBean;
+import com.welrinix.lib.game.bean.game.HlModel;
+import com.welrinix.lib.game.bean.homework.HomeworkItemBean;
+import com.welrinix.lib.game.bean.homework.OralReportBean;
+import com.welrinix.lib.game.bean.homework.ReportBean;
+import com.welrinix.lib.game.bean.listening.ListeningReportBean;
+import com.welrinix.lib.game.bean.paper.PaperExerciseBean;
+import com.welrinix.lib.game.bean.paper.PaperReportBean;
+import com.welrinix.lib.game.bean.wordbook.UploadResultItemBean;
+import com.welrinix.lib.game.bean.wordbook.WordBookExerciseBean;
+import com.welrinix.lib.game.bean.wordbook.WordBookReportBean;
+import com.welrinix.lib.game.bean.wordbook.WordbookSaveScoreBean;
+import com.welrinix.lib.game.bean.wordbook.WordbookTestBean;
+import com.welrinix.lib.game.bean.wordbook.WordbookTestSaveScoreResultBean;
+import com.welrinix.lib.game.data.ExerciseFileCache;
+import com.welrinix.lib.game.ui.game.play.oral.OralStFragment;
+import com.welrinix.lib.game.ui.game.play.wr.WrPlayFragment;
+
+import e.a.j_2;
+import e.a.n.b.a;
+import e.a.q.c_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Every exercise list fetched here goes through prepareExercises before it is returned, so pools
+ * and init() are done before play.
+ */
+public class HomeworkRepository {
+
+    private static HomeworkRepository instance;
+    private ApiService service;
+
+    private HomeworkRepository(ApiService service) {
+        this.service = service;
+    }
+
+    /**
+     * The instance is built on the first call, and later calls reuse it and its service.
+     */
+    public static HomeworkRepository getInstance() {
+        if (instance == null) {
+            instance = new HomeworkRepository(d_2.a(ApiService.class));
+        }
+        return instance;
+    }
+
+    private e.a.g_2<HomeworkItemBean> loadFirstHomework() {
+        return e.a.g_2.a(new e.a.i_2<HomeworkItemBean>() {
+            @Override
+            public void a(e.a.h_2<HomeworkItemBean> emitter) {
+                // When no homework file is cached, no bean is passed on and only the closing a()
+                // call runs.
+                HomeworkItemBean bean = ExerciseFileCache.loadHomework();
+                if (bean != null) {
+                    emitter.a(bean);
+                }
+                emitter.a();
+            }
+        }).b(e.a.u.a.b())
+                .a(a.a());
+    }
+
+    private e.a.g_2<WordBookExerciseBean> loadFirstWordBook() {
+        return e.a.g_2.a(new e.a.i_2<WordBookExerciseBean>() {
+            @Override
+            public void a(e.a.h_2<WordBookExerciseBean> emitter) throws Exception {
+                // This follows the same rule as loadFirstHomework: a null cache passes nothing on.
+                WordBookExerciseBean bean = ExerciseFileCache.loadWordBook();
+                if (bean != null) {
+                    emitter.a(bean);
+                }
+                emitter.a();
+            }
+        }).b(e.a.u.a.b())
+                .a(a.a());
+    }
+
+    private e.a.g_2<WordBookExerciseBean> loadWordBookExercises() {
+        return service.getPlayWordList()
+                .b(new e.a.q.d_2<List<List<ExerciseBean>>, WordBookExerciseBean>() {
+                    @Override
+                    public WordBookExerciseBean apply(List<List<ExerciseBean>> listCollection) throws Exception {
+                        // The server sends words in nested lists. They are flattened in order into
+                        // one list so the shared pools cover every word.
+                        WordBookExerciseBean bean = new WordBookExerciseBean();
+                        bean.exercises = new ArrayList<>();
+                        for (List<ExerciseBean> exercises : listCollection) {
+                            bean.exercises.addAll(exercises);
+                        }
+                        // Pools and init() run on the flat list first, and showExpert is switched
+                        // on afterwards for every exercise.
+                        prepareExercises(bean.exercises);
+                        for (ExerciseBean obj : bean.exercises) {
+                            obj.getGameModel().setShowExpert(true);
+                        }
+                        return bean;
+                    }
+                })
+                .b(new c_2<WordBookExerciseBean>() {
+                    @Override
+                    public void accept(WordBookExerciseBean bean) throws Exception {
+                        // The prepared bean is written to the file cache, which loadFirstWordBook
+                        // reads back.
+                        ExerciseFileCache.saveWordBook(bean);
+                    }
+                })
+                .b(e.a.u.a.b())
+                .a(a.a());
+    }
+
+    private e.a.g_2<PaperExerciseBean> loadPaperExercises(int testId) {
+        return service.getExamDetail(testId)
+                .b(new e.a.q.d_2<PaperExerciseBean, PaperExerciseBean>() {
+                    @Override
+                    public PaperExerciseBean apply(PaperExerciseBean paperExerciseBean) throws Exception {
+                        // Each group is prepared on its own, so word and explain pools never mix
+                        // entries across groups.
+                        for (PaperExerciseBean.PaperItemBean groupBean : paperExerciseBean.exercises) {
+                            prepareExercises(groupBean.exercises);
+                            for (ExerciseBean item : groupBean.exercises) {
+                                // Paper exercises hide the per-question commit and next controls.
+                                item.getGameModel().setShowCommit(false);
+                                item.getGameModel().setShowNext(false);
+                            }
+                        }
+                        return paperExerciseBean;
+                    }
+                })
+                .b(new c_2<PaperExerciseBean>() {
+                    @Override
+                    public void accept(PaperExerciseBean bean) throws Exception {
+                        // loadPaperDetail later reads this cache back by test id.
+                        ExerciseFileCache.savePaperExercise(bean);
+                    }
+                })
+                .b(e.a.u.a.b())
+                .a(a.a());
+    }
+
+    public e.a.g_2<VoiceVerificationBean> verifyVoice(String recordUrl, String testbankId, String exerciseId,
+                                                      String word, String phonetic, String testTime,
+                                                      String speechEngine) {
+        // recordUrl is uploaded first, and checkAudio receives the string the upload returns
+        // rather than the original path.
+        return e.a.g_2.b(recordUrl).b((e.a.q.d_2<String, String>) r -> AliUploadKt.upload(recordUrl, null, "spoken",
+                null, null)).a((e.a.q.d_2<String, j_2<VoiceVerificationBean>>) r -> {
+            // 不直连时换用镜像域名
+            if (!BaseApplication.getInstance().useDirectOss()) {
+                // Every occurrence of the bucket prefix is swapped, and the object path after it
+                // stays the same.
+                r = r.replace("https://oss-bucket.example",
+                        "http://oss-mirror.example");
+            }
+            return service.checkAudio(r, testbankId, exerciseId, word, phonetic, testTime, speechEngine);
+        })
+                .b(e.a.u.a.b())
+                .a(a.a());
+    }
+
+
+    /**
+     * studentId fills the resource id slot and is stored as homeWorkId. The network copy is always
+     * saved to the file cache.
+     */
+    public e.a.g_2<HomeworkItemBean> loadHomeworkItem(String testbankId, String studentId, boolean cache) {
+        return e.a.g_2.a(loadFirstHomework(), loadHomeworkByIds(testbankId, studentId, true))
+                .c(new c_2<e.a.o.b_2>() {
+                    @Override
+                    public void accept(e.a.o.b_2 disposable) throws Exception {
+                        // A true cache flag deletes the stored homework in this callback, while
+                        // false leaves it in place.
+                        if (cache) {
+                            ExerciseFileCache.clearHomework();
+                        }
+                    }
+                })
+                .a(1L).b(e.a.u.a.b())
+                .a(a.a());
+    }
+
+    public e.a.g_2<HomeworkItemBean> loadHomeworkDetail(String assignmentId) {
+        // A null or empty assignmentId loads the getPlt set. Otherwise the test bank is fetched
+        // with resource id "0".
+        return (TextUtils.isEmpty(assignmentId) ?
+                service.getPlt() : service.getTestbankDetail(assignmentId, "0"))
+                .b(e.a.u.a.b())
+                .b(new e.a.q.d_2<HomeworkItemBean, HomeworkItemBean>() {
+                    @Override
+                    public HomeworkItemBean apply(HomeworkItemBean bean) throws Exception {
+                        // Unlike loadHomeworkByIds, this path sets no spokenGrade or reminderText.
+                        prepareExercises(bean.exercises);
+                        return bean;
+                    }
+                })
+                .a(a.a());
+    }
+
+    public e.a.g_2<Object> enterGame(String content) {
+        return service.recordPopup("enter", content)
+                .b(e.a.u.a.b())
+                .a(a.a());
+    }
+
+
+    public e.a.g_2<HomeworkItemBean> loadHomeworkBank(String gameId) {
+        return service.getTestbank(gameId)
+                .b(bean -> {
+                    prepareExercises(bean.exercises);
+                    // spokenGrade is written to static fields on both fragments, so they hold the
+                    // value from whichever bank loaded last.
+                    OralStFragment.spokenGrade = WrPlayFragment.spokenGrade = bean.testbank.spokenGrade;
+                    for (ExerciseBean exerciseBean : bean.exercises) {
+                        // This runs after prepareExercises, so each exercise's init() has already
+                        // run before reminderText is set.
+                        exerciseBean.getGameModel().reminderText = bean.testbank.reminderText;
+                    }
+                    return bean;
+                })
+                .b(e.a.u.a.b())
+                .a(a.a());
+    }
+
+    public e.a.g_2<HomeworkItemBean> loadHomeworkByIds(String testbankId, String resourceId, boolean save) {
+        return service.getTestbankDetail(testbankId, resourceId)
+                .b(new e.a.q.d_2<HomeworkItemBean, HomeworkItemBean>() {
+                    @Override
+                    public HomeworkItemBean apply(HomeworkItemBean bean) throws Exception {
+                        prepareExercises(bean.exercises);
+                        // spokenGrade and reminderText are handled the same way as in
+                        // loadHomeworkBank.
+                        OralStFragment.spokenGrade = WrPlayFragment.spokenGrade = bean.testbank.spokenGrade;
+                        for (ExerciseBean exerciseBean : bean.exercises) {
+                            exerciseBean.getGameModel().reminderText = bean.testbank.reminderText;
+                        }
+                        // This tags the bean with the resource id it was fetched for.
+                        bean.homeWorkId = resourceId;
+                        return bean;
+                    }
+                })
+                .b(new c_2<HomeworkItemBean>() {
+                    @Override
+                    public void accept(HomeworkItemBean homeworkItemBean) {
+                        // Only save = true writes to the file cache, and loadHomeworkItem always
+                        // passes true.
+                        if (save) {
+                            ExerciseFileCache.saveHomework(homeworkItemBean);
+                        }
+                    }
+                })
+                .b(e.a.u.a.b())
+                .a(a.a());
+    }
+
+    public e.a.g_2<ShareBean> loadShare(String studentId) {
+        return service.getShare(studentId)
+                .b(e.a.u.a.b())
+                .a(a.a());
+    }
+
+    public e.a.g_2<OralReportBean> saveOralReport(int entityId, String testbankId, String startTime,
+                                                  String endTime, String spendTime, String studentId,
+                                                  int score, String wrongExercises) {
+        return service.saveSpokenScore(entityId, testbankId, startTime, endTime,
+                spendTime, studentId, score, wrongExercises)
+                .b(e.a.u.a.b())
+                .a(a.a());
+    }
+
+    public e.a.g_2<ReportBean> saveReport(int entityId, String testbankId, String startTime,
+                                          String endTime, String spendTime, String studentId,
+                                          int score, String wrongExercises) {
+        return service.saveScore(entityId, testbankId, startTime, endTime,
+                spendTime, studentId, score, wrongExercises)
+                .b(e.a.u.a.b())
+                .a(a.a());
+    }
+
+    public e.a.g_2<AiReportBean> saveAiSpokenReport(String segmentId, String testbankId, String startTime,
+                                                    String endTime, String spendTime, String exercises) {
+        return service.saveAiSpokenScore(segmentId, testbankId, startTime, endTime, spendTime, exercises)
+                .b(e.a.u.a.b())
+                .a(a.a());
+    }
+
+    public e.a.g_2<AiReportBean> saveAiReport(String segmentId, String testbankId, String startTime,
+                                              String endTime, String spendTime, String wrongExercises) {
+        return service.saveAiScore(segmentId, testbankId, startTime, endTime, spendTime, wrongExercises)
+                .b(e.a.u.a.b())
+                .a(a.a());
+    }
+
+    public e.a.g_2<PaperExerciseBean> loadPaperPlay(int testId, String action, String courseId, String termId) {
+        // A non-zero testId loads an exam from cache and network. A testId of 0 picks a
+        // wrong-question source by action, which must then be non-null.
+        if (testId != 0) {
+            return e.a.g_2.a(loadPaperDetail(testId), loadPaperExercises(testId))
+                    .a(1L).b(e.a.u.a.b()).a(a.a());
+        } else {
+            // Only the exact "TYPE_WRONG_TOPIC_SET" string uses the course and term wrong-note
+            // data. Any other action uses getWrongPlay.
+            if (action.equals("TYPE_WRONG_TOPIC_SET")) {
+                return service.getWrongNotePlayData(courseId, termId)
+                        .b(bean -> {
+                            // Groups are prepared and commit/next hidden as in loadPaperExercises,
+                            // but nothing is cached on this path.
+                            for (PaperExerciseBean.PaperItemBean groupBean : bean.exercises) {
+                                prepareExercises(groupBean.exercises);
+                                for (ExerciseBean item : groupBean.exercises) {
+                                    item.getGameModel().setShowCommit(false);
+                                    item.getGameModel().setShowNext(false);
+                                }
+                            }
+                            return bean;
+                        })
+                        .b(e.a.u.a.b()).a(a.a());
+            } else {
+                return service.getWrongPlay()
+                        .b(bean -> {
+                            for (PaperExerciseBean.PaperItemBean groupBean : bean.exercises) {
+                                prepareExercises(groupBean.exercises);
+                                for (ExerciseBean item : groupBean.exercises) {
+                                    item.getGameModel().setShowCommit(false);
+                                    item.getGameModel().setShowNext(false);
+                                }
+                            }
+                            return bean;
+                        })
+                        .b(e.a.u.a.b()).a(a.a());
+            }
+        }
+    }
+
+    private e.a.g_2<PaperExerciseBean> loadPaperDetail(int testId) {
+        return e.a.g_2.a(new e.a.i_2<PaperExerciseBean>() {
+            @Override
+            public void a(e.a.h_2<PaperExerciseBean> emitter) throws Exception {
+                // Null means no paper is cached for this id, so nothing is passed on.
+                PaperExerciseBean bean = ExerciseFileCache.loadPaperExercise(testId);
+                if (bean != null) {
+                    emitter.a(bean);
+                }
+                emitter.a();
+            }
+        }).b(e.a.u.a.b())
+                .a(a.a());
+    }
+
+    public e.a.g_2<HlModel> loadHlModel(String studentId) {
+        return service.getPracticeData(studentId)
+                .b(e.a.u.a.b())
+                .a(a.a());
+    }
+
+    public e.a.g_2<Object> saveGameScore(String action, String courseId, String termId, int testId, int isTranscript, String startTime,
+                                         String endTime, String spendTime, String wordIds) {
+        // TextUtils.equals tolerates a null action, which then falls through to the exam save at
+        // the end.
+        if (TextUtils.equals(action, "TYPE_WRONG_TOPIC")) {
+            // The wrong-topic endpoint declares a long test id, hence the widening cast.
+            return service.saveWrongScore((long) testId, isTranscript, startTime, endTime, spendTime, wordIds)
+                    .b(e.a.u.a.b()).a(a.a());
+        } else if (TextUtils.equals(action, "TYPE_WRONG_TOPIC_SET")) {
+            // courseId and termId are sent only on this branch.
+            return service.saveAiWrongNoteScore(testId, courseId, termId, startTime, endTime, spendTime, wordIds)
+                    .b(e.a.u.a.b()).a(a.a());
+        }
+        return service.saveExamScore(testId, isTranscript, startTime, endTime, spendTime, wordIds)
+                .b(e.a.u.a.b()).a(a.a());
+    }
+
+    //词典
+    public e.a.g_2<WordBookExerciseBean> loadWordBook() {
+        // This combines the cached word book with a fresh network load that rewrites the cache.
+        return e.a.g_2.a(loadFirstWordBook(), loadWordBookExercises())
+                .a(1L).b(e.a.u.a.b())
+                .a(a.a());
+    }
+
+    public e.a.g_2<WordBookReportBean> saveWordBookResult(List<UploadResultItemBean> resultItems, int spendTime) {
+        return service.saveWordScores(new f_2().a(resultItems), spendTime)
+                .b(new c_2<WordBookReportBean>() {
+                    @Override
+                    public void accept(WordBookReportBean bean) throws Exception {
+                        // Once a report comes back the cached word book is cleared, so the next
+                        // loadWordBook finds no cached copy.
+                        ExerciseFileCache.clearWordBook();
+                    }
+                })
+                .b(e.a.u.a.b())
+                .a(a.a());
+    }
+
+    public e.a.g_2<Object> changeLevelStatus(String status, long id) {
+        return service.changeLevelStatus(status, id)
+                .b(e.a.u.a.b())
+                .a(a.a());
+    }
+
+    public e.a.g_2<PaperReportBean> loadPaperReport(int testId) {
+        return service.getExamReport(testId)
+                .b(new e.a.q.d_2<PaperReportBean, PaperReportBean>() {
+                    @Override
+                    public PaperReportBean apply(PaperReportBean bean) throws Exception {
+                        // Each sheet's exercises are put in natural order by their compareTo.
+                        // sheetList must be non-null.
+                        for (int i = 0; i < bean.sheetList.size(); i++) {
+                            Collections.sort(bean.sheetList.get(i).exercises);
+                        }
+                        return bean;
+                    }
+                })
+                .b(e.a.u.a.b())
+                .a(a.a());
+    }
+
+    public e.a.g_2<WordbookTestBean> loadWordTest(String num, String testType) {
+        return service.getWordTestList(num, testType)
+                .b(bean -> {
+                    prepareExercises(bean.exercises);
+                    return bean;
+                })
+                .b(e.a.u.a.b())
+                .a(a.a());
+    }
+
+    public e.a.g_2<WordbookTestSaveScoreResultBean> saveWordTestResult(WordbookSaveScoreBean saveScoreBean) {
+        return service.saveWordTestResult(saveScoreBean.testRecordId,
+                new f_2().a(saveScoreBean.rightIdList),
+                new f_2().a(saveScoreBean.wrongIdList),
+                TimeUtils.format(saveScoreBean.spendTime, "HH:mm:ss"))
+                .b(e.a.u.a.b())
+                .a(a.a());
+    }
+
+    public e.a.g_2<ListeningReportBean> saveListeningReport(int gameId, String testbankId, String startTime,
+                                                            String endTime, String spendTime, int score, int fluency,
+                                                            String exercisesString) {
+        return service.saveListeningScore(gameId, testbankId, startTime,
+                endTime, spendTime, score, fluency, exercisesString)
+                .b(e.a.u.a.b())
+                .a(a.a());
+    }
+
+    public e.a.g_2<Boolean> saveLibraryScore(String resourceId, String testbankId, String startTime,
+                                             String spendTime, int gameId) {
+        return service.saveLibraryScore(resourceId, testbankId, startTime, spendTime, gameId)
+                .b(e.a.u.a.b())
+                .a(a.a());
+    }
+
+
+    /**
+     * 数据预处理
+     */
+    private void prepareExercises(List<ExerciseBean> exercises) {
+        // The pools are built once and the same list objects go to every matching exercise, so
+        // each pool holds words from the whole list, later exercises included.
+        List<String> wordPool = new ObservableArrayList<>();
+        List<String> explainPool = new ObservableArrayList<>();
+        for (ExerciseBean exerciseBean : exercises) {
+            // Null or empty word and explain values are skipped, but interference lists are added
+            // as they are, duplicates included.
+            if (!TextUtils.isEmpty(exerciseBean.getGameModel().word)) {
+                wordPool.add(exerciseBean.getGameModel().word);
+            }
+            if (!TextUtils.isEmpty(exerciseBean.getGameModel().explain)) {
+                explainPool.add(exerciseBean.getGameModel().explain);
+            }
+            if (exerciseBean.getGameModel().interfereWords != null) {
+                // For example, words a and b, with the first exercise's interfereWords [c, d],
+                // give wordPool [a, c, d, b].
+                wordPool.addAll(exerciseBean.getGameModel().interfereWords);
+            }
+            if (exerciseBean.getGameModel().interfereExplain != null) {
+                explainPool.addAll(exerciseBean.getGameModel().interfereExplain);
+            }
+        }
+        /*
+         * 数据全局变动填充
+         */
+        for (ExerciseBean exerciseBean : exercises) {
+            // Game id 12 gets both pools and game id 21 gets only the word pool. Every exercise is
+            // initialised regardless of game.
+            if (exerciseBean.gameInfo.id == 12) {
+                exerciseBean.getWq().setWordPool(wordPool);
+                exerciseBean.getWq().setExplainPool(explainPool);
+            }
+            if(exerciseBean.gameInfo.id == 21){
+                exerciseBean.getChyy().setWordPool(wordPool);
+            }
+            // This loop starts only after the first one has finished, so the pools are complete
+            // when init() runs.
+            exerciseBean.init();
+        }
+    }
+
+    public e.a.g_2<ShareAwardBean> loadShareAward(ShareBean shareBean) {
+        String type;
+        String shareContent;
+        // Only the branch matching isImageType() is read, and the other share object is not
+        // touched.
+        if (shareBean.isImageType()) {
+            type = shareBean.img.shareType;
+            shareContent = shareBean.img.shareContent;
+        } else {
+            type = shareBean.web.shareType;
+            shareContent = shareBean.web.shareContent;
+        }
+        return service.getShareCoin(type, shareContent)
+                .b(e.a.u.a.b())
+                .a(a.a());
+    }
+}

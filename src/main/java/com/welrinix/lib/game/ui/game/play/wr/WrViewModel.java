@@ -1,0 +1,373 @@
+package com.welrinix.lib.game.ui.game.play.wr;
+
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.MutableLiveData;
+
+import b.g.a.c.t;
+import b.h.a.a.y;
+import b.h.b.f_2;
+import b.h.b.l_2;
+import b.h.b.o;
+
+import com.welrinix.lib.core.oss.AliUploadKt;
+import com.welrinix.lib.core.utils.AppUtils;
+import com.welrinix.lib.game.bean.VoiceVerificationBean;
+import com.welrinix.lib.game.bean.game.WrModel;
+import com.welrinix.lib.game.ui.game.play.base.BaseGameViewModel;
+import com.welrinix.lib.game.ui.game.play.base.BaseProviderViewModel;
+import com.welrinix.lib.game.ui.game.play.oral.OralStFragment;
+import com.welrinix.lib.game.ui.game.yy.play.oral.OralAudioPlayer;
+import com.welrinix.lib.game.ui.homework.HomeworkPlayActivity;
+import com.welrinix.lib.game.widget.RecordView;
+import com.welrinix.lib.media.audio.AudioManager2;
+
+import e.a.g_2;
+import e.a.j_2;
+
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
+
+public class WrViewModel extends BaseGameViewModel
+    implements RecordView.RecordListener, RecordView.CommitAudioProvider<VoiceVerificationBean> {
+
+  /**
+   * Playback speeds indexed by speedIndex. SPEEDS[1] is normal speed.
+   */
+  private static Float[] SPEEDS = new Float[]{0.8F,1.0F,1.2F};
+
+  public ObservableField<VoiceVerificationBean> verification = new ObservableField<>();
+  public MutableLiveData<Boolean> uploadDone = new MutableLiveData<>();
+  public ObservableBoolean isRecording = new ObservableBoolean();
+  public ObservableField<RecordView.RecordConfig> recordItem = new ObservableField<>();
+  public b.h.b.i_2 requestHelper;
+  private String checkRecordLog = "";
+  private boolean hasStarted = false;
+  public int recordCount;
+  public int timeoutSeconds;
+  public MutableLiveData<Boolean> uploadSignal = new MutableLiveData<>();
+  private boolean autoPlay = true;
+  public int scoreLevel;
+  public boolean lastAttemptFailed;
+
+  private WrModel getWrModel() {
+    return getExerciseBean().getWr();
+  }
+
+  private OralAudioPlayer oralRecorder = new OralAudioPlayer();
+  /**
+   * Starts from the index shared through HomeworkPlayActivity.playIndex, so the chosen speed
+   * carries over between questions.
+   */
+  private int speedIndex = HomeworkPlayActivity.playIndex;
+  private String recordPath = "";
+  /**
+   * Gives labels such as "x0.8" or "x1.2".
+   */
+  public ObservableField<String> speedLabel = new ObservableField<>("x" + SPEEDS[speedIndex]);
+
+  private void playRemoteAudio() {
+    String audio = getWrModel().audio;
+    playWithCallback(audio, this::setResult, new y(SPEEDS[speedIndex]));
+  }
+
+  private void playRecordAudio() {
+    RecordView.RecordConfig config = recordItem.get();
+    if (config == null) return;
+    String audio = config.getAudioPath();
+    playWithCallback(audio, uploadDone::setValue, new y(SPEEDS[speedIndex]));
+  }
+
+  private void stopOralPlayer() {
+    if (oralRecorder != null) oralRecorder.stop();
+  }
+
+  private RecordView.RecordConfig buildRecordItem(String asrTool) {
+    RecordView.RecordConfig config = new RecordView.RecordConfig();
+    config.setMaxDuration(getWrModel().asrTime);
+    config.setRefText(asrTool);
+    config.setPlaceholder(AppUtils.getPlaceholder(String.valueOf(getWrModel().id)));
+    // Every recording uses the same Record.mp3 path.
+    config.setFilePath(AppUtils.getRecordDir() + "/Record.mp3");
+    return config;
+  }
+
+  /**
+   * Cycles 0, 1, 2, 0 and writes the index back to the shared field.
+   */
+  public void nextSpeed() {
+    if (speedIndex == SPEEDS.length - 1) {
+      speedIndex = 0;
+    } else {
+      speedIndex++;
+    }
+    HomeworkPlayActivity.playIndex = speedIndex;
+    speedLabel.set("x" + SPEEDS[speedIndex]);
+  }
+
+  public void clearMine() {
+    getWrModel().setMine("");
+  }
+
+  @Override
+  public void onThresholdReached(int millisecond, RecordView.RecordConfig config) {
+    // Below the minimum the hint names the minimum; otherwise it names the maximum.
+    String hint = millisecond < config.getMinDuration() ? "录音时长必须大于 " + config.getMinDuration() + "s" : "录音时长不得超过 " + config.getMaxDuration() + "s";
+    showHint(hint);
+  }
+
+  @Override
+  public void onVisible() {
+    super.onVisible();
+    autoPlay = true;
+  }
+
+  public void appendCheckRecord2(int i) {
+    // Appends "value,", so entries 0 and 3 give "0,3,".
+    getWrModel().appendCheckRecord(String.valueOf(i).concat(","));
+  }
+
+  public void setScore2(int score) {
+    getWrModel().setScore(score);
+  }
+
+  public void setPhonics2(String components) {
+    getWrModel().setPhonics(components);
+  }
+
+  public void evaluateAudio(String audio) {
+    // Always plays at SPEEDS[1], ignoring the selected speed.
+    playWithCallback(audio, uploadDone::setValue, new y(SPEEDS[1]));
+  }
+
+  public void setRecordPath(String recordPath) {
+    this.recordPath = recordPath;
+  }
+
+  @Override
+  protected void onCleared() {
+    stopOralPlayer();
+    super.onCleared();
+  }
+
+  @Override
+  public void onError(int what, int extra, String message) {
+    showHint(message);
+  }
+
+  @Override
+  public void onStart() {
+    showDefaultProgress();
+  }
+
+  @Override
+  public boolean canAutoPlay() {
+    // Only the first call on this instance returns true.
+    if (!hasStarted) {
+      hasStarted = true;
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public void close() {
+    f_2 helper = new f_2();
+    o d = helper.a(WrPlayFragment.spokenGrade, l_2.class).d();
+
+    o details = d.c("limit");
+
+    // The retry limit is the "times" value under "limit" in WrPlayFragment.spokenGrade.
+    WrPlayFragment.maxTimes = details.a("times").b();
+
+    String checkRecord = getWrModel().getCheckRecord().toString();
+
+    // An empty record counts as all zero. "0,0," stays all zero. "0,3," or any non-numeric entry
+    // clears the flag and ends the scan.
+    boolean allZero = true;  // 假设全是0
+
+    if (checkRecord != null && !checkRecord.trim().isEmpty()) {
+      String[] items = checkRecord.split(",");
+      for (String item : items) {
+        String trimmedItem = item.trim();
+        if (!trimmedItem.isEmpty()) {
+          try {
+            int value = Integer.parseInt(trimmedItem);
+            if (value != 0) {
+              allZero = false;
+              break;
+            }
+          } catch (NumberFormatException e) {
+            allZero = false;
+            break;
+          }
+        }
+      }
+    }
+
+    // 全为0且轮次未超过上限时，提示重试而不关闭
+    if (allZero && OralStFragment.currentRound <= details.a("times").b()) {
+      showHint("再试试");
+    } else {
+      stopOralPlayer();
+      // Resets the round to 1 and resyncs the speed before closing.
+      OralStFragment.currentRound = 1;
+      speedIndex = HomeworkPlayActivity.playIndex;
+      super.close();
+    }
+  }
+
+  public String getRecordPath() {
+    return recordPath;
+  }
+
+  public void playOriginalAudio() {
+    if (TextUtils.isEmpty(getWrModel().audio)) return;
+    // Stops the oral player, starts the original audio, then stops AudioManager2 so only one
+    // player is audible.
+    oralRecorder.stop();
+    playRemoteAudio();
+    AudioManager2.getInstance().stop();
+  }
+
+  public void playRecording() {
+    if (oralRecorder != null) {
+      oralRecorder.stop();
+    }
+    playRecordAudio();
+  }
+
+  @Override
+  protected void load(@NonNull BaseProviderViewModel provider, long id) {
+    super.load(provider, id);
+    // Runs after super.load. The config reads the model's asrTime, id and next ASR tool.
+    recordItem.set(buildRecordItem(getWrModel().getNextAsrTool()));
+  }
+
+  @Override
+  public void onInvisible() {
+    super.onInvisible();
+    speedIndex = HomeworkPlayActivity.playIndex;
+    stopOralPlayer();
+    autoPlay = false;
+  }
+
+  @Override
+  public boolean canStart() {
+    VoiceVerificationBean value = verification.get();
+    return value == null || value.canPlay();
+  }
+
+  @Override
+  public void onStatusChanged(int status, RecordView.RecordConfig value) {
+    // Any status other than 0 counts as recording.
+    isRecording.set(status != 0);
+    new t();
+    if (status == 1) {
+      AudioManager2.getInstance().stop();
+      oralRecorder.stop();
+    } else if (status == 3) {
+      // The record path receives RecordView.recognizedText. Timings also come from RecordView's
+      // static fields.
+      setRecordPath(RecordView.recognizedText);
+      getWrModel().setStartTime(RecordView.recordStartTime);
+      getWrModel().setResultTime(RecordView.lastResultTime);
+    }
+  }
+
+  @Override
+  public g_2<VoiceVerificationBean> createRequest(RecordView.RecordConfig item) {
+    return evaluate(
+      item.getFilePath(),
+      String.valueOf(getWrModel().id),
+      "",
+      "",
+      "",
+      getWrModel().getNextAsrTool(),
+      checkRecordLog);
+  }
+
+  public g_2<VoiceVerificationBean> evaluate(String filePath, String entityId, String entityType, String title, String entitySign, String asrTool, String checkRecord) {
+    // Start time is set before the upload. The result time is set on both success and error.
+    getWrModel().setAliStartTime(System.currentTimeMillis());
+    return g_2.b(filePath)
+      .b(
+        valueHelper -> {
+          return AliUploadKt.upload(filePath, null, "spoken", null, null);
+        })
+      .a(timeoutSeconds, java.util.concurrent.TimeUnit.SECONDS)
+      .a(
+        (e.a.q.d_2) ((e.a.q.d_2<String, j_2>) configResult -> {
+          getWrModel().setAliResultTime(System.currentTimeMillis());
+          // After a successful upload the next ASR tool becomes "shengtong" and mine holds the
+          // upload result.
+          getWrModel().nextAsrTool = "shengtong";
+          getWrModel().setMine(configResult);
+          uploadSignal.postValue(true);
+          lastAttemptFailed = false;
+          hideProgress();
+          getWrModel().changeStateCommit();
+          return g_2.g();
+        }))
+      .c(
+        e -> {
+          // Both error branches store " " as mine and commit. A timeout still leaves
+          // lastAttemptFailed false; only other errors set it true. The error is then re-emitted.
+          if (e instanceof TimeoutException) {
+            getWrModel().setAliResultTime(System.currentTimeMillis());
+            getWrModel().setMine(" ");
+            hideProgress();
+            uploadSignal.postValue(true);
+            lastAttemptFailed = false;
+            getWrModel().changeStateCommit();
+          } else {
+            getWrModel().setAliResultTime(System.currentTimeMillis());
+            getWrModel().setMine(" ");
+            hideProgress();
+            uploadSignal.postValue(true);
+            lastAttemptFailed = true;
+            getWrModel().changeStateCommit();
+          }
+          return g_2.b(e);
+        })
+      .b(result -> new VoiceVerificationBean());
+  }
+
+  @Override
+  public void onEvaluated(VoiceVerificationBean bean) {
+    verification.set(bean);
+    // The record item is rebuilt with the tool returned by evaluation.
+    recordItem.set(buildRecordItem(bean.asrTool));
+    checkRecordLog = checkRecordLog.concat("3,");
+    // Order matters. asrTool takes the old next tool before nextAsrTool is overwritten with the
+    // bean's.
+    getWrModel().asrTool = getWrModel().getNextAsrTool();
+    getWrModel().nextAsrTool = bean.asrTool;
+    getWrModel().setMine(bean.audioUrl);
+    hideProgress();
+    getWrModel().changeStateCommit();
+    // autoPlay is false between onInvisible and onVisible, so the recording is not replayed while
+    // hidden.
+    if (autoPlay) {
+      playRecording();
+    }
+  }
+
+  @Override
+  public void onFailure(Throwable e) {
+    hideProgress();
+    showHint(e.getMessage());
+  }
+
+  private void playWithCallback(
+      String url, OralAudioPlayer.PlayCallback callback, y option) {
+    // Stops current playback first so only one clip plays at a time.
+    if (oralRecorder != null) {
+      oralRecorder.stop();
+    }
+    oralRecorder.play(url, callback, option);
+  }
+}

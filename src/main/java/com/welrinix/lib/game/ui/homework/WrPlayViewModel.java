@@ -1,0 +1,211 @@
+package com.welrinix.lib.game.ui.homework;
+
+import b.h.b.f_2;
+import app.net.c_2;
+
+import com.tencent.bugly.crashreport.CrashReport;
+import com.welrinix.lib.core.bus.RxBus;
+import com.welrinix.lib.core.utils.AppUtils;
+import com.welrinix.lib.core.utils.TimeUtils;
+import com.welrinix.lib.game.BR;
+import com.welrinix.lib.game.bean.ExerciseBean;
+import com.welrinix.lib.game.bean.WrResultBean;
+import com.welrinix.lib.game.bean.base.BaseGameModel;
+import com.welrinix.lib.game.bean.base.ShareAwardBean;
+import com.welrinix.lib.game.bean.game.WrModel;
+import com.welrinix.lib.game.bean.homework.HomeworkItemBean;
+import com.welrinix.lib.game.bean.homework.OralReportBean;
+import com.welrinix.lib.game.data.ExerciseFileCache;
+import com.welrinix.lib.game.repository.HomeworkRepository;
+import com.welrinix.lib.game.ui.homework.report.HomeworkReportEvent;
+
+import e.a.o.b_2;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * View model for Wr homework: loads the homework, optionally keeps only checked exercises, and
+ * submits an oral report built from the cached homework.
+ */
+public class WrPlayViewModel extends HomeworkPlayViewModel {
+
+
+    /**
+     * Nonzero makes loadHomework keep only exercises whose Wr is checked; 0 keeps them all.
+     */
+    private  int checkMode;
+    private HomeworkItemBean homeworkItem;
+    private List<WrModel> wrModels = new ArrayList<>();
+    private  List<String>  encodedIds=new ArrayList<>();
+
+    public void setCheckMode(int checkMode) {
+        this.checkMode = checkMode;
+    }
+
+
+    @Override
+    protected void mergeExercises() {
+        // The cached list sets the order and membership. Each cached entry is replaced by the
+        // loaded exercise with the same Wr id, and the last match wins if ids repeat. Unmatched
+        // cached entries stay, and loaded exercises missing from the cache are dropped.
+        List<ExerciseBean> saveAnswerExercises = ExerciseFileCache.loadHomework().exercises;
+        for (int i = 0; i < saveAnswerExercises.size(); i++) {
+            ExerciseBean li = saveAnswerExercises.get(i);
+            for (ExerciseBean lq : getHomework().exercises) {
+                if (li.getWr().id == lq.getWr().id) {
+                    saveAnswerExercises.set(i, lq);
+                }
+            }
+        }
+        // Swapped in before super.mergeExercises so the superclass works on the merged list.
+        getHomework().exercises = saveAnswerExercises;
+        super.mergeExercises();
+    }
+
+
+    private void setHomeworkItem(HomeworkItemBean homeworkItem) {
+        this.homeworkItem = homeworkItem;
+        notifyPropertyChanged(BR.homeworkItem);
+    }
+
+
+    @Override
+    public void loadHomework(String testbankId, String userActivityId, boolean needLoadingBar) {
+        showLoading();
+        HomeworkRepository.getInstance()
+                .loadHomeworkItem(testbankId, userActivityId, needLoadingBar)
+                .a(new c_2<HomeworkItemBean>() {
+                    @Override
+                    public void a(b_2 disposable) {
+                        WrPlayViewModel.this.addDisposable(disposable);
+                    }
+
+                    @Override
+                    public void a(HomeworkItemBean data) {
+                        // The list is replaced before onHomeworkLoaded so everything downstream
+                        // sees only checked exercises. It can end up empty if none are checked.
+                        if (checkMode != 0) {
+                            List<ExerciseBean> exercisesBean = new ArrayList<>();
+                            for (ExerciseBean bean : data.exercises) {
+                                if (bean.getWr().isCheck()) {
+                                    exercisesBean.add(bean);
+                                }
+                            }
+                            data.exercises = exercisesBean;
+                        }
+                        WrPlayViewModel.this.onHomeworkLoaded(data);
+                    }
+
+                    @Override
+                    public void a(b.k.a.a.a e) {
+                        showError(e.b());
+                    }
+                });
+    }
+
+
+
+
+    /**
+     * testbank id comes from the cached homework stored in homeworkItem. Game info and times come
+     * from getHomework().
+     */
+    public void submitReport(String id, int isDino, WrPlayActivity wrPlayActivity) {
+        setHomeworkItem(ExerciseFileCache.loadHomework());
+        // Cleared first so a repeated submit does not report the same exercises twice.
+        wrModels.clear();
+        for (int i = 0; i < getHomework().exercises.size(); i++) {
+            // The raw List cast stores a BaseGameModel into List<WrModel> unchecked. Anything that
+            // is not a WrModel fails only later, in buildReportJson's loop.
+            BaseGameModel gameModel = getHomework().exercises.get(i).getWr();
+            ((List) wrModels).add(gameModel);
+            encodedIds.add(AppUtils.encode(String.valueOf(gameModel.id)));
+
+        }
+        setTitle(getHomework().testbank.gameInfo.name);
+        System.out.println(buildReportJson());
+        // Start and end times are sent as formatted dates and spend time as an HH:mm:ss duration.
+        HomeworkRepository.getInstance()
+                .saveOralReport(getHomework().testbank.gameInfo.id, homeworkItem.testbank
+                        .id, TimeUtils.formatDate(getHomework().homeworkInfo.startTime), TimeUtils.formatDate(getHomework().homeworkInfo.endTime),
+                        TimeUtils.formatDuration(getHomework().homeworkInfo.spendTime, "HH:mm:ss"), id, isDino, buildReportJson())
+                .a(new c_2<OralReportBean>() {
+                    @Override
+                    public void a(b_2 disposable) {
+                        WrPlayViewModel.this.addDisposable(disposable);
+                        showLoading();
+                    }
+
+                    @Override
+                    public void a(OralReportBean data) {
+
+                        // Logged as a caught exception and returned early, so the screen neither
+                        // routes nor finishes.
+                        if (data == null) {
+                            CrashReport.postCatchedException(new Throwable("Report is return success but reportbean is null in HomeWorkItemReportActivity!!!"));
+                            return;
+                        }
+
+                        RxBus.getInstance().post(new HomeworkReportEvent());
+                        // 关闭答题界面，进入结果页面
+                        String route = (data.reportUrl+"&homework_id="+id+"&is_dino=0&record_id="+data.recordId);
+                        // reportUrl is expected to already carry a query string, since parameters
+                        // are appended with "&". Example: "...?a=1", id 42 and recordId 7 give
+                        // "...?a=1&homework_id=42&is_dino=0&record_id=7". is_dino is always 0
+                        // here. isDino goes only to saveOralReport.
+                        WrPlayActivity.routeCallback.callback(wrPlayActivity, "ROUTE", route);
+                        hideLoading();
+                        sendEvent("show_coin_dialog", new ShareAwardBean(data.coins, data.scores, data.stars));
+                        // Finishing comes last, after routing and the coin dialog event.
+                        wrPlayActivity.finish();
+                    }
+
+                    @Override
+                    public void a(b.k.a.a.a e) {
+                        showError(e.a() + "  " + e.b());
+                    }
+                });
+    }
+
+    /**
+     * One result per wrModels entry, in the same order as the homework exercises.
+     */
+    private String buildReportJson() {
+        List<WrResultBean> resultBeans = new ArrayList<>();
+        for (WrModel model : wrModels) {
+            resultBeans.add(toResultBean(model));
+        }
+        return new f_2().a(resultBeans);
+    }
+
+    private WrResultBean toResultBean(WrModel wrModel) {
+        WrResultBean bean = new WrResultBean();
+        bean.id = wrModel.id;
+        bean.mine = wrModel.provideMyAnswer();
+        bean.right = wrModel.provideRightAnswer();
+        bean.question = wrModel.provideQuestion();
+        bean.recSentence = wrModel.recSentence;
+        bean.isMobile = wrModel.isMobile;
+        bean.asrTool = "shengtong";
+        bean.checkRecord = wrModel.getCheckRecord().toString();
+        // Sent as 1 or 0 rather than a boolean.
+        bean.isSelect = wrModel.isCheck() ? 1 : 0;
+        bean.phonics = wrModel.getPhonics();
+        bean.score = wrModel.getScore();
+        //保存埋点内容 start
+        bean.st_start = wrModel.isSaveAliAndStTime && wrModel.getStartTime() != null ? wrModel.getStartTime() : 0;
+        // Each timing field is 0 unless isSaveAliAndStTime is set and the guarding time is
+        // non-null.
+        bean.st_result = wrModel.isSaveAliAndStTime && wrModel.getResultTime() != null ? wrModel.getResultTime() : 0;
+        // Going through Date returns the same millisecond value, so the interval is result minus
+        // start. Start 1000 and result 1350 give 350.
+        bean.st_interval = wrModel.isSaveAliAndStTime && wrModel.getStartTime() != null ? new Date(wrModel.getResultTime()).getTime() - new Date(wrModel.getStartTime()).getTime() : 0;
+        bean.ali_start = wrModel.isSaveAliAndStTime && wrModel.getAliStartTime() != null ? wrModel.getAliStartTime() : 0;
+        bean.ali_result = wrModel.isSaveAliAndStTime && wrModel.getAliResultTime() != null ? wrModel.getAliResultTime() : 0;
+        bean.ali_interval = wrModel.isSaveAliAndStTime && wrModel.getAliStartTime() != null ? new Date(wrModel.getAliResultTime()).getTime() - new Date(wrModel.getAliStartTime()).getTime() : 0;
+        //保存埋点内容 end
+        return bean;
+    }
+}

@@ -1,0 +1,505 @@
+package com.welrinix.lib.game.ui.homework.play.wk;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.MenuItem;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+
+import androidx.annotation.Nullable;
+
+import b.a.a.f_2;
+import b.h.a.a.b0;
+import b.h.a.a.j0;
+import b.h.a.a.j_2;
+import b.h.a.a.k0;
+import b.h.a.a.l_2;
+import b.h.a.a.s0.e0;
+import b.h.a.a.s0.r;
+import b.h.a.a.u0.g_2;
+import b.h.a.a.v0.q;
+import b.h.a.a.w0.g0;
+import b.h.a.a.y;
+
+import com.welrinix.lib.core.base.DataBindingActivity;
+import com.welrinix.lib.game.R;
+import com.welrinix.lib.game.bean.game.WkModel;
+import com.welrinix.lib.game.databinding.PlayerBinding2;
+import com.welrinix.lib.media.GestureListener;
+import com.welrinix.lib.media.MediaUrls;
+import com.welrinix.lib.media.video.DisplayUtils;
+
+import e.a.n.b.a;
+import e.a.o.b_2;
+import e.a.q.c_2;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Video exercise screen. The player and its listener are static, so they outlive an instance until
+ * onDestroy releases and nulls them.
+ */
+public class WkPlayActivity extends DataBindingActivity<PlayerBinding2> {
+
+    private boolean isControlsShown = false;
+    public static j0 player;
+    /**
+     * Kept static so the next initPlayer can pass the previous listener to player.b before
+     * registering a new one.
+     */
+    public static b0.a playerListener;
+    private b_2 disposable;
+    private boolean isFinished = false;
+    private boolean needRest = false;
+    private WkPlayViewModel viewModel;
+    private f_2 dialog;
+    private boolean isTouch = false;
+    private boolean isStoped = false;
+
+    /**
+     * Acts only when playWhenReady changes: true starts the 100 ms progress timer, false cancels
+     * it. Despite its name, isControlsShown stores the last playWhenReady value.
+     */
+    private void onCheckChanged(boolean playWhenReady) {
+        if (isControlsShown == playWhenReady) {
+            return;
+        }
+        if (playWhenReady) {
+            startTimer();
+        } else {
+            cancelTimer();
+        }
+        isControlsShown = playWhenReady;
+    }
+
+    private void setPlayViewChanged(boolean showing) {
+        ((PlayerBinding2) getBinding()).overlay.setVisibility(showing ? View.VISIBLE : View.INVISIBLE);
+        DisplayUtils.adaptToNotch(this, showing);
+    }
+
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        // Dropping saved fragment state stops the FragmentManager from restoring old fragments.
+        // WkPlayFragment is always added fresh.
+        if (savedInstanceState != null) {
+            savedInstanceState.remove("android:support:fragments");
+        }
+        // FLAG_SECURE blocks screenshots and screen recording of this window.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
+                WindowManager.LayoutParams.FLAG_SECURE);
+        View decorView = getWindow().getDecorView();
+        decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+        super.onCreate(savedInstanceState);
+
+        viewModel = obtainViewModel(WkPlayViewModel.class);
+
+        // Only the first exercise's video is played. A null or empty homework is ignored.
+        viewModel.getHomeworkData().observe(this, data -> {
+            if (data == null || data.exercises.size() <= 0) {
+                return;
+            }
+            initPlayer(data.exercises.get(0).getWk());
+        });
+
+        // True overlays WkPlayFragment and shows the loading container. The commit is skipped once
+        // the activity is finishing or destroyed. False hides the container.
+        viewModel.getQuestionPending().observe(this, it -> {
+            if (it == null) {
+                return;
+            }
+            if (it) {
+                if (!isFinishing() && !isDestroyed()) {
+                    getSupportFragmentManager().beginTransaction()
+                            .replace(R.id.answer_content, new WkPlayFragment()).commit();
+                }
+                setLoading(true);
+            } else {
+                setLoading(false);
+                if (needRest) {
+                    resetVideo();
+                }
+            }
+        });
+
+        ((PlayerBinding2) getBinding()).statusLayout.setOnRetryClickListener(view -> LoadingData());
+
+        LoadingData();
+
+    }
+
+    /**
+     * Submits the report and sets isFinished, after which back leaves without the exit dialog.
+     */
+    private void resetVideo() {
+        needRest = false;
+        player.a(0L);
+        player.c(false);
+        viewModel.submitReport(getHomeworkId());
+        isFinished = true;
+    }
+
+    private void LoadingData() {
+        viewModel.loadHomework(getTestbankId(), getHomeworkId());
+    }
+
+    /**
+     * Defaults to 1 when the extra is absent, which is the case with start(). It becomes
+     * viewModel.questionIndex.
+     */
+    private int getIsStarted() {
+        return getIntent().getIntExtra("isStarted", 1);
+    }
+
+    private String getHomeworkId() {
+        return getIntent().getStringExtra("key_homework_id");
+    }
+
+    private String getTestbankId() {
+        return getIntent().getStringExtra("key_testbank_id");
+    }
+
+
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.game_activity_wk_play;
+    }
+
+    private void initPlayer(final WkModel wkModel) {
+
+        if (player != null) {
+            player.a(0L);
+            player.c(false);
+        } else {
+            player = l_2.a(this);
+        }
+        if (playerListener != null) {
+            player.b(playerListener);
+        }
+        playerListener = new b0.a() {
+
+
+            @Override
+            public void a(k0 k0, @Nullable Object o, int i) {
+
+            }
+
+            @Override
+            public void a(e0 e0, g_2 g_2) {
+
+            }
+
+
+            @Override
+            public void a(boolean playWhenReady, int playbackState) {
+                onCheckChanged(playWhenReady);
+                if (!player.e()) {
+                    ((PlayerBinding2) getBinding()).controls.setVisibility(View.VISIBLE);
+                }
+
+                // Duration must be positive so an unknown length never counts as ended. isStoped
+                // latches so resetVideo runs once per ending. Any later state that is not at the
+                // end clears it. Example: duration 60000 and position 60000 count as ended.
+                long position = player.getCurrentPosition();
+                long duration = player.getDuration();
+
+                // 4: playback ended
+                if (duration > 0 && (playbackState == 4 || position >= duration)) {
+                    if (!isStoped) {
+                        isStoped = true;
+                        resetVideo();
+                    }
+                } else if (isStoped) {
+                    isStoped = false;
+                }
+
+            }
+
+            @Override
+            public void b(boolean isLoading) {
+
+            }
+
+            @Override
+            public void onRepeatModeChanged(int shuffleModeEnabled) {
+
+            }
+
+            @Override
+            public void b(int positionDiscontinuity) {
+
+            }
+
+            @Override
+            public void a(y playbackParameters) {
+
+            }
+
+            @Override
+            public void a(j_2 error) {
+                showToast("报错信息：" + error.getMessage());
+                // The second toast is posted 1000 ms later so it follows the first one.
+                new Handler().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        showToast("播放失败，请重新登录 App 后再尝试播放，如仍未能播放请联系客服微信公众号：示例服务号");
+                    }
+                }, 1000);
+            }
+        };
+        player.a(playerListener);
+        ((PlayerBinding2) getBinding()).rightImage.setVisibility(View.VISIBLE);
+        ((PlayerBinding2) getBinding()).leftImage.setVisibility(View.GONE);
+        viewModel.questionIndex = getIsStarted();
+        ((PlayerBinding2) getBinding()).playerView.setControllerAutoShow(false);
+        ((PlayerBinding2) getBinding()).playerView.b();
+        ((PlayerBinding2) getBinding()).playerView.setControllerVisibilityListener(visibility -> setPlayViewChanged(visibility == View.VISIBLE));
+        ((PlayerBinding2) getBinding()).playerView.setControllerShowTimeoutMs(10000);
+        ((PlayerBinding2) getBinding()).playerView.setPlayer(player);
+        ((PlayerBinding2) getBinding()).controls.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ((PlayerBinding2) getBinding()).controls.setVisibility(View.GONE);
+                player.c(true);
+            }
+        });
+        ((PlayerBinding2) getBinding()).playerView.setOnTouchListener(new GestureListener() {
+                                                                          @Override
+                                                                          public void onTouchUp() {
+                                                                              // Returns once onDestroy has nulled the static
+                                                                              // player.
+                                                                              if (player == null) {
+                                                                                  return;
+                                                                              }
+                                                                              ((PlayerBinding2) getBinding()).controls.setVisibility(View.VISIBLE);
+                                                                              player.c(false);
+                                                                          }
+
+                                                                          @Override
+                                                                          public boolean onDown() {
+                                                                              return true;
+                                                                          }
+                                                                      }
+        );
+        Uri videoUri = Uri.parse(MediaUrls.resolve(wkModel.video.video));
+        q dataSourceFactory =
+                new q(WkPlayActivity.this, g0.a(WkPlayActivity.this,
+                        "MyApplication"), null);
+        r mediaSource = new r.b_2(dataSourceFactory).a(videoUri);
+        player.c(true);
+        player.a(mediaSource);
+        WkVideoTimeBarView timeBarView = ((PlayerBinding2) getBinding()).playerView.findViewById(R.id.exo_progress);
+        timeBarView.setOnInterceptStopScrubbing(viewModel);
+        ImageView imageView = (ImageView) findViewById(R.id.exo_speed);
+        // A one-element array lets the click listener change the speed, because captured locals
+        // must be effectively final. The cycle is 1.0 → 1.5 → 2.0 → 0.8 → 1.0, and any other value
+        // goes back to 1.0. Exact float comparison holds because only these literals are stored.
+        float[] a = {1.0f};
+        imageView.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+                if (a[0] == 1.0f) {
+                    a[0] = 1.5f;
+                    imageView.setImageDrawable(getResources().getDrawable(R.drawable.game_ic_media_speed_two, null));
+                } else if (a[0] == 1.5f) {
+                    a[0] = 2.0f;
+                    imageView.setImageDrawable(getResources().getDrawable(R.drawable.game_ic_media_speed_three, null));
+                } else if (a[0] == 2.0f) {
+                    a[0] = 0.8f;
+                    imageView.setImageDrawable(getResources().getDrawable(R.drawable.game_ic_media_speed_four, null));
+                } else {
+                    a[0] = 1.0f;
+                    imageView.setImageDrawable(getResources().getDrawable(R.drawable.game_ic_media_speed_one, null));
+                }
+                player.a(new y(a[0]));
+            }
+        });
+
+        ((PlayerBinding2) getBinding()).rightImage.setOnClickListener(view -> {
+            ((PlayerBinding2) getBinding()).rightImage.setVisibility(View.GONE);
+            ((PlayerBinding2) getBinding()).leftImage.setVisibility(View.VISIBLE);
+            // rightImage switches to portrait and leftImage switches back to landscape. Each
+            // button hides itself and shows the other.
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        });
+        ((PlayerBinding2) getBinding()).leftImage.setOnClickListener(view -> {
+            ((PlayerBinding2) getBinding()).rightImage.setVisibility(View.VISIBLE);
+            ((PlayerBinding2) getBinding()).leftImage.setVisibility(View.GONE);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+        });
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
+            case android.R.id.home:
+                onBackPressed();
+                return true;
+            default:
+                return super.onOptionsItemSelected(item);
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (player != null) {
+            player.c(false);
+        }
+        // Until resetVideo sets isFinished, back asks for confirmation instead of leaving.
+        if (isFinished) {
+            super.onBackPressed();
+        } else {
+            showExitDialog();
+        }
+    }
+
+    private void showExitDialog() {
+        // Built once and reused. Confirming finishes without submitting a report.
+        if (dialog == null) {
+            f_2.d_2 builder = new f_2.d_2(this);
+            builder.e("提示");
+            builder.a("退出后将不保存做题记录,确定继续退出吗");
+            builder.a(false);
+            builder.b("取消");
+            builder.d("确认");
+            builder.d((dialog, which) -> finish());
+            dialog = builder.a();
+        }
+        dialog.show();
+    }
+
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (player != null) {
+            player.c(false);
+        }
+    }
+
+
+    private void setLoading(boolean show) {
+        if (show) {
+            player.c(false);
+            ((PlayerBinding2) getBinding()).playerView.a();
+            ((PlayerBinding2) getBinding()).container.setVisibility(View.VISIBLE);
+        } else {
+            ((PlayerBinding2) getBinding()).container.setVisibility(View.GONE);
+            // Playback resumes only when getPlaybackState() is 3. Otherwise the video stays
+            // stopped after the overlay hides.
+            if (player.getPlaybackState() == 3) {
+                player.c(true);
+            }
+        }
+    }
+
+    public static void start(Context context, String testbankId, String homeworkId) {
+        Intent intent = new Intent(context, WkPlayActivity.class);
+        intent.putExtra("key_testbank_id", testbankId);
+        intent.putExtra("key_homework_id", homeworkId);
+        context.startActivity(intent);
+    }
+
+
+    /**
+     * Any running timer is disposed first so only one ticks. Ticks come every 100 ms and errors
+     * are ignored.
+     */
+    private void startTimer() {
+        if (disposable != null) {
+            cancelTimer();
+        }
+        disposable = (e.a.g_2.b(100L, TimeUnit.MILLISECONDS).a(a.a())
+                .a((c_2<Long>) tick -> {
+                    updateProgressUi();
+                }, (c_2<Throwable>) error -> {
+
+                }));
+    }
+
+    /**
+     * Runs on every tick, so controls are hidden again every 100 ms while playing.
+     */
+    private void updateProgressUi() {
+        viewModel.updatePlayPosition(player.j());
+        ((PlayerBinding2) getBinding()).controls.setVisibility(View.GONE);
+    }
+
+    private void cancelTimer() {
+        if (disposable != null) {
+            disposable.dispose();
+            disposable = null;
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Releasing and nulling the static player makes the next instance create a new one in
+        // initPlayer.
+        if (player != null) {
+            if (player.e()) {
+                player.c(false);
+            }
+            player.v();
+            player = null;
+        }
+        // A dialog still showing when the activity is destroyed leaks its window.
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+            dialog = null;
+        }
+        super.onDestroy();
+    }
+
+
+    /**
+     * Same as start, but also passes isStarted, which feeds viewModel.questionIndex.
+     */
+    public static void startWithStatus(Context context, String testId, String homeworkId, int started) {
+        Intent intent = new Intent(context, WkPlayActivity.class);
+        intent.putExtra("key_testbank_id", testId);
+        intent.putExtra("key_homework_id", homeworkId);
+        intent.putExtra("isStarted", started);
+        context.startActivity(intent);
+    }
+
+
+    //view不消费触摸事件，拦截到此方法
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        // Applies only while the loading container is visible. An UP without a DOWN seen here
+        // becomes CANCEL, and a MOVE without one is swallowed. A gesture already in progress when
+        // the overlay appears therefore triggers nothing. isTouch is not updated while the
+        // container is hidden.
+        if (((PlayerBinding2) getBinding()).container.getVisibility() == View.VISIBLE) {
+            switch (ev.getAction()) {
+
+                case MotionEvent.ACTION_DOWN:
+                    isTouch = true;
+                    break;
+                case MotionEvent.ACTION_UP:
+
+                    if (!isTouch) {
+                        ev.setAction(MotionEvent.ACTION_CANCEL);
+                    }
+                    isTouch = false;
+                    break;
+                case MotionEvent.ACTION_MOVE:
+                    if (!isTouch) {
+                        return true;
+                    }
+            }
+        }
+        return super.dispatchTouchEvent(ev);
+    }
+
+
+}

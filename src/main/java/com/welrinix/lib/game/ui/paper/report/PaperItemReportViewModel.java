@@ -1,0 +1,53 @@
+package com.welrinix.lib.game.ui.paper.report;
+
+import androidx.databinding.ObservableField;
+
+import app.net.ApiException;
+import app.net.ResponseCallback;
+
+import com.welrinix.lib.core.base.BaseViewModel;
+import com.welrinix.lib.game.bean.homework.HomeworkItemBean;
+import com.welrinix.lib.game.bean.paper.PaperSheetBean;
+import com.welrinix.lib.game.data.GameUtils;
+import com.welrinix.lib.game.repository.HomeworkRepository;
+import com.welrinix.lib.game.review.game.detail.fragment.GameDetailFragments;
+
+import e.a.o.b_2;
+
+public class PaperItemReportViewModel extends BaseViewModel {
+    public ObservableField<PaperSheetBean> sheet = new ObservableField<>();
+
+    /**
+     * The sheet is stored before the request so bindings see it at once. The item is loaded with
+     * the same fixed "0" that the replay call passes.
+     */
+    public void loadSheet(PaperSheetBean sheetBean) {
+        sheet.set(sheetBean);
+        showContentStatus();
+        HomeworkRepository.getInstance()
+                .loadHomeworkItem(sheetBean.id, "0", false)
+                .subscribe(new ResponseCallback<HomeworkItemBean>() {
+                    @Override
+                    public void onSubscribe(b_2 d) {
+                        addDisposable(d);
+                    }
+
+                    @Override
+                    public void onSuccess(HomeworkItemBean o) {
+                        showTitle(sheetBean.gameInfo.name);
+                        // Saved answers from the sheet are merged into the freshly loaded
+                        // exercises before the detail fragment is built, so the fragment sees
+                        // both.
+                        GameUtils.attachMyAnswers(o.exercises, sheetBean.exercises);
+                        postEventWithData("paper_item_report_show_detail",
+                                GameDetailFragments.create(sheetBean.gameId, o.exercises));
+                        showLoadingStatus();
+                    }
+
+                    @Override
+                    public void handleError(ApiException e) {
+                        showStatusError(e.getDetail());
+                    }
+                });
+    }
+}

@@ -1,0 +1,130 @@
+package com.welrinix.lib.game.ui.wordbook.test;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.PersistableBundle;
+import android.text.TextUtils;
+
+import androidx.annotation.Nullable;
+
+import b.c.a.i_2;
+import b.c.a.p.g_2;
+import b.h.b.f_2;
+import app.net.c_2;
+
+import com.welrinix.lib.core.base.DataBindingActivity;
+import com.welrinix.lib.core.share.ShareActivity;
+import com.welrinix.lib.game.GameLayouts;
+import com.welrinix.lib.game.bean.wordbook.WordbookSaveScoreBean;
+import com.welrinix.lib.game.bean.wordbook.WordbookTestSaveScoreResultBean;
+import com.welrinix.lib.game.databinding.WordbookTestScoreBinding;
+import com.welrinix.lib.game.repository.HomeworkRepository;
+
+import e.a.o.a;
+import e.a.o.b_2;
+
+/**
+ * Shows the score report for a finished wordbook test. The score bean arrives as a string extra
+ * under "data", written by start().
+ */
+public class WordbookTestReportActivity extends DataBindingActivity<WordbookTestScoreBinding> {
+
+    private WordbookSaveScoreBean scoreBean;
+    private WordbookTestSaveScoreResultBean reportBean;
+    private a disposables;
+
+    @Override
+    protected int getLayoutId() {
+        return GameLayouts.game_activity_wordbook_test_report;
+    }
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // Reads the extra that start() writes under the same "data" key, so the two must stay
+        // paired.
+        scoreBean = new f_2().a(getIntent().getStringExtra("data"), WordbookSaveScoreBean.class);
+        disposables = new a();
+        // A report kept under "report" is shown again on recreation without resending the score.
+        // An empty string falls through to a fresh load.
+        if (savedInstanceState != null && !TextUtils.isEmpty(savedInstanceState.getString("report"))) {
+            reportBean = new f_2().a(savedInstanceState.getString("report"), WordbookTestSaveScoreResultBean.class);
+            showReport(reportBean);
+        } else {
+            loadReport(scoreBean);
+        }
+
+        // Retry resends the same score bean.
+        statusLayout.setOnRetryClickListener(v -> loadReport(scoreBean));
+
+        getBinding().ivIcon.setOnClickListener(v -> finish());
+        getBinding().ivAvatar.setContentDescription(scoreBean.testRecordId);
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.a();
+        super.onDestroy();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
+        // Stored under the same "report" key that onCreate checks on recreation.
+        outState.putString("report", new f_2().a(reportBean));
+        super.onSaveInstanceState(outState, outPersistentState);
+    }
+
+    public static void start(Context context, WordbookSaveScoreBean bean) {
+        Intent starter = new Intent(context, WordbookTestReportActivity.class);
+        starter.putExtra("data", new f_2().a(bean));
+        context.startActivity(starter);
+    }
+
+    private void loadReport(WordbookSaveScoreBean scoreBean) {
+        // The empty status shows while the request runs. Success switches to content; failure
+        // shows the error view, whose retry calls this method again.
+        showEmptyStatus();
+        HomeworkRepository.getInstance().saveWordTestResult(scoreBean)
+                .a(new c_2<WordbookTestSaveScoreResultBean>() {
+                    @Override
+                    public void a(b_2 disposable) {
+                        disposables.b(disposable);
+                    }
+
+                    @Override
+                    public void a(WordbookTestSaveScoreResultBean result) {
+                        showReport(result);
+                        showContentStatus();
+                    }
+
+                    @Override
+                    public void a(b.k.a.a.a e) {
+                        showStatusError(e.b());
+                    }
+                });
+    }
+
+    /**
+     * Called after a load and when restoring saved state, so every listener that depends on the
+     * result is wired here.
+     */
+    private void showReport(WordbookTestSaveScoreResultBean result) {
+        getBinding().setScoreResult(result);
+        getBinding().btnShare.setOnClickListener(v -> {
+            ShareActivity.start(this, result.shareBean);
+        });
+        getBinding().tvTitle.setOnClickListener(v -> {
+            WordbookTestPreviewActivity.start(v.getContext());
+            // The report closes once the preview opens, so going back skips past it.
+            finish();
+        });
+        b.c.a.c_2 request = i_2.a(this).a(result.accountBean.headUrl);
+        request.b(new g_2[]{
+                new g.a.a.a.b_2(this)
+        });
+        request.h();
+        request.a(getBinding().ivAvatar);
+    }
+}

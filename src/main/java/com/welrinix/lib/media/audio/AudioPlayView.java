@@ -1,0 +1,292 @@
+package com.welrinix.lib.media.audio;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import b.e.a.b_2;
+import b.h.a.a.a0;
+import b.h.a.a.b0;
+import b.h.a.a.j0;
+import b.h.a.a.j_2;
+import b.h.a.a.k0;
+import b.h.a.a.l_2;
+import b.h.a.a.s0.e0;
+import b.h.a.a.s0.r;
+import b.h.a.a.s0.t;
+import b.h.a.a.s0.v;
+import b.h.a.a.v0.q;
+import b.h.a.a.w0.g0;
+import b.h.a.a.y;
+
+import com.google.android.exoplayer2.ui.PlayerControlView;
+import com.welrinix.lib.media.MediaId;
+import com.welrinix.lib.media.MediaStyleables;
+import com.welrinix.lib.media.MediaUrls;
+
+/**
+ * Wraps a PlayerControlView whose progress view is an AudioTimeBarWithControlView. Holds at most
+ * one player, which is released before each new source is prepared and when the view is detached.
+ */
+public class AudioPlayView extends FrameLayout {
+
+    private final PlayerControlView controlView;
+    private AudioTimeBarWithControlView progressBar;
+    private j0 player;
+    private b0.a listener;
+    private String audioPath;
+    private b_2 cacheListener;
+    private boolean userControl;
+    private boolean userPauseEnabled;
+
+    public AudioPlayView(@NonNull Context context) {
+        this(context, null);
+    }
+
+    public AudioPlayView(@NonNull Context context, @Nullable AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public AudioPlayView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+
+        TypedArray a = context.obtainStyledAttributes(attrs, MediaStyleables.AudioPlayView);
+        userControl = a.getBoolean(MediaStyleables.AudioPlayView_user_control, true);
+        userPauseEnabled = a.getBoolean(MediaStyleables.AudioPlayView_user_pause, true);
+        controlView = new PlayerControlView(context, null, 0, attrs);
+        a.recycle();
+        // A timeout of 0 keeps the controls shown instead of hiding them after a delay.
+        controlView.setShowTimeoutMs(0);
+
+        addView(controlView, new FrameLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+
+        // The controller layout must contain a view with id exo_progress of this type, or the
+        // calls below fail.
+        progressBar = controlView.findViewById(MediaId.exo_progress);
+        // The clicked view is the error view set by showError, and it is hidden before retrying.
+        // The click does nothing once the player has been released.
+        progressBar.setRetryListener(v -> {
+            if (player != null) {
+                v.setVisibility(GONE);
+                player.w();
+            }
+        });
+
+        progressBar.setTouchEnabled(userControl);
+        setPauseEnabled(userPauseEnabled);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+
+        // Releasing here frees the player and the cache listener whenever the view leaves the
+        // window.
+        release();
+
+        super.onDetachedFromWindow();
+    }
+
+    /**
+     * play audio
+     */
+    public void setAudio(String audioUri) {
+        play(audioUri, null);
+    }
+
+    /**
+     * audio play listener
+     */
+    public void setListener(b0.a listener) {
+        // With no player, the listener is only stored. play and playClip overwrite it with their
+        // own argument.
+        if (player != null) {
+            player.b(this.listener);
+            player.a(listener);
+        }
+        this.listener = listener;
+    }
+
+    /**
+     * pause enabled
+     */
+    public void setPauseEnabled(boolean enabled) {
+        View pause = findViewById(MediaId.exo_pause);
+        if (pause != null) {
+            pause.setEnabled(enabled);
+        }
+    }
+
+    /**
+     * play enabled
+     */
+    public void setPlayEnabled(boolean enabled) {
+        View play = findViewById(MediaId.exo_play);
+        if (play != null) {
+            play.setEnabled(enabled);
+        }
+    }
+
+    public void play(String audioUri, b0.a listener) {
+        // Stored so a later setListener can detach it from this player.
+        this.listener = listener;
+        preparePlayer(audioUri, buildMediaSource(audioUri), listener);
+    }
+
+    public void playClip(String audioUri, int intervalMs, b0.a listener) {
+        this.listener = listener;
+        v clipSource = new t(buildMediaSource(audioUri), intervalMs);
+        preparePlayer(audioUri, clipSource, listener);
+    }
+
+    private v buildMediaSource(String audioUri) {
+
+        // The stored URI is resolved through MediaUrls before parsing.
+        Uri uri = Uri.parse(MediaUrls.getPlayUrl(audioUri));
+
+        q factory = new q(
+                MediaUrls.getAppContext(),
+                g0.a(MediaUrls.getAppContext(), getContext().getApplicationInfo().name),
+                null);
+
+        return new r.b_2(factory).a(uri);
+    }
+
+    private void preparePlayer(String audioUri, v mediaSource, b0.a listener) {
+
+        // Releasing first keeps at most one player and one cache registration alive at a time.
+        release();
+
+        player = l_2.a(MediaUrls.getAppContext());
+        controlView.setPlayer(player);
+
+        player.a(new b0.a() {
+            @Override
+            public void a(boolean playWhenReady, int playbackState) {
+                if (playbackState == 4) {
+                    player.c(false);
+                    player.a(0L);
+                }
+
+                // With user control and pause both off, the play button is disabled once playback
+                // is requested, so the controls cannot toggle it.
+                if (!userControl && playWhenReady && !userPauseEnabled) {
+                    setPlayEnabled(false);
+                }
+            }
+
+            @Override
+            public void a(k0 timeline, @Nullable Object manifest, int reason) {
+                a0.a(this, timeline, manifest, reason);
+            }
+
+            @Override
+            public void a(e0 trackGroups, b.h.a.a.u0.g_2 trackSelections) {
+                a0.a(this, trackGroups, trackSelections);
+            }
+
+            @Override
+            public void a(y error) {
+                a0.a(this, error);
+            }
+
+            @Override
+            public void a(boolean isLoading) {
+                a0.a(this, isLoading);
+            }
+
+            @Override
+            public void a() {
+                a0.a(this);
+            }
+
+            @Override
+            public void b(int repeatMode) {
+                a0.a(this, repeatMode);
+            }
+
+            @Override
+            public void b(boolean shuffleModeEnabled) {
+                a0.b(this, shuffleModeEnabled);
+            }
+
+            @Override
+            public void onRepeatModeChanged(int i) {
+                a0.b(this, i);
+            }
+
+            @Override
+            public void a(j_2 error) {
+
+                if (progressBar != null) {
+                    progressBar.showError();
+                }
+            }
+        });
+
+        // A null listener is skipped, and only the internal one is attached.
+        if (listener != null) {
+            player.a(listener);
+        }
+
+        player.a(mediaSource);
+
+        // Kept so release can unregister the cache listener under the same key.
+        this.audioPath = audioUri;
+
+        // For an empty URI the source is still set, but no cache progress is tracked.
+        if (TextUtils.isEmpty(audioUri)) {
+            return;
+        }
+
+        // A value of 100 marks buffering complete and hides the loading view.
+        if (MediaUrls.isCached(audioUri)) {
+            progressBar.setLocalBufferedPosition(100);
+        } else {
+            // Cache percentages from MediaUrls drive the buffered track of the time bar.
+            cacheListener = (source, url, percentsAvailable)
+                    -> progressBar.setLocalBufferedPosition(percentsAvailable);
+            MediaUrls.registerCacheListener(cacheListener, audioUri);
+        }
+    }
+
+    public void pause() {
+        if (player != null) {
+            player.c(false);
+        }
+    }
+
+    public void resume() {
+        if (player != null) {
+            player.c(true);
+        }
+    }
+
+    /**
+     * Called before every new player and on detach.
+     */
+    public void release() {
+
+        if (player != null) {
+            player.c(false);
+            player.u();
+            player.v();
+            player = null;
+        }
+
+        if (cacheListener != null) {
+            MediaUrls.unregisterCacheListener(cacheListener, audioPath);
+        }
+
+        // Unbinds the controller so it keeps no reference to the released player.
+        controlView.setPlayer(null);
+    }
+}

@@ -1,0 +1,27 @@
+package com.welrinix.lib.media.picture
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+
+import b.c.a.i_2
+
+import com.welrinix.lib.media.R
+import com.welrinix.lib.media.databinding.PhotoBinding
+
+class PhotoActivity : AppCompatActivity() {
+
+    private lateinit var binding: PhotoBinding
+
+    companion object
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.media_activity_photo)
+        // The image comes from the "path" extra, which the launching intent must carry.
+        i_2.a(this).a(intent.getStringExtra("path")).a(binding.photoView)
+        binding.backButton.setOnClickListener {
+            finish()
+        }
+    }
+}

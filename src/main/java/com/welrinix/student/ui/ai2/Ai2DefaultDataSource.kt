@@ -1,0 +1,11 @@
+package com.welrinix.student.ui.ai2
+
+import app.base.BaseLoadViewModel
+import app.net.ai.AiRepository
+
+class Ai2DefaultDataSource : BaseLoadViewModel<Any>() {
+    /**
+     * The keyword is ignored, and only the page number is sent.
+     */
+    override suspend fun fetchPage(page: Int, kw: String?) = AiRepository.getWrongTopicHomePage(page)
+}

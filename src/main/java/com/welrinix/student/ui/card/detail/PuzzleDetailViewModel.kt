@@ -1,0 +1,23 @@
+package com.welrinix.student.ui.card.detail
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.base.BaseViewModel2
+import app.network.VTResult2
+import app.reward.RewardRepository
+import com.welrinix.vanthinkstudent.bean.reward.PuzzleDetails
+import kotlinx.coroutines.launch
+
+class PuzzleDetailViewModel : BaseViewModel2() {
+
+    val detailsLiveData: MutableLiveData<VTResult2<PuzzleDetails>> =
+        MutableLiveData(VTResult2.loading())
+
+    fun loadDetails(id: Int) {
+        viewModelScope.launch {
+            // Reset to loading before each request so observers show progress again on a reload.
+            detailsLiveData.value = VTResult2.loading()
+            detailsLiveData.value = RewardRepository.getPuzzleDetails(id)
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.welrinix.student.ui.card.detail
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.base.BaseViewModel2
+import app.network.VTResult2
+import app.reward.RewardRepository
+import com.welrinix.vanthinkstudent.bean.reward.RewardFragBean
+import kotlinx.coroutines.launch
+
+class PuzzleGetRewardFragViewModel : BaseViewModel2() {
+
+    val resultLiveData: MutableLiveData<VTResult2<RewardFragBean>> =
+        MutableLiveData()
+
+    fun loadResult(id: String, type: String) {
+        viewModelScope.launch {
+            // The LiveData starts with no value, so loading is the first state observers receive.
+            resultLiveData.value = VTResult2.loading()
+            resultLiveData.value = RewardRepository.getRewardFrag(id, type)
+        }
+    }
+}

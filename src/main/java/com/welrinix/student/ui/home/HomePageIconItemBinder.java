@@ -1,0 +1,102 @@
+package com.welrinix.student.ui.home;
+
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.c.a.i_2;
+import app.util.q;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.welrinix.student.R;
+import com.welrinix.vanthinkstudent.bean.home.HomePageBean;
+import com.welrinix.vanthinkstudent.ui.home.RouteNavigator;
+
+import i.a.a.c_2;
+
+public class HomePageIconItemBinder extends c_2<HomePageBean.IconBean, HomePageIconItemBinder.Holder> {
+
+    @NonNull
+    @Override
+    protected Holder a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+        return new Holder(inflater.inflate(R.layout.item_home_top_icon, parent, false));
+    }
+
+    @Override
+    protected void a(@NonNull Holder holder, @NonNull HomePageBean.IconBean item) {
+        holder.typeText.setText(item.name);
+        // The icon whose type was last tapped shows the shared reminder instead of its own. A null
+        // type throws here.
+        if (item.type.equals(HomePageBean.iconType)){
+            item.reminder = HomePageBean.reminder;
+        }
+        holder.itemView.setOnClickListener(
+                v -> {
+                    // Records the tapped type before routing, so later binds of this icon pick up
+                    // the shared reminder.
+                    HomePageBean.iconType = item.type;
+                    RouteNavigator.handleRoute(holder.itemView.getContext(), item);
+                }
+        );
+
+        b.c.a.c_2 target = i_2.b(holder.itemView.getContext()).a(item.imgUrl);
+        target.b(
+                new com.bumptech.glide.load.resource.bitmap.i_2(holder.itemView.getContext()),
+                new g.a.a.a.c_2(holder.itemView.getContext(), q.a(10), 0, g.a.a.a.c_2.b_2.ALL)
+        );
+        target.a(holder.notice);
+
+        // All three badges are reset first because the holder is recycled. An empty reminder
+        // leaves them all hidden.
+        holder.reminderText.setVisibility(View.GONE);
+        holder.reminderSmall.setVisibility(View.GONE);
+        holder.reminderImg.setVisibility(View.GONE);
+
+        if (TextUtils.isEmpty(item.reminder)) {
+            return;
+        }
+        if (item.type.equals(HomePageBean.iconType)){
+            item.reminder = HomePageBean.reminder;
+        }
+        // A single space means a dot-only badge, and an "http" prefix (which covers "https") means
+        // an image URL. Anything else is shown as text.
+        if (TextUtils.equals(" ", item.reminder)) {
+            holder.reminderSmall.setVisibility(View.VISIBLE);
+        } else if (item.reminder.startsWith("http")) {
+            i_2.b(holder.itemView.getContext()).a(item.reminder).a(holder.reminderImg);
+            holder.reminderImg.setVisibility(View.VISIBLE);
+        } else {
+            holder.reminderText.setText(item.reminder);
+            holder.reminderText.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
+     * Each bound id must exist in item_home_top_icon, or holder creation fails.
+     */
+    static class Holder extends RecyclerView.ViewHolder {
+        @BindView(R.id.type_text)
+        TextView typeText;
+        @BindView(R.id.reminder_text)
+        TextView reminderText;
+        @BindView(R.id.reminder_small)
+        ImageView reminderSmall;
+        @BindView(R.id.reminder_img)
+        ImageView reminderImg;
+        @BindView(R.id.notice)
+        ImageView notice;
+
+        public Holder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.welrinix.student.ui.home
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.base.BaseViewModel2
+import app.data.common.CommonRepository
+import app.net.info.InfoRepository
+import app.network.VTResult2
+import com.welrinix.student.data.model.info.MessageBean
+import com.welrinix.student.data.model.info.QrResultBean
+import com.welrinix.vanthinkstudent.bean.update.UpdateInfo
+import kotlinx.coroutines.launch
+
+/**
+ * Values are set inside viewModelScope, which runs on the main thread, so assigning value directly
+ * is allowed.
+ */
+class HomeViewModel : BaseViewModel2() {
+    val messageLiveData2 = MutableLiveData<VTResult2<MessageBean>>()
+
+    fun checkMessage() {
+        viewModelScope.launch {
+            messageLiveData2.value = InfoRepository.checkUnreadInfo()
+        }
+    }
+
+    fun checkUpdate() {
+        viewModelScope.launch {
+            updateLiveData.value = CommonRepository.fetchUpdateInfo()
+        }
+    }
+
+    fun getQrResult(code: String) {
+        viewModelScope.launch {
+            // Loading is published first so observers can show progress; the request result then
+            // replaces it.
+            qrResultLiveData.value = VTResult2.loading()
+            qrResultLiveData.value = InfoRepository.getQrResult(code)
+        }
+    }
+
+    val updateLiveData = MutableLiveData<VTResult2<UpdateInfo>>()
+    val qrResultLiveData = MutableLiveData<VTResult2<QrResultBean>>()
+}

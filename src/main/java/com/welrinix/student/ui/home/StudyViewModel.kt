@@ -1,0 +1,48 @@
+package com.welrinix.student.ui.home
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.base.BaseViewModel2
+import app.net.info.InfoRepository
+import app.network.VTResult2
+import com.welrinix.vanthinkstudent.bean.home.HomePageBean
+import com.welrinix.vanthinkstudent.bean.home.ReminderBean
+import com.welrinix.vanthinkstudent.bean.home.ShengTongBean
+import kotlinx.coroutines.launch
+
+class StudyViewModel : BaseViewModel2() {
+
+    var detailId: Long = 0
+    val homePageLiveData = MutableLiveData<VTResult2<HomePageBean>>()
+    val shengTongLiveData = MutableLiveData<VTResult2<ShengTongBean>>()
+    val reminderLiveData = MutableLiveData<VTResult2<ReminderBean>>()
+
+    fun getShengTongSign() {
+        viewModelScope.launch {
+            shengTongLiveData.value = InfoRepository.fetchShengTongSign()
+        }
+    }
+
+    /**
+     * With the default false, the previous page stays in homePageLiveData until the new result
+     * replaces it, so a background refresh shows no loading state.
+     */
+    fun getDetail(detail: Boolean = false) {
+        viewModelScope.launch {
+            // Only publish a loading state when asked to
+            if (detail) {
+                homePageLiveData.value = VTResult2.loading()
+            }
+            homePageLiveData.value = InfoRepository.fetchCustomizationPage()
+        }
+    }
+
+    /**
+     * Each call publishes when it finishes, so with overlapping calls the last to complete wins.
+     */
+    fun freshTypeReminder(type: String) {
+        viewModelScope.launch {
+            reminderLiveData.value = InfoRepository.freshTypeReminder(type)
+        }
+    }
+}

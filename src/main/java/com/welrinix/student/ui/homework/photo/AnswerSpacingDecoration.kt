@@ -1,0 +1,19 @@
+package com.welrinix.student.ui.homework.photo
+
+import android.graphics.Rect
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.lib.core.util.DensityUtil
+
+/**
+ * Adds 15dp below every answer row, including the last.
+ */
+internal class AnswerSpacingDecoration : RecyclerView.ItemDecoration() {
+
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+
+        super.getItemOffsets(outRect, view, parent, state)
+
+        outRect.bottom = DensityUtil.dp2px(15)
+    }
+}

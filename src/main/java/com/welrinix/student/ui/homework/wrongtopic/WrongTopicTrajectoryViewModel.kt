@@ -1,0 +1,37 @@
+package com.welrinix.student.ui.homework.wrongtopic
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.base.BaseViewModel2
+import app.kit.core.data.net.ApiResult
+import app.homework.HomeworkRepository
+import com.welrinix.student.data.model.homework.WrongTopicTrajectoryBean
+import kotlinx.coroutines.launch
+
+class WrongTopicTrajectoryViewModel : BaseViewModel2() {
+
+    /**
+     * Starts as loading, so observers see a loading state before the first request is made.
+     */
+    val trajectory = MutableLiveData(ApiResult.loading<WrongTopicTrajectoryBean>())
+
+    var aiTrajectory = MutableLiveData(ApiResult.loading<WrongTopicTrajectoryBean>())
+
+    fun getAiTrajectory(id: String?) {
+        viewModelScope.launch {
+            aiTrajectory.value = ApiResult.loading()
+            aiTrajectory.value = HomeworkRepository.getAiTrajectory(id)
+        }
+    }
+
+    fun getTrajectory(id: String?) {
+        viewModelScope.launch {
+            // Reset to loading so a repeat call shows progress. Overlapping calls are not
+            // cancelled, so the last one to finish sets the value.
+            trajectory.value = ApiResult.loading()
+            trajectory.value = HomeworkRepository.getTrajectory(id)
+        }
+    }
+
+
+}

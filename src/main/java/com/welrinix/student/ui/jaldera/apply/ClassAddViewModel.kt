@@ -1,0 +1,40 @@
+package com.welrinix.student.ui.jaldera.apply
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.base.BaseViewModel2
+import app.network.VTResult2
+import app.jaldera.net.ClassRepository
+import com.welrinix.vanthinkstudent.bean.jaldera.ClassDetailBean
+import kotlinx.coroutines.launch
+
+class ClassAddViewModel : BaseViewModel2() {
+    val searchResult = MutableLiveData<VTResult2<ClassDetailBean>>()
+    val applyResult = MutableLiveData<VTResult2<ClassDetailBean>>()
+
+    fun applyClass(
+        classNum: String,
+        remarkName: String,
+    ) {
+        // Empty names never reach the repository. The activity trims first, so whitespace-only
+        // names are rejected too.
+        if (remarkName.isEmpty()) {
+            showToast("姓名不能为空")
+        } else {
+            viewModelScope.launch {
+                // Loading is emitted before the request so the observer shows the dialog. The
+                // repository result then replaces it.
+                applyResult.value = VTResult2.loading()
+                applyResult.value = ClassRepository.instance.applyJaldeRa(classNum, remarkName)
+            }
+        }
+    }
+
+    fun searchClass(code: String) {
+        viewModelScope.launch {
+            searchResult.value = VTResult2.loading()
+            searchResult.value =
+                ClassRepository.instance.getClassInfoByNum(code = code)
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.welrinix.student.ui.jaldera.home
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.base.BaseViewModel2
+import app.kit.core.net.api.ApiResult
+import app.jaldera.net.ClassRepository
+import com.welrinix.student.data.model.jaldera.HomeClassBean
+import kotlinx.coroutines.launch
+
+class ClassViewModel : BaseViewModel2() {
+
+    val detailLiveData = MutableLiveData<ApiResult<HomeClassBean>>()
+
+    /**
+     * With isLoadAfterError true, a loading state is posted first and then replaced by the result.
+     */
+    fun getDetail(isLoadAfterError: Boolean = false, classId: Int? = null) {
+        viewModelScope.launch {
+            if (isLoadAfterError) {
+                detailLiveData.value = ApiResult.loading()
+            }
+            detailLiveData.value = ClassRepository.getHomeClassList(classId)
+        }
+    }
+
+}

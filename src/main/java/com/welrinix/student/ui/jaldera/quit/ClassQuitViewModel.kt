@@ -1,0 +1,38 @@
+package com.welrinix.student.ui.jaldera.quit
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.base.BaseViewModel2
+import app.network.VTResult2
+import app.jaldera.net.ClassRepository
+import kotlinx.coroutines.launch
+
+class ClassQuitViewModel : BaseViewModel2() {
+
+    val phoneCodeResult = MutableLiveData<VTResult2<String>>()
+    val quitResult = MutableLiveData<VTResult2<String>>()
+
+
+    /**
+     * Publishes loading and then the repository result. The activity shows its dialog on loading
+     * and finishes on success.
+     */
+    fun quitClass(classId: Int, code: String) {
+        viewModelScope.launch {
+            quitResult.value = VTResult2.loading()
+            quitResult.value = ClassRepository.instance.quitClass(classId, code)
+        }
+    }
+
+    /**
+     * The phone number comes from the oauth account. Loading is published before the send result.
+     */
+    fun sendQuitClassCodeMessage(phone: String) {
+        viewModelScope.launch {
+            phoneCodeResult.value = VTResult2.loading()
+            phoneCodeResult.value = ClassRepository.instance.sendQuitClassCode(phone, 0)
+        }
+    }
+
+
+}

@@ -1,0 +1,14 @@
+package com.welrinix.student.ui.jaldera.rank
+
+import androidx.lifecycle.MutableLiveData
+import app.base.BaseViewModel2
+import app.network.VTResult2
+import com.welrinix.vanthinkstudent.bean.jaldera.BaseRankingStudentBean
+import com.welrinix.vanthinkstudent.bean.jaldera.RankingStudentBean
+
+/**
+ * Holds the visible tab's result. Fragments write it, and the activity reads it for the podium.
+ */
+class ClassRankViewModel : BaseViewModel2() {
+    val rankLiveData = MutableLiveData<VTResult2<BaseRankingStudentBean<RankingStudentBean>>>()
+}

@@ -1,0 +1,25 @@
+package com.welrinix.student.ui.listening
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.base.BaseViewModel2
+import app.listening.data.ListeningRepository
+import app.network.VTResult2
+import com.welrinix.vanthinkstudent.bean.listening.HistoryBean
+import kotlinx.coroutines.launch
+
+class DailyListeningHistoryViewModel : BaseViewModel2() {
+    /**
+     * Starts as loading so observers show a loading state before the first call.
+     */
+    val historyList = MutableLiveData<VTResult2<List<HistoryBean>>>(VTResult2.loading())
+
+    fun loadHistoryList() {
+        viewModelScope.launch {
+            // The state is reset to loading on every call. The job runs in viewModelScope and is
+            // cancelled when the ViewModel is cleared.
+            historyList.value = VTResult2.loading()
+            historyList.value =  ListeningRepository.instance.getHistoryList()
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.welrinix.student.ui.listening
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.base.BaseViewModel2
+import app.listening.data.ListeningRepository
+import app.network.VTResult2
+import com.welrinix.vanthinkstudent.bean.listening.LevelDetailBean
+import com.welrinix.vanthinkstudent.bean.listening.ListeningLevelBean
+import kotlinx.coroutines.launch
+
+class DailyListeningLevelViewModel : BaseViewModel2() {
+
+    val levelList = MutableLiveData<VTResult2<List<ListeningLevelBean>>>(VTResult2.loading())
+
+    val finishResult = MutableLiveData<VTResult2<Any>>(VTResult2.loading())
+
+    val levelDetail = MutableLiveData<VTResult2<LevelDetailBean>>(VTResult2.loading())
+
+    /**
+     * Fills levelDetail, not finishResult, despite the name.
+     */
+    fun getIsFinishResult(level: Int) {
+        viewModelScope.launch {
+            // Reset to loading first so observers see each new request even while an earlier
+            // result is held; viewModelScope runs on the main thread, so setting value directly is
+            // allowed.
+            levelDetail.value = VTResult2.loading()
+            levelDetail.value = ListeningRepository.getLevelDetail(level)
+        }
+    }
+
+    fun setLevel(level: Int) {
+        viewModelScope.launch {
+            finishResult.value = VTResult2.loading()
+            finishResult.value = ListeningRepository.setLevel(level)
+        }
+    }
+
+    fun getListeningLevelList() {
+        viewModelScope.launch {
+            levelList.value = VTResult2.loading()
+            levelList.value = ListeningRepository.getListeningLevelList()
+        }
+    }
+
+}

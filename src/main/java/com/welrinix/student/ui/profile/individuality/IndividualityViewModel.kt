@@ -1,0 +1,51 @@
+package com.welrinix.student.ui.profile.individuality
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.base.BaseViewModel2
+import app.net.wordbook.IndividualityRepository
+import app.network.VTResult2
+import com.welrinix.vanthinkstudent.bean.individuality.IndividualityBean
+import kotlinx.coroutines.launch
+
+class IndividualityViewModel : BaseViewModel2() {
+
+    /**
+     * Starts in the loading state, so an observer sees loading before any request runs.
+     */
+    val individualityList = MutableLiveData<VTResult2<List<IndividualityBean>>>(VTResult2.loading())
+    val updateResult = MutableLiveData<VTResult2<Any>>(VTResult2.loading())
+
+    fun getIndividuation(changeIcon: Boolean = true) {
+        viewModelScope.launch {
+            individualityList.value = VTResult2.loading()
+            individualityList.value = IndividualityRepository.instance.getIndividuation()
+            // Every flagged entry is passed on in list order. When more than one is flagged, the
+            // last call comes from the last one.
+            individualityList.value?.let {
+                it.data?.let {
+                    for (bean: IndividualityBean in it) {
+                        if (bean.is_select) {
+                            setCurrentUrl(bean.url)
+                        }
+                    }
+                }
+            }
+        }
+
+    }
+
+    fun setCurrentUrl(url: String) {
+        // The selected URL is not kept here.
+    }
+
+    fun setIndividuation(selected: Int) {
+        viewModelScope.launch {
+            updateResult.value = VTResult2.loading()
+            // The id is sent unchecked. The loading state set first is always replaced by the
+            // repository result.
+            updateResult.value = IndividualityRepository.instance.setIndividuation(selected)
+        }
+    }
+
+}

@@ -1,0 +1,42 @@
+package com.welrinix.student.ui.testpaper
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.network.VTResult2
+import app.net.info.InfoRepository
+import app.testpaper.TestPaperRepository
+import app.base.BaseViewModel2
+import com.welrinix.student.data.model.info.QrResultBean
+import com.welrinix.student.data.model.testpaper.ExamNoticeBean
+import kotlinx.coroutines.launch
+
+class TestPaperNotesViewModel : BaseViewModel2() {
+    val noticeLiveData = MutableLiveData<VTResult2<ExamNoticeBean>>()
+
+    init {
+        // Created in loading state but never kept
+        MutableLiveData<VTResult2<Any>>(VTResult2.loading())
+    }
+
+    val qrResultLiveData = MutableLiveData<VTResult2<QrResultBean>>()
+
+    /**
+     * Loading is set first so observers show progress; the repository result then replaces it.
+     */
+    fun loadExamNotices(id: Int) {
+        viewModelScope.launch {
+            noticeLiveData.value = VTResult2.loading()
+            noticeLiveData.value = TestPaperRepository.getExamNoticeList(id)
+        }
+    }
+
+    /**
+     * The QR result has its own LiveData, so it never overwrites the notice state.
+     */
+    fun loadQrResult(code: String) {
+        viewModelScope.launch {
+            qrResultLiveData.value = VTResult2.loading()
+            qrResultLiveData.value = InfoRepository.getQrResult(code)
+        }
+    }
+}

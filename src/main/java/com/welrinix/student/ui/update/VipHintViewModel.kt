@@ -1,0 +1,23 @@
+package com.welrinix.student.ui.update
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.base.BaseViewModel2
+import app.lib.core.data.remote.ApiResult
+import app.account.remote.AccountRepository
+import com.welrinix.student.data.model.account.VipPayPathBean
+import kotlinx.coroutines.launch
+
+class VipHintViewModel : BaseViewModel2() {
+    /**
+     * Empty until getPath completes. Each call replaces it with the latest result.
+     */
+    val payPath = MutableLiveData<ApiResult<VipPayPathBean>>()
+
+    fun getPath() {
+        viewModelScope.launch {
+            val result = AccountRepository.instance.getUpGradePage()
+            payPath.value = result
+        }
+    }
+}

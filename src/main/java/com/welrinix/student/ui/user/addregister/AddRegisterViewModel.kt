@@ -1,0 +1,33 @@
+package com.welrinix.student.ui.user.addregister
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.account.remote.AccountRepository
+import app.base.BaseViewModel2
+import app.ext.viewmodel.Validators
+import app.network.VTResult2
+import com.welrinix.student.R
+import kotlinx.coroutines.launch
+
+class AddRegisterViewModel : BaseViewModel2() {
+    private val resultLiveData = MutableLiveData(VTResult2.loading<Any>())
+    val result: MutableLiveData<VTResult2<Any>>
+        get() = resultLiveData
+
+    fun addRegister(name: String, phone: String, pwd: String, pass: String, originPhone: String, originPassword: String) {
+        if (!Validators.isNotBlank(name)) {
+            showToastRes(R.string.nick_error)
+            return
+        }
+
+        viewModelScope.launch {
+            showProgress()
+
+            result.value = AccountRepository.addRegister(phone, pwd, name, pass, originPhone, originPassword)
+            if (result.value!!.isError) {
+                showToast(result.value!!.message)
+            }
+            hideProgress()
+        }
+    }
+}

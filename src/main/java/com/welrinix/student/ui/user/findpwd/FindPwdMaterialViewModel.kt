@@ -1,0 +1,70 @@
+package com.welrinix.student.ui.user.findpwd
+
+import android.text.TextUtils
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.account.remote.AccountRepository
+import app.base.BaseViewModel2
+import app.ext.viewmodel.Validators
+import app.network.VTResult2
+import com.welrinix.student.R
+import kotlinx.coroutines.launch
+
+/**
+ * 重置密码页面的ViewModel用于处理重置密码的UI相关业务数据
+ */
+class FindPwdMaterialViewModel : BaseViewModel2() {
+
+    // 重置密码的结果状态
+    val result = MutableLiveData<VTResult2<Any>>();
+
+    /** 设置新密码
+     * @param phone 原始的11位手机号码
+     * @param pwd 密码
+     * @param pwdConfirm 密码
+     * @param code 混淆后的验证码
+     * @param pass 密码
+     */
+    fun resetPassword(
+        phone: String,
+        pwd: String,
+        pwdConfirm: String,
+        code: String,
+        pass: String,
+    ) {
+        // The checks stop at the first failure, so each attempt shows at most one toast.
+        if (pwd.isEmpty() || pwdConfirm.isEmpty()) {
+            showToast("密码不能为空")
+            return
+        }
+        if (!Validators.hasMinLength3(pwd)) {
+            showToastRes(R.string.password_error)
+            return
+        }
+
+        if (!Validators.hasMinLength3(pwdConfirm)) {
+            showToastRes(R.string.password_error)
+            return
+        }
+        // TextUtils.equals compares contents, so two equal strings from different fields match.
+        if (!TextUtils.equals(pwd, pwdConfirm)) {
+            showToast("两次密码不一致")
+            return
+        }
+
+        viewModelScope.launch {
+            showProgress()
+            // Both entries are sent, even though they were just checked to be equal.
+            result.value = AccountRepository.instance.resetPassword(phone, pwd, pwdConfirm, code, pass)
+            if(result.value!!.isSuccess) {
+                showToast("修改密码成功")
+            }
+            if (result.value!!.isError) {
+                showToast(result.value!!.message)
+            }
+            // Progress is hidden only after the result toasts have been shown.
+            hideProgress()
+        }
+    }
+
+}

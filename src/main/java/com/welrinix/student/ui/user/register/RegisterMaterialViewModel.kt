@@ -1,0 +1,66 @@
+package com.welrinix.student.ui.user.register
+
+import android.text.TextUtils
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.welrinix.student.R
+import kotlinx.coroutines.launch
+import app.base.BaseViewModel2
+import app.network.VTResult2
+import app.account.remote.AccountRepository
+import app.ext.viewmodel.Validators
+
+class RegisterMaterialViewModel() :
+    BaseViewModel2() {
+
+    //注册结果
+    val registerResult = MutableLiveData<VTResult2<Any>>()
+
+    fun register(
+        phone: String,
+        nickname: String,
+        pwd: String,
+        pwdConfirm: String,
+        code: String,
+        pass: String,
+        originPhone: String,
+        originPassword: String,
+    ) {
+        // Checks run in order and the first failure shows one toast and returns, so no request is
+        // sent until every check passes.
+        if (!Validators.isNotBlank(nickname)) {
+            showToastRes(R.string.nick_error)
+            return
+        }
+        if (pwd.isEmpty() || pwdConfirm.isEmpty()) {
+            showToast("密码不能为空")
+            return
+        }
+        if (!Validators.hasMinLength3(pwd)) {
+            showToastRes(R.string.password_error)
+            return
+        }
+        if (!Validators.hasMinLength3(pwdConfirm)) {
+            showToastRes(R.string.password_error)
+            return
+        }
+        // Both fields have already passed the same emptiness and length checks, so they only need
+        // to match each other.
+        if (!TextUtils.equals(pwd, pwdConfirm)) {
+            showToast("两次密码不一致")
+            return
+        }
+        viewModelScope.launch {
+            showProgress()
+            registerResult.value = AccountRepository.register(phone, nickname, pwd, pwdConfirm, code, pass, originPhone, originPassword)
+            // Progress is hidden only after the result toast is shown.
+            if (registerResult.value!!.isSuccess) {
+                showToast("注册成功")
+            }
+            if (registerResult.value!!.isError) {
+                showToast(registerResult.value!!.message)
+            }
+            hideProgress()
+        }
+    }
+}

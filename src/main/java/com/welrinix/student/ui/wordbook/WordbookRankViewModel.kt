@@ -1,0 +1,46 @@
+package com.welrinix.student.ui.wordbook
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.network.VTResult2
+import app.kit.core.network.api.repository.WordbookRepository
+import com.welrinix.lib.core.base.BaseViewModel
+import com.welrinix.student.data.model.wordbook.WordbookRankBean
+import com.welrinix.vanthinkstudent.bean.jaldera.ClassDetailBean
+import kotlinx.coroutines.launch
+
+class WordbookRankViewModel : BaseViewModel() {
+
+    /**
+     * Starts in loading, so the first observer sees loading before any request finishes.
+     */
+    private val _rankLiveData = MutableLiveData(VTResult2.loading<WordbookRankBean>())
+
+    val rankLiveData: MutableLiveData<VTResult2<WordbookRankBean>>
+        get() = _rankLiveData
+
+    fun getRanking(classId: Int?) {
+
+        viewModelScope.launch {
+
+            // Loading is emitted before the request. With overlapping calls, the one that finishes
+            // last sets the final value.
+            rankLiveData.value = VTResult2.loading()
+            rankLiveData.value = WordbookRepository.getRanking(classId)
+        }
+    }
+
+    private val _classListLiveData = MutableLiveData(VTResult2.loading<List<ClassDetailBean>>())
+
+    val classListLiveData: MutableLiveData<VTResult2<List<ClassDetailBean>>>
+        get() = _classListLiveData
+
+    fun getClassList() {
+        viewModelScope.launch {
+            // The class list follows the same loading-then-result order.
+            classListLiveData.value = VTResult2.loading()
+            classListLiveData.value = WordbookRepository.getClassList()
+        }
+
+    }
+}

@@ -1,0 +1,29 @@
+package com.welrinix.student.ui.wordbook
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.network.VTResult2
+import app.kit.lib.net.api.repository.WordbookRepository
+import com.welrinix.lib.core.base.BaseViewModel
+import com.welrinix.vanthinkstudent.bean.wordbook.WordbookTestPreviewBean
+import kotlinx.coroutines.launch
+
+class WordbookTestViewModel : BaseViewModel() {
+
+    /**
+     * Starts as loading, so early observers see that state before any response.
+     */
+    private val _liveData = MutableLiveData(VTResult2.loading<WordbookTestPreviewBean>())
+    val previewLiveData: MutableLiveData<VTResult2<WordbookTestPreviewBean>>
+        get() = _liveData
+
+    fun wordTestEnter() {
+        viewModelScope.launch {
+            // Reset to loading on every call so refresh shows progress again. The request is
+            // cancelled with viewModelScope.
+            _liveData.value = VTResult2.loading()
+            _liveData.value = WordbookRepository.instance.wordTestEnter()
+        }
+    }
+
+}

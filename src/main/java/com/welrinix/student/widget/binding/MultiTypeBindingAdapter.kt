@@ -1,0 +1,25 @@
+package com.welrinix.student.widget.binding
+
+import androidx.annotation.LayoutRes
+import androidx.databinding.ObservableList
+import androidx.databinding.ViewDataBinding
+import i.a.a.e_2
+
+open class MultiTypeBindingAdapter : e_2() {
+
+    fun <T : Any> setItems(items: ObservableList<T>) {
+        // Edits to the observable list notify this adapter through the registered callback.
+        items.addOnListChangedCallback(AdapterNotifier<T>(this))
+        super.a(items)
+    }
+
+    fun <T : Any> mapType(clazz: Class<out T>, @LayoutRes layoutId: Int) {
+        // Each item class maps to one layout, bound through SingleTypeBindingItem.
+        super.a(clazz, SingleTypeBindingItem.create(layoutId))
+    }
+
+    fun <T : Any, VDB : ViewDataBinding> mapTypeWithVariables(
+            clazz: Class<out T>, @LayoutRes layoutId: Int, variableSet: (VDB) -> Unit) {
+        super.a(clazz, SingleTypeBindingItem.createWithVariables(layoutId, variableSet))
+    }
+}

@@ -1,0 +1,12 @@
+package com.welrinix.vanthinkstudent.audio.fragment;
+
+import com.welrinix.vanthinkstudent.ui.exercise.game.chyy.ChyyFragment;
+
+/**
+ * This interface and its nested base are both bound to ChyyFragment only.
+ */
+public interface ChyyFragmentCallback extends c.a.b_2<ChyyFragment> {
+
+  abstract class ChyyFragmentCallbackBase extends c.a.b_2.a<ChyyFragment> {
+  }
+}

@@ -1,0 +1,12 @@
+package com.welrinix.vanthinkstudent.audio.fragment;
+
+import com.welrinix.vanthinkstudent.ui.exercise.game.cl.ClFragment;
+
+/**
+ * This interface and its nested base are both bound to ClFragment only.
+ */
+public interface ClFragmentCallback extends c.a.b_2<ClFragment> {
+
+  abstract class ClFragmentCallbackBase extends c.a.b_2.a<ClFragment> {
+  }
+}

@@ -1,0 +1,12 @@
+package com.welrinix.vanthinkstudent.audio.fragment;
+
+import com.welrinix.vanthinkstudent.ui.exercise.game.partition.ErrorPracticeFragment;
+
+/**
+ * This interface and its nested base are both bound to ErrorPracticeFragment only.
+ */
+public interface ErrorPracticeFragmentCallback extends c.a.b_2<ErrorPracticeFragment> {
+
+  abstract class ErrorPracticeFragmentCallbackBase extends c.a.b_2.a<ErrorPracticeFragment> {
+  }
+}

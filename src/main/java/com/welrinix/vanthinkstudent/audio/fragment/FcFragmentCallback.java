@@ -1,0 +1,12 @@
+package com.welrinix.vanthinkstudent.audio.fragment;
+
+import com.welrinix.vanthinkstudent.ui.exercise.game.fc.FcFragment;
+
+/**
+ * This interface and its nested base are both bound to FcFragment only.
+ */
+public interface FcFragmentCallback extends c.a.b_2<FcFragment> {
+
+  abstract class FcFragmentCallbackBase extends c.a.b_2.a<FcFragment> {
+  }
+}

@@ -1,0 +1,12 @@
+package com.welrinix.vanthinkstudent.audio.fragment;
+
+import com.welrinix.vanthinkstudent.ui.exercise.game.flashcard.write.FlashcardWriteFragment;
+
+/**
+ * This interface and its nested base are both bound to FlashcardWriteFragment only.
+ */
+public interface FlashcardWriteFragmentCallback extends c.a.b_2<FlashcardWriteFragment> {
+
+  abstract class FlashcardWriteFragmentCallbackBase extends c.a.b_2.a<FlashcardWriteFragment> {
+  }
+}

@@ -1,0 +1,12 @@
+package com.welrinix.vanthinkstudent.audio.fragment;
+
+import com.welrinix.vanthinkstudent.ui.exercise.game.mg.MgFragment;
+
+/**
+ * This interface and its nested base are both bound to MgFragment only.
+ */
+public interface MgFragmentCallback extends c.a.b_2<MgFragment> {
+
+  abstract class MgFragmentCallbackBase extends c.a.b_2.a<MgFragment> {
+  }
+}

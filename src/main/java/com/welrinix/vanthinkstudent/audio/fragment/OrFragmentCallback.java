@@ -1,0 +1,12 @@
+package com.welrinix.vanthinkstudent.audio.fragment;
+
+import com.welrinix.vanthinkstudent.ui.exercise.game.or.OrFragment;
+
+/**
+ * This interface and its nested base are both bound to OrFragment only.
+ */
+public interface OrFragmentCallback extends c.a.b_2<OrFragment> {
+
+  abstract class OrFragmentCallbackBase extends c.a.b_2.a<OrFragment> {
+  }
+}

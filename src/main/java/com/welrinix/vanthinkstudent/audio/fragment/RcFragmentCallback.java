@@ -1,0 +1,12 @@
+package com.welrinix.vanthinkstudent.audio.fragment;
+
+import com.welrinix.vanthinkstudent.ui.exercise.game.rc.RcFragment;
+
+/**
+ * This interface and its nested base are both bound to RcFragment only.
+ */
+public interface RcFragmentCallback extends c.a.b_2<RcFragment> {
+
+  abstract class RcFragmentCallbackBase extends c.a.b_2.a<RcFragment> {
+  }
+}

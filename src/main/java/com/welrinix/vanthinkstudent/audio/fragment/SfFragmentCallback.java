@@ -1,0 +1,12 @@
+package com.welrinix.vanthinkstudent.audio.fragment;
+
+import com.welrinix.vanthinkstudent.ui.exercise.game.sf.SfFragment;
+
+/**
+ * This interface and its nested base are both bound to SfFragment only.
+ */
+public interface SfFragmentCallback extends c.a.b_2<SfFragment> {
+
+  abstract class SfFragmentCallbackBase extends c.a.b_2.a<SfFragment> {
+  }
+}

@@ -1,0 +1,12 @@
+package com.welrinix.vanthinkstudent.audio.fragment;
+
+import com.welrinix.vanthinkstudent.ui.exercise.game.sq.SqFragment;
+
+/**
+ * This interface and its nested base are both bound to SqFragment only.
+ */
+public interface SqFragmentCallback extends c.a.b_2<SqFragment> {
+
+  abstract class SqFragmentCallbackBase extends c.a.b_2.a<SqFragment> {
+  }
+}

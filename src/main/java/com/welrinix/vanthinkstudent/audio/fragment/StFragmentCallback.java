@@ -1,0 +1,12 @@
+package com.welrinix.vanthinkstudent.audio.fragment;
+
+import com.welrinix.vanthinkstudent.ui.exercise.game.st.StFragment;
+
+/**
+ * This interface and its nested base are both bound to StFragment only.
+ */
+public interface StFragmentCallback extends c.a.b_2<StFragment> {
+
+  abstract class StFragmentCallbackBase extends c.a.b_2.a<StFragment> {
+  }
+}

@@ -1,0 +1,12 @@
+package com.welrinix.vanthinkstudent.audio.fragment;
+
+import com.welrinix.vanthinkstudent.ui.exercise.game.wq.WqFragment;
+
+/**
+ * This interface and its nested base are both bound to WqFragment only.
+ */
+public interface WqFragmentCallback extends c.a.b_2<WqFragment> {
+
+  abstract class WqFragmentCallbackBase extends c.a.b_2.a<WqFragment> {
+  }
+}

@@ -1,0 +1,134 @@
+package com.welrinix.vanthinkstudent.bean.exercise.game;
+
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+
+import b.h.b.x.c_2;
+
+import com.welrinix.vanthinkstudent.bean.exercise.base.IDataDeal;
+import com.welrinix.vanthinkstudent.bean.exercise.base.IOralResult;
+import com.welrinix.vanthinkstudent.bean.exercise.base.SentenceExerciseBean;
+
+/**
+ * 带有提示关键字的.
+ */
+
+public class LrExerciseBean extends SentenceExerciseBean implements IOralResult {
+    /**
+     * The origin_sentence value is kept here, but provideOriginSentence returns the inherited
+     * sentence.
+     */
+    @c_2("origin_sentence")
+    public String originSentence;
+    @c_2("rec_sentence")
+    public String recSentence;
+    @c_2("asr_time")
+    public int asrTime;
+    @c_2("is_mobile")
+    public int isMobile;
+    @c_2("asr_tool")
+    public String asrTool;
+    @c_2("spoken_get_star")
+    public float getStar;
+    @c_2("spoken_total_star")
+    public int totalStar;
+    @c_2("image_url")
+    public String imageUrl;
+
+    public boolean check = true;
+    public boolean mIsCommit = false;
+
+
+    public StringBuilder mCheckRecord;//正确与否的debug记录.
+
+    @NonNull
+    @Override
+    public IDataDeal init() {
+        // Recreated on each init, so the debug record is never null afterwards and never carries
+        // over.
+        mCheckRecord = new StringBuilder();
+        return super.init();
+    }
+
+    @Override
+    public boolean isRight() {
+        // This item is never marked wrong. Star values hold the per-answer difference.
+        return true;
+    }
+
+
+    @Override
+    public boolean isCommit() {
+        return mIsCommit;
+    }
+
+    @Override
+    public boolean getCheck() {
+        return check;
+    }
+
+    @Override
+    public void setCheck(boolean check) {
+        this.check = check;
+    }
+
+    @Override
+    public String provideAudio() {
+        return audio;
+    }
+
+    @Override
+    public String provideOriginSentence() {
+        return sentence;
+    }
+
+    @Override
+    public String provideQuestion() {
+        return sentence;
+    }
+
+    @Override
+    public String provideCheckRecord() {
+        return mCheckRecord.toString();
+    }
+
+    @Override
+    public int isMobile() {
+        return isMobile;
+    }
+
+    public boolean isLocal() {
+        // A missing or empty asrTool means the result came from local recognition.
+        return TextUtils.isEmpty(asrTool);
+    }
+
+    @Override
+    public String provideRecSentence() {
+        return recSentence;
+    }
+
+    @Override
+    public String provideAsrTool() {
+        return asrTool;
+    }
+
+    @Override
+    public float provideCurrentStar() {
+        return getStar;
+    }
+
+    @Override
+    public int provideTotalStar() {
+        return totalStar;
+    }
+
+    @NonNull
+    @Override
+    public IDataDeal reset() {
+        // Clears the record and the commit flag before the parent reset. check is not touched.
+        mCheckRecord = new StringBuilder();
+        mIsCommit = false;
+        return super.reset();
+    }
+}

@@ -1,0 +1,36 @@
+package com.welrinix.vanthinkstudent.bean.jaldera;
+
+import b.f.b.x.c_2;
+
+import java.util.List;
+
+/**
+ * 排行榜 bean
+ */
+public class BaseRankingStudentBean<T> {
+
+    /**
+     * The self entry uses the same type T as each entry in list.
+     */
+    @c_2("self")
+    private T self;
+
+    @c_2("list")
+    private List<T> list;
+
+    public List<T> getList() {
+        return list;
+    }
+
+    public T getSelf() {
+        return self;
+    }
+
+    public void setList(List<T> list) {
+        this.list = list;
+    }
+
+    public void setSelf(T self) {
+        this.self = self;
+    }
+}

@@ -1,0 +1,32 @@
+package com.welrinix.vanthinkstudent.bean.reward;
+
+import b.h.b.x.c_2;
+
+import java.util.List;
+
+/**
+ * Pairs the puzzle list with its report. Both stay null until set.
+ */
+public class PuzzleListBean {
+    @c_2("list")
+    List<PuzzleBean> list;
+    @c_2("report")
+    PuzzleReportBean reportBean;
+
+    /**
+     * Returns the stored list itself, not a copy, so changes made by the caller affect this bean.
+     */
+    public List<PuzzleBean> getList() {
+        return list;
+    }
+
+    public PuzzleReportBean getReportBean() {
+        return reportBean;
+    }
+    public void setList(List<PuzzleBean> list) {
+        this.list = list;
+    }
+    public void setReportBean(PuzzleReportBean reportBean) {
+        this.reportBean = reportBean;
+    }
+}

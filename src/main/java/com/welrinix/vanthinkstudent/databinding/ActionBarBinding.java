@@ -1,0 +1,36 @@
+package com.welrinix.vanthinkstudent.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.welrinix.student.widget.CornerTextView;
+
+/**
+ * Holds the views of an action bar with a title, subtitle, description and one action button. It
+ * has no variables.
+ */
+public abstract class ActionBarBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView titleView;
+
+  @NonNull
+  public final CornerTextView actionButton;
+
+  @NonNull
+  public final TextView subtitleView;
+
+  @NonNull
+  public final TextView descView;
+
+  protected ActionBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView titleView, CornerTextView actionButton, TextView subtitleView, TextView descView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.titleView = titleView;
+    this.actionButton = actionButton;
+    this.subtitleView = subtitleView;
+    this.descView = descView;
+  }
+}

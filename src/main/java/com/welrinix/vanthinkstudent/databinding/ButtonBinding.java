@@ -1,0 +1,43 @@
+package com.welrinix.vanthinkstudent.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Button inside a frame, with an icon and a label. Its visibility comes from mVisible.
+ */
+public abstract class ButtonBinding extends ViewDataBinding {
+  @NonNull
+  public final FrameLayout container;
+
+  @NonNull
+  public final ImageView iconView;
+
+  @NonNull
+  public final Button actionButton;
+
+  @NonNull
+  public final TextView labelText;
+
+  /**
+   * Boxed Boolean, so it is null until set, as well as true or false.
+   */
+  @Bindable
+  protected Boolean mVisible;
+
+  protected ButtonBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FrameLayout container, ImageView iconView, Button actionButton, TextView labelText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.container = container;
+    this.iconView = iconView;
+    this.actionButton = actionButton;
+    this.labelText = labelText;
+  }
+}

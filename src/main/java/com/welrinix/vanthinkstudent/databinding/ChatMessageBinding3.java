@@ -1,0 +1,43 @@
+package com.welrinix.vanthinkstudent.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.welrinix.student.data.model.common.chat.ChatMessageBean;
+import com.welrinix.student.widget.CornerTextView;
+
+/**
+ * Chat message row with avatar, name and bubble. This class declares no setter or getter for
+ * message, so it is reached only through subclasses or setVariable.
+ */
+public abstract class ChatMessageBinding3 extends ViewDataBinding {
+  @NonNull
+  public final ImageView avatar;
+
+  @NonNull
+  public final TextView nameText;
+
+  @NonNull
+  public final Guideline guideline;
+
+  @NonNull
+  public final CornerTextView bubbleText;
+
+  @Bindable
+  protected ChatMessageBean message;
+
+  protected ChatMessageBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView avatar, TextView nameText, Guideline guideline, CornerTextView bubbleText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.avatar = avatar;
+    this.nameText = nameText;
+    this.guideline = guideline;
+    this.bubbleText = bubbleText;
+  }
+}

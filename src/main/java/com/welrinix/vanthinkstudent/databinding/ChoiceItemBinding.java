@@ -1,0 +1,66 @@
+package com.welrinix.vanthinkstudent.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.welrinix.student.data.model.common.ChoiceItemBean;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Holds the four views of a choice row; each is assigned once in the constructor and is never null
+ * afterwards.
+ */
+public abstract class ChoiceItemBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView ivIcon;
+
+  @NonNull
+  public final TextView tvLabel;
+
+  @NonNull
+  public final ImageView ivCheck;
+
+  @NonNull
+  public final TextView tvContent;
+
+  @Bindable
+  protected ChoiceItemBean item;
+
+  @Bindable
+  protected Integer index;
+
+  /**
+   * Takes an Integer, the same type as index; subclasses implement setListener to assign it.
+   */
+  @Bindable
+  protected Function1<Integer, Unit> listener;
+
+  protected ChoiceItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivIcon, TextView tvLabel, ImageView ivCheck, TextView tvContent) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivIcon = ivIcon;
+    this.tvLabel = tvLabel;
+    this.ivCheck = ivCheck;
+    this.tvContent = tvContent;
+  }
+
+  @Nullable
+  public ChoiceItemBean getItem() {
+    return item;
+  }
+
+  @Nullable
+  public Integer getIndex() {
+    return index;
+  }
+
+  public abstract void setListener(@Nullable Function1<Integer, Unit> listener);
+}

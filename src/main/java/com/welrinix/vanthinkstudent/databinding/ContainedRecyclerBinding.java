@@ -1,0 +1,32 @@
+package com.welrinix.vanthinkstudent.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds a text view, an included title bar and a RecyclerView.
+ */
+public abstract class ContainedRecyclerBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView textView;
+
+  @NonNull
+  public final TitleBarBinding3 includedBar;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  protected ContainedRecyclerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView textView, TitleBarBinding3 includedBar, RecyclerView recyclerView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.textView = textView;
+    this.includedBar = includedBar;
+    // includedBar becomes a child binding, so its pending bindings run with this one's.
+    setContainedBinding(this.includedBar);;
+    this.recyclerView = recyclerView;
+  }
+}

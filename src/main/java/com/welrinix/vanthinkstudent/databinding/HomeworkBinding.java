@@ -1,0 +1,45 @@
+package com.welrinix.vanthinkstudent.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.welrinix.vanthinkstudent.bean.library.AiBookBean;
+
+import h.t;
+import h.z.c.l_2;
+
+public abstract class HomeworkBinding extends ViewDataBinding {
+
+    @NonNull
+    public final ImageView icon;
+
+    @NonNull
+    public final TextView titleText;
+
+    @Bindable
+    protected AiBookBean.Homework homework;
+
+    /**
+     * Click callback field. Only a setter is declared, and it accepts null.
+     */
+    @Bindable
+    protected l_2<AiBookBean.Homework, t> onItemClick;
+
+    protected HomeworkBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView icon, TextView titleText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.icon = icon;
+        this.titleText = titleText;
+    }
+
+    /**
+     * The annotation allows null, so implementations have to cope with a cleared callback.
+     */
+    public abstract void setOnItemClick(@Nullable l_2<AiBookBean.Homework, t> onItemClick);
+
+}

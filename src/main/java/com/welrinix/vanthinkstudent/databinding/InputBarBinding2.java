@@ -1,0 +1,38 @@
+package com.welrinix.vanthinkstudent.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.welrinix.student.widget.CornerTextView;
+
+/**
+ * Base for an input screen with a submit button, an included title bar, a container and an input
+ * field.
+ */
+public abstract class InputBarBinding2 extends ViewDataBinding {
+    @NonNull
+    public final CornerTextView submitButton;
+    @NonNull
+    public final TitleBarBinding3 toolbarBinding;
+    @NonNull
+    public final LinearLayout container;
+    @NonNull
+    public final EditText inputField;
+
+  protected InputBarBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+        CornerTextView submitButton, TitleBarBinding3 toolbarBinding, LinearLayout container,
+        EditText inputField) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.submitButton = submitButton;
+    this.toolbarBinding = toolbarBinding;
+    // Makes the included title bar a child binding so it is rebound with this one.
+    setContainedBinding(this.toolbarBinding);
+    this.container = container;
+    this.inputField = inputField;
+  }
+
+}

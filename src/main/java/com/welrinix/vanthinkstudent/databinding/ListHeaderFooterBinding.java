@@ -1,0 +1,59 @@
+package com.welrinix.vanthinkstudent.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base binding with an included header, an included footer and a bindable title string.
+ */
+public abstract class ListHeaderFooterBinding extends ViewDataBinding {
+
+    /**
+     * Null until a title is bound.
+     */
+    @Bindable
+    protected String title;
+
+    @NonNull
+    public final ConstraintLayout root;
+
+    @NonNull
+    public final Guideline guideline;
+
+    @NonNull
+    public final ViewStubBinding includedHeader;
+
+    @NonNull
+    public final RecyclerView itemList;
+
+    @NonNull
+    public final TitleStatusBinding includedFooter;
+
+    @NonNull
+    public final TextView leftText;
+
+    @NonNull
+    public final TextView rightText;
+
+    protected ListHeaderFooterBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout root, Guideline guideline, ViewStubBinding includedHeader, RecyclerView itemList, TitleStatusBinding includedFooter, TextView leftText, TextView rightText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.root = root;
+        this.guideline = guideline;
+        this.includedHeader = includedHeader;
+        // Both included bindings are registered as contained, so rebind requests from either go
+        // through this binding.
+        setContainedBinding(this.includedHeader);
+        this.itemList = itemList;
+        this.includedFooter = includedFooter;
+        setContainedBinding(this.includedFooter);
+        this.leftText = leftText;
+        this.rightText = rightText;
+    }
+}

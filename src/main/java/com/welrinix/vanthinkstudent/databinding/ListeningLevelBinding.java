@@ -1,0 +1,75 @@
+package com.welrinix.vanthinkstudent.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.welrinix.vanthinkstudent.bean.listening.ListeningLevelBean;
+
+import h.t;
+import h.z.c.l_2;
+
+/**
+ * Level card with three icons, a title and a description. Two separate callbacks, primary and
+ * secondary, both receive the level bean.
+ */
+public abstract class ListeningLevelBinding extends ViewDataBinding {
+
+    @NonNull
+    public final ConstraintLayout root;
+
+    @NonNull
+    public final ImageView firstIcon;
+
+    @NonNull
+    public final ImageView secondIcon;
+
+    @NonNull
+    public final ImageView thirdIcon;
+
+    @NonNull
+    public final TextView titleText;
+
+    @NonNull
+    public final TextView descText;
+
+    /**
+     * Field order carries no meaning. Each callback is set independently through its own setter.
+     */
+    @Bindable
+    protected l_2<ListeningLevelBean, t> onSecondaryClick;
+
+    @Bindable
+    protected l_2<ListeningLevelBean, t> onPrimaryClick;
+
+    @Bindable
+    protected ListeningLevelBean level;
+
+    protected ListeningLevelBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout root, ImageView firstIcon, ImageView secondIcon, ImageView thirdIcon, TextView titleText, TextView descText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.root = root;
+        this.firstIcon = firstIcon;
+        this.secondIcon = secondIcon;
+        this.thirdIcon = thirdIcon;
+        this.titleText = titleText;
+        this.descText = descText;
+    }
+
+    public abstract void setOnSecondaryClick(@Nullable l_2<ListeningLevelBean, t> onSecondaryClick);
+
+    public abstract void setOnPrimaryClick(@Nullable l_2<ListeningLevelBean, t> onPrimaryClick);
+
+    /**
+     * Null until a level is set. The two click setters also accept null.
+     */
+    @Nullable
+    public ListeningLevelBean getLevel() {
+        return level;
+    }
+}

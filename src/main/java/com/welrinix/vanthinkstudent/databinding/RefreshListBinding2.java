@@ -1,0 +1,50 @@
+package com.welrinix.vanthinkstudent.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welrinix.student.widget.RefreshLayout;
+
+/**
+ * List screen binding with a title bar, a stub-backed toolbar and a refreshable RecyclerView.
+ */
+public abstract class RefreshListBinding2 extends ViewDataBinding {
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final ImageView backIcon;
+
+  @NonNull
+  public final TitleBarBinding3 titleBarBinding;
+
+  @NonNull
+  public final ViewStubBinding toolbarBinding;
+
+  @NonNull
+  public final RefreshLayout refreshLayout;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  protected RefreshListBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView titleText, ImageView backIcon, TitleBarBinding3 titleBarBinding,
+      ViewStubBinding toolbarBinding, RefreshLayout refreshLayout, RecyclerView recyclerView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.titleText = titleText;
+    this.backIcon = backIcon;
+    this.titleBarBinding = titleBarBinding;
+    // Both included bindings are registered as children, so their pending changes are flushed
+    // together with this binding.
+    setContainedBinding(this.titleBarBinding);
+    this.toolbarBinding = toolbarBinding;
+    setContainedBinding(this.toolbarBinding);
+    this.refreshLayout = refreshLayout;
+    this.recyclerView = recyclerView;
+  }
+}

@@ -1,0 +1,34 @@
+package com.welrinix.vanthinkstudent.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welrinix.student.widget.RefreshLayout;
+
+/**
+ * Base for a list screen with an included title bar, a refresh layout and a recycler view.
+ * Subclasses map the views.
+ */
+public abstract class RefreshListBinding4 extends ViewDataBinding {
+    @NonNull
+    public final TitleBarBinding3 toolbarBinding;
+    @NonNull
+    public final RefreshLayout refreshLayout;
+    @NonNull
+    public final RecyclerView recyclerView;
+
+  protected RefreshListBinding4(Object _bindingComponent, View _root, int _localFieldCount,
+        TitleBarBinding3 toolbarBinding, RefreshLayout refreshLayout, RecyclerView recyclerView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.toolbarBinding = toolbarBinding;
+    // Makes the included title bar a child binding so it is rebound with this one.
+    setContainedBinding(this.toolbarBinding);
+    this.refreshLayout = refreshLayout;
+    this.recyclerView = recyclerView;
+  }
+
+
+}

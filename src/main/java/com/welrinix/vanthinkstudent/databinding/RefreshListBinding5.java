@@ -1,0 +1,38 @@
+package com.welrinix.vanthinkstudent.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welrinix.student.widget.RefreshLayout;
+
+/**
+ * Holds two RecyclerViews, list and secondList, plus a placeholder image inside a RefreshLayout.
+ * No variables are bound, so all content comes from calling code.
+ */
+public abstract class RefreshListBinding5 extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView list;
+
+  @NonNull
+  public final ImageView placeholder;
+
+  @NonNull
+  public final RefreshLayout refreshLayout;
+
+  @NonNull
+  public final RecyclerView secondList;
+
+  protected RefreshListBinding5(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView list, ImageView placeholder, RefreshLayout refreshLayout,
+      RecyclerView secondList) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.list = list;
+    this.placeholder = placeholder;
+    this.refreshLayout = refreshLayout;
+    this.secondList = secondList;
+  }
+}

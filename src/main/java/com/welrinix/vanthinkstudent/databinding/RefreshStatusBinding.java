@@ -1,0 +1,62 @@
+package com.welrinix.vanthinkstudent.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welrinix.student.widget.RefreshLayout;
+import com.welrinix.vanthinkstudent.widget.PlaceHolderStatusBar;
+
+/**
+ * Refreshable list screen with its own back and icon images instead of an included title bar. It
+ * has no nested bindings, so nothing is registered with setContainedBinding.
+ */
+public abstract class RefreshStatusBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView backImage;
+
+  @NonNull
+  public final ImageView iconImage;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final PlaceHolderStatusBar statusBar;
+
+  @NonNull
+  public final ImageView emptyImage;
+
+  @NonNull
+  public final RefreshLayout refreshLayout;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  /**
+   * Three ImageViews come first in sequence and emptyImage follows after statusBar. Only argument
+   * order tells them apart.
+   */
+  protected RefreshStatusBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView backImage, ImageView iconImage, TextView titleText, PlaceHolderStatusBar statusBar,
+      ImageView emptyImage, RefreshLayout refreshLayout, RecyclerView recyclerView,
+      ConstraintLayout rootLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.backImage = backImage;
+    this.iconImage = iconImage;
+    this.titleText = titleText;
+    this.statusBar = statusBar;
+    this.emptyImage = emptyImage;
+    this.refreshLayout = refreshLayout;
+    this.recyclerView = recyclerView;
+    this.rootLayout = rootLayout;
+  }
+}

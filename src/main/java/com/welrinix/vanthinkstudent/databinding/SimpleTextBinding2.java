@@ -1,0 +1,21 @@
+package com.welrinix.vanthinkstudent.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Wraps a single TextView and declares no bindable variables.
+ */
+public abstract class SimpleTextBinding2 extends ViewDataBinding {
+
+    @NonNull
+    public final TextView textView;
+
+    protected SimpleTextBinding2(Object _bindingComponent, View _root, int _localFieldCount, TextView textView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.textView = textView;
+    }
+}

@@ -1,0 +1,25 @@
+package com.welrinix.vanthinkstudent.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Single TextView binding; text is its only bindable variable.
+ */
+public abstract class SingleTextBinding2 extends ViewDataBinding {
+  @NonNull
+  public final TextView textView;
+
+  @Bindable
+  protected String text;
+
+  protected SingleTextBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView textView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.textView = textView;
+  }
+}

@@ -1,0 +1,37 @@
+package com.welrinix.vanthinkstudent.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Title bar with a back icon and a title view. The text comes from mTitle, which a subclass sets
+ * through setTitle.
+ */
+public abstract class TitleBarBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView backIcon;
+
+  @NonNull
+  public final TextView titleView;
+
+  /**
+   * This is null until setTitle is called.
+   */
+  @Bindable
+  protected String mTitle;
+
+  protected TitleBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView backIcon, TextView titleView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.backIcon = backIcon;
+    this.titleView = titleView;
+  }
+
+  public abstract void setTitle(@Nullable String Title);
+}

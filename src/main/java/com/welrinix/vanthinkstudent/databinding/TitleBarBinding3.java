@@ -1,0 +1,36 @@
+package com.welrinix.vanthinkstudent.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Title bar with an icon and a title text. The title is a bindable variable that the layout reads.
+ */
+public abstract class TitleBarBinding3 extends ViewDataBinding {
+  @NonNull
+  public final ImageView iconView;
+
+  @NonNull
+  public final TextView titleText;
+
+  @Bindable
+  protected String title;
+
+  protected TitleBarBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView iconView, TextView titleText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.iconView = iconView;
+    this.titleText = titleText;
+  }
+
+  /**
+   * Accepts null.
+   */
+  public abstract void setTitle(@Nullable String title);
+}

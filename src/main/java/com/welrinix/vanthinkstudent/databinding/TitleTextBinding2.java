@@ -1,0 +1,21 @@
+package com.welrinix.vanthinkstudent.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds one view and no variables, so nothing rebinds; callers set text on textView directly.
+ */
+public abstract class TitleTextBinding2 extends ViewDataBinding {
+  @NonNull
+  public final TextView textView;
+
+  protected TitleTextBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView textView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.textView = textView;
+  }
+}

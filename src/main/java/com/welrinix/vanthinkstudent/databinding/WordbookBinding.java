@@ -1,0 +1,47 @@
+package com.welrinix.vanthinkstudent.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Word book screen: title, icon, count, a search field inside searchLayout, and the word list. It
+ * keeps view references only and declares no bindable variable.
+ */
+public abstract class WordbookBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final ImageView iconImage;
+
+  @NonNull
+  public final TextView countText;
+
+  @NonNull
+  public final RecyclerView wordList;
+
+  @NonNull
+  public final EditText searchEdit;
+
+  @NonNull
+  public final LinearLayout searchLayout;
+
+  protected WordbookBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView titleText, ImageView iconImage, TextView countText, RecyclerView wordList,
+      EditText searchEdit, LinearLayout searchLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.titleText = titleText;
+    this.iconImage = iconImage;
+    this.countText = countText;
+    this.wordList = wordList;
+    this.searchEdit = searchEdit;
+    this.searchLayout = searchLayout;
+  }
+}

@@ -1,0 +1,47 @@
+package com.welrinix.vanthinkstudent.di;
+
+import com.welrinix.vanthinkstudent.repository.AccountRepository;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+/**
+ * Dagger factory for AccountRepository. Each get() builds a new repository around the current
+ * Retrofit from the provider.
+ */
+public final class CommonServiceFactory implements Factory<AccountRepository> {
+  private final NetworkModule module;
+
+  private final Provider<Retrofit> appRepositoryProvider;
+
+  public CommonServiceFactory(NetworkModule module,
+      Provider<Retrofit> appRepositoryProvider) {
+    this.module = module;
+    this.appRepositoryProvider = appRepositoryProvider;
+  }
+
+  @Override
+  public AccountRepository get() {
+    return proxyProvideCommonService(module, appRepositoryProvider.get());
+  }
+
+  public static CommonServiceFactory create(NetworkModule module,
+      Provider<Retrofit> appRepositoryProvider) {
+    return new CommonServiceFactory(module, appRepositoryProvider);
+  }
+
+  public static AccountRepository provideInstance(NetworkModule module,
+      Provider<Retrofit> appRepositoryProvider) {
+    return proxyProvideCommonService(module, appRepositoryProvider.get());
+  }
+
+  public static AccountRepository proxyProvideCommonService(NetworkModule instance,
+      Retrofit appRepository) {
+    // Fails immediately with this message if provideCommonService returns null.
+    return Preconditions.checkNotNull(instance.provideCommonService(appRepository), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,188 @@
+package com.welrinix.vanthinkstudent.di;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.welrinix.vanthinkstudent.c.Api;
+import com.welrinix.vanthinkstudent.d.AuthStore;
+import com.welrinix.vanthinkstudent.d.BuildFlavor;
+import com.welrinix.vanthinkstudent.repository.AccountRepository;
+import com.welrinix.vanthinkstudent.repository.ClassRepository;
+import com.welrinix.vanthinkstudent.repository.ExerciseRepository;
+import com.welrinix.vanthinkstudent.repository.InfoRepository;
+import com.welrinix.vanthinkstudent.repository.LibraryRepository;
+import com.welrinix.vanthinkstudent.repository.PayRepository;
+import com.welrinix.vanthinkstudent.repository.RankRepository;
+import com.welrinix.vanthinkstudent.repository.SpecialRepository;
+import com.welrinix.vanthinkstudent.repository.VoiceRepository;
+
+import java.io.IOException;
+import java.util.concurrent.TimeUnit;
+
+import app.network.NetConfig;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public class NetworkModule {
+    /**
+     * Each call returns a new adapter. Flags parse whether the JSON holds a boolean, a number, a
+     * string or null.
+     */
+    TypeAdapter provideBooleanTypeAdapter() {
+        return new TypeAdapter<Boolean>() {
+            @Override
+            public Boolean read(JsonReader in) throws IOException {
+                JsonToken peek = in.w();
+                // Any non-zero number is true, so 0 is false and 1 or 2 is true. Strings go
+                // through Boolean.parseBoolean, so only "true" in any case is true and "1" is
+                // false. Arrays, objects and other tokens throw.
+                switch (peek) {
+                    case BOOLEAN: return in.n();
+                    case NULL: in.u(); return null;
+                    case NUMBER: return in.p() != 0;
+                    case STRING: return Boolean.parseBoolean(in.v());
+                    default: throw new IllegalStateException("Expected BOOLEAN or NUMBER but was " + peek);
+                }
+            }
+
+            @Override
+            public void write(JsonWriter out, Boolean value) throws IOException {
+                // A null value writes JSON null rather than failing.
+                if (null == value) {
+                    out.l();
+                } else {
+                    out.value(value);
+                }
+            }
+
+        };
+    }
+
+    HttpLoggingInterceptor provideLoggingInterceptor() {
+        HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger() {
+            @Override
+            public void log(String message) {
+                // Log output is discarded.
+            }
+        });
+        // BODY is the most detailed level, but the logger above drops every message.
+        interceptor.a(HttpLoggingInterceptor.Level.BODY);
+        return interceptor;
+    }
+
+    public Interceptor provideHeaderInterceptor() {
+        return chain -> {
+            /*获取token*/
+            String token = AuthStore.getToken();
+            /*获取request的创建者builder*/
+            Request.Builder builder = chain.a().f();
+            /*添加header*/
+            builder.b("authorization", token);
+            builder.b("platform", "android");
+            builder.b("version", "1.5");
+            builder.b("app-version", "2.1.4.1");
+            builder.b("terminalType", "student");
+            builder.b("flavor", BuildFlavor.getFlavor());
+            builder.b("x-sign", NetConfig.getSignature());
+            builder.b("build", NetConfig.getSignKey());
+            return chain.proceed(builder.a());
+        };
+    }
+
+    OkHttpClient provideOkHttpClient(HttpLoggingInterceptor loggingInterceptor, Interceptor headerInterceptor) {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        {
+            builder.a(15, TimeUnit.SECONDS);
+            builder.c(true);
+            builder.a(loggingInterceptor);
+            builder.b(headerInterceptor);
+        }
+        return builder.a();
+    }
+
+    Retrofit provideRetrofit(final OkHttpClient client, Gson gson) {
+        // Responses are parsed with the Gson from provideGson, so the lenient boolean handling
+        // applies to every API model.
+        return new Retrofit.Builder()
+                .a(client)
+                /*Json 解析*/
+                .addConverterFactory(GsonConverterFactory.create(gson))
+                .a(m.x.a.h_2.a())
+                .a(Api.baseUrl)
+                .a();
+    }
+
+    /**
+     * The factories call these methods by name. Renaming one means renaming the matching proxy
+     * call too.
+     */
+    AccountRepository provideCommonService(Retrofit appRepository) 
+    {
+
+        return new AccountRepository(appRepository);
+    }
+
+    VoiceRepository provideReadService(Retrofit appRepository) {
+
+        return new VoiceRepository(appRepository);
+    }
+
+    SpecialRepository provideAudioService(Retrofit appRepository) {
+
+        return new SpecialRepository(appRepository);
+    }
+
+    ExerciseRepository provideShareService(Retrofit appRepository) {
+
+        return new ExerciseRepository(appRepository);
+    }
+
+    ClassRepository provideMedalService(Retrofit appRepository) {
+
+        return new ClassRepository(appRepository);
+    }
+
+    PayRepository provideWordService(Retrofit appRepository) {
+
+        return new PayRepository(appRepository);
+    }
+
+    RankRepository provideHomeworkService(Retrofit appRepository) {
+
+        return new RankRepository(appRepository);
+    }
+
+    LibraryRepository provideBookService(Retrofit appRepository) {
+
+        return new LibraryRepository(appRepository);
+    }
+
+    InfoRepository provideUserService(Retrofit appRepository) {
+        return new InfoRepository(appRepository);
+    }
+
+    /*Gson解析*/
+    Gson provideGson(TypeAdapter booleanTypeAdapter) {
+        GsonBuilder builder = new GsonBuilder();
+        {
+            // Both primitive and boxed boolean fields use the lenient adapter. Neither kind throws
+            // on numbers or strings.
+            builder.a(boolean.class, booleanTypeAdapter);
+            builder.a(Boolean.class, booleanTypeAdapter);
+            // Dates must match this pattern, including a numeric zone offset such as +0800.
+            builder.setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
+            builder.d();
+            builder.b();
+            builder.c();
+        }
+        return builder.a();
+    }
+
+}

@@ -1,0 +1,50 @@
+package com.welrinix.vanthinkstudent.di;
+
+import com.welrinix.vanthinkstudent.repository.RankRepository;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for RankRepository. Nothing here caches the result, so each get() calls
+ * provideHomeworkService again.
+ */
+public final class ProvideExamServiceFactory implements Factory<RankRepository> {
+    private final NetworkModule module;
+
+    private final Provider<m.s> appRepositoryProvider;
+
+    public ProvideExamServiceFactory(NetworkModule module, Provider<m.s> appRepositoryProvider) {
+        this.module = module;
+        this.appRepositoryProvider = appRepositoryProvider;
+    }
+
+    @Override
+    public RankRepository get() {
+        return provideInstance(module, appRepositoryProvider);
+    }
+
+    public static ProvideExamServiceFactory create(
+            NetworkModule module, Provider<m.s> appRepositoryProvider) {
+        return new ProvideExamServiceFactory(module, appRepositoryProvider);
+    }
+
+    public static RankRepository provideInstance(
+            NetworkModule module, Provider<m.s> appRepositoryProvider) {
+        // The m.s provider is resolved on every call. Whether m.s is shared depends on that
+        // provider's own scoping.
+        return proxyProvideRankRepository(module, appRepositoryProvider.get());
+    }
+
+    /**
+     * Proxies {@link NetworkModule#provideHomeworkService(m.s)}.
+     */
+    public static RankRepository proxyProvideRankRepository(
+            NetworkModule instance, m.s appRepository) {
+        // If provideHomeworkService returns null, this throws NullPointerException instead of
+        // injecting null.
+        return Preconditions.checkNotNull(
+                instance.provideHomeworkService(appRepository),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

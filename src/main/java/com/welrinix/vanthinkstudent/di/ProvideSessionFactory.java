@@ -1,0 +1,39 @@
+package com.welrinix.vanthinkstudent.di;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Factory for j.h0.a. It depends on nothing but the module, and each get() calls the module method
+ * again.
+ */
+public final class ProvideSessionFactory implements Factory<j.h0.a> {
+    private final NetworkModule module;
+
+    public ProvideSessionFactory(NetworkModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public j.h0.a get() {
+        return provideInstance(module);
+    }
+
+    public static ProvideSessionFactory create(NetworkModule module) {
+        return new ProvideSessionFactory(module);
+    }
+
+    public static j.h0.a provideInstance(NetworkModule module) {
+        return proxyProvideSession(module);
+    }
+
+    /**
+     * Proxies {@link NetworkModule#provideLoggingInterceptor()}.
+     */
+    public static j.h0.a proxyProvideSession(NetworkModule instance) {
+        // If provideLoggingInterceptor returns null, this throws NullPointerException instead of
+        // injecting null.
+        return Preconditions.checkNotNull(
+                instance.provideLoggingInterceptor(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,50 @@
+package com.welrinix.vanthinkstudent.di;
+
+import com.welrinix.vanthinkstudent.repository.InfoRepository;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for InfoRepository. Nothing here caches the result, so each get() calls the
+ * module method again.
+ */
+public final class ProvideUserServiceFactory implements Factory<InfoRepository> {
+    private final NetworkModule module;
+
+    private final Provider<m.s> appRepositoryProvider;
+
+    public ProvideUserServiceFactory(NetworkModule module, Provider<m.s> appRepositoryProvider) {
+        this.module = module;
+        this.appRepositoryProvider = appRepositoryProvider;
+    }
+
+    @Override
+    public InfoRepository get() {
+        return provideInstance(module, appRepositoryProvider);
+    }
+
+    public static ProvideUserServiceFactory create(
+            NetworkModule module, Provider<m.s> appRepositoryProvider) {
+        return new ProvideUserServiceFactory(module, appRepositoryProvider);
+    }
+
+    public static InfoRepository provideInstance(
+            NetworkModule module, Provider<m.s> appRepositoryProvider) {
+        // The m.s provider is resolved on every call. Whether m.s is shared therefore depends on
+        // that provider's own scoping.
+        return proxyProvideUserService(module, appRepositoryProvider.get());
+    }
+
+    /**
+     * Proxies {@link NetworkModule#provideUserService(m.s)}.
+     */
+    public static InfoRepository proxyProvideUserService(NetworkModule instance,
+                                                          m.s appRepository) {
+        // If the module method returns null, this throws NullPointerException instead of injecting
+        // null.
+        return Preconditions.checkNotNull(
+                instance.provideUserService(appRepository),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,50 @@
+package com.welrinix.vanthinkstudent.di;
+
+import com.welrinix.vanthinkstudent.repository.ExerciseRepository;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for ExerciseRepository. Nothing here caches the result, so each get() calls
+ * provideShareService again.
+ */
+public final class ProvideWordServiceFactory implements Factory<ExerciseRepository> {
+    private final NetworkModule module;
+
+    private final Provider<m.s> appRepositoryProvider;
+
+    public ProvideWordServiceFactory(NetworkModule module, Provider<m.s> appRepositoryProvider) {
+        this.module = module;
+        this.appRepositoryProvider = appRepositoryProvider;
+    }
+
+    @Override
+    public ExerciseRepository get() {
+        return provideInstance(module, appRepositoryProvider);
+    }
+
+    public static ProvideWordServiceFactory create(
+            NetworkModule module, Provider<m.s> appRepositoryProvider) {
+        return new ProvideWordServiceFactory(module, appRepositoryProvider);
+    }
+
+    public static ExerciseRepository provideInstance(
+            NetworkModule module, Provider<m.s> appRepositoryProvider) {
+        // The m.s provider is resolved on every call. Whether m.s is shared depends on that
+        // provider's own scoping.
+        return proxyProvideExerciseRepository(module, appRepositoryProvider.get());
+    }
+
+    /**
+     * Proxies {@link NetworkModule#provideShareService(m.s)}.
+     */
+    public static ExerciseRepository proxyProvideExerciseRepository(
+            NetworkModule instance, m.s appRepository) {
+        // If provideShareService returns null, this throws NullPointerException instead of
+        // injecting null.
+        return Preconditions.checkNotNull(
+                instance.provideShareService(appRepository),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,116 @@
+package com.welrinix.vanthinkstudent.html;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import b.c.a.d_2;
+import b.c.a.i_2;
+import b.c.a.t.h.k_2;
+
+import java.util.HashSet;
+import java.util.Set;
+
+public class HtmlImageGetter implements HtmlBuilder.ImageGetter {
+
+  private Set<DrawableTarget> targets;
+  private TextView textView;
+  private Context context;
+  private int maxWidth;
+
+  private class DrawableTarget extends k_2<TextView, b.c.a.p.k.e.b_2> {
+
+    private DrawableHolder holder;
+
+    DrawableTarget(TextView view, DrawableHolder holder) {
+      super(view);
+      this.holder = holder;
+    }
+
+    Drawable getDrawable() {
+      return holder;
+    }
+
+    @Override
+    public void a(b.c.a.p.k.e.b_2 resource, b.c.a.t.g.c_2<? super b.c.a.p.k.e.b_2> glideAnimation) {
+      Rect r = new Rect(0, 0, resource.getIntrinsicWidth(), resource
+          .getIntrinsicHeight());
+      scaleRect(r, maxWidth == 0 ? a().getWidth() : maxWidth);
+      resource.setBounds(r);
+      holder.setDrawable(resource);
+      a().setText(a().getText());
+    }
+
+    @Override
+    public void a(b.c.a.t.b_2 placeholder) {
+
+    }
+
+    @Override
+    public b.c.a.t.b_2 c() {
+      return null;
+    }
+  }
+
+  private Rect scaleRect(Rect r, int viewWidth) {
+    float scale = r.width() * 1.0f / viewWidth * 1.0f;
+
+    //高度随图片大小等比缩放
+    r.right = (int) (r.left + r.width() / scale);
+    r.bottom = (int) (r.top + r.height() / scale);
+    return r;
+  }
+
+  private static class DrawableHolder extends BitmapDrawable {
+
+    private Drawable drawable;
+
+    public DrawableHolder() {
+      super();
+    }
+
+    public Drawable getDrawable() {
+      return drawable;
+    }
+
+    @Override
+    public void draw(Canvas canvas) {
+      if (getDrawable() != null) {
+        getDrawable().draw(canvas);
+      }
+    }
+
+    public void setDrawable(Drawable drawable) {
+      this.drawable = drawable;
+      setBounds(drawable.getBounds());
+    }
+  }
+
+  public HtmlImageGetter(TextView textView) {
+    this(textView, 0);
+  }
+
+  // 给最大宽度，可以用来限制显示宽度
+  public HtmlImageGetter(TextView textView, int maxWidth) {
+    this.textView = textView;
+    context = textView.getContext();
+    targets = new HashSet<DrawableTarget>();
+    this.maxWidth = maxWidth;
+  }
+
+  @NonNull
+  @Override
+  public Drawable getDrawable(String url, int width, int height) {
+    DrawableTarget target = new DrawableTarget(textView, new DrawableHolder());
+    targets.add(target);
+    d_2<String> request = i_2.b(context).a(url);
+    request.a_9(b.c.a.p.i.b_2.ALL);
+    request.a(target);
+    return target.getDrawable();
+  }
+}

@@ -1,0 +1,6 @@
+package com.welrinix.vanthinkstudent.js;
+
+public interface JsInterface {
+    String provideInterfaceName();
+    void release();
+}

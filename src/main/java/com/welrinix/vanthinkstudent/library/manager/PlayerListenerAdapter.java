@@ -1,0 +1,30 @@
+package com.welrinix.vanthinkstudent.library.manager;
+
+public abstract class PlayerListenerAdapter implements AudioPlayer.PlayerListener {
+
+
+    @Override
+    public void onStart(String url) {
+
+    }
+
+    @Override
+    public void onError2(String url) {
+
+    }
+
+    @Override
+    public void onCompletion2(String url) {
+
+    }
+
+    @Override
+    public void onProgress(int progress, int duration) {
+
+    }
+
+    @Override
+    public void onDurationChanged(int duration) {
+
+    }
+}

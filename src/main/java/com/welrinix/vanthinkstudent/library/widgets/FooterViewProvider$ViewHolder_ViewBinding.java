@@ -1,0 +1,41 @@
+package com.welrinix.vanthinkstudent.library.widgets;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.legacy.v4.R;
+
+import butterknife.Unbinder;
+import butterknife.c.d_2;
+
+/**
+ * Copies the three footer views out of the inflated layout into the holder's fields.
+ */
+public class FooterViewProvider$ViewHolder_ViewBinding implements Unbinder {
+  private FooterViewProvider.ViewHolder holder;
+
+  @UiThread
+  public FooterViewProvider$ViewHolder_ViewBinding(FooterViewProvider.ViewHolder holder, View view) {
+    this.holder = holder;
+    holder.end = d_2.a(view, R.id.end, "field 'end'");
+    holder.error = d_2.a(view, com.welrinix.student.R.id.error, "field 'error'");
+    holder.loading = d_2.a(view, com.welrinix.student.R.id.loading, "field 'loading'");
+  }
+
+  /**
+   * This may run only once. A second call throws, because the holder reference is already cleared.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    FooterViewProvider.ViewHolder holder = this.holder;
+    if (holder == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.holder = null;
+    holder.end = null;
+    holder.error = null;
+    holder.loading = null;
+  }
+}

@@ -1,0 +1,367 @@
+package com.welrinix.vanthinkstudent.misc;
+
+import android.Manifest;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Environment;
+
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXImageObject;
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.welrinix.vanthinkstudent.StuApplication;
+import com.welrinix.vanthinkstudent.c.Api;
+import com.welrinix.vanthinkstudent.bean.BaseResponse;
+import com.welrinix.vanthinkstudent.bean.share.ShareBean;
+import com.welrinix.vanthinkstudent.di.NetworkModule;
+import com.welrinix.vanthinkstudent.utils.FileUtils;
+import com.welrinix.vanthinkstudent.utils.permission.PermissionChecker;
+
+import b.h.b.f_2;
+
+import e.a.g_2;
+import e.a.o.a;
+import e.a.o.b_2;
+import e.a.q.c_2;
+import e.a.q.d_2;
+
+import j.d0;
+import j.u;
+import j.x;
+
+import java.io.File;
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import m.s;
+import m.x.a.h_2;
+
+public class ShareHelper {
+
+    private final IWXAPI wxApi;
+    private final s retrofit;
+
+    private Bitmap cachedBitmap;
+    private File cachedFile;
+    private a disposables = new a();
+
+    public ShareHelper() {
+        NetworkModule module = new NetworkModule();
+        u config = module.provideHeaderInterceptor();
+        x.b_2 storeBuilder = new x.b_2();
+        storeBuilder.b(client -> client.a(client.a()).l().a());
+        storeBuilder.b(config);
+        x store = storeBuilder.a();
+        s.b_2 repoBuilder = new s.b_2();
+        repoBuilder.a(store);
+        repoBuilder.a(Api.baseUrl);
+        repoBuilder.a(m.y.a.a.a(new f_2()));
+        repoBuilder.a(h_2.a());
+        retrofit = repoBuilder.a();
+
+        // The same app ID must be passed to createWXAPI and to registerApp.
+        wxApi = WXAPIFactory.createWXAPI(StuApplication.getAppContext(), "YOUR_WECHAT_APP_ID", false);
+        wxApi.registerApp("YOUR_WECHAT_APP_ID");
+    }
+
+    /**
+     * This is the download step of share(). Once the bitmap is cached, share() runs again and then
+     * takes the save-to-gallery branch.
+     */
+    private void fetchImageAndShare(final ShareBean shareBean, final ShareCallback callback) {
+        callback.isLoading(true);
+        loadBitmap(shareBean.img.imageUrl)
+                .c(new c_2<b_2>() {
+                    @Override
+                    public void accept(b_2 d) throws Exception {
+                        disposables.b(d);
+                    }
+                })
+                .a(new c_2<Bitmap>() {
+                    @Override
+                    public void accept(Bitmap bitmap) throws Exception {
+                        cachedBitmap = bitmap;
+                        share(shareBean, callback);
+                        callback.isLoading(false);
+                    }
+                }, new c_2<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        callback.isLoading(false);
+                        if (callback != null) {
+                            callback.onCallback(errorResponse(throwable.getMessage()));
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Image shares always download the picture again. The bitmap is kept in cachedBitmap, so a
+     * later share() saves it without downloading.
+     */
+    private void fetchBitmapAndShare(final ShareBean shareBean, final ShareCallback callback) {
+        callback.isLoading(true);
+        loadBitmap(shareBean.img.imageUrl)
+                .c(new c_2<b_2>() {
+                    @Override
+                    public void accept(b_2 d) throws Exception {
+                        disposables.b(d);
+                    }
+                })
+                .a(new c_2<Bitmap>() {
+                    @Override
+                    public void accept(Bitmap bitmap) throws Exception {
+                        cachedBitmap = bitmap;
+                        sendImage(bitmap, shareBean.scene, shareBean);
+                        if (callback != null) {
+                            callback.onCallback(successResponse());
+                        }
+                        callback.isLoading(false);
+                    }
+                }, new c_2<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        if (callback != null) {
+                            callback.onCallback(errorResponse(throwable.getMessage()));
+                        }
+                        callback.isLoading(false);
+                    }
+                });
+    }
+
+    /**
+     * Always writes to the same share.png, so each download overwrites the previous thumbnail.
+     */
+    private void downloadThumbAndShare(final ShareBean bean, final ShareCallback callback) {
+        callback.isLoading(true);
+        retrofit.a(Api.GameApi.class).download(bean.web.thumbData)
+                .c(new c_2<b_2>() {
+                    @Override
+                    public void accept(b_2 d) {
+                        disposables.b(d);
+                    }
+                }).b(new d_2<d0, File>() {
+            @Override
+            public File apply(d0 body) {
+                File file = FileUtils.writeResponseToFile(body, new File(FileUtils.getDownloadDir(), "share.png").getAbsolutePath());
+                // Files over 32 KB (32768 bytes) are passed to compressImageFile with 32. A null
+                // result from writeResponseToFile skips this step.
+                if (file != null && file.length() > 32 * 1024) {
+                    FileUtils.compressImageFile(file, 32);
+                }
+                return file;
+            }
+        })
+                .b(e.a.u.a.b())
+                .a(e.a.n.b.a.a())
+                .a(new c_2<File>() {
+                    @Override
+                    public void accept(File file) {
+                        // From here on, dispatchShare reuses this file for every webpage share and
+                        // does not download again.
+                        cachedFile = file;
+                        sendWebpage(bean, file);
+                        if (callback != null) {
+                            callback.onCallback(successResponse());
+                        }
+                        callback.isLoading(false);
+                    }
+                }, new c_2<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        if (callback != null) {
+                            callback.onCallback(errorResponse(throwable.getMessage()));
+                        }
+                        callback.isLoading(false);
+                    }
+                });
+    }
+
+    /**
+     * Image shares go straight to WeChat as a bitmap. Webpage shares need a thumbnail file,
+     * downloaded only the first time.
+     */
+    public void dispatchShare(final ShareBean bean, final ShareCallback callback) {
+        if (bean.isImageType()) {
+            fetchBitmapAndShare(bean, callback);
+            return;
+        }
+
+        if (cachedFile == null) {
+            downloadThumbAndShare(bean, callback);
+        } else {
+            sendWebpage(bean, cachedFile);
+            if (callback != null) {
+                callback.onCallback(successResponse());
+            }
+        }
+    }
+
+    /**
+     * A code of 0 means success, and 1 means failure.
+     */
+    private BaseResponse<String> successResponse() {
+        BaseResponse<String> response = new BaseResponse<>();
+        response.code = 0;
+        response.error = "";
+        return response;
+    }
+
+    public void dispose() {
+        disposables.a();
+    }
+
+    /**
+     * error may be null, because Throwable.getMessage() can return null.
+     */
+    private BaseResponse<String> errorResponse(String error) {
+        BaseResponse<String> response = new BaseResponse<>();
+        response.code = 1;
+        response.error = error;
+        return response;
+    }
+
+    /**
+     * Saving needs WRITE_EXTERNAL_STORAGE. Without it, the callback gets an error asking the user
+     * to enable storage permission in settings.
+     */
+    public void share(final ShareBean shareBean, final ShareCallback callback) {
+        if (PermissionChecker.hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            if (cachedBitmap == null) {
+                fetchImageAndShare(shareBean, callback);
+            } else {
+                saveToGallery(cachedBitmap, callback);
+            }
+        } else {
+            if (callback != null) {
+                callback.onCallback(errorResponse("请在\"设置\"中开启储存权限"));
+            }
+        }
+    }
+
+    private g_2<Bitmap> loadBitmap(String url) {
+        return retrofit.a(Api.GameApi.class).download(url)
+                .c(new c_2<b_2>() {
+                    @Override
+                    public void accept(b_2 d) {
+                        disposables.b(d);
+                    }
+                })
+                .b(new d_2<d0, Bitmap>() {
+                    @Override
+                    public Bitmap apply(d0 body) {
+                        // BitmapFactory.decodeStream returns null when the bytes are not a
+                        // decodable image.
+                        return BitmapFactory.decodeStream(body.byteStream());
+                    }
+                })
+                .b(e.a.u.a.b())
+                .a(e.a.n.b.a.a());
+    }
+
+    /**
+     * The result is ignored. Reporting happens right after sendReq, whether or not the WeChat
+     * share completes.
+     */
+    private void reportShare(final ShareBean bean) {
+        String shareType = bean.isImageType() ? bean.img.shareType : bean.web.shareType;
+        String shareContent = bean.isImageType() ? bean.img.shareContent : bean.web.shareContent;
+        String shareTarget = bean.isImageType() ? bean.img.imageUrl : bean.web.url;
+        retrofit.a(Api.LibraryApi.class).postShare(shareType, shareContent, shareTarget)
+                .b(e.a.u.a.b())
+                .a(e.a.n.b.a.a())
+                .c(new c_2<b_2>() {
+                    @Override
+                    public void accept(b_2 d) {
+                        disposables.b(d);
+                    }
+                })
+                .a(new c_2<BaseResponse<Object>>() {
+                    @Override
+                    public void accept(BaseResponse<Object> objectBaseResponse) {
+                    }
+                }, new c_2<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                    }
+                });
+    }
+
+    private void sendWebpage(final ShareBean bean, File file) {
+        WXWebpageObject webpageObject = new WXWebpageObject();
+        webpageObject.webpageUrl = bean.web.url;
+
+        WXMediaMessage mediaMessage = new WXMediaMessage();
+        mediaMessage.title = bean.web.title;
+        mediaMessage.description = bean.web.des;
+        mediaMessage.thumbData = FileUtils.readBytes(file);
+        mediaMessage.mediaObject = webpageObject;
+
+        SendMessageToWX.Req req = new SendMessageToWX.Req();
+        req.scene = bean.scene;
+        // The timestamp gives each webpage request its own transaction ID. Image requests all use
+        // "img".
+        req.transaction = "text" + System.currentTimeMillis();
+        req.message = mediaMessage;
+
+        wxApi.sendReq(req);
+
+        reportShare(bean);
+    }
+
+    private void sendImage(Bitmap bitmap, int scene, ShareBean shareBean) {
+        WXImageObject mediaObject = new WXImageObject(bitmap);
+        WXMediaMessage mediaMessage = new WXMediaMessage();
+        mediaMessage.mediaObject = mediaObject;
+
+        SendMessageToWX.Req req = new SendMessageToWX.Req();
+        req.scene = scene;
+        req.transaction = "img";
+        req.message = mediaMessage;
+
+        wxApi.sendReq(req);
+
+        reportShare(shareBean);
+    }
+
+    private void saveToGallery(Bitmap bitmap, ShareCallback callback) {
+        try {
+            // The name is the current time formatted with this pattern, plus ".jpg".
+            String name = new SimpleDateFormat("yyyy-MM-dd_hhmmss").format(new Date());
+
+            String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath();
+            File directory = new File(path);
+            if (!directory.exists()) {
+                directory.mkdirs();
+            }
+            File file = new File(path, name + ".jpg");
+            FileUtils.saveBitmapAsJpeg(bitmap, file);
+
+            // The bitmap is dropped once saved, so the next share() downloads the image again.
+            cachedBitmap = null;
+
+            // Let the media scanner pick up the saved picture.
+            Uri uri = Uri.fromFile(file);
+            StuApplication.getAppContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
+
+            if (callback != null) {
+                callback.onCallback(successResponse());
+            }
+        } catch (IOException e) {
+            if (callback != null) {
+                callback.onCallback(errorResponse(e.getMessage()));
+            }
+        }
+    }
+
+    public interface ShareCallback {
+        void onCallback(BaseResponse<String> response);
+
+        void isLoading(boolean isLoading);
+    }
+}

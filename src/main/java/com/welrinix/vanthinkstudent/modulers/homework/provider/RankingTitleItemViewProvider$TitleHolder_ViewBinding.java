@@ -1,0 +1,37 @@
+package com.welrinix.vanthinkstudent.modulers.homework.provider;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.a.c_2;
+
+import com.welrinix.student.R;
+
+/**
+ * Assigns and clears tvTitle. A second unbind() throws IllegalStateException because target is
+ * already null.
+ */
+public class RankingTitleItemViewProvider$TitleHolder_ViewBinding implements Unbinder {
+  private RankingTitleItemViewProvider.TitleHolder target;
+
+  @UiThread
+  public RankingTitleItemViewProvider$TitleHolder_ViewBinding(
+      RankingTitleItemViewProvider.TitleHolder target, View source) {
+    this.target = target;
+
+    target.tvTitle = c_2.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    RankingTitleItemViewProvider.TitleHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvTitle = null;
+  }
+}

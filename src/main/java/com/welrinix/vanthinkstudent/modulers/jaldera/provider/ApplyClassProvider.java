@@ -1,0 +1,92 @@
+package com.welrinix.vanthinkstudent.modulers.jaldera.provider;
+
+import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.welrinix.student.R;
+import com.welrinix.vanthinkstudent.bean.jaldera.ClassDetailBean;
+
+import me.a.a.c_2;
+
+/**
+ * Renders one ClassDetailBean as an apply card. The listener receives the trimmed remark typed
+ * into that card.
+ */
+public class ApplyClassProvider extends c_2 {
+
+    private OnApplyListener listener;
+
+    @Override
+    protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
+        bindHolder((ApplyHolder) holder, (ClassDetailBean) item);
+    }
+
+    @NonNull
+    @Override
+    protected RecyclerView.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+        return createHolder(inflater, parent);
+    }
+
+    @NonNull
+    protected ApplyHolder createHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+        return new ApplyHolder(inflater.inflate(R.layout.fragment_apply_class, parent, false));
+    }
+
+    public void setListener(OnApplyListener listener) {
+        this.listener = listener;
+    }
+
+    protected void bindHolder(@NonNull ApplyHolder holder, @NonNull ClassDetailBean item) {
+        // Null fields are skipped, so those views keep whatever text they already show.
+        if (item.getClassName() != null) {
+            holder.mTvClassName.setText(item.getClassName());
+        }
+        if (item.getClassNum() != null) {
+            holder.mTvClassNo.setText(item.getClassNum());
+        }
+        if (item.getTeacherName() != null) {
+            holder.mTvTeacherName.setText(item.getTeacherName());
+        }
+        // The listener is read at click time, so setListener may be called after binding. Clicks
+        // before it is set are ignored.
+        holder.mTvApply.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (listener != null) {
+                    // Leading and trailing spaces are dropped, and an empty box gives "".
+                    String remark = holder.mEtRemarkName.getText().toString().trim();
+                    listener.onApply(v, remark);
+                }
+            }
+        });
+    }
+
+    public interface OnApplyListener {
+        void onApply(View view, String remark);
+    }
+
+    class ApplyHolder extends RecyclerView.ViewHolder {
+        @BindView
+        TextView mTvClassName;
+        @BindView
+        TextView mTvClassNo;
+        @BindView
+        TextView mTvTeacherName;
+        @BindView
+        TextView mEtRemarkName;
+        @BindView
+        TextView mTvApply;
+
+        public ApplyHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.welrinix.vanthinkstudent.modulers.profile.provider;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.a.c_2;
+
+import com.welrinix.student.R;
+
+/**
+ * Binds NoticeHolder's views from its row. Each quoted label names the field being filled.
+ */
+public class NoticeInfoItemViewProvider$NoticeHolder_ViewBinding implements Unbinder {
+  private NoticeInfoItemViewProvider.NoticeHolder target;
+
+  @UiThread
+  public NoticeInfoItemViewProvider$NoticeHolder_ViewBinding(
+      NoticeInfoItemViewProvider.NoticeHolder target,
+      View source) {
+    this.target = target;
+
+    target.ivIcon = c_2.b(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
+    target.tvName = c_2.b(source, R.id.tv_sender_name, "field 'tvName'", TextView.class);
+    target.tvMsg = c_2.b(source, R.id.tv_msg, "field 'tvMsg'", TextView.class);
+    target.ivRead = c_2.b(source, R.id.iv_read, "field 'ivRead'", ImageView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void a() {
+    NoticeInfoItemViewProvider.NoticeHolder target = this.target;
+    // Unbinding twice throws, so an unbinder must be released exactly once.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // The view references are cleared after the target, so a released holder keeps no views alive
+    // through this binding.
+    target.ivIcon = null;
+    target.tvName = null;
+    target.tvMsg = null;
+    target.ivRead = null;
+  }
+}

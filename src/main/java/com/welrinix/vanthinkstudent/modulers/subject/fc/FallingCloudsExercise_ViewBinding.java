@@ -1,0 +1,49 @@
+package com.welrinix.vanthinkstudent.modulers.subject.fc;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.design.widget.FloatingActionButton;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.Utils;
+
+import com.welrinix.student.R;
+
+public class FallingCloudsExercise_ViewBinding implements Unbinder {
+    private FallingCloudsExercise target;
+
+    private View clickView;
+
+    @UiThread
+    public FallingCloudsExercise_ViewBinding(final FallingCloudsExercise target, View source) {
+        this.target = target;
+
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv, "field 'recyclerView'", RecyclerView.class);
+        View view = Utils.findRequiredView(source, R.id.fab_next, "field 'mFabNext' and method 'onClick'");
+        target.mFabNext = Utils.castView(view, R.id.fab_next, "field 'mFabNext'", FloatingActionButton.class);
+        clickView = view;
+        view.setOnClickListener(new DebouncingClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onClick(v);
+            }
+        });
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        FallingCloudsExercise target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.recyclerView = null;
+        target.mFabNext = null;
+
+        clickView.setOnClickListener(null);
+        clickView = null;
+    }
+}

@@ -1,0 +1,4 @@
+package com.welrinix.vanthinkstudent.payment;
+
+public class PayCallback {
+}

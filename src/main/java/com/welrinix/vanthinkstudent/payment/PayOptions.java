@@ -1,0 +1,6 @@
+package com.welrinix.vanthinkstudent.payment;
+
+public class PayOptions {
+
+    public PayOptions(boolean alipayEnable) {}
+}

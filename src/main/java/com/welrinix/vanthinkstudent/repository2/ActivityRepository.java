@@ -1,0 +1,56 @@
+package com.welrinix.vanthinkstudent.repository2;
+
+import com.welrinix.student.data.model.info.QrResultBean;
+import com.welrinix.vanthinkstudent.bean.activitie.EntryActivitieBean;
+import com.welrinix.vanthinkstudent.bean.activitie.SelectorTopicBean;
+
+import e.a.g_2;
+
+public class ActivityRepository {
+
+    private static ActivityRepository instance;
+
+    private ActivityApi api;
+
+
+    /**
+     * Built lazily on first call. Every later call returns the same instance and api.
+     */
+    public static ActivityRepository getInstance() {
+        if (instance == null) {
+            instance = new ActivityRepository(b.k.a.a.d_2.a(ActivityApi.class));
+        }
+        return instance;
+    }
+
+    private ActivityRepository(ActivityApi api) {
+        this.api = api;
+    }
+
+    /*
+    * 扫二维码
+    * */
+    public g_2<QrResultBean> scanRoute(String code) {
+        return api.routeCode(code)
+                .b(e.a.u.a.b())
+                .a(e.a.n.b.a.a());
+    }
+
+    public g_2<EntryActivitieBean> getActivityDetail(String jaldera_id) {
+        return api.getActivityDetail(jaldera_id)
+                .b(e.a.u.a.b())
+                .a(e.a.n.b.a.a());
+    }
+
+    /**
+     * All three ids are Strings. They must be passed as book, activity, jaldera, because a
+     * swapped order still compiles and sends wrong values.
+     */
+    public g_2<SelectorTopicBean> getBookDetail(String book_id,String activity_id,String jaldera_id) {
+        return api.getBookDetail(book_id,activity_id,jaldera_id)
+                .b(e.a.u.a.b())
+                .a(e.a.n.b.a.a());
+    }
+
+
+}

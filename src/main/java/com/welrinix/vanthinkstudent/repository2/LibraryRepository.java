@@ -1,0 +1,60 @@
+package com.welrinix.vanthinkstudent.repository2;
+
+import com.welrinix.student.data.model.homework.AntiTheftBean;
+import com.welrinix.vanthinkstudent.bean.library.BookDetailBean;
+import com.welrinix.vanthinkstudent.bean.library.LikeResultBean;
+import com.welrinix.vanthinkstudent.bean.special.SpecialTestBankListBean;
+
+import e.a.g_2;
+
+public class LibraryRepository {
+
+    private static LibraryRepository instance;
+
+    private LibraryApi api;
+
+    /**
+     * Built lazily on first call. Every later call returns the same instance and api.
+     */
+    public static LibraryRepository getInstance() {
+        if (instance == null) {
+            instance = new LibraryRepository(b.k.a.a.d_2.a(LibraryApi.class));
+        }
+        return instance;
+    }
+
+    private LibraryRepository(LibraryApi api) {
+        this.api = api;
+    }
+
+    public g_2<SpecialTestBankListBean> getBookTestbank(String id) {
+        return api.getBookTestbank(id)
+                .b(e.a.u.a.b())
+                .a(e.a.n.b.a.a());
+    }
+
+    public g_2<BookDetailBean> getBookDetail(String id) {
+        // Always sends page 0, page_size 0 and an empty time_node; only the id changes between
+        // calls.
+        return api.getBookDetail(id,0,0,"")
+                .b(e.a.u.a.b())
+                .a(e.a.n.b.a.a());
+    }
+
+
+    /**
+     * book_id and type are passed through unchanged, in this order.
+     */
+    public g_2<AntiTheftBean> checkAntiTheft(String book_id, String type) {
+        return api.checkAntiTheft(book_id, type)
+                .b(e.a.u.a.b())
+                .a(e.a.n.b.a.a());
+    }
+
+    public g_2<LikeResultBean> getLikeCount(int studentId, String bookId) {
+        return api.getLikeCount(studentId, bookId)
+                .b(e.a.u.a.b())
+                .a(e.a.n.b.a.a());
+    }
+
+}

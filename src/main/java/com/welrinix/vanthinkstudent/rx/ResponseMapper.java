@@ -1,0 +1,35 @@
+package com.welrinix.vanthinkstudent.rx;
+
+import com.welrinix.vanthinkstudent.bean.BaseResponse;
+import com.welrinix.vanthinkstudent.exception.DataException;
+import com.welrinix.vanthinkstudent.exception.ErrorCodeException;
+import com.welrinix.vanthinkstudent.exception.ResponseException;
+import com.welrinix.vanthinkstudent.exception.ServiceException2;
+import com.welrinix.vanthinkstudent.exception.TokenException;
+
+import e.a.q.d_2;
+
+public class ResponseMapper<T> implements d_2<BaseResponse<T>, T> {
+
+    @Override
+    public T apply(BaseResponse<T> response) throws Exception {
+        // Only code 0 returns. Every other code throws, so the error path can tell the cases apart
+        // by exception type.
+        switch (response.code) {
+            case 0://正常返回
+                // data is returned as is and can be null.
+                return response.data;
+            case 44:  //token 过期
+                throw new TokenException(response.error);
+            case 50:  //服务器异常
+                throw new ServiceException2(response.error);
+            case 80:  //用户已被封号
+                throw new DataException(response.error);
+            case 14000:  //vip提示
+                throw new ResponseException(response.error);
+            default:   //接口异常
+                // Keeps the numeric code so handlers can check it, for example 2027 or 11071.
+                throw new ErrorCodeException(response.code, response.error);
+        }
+    }
+}

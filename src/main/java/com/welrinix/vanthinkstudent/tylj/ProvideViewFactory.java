@@ -1,0 +1,31 @@
+package com.welrinix.vanthinkstudent.tylj;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class ProvideViewFactory implements Factory<TyljView> {
+  private final TyljModule module;
+
+  /**
+   * Supplies the fragment, which is itself the TyljView.
+   */
+  private final Provider<TyljFragment> presenterProvider;
+
+  public ProvideViewFactory(TyljModule module, Provider<TyljFragment> presenterProvider) {
+    this.module = module;
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public TyljView get() {
+    return provideView(module, presenterProvider.get());
+  }
+
+  public static TyljView provideView(TyljModule module, TyljFragment presenter) {
+    // provideView returns the fragment unchanged, so this check fails only when the provider gives
+    // null.
+    return Preconditions.checkNotNull(module.provideView(presenter), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

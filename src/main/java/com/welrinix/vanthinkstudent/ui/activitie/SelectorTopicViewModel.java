@@ -1,0 +1,119 @@
+package com.welrinix.vanthinkstudent.ui.activitie;
+
+import android.os.Handler;
+
+import androidx.databinding.ObservableField;
+
+import app.net.a;
+import app.net.c_2;
+
+import com.welrinix.lib.core.base.BaseViewModel;
+import com.welrinix.lib.core.base.UiEvent;
+import com.welrinix.student.data.model.info.QrResultBean;
+import com.welrinix.vanthinkstudent.bean.activitie.SelectorTopicBean;
+import com.welrinix.vanthinkstudent.repository2.ActivityRepository;
+
+import e.a.o.b_2;
+
+/**
+ * Holds the loaded topic data and the route resolved from a scanned code.
+ */
+public class SelectorTopicViewModel extends BaseViewModel {
+
+    private ObservableField<SelectorTopicBean> topicData = new ObservableField<>();
+    private ObservableField<Boolean> showTopicList = new ObservableField<>();
+    private ObservableField<QrResultBean> qrResult = new ObservableField<>();
+    private boolean clickEnabled = true;
+
+    public SelectorTopicViewModel() {
+    }
+
+    /**
+     * Ignores further clicks for 1000 ms after one is accepted, so a double tap starts only one
+     * anti-theft check. new Handler() binds to the calling thread's Looper, so this must run on a
+     * thread that has one.
+     */
+    public void onTopicClick(int index) {
+        if (!clickEnabled) {
+            return;
+        }
+
+        clickEnabled = false;
+        final UiEvent event = new UiEvent("topicClick", index);
+        setEvent(event);
+        new Handler().postDelayed(() -> clickEnabled = true, 1000);
+    }
+
+    /**
+     * Sets qrResult to what the server returns for the scanned code; the activity reacts to that
+     * change by opening the route.
+     */
+    void loadQrResult(String code) {
+
+        ActivityRepository.getInstance().scanRoute(code).a(new c_2<QrResultBean>() {
+            @Override
+            public void a(QrResultBean bean) {
+                qrResult.set(bean);
+            }
+
+            @Override
+            public void a(b_2 d) {
+
+            }
+        });
+    }
+
+    /**
+     * Index of the first test bank with finishStatus 0, or -1 when none is unfinished or nothing
+     * is loaded.
+     */
+    public int getFirstUnfinishedIndex() {
+        SelectorTopicBean bean = topicData.get();
+        if (bean != null){
+            for (int i = 0; i < bean.testbanks.size(); i++) {
+                if (bean.testbanks.get(i).finishStatus == 0) {
+                    return i;
+                }
+            }
+        }
+        return -1;
+    }
+
+    public ObservableField<SelectorTopicBean> getTopicData() {
+        return topicData;
+    }
+
+    public ObservableField<QrResultBean> getQrResult() {
+        return qrResult;
+    }
+
+    public void onShareClick() {
+        // Carries the current bean, which is null before the first load finishes.
+        setEvent(new UiEvent("toShare", topicData.get()));
+    }
+
+    void loadTopics(String bookId, String activityId, String classId){
+        // Same load pattern as the entry screen. Success sets topicData, which rebinds the
+        // activity.
+        showContentStatus();
+        ActivityRepository.getInstance().getBookDetail(bookId, activityId, classId)
+                .a(new c_2<SelectorTopicBean>() {
+                    @Override
+                    public void a(SelectorTopicBean selectorTopicBean) {
+                        topicData.set(selectorTopicBean);
+                        showLoadingStatus();
+                    }
+
+                    @Override
+                    public void a(b_2 d) {
+                        addDisposable(d);
+                    }
+
+                    @Override
+                    public void a(a what) {
+                        super.a(what);
+                        showStatusError(what.b());
+                    }
+                });
+    }
+}

@@ -1,0 +1,99 @@
+package com.welrinix.vanthinkstudent.ui.exercise.base.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+import com.welrinix.student.R;
+import com.welrinix.vanthinkstudent.base.BaseActivity3;
+import com.welrinix.vanthinkstudent.base.BaseContract;
+import com.welrinix.vanthinkstudent.event.ExitEvent;
+import com.welrinix.vanthinkstudent.rx.EventBus;
+import com.welrinix.vanthinkstudent.rx.ResultObserver;
+import com.welrinix.vanthinkstudent.ui.exercise.base.fragment.ShelterFragment;
+import b.a.b.a_2;
+import b.a.b.b_2;
+
+/**
+ * Holds one ShelterFragment and finishes itself as soon as an ExitEvent is posted on the bus.
+ */
+public class ShelterActivity extends BaseActivity3 implements BaseContract.View2 {
+    /**
+     * When PatchProxy reports support for a method's number (3209, 3210 and so on), the call is
+     * handed to accessDispatch and the method's own body is skipped. Every method below follows
+     * this pattern with its own number.
+     */
+    public static ChangeQuickRedirect redirect;
+    EventBus bus;
+    private a_2 disposables;
+
+    public static void start(Context context) {
+        if (PatchProxy.isSupport(new Object[]{context}, null, redirect, true, 3209, new Class[]{Context.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{context}, null, redirect,true,3209,new Class[]{Context.class},Void.TYPE);
+            return;
+        }
+        Intent intent = new Intent(context, ShelterActivity.class);
+        context.startActivity(intent);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_exercise_shelter;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        if (PatchProxy.isSupport(new Object[]{savedInstanceState}, this, redirect, false, 3210, new Class[]{Bundle.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{savedInstanceState}, this, redirect,false,3210,new Class[]{Bundle.class},Void.TYPE);
+            return;
+        }
+        super.onCreate(savedInstanceState);
+        // This must be created before the bus subscription below, because that subscription's
+        // a(...) callback adds to it when the subscription starts.
+        disposables = new a_2();
+        // replace() is used instead of add(), so a fragment restored by super.onCreate is swapped
+        // out and shelter_container never holds two.
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.shelter_container, ShelterFragment.newInstance())
+                .commit();
+
+        //退出
+        bus.toObservable(ExitEvent.class).a(b.a.a.b.a_2.a()).a(
+                new ResultObserver<ExitEvent>(this) {
+                    // Receives the subscription handle. Keeping it in disposables means the c()
+                    // call in onDestroy covers this subscription.
+                    @Override
+                    public void a(b_2 disposable) {
+                        if (PatchProxy.isSupport(new Object[]{disposable}, this, redirect, false, 3207, new Class[]{b_2.class}, Void.TYPE)) {
+                            PatchProxy.accessDispatch(new Object[]{disposable}, this, redirect,false,3207,new Class[]{b_2.class},Void.TYPE);
+                            return;
+                        }
+                        disposables.a(disposable);
+                    }
+
+                    // Any ExitEvent closes this screen. The event's contents are not read.
+                    @Override
+                    public void a_(ExitEvent exitEvent) {
+                        if (PatchProxy.isSupport(new Object[]{exitEvent}, this, redirect, false, 3208, new Class[]{ExitEvent.class}, Void.TYPE)) {
+                            PatchProxy.accessDispatch(new Object[]{exitEvent}, this, redirect,false,3208,new Class[]{ExitEvent.class},Void.TYPE);
+                            return;
+                        }
+                        finish();
+                    }
+                }
+        );
+    }
+
+    @Override
+    public void onDestroy() {
+        if (PatchProxy.isSupport(new Object[0], this, redirect, false, 3211, new Class[0], Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{}, this, redirect,false,3211,new Class[]{},Void.TYPE);
+            return;
+        }
+        disposables.c();
+        super.onDestroy();
+    }
+}

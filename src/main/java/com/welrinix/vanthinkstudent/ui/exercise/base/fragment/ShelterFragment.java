@@ -1,0 +1,160 @@
+package com.welrinix.vanthinkstudent.ui.exercise.base.fragment;
+
+import android.os.Bundle;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import butterknife.BindColor;
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.welrinix.student.R;
+import com.welrinix.vanthinkstudent.base.BaseBindingFragment;
+import com.welrinix.vanthinkstudent.base.FragmentView;
+import com.welrinix.vanthinkstudent.bean.account.AccountBean;
+import com.welrinix.vanthinkstudent.d.WebUrls;
+import com.welrinix.vanthinkstudent.repository.AccountRepository;
+import com.welrinix.vanthinkstudent.rx.BaseErrorObserver;
+import com.welrinix.vanthinkstudent.ui.home.RouteNavigator;
+import com.welrinix.vanthinkstudent.ui.pay.PayChoiceActivity;
+import com.welrinix.vanthinkstudent.widget.RichTextView;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * 遮罩页
+ */
+public class ShelterFragment extends BaseBindingFragment implements FragmentView {
+
+    @BindView TextView mConnectTeacher;
+    @BindView RichTextView mGotoVerification;
+    @BindView Button mGotoPay;
+    @BindColor int mPrimaryColor;
+    AccountRepository accountManager;
+
+    /**
+     * Stays true for background loads, which show no progress or toast. A tap on the verification
+     * hint sets it false, and both result callbacks set it back to true.
+     */
+    private boolean silentLoad = true;
+    /**
+     * While a request is pending, loadAccount returns at once, so calls are dropped rather than
+     * queued.
+     */
+    private boolean loading = false;
+    private e.a.o.a disposables;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.include_exercise_pay_guide;
+    }
+
+    /**
+     * If a tap arrives during a background load, the tap's own call is dropped. silentLoad is
+     * already false when the pending load finishes, so that load's result is shown as a toast.
+     */
+    private void loadAccount() {
+        if (loading) {
+            return;
+        }
+        loading = true;
+        if (!silentLoad) {
+            showProgress();
+        }
+        accountManager.getAccount()
+                .a(new BaseErrorObserver<AccountBean>(this) {
+                    @Override
+                    public void a(e.a.o.b_2 d) {
+                        disposables.b(d);
+                    }
+
+                    @Override
+                    public void a(AccountBean bean) {
+                        // This runs for silent loads too, where no progress was shown.
+                        dismissProgress();
+                        loading = false;
+                        if (!silentLoad) {
+                            showToast("已更新账户信息");
+                        }
+                        silentLoad = true;
+                    }
+
+                    @Override
+                    public void a(Throwable e) {
+                        dismissProgress();
+                        loading = false;
+                        if (!silentLoad) {
+                            showToast("验证失败 : " + e.getMessage());
+                        }
+                        silentLoad = true;
+                    }
+                });
+    }
+
+    @OnClick
+    public void onClick(View view) {
+        // Only goto_pay opens payment. Any other bound view, here connect_teacher, opens the help
+        // center.
+        if (view.getId() == R.id.goto_pay) {
+            PayChoiceActivity.start(getContext());
+        } else {
+            RouteNavigator.openRoute(getContext(), WebUrls.getHelpCenterUrl());
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        dismissProgress();
+        disposables.a();
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        // A new disposables is made for each created view. onDestroyView hands the old one to a(),
+        // and loadAccount adds each request to whichever one is current.
+        disposables = new e.a.o.a();
+
+        SpannableStringBuilder builder = new SpannableStringBuilder(getString(R.string
+                .pay_verification_hint));
+        ClickableSpan highlight = new ClickableSpan() {
+            @Override
+            public void onClick(@NonNull View widget) {
+                silentLoad = false;
+                loadAccount();
+            }
+
+            @Override
+            public void updateDrawState(@NonNull TextPaint ds) {
+                ds.setColor(mPrimaryColor);
+                ds.setUnderlineText(true);
+            }
+        };
+
+        // The span covers the whole hint, so a tap anywhere on it starts a load that reports its
+        // result.
+        builder.setSpan(highlight, 0, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        mGotoVerification.setText(builder);
+        // Each value this chain delivers calls loadAccount without touching silentLoad, so these
+        // timed loads stay quiet unless a tap is waiting.
+        disposables.b(e.a.g_2.b(5L, TimeUnit.SECONDS)
+                .b(e.a.u.a.b())
+                .a(e.a.n.b.a.a())
+                .d(new e.a.q.c_2<Long>() {
+                    @Override
+                    public void accept(Long aLong) {
+                        loadAccount();
+                    }
+                }));
+    }
+}

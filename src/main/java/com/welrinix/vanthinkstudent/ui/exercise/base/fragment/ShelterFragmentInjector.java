@@ -1,0 +1,13 @@
+package com.welrinix.vanthinkstudent.ui.exercise.base.fragment;
+
+import com.welrinix.vanthinkstudent.repository.AccountRepository;
+
+public final class ShelterFragmentInjector {
+    /**
+     * Must run before the view is created, since onViewCreated starts timed account loads through
+     * this field.
+     */
+    public static void setAccountManager(ShelterFragment target, AccountRepository accountManager) {
+        target.accountManager = accountManager;
+    }
+}

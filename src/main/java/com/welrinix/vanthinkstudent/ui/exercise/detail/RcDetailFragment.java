@@ -1,0 +1,55 @@
+package com.welrinix.vanthinkstudent.ui.exercise.detail;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import b.h.b.f_2;
+
+import butterknife.BindView;
+
+import com.welrinix.student.R;
+import com.welrinix.vanthinkstudent.base.BaseBindingFragment;
+import com.welrinix.vanthinkstudent.bean.exercise.game.RcExerciseBean;
+import com.welrinix.vanthinkstudent.utils.html.HtmlTextUtil;
+import com.welrinix.vanthinkstudent.utils.html.TextViewTarget;
+import com.welrinix.vanthinkstudent.widget.OptionsView;
+
+/**
+ * Read-only detail page for one Rc exercise: the article on top and the exercises below it, shown
+ * as results that cannot be answered again.
+ */
+public class RcDetailFragment extends BaseBindingFragment {
+
+    @BindView
+    TextView mClContent;
+    @BindView
+    OptionsView mOptions;
+
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_rc_detail;
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Expects fragment arguments holding a single RcExerciseBean under "articleBean".
+        // SqDetailFragment uses the same key for a list, so the two are not interchangeable.
+        String beanJson = getArguments().getString("articleBean");
+        RcExerciseBean rcExerciseBean = new f_2().a(beanJson,
+                RcExerciseBean.class);
+
+        HtmlTextUtil.Builder builder = new HtmlTextUtil.Builder(rcExerciseBean.article);
+        // The target wraps the same TextView that receives the built text.
+        builder.setTarget(new TextViewTarget(mClContent));
+        mClContent.setText(builder.build().getSpanned());
+        mOptions.showResults(rcExerciseBean.exercises);
+        // Disabled after the results are filled in, so the options are only displayed and do not
+        // take input.
+        mOptions.setEnabled(false);
+    }
+}

@@ -1,0 +1,44 @@
+package com.welrinix.vanthinkstudent.ui.exercise.detail;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.c.d_2;
+
+import com.welrinix.student.R;
+
+/**
+ * Binds the hint, the answer and the result icon of one sentence row.
+ */
+public class SfDetailFragment$SentenceAdapter$Holder_ViewBinding implements Unbinder {
+  private SfDetailFragment.SentenceAdapter.Holder holder;
+
+  @UiThread
+  public SfDetailFragment$SentenceAdapter$Holder_ViewBinding(SfDetailFragment.SentenceAdapter.Holder holder, View source) {
+    this.holder = holder;
+
+    holder.hint = d_2.c(source, R.id.tv_hint, "field 'hint'", TextView.class);
+    // The row's tv_answer view holds the corrected sentence.
+    holder.correct = d_2.c(source, R.id.tv_answer, "field 'correct'", TextView.class);
+    holder.ivMine = d_2.c(source, R.id.iv_mine, "field 'ivMine'", ImageView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SfDetailFragment.SentenceAdapter.Holder holder = this.holder;
+    // Binding can be cleared only once. A second call throws.
+    if (holder == null) throw new IllegalStateException("Bindings already cleared.");
+    this.holder = null;
+
+    holder.hint = null;
+    holder.correct = null;
+    // This binder has no parent class, so there is no super call.
+    holder.ivMine = null;
+  }
+}

@@ -1,0 +1,18 @@
+package com.welrinix.vanthinkstudent.ui.exercise.game.chyy;
+
+import com.welrinix.vanthinkstudent.audio.fragment.ExerciseListenerRegistry;
+
+import dagger.internal.Preconditions;
+
+public final class ChyyProvideExerciseListenerRegistryFactory implements c.b.c_2<ExerciseListenerRegistry> {
+
+
+    /**
+     * A null registry from the module throws a NullPointerException here, not later at the point
+     * of use.
+     */
+    public static ExerciseListenerRegistry provideExerciseListenerRegistry(ChyyFragmentModule module, ChyyFragment fragment) {
+        return Preconditions.checkNotNull(module.provideExerciseListenerRegistry(fragment), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+}

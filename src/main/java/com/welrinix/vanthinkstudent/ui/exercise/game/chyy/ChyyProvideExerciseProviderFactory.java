@@ -1,0 +1,17 @@
+package com.welrinix.vanthinkstudent.ui.exercise.game.chyy;
+
+import com.welrinix.vanthinkstudent.audio.fragment.ExerciseProvider;
+
+import dagger.internal.Preconditions;
+
+public final class ChyyProvideExerciseProviderFactory implements c.b.c_2<ExerciseProvider> {
+
+
+    /**
+     * If the module returns null, a NullPointerException with this message is thrown.
+     */
+    public static ExerciseProvider provideExerciseProvider(ChyyFragmentModule module, ChyyFragment fragment) {
+        return Preconditions.checkNotNull(module.provideExerciseProvider(fragment), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+}

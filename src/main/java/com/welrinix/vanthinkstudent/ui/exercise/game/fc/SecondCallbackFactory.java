@@ -1,0 +1,14 @@
+package com.welrinix.vanthinkstudent.ui.exercise.game.fc;
+
+import com.welrinix.vanthinkstudent.audio.fragment.ExerciseListenerRegistry;
+
+/**
+ * Provides the fragment's host context as an ExerciseListenerRegistry, through FcModule.
+ */
+public final class SecondCallbackFactory implements c.b.c_2<ExerciseListenerRegistry> {
+  public static ExerciseListenerRegistry provide(FcModule module, FcFragment target) {
+    ExerciseListenerRegistry registry = module.provideSecondCallback(target);
+    c.b.f_2.a(registry, "Cannot return null from a non-@Nullable @Provides method");
+    return registry;
+  }
+}

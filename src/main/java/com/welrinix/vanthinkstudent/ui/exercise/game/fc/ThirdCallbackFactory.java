@@ -1,0 +1,14 @@
+package com.welrinix.vanthinkstudent.ui.exercise.game.fc;
+
+import com.welrinix.vanthinkstudent.audio.fragment.ExerciseListenerUnregistry;
+
+/**
+ * Provides the fragment's host context as an ExerciseListenerUnregistry, through FcModule.
+ */
+public final class ThirdCallbackFactory implements c.b.c_2<ExerciseListenerUnregistry> {
+  public static ExerciseListenerUnregistry provide(FcModule module, FcFragment target) {
+    ExerciseListenerUnregistry unregistry = module.provideThirdCallback(target);
+    c.b.f_2.a(unregistry, "Cannot return null from a non-@Nullable @Provides method");
+    return unregistry;
+  }
+}

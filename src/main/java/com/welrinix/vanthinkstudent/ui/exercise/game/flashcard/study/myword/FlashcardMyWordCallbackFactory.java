@@ -1,0 +1,13 @@
+package com.welrinix.vanthinkstudent.ui.exercise.game.flashcard.study.myword;
+
+import com.welrinix.vanthinkstudent.audio.fragment.ExerciseListenerUnregistry;
+
+public final class FlashcardMyWordCallbackFactory implements c.b.c_2<ExerciseListenerUnregistry> {
+  public static ExerciseListenerUnregistry proxyProvideCallbackActivity(
+      FlashcardMyWordModule instance, FlashcardMyWordFragment fragment) {
+    // The fragment must be attached, because getContext() returns null before attachment.
+    ExerciseListenerUnregistry unregistry = instance.provideCallbackActivity(fragment);
+    c.b.f_2.a(unregistry, "Cannot return null from a non-@Nullable @Provides method");
+    return unregistry;
+  }
+}

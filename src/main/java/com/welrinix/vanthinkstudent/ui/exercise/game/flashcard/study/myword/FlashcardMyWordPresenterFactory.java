@@ -1,0 +1,10 @@
+package com.welrinix.vanthinkstudent.ui.exercise.game.flashcard.study.myword;
+
+public final class FlashcardMyWordPresenterFactory implements c.b.c_2<FlashcardMyWordPresenter> {
+  /**
+   * Creates an unbound presenter. service must be set before subscribe() loads a word.
+   */
+  public static FlashcardMyWordPresenter newInstance(FlashcardMyWordView view) {
+    return new FlashcardMyWordPresenter(view);
+  }
+}

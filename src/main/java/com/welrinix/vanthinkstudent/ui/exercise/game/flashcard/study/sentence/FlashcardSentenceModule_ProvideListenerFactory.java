@@ -1,0 +1,15 @@
+package com.welrinix.vanthinkstudent.ui.exercise.game.flashcard.study.sentence;
+
+import com.welrinix.vanthinkstudent.audio.fragment.ExerciseProvider;
+
+public final class FlashcardSentenceModule_ProvideListenerFactory implements c.b.c_2<ExerciseProvider> {
+    /**
+     * A null listener, as from a detached fragment, throws NullPointerException here instead of
+     * failing later.
+     */
+    public static ExerciseProvider provideListener(FlashcardSentenceModule flashcardSentenceModule, FlashcardSentenceStudyFragment flashcardSentenceStudyFragment) {
+        ExerciseProvider provideListener = flashcardSentenceModule.provideListener(flashcardSentenceStudyFragment);
+        dagger.internal.Preconditions.checkNotNull(provideListener, "Cannot return null from a non-@Nullable @Provides method");
+        return provideListener;
+    }
+}

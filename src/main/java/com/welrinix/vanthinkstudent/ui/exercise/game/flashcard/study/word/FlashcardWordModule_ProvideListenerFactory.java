@@ -1,0 +1,14 @@
+package com.welrinix.vanthinkstudent.ui.exercise.game.flashcard.study.word;
+
+import com.welrinix.vanthinkstudent.audio.fragment.ExerciseProvider;
+
+public final class FlashcardWordModule_ProvideListenerFactory implements c.b.c_2<ExerciseProvider> {
+    /**
+     * A null listener, as from a detached fragment, throws NullPointerException here.
+     */
+    public static ExerciseProvider provideListener(FlashcardWordModule flashcardWordModule, FlashcardWordStudyFragment flashcardWordStudyFragment) {
+        ExerciseProvider provideListener = flashcardWordModule.provideListener(flashcardWordStudyFragment);
+        dagger.internal.Preconditions.checkNotNull(provideListener, "Cannot return null from a non-@Nullable @Provides method");
+        return provideListener;
+    }
+}

@@ -1,0 +1,14 @@
+package com.welrinix.vanthinkstudent.ui.exercise.game.flashcard.study.word;
+
+import com.welrinix.vanthinkstudent.audio.fragment.ExerciseListenerUnregistry;
+
+public final class FlashcardWordModule_ProvideStudyCallbackFactory implements c.b.c_2<ExerciseListenerUnregistry> {
+    /**
+     * A null result from the module, as with no context, throws NullPointerException here.
+     */
+    public static ExerciseListenerUnregistry provideStudyCallback(FlashcardWordModule flashcardWordModule, FlashcardWordStudyFragment flashcardWordStudyFragment) {
+        ExerciseListenerUnregistry provideStudyCallback = flashcardWordModule.provideStudyCallback(flashcardWordStudyFragment);
+        dagger.internal.Preconditions.checkNotNull(provideStudyCallback, "Cannot return null from a non-@Nullable @Provides method");
+        return provideStudyCallback;
+    }
+}

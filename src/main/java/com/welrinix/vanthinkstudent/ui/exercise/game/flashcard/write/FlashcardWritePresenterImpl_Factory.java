@@ -1,0 +1,11 @@
+package com.welrinix.vanthinkstudent.ui.exercise.game.flashcard.write;
+
+public final class FlashcardWritePresenterImpl_Factory
+    implements c.b.c_2<FlashcardWritePresenterImpl> {
+  /**
+   * Only the view is passed in. errorColor stays 0 until injectErrorColor runs.
+   */
+  public static FlashcardWritePresenterImpl newInstance(FlashcardWriteView view) {
+    return new FlashcardWritePresenterImpl(view);
+  }
+}

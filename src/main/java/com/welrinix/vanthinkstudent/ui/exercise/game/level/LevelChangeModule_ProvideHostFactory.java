@@ -1,0 +1,14 @@
+package com.welrinix.vanthinkstudent.ui.exercise.game.level;
+
+import com.welrinix.vanthinkstudent.audio.fragment.ExerciseListenerUnregistry;
+
+/**
+ * Same pattern as the activity factory. The host comes from casting the fragment's context.
+ */
+public final class LevelChangeModule_ProvideHostFactory implements c.b.c_2<ExerciseListenerUnregistry> {
+  public static ExerciseListenerUnregistry provideHost(LevelChangeModule module, LevelChangeFragment fragment) {
+    ExerciseListenerUnregistry host = module.provideHost(fragment);
+    c.b.f_2.a(host, "Cannot return null from a non-@Nullable @Provides method");
+    return host;
+  }
+}

@@ -1,0 +1,27 @@
+package com.welrinix.vanthinkstudent.ui.exercise.game.lr;
+
+/**
+ * Writes values directly into the fragment's fields, so those fields must stay non-private and in
+ * this package.
+ */
+public final class LrFragmentInjector {
+  public static void injectPresenter(LrFragment target, LrPresenter presenter) {
+    target.presenter = presenter;
+  }
+
+  public static void injectStep(LrFragment target, int step) {
+    target.step = step;
+  }
+
+  public static void injectCount(LrFragment target, int count) {
+    target.count = count;
+  }
+
+  public static void injectOffset(LrFragment target, int offset) {
+    target.offset = offset;
+  }
+
+  public static void injectIndex(LrFragment target, int index) {
+    target.index = index;
+  }
+}

@@ -1,0 +1,19 @@
+package com.welrinix.vanthinkstudent.ui.exercise.game.or;
+
+import android.content.SharedPreferences;
+
+import com.welrinix.vanthinkstudent.repository.VoiceRepository;
+
+/**
+ * Must run before prepareRecording or commit, which read preferences and voiceVerifier.
+ */
+public final class OrPresenter_MembersInjector {
+
+    public static void injectVoiceVerifier(OrPresenter2 instance, VoiceRepository voiceVerifier) {
+        instance.voiceVerifier = voiceVerifier;
+    }
+
+    public static void injectPreferences(OrPresenter2 instance, SharedPreferences preferences) {
+        instance.preferences = preferences;
+    }
+}

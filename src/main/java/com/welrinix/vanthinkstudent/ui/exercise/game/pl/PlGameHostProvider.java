@@ -1,0 +1,16 @@
+package com.welrinix.vanthinkstudent.ui.exercise.game.pl;
+
+import com.welrinix.vanthinkstudent.audio.fragment.ExerciseListenerUnregistry;
+
+public final class PlGameHostProvider implements c.b.c_2<ExerciseListenerUnregistry> {
+
+  /**
+   * Same pattern as provideActivity, returning the context as the listener unregistry.
+   */
+  public static ExerciseListenerUnregistry proxyProvideGameHost(PlModule instance,
+      PlFragment fragment) {
+    ExerciseListenerUnregistry unregistry = instance.provideGameHost(fragment);
+    c.b.f_2.a(unregistry, "Cannot return null from a non-@Nullable @Provides method");
+    return unregistry;
+  }
+}

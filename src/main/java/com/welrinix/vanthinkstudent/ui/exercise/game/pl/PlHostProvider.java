@@ -1,0 +1,16 @@
+package com.welrinix.vanthinkstudent.ui.exercise.game.pl;
+
+import com.welrinix.vanthinkstudent.audio.fragment.ExerciseListenerRegistry;
+
+public final class PlHostProvider implements c.b.c_2<ExerciseListenerRegistry> {
+
+  /**
+   * Same pattern as provideActivity, returning the context as the listener registry.
+   */
+  public static ExerciseListenerRegistry proxyProvideHost(PlModule instance,
+      PlFragment fragment) {
+    ExerciseListenerRegistry registry = instance.provideHost(fragment);
+    c.b.f_2.a(registry, "Cannot return null from a non-@Nullable @Provides method");
+    return registry;
+  }
+}

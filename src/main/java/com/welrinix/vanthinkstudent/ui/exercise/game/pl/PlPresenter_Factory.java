@@ -1,0 +1,13 @@
+package com.welrinix.vanthinkstudent.ui.exercise.game.pl;
+
+import dagger.internal.Factory;
+
+public final class PlPresenter_Factory implements Factory<PlPresenter2> {
+
+  /**
+   * Takes only the view. The preferences field is set later by PlPresenter_MembersInjector.
+   */
+  public static PlPresenter2 proxyGet(PlView view) {
+    return new PlPresenter2(view);
+  }
+}

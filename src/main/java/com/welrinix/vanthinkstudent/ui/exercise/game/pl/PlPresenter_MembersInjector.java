@@ -1,0 +1,13 @@
+package com.welrinix.vanthinkstudent.ui.exercise.game.pl;
+
+import android.content.SharedPreferences;
+
+public final class PlPresenter_MembersInjector {
+
+  /**
+   * Until this runs, preferences is null, and onCompletion2 reads it.
+   */
+  public static void injectPreferences(PlPresenter2 instance, SharedPreferences preferences) {
+    instance.preferences = preferences;
+  }
+}

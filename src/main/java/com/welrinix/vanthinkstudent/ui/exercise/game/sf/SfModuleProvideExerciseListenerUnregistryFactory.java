@@ -1,0 +1,14 @@
+package com.welrinix.vanthinkstudent.ui.exercise.game.sf;
+
+import com.welrinix.vanthinkstudent.audio.fragment.ExerciseListenerUnregistry;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class SfModuleProvideExerciseListenerUnregistryFactory implements Factory<ExerciseListenerUnregistry> {
+    public static ExerciseListenerUnregistry provideExerciseListenerUnregistry(SfModule instance, SfFragment sfFragment) {
+        ExerciseListenerUnregistry provided = instance.provideExerciseListenerUnregistry(sfFragment);
+        Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
+        return provided;
+    }
+}

@@ -1,0 +1,18 @@
+package com.welrinix.vanthinkstudent.ui.exercise.game.ss;
+
+import com.welrinix.vanthinkstudent.audio.fragment.ExerciseListenerRegistry;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Wraps provideExerciseHostB. A null host, for example from a detached fragment, throws
+ * NullPointerException here.
+ */
+public final class SsFragmentModule_ProvideHostBFactory implements Factory<ExerciseListenerRegistry> {
+  public static ExerciseListenerRegistry proxyProvideHostB(SsFragmentModule instance, SsFragment fragment) {
+    ExerciseListenerRegistry fragment0 = instance.provideExerciseHostB(fragment);
+    Preconditions.checkNotNull(fragment0, "Cannot return null from a non-@Nullable @Provides method");
+    return fragment0;
+  }
+}

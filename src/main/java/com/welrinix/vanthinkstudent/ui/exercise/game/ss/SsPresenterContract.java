@@ -1,0 +1,10 @@
+package com.welrinix.vanthinkstudent.ui.exercise.game.ss;
+
+import com.welrinix.vanthinkstudent.ui.exercise.base.fragment.ExercisePresenter;
+
+/**
+ * Adds nothing to ExercisePresenter; it only names the type this presenter implements.
+ */
+public interface SsPresenterContract extends ExercisePresenter {
+
+}

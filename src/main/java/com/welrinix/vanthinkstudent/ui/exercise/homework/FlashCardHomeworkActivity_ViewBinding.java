@@ -1,0 +1,93 @@
+package com.welrinix.vanthinkstudent.ui.exercise.homework;
+
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+import com.welrinix.student.R;
+import com.welrinix.vanthinkstudent.base.BaseActivity_ViewBinding;
+import com.welrinix.vanthinkstudent.library.widgets.HackViewPager;
+import com.welrinix.vanthinkstudent.widget.StatusLayout;
+import butterknife.a.a_2;
+import butterknife.a.c_2;
+
+/**
+ * Fills FlashCardHomeworkActivity's views from the layout and connects the iv_rotate click to
+ * target.onClick.
+ */
+public class FlashCardHomeworkActivity_ViewBinding extends BaseActivity_ViewBinding {
+  public static ChangeQuickRedirect redirect;
+
+  private FlashCardHomeworkActivity target;
+
+  private View rotateView;
+
+  @UiThread
+  public FlashCardHomeworkActivity_ViewBinding(FlashCardHomeworkActivity target) {
+    // Binds against the window's decor view, so ids are looked up in the whole activity layout.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public FlashCardHomeworkActivity_ViewBinding(final FlashCardHomeworkActivity target, View source) {
+    super(target, source);
+
+    this.target = target;
+
+    target.mRate = c_2.b(source, R.id.rate, "field 'mRate'", TextView.class);
+    target.mProgress = c_2.b(source, R.id.progress, "field 'mProgress'", ProgressBar.class);
+    target.mVp = c_2.b(source, R.id.vp, "field 'mVp'", HackViewPager.class);
+    target.mStatus = c_2.b(source, R.id.status_layout, "field 'mStatus'", StatusLayout.class);
+    // The rotate view is both a field and a click source. It is kept in rotateView so a() can
+    // detach the listener later.
+    View view = c_2.a(source, R.id.iv_rotate, "field 'mIvRotate' and method 'onClick'");
+    target.mIvRotate = c_2.c(view, R.id.iv_rotate, "field 'mIvRotate'", ImageView.class);
+    rotateView = view;
+    // The listener holds target until a() sets it to null.
+    view.setOnClickListener(new a_2() {
+      @Override
+      public void a(View v) {
+        if (PatchProxy.isSupport(new Object[]{v}, this, redirect, false, 4690, new Class[]{View.class}, Void.TYPE)) {
+          PatchProxy.accessDispatch(new Object[]{v}, this, redirect, false, 4690, new Class[]{View.class}, Void.TYPE);
+          return;
+        }
+        target.onClick(v);
+      }
+    });
+    target.mReport = c_2.b(source, R.id.report, "field 'mReport'", FrameLayout.class);
+    target.mFlashcardContainer = c_2.b(source, R.id.flashcard_container, "field 'mFlashcardContainer'", LinearLayout.class);
+  }
+
+  @Override
+  public void a() {
+    if (PatchProxy.isSupport(new Object[0], this, redirect, false, 4691, new Class[0], Void.TYPE)) {
+      PatchProxy.accessDispatch(new Object[0], this, redirect, false, 4691, new Class[0], Void.TYPE);
+      return;
+    }
+
+    FlashCardHomeworkActivity target = this.target;
+    // Clearing target makes a second a() call fail here instead of nulling fields again.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRate = null;
+    target.mProgress = null;
+    target.mVp = null;
+    target.mStatus = null;
+    target.mIvRotate = null;
+    target.mReport = null;
+    target.mFlashcardContainer = null;
+
+    // Detaching the listener stops further clicks from reaching onClick after the fields have been
+    // nulled.
+    rotateView.setOnClickListener(null);
+    rotateView = null;
+    super.a();
+  }
+}

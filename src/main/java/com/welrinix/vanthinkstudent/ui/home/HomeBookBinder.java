@@ -1,0 +1,44 @@
+package com.welrinix.vanthinkstudent.ui.home;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+
+import com.welrinix.lib.core.bus.AppEventBus;
+import com.welrinix.student.R;
+import com.welrinix.vanthinkstudent.bean.library.BaseBookListBean;
+import com.welrinix.vanthinkstudent.ui.library.BookListItemBinder;
+import com.welrinix.vanthinkstudent.ui.library.myread.MyReadActivity;
+
+/**
+ * A home-page book item. It always shows its empty view, and that view asks for a page change
+ * instead of opening a book.
+ */
+public class HomeBookBinder extends BookListItemBinder {
+
+    @Override
+    protected void bind(@NonNull Holder holder, @NonNull BaseBookListBean item) {
+        holder.empty.setVisibility(View.VISIBLE);
+        // Tapping the empty view asks the home screen to switch tabs.
+        holder.empty.setOnClickListener(v -> postRefreshEvent());
+    }
+
+    @NonNull
+    @Override
+    protected Holder createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+        return new Holder(inflater.inflate(R.layout.item_home_page_book, parent, false));
+    }
+
+    private void postRefreshEvent() {
+        // Listeners on AppEventBus receive tab index 2.
+        AppEventBus.getInstance().post(new PageEvent(2));
+    }
+
+    @Override
+    protected void onItemClick(Context context, BaseBookListBean bookListBean) {
+        MyReadActivity.start(context);
+    }
+}

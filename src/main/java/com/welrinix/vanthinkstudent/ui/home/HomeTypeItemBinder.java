@@ -1,0 +1,80 @@
+package com.welrinix.vanthinkstudent.ui.home;
+
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.c.a.i_2;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.welrinix.student.R;
+import com.welrinix.vanthinkstudent.bean.home.HomePageBean;
+
+import me.drakeet.multitype.ItemViewBinder;
+
+public class HomeTypeItemBinder extends ItemViewBinder<HomePageBean.IconBean, HomeTypeItemBinder.Holder> {
+
+
+    @NonNull
+    @Override
+    protected Holder onCreateViewHolder(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
+        return new Holder(layoutInflater.inflate(R.layout.item_home_type, viewGroup, false));
+    }
+
+    @Override
+    protected void onBindViewHolder(@NonNull Holder holder, @NonNull HomePageBean.IconBean iconBean) {
+        holder.typeText.setText(iconBean.name);
+        holder.itemView.setOnClickListener(view -> HomeIconNavigator.navigate(view.getContext(), iconBean));
+        // The reminder views are reset to GONE before any is shown, because recycled holders keep
+        // what the last item set.
+        i_2.b(holder.itemView.getContext()).a(iconBean.imgUrl).a(holder.notice);
+        holder.reminderText.setVisibility(View.GONE);
+        holder.reminderSmall.setVisibility(View.GONE);
+        holder.reminderImg.setVisibility(View.GONE);
+        // A null or empty reminder shows nothing.
+        if (TextUtils.isEmpty(iconBean.reminder)) {
+            return;
+        }
+        // A reminder of a single space shows only the small marker.
+        if (TextUtils.equals(" ", iconBean.reminder)) {
+            holder.reminderSmall.setVisibility(View.VISIBLE);
+            return;
+        }
+
+        // A reminder starting with "http" is loaded as an image. Any other text is shown as it is.
+        if (iconBean.reminder.startsWith("http")) {
+            i_2.b(holder.itemView.getContext()).a(iconBean.reminder).a(holder.reminderImg);
+            holder.reminderImg.setVisibility(View.VISIBLE);
+        } else {
+            holder.reminderText.setText(iconBean.reminder);
+            holder.reminderText.setVisibility(View.VISIBLE);
+        }
+    }
+
+    static class Holder extends RecyclerView.ViewHolder {
+
+        @BindView
+        TextView typeText;
+        @BindView
+        TextView reminderText;
+        @BindView
+        ImageView reminderSmall;
+        @BindView
+        ImageView reminderImg;
+        @BindView
+        ImageView notice;
+
+        public Holder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
+}

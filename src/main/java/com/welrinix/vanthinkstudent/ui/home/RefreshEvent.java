@@ -1,0 +1,12 @@
+package com.welrinix.vanthinkstudent.ui.home;
+
+/**
+ * Event posted through EventDispatcher; listeners branch on type.
+ */
+public class RefreshEvent {
+    public RefreshEvent(int type) {
+        this.type = type;
+    }
+
+    public int type;
+}

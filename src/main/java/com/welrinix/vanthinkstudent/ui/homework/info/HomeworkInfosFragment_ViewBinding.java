@@ -1,0 +1,77 @@
+package com.welrinix.vanthinkstudent.ui.homework.info;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.welrinix.student.R;
+import com.welrinix.vanthinkstudent.base.BaseAppFragment_ViewBinding;
+import com.welrinix.vanthinkstudent.widget.StatusLayout;
+
+/**
+ * Binds the fragment's views and routes the share and reward clicks to onClick. unbind undoes
+ * exactly these steps.
+ */
+public class HomeworkInfosFragment_ViewBinding extends BaseAppFragment_ViewBinding {
+  private HomeworkInfosFragment target;
+
+  private View shareView;
+
+  private View rewardView;
+
+  @UiThread
+  public HomeworkInfosFragment_ViewBinding(final HomeworkInfosFragment target, View source) {
+    super(target, source);
+
+    this.target = target;
+
+    View view;
+    target.mStatusLayout = butterknife.c.d_2.c(source, R.id.status_layout, "field 'mStatusLayout'", StatusLayout.class);
+    target.mRv = butterknife.c.d_2.c(source, R.id.rv, "field 'mRv'", RecyclerView.class);
+    target.mSwipeRefreshLayout = butterknife.c.d_2.c(source, R.id.status_content_view, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+    // share is both a field and a click target, so one view lookup serves the field and the
+    // listener.
+    view = butterknife.c.d_2.a(source, R.id.share, "field 'mShare' and method 'onClick'");
+    target.mShare = butterknife.c.d_2.a(view, R.id.share, "field 'mShare'", FloatingActionButton.class);
+    shareView = view;
+    view.setOnClickListener(new butterknife.c.b_2() {
+      @Override
+      public void a(View v) {
+        target.onClick(v);
+      }
+    });
+    // reward has a click handler but no field on the fragment.
+    view = butterknife.c.d_2.a(source, R.id.reward, "method 'onClick'");
+    rewardView = view;
+    view.setOnClickListener(new butterknife.c.b_2() {
+      @Override
+      public void a(View v) {
+        target.onClick(v);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    HomeworkInfosFragment target = this.target;
+    // unbind may run only once. A second call throws because target is already null.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mStatusLayout = null;
+    target.mRv = null;
+    target.mSwipeRefreshLayout = null;
+    target.mShare = null;
+
+    // Clearing the listeners stops the views from referring back to the fragment.
+    shareView.setOnClickListener(null);
+    shareView = null;
+    rewardView.setOnClickListener(null);
+    rewardView = null;
+
+    super.unbind();
+  }
+}

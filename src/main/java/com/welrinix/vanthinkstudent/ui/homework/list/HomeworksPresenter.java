@@ -1,0 +1,62 @@
+package com.welrinix.vanthinkstudent.ui.homework.list;
+
+import androidx.annotation.NonNull;
+
+import com.welrinix.lib.game.ui.homework.report.HomeworkReportEvent;
+import com.welrinix.vanthinkstudent.api.HomeworkRepository;
+import com.welrinix.vanthinkstudent.bean.BasePageBean;
+import com.welrinix.vanthinkstudent.bean.homework.HomeworkBean;
+import com.welrinix.vanthinkstudent.paging.PagingPresenter;
+
+/**
+ * Pages homework for one class or for all classes, and reloads when a report event arrives.
+ */
+public class HomeworksPresenter extends PagingPresenter<HomeworksView> implements
+        HomeworksContract {
+
+
+    @NonNull
+    private HomeworkRepository service;
+    private int classId;
+    private String degree;
+
+    public HomeworksPresenter(@NonNull HomeworksView mView, @NonNull HomeworkRepository repository) {
+        super(mView);
+        this.service = repository;
+    }
+
+    @Override
+    public d.a.g_2<BasePageBean<HomeworkBean>> fetchPage(int pageIndex, String type) {
+        // classId为0时加载所有班级的作业
+        if (classId == 0) {
+            return service.getHomeworkPage("all", degree, pageIndex, type);
+        } else {
+            // Any nonzero id, including a negative one, goes to the per-class request.
+            return service.getHomeworkPageByClass(classId, "all", degree, pageIndex, type);
+        }
+    }
+
+    /**
+     * Must be called before subscribe(). Otherwise the first fetch uses class id 0 and a null
+     * degree.
+     */
+    public void setClassAndDegree(int classId, String degree) {
+        this.classId = classId;
+        this.degree = degree;
+    }
+
+    @Override
+    public void subscribe() {
+        // A homework report event reloads the list so completion rates stay current. The
+        // subscription is kept for unSubscribe.
+        addDisposable(b.g.a.a.j.a.a().a(HomeworkReportEvent
+                .class).d(new d.a.q.c_2<HomeworkReportEvent>() {
+            @Override
+            public void accept(HomeworkReportEvent homeworkReportEvent) throws Exception {
+                refreshIfIdle();
+            }
+        }));
+        // The initial load runs after the event listener is registered.
+        refreshIfIdle();
+    }
+}

@@ -1,0 +1,17 @@
+package com.welrinix.vanthinkstudent.ui.library.ai
+
+import app.base.BaseLoadViewModel
+import app.network.VTResult2
+import app.homework.HomeworkRepository
+import com.welrinix.vanthinkstudent.bean.BasePageBean
+import com.welrinix.vanthinkstudent.bean.library.BookBillBean
+
+class AiListViewModel : BaseLoadViewModel<BasePageBean<BookBillBean>>() {
+
+    /**
+     * Both arguments go to HomeworkRepository.getAiList unchanged.
+     */
+    override suspend fun fetchPage(nextPage: Int, id: String): VTResult2<BasePageBean<BookBillBean>> {
+        return HomeworkRepository.getAiList(nextPage, id)
+    }
+}

@@ -1,0 +1,104 @@
+package com.welrinix.vanthinkstudent.ui.library.medal;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.welrinix.student.R;
+import com.welrinix.vanthinkstudent.base.FragmentView;
+import com.welrinix.vanthinkstudent.base.InjectableActivity;
+import com.welrinix.vanthinkstudent.bean.library.MedalBean;
+import com.welrinix.vanthinkstudent.rx.BaseErrorObserver;
+import com.welrinix.vanthinkstudent.repository.LibraryRepository;
+import com.welrinix.vanthinkstudent.widget.StatusLayout;
+
+import e.a.o.b_2;
+
+import i.a.a.e_2;
+
+import java.util.List;
+
+/**
+ * Shows the user's medals in a two-column grid, with retry from the status layout.
+ */
+public class MyMedalActivity extends InjectableActivity implements FragmentView {
+
+    /**
+     * Set by MyMedalActivityInjector; it must be assigned before onCreate, because loadMedals uses
+     * it there.
+     */
+    LibraryRepository presenter;
+
+    @BindView
+    RecyclerView rv;
+    @BindView
+    StatusLayout statusLayout;
+
+    private e.a.o.a disposables;
+
+    private e_2 adapter;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_my_medal;
+    }
+
+    private void loadMedals() {
+        showRetry();
+        presenter.getMedals()
+                .a(new BaseErrorObserver<List<MedalBean>>(this) {
+                    @Override
+                    public void a(b_2 d) {
+                        // Tracked so onDestroy disposes the request if the activity closes before
+                        // it finishes.
+                        disposables.b(d);
+                    }
+
+                    @Override
+                    public void a(List<MedalBean> medalBeans) {
+                        // The whole list is replaced, so the full data set is refreshed.
+                        adapter.a(medalBeans);
+                        adapter.notifyDataSetChanged();
+                        showLoading();
+                    }
+                });
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Created before the first loadMedals, which registers its subscription here.
+        disposables = new e.a.o.a();
+
+        rv.setLayoutManager(new GridLayoutManager(this, 2));
+        adapter = new e_2();
+        adapter.a(MedalBean.class, new MedalItemBinder());
+        rv.setAdapter(adapter);
+
+        statusLayout.setOnRetryClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                loadMedals();
+            }
+        });
+        // First load; later loads come from the retry button.
+        loadMedals();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Pending requests are disposed before the activity is torn down.
+        disposables.a();
+        super.onDestroy();
+    }
+
+    public static void start(Context context) {
+        context.startActivity(new Intent(context, MyMedalActivity.class));
+    }
+}

@@ -1,0 +1,14 @@
+package com.welrinix.vanthinkstudent.ui.library.medal;
+
+import com.welrinix.vanthinkstudent.repository.LibraryRepository;
+
+public final class MyMedalActivityInjector {
+
+    /**
+     * Assigns the field directly; call it before onCreate, which uses presenter.
+     */
+    public static void injectPresenter(MyMedalActivity carrier,
+                                       LibraryRepository repository) {
+        carrier.presenter = repository;
+    }
+}

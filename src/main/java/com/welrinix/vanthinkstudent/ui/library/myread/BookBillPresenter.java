@@ -1,0 +1,65 @@
+package com.welrinix.vanthinkstudent.ui.library.myread;
+
+import androidx.annotation.NonNull;
+
+import com.welrinix.lib.game.ui.homework.report.HomeworkReportEvent;
+import com.welrinix.vanthinkstudent.api.MedalRepository;
+import com.welrinix.vanthinkstudent.bean.BasePageBean;
+import com.welrinix.vanthinkstudent.bean.library.BookBillBean;
+import com.welrinix.vanthinkstudent.paging.PageApi;
+import com.welrinix.vanthinkstudent.paging.PagingPresenter;
+import com.welrinix.vanthinkstudent.error.ErrorObserver;
+
+import d.a.g_2;
+import d.a.o.b_2;
+
+/**
+ * Supplies pages of book bills for one label id, while the paging itself lives in PagingPresenter.
+ */
+public class BookBillPresenter extends PagingPresenter<MyReadBookBillFragment> implements PageApi {
+    private MedalRepository repository;
+    private int labelId;
+
+    BookBillPresenter(@NonNull MyReadBookBillFragment view, @NonNull MedalRepository repository, int labelId) {
+        super(view);
+        this.repository = repository;
+        this.labelId = labelId;
+    }
+
+    @Override
+    public g_2<BasePageBean<BookBillBean>> fetchPage(int page, String score) {
+        // -1 means no label filter
+        if (labelId == -1) {
+            // MyReadActivity.start passes -1, which ends up here.
+            return repository.getBookBills(page, score);
+        }
+        return repository.getBookBillsByType(labelId, page, score);
+    }
+
+    @Override
+    public void subscribe() {
+        // Base setup runs before the first refresh and the event subscription.
+        super.subscribe();
+        refreshIfIdle();
+        // Reload whenever a homework report event is posted
+        b.g.a.a.j.a.a().a(HomeworkReportEvent.class)
+                .a(new ErrorObserver<HomeworkReportEvent>(view) {
+
+                    @Override
+                    public void handleNetworkError(b_2 disposable) {
+                        // Registered with the presenter alongside its other subscriptions.
+                        BookBillPresenter.this.addDisposable(disposable);
+                    }
+
+                    @Override
+                    public void onSuccess(HomeworkReportEvent homeworkReportEvent) {
+                        BookBillPresenter.this.refreshIfIdle();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+                });
+    }
+}

@@ -1,0 +1,32 @@
+package com.welrinix.vanthinkstudent.ui.oral.info;
+
+import com.welrinix.vanthinkstudent.bean.homework.HomeworkBean;
+import com.welrinix.vanthinkstudent.bean.homework.TestBankTypeBean;
+import com.welrinix.vanthinkstudent.bean.homework.TestbankBean;
+
+public class OralInfosModule {
+
+    public int provideClassId(OralInfosFragment fragment) {
+        // This key must match the one written in OralInfosFragment.start.
+        return fragment.getArguments().getInt("classId");
+    }
+
+    public HomeworkBean provideHomework(OralInfosFragment fragment) {
+        String json = fragment.getArguments().getString("bean");
+        // Rebuilds the homework from the JSON string that start wrote under "bean".
+        return new b.f.b.f_2().a(json, HomeworkBean.class);
+    }
+
+    public h.a.a.e_2 provideAdapter(h.a.a.e_2 adapter, HomeworkBean homework) {
+        // Registers one row provider per item class. The test bank provider gets the homework id
+        // as its constructor argument.
+        adapter.a(TestbankBean.class, new OralInfoTestBankProvider(homework.getHomeworkId()));
+        adapter.a(TestBankTypeBean.class, new OralInfoTypeProvider());
+        return adapter;
+    }
+
+    public OralInfosView provideView(OralInfosFragment fragment) {
+        return fragment;
+    }
+
+}

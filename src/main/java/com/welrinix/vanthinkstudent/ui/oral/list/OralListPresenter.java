@@ -1,0 +1,49 @@
+package com.welrinix.vanthinkstudent.ui.oral.list;
+
+import androidx.annotation.NonNull;
+
+import com.welrinix.lib.core.event.EventBus;
+import com.welrinix.lib.game.ui.homework.report.HomeworkReportEvent;
+import com.welrinix.vanthinkstudent.api.OralRepository;
+import com.welrinix.vanthinkstudent.bean.BasePageBean;
+import com.welrinix.vanthinkstudent.bean.homework.HomeworkBean;
+import com.welrinix.vanthinkstudent.paging.PagingPresenter;
+
+public class OralListPresenter extends PagingPresenter<OralView> implements OralPresenter {
+
+    @NonNull
+    private OralRepository service;
+    private int classId;
+    private String degree;
+
+    public OralListPresenter(@NonNull OralView view, @NonNull OralRepository service) {
+        super(view);
+        this.service = service;
+    }
+
+    /**
+     * Must be called before subscribe, as fetchPage reads both values; classId 0 means no class.
+     */
+    public void init(int classId, String degree) {
+        this.classId = classId;
+        this.degree = degree;
+    }
+
+    @Override
+    public void subscribe() {
+        // A homework report event reloads the list through the same idle check as the first load.
+        addDisposable(EventBus.getInstance().toObservable(HomeworkReportEvent.class)
+                .d(event -> refreshIfIdle()));
+        refreshIfIdle();
+    }
+
+    @Override
+    public d.a.g_2<BasePageBean<HomeworkBean>> fetchPage(int page, String keyword) {
+        // without a class id the homework is queried across all classes
+        if (classId == 0) {
+            return service.getOralHomework("all", degree, page, keyword);
+        }
+        // A non-zero classId narrows the same query to that class.
+        return service.getOralHomeworkByClass(classId, "all", degree, page, keyword);
+    }
+}

@@ -1,0 +1,9 @@
+package com.welrinix.vanthinkstudent.ui.oral.list;
+
+import com.welrinix.vanthinkstudent.paging.PageApi;
+
+/**
+ * Adds nothing to PageApi; names the paging contract for the oral list.
+ */
+public interface OralPresenter extends PageApi {
+}

@@ -1,0 +1,54 @@
+package com.welrinix.vanthinkstudent.ui.paper.list;
+
+import androidx.annotation.NonNull;
+
+import com.welrinix.lib.core.event.EventBus;
+import com.welrinix.lib.game.ui.paper.PaperRefreshEvent;
+import com.welrinix.vanthinkstudent.api.PaperRepository;
+import com.welrinix.vanthinkstudent.bean.BasePageBean;
+import com.welrinix.vanthinkstudent.bean.paper.PaperBean;
+import com.welrinix.vanthinkstudent.paging.PagingPresenter;
+
+public class PapersListPresenter extends PagingPresenter<PapersView> implements PapersPresenter {
+
+    private boolean firstLoad = true;
+    @NonNull
+    private PaperRepository service;
+
+    PapersListPresenter(@NonNull PapersView view, @NonNull PaperRepository service) {
+        super(view);
+        this.service = service;
+    }
+
+    @Override
+    public void subscribe() {
+        // The list loads once; if a load is already running, firstLoad stays true and a later
+        // subscribe tries again.
+        if (firstLoad && !isLoading()) {
+            firstLoad = false;
+            refreshIfIdle();
+        }
+        EventBus.getInstance().toObservable(PaperRefreshEvent.class)
+                .c(disposable -> addDisposable(disposable))
+                .d(event -> onRefresh());
+    }
+
+    public void onPaperClick(PaperBean paperBean) {
+        // Clicks during a load are dropped, so a row from the list being replaced is not opened.
+        if (isLoading()) {
+            return;
+        }
+
+        // Only 1 counts as answered; any other value opens the preparation screen.
+        if (paperBean.isAnswered == 1) {
+            view.openRank(paperBean);
+        } else {
+            view.openPrepare(paperBean);
+        }
+    }
+
+    @Override
+    public d.a.g_2<BasePageBean<PaperBean>> fetchPage(int page, String keyword) {
+        return service.getPapers(page, keyword);
+    }
+}

@@ -1,0 +1,9 @@
+package com.welrinix.vanthinkstudent.ui.paper.list;
+
+import com.welrinix.vanthinkstudent.paging.PageApi;
+
+/**
+ * Adds nothing to PageApi; names the paging contract for the paper list.
+ */
+public interface PapersPresenter extends PageApi {
+}

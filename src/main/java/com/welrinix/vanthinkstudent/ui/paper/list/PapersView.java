@@ -1,0 +1,15 @@
+package com.welrinix.vanthinkstudent.ui.paper.list;
+
+import com.welrinix.vanthinkstudent.bean.paper.PaperBean;
+import com.welrinix.vanthinkstudent.paging.PagingView;
+
+/**
+ * Screens the presenter opens, depending on whether a paper was answered.
+ */
+public interface PapersView extends PagingView {
+
+    void openRank(PaperBean b);
+
+    //开始考试
+    void openPrepare(PaperBean b);
+}

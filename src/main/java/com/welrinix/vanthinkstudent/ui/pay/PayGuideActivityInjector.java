@@ -1,0 +1,12 @@
+package com.welrinix.vanthinkstudent.ui.pay;
+
+import com.welrinix.vanthinkstudent.repository.PayRepository;
+
+/**
+ * Puts the repository into api before the activity uses it.
+ */
+public final class PayGuideActivityInjector {
+  public static void inject(PayGuideActivity instance, PayRepository api) {
+    instance.api = api;
+  }
+}

@@ -1,0 +1,31 @@
+package com.welrinix.vanthinkstudent.ui.profile.info;
+
+import android.os.Bundle;
+import android.widget.ImageView;
+
+import b.c.a.i_2;
+
+import butterknife.BindView;
+
+import com.welrinix.student.R;
+import com.welrinix.vanthinkstudent.base.BaseActivity;
+
+/**
+ * Shows the image named by the "img" string extra in mImg, which is bound through
+ * NoticeImgActivity_ViewBinding.
+ */
+public class NoticeImgActivity extends BaseActivity {
+    @BindView(R.id.img)
+    ImageView mImg;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_notice_img;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        i_2.a(this).a(getIntent().getStringExtra("img")).a(mImg);
+    }
+}

@@ -1,0 +1,109 @@
+package com.welrinix.vanthinkstudent.ui.profile.info;
+
+import androidx.annotation.NonNull;
+
+import com.welrinix.vanthinkstudent.api.InfoRepository;
+import com.welrinix.vanthinkstudent.bean.BasePageBean;
+import com.welrinix.vanthinkstudent.bean.info.InfoBean;
+import com.welrinix.vanthinkstudent.error.ErrorConsumer;
+import com.welrinix.vanthinkstudent.paging.PagingPresenter;
+
+import d.a.g_2;
+
+/**
+ * Pages through notices and handles marking one read or removing one. Every request is registered
+ * through addDisposable.
+ */
+public class NoticeInfoPresenter extends PagingPresenter<NoticeInfoView> implements NoticeInfoPresenterContract {
+
+    @NonNull
+    private InfoRepository repository;
+
+    public NoticeInfoPresenter(@NonNull NoticeInfoView view, @NonNull InfoRepository repository) {
+        super(view);
+        this.repository = repository;
+    }
+
+    @Override
+    public void subscribe() {
+        refreshIfIdle();
+    }
+
+    @Override
+    public g_2<BasePageBean<InfoBean>> fetchPage(int page, String lastItemId) {
+        // Every page is requested with type "notice", passing lastItemId along with the page
+        // number.
+        return repository.getInfoList("notice", page, lastItemId);
+    }
+
+    /**
+     * On success hasRead is set in place and the list is redrawn. An API error shows the server
+     * message as a toast and leaves hasRead false.
+     */
+    public void markAsRead(final InfoBean info) {
+        addDisposable(repository.markInfoRead(info)
+                .c(new d.a.q.c_2<d.a.o.b_2>() {
+                    @Override
+                    public void accept(d.a.o.b_2 disposable) throws Exception {
+                        view.showLoadingDialog();
+                    }
+                })
+                .b(new d.a.q.a() {
+                    @Override
+                    public void run() throws Exception {
+                        view.hideLoadingDialog();
+                    }
+                })
+                .a(new d.a.q.c_2<String>() {
+                            @Override
+                            public void accept(String message) throws Exception {
+                                // Changes the same InfoBean the row holds, so notifyDataChanged is
+                                // enough and no new item list is built.
+                                info.hasRead = true;
+                                view.notifyDataChanged();
+                            }
+                        },
+                        new ErrorConsumer<Throwable>(view) {
+                            @Override
+                            public void handleApiError(String message, int code) {
+                                NoticeInfoPresenter.this.view.showToast(message);
+                            }
+                        }));
+    }
+
+    /**
+     * With confirm true this only asks the view for a confirm dialog. The dialog calls back with
+     * false, which sends the request and, on success, removes the item from the list.
+     */
+    public void removeNotice(boolean confirm, final InfoBean info) {
+        if (confirm) {
+            view.confirmDelete(info);
+        } else {
+            addDisposable(repository.markInfoUnread(info)
+                    .c(new d.a.q.c_2<d.a.o.b_2>() {
+                        @Override
+                        public void accept(d.a.o.b_2 disposable) throws Exception {
+                            view.showLoadingDialog();
+                        }
+                    })
+                    .b(new d.a.q.a() {
+                        @Override
+                        public void run() throws Exception {
+                            view.hideLoadingDialog();
+                        }
+                    })
+                    .a(new d.a.q.c_2<String>() {
+                                @Override
+                                public void accept(String message) throws Exception {
+                                    removeItem(info);
+                                }
+                            },
+                            new ErrorConsumer<Throwable>(view) {
+                                @Override
+                                public void handleApiError(String message, int code) {
+                                    NoticeInfoPresenter.this.view.showToast(message);
+                                }
+                            }));
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.welrinix.vanthinkstudent.ui.profile.info;
+
+import com.welrinix.vanthinkstudent.paging.PageApi;
+
+/**
+ * Adds nothing to PageApi; it gives the notice presenter's paging role its own type.
+ */
+public interface NoticeInfoPresenterContract extends PageApi {
+}

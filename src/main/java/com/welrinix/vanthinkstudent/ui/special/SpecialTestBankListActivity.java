@@ -1,0 +1,133 @@
+package com.welrinix.vanthinkstudent.ui.special;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.welrinix.lib.core.bus.RxBus;
+import com.welrinix.lib.game.ui.homework.report.HomeworkReportEvent;
+import com.welrinix.student.R;
+import com.welrinix.vanthinkstudent.base.FragmentView;
+import com.welrinix.vanthinkstudent.base.InjectableActivity;
+import com.welrinix.vanthinkstudent.bean.homework.TestbankBean;
+import com.welrinix.vanthinkstudent.bean.special.SpecialTestBankListBean;
+import com.welrinix.vanthinkstudent.library.widgets.DividerItemDecoration;
+import com.welrinix.vanthinkstudent.repository.SpecialRepository;
+import com.welrinix.vanthinkstudent.rx.BaseErrorObserver;
+import com.welrinix.vanthinkstudent.widget.StatusLayout;
+
+import e.a.o.a;
+import e.a.o.b_2;
+
+import i.a.a.e_2;
+
+public class SpecialTestBankListActivity extends InjectableActivity implements FragmentView {
+
+    @BindView
+    RecyclerView rv;
+
+    @BindView
+    StatusLayout statusLayout;
+
+    /**
+     * Set by SpecialTestBankListActivityInjector. The first load inside onCreate dereferences it,
+     * so it must be injected before then.
+     */
+    SpecialRepository presenter;
+
+    private a disposables;
+
+    private e_2 adapter;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_special_list;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        disposables = new a();
+        rv.setLayoutManager(new LinearLayoutManager(this));
+        rv.addItemDecoration(new DividerItemDecoration(this));
+        adapter = new e_2();
+        rv.setAdapter(adapter);
+
+        // loadTestBanks never calls showLoading itself, so callers that want it call it first.
+        showLoading();
+        loadTestBanks(getTopicId());
+        statusLayout.setOnRetryClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showLoading();
+                loadTestBanks(getTopicId());
+            }
+        });
+
+        // Reload the list whenever a homework report event is posted
+        RxBus.getInstance().toObservable(HomeworkReportEvent.class).a(new BaseErrorObserver<HomeworkReportEvent>(this) {
+
+            @Override
+            public void a(b_2 disposable) {
+                disposables.b(disposable);
+            }
+
+            // Unlike retry, this reload runs without calling showLoading first.
+            @Override
+            public void a(HomeworkReportEvent event) {
+                loadTestBanks(getTopicId());
+            }
+        });
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.a();
+        super.onDestroy();
+    }
+
+    public static void start(Context context, int id) {
+
+        Intent intent = new Intent(context, SpecialTestBankListActivity.class);
+        intent.putExtra("topicId", id);
+        context.startActivity(intent);
+    }
+
+    private void loadTestBanks(int topicId) {
+        presenter.getTestBankList(topicId).a(new BaseErrorObserver<SpecialTestBankListBean>(this) {
+            @Override
+            public void a(b_2 disposable) {
+                disposables.b(disposable);
+            }
+
+            @Override
+            public void a(SpecialTestBankListBean bean) {
+                // The title comes from the response, because the launching intent carries only
+                // topicId.
+                setTitle(bean.name);
+                // When the list is empty, the adapter keeps any rows from an earlier load and only
+                // the empty state is shown.
+                if (bean.testbanks.size() == 0) {
+                    showEmpty();
+                } else {
+                    // The response's id is what each homework launched from a row receives as its
+                    // title.
+                    adapter.a(TestbankBean.class, new SpecialInfoProvider(bean.id));
+                    adapter.a(bean.testbanks);
+                    adapter.notifyDataSetChanged();
+                    showContent();
+                }
+            }
+        });
+    }
+
+    private int getTopicId() {
+        return getIntent().getIntExtra("topicId", 0);
+    }
+}

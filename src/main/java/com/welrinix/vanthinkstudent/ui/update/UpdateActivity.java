@@ -1,0 +1,124 @@
+package com.welrinix.vanthinkstudent.ui.update;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import b.a.a.b_2;
+import b.a.a.f_2;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.welrinix.student.R;
+import com.welrinix.vanthinkstudent.base.InjectableActivity;
+
+/**
+ * 应用宝更新
+ * */
+public class UpdateActivity extends InjectableActivity
+        implements f_2.m_2, UpdateView {
+    UpdatePresenter presenter;
+    @BindView(R.id.update_info_img)
+    ImageView mUpdateInfoImg;
+    @BindView(R.id.update_info)
+    TextView mUpdateInfo;
+    @BindView(R.id.ignorableUpdate)
+    Button mIgnorableUpdate;
+    @BindView(R.id.goToUpgrade)
+    Button mGoToUpgrade;
+    private f_2 dialog;
+
+    @Override
+    protected int getLayoutResId() {
+        return R.layout.activity_update;
+    }
+
+    /**
+     * Handles the buttons of the dialog from showUpgradeDialog, which registers this activity as
+     * its listener. POSITIVE hands the update to the market package; NEGATIVE asks the presenter
+     * to download instead.
+     */
+    @Override
+    public void a(@NonNull f_2 dialog, @NonNull b_2 which) {
+        switch (which) {
+            case POSITIVE:
+                openMarket("com.tencent.android.qqdownloader");
+                break;
+            case NEGATIVE:
+                presenter.downloadApp();
+                throw null;
+        }
+    }
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        f_2.d_2 builder = new f_2.d_2(this);
+        builder.f(R.string.downloading);
+        builder.a(false, 100, true);
+        builder.a(false);
+        dialog = builder.a();
+        presenter.startDownload();
+        throw null;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        presenter.unSubscribe();
+    }
+
+    /**
+     * Both buttons share this handler and are told apart by view id.
+     */
+    @OnClick({R.id.goToUpgrade, R.id.ignorableUpdate})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.goToUpgrade:
+                // Without that market app installed there is nothing to hand off to, so the
+                // presenter downloads directly; otherwise the user chooses the path.
+                if (!isMarketAppAvailable("com.tencent.android.qqdownloader")) {
+                    presenter.downloadApp();
+                    throw null;
+                } else {
+                    showUpgradeDialog();
+                }
+                break;
+            case R.id.ignorableUpdate:
+                finish();
+                break;
+        }
+    }
+
+    /**
+     * Checks with this app's own package name, so true means the market app can open this app's
+     * details page.
+     */
+    public boolean isMarketAppAvailable(String packageName) {
+        return UpdateHelper.isMarketAvailable(this, getPackageName(), packageName);
+    }
+
+    /**
+     * The user's answer arrives in a(f_2, b_2) above, through builder.a(this).
+     */
+    public void showUpgradeDialog() {
+        f_2.d_2 builder = new f_2.d_2(this);
+        builder.e("应用更新");
+        builder.a("检测到您已安装应用宝，是否跳转应用宝更新？");
+        builder.a(false);
+        builder.d("应用宝升级");
+        builder.b("直接升级");
+        builder.a(this);
+        builder.d();
+    }
+
+    public void openMarket(String packageName) {
+        UpdateHelper.openMarket(this, getPackageName(), packageName);
+    }
+}

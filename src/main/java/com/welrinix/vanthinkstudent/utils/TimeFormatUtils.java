@@ -1,0 +1,15 @@
+package com.welrinix.vanthinkstudent.utils;
+
+public class TimeFormatUtils {
+
+    /**
+     * Seconds to mm:ss: 125 gives "02:05". Minutes above 99 print in full.
+     */
+    public static String formatDuration(int duration) {
+
+        int second = duration / 60;
+        int mili = duration % 60;
+
+        return String.format("%02d", second) + ':' + String.format("%02d", mili);
+    }
+}

@@ -1,0 +1,34 @@
+package com.welrinix.vanthinkstudent.v2.ui.paper.play.dc;
+
+import android.support.annotation.UiThread;
+import android.view.View;
+
+import butterknife.internal.Utils;
+
+import com.welrinix.student.R;
+import com.welrinix.vanthinkstudent.library.widgets.HackViewPager;
+import com.welrinix.vanthinkstudent.v2.base.BaseAppFragment_ViewBinding;
+
+public class DictationPaperFragment_ViewBinding extends BaseAppFragment_ViewBinding {
+  private DictationPaperFragment target;
+
+  @UiThread
+  public DictationPaperFragment_ViewBinding(DictationPaperFragment target, View source) {
+    super(target, source);
+
+    this.target = target;
+
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", HackViewPager.class);
+  }
+
+  @Override
+  public void unbind() {
+    DictationPaperFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mViewPager = null;
+
+    super.unbind();
+  }
+}

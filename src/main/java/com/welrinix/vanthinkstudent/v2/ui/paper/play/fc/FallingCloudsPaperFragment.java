@@ -1,0 +1,97 @@
+package com.welrinix.vanthinkstudent.v2.ui.paper.play.fc;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentStatePagerAdapter;
+import android.view.View;
+
+import butterknife.BindView;
+
+import com.welrinix.student.R;
+import com.welrinix.vanthinkstudent.bean.exercise.SentenceBean;
+import com.welrinix.vanthinkstudent.library.widgets.HackViewPager;
+import com.welrinix.vanthinkstudent.v2.ui.paper.base.BasePaperFragment;
+
+import java.util.List;
+
+/**
+ * Pager host for the falling-clouds paper. It shows one FCExercise page per sentence and supplies
+ * the result objects those pages write into.
+ */
+public class FallingCloudsPaperFragment extends BasePaperFragment {
+    @BindView(R.id.view_pager)
+    HackViewPager mViewPager;
+
+    private List<SentenceBean> sentences;
+
+    private SentencePagerAdapter pagerAdapter;
+
+    private String testBankId;
+
+    public static FallingCloudsPaperFragment newInstance(String testBankId) {
+        FallingCloudsPaperFragment fragment = new FallingCloudsPaperFragment();
+
+        Bundle bundle = new Bundle();
+        bundle.putString("testbankid", testBankId);
+        fragment.setArguments(bundle);
+
+        return fragment;
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        // Read before super.onViewCreated so getTestBankId already returns the id during that
+        // call. paperBean is used only after it.
+        testBankId = getArguments().getString("testbankid");
+        super.onViewCreated(view, savedInstanceState);
+        sentences = paperBean.fc.sentences;
+
+        mViewPager.setEnableScolled(true);
+        pagerAdapter = new SentencePagerAdapter(getChildFragmentManager());
+        mViewPager.setAdapter(pagerAdapter);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.paper_fragment_rolling_stones;
+    }
+
+    @Override
+    public void scrollToExercise(int sentenceId) {
+        // There is no break, so with duplicate ids the last match wins. An unknown id leaves the
+        // current page unchanged.
+        for (int i = 0, size = sentences.size(); i < size; i++) {
+            if (sentences.get(i).id == sentenceId) {
+                mViewPager.setCurrentItem(i);
+            }
+        }
+    }
+
+    @Override
+    public String getTestBankId() {
+        return testBankId;
+    }
+
+    /**
+     * Pages may be destroyed and rebuilt. A rebuilt page restores its order from the parent's
+     * result object, not from its own fields.
+     */
+    class SentencePagerAdapter extends FragmentStatePagerAdapter {
+
+        public SentencePagerAdapter(FragmentManager fm) {
+            super(fm);
+        }
+
+        @Override
+        public Fragment getItem(int position) {
+            return FCExercise.newInstance(sentences.get(position));
+        }
+
+        @Override
+        public int getCount() {
+            return sentences.size();
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package com.welrinix.vanthinkstudent.v2.ui.paper.play.sf;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentStatePagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import butterknife.BindView;
+
+import com.welrinix.student.R;
+import com.welrinix.vanthinkstudent.bean.exercise.SentenceBean;
+import com.welrinix.vanthinkstudent.v2.bean.paper.game.SfBean;
+import com.welrinix.vanthinkstudent.v2.ui.paper.base.BasePaperFragment;
+
+import java.util.List;
+
+/**
+ * Hosts one SentenceFillPagerItemFragment page per sentence of paperBean.sf. Pages look up their
+ * sentence and saved result here by sentence id.
+ */
+public class SentenceFillPagerFragment extends BasePaperFragment {
+
+    @BindView
+    protected ViewPager mVp;
+
+    private List<SentenceBean> sentences;
+
+    public static SentenceFillPagerFragment newInstance(String testbankId) {
+        SentenceFillPagerFragment fragment = new SentenceFillPagerFragment();
+        Bundle bundle = new Bundle();
+        // The "testbank_id" key must match the one getTestbankId reads.
+        bundle.putString("testbank_id", testbankId);
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_paper_sf;
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // sentences must be set before the adapter is attached, because pages fetch their sentence
+        // from it as they are created.
+        sentences = paperBean.sf.sentences;
+        FragmentStatePagerAdapter adapter = new FragmentStatePagerAdapter(
+                getChildFragmentManager()) {
+            @Override
+            public Fragment getItem(int position) {
+                // Pages receive the sentence id, not the position, and resolve it back through
+                // getSentence.
+                return SentenceFillPagerItemFragment
+                        .newInstance(sentences.get(position).id);
+            }
+
+            @Override
+            public int getCount() {
+                return sentences.size();
+            }
+        };
+        mVp.setAdapter(adapter);
+    }
+
+    @Override
+    public void scrollToQuestion(int sentenceId) {
+        int pos = indexOfSentence(sentenceId);
+        mVp.setCurrentItem(pos);
+    }
+
+    public SentenceBean getSentence(int sentenceId) {
+        return sentences.get(indexOfSentence(sentenceId));
+    }
+
+    public SfBean.SfResultBean getSfResult(int sentenceId) {
+        // saveResultBeans is read at the sentence's index, so it must stay in the same order as
+        // sentences.
+        return paperBean.sf.saveResultBeans.get(indexOfSentence(sentenceId));
+    }
+
+    @Override
+    public String getTestbankId() {
+        return getArguments().getString("testbank_id");
+    }
+
+    // Returns -1 when no sentence has the given id.
+    private int indexOfSentence(int sentenceId) {
+        for (int i = 0; i < sentences.size(); i++) {
+            if (sentences.get(i).id == sentenceId) {
+                return i;
+            }
+        }
+        return -1;
+    }
+}
