@@ -14,11 +14,11 @@ import com.hjq.toast.ToastUtils
 import com.welrinix.student.R
 import com.welrinix.vanthinkstudent.bean.share.ShareBean
 import com.welrinix.vanthinkstudent.ui.share.ShareImageDialog
-import e.a.o.b_2
+import io.reactivex.disposables.Disposable
 
 abstract class BaseActivity2 : AppCompatActivity() {
 
-    private var disposable: b_2? = null
+    private var disposable: Disposable? = null
 
     private var shareDialog: ShareImageDialog? = null
 

@@ -3,14 +3,14 @@ package app.base
 import android.app.Dialog
 import android.content.Context
 import androidx.lifecycle.Observer
-import b.a.a.f_2
+import com.afollestad.materialdialogs.MaterialDialog
 import com.hjq.toast.ToastUtils
 import com.welrinix.student.widget.dialog.LoadingDialog
 
 class MessageObserver(private val context: Context) : Observer<UiMessage> {
 
     private var progressDialog: Dialog? = null
-    private var alertDialog: f_2? = null
+    private var alertDialog: MaterialDialog? = null
 
     override fun onChanged(value: UiMessage?) {
         // A null value matches no branch and is ignored.
@@ -36,7 +36,7 @@ class MessageObserver(private val context: Context) : Observer<UiMessage> {
         // Likewise, at most one alert dialog is open at a time.
         alertDialog?.dismiss()
 
-        alertDialog = f_2.d_2(context).also { dialog ->
+        alertDialog = MaterialDialog.Builder(context).also { dialog ->
             dialog.e(message.title)
             dialog.a(message.message)
             dialog.a(true, 0)

@@ -4,11 +4,11 @@ package app.network
  * API response
  */
 data class ApiResponse<T>(
-    @b.h.b.x.c_2("errcode")
+    @com.google.gson.annotations.SerializedName("errcode")
     val code: Int,
-    @b.h.b.x.c_2("errstr")
+    @com.google.gson.annotations.SerializedName("errstr")
     val message: String?,
-    @b.h.b.x.c_2("data")
+    @com.google.gson.annotations.SerializedName("data")
     val data: T?
 ) {
     fun isSuccess(): Boolean {

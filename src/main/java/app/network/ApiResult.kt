@@ -1,8 +1,8 @@
 package app.network
 
-import m.r
+import retrofit2.Response
 
-fun <T> r<ApiResponse<T>>.asResult(): VTResult2<T> {
+fun <T> Response<ApiResponse<T>>.asResult(): VTResult2<T> {
     return if (this.c()) {
         with(a()!!) {
             if (isSuccess()) {

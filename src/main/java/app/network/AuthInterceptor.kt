@@ -2,13 +2,13 @@ package app.network
 
 import com.welrinix.vanthinkstudent.d.AuthStore
 import com.welrinix.vanthinkstudent.d.BuildFlavor
-import j.c0
-import j.u
+import okhttp3.Response
+import okhttp3.Interceptor
 
-object AuthInterceptor : u {
+object AuthInterceptor : Interceptor {
 
 
-    override fun intercept(chain: u.a): c0 {
+    override fun intercept(chain: Interceptor.Chain): Response {
         val builder = chain.a().f().apply {
             b("authorization", AuthStore.getToken())
             b("platform", "android")

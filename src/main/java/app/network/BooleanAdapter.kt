@@ -1,25 +1,25 @@
 package app.network
 
-import b.h.b.v
-import b.h.b.z.a
-import b.h.b.z.b_2
-import b.h.b.z.c_2
+import com.google.gson.TypeAdapter
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
+import com.google.gson.stream.JsonWriter
 
-class BooleanAdapter : v<Boolean> (){
+class BooleanAdapter : TypeAdapter<Boolean> (){
 
-    override fun read(reader: a) : Boolean {
+    override fun read(reader: JsonReader) : Boolean {
         val type = reader.w()
         when(type) {
-            b_2.BOOLEAN -> {
+            JsonToken.BOOLEAN -> {
                 return reader.n() as Boolean
             }
-            b_2.NUMBER -> {
+            JsonToken.NUMBER -> {
                 return reader.p() != 0
             }
-            b_2.STRING -> {
+            JsonToken.STRING -> {
                 return reader.v().toBoolean()
             }
-            b_2.NULL -> {
+            JsonToken.NULL -> {
                 reader.u()
                 return false
             }
@@ -31,7 +31,7 @@ class BooleanAdapter : v<Boolean> (){
         return false
     }
 
-    override fun write(writer: c_2, it: Boolean?) {
+    override fun write(writer: JsonWriter, it: Boolean?) {
 
         if(it == null) {
             writer.l()

@@ -1,7 +1,7 @@
 package app.network
 
-object LogSink: j.h0.a.b_2 {
+object LogSink: okhttp3.logging.HttpLoggingInterceptor.Logger {
     override fun log(message: String) {
-        n.a.a.a("" + message)
+        timber.log.Timber.a("" + message)
     }
 }

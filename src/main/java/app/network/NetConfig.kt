@@ -12,8 +12,8 @@ class NetConfig{
 
         val defaultCode = "0"
 
-        val loggingInterceptor: j.h0.a = j.h0.a(LogSink).apply {
-            a(j.h0.a.a_2.BODY)
+        val loggingInterceptor: okhttp3.logging.HttpLoggingInterceptor = okhttp3.logging.HttpLoggingInterceptor(LogSink).apply {
+            a(okhttp3.logging.HttpLoggingInterceptor.Level.BODY)
         }
 
         // 14-char nonce; the digest of token + nonce loses its last 20 chars and gets the nonce appended
@@ -31,7 +31,7 @@ class NetConfig{
             return sign
         }
 
-        val gson = b.h.b.g_2().apply {
+        val gson = com.google.gson.GsonBuilder().apply {
             a(
                 Boolean::class.javaPrimitiveType, BooleanAdapter()
             )
@@ -41,8 +41,8 @@ class NetConfig{
             c()
         }.a()
 
-        val retrofit: m.s by lazy {
-            val client = j.x.b_2().run {
+        val retrofit: retrofit2.Retrofit by lazy {
+            val client = okhttp3.OkHttpClient.Builder().run {
                 a(15, TimeUnit.SECONDS)
                 c(true)
                 a(loggingInterceptor)
@@ -50,9 +50,9 @@ class NetConfig{
                 a()
             }
 
-            m.s.b_2().run {
+            retrofit2.Retrofit.Builder().run {
                 a(client)
-                a(m.y.a.a.a())
+                a(retrofit2.converter.gson.GsonConverterFactory.a())
                 a(Api.baseUrl)
                 a()
             }

@@ -14,8 +14,8 @@ import app.ext.viewmodel.ViewModelStoreProvider
 import app.ext.viewmodel.bindAttention
 import app.ext.viewmodel.createViewModelLazy
 import app.ext.viewmodel.observeNetView
-import b.a.a.f_2
-import b.c.a.i_2
+import com.afollestad.materialdialogs.MaterialDialog
+import com.bumptech.glide.Glide
 import com.welrinix.lib.media.service.media.MediaConfig
 import com.welrinix.lib.media.service.media.MediaModel
 import com.welrinix.lib.media.service.media.MediaObtainFragment
@@ -153,25 +153,25 @@ class ProfileFragment : DataBindingFragment<MainContentBinding>(), Refresher {
             // Repeats the banner, VIP icon and award values without touching the nickname or head.
             viewModel.freshProfile.observeNetView(this@ProfileFragment, this@ProfileFragment) {
                 it.data?.let { bean ->
-                    i_2.b(context)
+                    Glide.b(context)
                         .a(bean.banner.imgUrl)
                         .a(binding.imageExtra1)
                     binding.imageExtra1.setOnClickListener {
                         openRoute(bean.banner)
                     }
-                    i_2.b(context)
+                    Glide.b(context)
                         .a(bean.account.vipIcon)
                         .a(binding.imageExtra2)
                     bean.account.award?.let { award ->
-                        i_2.b(context)
+                        Glide.b(context)
                             .a(award.starIcon)
                             .a(binding.imageAction)
                         binding.star.text = "${award.star}"
-                        i_2.b(context)
+                        Glide.b(context)
                             .a(award.scoreIcon)
                             .a(binding.imageFooter)
                         binding.score.text = "${award.score}"
-                        i_2.b(context)
+                        Glide.b(context)
                             .a(award.coinIcon)
                             .a(binding.imageArrow)
                         binding.coin.text = "${award.coin}"
@@ -209,7 +209,7 @@ class ProfileFragment : DataBindingFragment<MainContentBinding>(), Refresher {
                     // Stores the delivery time that onResume measures against lastRefreshTime.
                     viewModel.userId = System.currentTimeMillis()
                     updateAccount(bean.account)
-                    i_2.b(context)
+                    Glide.b(context)
                         .a(bean.banner.imgUrl)
                         .a(binding.imageExtra1)
                     binding.imageExtra1.setOnClickListener {
@@ -219,7 +219,7 @@ class ProfileFragment : DataBindingFragment<MainContentBinding>(), Refresher {
                     // IndexOutOfBoundsException. Index 0 feeds imageItem2 and layoutItem3, so view
                     // numbers run one ahead.
                     bean.iconList[0].let { itemBean ->
-                        i_2.b(context)
+                        Glide.b(context)
                             .a(itemBean.imgUrl)
                             .a(binding.imageItem2)
                         binding.layoutItem3.setOnClickListener {
@@ -227,7 +227,7 @@ class ProfileFragment : DataBindingFragment<MainContentBinding>(), Refresher {
                         }
                     }
                     bean.iconList[1].let { itemBean ->
-                        i_2.b(context)
+                        Glide.b(context)
                             .a(itemBean.imgUrl)
                             .a(binding.imageItem3)
                         binding.layoutItem4.setOnClickListener {
@@ -235,7 +235,7 @@ class ProfileFragment : DataBindingFragment<MainContentBinding>(), Refresher {
                         }
                     }
                     bean.iconList[2].let { itemBean ->
-                        i_2.b(context)
+                        Glide.b(context)
                             .a(itemBean.imgUrl)
                             .a(binding.imageItem4)
                         binding.layoutItem5.setOnClickListener {
@@ -243,7 +243,7 @@ class ProfileFragment : DataBindingFragment<MainContentBinding>(), Refresher {
                         }
                     }
                     bean.iconList[3].let { itemBean ->
-                        i_2.b(context)
+                        Glide.b(context)
                             .a(itemBean.imgUrl)
                             .a(binding.imageItem5)
                         binding.layoutItem6.setOnClickListener {
@@ -284,19 +284,19 @@ class ProfileFragment : DataBindingFragment<MainContentBinding>(), Refresher {
 
     private fun updateAccount(bean: AccountBean) {
         binding.name.text = bean.nickName
-        i_2.b(context)
+        Glide.b(context)
             .a(bean.vipIcon)
             .a(binding.imageExtra2)
         bean.award?.let { award ->
-            i_2.b(context)
+            Glide.b(context)
                 .a(award.starIcon)
                 .a(binding.imageAction)
             binding.star.text = "${award.star}"
-            i_2.b(context)
+            Glide.b(context)
                 .a(award.scoreIcon)
                 .a(binding.imageFooter)
             binding.score.text = "${award.score}"
-            i_2.b(context)
+            Glide.b(context)
                 .a(award.coinIcon)
                 .a(binding.imageArrow)
             binding.coin.text = "${award.coin}"
@@ -352,12 +352,12 @@ class ProfileFragment : DataBindingFragment<MainContentBinding>(), Refresher {
         // Returns quietly when the fragment is detached.
         context ?: return
 
-        f_2.d_2(context!!)
+        MaterialDialog.Builder(context!!)
             .f(R.string.update_avatar)
             .b(R.array.update_avatar)
-            .a(object : f_2.h_2 {
+            .a(object : MaterialDialog.ListCallback {
                 override fun a(
-                    dialog: f_2,
+                    dialog: MaterialDialog,
                     itemView: View,
                     which: Int,
                     text: CharSequence

@@ -10,7 +10,7 @@ import android.view.Gravity;
 
 import androidx.annotation.NonNull;
 
-import app.common.base.util.AccountUtils;
+import app.util.AppUtilsKt;
 import app.util.AppInitializer;
 import app.util.DensityUtils;
 import app.util.SharedPrefs;
@@ -26,7 +26,7 @@ import com.welrinix.student.ui.user.login.LoginActivity;
 import com.welrinix.student.ui.user.splash.SplashActivity;
 import com.welrinix.vanthinkstudent.bean.account.OauthAccountBean;
 import com.welrinix.vanthinkstudent.di.AppComponent;
-import com.welrinix.vanthinkstudent.di.DaggerAppComponent;
+import com.welrinix.vanthinkstudent.di.StuApplicationComponent;
 import com.welrinix.vanthinkstudent.d.AuthStore;
 
 import dagger.android.AndroidInjector;
@@ -87,7 +87,7 @@ public class StuApplication extends BaseApplication implements HasActivityInject
                 if (!(activity instanceof SplashActivity)) {
                     OauthAccountBean account = AuthStore.getOauthAccount();
                     if (account == null || account.account == null) {
-                        AccountUtils.loadAccount();
+                        AppUtilsKt.getAccount();
                     }
                 }
             }
@@ -155,7 +155,7 @@ public class StuApplication extends BaseApplication implements HasActivityInject
         // Assigned before injection, so anything reached from here on can use getInstance().
         instance = this;
         //初始化Dagger注射器。
-        AppComponent.Builder builder = DaggerAppComponent.builder();
+        StuApplicationComponent.Builder builder = AppComponent.builder();
         builder.application(this);
         builder.build().inject(this);
 

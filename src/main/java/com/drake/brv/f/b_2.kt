@@ -25,7 +25,7 @@ fun RecyclerView.linear(
 ): RecyclerView {
     return apply {
         this.layoutManager = HoverLinearLayoutManager(context, orientation, reverseLayout).apply {
-            a(hover)
+            setScrollEnabled(hover)
             this.stackFromEnd = stackFromEnd
         }
     }

@@ -3,37 +3,37 @@ package com.welrinix.vanthinkstudent.api3;
 import com.welrinix.vanthinkstudent.bean.BaseResponse;
 import com.welrinix.vanthinkstudent.bean.exercise.VoiceVerificationBean;
 
-import d.a.g_2;
-import i.d0;
-import i.w;
+import io.reactivex.Observable;
+import okhttp3.ResponseBody;
+import okhttp3.MultipartBody;
 
 import java.util.Map;
 
-import l.z.e_2;
-import l.z.j_2;
-import l.z.m_2;
-import l.z.o;
-import l.z.s;
-import l.z.u;
-import l.z.v;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.QueryMap;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
 
 public interface AudioApi {
 
-    @m_2("api/game/checkAudio")
-    @j_2
-    g_2<BaseResponse<VoiceVerificationBean>> checkAudio(@o w.b_2 body,
-                                                        @s Map<String, String> other
+    @POST("api/game/checkAudio")
+    @Multipart
+    Observable<BaseResponse<VoiceVerificationBean>> checkAudio(@Part MultipartBody.Part body,
+                                                        @QueryMap Map<String, String> other
     );
 
     /**
      * Both fetch methods take the whole target url as an argument. fetchUrlCall differs only in
      * its return type.
      */
-    @e_2
-    @u
-    g_2<d0> fetchUrl(@v String url);
+    @GET
+    @Streaming
+    Observable<ResponseBody> fetchUrl(@Url String url);
 
-    @e_2
-    @u
-    l.b_2<d0> fetchUrlCall(@v String url);
+    @GET
+    @Streaming
+    retrofit2.Call<ResponseBody> fetchUrlCall(@Url String url);
 }

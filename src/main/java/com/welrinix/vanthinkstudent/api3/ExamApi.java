@@ -7,9 +7,9 @@ import com.welrinix.vanthinkstudent.bean.paper.PaperBean;
 
 import java.util.List;
 
-import d.a.g_2;
-import l.z.e_2;
-import l.z.r;
+import io.reactivex.Observable;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * 试卷api
@@ -19,15 +19,15 @@ public interface ExamApi {
     /**
      * 试卷列表
      */
-    @e_2("api/exam/student/getExamList")
-    g_2<BaseResponse<BasePageBean<PaperBean>>> getExamList(@r("page") int pageNum,
-                                                           @r("page_size") int pageSize,
-                                                           @r("time_node") String timeNode);
+    @GET("api/exam/student/getExamList")
+    Observable<BaseResponse<BasePageBean<PaperBean>>> getExamList(@Query("page") int pageNum,
+                                                           @Query("page_size") int pageSize,
+                                                           @Query("time_node") String timeNode);
 
     /**
      * 试卷排行榜
      */
-    @e_2("api/exam/student/getExamRankList")
-    g_2<BaseResponse<List<ClassRankingBean>>> getExamRankList(@r("exam_id") int id,
-                                                              @r("jaldera_id") int jalderaId);
+    @GET("api/exam/student/getExamRankList")
+    Observable<BaseResponse<List<ClassRankingBean>>> getExamRankList(@Query("exam_id") int id,
+                                                              @Query("jaldera_id") int jalderaId);
 }

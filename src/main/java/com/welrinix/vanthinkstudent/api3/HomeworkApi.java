@@ -10,12 +10,12 @@ import com.welrinix.vanthinkstudent.bean.special.SpecialTestBankListBean;
 
 import java.util.List;
 
-import d.a.g_2;
-import l.z.b_2;
-import l.z.d_2;
-import l.z.e_2;
-import l.z.m_2;
-import l.z.r;
+import io.reactivex.Observable;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * 作业api
@@ -27,52 +27,52 @@ public interface HomeworkApi {
      *
      * @param timeNode 上拉标记
      */
-    @e_2("api/homework/student/getHomeworkList")
-    g_2<BaseResponse<BasePageBean<HomeworkBean>>> getHomeworkList(@r("time") String time,
-                                                                  @r("degree") String degree,
-                                                                  @r("page") int pageNum,
-                                                                  @r("page_size") int pageSize,
-                                                                  @r("time_node") String timeNode);
+    @GET("api/homework/student/getHomeworkList")
+    Observable<BaseResponse<BasePageBean<HomeworkBean>>> getHomeworkList(@Query("time") String time,
+                                                                  @Query("degree") String degree,
+                                                                  @Query("page") int pageNum,
+                                                                  @Query("page_size") int pageSize,
+                                                                  @Query("time_node") String timeNode);
 
     /**
      * 班级作业列表
      */
-    @e_2("api/jaldera/student/getHomeworkList")
-    g_2<BaseResponse<BasePageBean<HomeworkBean>>> getJalderaHomeworkList(@r("jaldera_id") int jalderaId,
-                                                                          @r("time") String time,
-                                                                          @r("degree") String degree,
-                                                                          @r("page") int pageNum,
-                                                                          @r("page_size") int pageSize,
-                                                                          @r("time_node") String timeNode);
+    @GET("api/jaldera/student/getHomeworkList")
+    Observable<BaseResponse<BasePageBean<HomeworkBean>>> getJalderaHomeworkList(@Query("jaldera_id") int jalderaId,
+                                                                          @Query("time") String time,
+                                                                          @Query("degree") String degree,
+                                                                          @Query("page") int pageNum,
+                                                                          @Query("page_size") int pageSize,
+                                                                          @Query("time_node") String timeNode);
 
     /**
      * 获取作业信息
      */
-    @e_2("api/homework/student/getHomeworkInfo")
-    g_2<BaseResponse<HomeInfoBean>> getHomeworkInfo(@r("homework_id") int homeworkId,
-                                                    @r("jaldera_id") int jalderaId);
+    @GET("api/homework/student/getHomeworkInfo")
+    Observable<BaseResponse<HomeInfoBean>> getHomeworkInfo(@Query("homework_id") int homeworkId,
+                                                    @Query("jaldera_id") int jalderaId);
 
     /**
      * 获取班级排名
      */
-    @e_2("api/homework/student/getTestbankRankList")
-    g_2<BaseResponse<BasePageBean<RankingClassBean>>> getTestbankRankList(@r("homework_id") int homeworkId,
-                                                                          @r("testbank_id") String testbankId,
-                                                                          @r("jaldera_id") int jalderaId);
+    @GET("api/homework/student/getTestbankRankList")
+    Observable<BaseResponse<BasePageBean<RankingClassBean>>> getTestbankRankList(@Query("homework_id") int homeworkId,
+                                                                          @Query("testbank_id") String testbankId,
+                                                                          @Query("jaldera_id") int jalderaId);
 
     /**
      * 获取专题试题列表
      */
-    @m_2("api/topic/getTopicList")
-    @d_2
-    g_2<BaseResponse<List<SpecialItemBean>>> getTopicList(@b_2("topic_id") int topicId);
+    @POST("api/topic/getTopicList")
+    @FormUrlEncoded
+    Observable<BaseResponse<List<SpecialItemBean>>> getTopicList(@Field("topic_id") int topicId);
 
     /**
      * Sends topic_id the same way as getTopicList, but returns one SpecialTestBankListBean rather
      * than a list of SpecialItemBean. The same result type also comes back from getBookTestbank in
      * the library api.
      */
-    @m_2("api/topic/getTopicTestbankList")
-    @d_2
-    g_2<BaseResponse<SpecialTestBankListBean>> getTopicTestbankList(@b_2("topic_id") int topicId);
+    @POST("api/topic/getTopicTestbankList")
+    @FormUrlEncoded
+    Observable<BaseResponse<SpecialTestBankListBean>> getTopicTestbankList(@Field("topic_id") int topicId);
 }

@@ -8,10 +8,10 @@ import com.welrinix.vanthinkstudent.bean.listening.RankBean;
 
 import java.util.List;
 
-import d.a.g_2;
-import l.z.b_2;
-import l.z.d_2;
-import l.z.m_2;
+import io.reactivex.Observable;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 /**
  * The three get calls send no fields. setLevel, changeLevelStatus and getRankingList send named
@@ -19,30 +19,30 @@ import l.z.m_2;
  */
 public interface ListeningApi {
 
-    @m_2("api/listening/student/getListeningInfo")
-    g_2<BaseResponse<ListeningInfoBean>> getListeningInfo();
+    @POST("api/listening/student/getListeningInfo")
+    Observable<BaseResponse<ListeningInfoBean>> getListeningInfo();
 
-    @m_2("api/listening/student/getListeningLevelList")
-    g_2<BaseResponse<List<ListeningLevelBean>>> getListeningLevelList();
+    @POST("api/listening/student/getListeningLevelList")
+    Observable<BaseResponse<List<ListeningLevelBean>>> getListeningLevelList();
 
-    @m_2("api/listening/student/getHistoryList")
-    g_2<BaseResponse<List<HistoryBean>>> getHistoryList();
+    @POST("api/listening/student/getHistoryList")
+    Observable<BaseResponse<List<HistoryBean>>> getHistoryList();
 
-    @m_2("api/listening/student/setLevel")
-    @d_2
-    g_2<BaseResponse<Object>> setLevel(@b_2("id") int id);
+    @POST("api/listening/student/setLevel")
+    @FormUrlEncoded
+    Observable<BaseResponse<Object>> setLevel(@Field("id") int id);
 
     /**
      * action is passed as a raw string along with the level id.
      */
-    @m_2("api/listening/student/changeLevelStatus")
-    @d_2
-    g_2<BaseResponse<Object>> changeLevelStatus(@b_2("action") String action, @b_2("id") int id);
+    @POST("api/listening/student/changeLevelStatus")
+    @FormUrlEncoded
+    Observable<BaseResponse<Object>> changeLevelStatus(@Field("action") String action, @Field("id") int id);
 
     /**
      * The ranking is chosen per class through jaldera_id.
      */
-    @m_2("api/listening/student/getRankingList")
-    @d_2
-    g_2<BaseResponse<RankBean>> getRankingList(@b_2("jaldera_id") int jalderaId);
+    @POST("api/listening/student/getRankingList")
+    @FormUrlEncoded
+    Observable<BaseResponse<RankBean>> getRankingList(@Field("jaldera_id") int jalderaId);
 }

@@ -4,10 +4,10 @@ import com.welrinix.vanthinkstudent.bean.BasePageBean;
 import com.welrinix.vanthinkstudent.bean.BaseResponse;
 import com.welrinix.vanthinkstudent.bean.info.InfoBean;
 
-import d.a.g_2;
-import l.z.b_2;
-import l.z.d_2;
-import l.z.m_2;
+import io.reactivex.Observable;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 /**
  * markNoticeRead and deleteNotice both send their id as one String under notice_id_array. The list
@@ -18,24 +18,24 @@ public interface NoticeApi {
     /**
      * 通知列表
      */
-    @m_2("api/notice/student/getNoticeList")
-    @d_2
-    g_2<BaseResponse<BasePageBean<InfoBean>>> getNoticeList(@b_2("type") String type,
-                                                            @b_2("page") int pageNum,
-                                                            @b_2("page_size") int pageSize,
-                                                            @b_2("time_node") String timeNode);
+    @POST("api/notice/student/getNoticeList")
+    @FormUrlEncoded
+    Observable<BaseResponse<BasePageBean<InfoBean>>> getNoticeList(@Field("type") String type,
+                                                            @Field("page") int pageNum,
+                                                            @Field("page_size") int pageSize,
+                                                            @Field("time_node") String timeNode);
 
     /**
      * 标记已读
      */
-    @m_2("api/notice/student/doReadNotice")
-    @d_2
-    g_2<BaseResponse<String>> markNoticeRead(@b_2("notice_id_array") String id);
+    @POST("api/notice/student/doReadNotice")
+    @FormUrlEncoded
+    Observable<BaseResponse<String>> markNoticeRead(@Field("notice_id_array") String id);
 
     /**
      * 删除通知
      */
-    @m_2("api/notice/student/deleteNotice")
-    @d_2
-    g_2<BaseResponse<String>> deleteNotice(@b_2("notice_id_array") String id);
+    @POST("api/notice/student/deleteNotice")
+    @FormUrlEncoded
+    Observable<BaseResponse<String>> deleteNotice(@Field("notice_id_array") String id);
 }

@@ -5,9 +5,9 @@ import com.welrinix.vanthinkstudent.bean.BaseResponse;
 import com.welrinix.vanthinkstudent.bean.homework.HomeworkBean;
 import com.welrinix.vanthinkstudent.bean.oral.OralHomeWorkBean;
 
-import d.a.g_2;
-import l.z.e_2;
-import l.z.r;
+import io.reactivex.Observable;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * 口语作业api
@@ -20,31 +20,31 @@ public interface OralHomeworkApi {
      * @param mode     作业类型
      * @param timeNode 上拉标记
      */
-    @e_2("api/homework/student/getHomeworkList")
-    g_2<BaseResponse<BasePageBean<HomeworkBean>>> getHomeworkList(@r("mode") String mode,
-                                                                  @r("time") String time,
-                                                                  @r("degree") String degree,
-                                                                  @r("page") int pageNum,
-                                                                  @r("page_size") int pageSize,
-                                                                  @r("time_node") String timeNode);
+    @GET("api/homework/student/getHomeworkList")
+    Observable<BaseResponse<BasePageBean<HomeworkBean>>> getHomeworkList(@Query("mode") String mode,
+                                                                  @Query("time") String time,
+                                                                  @Query("degree") String degree,
+                                                                  @Query("page") int pageNum,
+                                                                  @Query("page_size") int pageSize,
+                                                                  @Query("time_node") String timeNode);
 
     /**
      * 班级作业列表
      */
-    @e_2("api/jaldera/student/getHomeworkList")
-    g_2<BaseResponse<BasePageBean<HomeworkBean>>> getJalderaHomeworkList(@r("mode") String mode,
-                                                                          @r("jaldera_id") int jalderaId,
-                                                                          @r("time") String time,
-                                                                          @r("degree") String degree,
-                                                                          @r("page") int pageNum,
-                                                                          @r("page_size") int pageSize,
-                                                                          @r("time_node") String timeNode);
+    @GET("api/jaldera/student/getHomeworkList")
+    Observable<BaseResponse<BasePageBean<HomeworkBean>>> getJalderaHomeworkList(@Query("mode") String mode,
+                                                                          @Query("jaldera_id") int jalderaId,
+                                                                          @Query("time") String time,
+                                                                          @Query("degree") String degree,
+                                                                          @Query("page") int pageNum,
+                                                                          @Query("page_size") int pageSize,
+                                                                          @Query("time_node") String timeNode);
 
     /**
      * Uses getNewHomeworkInfo rather than getHomeworkInfo and returns OralHomeWorkBean. The list
      * calls above share paths with HomeworkApi and add only the mode field.
      */
-    @e_2("api/homework/student/getNewHomeworkInfo")
-    g_2<BaseResponse<OralHomeWorkBean>> getNewHomeworkInfo(@r("homework_id") int homeworkId,
-                                                           @r("jaldera_id") int jalderaId);
+    @GET("api/homework/student/getNewHomeworkInfo")
+    Observable<BaseResponse<OralHomeWorkBean>> getNewHomeworkInfo(@Query("homework_id") int homeworkId,
+                                                           @Query("jaldera_id") int jalderaId);
 }

@@ -36,7 +36,7 @@ public abstract class BaseAppActivity extends AppCompatActivity implements BaseV
      * Built on the first call only; later calls show it again with the message it was built with.
      */
     @Nullable
-    b.a.a.f_2   progressDialog;
+    com.afollestad.materialdialogs.MaterialDialog   progressDialog;
     @Nullable
     @BindView(R.id.status_layout)
     protected StatusLayout mStatusLayout;
@@ -79,11 +79,11 @@ public abstract class BaseAppActivity extends AppCompatActivity implements BaseV
     @Override
     public void showProgressDialog(@NonNull String message) {
         if (progressDialog == null) {
-            b.a.a.f_2.d_2 builder = new b.a.a.f_2.d_2(this);
-            builder.a(message);
-            builder.a(true, 0);
-            builder.a(false);
-            progressDialog = builder.a();
+            com.afollestad.materialdialogs.MaterialDialog.Builder builder = new com.afollestad.materialdialogs.MaterialDialog.Builder(this);
+            builder.content(message);
+            builder.progress(true, 0);
+            builder.cancelable(false);
+            progressDialog = builder.build();
         }
         progressDialog.show();
     }

@@ -5,13 +5,13 @@ public abstract class RxPresenter implements Subscribable {
   /**
    * Holds every subscription passed to addDisposable; unSubscribe acts on all of them together.
    */
-  private e.a.o.a mDisposable = new e.a.o.a();
+  private io.reactivex.disposables.CompositeDisposable mDisposable = new io.reactivex.disposables.CompositeDisposable();
 
-  public void addDisposable(e.a.o.b_2 subscription) {
-    mDisposable.b(subscription);
+  public void addDisposable(io.reactivex.disposables.Disposable subscription) {
+    mDisposable.add(subscription);
   }
 
   public void unSubscribe() {
-    mDisposable.a();
+    mDisposable.dispose();
   }
 }

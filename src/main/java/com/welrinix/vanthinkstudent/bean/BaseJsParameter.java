@@ -1,6 +1,6 @@
 package com.welrinix.vanthinkstudent.bean;
 
-import b.h.b.o;
+import com.google.gson.JsonObject;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -13,7 +13,7 @@ public class BaseJsParameter {
     @SerializedName("callback")
     public String callback;
 
-    public o data;
+    public JsonObject data;
 
     @Override
     public String toString() {

@@ -2,7 +2,7 @@ package com.welrinix.vanthinkstudent.c;
 
 import app.network.ErrorHandler;
 
-import b.h.b.o;
+import com.google.gson.JsonObject;
 
 import com.welrinix.vanthinkstudent.bean.BasePageBean;
 import com.welrinix.vanthinkstudent.bean.BaseResponse;
@@ -23,7 +23,7 @@ import com.welrinix.vanthinkstudent.bean.special.SpecialTestBankListBean;
 import com.welrinix.vanthinkstudent.bean.jaldera.ClassDetailBean;
 import com.welrinix.vanthinkstudent.bean.wordbook.WordbookHintBean;
 
-import e.a.g_2;
+import io.reactivex.Observable;
 
 import okhttp3.MultipartBody;
 import okhttp3.ResponseBody;
@@ -31,7 +31,7 @@ import okhttp3.ResponseBody;
 import java.util.List;
 import java.util.Map;
 
-import m.z.s;
+import retrofit2.http.QueryMap;
 import retrofit2.Call;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -61,12 +61,12 @@ public interface Api {
         //录音判题
         @POST("api/game/checkAudio")
         @Multipart
-        g_2<BaseResponse<VoiceVerificationBean>> checkAudio(@Part MultipartBody.Part part,
-                                                            @s Map<String, String> params);
+        Observable<BaseResponse<VoiceVerificationBean>> checkAudio(@Part MultipartBody.Part part,
+                                                            @QueryMap Map<String, String> params);
 
         @Streaming
         @GET
-        g_2<ResponseBody> downloadFile(@Url String url);
+        Observable<ResponseBody> downloadFile(@Url String url);
 
         /**
          * Same download as a Call, for callers that execute or enqueue it themselves rather than
@@ -87,7 +87,7 @@ public interface Api {
 
         //获取用户信息
         @GET("api/userinfo/getAccount")
-        g_2<BaseResponse<AccountBean>> getAccount();
+        Observable<BaseResponse<AccountBean>> getAccount();
 
     }
 
@@ -97,12 +97,12 @@ public interface Api {
         //获取专题列表
         @FormUrlEncoded
         @POST("api/topic/getTopicList")
-        g_2<BaseResponse<List<SpecialItemBean>>> getTopicList(@Field("topic_id") int topicId);
+        Observable<BaseResponse<List<SpecialItemBean>>> getTopicList(@Field("topic_id") int topicId);
 
         //获取专题题库
         @FormUrlEncoded
         @POST("api/topic/getTopicTestbankList")
-        g_2<BaseResponse<SpecialTestBankListBean>> getTopicTestbankList(@Field("topic_id") int topicId);
+        Observable<BaseResponse<SpecialTestBankListBean>> getTopicTestbankList(@Field("topic_id") int topicId);
 
     }
 
@@ -110,31 +110,31 @@ public interface Api {
 
         //获取班级列表
         @GET("api/student/word/getJalderaList")
-        g_2<BaseResponse<List<ClassDetailBean>>> getJalderaList();
+        Observable<BaseResponse<List<ClassDetailBean>>> getJalderaList();
 
         //获取词书提示
         @POST("api/student/word/getWordAdvanceLabel")
-        g_2<BaseResponse<WordbookHintBean>> getWordAdvanceLabel();
+        Observable<BaseResponse<WordbookHintBean>> getWordAdvanceLabel();
 
         //获取单词本详情
         @FormUrlEncoded
         @POST("api/student/word/getWordDetail")
-        g_2<BaseResponse<o>> getWordDetail(@Field("position") int position);
+        Observable<BaseResponse<JsonObject>> getWordDetail(@Field("position") int position);
 
         //设置学生默认等级
         @FormUrlEncoded
         @POST("api/student/word/setStudentAdvanceLabel")
-        g_2<BaseResponse<Object>> setStudentAdvanceLabel(@Field("label_id") int label_id);
+        Observable<BaseResponse<Object>> setStudentAdvanceLabel(@Field("label_id") int label_id);
 
         //保存单词分数
         @FormUrlEncoded
         @POST("api/student/word/saveScoreForMyWords")
-        g_2<BaseResponse<Object>> saveScoreForMyWords(@Field("words") String words);
+        Observable<BaseResponse<Object>> saveScoreForMyWords(@Field("words") String words);
 
         //保存单词本
         @FormUrlEncoded
         @POST("api/student/word/saveStarWords")
-        g_2<BaseResponse<Object>> saveStarWords(@Field("words") String words);
+        Observable<BaseResponse<Object>> saveStarWords(@Field("words") String words);
 
     }
 
@@ -146,12 +146,12 @@ public interface Api {
         //获取听力排行榜
         @FormUrlEncoded
         @POST("api/listening/student/getRankingList")
-        g_2<BaseResponse<RankBean>> getRankingList(@Field("jaldera_id") int classId);
+        Observable<BaseResponse<RankBean>> getRankingList(@Field("jaldera_id") int classId);
 
         //改变定级状态
         @FormUrlEncoded
         @POST("api/listening/student/changeLevelStatus")
-        g_2<BaseResponse<Object>> changeLevelStatus(@Field("action") String state, @Field("id") int classId);
+        Observable<BaseResponse<Object>> changeLevelStatus(@Field("action") String state, @Field("id") int classId);
 
     }
 
@@ -164,35 +164,35 @@ public interface Api {
         //生成扫码付款二维码
         @FormUrlEncoded
         @POST("api/payment/createScanOrder")
-        g_2<BaseResponse<QrCodePayBean>> createScanOrder(@Field("commodity_id") String commodityId);
+        Observable<BaseResponse<QrCodePayBean>> createScanOrder(@Field("commodity_id") String commodityId);
 
         @POST("api/payment/iconDetail")
-        g_2<BaseResponse<IconDetailBean>> getIconDetail();
+        Observable<BaseResponse<IconDetailBean>> getIconDetail();
 
         //查询订单状态
         @FormUrlEncoded
         @POST("api/payment/findOrderStatus")
-        g_2<BaseResponse<PayVerificationBean>> findOrderStatus(@Field("out_trade_no") String out_trade_no);
+        Observable<BaseResponse<PayVerificationBean>> findOrderStatus(@Field("out_trade_no") String out_trade_no);
 
 
         //按 order_collect 查询订单状态
         @FormUrlEncoded
         @POST("api/payment/findOrderStatus")
-        g_2<BaseResponse<PayVerificationBean>> findOrderStatusByCollect(@Field("order_collect") String order_collect);
+        Observable<BaseResponse<PayVerificationBean>> findOrderStatusByCollect(@Field("order_collect") String order_collect);
 
         //获取会员卡商品
         @POST("api/payment/buyDetail")
-        g_2<BaseResponse<VipCardDetailBean>> getBuyDetail();
+        Observable<BaseResponse<VipCardDetailBean>> getBuyDetail();
 
         //创建微信订单
         @FormUrlEncoded
         @POST("api/payment/createWechatOrder")
-        g_2<BaseResponse<WeChatOrderBean>> createWechatOrder(@Field("commodity_id") String commodityId);
+        Observable<BaseResponse<WeChatOrderBean>> createWechatOrder(@Field("commodity_id") String commodityId);
 
         //创建支付宝订单
         @FormUrlEncoded
         @POST("api/payment/alipay/createAppOrder")
-        g_2<BaseResponse<AliOrderBean>> createAliOrder(@Field("commodity_id") String commodityId);
+        Observable<BaseResponse<AliOrderBean>> createAliOrder(@Field("commodity_id") String commodityId);
 
     }
 
@@ -205,31 +205,31 @@ public interface Api {
 
         //获取我的奖牌奖杯
         @POST("api/library/student/myMedal")
-        g_2<BaseResponse<List<MedalBean>>> getMyMedals();
+        Observable<BaseResponse<List<MedalBean>>> getMyMedals();
 
 
         //获取我的阅读列表
         @FormUrlEncoded
         @POST("api/library/student/myRead")
-        g_2<BaseResponse<BasePageBean<BookBillBean>>> getMyReadBooks(@Field("type") String type, @Field("page") int page,
+        Observable<BaseResponse<BasePageBean<BookBillBean>>> getMyReadBooks(@Field("type") String type, @Field("page") int page,
                                                                      @Field("page_size") int page_size, @Field("time_node") String classId);
 
         //获取标签书单
         @FormUrlEncoded
         @POST("api/library/student/getLabelLibraryDetail")
-        g_2<BaseResponse<BasePageBean<BookBillBean>>> getLabelBooks(@Field("label_id") int label_id, @Field("type") String type,
+        Observable<BaseResponse<BasePageBean<BookBillBean>>> getLabelBooks(@Field("label_id") int label_id, @Field("type") String type,
                                                                     @Field("page") int page, @Field("page_size") int page_size, @Field("time_node") String classId);
 
 
         //获取书籍题库
         @FormUrlEncoded
         @POST("api/library/student/getBookTestbank")
-        g_2<BaseResponse<SpecialTestBankListBean>> getBookTestbank(@Field("book_id") String book_id);
+        Observable<BaseResponse<SpecialTestBankListBean>> getBookTestbank(@Field("book_id") String book_id);
 
         //保存分享时间
         @FormUrlEncoded
         @POST("api/common/saveShareTime")
-        g_2<BaseResponse<Object>> saveShareTime(@Field("type") String type, @Field("share_content") String share_content,
+        Observable<BaseResponse<Object>> saveShareTime(@Field("type") String type, @Field("share_content") String share_content,
                                                 @Field("share_url") String share_url);
 
     }
@@ -243,18 +243,18 @@ public interface Api {
         //通知列表
         @FormUrlEncoded
         @POST("api/notice/student/getNoticeList")
-        g_2<BaseResponse<BasePageBean<InfoBean>>> getNoticeList(@Field("type") String type, @Field("page") int page,
+        Observable<BaseResponse<BasePageBean<InfoBean>>> getNoticeList(@Field("type") String type, @Field("page") int page,
                                                                 @Field("page_size") int page_size, @Field("time_node") String classId);
 
         //标记为已读
         @FormUrlEncoded
         @POST("api/notice/student/doReadNotice")
-        g_2<BaseResponse<String>> doReadNotice(@Field("notice_id_array") String notice_id_array);
+        Observable<BaseResponse<String>> doReadNotice(@Field("notice_id_array") String notice_id_array);
 
         //删除通知
         @FormUrlEncoded
         @POST("api/notice/student/deleteNotice")
-        g_2<BaseResponse<String>> deleteNotice(@Field("notice_id_array") String notice_id_array);
+        Observable<BaseResponse<String>> deleteNotice(@Field("notice_id_array") String notice_id_array);
 
 
     }

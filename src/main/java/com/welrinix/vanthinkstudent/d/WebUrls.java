@@ -1,6 +1,8 @@
 package com.welrinix.vanthinkstudent.d;
 
 public class WebUrls {
+    public static final String helpCenterUrl = getHelpCenterUrl();
+
     /**
      * Adds a query string, so the input URL must not already have one.
      */
@@ -53,6 +55,14 @@ public class WebUrls {
      */
     public static String getAnalysisUrl(int studentId, String token) {
         return "https://www.learnsite.example/static/wap/analysing/index.html?student_id=" + studentId + "&token=" + token;
+    }
+
+    public static String learningReportUrl(int studentId, String token) {
+        return getAnalysisUrl(studentId, token);
+    }
+
+    public static String contactUsUrl() {
+        return getHelpCenterUrl();
     }
 
     public static String getPayAgreementUrl() {

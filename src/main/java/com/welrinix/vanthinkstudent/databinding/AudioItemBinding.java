@@ -23,7 +23,7 @@ public abstract class AudioItemBinding extends ViewDataBinding {
   public final Space spacer;
 
   @Bindable
-  protected h.z.c.l_2<PhotoworkBean.Audio, h.t> mListener;
+  protected kotlin.jvm.functions.Function1<PhotoworkBean.Audio, kotlin.Unit> mListener;
 
   @Bindable
   protected PhotoworkBean.Audio mAudio;
@@ -42,5 +42,5 @@ public abstract class AudioItemBinding extends ViewDataBinding {
     return this.mAudio;
   }
 
-  public abstract void setListener(@Nullable h.z.c.l_2<PhotoworkBean.Audio, h.t> listener);
+  public abstract void setListener(@Nullable kotlin.jvm.functions.Function1<PhotoworkBean.Audio, kotlin.Unit> listener);
 }

@@ -13,8 +13,8 @@ import com.welrinix.student.data.model.common.chat.ChatMessageBean;
 import com.welrinix.student.ui.chat.widget.ChatStatusView;
 import com.welrinix.student.widget.CornerTextView;
 
-import h.t;
-import h.z.c.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Views for one chat message: avatar, status view and content, placed between two guidelines. It
@@ -42,10 +42,10 @@ public abstract class ChatMessageBinding4 extends ViewDataBinding {
      * replaced on its own.
      */
     @Bindable
-    protected l_2<ChatMessageBean, t> onRetryClick;
+    protected Function1<ChatMessageBean, Unit> onRetryClick;
 
     @Bindable
-    protected l_2<ChatMessageBean, t> onAvatarClick;
+    protected Function1<ChatMessageBean, Unit> onAvatarClick;
 
     @Bindable
     protected ChatMessageBean message;
@@ -62,8 +62,8 @@ public abstract class ChatMessageBinding4 extends ViewDataBinding {
     /**
      * Both callback setters accept null.
      */
-    public abstract void setOnRetryClick(@Nullable l_2<ChatMessageBean, t> onRetryClick);
+    public abstract void setOnRetryClick(@Nullable Function1<ChatMessageBean, Unit> onRetryClick);
 
-    public abstract void setOnAvatarClick(@Nullable l_2<ChatMessageBean, t> onAvatarClick);
+    public abstract void setOnAvatarClick(@Nullable Function1<ChatMessageBean, Unit> onAvatarClick);
 
 }

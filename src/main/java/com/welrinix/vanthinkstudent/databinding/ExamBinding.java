@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.welrinix.student.data.model.jaldera.HomeClassBean;
 import com.welrinix.student.widget.CornerTextView;
 
-import h.t;
-import h.z.c.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public abstract class ExamBinding extends ViewDataBinding {
 
@@ -36,7 +36,7 @@ public abstract class ExamBinding extends ViewDataBinding {
     protected HomeClassBean.Exam exam;
 
     @Bindable
-    protected l_2<HomeClassBean.Exam, t> onExamClick;
+    protected Function1<HomeClassBean.Exam, Unit> onExamClick;
 
     protected ExamBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView titleText, TextView timeText, TextView scoreText, CornerTextView actionButton) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -52,6 +52,6 @@ public abstract class ExamBinding extends ViewDataBinding {
      */
     public abstract void setScore(@Nullable Integer score);
 
-    public abstract void setOnExamClick(@Nullable l_2<HomeClassBean.Exam, t> onExamClick);
+    public abstract void setOnExamClick(@Nullable Function1<HomeClassBean.Exam, Unit> onExamClick);
 
 }

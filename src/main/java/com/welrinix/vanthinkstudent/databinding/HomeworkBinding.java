@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.welrinix.vanthinkstudent.bean.library.AiBookBean;
 
-import h.t;
-import h.z.c.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public abstract class HomeworkBinding extends ViewDataBinding {
 
@@ -29,7 +29,7 @@ public abstract class HomeworkBinding extends ViewDataBinding {
      * Click callback field. Only a setter is declared, and it accepts null.
      */
     @Bindable
-    protected l_2<AiBookBean.Homework, t> onItemClick;
+    protected Function1<AiBookBean.Homework, Unit> onItemClick;
 
     protected HomeworkBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView icon, TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -40,6 +40,6 @@ public abstract class HomeworkBinding extends ViewDataBinding {
     /**
      * The annotation allows null, so implementations have to cope with a cleared callback.
      */
-    public abstract void setOnItemClick(@Nullable l_2<AiBookBean.Homework, t> onItemClick);
+    public abstract void setOnItemClick(@Nullable Function1<AiBookBean.Homework, Unit> onItemClick);
 
 }

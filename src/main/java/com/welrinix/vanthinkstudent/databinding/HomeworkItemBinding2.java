@@ -93,7 +93,7 @@ public class HomeworkItemBinding2 extends HomeworkBinding implements com.welrini
         super.requestRebind();
     }
     @Override
-    public void setOnItemClick(@Nullable h.z.c.l_2<com.welrinix.vanthinkstudent.bean.library.AiBookBean.Homework, h.t> OnItemClick) {
+    public void setOnItemClick(@Nullable kotlin.jvm.functions.Function1<com.welrinix.vanthinkstudent.bean.library.AiBookBean.Homework, kotlin.Unit> OnItemClick) {
         this.onItemClick = OnItemClick;
         synchronized (this) {
             // 0x2 is tested by no mask in executeBindings. Nothing needs redrawing, because the
@@ -174,7 +174,7 @@ public class HomeworkItemBinding2 extends HomeworkBinding implements com.welrini
             setHomework((com.welrinix.vanthinkstudent.bean.library.AiBookBean.Homework) variable);
         }
         else if (46 == variableId) {
-            setOnItemClick((h.z.c.l_2<com.welrinix.vanthinkstudent.bean.library.AiBookBean.Homework, h.t>) variable);
+            setOnItemClick((kotlin.jvm.functions.Function1<com.welrinix.vanthinkstudent.bean.library.AiBookBean.Homework, kotlin.Unit>) variable);
         }
         else {
             variableSet = false;
@@ -187,7 +187,7 @@ public class HomeworkItemBinding2 extends HomeworkBinding implements com.welrini
         // onItemClick != null
         boolean onItemClickJavaLangObjectNull = false;
         // onItemClick
-        h.z.c.l_2<com.welrinix.vanthinkstudent.bean.library.AiBookBean.Homework, h.t> onItemClick = null;
+        kotlin.jvm.functions.Function1<com.welrinix.vanthinkstudent.bean.library.AiBookBean.Homework, kotlin.Unit> onItemClick = null;
         // homework
         com.welrinix.vanthinkstudent.bean.library.AiBookBean.Homework homework = null;
 

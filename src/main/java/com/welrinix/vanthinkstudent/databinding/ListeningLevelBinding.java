@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.welrinix.vanthinkstudent.bean.listening.ListeningLevelBean;
 
-import h.t;
-import h.z.c.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Level card with three icons, a title and a description. Two separate callbacks, primary and
@@ -43,10 +43,10 @@ public abstract class ListeningLevelBinding extends ViewDataBinding {
      * Field order carries no meaning. Each callback is set independently through its own setter.
      */
     @Bindable
-    protected l_2<ListeningLevelBean, t> onSecondaryClick;
+    protected Function1<ListeningLevelBean, Unit> onSecondaryClick;
 
     @Bindable
-    protected l_2<ListeningLevelBean, t> onPrimaryClick;
+    protected Function1<ListeningLevelBean, Unit> onPrimaryClick;
 
     @Bindable
     protected ListeningLevelBean level;
@@ -61,9 +61,9 @@ public abstract class ListeningLevelBinding extends ViewDataBinding {
         this.descText = descText;
     }
 
-    public abstract void setOnSecondaryClick(@Nullable l_2<ListeningLevelBean, t> onSecondaryClick);
+    public abstract void setOnSecondaryClick(@Nullable Function1<ListeningLevelBean, Unit> onSecondaryClick);
 
-    public abstract void setOnPrimaryClick(@Nullable l_2<ListeningLevelBean, t> onPrimaryClick);
+    public abstract void setOnPrimaryClick(@Nullable Function1<ListeningLevelBean, Unit> onPrimaryClick);
 
     /**
      * Null until a level is set. The two click setters also accept null.

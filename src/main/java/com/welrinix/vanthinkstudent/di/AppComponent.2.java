@@ -103,7 +103,7 @@ public final class AppComponent implements StuApplicationComponent {
     private Provider<AppSettings> appSettingsProvider;
     private Provider<HomeworkActivitySubcomponent.Builder> homeworkActivitySubcomponentBuilderProvider;
     private Provider<BookDetailActivitySubcomponent.Builder> bookDetailActivitySubcomponentBuilderProvider;
-    private Provider<j.x> httpClientProvider;
+    private Provider<okhttp3.OkHttpClient> httpClientProvider;
 
     private final class BookTestBankListActivitySubcomponentImpl implements BookTestBankListActivitySubcomponent {
         private BookTestBankListActivity injectBookTestBankListActivity(BookTestBankListActivity activity) {

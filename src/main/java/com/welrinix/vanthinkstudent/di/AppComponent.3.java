@@ -107,7 +107,7 @@ public final class AppComponent implements StuApplicationComponent {
 
   private Provider<MessageActivitySubcomponent.Builder> messageActivitySubcomponentBuilderProvider;
 
-  private Provider<j.x> httpClientProvider;
+  private Provider<okhttp3.OkHttpClient> httpClientProvider;
 
   /**
    * Injects the book test bank list activity. The builder passed to the constructor is never read,

@@ -95,48 +95,48 @@ public final class AppComponent implements StuApplicationComponent {
   /**
    * Supplies the SharedPreferences injected into each new FrPresenter.
    */
-  private f.a.a<SharedPreferences> preferencesProvider;
+  private javax.inject.Provider<SharedPreferences> preferencesProvider;
 
-  private f.a.a<Store> appSettingsProvider;
+  private javax.inject.Provider<Store> appSettingsProvider;
 
   /**
    * Supplies the Context from which the Fr colors are resolved on every injection.
    */
-  private f.a.a<Context> contextProvider;
+  private javax.inject.Provider<Context> contextProvider;
 
   /**
    * Supplies the RxBus given to every exercise fragment's base members and to the Fs presenter.
    */
-  private f.a.a<RxBus> audioManagerProvider;
+  private javax.inject.Provider<RxBus> audioManagerProvider;
 
   /**
    * Supplies the VoiceRepository injected into each new FrPresenter.
    */
-  private f.a.a<VoiceRepository> apiServiceProvider;
+  private javax.inject.Provider<VoiceRepository> apiServiceProvider;
 
-  private f.a.a<NoticeInfoSubcomponent.Builder> noticeInfoBuilderProvider;
+  private javax.inject.Provider<NoticeInfoSubcomponent.Builder> noticeInfoBuilderProvider;
 
-  private f.a.a<GameWebSubcomponent.Builder> gameWebBuilderProvider;
+  private javax.inject.Provider<GameWebSubcomponent.Builder> gameWebBuilderProvider;
 
-  private f.a.a<PayGuideActivitySubcomponent.Builder> payGuideBuilderProvider;
+  private javax.inject.Provider<PayGuideActivitySubcomponent.Builder> payGuideBuilderProvider;
 
-  private f.a.a<PayChoiceActivitySubcomponent.Builder> payChoiceBuilderProvider;
+  private javax.inject.Provider<PayChoiceActivitySubcomponent.Builder> payChoiceBuilderProvider;
 
-  private f.a.a<PayActivitySubcomponent.Builder> payBuilderProvider;
+  private javax.inject.Provider<PayActivitySubcomponent.Builder> payBuilderProvider;
 
-  private f.a.a<ParentPaySubcomponent.Builder> parentPayBuilderProvider;
+  private javax.inject.Provider<ParentPaySubcomponent.Builder> parentPayBuilderProvider;
 
-  private f.a.a<PayResultActivitySubcomponent.Builder> payResultBuilderProvider;
+  private javax.inject.Provider<PayResultActivitySubcomponent.Builder> payResultBuilderProvider;
 
-  private f.a.a<WxPayEntryActivitySubcomponent.Builder> wxPayBuilderProvider;
+  private javax.inject.Provider<WxPayEntryActivitySubcomponent.Builder> wxPayBuilderProvider;
 
-  private f.a.a<WordbookHintActivitySubcomponent.Builder> wordbookHintBuilderProvider;
+  private javax.inject.Provider<WordbookHintActivitySubcomponent.Builder> wordbookHintBuilderProvider;
 
-  private f.a.a<AllWordActivitySubcomponent.Builder> allWordActivityProvider;
+  private javax.inject.Provider<AllWordActivitySubcomponent.Builder> allWordActivityProvider;
 
-  private f.a.a<AudioServiceSubcomponent.Builder> audioBuilderProvider;
+  private javax.inject.Provider<AudioServiceSubcomponent.Builder> audioBuilderProvider;
 
-  private f.a.a<BookTestBankListSubcomponent.Builder> bookTestBankListBuilderProvider;
+  private javax.inject.Provider<BookTestBankListSubcomponent.Builder> bookTestBankListBuilderProvider;
 
   /**
    * Builder for the word-test activity subcomponent. seedActivity must be called before build, or
@@ -158,7 +158,7 @@ public final class AppComponent implements StuApplicationComponent {
 
     @Override
     public void seedActivity(AllWordTestActivity activity) {
-      c.b.f_2.a(activity);
+      dagger.internal.Preconditions.a(activity);
       // The cast is to the parameter's own type, so it changes nothing. A second call replaces the
       // stored activity.
       this.activity = (AllWordTestActivity) activity;
@@ -222,7 +222,7 @@ public final class AppComponent implements StuApplicationComponent {
 
     @Override
     public void seedActivity(SettingActivity activity) {
-      c.b.f_2.a(activity);
+      dagger.internal.Preconditions.a(activity);
       this.activity = (SettingActivity) activity;
     }
   }
@@ -232,35 +232,35 @@ public final class AppComponent implements StuApplicationComponent {
    * the outer component's provider fields directly.
    */
   private final class AllWordTestSubcomponent implements AllWordTestActivitySubcomponent {
-    private f.a.a<HmFragmentCallback.HmFragmentCallbackBase> hmFragmentProvider;
+    private javax.inject.Provider<HmFragmentCallback.HmFragmentCallbackBase> hmFragmentProvider;
 
-    private f.a.a<GfFragmentCallback.GfFragmentCallbackBase> gfFragmentProvider;
+    private javax.inject.Provider<GfFragmentCallback.GfFragmentCallbackBase> gfFragmentProvider;
 
-    private f.a.a<RsFragmentCallback.RsFragmentCallbackBase> rsFragmentProvider;
+    private javax.inject.Provider<RsFragmentCallback.RsFragmentCallbackBase> rsFragmentProvider;
 
-    private f.a.a<MgFragmentCallback.MgFragmentCallbackBase> mgFragmentProvider;
+    private javax.inject.Provider<MgFragmentCallback.MgFragmentCallbackBase> mgFragmentProvider;
 
-    private f.a.a<WqFragmentCallback.WqFragmentCallbackBase> wqFragmentProvider;
+    private javax.inject.Provider<WqFragmentCallback.WqFragmentCallbackBase> wqFragmentProvider;
 
-    private f.a.a<SfFragmentCallback.SfFragmentCallbackBase> sfFragmentProvider;
+    private javax.inject.Provider<SfFragmentCallback.SfFragmentCallbackBase> sfFragmentProvider;
 
-    private f.a.a<FcFragmentCallback.FcFragmentCallbackBase> fcFragmentProvider;
+    private javax.inject.Provider<FcFragmentCallback.FcFragmentCallbackBase> fcFragmentProvider;
 
-    private f.a.a<StFragmentCallback.StFragmentCallbackBase> stFragmentProvider;
+    private javax.inject.Provider<StFragmentCallback.StFragmentCallbackBase> stFragmentProvider;
 
-    private f.a.a<ResultFragmentCallback.ResultFragmentCallbackBase> resultFragmentProvider;
+    private javax.inject.Provider<ResultFragmentCallback.ResultFragmentCallbackBase> resultFragmentProvider;
 
-    private f.a.a<RcFragmentCallback.RcFragmentCallbackBase> rcFragmentProvider;
+    private javax.inject.Provider<RcFragmentCallback.RcFragmentCallbackBase> rcFragmentProvider;
 
-    private f.a.a<TbFragmentCallback.TbFragmentCallbackBase> tbFragmentProvider;
+    private javax.inject.Provider<TbFragmentCallback.TbFragmentCallbackBase> tbFragmentProvider;
 
-    private f.a.a<FlashcardWriteFragmentCallback.FlashcardWriteFragmentCallbackBase> flashcardWriteProvider;
+    private javax.inject.Provider<FlashcardWriteFragmentCallback.FlashcardWriteFragmentCallbackBase> flashcardWriteProvider;
 
-    private f.a.a<ChyyFragmentCallback.ChyyFragmentCallbackBase> chyyFragmentProvider;
+    private javax.inject.Provider<ChyyFragmentCallback.ChyyFragmentCallbackBase> chyyFragmentProvider;
 
-    private f.a.a<ErrorPracticeFragmentCallback.ErrorPracticeFragmentCallbackBase> errorPracticeFragmentProvider;
+    private javax.inject.Provider<ErrorPracticeFragmentCallback.ErrorPracticeFragmentCallbackBase> errorPracticeFragmentProvider;
 
-    private f.a.a<LevelChangeFragmentCallback.LevelChangeFragmentCallbackBase> levelChangeFragmentProvider;
+    private javax.inject.Provider<LevelChangeFragmentCallback.LevelChangeFragmentCallbackBase> levelChangeFragmentProvider;
 
     /**
      * Builder for the Fr fragment subcomponent. The module is optional and defaulted; the fragment
@@ -290,7 +290,7 @@ public final class AppComponent implements StuApplicationComponent {
 
       @Override
       public void fragment(FrFragment fragment) {
-        c.b.f_2.a(fragment);
+        dagger.internal.Preconditions.a(fragment);
         this.fragment = (FrFragment) fragment;
       }
     }
@@ -316,7 +316,7 @@ public final class AppComponent implements StuApplicationComponent {
 
       @Override
       public void fragment(SsFragment fragment) {
-        c.b.f_2.a(fragment);
+        dagger.internal.Preconditions.a(fragment);
         this.fragment = (SsFragment) fragment;
       }
     }
@@ -341,7 +341,7 @@ public final class AppComponent implements StuApplicationComponent {
 
       @Override
       public void fragment(LrFragment fragment) {
-        c.b.f_2.a(fragment);
+        dagger.internal.Preconditions.a(fragment);
         this.fragment = (LrFragment) fragment;
       }
     }
@@ -367,7 +367,7 @@ public final class AppComponent implements StuApplicationComponent {
 
       @Override
       public void fragment(TbFragment fragment) {
-        c.b.f_2.a(fragment);
+        dagger.internal.Preconditions.a(fragment);
         this.fragment = (TbFragment) fragment;
       }
     }
@@ -393,7 +393,7 @@ public final class AppComponent implements StuApplicationComponent {
 
       @Override
       public void fragment(ClFragment fragment) {
-        c.b.f_2.a(fragment);
+        dagger.internal.Preconditions.a(fragment);
         this.fragment = (ClFragment) fragment;
       }
     }
@@ -419,7 +419,7 @@ public final class AppComponent implements StuApplicationComponent {
 
       @Override
       public void fragment(FsFragment fragment) {
-        c.b.f_2.a(fragment);
+        dagger.internal.Preconditions.a(fragment);
         this.fragment = (FsFragment) fragment;
       }
     }

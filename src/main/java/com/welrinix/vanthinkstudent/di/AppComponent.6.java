@@ -95,37 +95,37 @@ import java.util.Map;
 // Dagger component that wires the activities, fragments, services and exercise games
 // to their dependencies.
 public final class AppComponent implements StuApplicationComponent {
-  private f.a.a<Context> contextProvider;
+  private javax.inject.Provider<Context> contextProvider;
 
-  private f.a.a<j.x> appSettingsProvider;
+  private javax.inject.Provider<okhttp3.OkHttpClient> appSettingsProvider;
 
-  private f.a.a<GameWebSubcomponent.Builder> gameWebBuilderProvider;
+  private javax.inject.Provider<GameWebSubcomponent.Builder> gameWebBuilderProvider;
 
-  private f.a.a<ParentPaySubcomponent.Builder> parentPayBuilderProvider;
+  private javax.inject.Provider<ParentPaySubcomponent.Builder> parentPayBuilderProvider;
 
-  private f.a.a<SettingActivitySubcomponent.Builder> settingBuilderProvider;
+  private javax.inject.Provider<SettingActivitySubcomponent.Builder> settingBuilderProvider;
 
-  private f.a.a<NoticeInfoSubcomponent.Builder> noticeInfoBuilderProvider;
+  private javax.inject.Provider<NoticeInfoSubcomponent.Builder> noticeInfoBuilderProvider;
 
-  private f.a.a<PayGuideActivitySubcomponent.Builder> payGuideBuilderProvider;
+  private javax.inject.Provider<PayGuideActivitySubcomponent.Builder> payGuideBuilderProvider;
 
-  private f.a.a<PayChoiceActivitySubcomponent.Builder> payChoiceBuilderProvider;
+  private javax.inject.Provider<PayChoiceActivitySubcomponent.Builder> payChoiceBuilderProvider;
 
-  private f.a.a<PayActivitySubcomponent.Builder> payBuilderProvider;
+  private javax.inject.Provider<PayActivitySubcomponent.Builder> payBuilderProvider;
 
-  private f.a.a<PayResultActivitySubcomponent.Builder> payResultBuilderProvider;
+  private javax.inject.Provider<PayResultActivitySubcomponent.Builder> payResultBuilderProvider;
 
-  private f.a.a<WxPayEntryActivitySubcomponent.Builder> wxPayBuilderProvider;
+  private javax.inject.Provider<WxPayEntryActivitySubcomponent.Builder> wxPayBuilderProvider;
 
-  private f.a.a<PictureUtilActivitySubcomponent.Builder> pictureUtilActivityProvider;
+  private javax.inject.Provider<PictureUtilActivitySubcomponent.Builder> pictureUtilActivityProvider;
 
-  private f.a.a<WordbookHintActivitySubcomponent.Builder> wordbookHintBuilderProvider;
+  private javax.inject.Provider<WordbookHintActivitySubcomponent.Builder> wordbookHintBuilderProvider;
 
-  private f.a.a<AllWordActivitySubcomponent.Builder> allWordActivityProvider;
+  private javax.inject.Provider<AllWordActivitySubcomponent.Builder> allWordActivityProvider;
 
-  private f.a.a<RxBus> rxBusProvider;
+  private javax.inject.Provider<RxBus> rxBusProvider;
 
-  private f.a.a<AudioServiceSubcomponent.Builder> audioBuilderProvider;
+  private javax.inject.Provider<AudioServiceSubcomponent.Builder> audioBuilderProvider;
 
   /**
    * Injects the book test bank list activity. The builder passed in is not read, so this
@@ -164,7 +164,7 @@ public final class AppComponent implements StuApplicationComponent {
 
     @Override
     public void seedActivity(FragmentContainerActivity activity) {
-      c.b.f_2.a(activity);
+      dagger.internal.Preconditions.a(activity);
       this.activity = activity;
     }
   }
@@ -175,33 +175,33 @@ public final class AppComponent implements StuApplicationComponent {
    * contextProvider from the enclosing components.
    */
   private final class AllWordTestSubcomponent implements AllWordTestActivitySubcomponent {
-    private f.a.a<MgFragmentCallback.Builder> mgFragmentProvider;
+    private javax.inject.Provider<MgFragmentCallback.Builder> mgFragmentProvider;
 
-    private f.a.a<SqFragmentCallback.Builder> sqFragmentProvider;
+    private javax.inject.Provider<SqFragmentCallback.Builder> sqFragmentProvider;
 
-    private f.a.a<WqFragmentCallback.Builder> wqFragmentProvider;
+    private javax.inject.Provider<WqFragmentCallback.Builder> wqFragmentProvider;
 
-    private f.a.a<StFragmentCallback.Builder> stFragmentProvider;
+    private javax.inject.Provider<StFragmentCallback.Builder> stFragmentProvider;
 
-    private f.a.a<TbFragmentCallback.Builder> tbFragmentProvider;
+    private javax.inject.Provider<TbFragmentCallback.Builder> tbFragmentProvider;
 
-    private f.a.a<RsFragmentCallback.Builder> rsFragmentProvider;
+    private javax.inject.Provider<RsFragmentCallback.Builder> rsFragmentProvider;
 
-    private f.a.a<HmFragmentCallback.Builder> hmFragmentProvider;
+    private javax.inject.Provider<HmFragmentCallback.Builder> hmFragmentProvider;
 
-    private f.a.a<GfFragmentCallback.Builder> gfFragmentProvider;
+    private javax.inject.Provider<GfFragmentCallback.Builder> gfFragmentProvider;
 
-    private f.a.a<RcFragmentCallback.Builder> rcFragmentProvider;
+    private javax.inject.Provider<RcFragmentCallback.Builder> rcFragmentProvider;
 
-    private f.a.a<SfFragmentCallback.Builder> sfFragmentProvider;
+    private javax.inject.Provider<SfFragmentCallback.Builder> sfFragmentProvider;
 
-    private f.a.a<FcFragmentCallback.Builder> fcFragmentProvider;
+    private javax.inject.Provider<FcFragmentCallback.Builder> fcFragmentProvider;
 
-    private f.a.a<FlashcardWriteFragmentCallback.Builder> flashcardWriteProvider;
+    private javax.inject.Provider<FlashcardWriteFragmentCallback.Builder> flashcardWriteProvider;
 
-    private f.a.a<ResultFragmentCallback.Builder> resultFragmentProvider;
+    private javax.inject.Provider<ResultFragmentCallback.Builder> resultFragmentProvider;
 
-    private f.a.a<LevelChangeFragmentCallback.Builder> levelChangeFragmentProvider;
+    private javax.inject.Provider<LevelChangeFragmentCallback.Builder> levelChangeFragmentProvider;
 
     private final class ClFragmentBuilder extends ClFragmentCallback.Builder {
       private ClFragment fragment;
@@ -226,7 +226,7 @@ public final class AppComponent implements StuApplicationComponent {
 
       @Override
       public void fragment(ClFragment clFragment) {
-        c.b.f_2.a(clFragment);
+        dagger.internal.Preconditions.a(clFragment);
         this.fragment = clFragment;
       }
     }
@@ -370,7 +370,7 @@ public final class AppComponent implements StuApplicationComponent {
 
       @Override
       public void setFragment(GfFragment gfFragment) {
-        c.b.f_2.a(gfFragment);
+        dagger.internal.Preconditions.a(gfFragment);
         this.fragment = gfFragment;
       }
     }
@@ -496,7 +496,7 @@ public final class AppComponent implements StuApplicationComponent {
 
       @Override
       public void setFragment(HmFragment hmFragment) {
-        c.b.f_2.a(hmFragment);
+        dagger.internal.Preconditions.a(hmFragment);
         this.fragment = hmFragment;
       }
     }
@@ -515,7 +515,7 @@ public final class AppComponent implements StuApplicationComponent {
 
     @Override
     public void seedActivity(AllWordTestActivity activity) {
-      c.b.f_2.a(activity);
+      dagger.internal.Preconditions.a(activity);
       this.activity = activity;
     }
   }
@@ -525,7 +525,7 @@ public final class AppComponent implements StuApplicationComponent {
    * FlashcardMyWordFragment instances hosted by the activity can be injected.
    */
   private final class AllWordSubcomponent implements AllWordActivitySubcomponent {
-    private f.a.a<MyWordFragmentContract.MyWordFragmentBase> flashcardMyWordFragmentProvider;
+    private javax.inject.Provider<MyWordFragmentContract.MyWordFragmentBase> flashcardMyWordFragmentProvider;
 
     /**
      * Rebuilt on every call. The 24 passed in equals the number of entries added below, so adding
@@ -533,8 +533,8 @@ public final class AppComponent implements StuApplicationComponent {
      * only once. The map mixes activity builders, the AudioService builder and the
      * FlashcardMyWordFragment builder.
      */
-    private Map<Class<?>, f.a.a<c.a.b_2.b_3<?>>> getActivityInjectors() {
-      c.b.e_2 mapBuilder = c.b.e_2.a(24);
+    private Map<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>> getActivityInjectors() {
+      dagger.internal.MapBuilder mapBuilder = dagger.internal.MapBuilder.a(24);
       mapBuilder.a(SettingActivity.class, settingBuilderProvider);
       mapBuilder.a(NoticeInfoActivity.class, noticeInfoBuilderProvider);
       mapBuilder.a(WebActivity.class, webBuilderProvider);
@@ -566,8 +566,8 @@ public final class AppComponent implements StuApplicationComponent {
      * Passes the class-keyed map built above together with three empty maps. The result is
      * assigned to the activity in injectAllWordActivity.
      */
-    private c.a.c_2<Fragment> getFragmentInjectors() {
-      return c.a.d_2.a(getActivityInjectors(), Collections.emptyMap(), Collections.emptyMap(), Collections.emptyMap());
+    private dagger.android.DispatchingAndroidInjector<Fragment> getFragmentInjectors() {
+      return dagger.android.DispatchingAndroidInjector_Factory.a(getActivityInjectors(), Collections.emptyMap(), Collections.emptyMap(), Collections.emptyMap());
     }
 
     /**
@@ -664,7 +664,7 @@ public final class AppComponent implements StuApplicationComponent {
 
       @Override
       public void setFragment(FlashcardMyWordFragment flashcardMyWordFragment) {
-        c.b.f_2.a(flashcardMyWordFragment);
+        dagger.internal.Preconditions.a(flashcardMyWordFragment);
         this.fragment = flashcardMyWordFragment;
       }
     }
@@ -674,7 +674,7 @@ public final class AppComponent implements StuApplicationComponent {
      * stored. Each get returns a brand-new builder, so state set for one fragment never carries
      * over to the next.
      */
-    private void initialize(final AllWordActivityBuilder builder) {this.flashcardMyWordFragmentProvider = new f.a.a<MyWordFragmentContract.MyWordFragmentBase>() {
+    private void initialize(final AllWordActivityBuilder builder) {this.flashcardMyWordFragmentProvider = new javax.inject.Provider<MyWordFragmentContract.MyWordFragmentBase>() {
       @Override
       public MyWordFragmentContract.MyWordFragmentBase get() {
         return new FlashcardMyWordFragmentSubcomponentBuilder();
@@ -716,7 +716,7 @@ public final class AppComponent implements StuApplicationComponent {
 
     @Override
     public void setActivity(AllWordActivity allWordActivity) {
-      c.b.f_2.a(allWordActivity);
+      dagger.internal.Preconditions.a(allWordActivity);
       this.allWordActivity = allWordActivity;
     }
   }

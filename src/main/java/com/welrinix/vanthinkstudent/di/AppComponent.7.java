@@ -110,7 +110,7 @@ public final class AppComponent implements StuApplicationComponent {
      */
     private Provider<BookTestBankListSubcomponent.Builder> activityInjectorProvider;
 
-    private Provider<j.x> appSettingsProvider;
+    private Provider<okhttp3.OkHttpClient> appSettingsProvider;
 
     /**
      * Builder for the AllWordTestActivity injector. The activity must be seeded before build(),

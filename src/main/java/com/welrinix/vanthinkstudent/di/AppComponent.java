@@ -102,66 +102,66 @@ public final class AppComponent implements StuApplicationComponent {
      * Each of these fields is looked up by class in fragmentInjectorMap(). A field added here is
      * only reachable once it has a map entry.
      */
-    private f.a.a<BookTestBankListSubcomponent.Builder> bookTestBankListBuilderProvider;
+    private javax.inject.Provider<BookTestBankListSubcomponent.Builder> bookTestBankListBuilderProvider;
 
-    private f.a.a<j.h0.a> loggingInterceptorProvider;
+    private javax.inject.Provider<okhttp3.logging.HttpLoggingInterceptor> loggingInterceptorProvider;
 
-    private f.a.a<j.x> okHttpClientProvider;
+    private javax.inject.Provider<okhttp3.OkHttpClient> okHttpClientProvider;
 
-    private f.a.a<MyMedalSubcomponent.Builder> myMedalActivityProvider;
+    private javax.inject.Provider<MyMedalSubcomponent.Builder> myMedalActivityProvider;
 
-    private f.a.a<AudioServiceSubcomponent.Builder> audioBuilderProvider;
+    private javax.inject.Provider<AudioServiceSubcomponent.Builder> audioBuilderProvider;
 
-    private f.a.a<MyReadSubcomponent.Builder> myReadBuilderProvider;
+    private javax.inject.Provider<MyReadSubcomponent.Builder> myReadBuilderProvider;
 
-    private f.a.a<AllWordActivitySubcomponent.Builder> allWordActivityProvider;
+    private javax.inject.Provider<AllWordActivitySubcomponent.Builder> allWordActivityProvider;
 
-    private f.a.a<AllWordTestActivitySubcomponent.Builder> allWordTestActivityBuilderProvider;
+    private javax.inject.Provider<AllWordTestActivitySubcomponent.Builder> allWordTestActivityBuilderProvider;
 
-    private f.a.a<RankActivitySubcomponent.Builder> rankActivityProvider;
+    private javax.inject.Provider<RankActivitySubcomponent.Builder> rankActivityProvider;
 
-    private f.a.a<ShareActivitySubcomponent.Builder> shareActivityProvider;
+    private javax.inject.Provider<ShareActivitySubcomponent.Builder> shareActivityProvider;
 
-    private f.a.a<SpecialListActivitySubcomponent.Builder> specialListBuilderProvider;
+    private javax.inject.Provider<SpecialListActivitySubcomponent.Builder> specialListBuilderProvider;
 
-    private f.a.a<SpecialTestBankListActivitySubcomponent.Builder> specialTestBankListActivityProvider;
+    private javax.inject.Provider<SpecialTestBankListActivitySubcomponent.Builder> specialTestBankListActivityProvider;
 
-    private f.a.a<FragmentContainerSubcomponent.Builder> fragmentContainerActivityProvider;
+    private javax.inject.Provider<FragmentContainerSubcomponent.Builder> fragmentContainerActivityProvider;
 
-    private f.a.a<ParentPaySubcomponent.Builder> parentPayBuilderProvider;
+    private javax.inject.Provider<ParentPaySubcomponent.Builder> parentPayBuilderProvider;
 
-    private f.a.a<PayActivitySubcomponent.Builder> payBuilderProvider;
+    private javax.inject.Provider<PayActivitySubcomponent.Builder> payBuilderProvider;
 
-    private f.a.a<PayChoiceActivitySubcomponent.Builder> payChoiceBuilderProvider;
+    private javax.inject.Provider<PayChoiceActivitySubcomponent.Builder> payChoiceBuilderProvider;
 
-    private f.a.a<PayGuideActivitySubcomponent.Builder> payGuideBuilderProvider;
+    private javax.inject.Provider<PayGuideActivitySubcomponent.Builder> payGuideBuilderProvider;
 
-    private f.a.a<GameWebSubcomponent.Builder> gameWebBuilderProvider;
+    private javax.inject.Provider<GameWebSubcomponent.Builder> gameWebBuilderProvider;
 
-    private f.a.a<WebActivitySubcomponent.Builder> webBuilderProvider;
+    private javax.inject.Provider<WebActivitySubcomponent.Builder> webBuilderProvider;
 
-    private f.a.a<WxPayEntryActivitySubcomponent.Builder> wxPayBuilderProvider;
+    private javax.inject.Provider<WxPayEntryActivitySubcomponent.Builder> wxPayBuilderProvider;
 
-    private f.a.a<PayResultActivitySubcomponent.Builder> payResultBuilderProvider;
+    private javax.inject.Provider<PayResultActivitySubcomponent.Builder> payResultBuilderProvider;
 
-    private f.a.a<NoticeInfoSubcomponent.Builder> noticeInfoBuilderProvider;
+    private javax.inject.Provider<NoticeInfoSubcomponent.Builder> noticeInfoBuilderProvider;
 
-    private f.a.a<PictureUtilActivitySubcomponent.Builder> pictureUtilActivityProvider;
+    private javax.inject.Provider<PictureUtilActivitySubcomponent.Builder> pictureUtilActivityProvider;
 
-    private f.a.a<WordbookHintActivitySubcomponent.Builder> wordbookHintBuilderProvider;
+    private javax.inject.Provider<WordbookHintActivitySubcomponent.Builder> wordbookHintBuilderProvider;
 
-    private f.a.a<SettingActivitySubcomponent.Builder> settingBuilderProvider;
+    private javax.inject.Provider<SettingActivitySubcomponent.Builder> settingBuilderProvider;
 
-    private f.a.a<b.h.b.v> gsonAdapterProvider;
+    private javax.inject.Provider<com.google.gson.TypeAdapter> gsonAdapterProvider;
 
-    private f.a.a<b.h.b.f_2> gsonProvider;
+    private javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
     /**
      * Read by AllWordTestSubcomponent to supply the event bus to AllWordTestActivity.
      */
-    private f.a.a<RxBus> rxBusProvider;
+    private javax.inject.Provider<RxBus> rxBusProvider;
 
-    private f.a.a<m.s> retrofitProvider;
+    private javax.inject.Provider<retrofit2.Retrofit> retrofitProvider;
 
     /**
      * Builder for the BookTestBankListActivity injector. It stores one activity and hands itself
@@ -187,7 +187,7 @@ public final class AppComponent implements StuApplicationComponent {
          */
         @Override
         public void setActivity(BookTestBankListActivity activity) {
-            c.b.f_2.a(activity);
+            dagger.internal.Preconditions.checkNotNull(activity);
             this.bookTestBankListActivity = (BookTestBankListActivity) activity;
         }
     }
@@ -242,7 +242,7 @@ public final class AppComponent implements StuApplicationComponent {
          */
         @Override
         public void setService(AudioService service) {
-            c.b.f_2.a(service);
+            dagger.internal.Preconditions.checkNotNull(service);
             this.audioService = (AudioService) service;
         }
     }
@@ -295,7 +295,7 @@ public final class AppComponent implements StuApplicationComponent {
          */
         @Override
         public void setActivity(AllWordActivity activity) {
-            c.b.f_2.a(activity);
+            dagger.internal.Preconditions.checkNotNull(activity);
             this.allWordActivity = (AllWordActivity) activity;
         }
     }
@@ -309,63 +309,63 @@ public final class AppComponent implements StuApplicationComponent {
          * One field per fragment type, each paired with a key in fragmentInjectorMap(). Adding a
          * fragment type takes a field here, a get() in initialize and a map entry.
          */
-        private f.a.a<HmFragmentSubcomponent.Builder> hmFragmentSubcomponentBuilderProvider;
+        private javax.inject.Provider<HmFragmentSubcomponent.Builder> hmFragmentSubcomponentBuilderProvider;
 
-        private f.a.a<GfFragmentSubcomponent.Builder> gfFragmentSubcomponentBuilderProvider;
+        private javax.inject.Provider<GfFragmentSubcomponent.Builder> gfFragmentSubcomponentBuilderProvider;
 
-        private f.a.a<DcFragmentSubcomponent.Builder> dcFragmentBuilderProvider;
+        private javax.inject.Provider<DcFragmentSubcomponent.Builder> dcFragmentBuilderProvider;
 
-        private f.a.a<RsFragmentSubcomponent.Builder> rsFragmentBuilderProvider;
+        private javax.inject.Provider<RsFragmentSubcomponent.Builder> rsFragmentBuilderProvider;
 
-        private f.a.a<MgFragmentSubcomponent.Builder> mgFragmentBuilderProvider;
+        private javax.inject.Provider<MgFragmentSubcomponent.Builder> mgFragmentBuilderProvider;
 
-        private f.a.a<WqFragmentSubcomponent.Builder> wqFragmentBuilderProvider;
+        private javax.inject.Provider<WqFragmentSubcomponent.Builder> wqFragmentBuilderProvider;
 
-        private f.a.a<SfFragmentSubcomponent.Builder> sfFragmentBuilderProvider;
+        private javax.inject.Provider<SfFragmentSubcomponent.Builder> sfFragmentBuilderProvider;
 
-        private f.a.a<FcFragmentSubcomponent.Builder> fcSubcomponentBuilderProvider;
+        private javax.inject.Provider<FcFragmentSubcomponent.Builder> fcSubcomponentBuilderProvider;
 
-        private f.a.a<StFragmentSubcomponent.Builder> stSubcomponentBuilderProvider;
+        private javax.inject.Provider<StFragmentSubcomponent.Builder> stSubcomponentBuilderProvider;
 
-        private f.a.a<TyljFragmentSubcomponent.Builder> tyljFragmentBuilderProvider;
+        private javax.inject.Provider<TyljFragmentSubcomponent.Builder> tyljFragmentBuilderProvider;
 
-        private f.a.a<SqFragmentSubcomponent.Builder> sqSubcomponentBuilderProvider;
+        private javax.inject.Provider<SqFragmentSubcomponent.Builder> sqSubcomponentBuilderProvider;
 
-        private f.a.a<RcFragmentSubcomponent.Builder> rcSubcomponentBuilderProvider;
+        private javax.inject.Provider<RcFragmentSubcomponent.Builder> rcSubcomponentBuilderProvider;
 
-        private f.a.a<FsFragmentSubcomponent.Builder> fsFragmentBuilderProvider;
+        private javax.inject.Provider<FsFragmentSubcomponent.Builder> fsFragmentBuilderProvider;
 
-        private f.a.a<TbFragmentSubcomponent.Builder> tbFragmentBuilderProvider;
+        private javax.inject.Provider<TbFragmentSubcomponent.Builder> tbFragmentBuilderProvider;
 
-        private f.a.a<ClFragmentSubcomponent.Builder> clFragmentBuilderProvider;
+        private javax.inject.Provider<ClFragmentSubcomponent.Builder> clFragmentBuilderProvider;
 
-        private f.a.a<SsFragmentSubcomponent.Builder> ssFragmentBuilderProvider;
+        private javax.inject.Provider<SsFragmentSubcomponent.Builder> ssFragmentBuilderProvider;
 
-        private f.a.a<FrFragmentSubcomponent.Builder> frFragmentBuilderProvider;
+        private javax.inject.Provider<FrFragmentSubcomponent.Builder> frFragmentBuilderProvider;
 
-        private f.a.a<LrFragmentSubcomponent.Builder> lrFragmentBuilderProvider;
+        private javax.inject.Provider<LrFragmentSubcomponent.Builder> lrFragmentBuilderProvider;
 
-        private f.a.a<OrFragmentSubcomponent.Builder> orFragmentBuilderProvider;
+        private javax.inject.Provider<OrFragmentSubcomponent.Builder> orFragmentBuilderProvider;
 
-        private f.a.a<FlashcardWordStudyFragmentSubcomponent.Builder> flashcardWordStudyBuilderProvider;
+        private javax.inject.Provider<FlashcardWordStudyFragmentSubcomponent.Builder> flashcardWordStudyBuilderProvider;
 
-        private f.a.a<FlashcardSentenceStudyFragmentSubcomponent.Builder> flashcardSentenceStudyBuilderProvider;
+        private javax.inject.Provider<FlashcardSentenceStudyFragmentSubcomponent.Builder> flashcardSentenceStudyBuilderProvider;
 
-        private f.a.a<FlashcardWriteFragmentSubcomponent.Builder> flashcardWriteBuilderProvider;
+        private javax.inject.Provider<FlashcardWriteFragmentSubcomponent.Builder> flashcardWriteBuilderProvider;
 
-        private f.a.a<ChyyFragmentSubcomponent.Builder> chyyFragmentBuilderProvider;
+        private javax.inject.Provider<ChyyFragmentSubcomponent.Builder> chyyFragmentBuilderProvider;
 
-        private f.a.a<ShelterFragmentSubcomponent.Builder> shelterFragmentBuilderProvider;
+        private javax.inject.Provider<ShelterFragmentSubcomponent.Builder> shelterFragmentBuilderProvider;
 
-        private f.a.a<ErrorPracticeFragmentSubcomponent.Builder> errorPracticeFragmentBuilderProvider;
+        private javax.inject.Provider<ErrorPracticeFragmentSubcomponent.Builder> errorPracticeFragmentBuilderProvider;
 
-        private f.a.a<LevelChangeFragmentSubcomponent.Builder> levelChangeFragmentBuilderProvider;
+        private javax.inject.Provider<LevelChangeFragmentSubcomponent.Builder> levelChangeFragmentBuilderProvider;
 
-        private f.a.a<TyxtFragmentSubcomponent.Builder> tyxtFragmentBuilderProvider;
+        private javax.inject.Provider<TyxtFragmentSubcomponent.Builder> tyxtFragmentBuilderProvider;
 
-        private f.a.a<TyxtItemFragmentSubcomponent.Builder> tyxtItemFragmentBuilderProvider;
+        private javax.inject.Provider<TyxtItemFragmentSubcomponent.Builder> tyxtItemFragmentBuilderProvider;
 
-        private f.a.a<PlFragmentSubcomponent.Builder> plFragmentBuilderProvider;
+        private javax.inject.Provider<PlFragmentSubcomponent.Builder> plFragmentBuilderProvider;
 
         private AllWordTestSubcomponent(AllWordTestActivityBuilder builder) {
             initialize(builder);
@@ -378,175 +378,175 @@ public final class AppComponent implements StuApplicationComponent {
         private void initialize(AllWordTestActivityBuilder builder) {
             // Each get() returns a new builder, so two fragments of the same class never share
             // builder state.
-            this.hmFragmentSubcomponentBuilderProvider = new f.a.a<HmFragmentSubcomponent.Builder>() {
+            this.hmFragmentSubcomponentBuilderProvider = new javax.inject.Provider<HmFragmentSubcomponent.Builder>() {
                 @Override
                 public HmFragmentSubcomponent.Builder get() {
                     return new HmFragmentSubcomponentBuilder();
                 }
             };
-            this.gfFragmentSubcomponentBuilderProvider = new f.a.a<GfFragmentSubcomponent.Builder>() {
+            this.gfFragmentSubcomponentBuilderProvider = new javax.inject.Provider<GfFragmentSubcomponent.Builder>() {
                 @Override
                 public GfFragmentSubcomponent.Builder get() {
                     return new GfFragmentSubcomponentBuilder();
                 }
             };
-            this.dcFragmentBuilderProvider = new f.a.a<DcFragmentSubcomponent.Builder>() {
+            this.dcFragmentBuilderProvider = new javax.inject.Provider<DcFragmentSubcomponent.Builder>() {
                 @Override
                 public DcFragmentSubcomponent.Builder get() {
                     return new DcFragmentBuilder();
                 }
             };
-            this.rsFragmentBuilderProvider = new f.a.a<RsFragmentSubcomponent.Builder>() {
+            this.rsFragmentBuilderProvider = new javax.inject.Provider<RsFragmentSubcomponent.Builder>() {
                 @Override
                 public RsFragmentSubcomponent.Builder get() {
                     return new RsFragmentBuilder();
                 }
             };
-            this.mgFragmentBuilderProvider = new f.a.a<MgFragmentSubcomponent.Builder>() {
+            this.mgFragmentBuilderProvider = new javax.inject.Provider<MgFragmentSubcomponent.Builder>() {
                 @Override
                 public MgFragmentSubcomponent.Builder get() {
                     return new MgFragmentBuilder();
                 }
             };
-            this.wqFragmentBuilderProvider = new f.a.a<WqFragmentSubcomponent.Builder>() {
+            this.wqFragmentBuilderProvider = new javax.inject.Provider<WqFragmentSubcomponent.Builder>() {
                 @Override
                 public WqFragmentSubcomponent.Builder get() {
                     return new WqFragmentBuilder();
                 }
             };
-            this.sfFragmentBuilderProvider = new f.a.a<SfFragmentSubcomponent.Builder>() {
+            this.sfFragmentBuilderProvider = new javax.inject.Provider<SfFragmentSubcomponent.Builder>() {
                 @Override
                 public SfFragmentSubcomponent.Builder get() {
                     return new SfFragmentBuilder();
                 }
             };
-            this.fcSubcomponentBuilderProvider = new f.a.a<FcFragmentSubcomponent.Builder>() {
+            this.fcSubcomponentBuilderProvider = new javax.inject.Provider<FcFragmentSubcomponent.Builder>() {
                 @Override
                 public FcFragmentSubcomponent.Builder get() {
                     return new FcSubcomponentBuilder();
                 }
             };
-            this.stSubcomponentBuilderProvider = new f.a.a<StFragmentSubcomponent.Builder>() {
+            this.stSubcomponentBuilderProvider = new javax.inject.Provider<StFragmentSubcomponent.Builder>() {
                 @Override
                 public StFragmentSubcomponent.Builder get() {
                     return new StSubcomponentBuilder();
                 }
             };
-            this.tyljFragmentBuilderProvider = new f.a.a<TyljFragmentSubcomponent.Builder>() {
+            this.tyljFragmentBuilderProvider = new javax.inject.Provider<TyljFragmentSubcomponent.Builder>() {
                 @Override
                 public TyljFragmentSubcomponent.Builder get() {
                     return new TyljFragmentBuilder();
                 }
             };
-            this.sqSubcomponentBuilderProvider = new f.a.a<SqFragmentSubcomponent.Builder>() {
+            this.sqSubcomponentBuilderProvider = new javax.inject.Provider<SqFragmentSubcomponent.Builder>() {
                 @Override
                 public SqFragmentSubcomponent.Builder get() {
                     return new SqSubcomponentBuilder();
                 }
             };
-            this.rcSubcomponentBuilderProvider = new f.a.a<RcFragmentSubcomponent.Builder>() {
+            this.rcSubcomponentBuilderProvider = new javax.inject.Provider<RcFragmentSubcomponent.Builder>() {
                 @Override
                 public RcFragmentSubcomponent.Builder get() {
                     return new RcSubcomponentBuilder();
                 }
             };
-            this.fsFragmentBuilderProvider = new f.a.a<FsFragmentSubcomponent.Builder>() {
+            this.fsFragmentBuilderProvider = new javax.inject.Provider<FsFragmentSubcomponent.Builder>() {
                 @Override
                 public FsFragmentSubcomponent.Builder get() {
                     return new FsFragmentBuilder();
                 }
             };
-            this.tbFragmentBuilderProvider = new f.a.a<TbFragmentSubcomponent.Builder>() {
+            this.tbFragmentBuilderProvider = new javax.inject.Provider<TbFragmentSubcomponent.Builder>() {
                 @Override
                 public TbFragmentSubcomponent.Builder get() {
                     return new TbFragmentBuilder();
                 }
             };
-            this.clFragmentBuilderProvider = new f.a.a<ClFragmentSubcomponent.Builder>() {
+            this.clFragmentBuilderProvider = new javax.inject.Provider<ClFragmentSubcomponent.Builder>() {
                 @Override
                 public ClFragmentSubcomponent.Builder get() {
                     return new ClFragmentBuilder();
                 }
             };
-            this.ssFragmentBuilderProvider = new f.a.a<SsFragmentSubcomponent.Builder>() {
+            this.ssFragmentBuilderProvider = new javax.inject.Provider<SsFragmentSubcomponent.Builder>() {
                 @Override
                 public SsFragmentSubcomponent.Builder get() {
                     return new SsFragmentBuilder();
                 }
             };
-            this.frFragmentBuilderProvider = new f.a.a<FrFragmentSubcomponent.Builder>() {
+            this.frFragmentBuilderProvider = new javax.inject.Provider<FrFragmentSubcomponent.Builder>() {
                 @Override
                 public FrFragmentSubcomponent.Builder get() {
                     return new FrFragmentBuilder();
                 }
             };
-            this.lrFragmentBuilderProvider = new f.a.a<LrFragmentSubcomponent.Builder>() {
+            this.lrFragmentBuilderProvider = new javax.inject.Provider<LrFragmentSubcomponent.Builder>() {
                 @Override
                 public LrFragmentSubcomponent.Builder get() {
                     return new LrFragmentBuilder();
                 }
             };
-            this.orFragmentBuilderProvider = new f.a.a<OrFragmentSubcomponent.Builder>() {
+            this.orFragmentBuilderProvider = new javax.inject.Provider<OrFragmentSubcomponent.Builder>() {
                 @Override
                 public OrFragmentSubcomponent.Builder get() {
                     return new OrFragmentBuilder();
                 }
             };
-            this.flashcardWordStudyBuilderProvider = new f.a.a<FlashcardWordStudyFragmentSubcomponent.Builder>() {
+            this.flashcardWordStudyBuilderProvider = new javax.inject.Provider<FlashcardWordStudyFragmentSubcomponent.Builder>() {
                 @Override
                 public FlashcardWordStudyFragmentSubcomponent.Builder get() {
                     return new FlashcardWordStudyBuilder();
                 }
             };
-            this.flashcardSentenceStudyBuilderProvider = new f.a.a<FlashcardSentenceStudyFragmentSubcomponent.Builder>() {
+            this.flashcardSentenceStudyBuilderProvider = new javax.inject.Provider<FlashcardSentenceStudyFragmentSubcomponent.Builder>() {
                 @Override
                 public FlashcardSentenceStudyFragmentSubcomponent.Builder get() {
                     return new FlashcardSentenceStudyBuilder();
                 }
             };
-            this.flashcardWriteBuilderProvider = new f.a.a<FlashcardWriteFragmentSubcomponent.Builder>() {
+            this.flashcardWriteBuilderProvider = new javax.inject.Provider<FlashcardWriteFragmentSubcomponent.Builder>() {
                 @Override
                 public FlashcardWriteFragmentSubcomponent.Builder get() {
                     return new FlashcardWriteBuilder();
                 }
             };
-            this.chyyFragmentBuilderProvider = new f.a.a<ChyyFragmentSubcomponent.Builder>() {
+            this.chyyFragmentBuilderProvider = new javax.inject.Provider<ChyyFragmentSubcomponent.Builder>() {
                 @Override
                 public ChyyFragmentSubcomponent.Builder get() {
                     return new ChyyFragmentBuilder();
                 }
             };
-            this.shelterFragmentBuilderProvider = new f.a.a<ShelterFragmentSubcomponent.Builder>() {
+            this.shelterFragmentBuilderProvider = new javax.inject.Provider<ShelterFragmentSubcomponent.Builder>() {
                 @Override
                 public ShelterFragmentSubcomponent.Builder get() {
                     return new ShelterFragmentBuilder();
                 }
             };
-            this.errorPracticeFragmentBuilderProvider = new f.a.a<ErrorPracticeFragmentSubcomponent.Builder>() {
+            this.errorPracticeFragmentBuilderProvider = new javax.inject.Provider<ErrorPracticeFragmentSubcomponent.Builder>() {
                 @Override
                 public ErrorPracticeFragmentSubcomponent.Builder get() {
                     return new ErrorPracticeFragmentBuilder();
                 }
             };
-            this.levelChangeFragmentBuilderProvider = new f.a.a<LevelChangeFragmentSubcomponent.Builder>() {
+            this.levelChangeFragmentBuilderProvider = new javax.inject.Provider<LevelChangeFragmentSubcomponent.Builder>() {
                 @Override
                 public LevelChangeFragmentSubcomponent.Builder get() {
                     return new LevelChangeFragmentBuilder();
                 }
             };
-            this.tyxtFragmentBuilderProvider = new f.a.a<TyxtFragmentSubcomponent.Builder>() {
+            this.tyxtFragmentBuilderProvider = new javax.inject.Provider<TyxtFragmentSubcomponent.Builder>() {
                 @Override
                 public TyxtFragmentSubcomponent.Builder get() {
                     return new TyxtFragmentBuilder();
                 }
             };
-            this.tyxtItemFragmentBuilderProvider = new f.a.a<TyxtItemFragmentSubcomponent.Builder>() {
+            this.tyxtItemFragmentBuilderProvider = new javax.inject.Provider<TyxtItemFragmentSubcomponent.Builder>() {
                 @Override
                 public TyxtItemFragmentSubcomponent.Builder get() {
                     return new TyxtItemFragmentBuilder();
                 }
             };
-            this.plFragmentBuilderProvider = new f.a.a<PlFragmentSubcomponent.Builder>() {
+            this.plFragmentBuilderProvider = new javax.inject.Provider<PlFragmentSubcomponent.Builder>() {
                 @Override
                 public PlFragmentSubcomponent.Builder get() {
                     return new PlFragmentBuilder();
@@ -579,42 +579,42 @@ public final class AppComponent implements StuApplicationComponent {
          * Called once per inject, and fragmentInjectorMap() builds a fresh 52-entry map on every
          * call, so nothing is cached between activities.
          */
-        private c.a.c_2<Fragment> fragmentInjector() {
+        private dagger.android.DispatchingAndroidInjector<Fragment> fragmentInjector() {
             // Only the first argument carries entries; the other three are always empty maps here.
-            return c.a.d_2.a(fragmentInjectorMap(), Collections.emptyMap(), Collections.emptyMap(), Collections.emptyMap());
+            return dagger.android.DispatchingAndroidInjector_Factory.newInstance(fragmentInjectorMap(), Collections.emptyMap(), Collections.emptyMap(), Collections.emptyMap());
         }
 
         // Maps every activity, service and fragment class to the provider of its injector factory.
-        private Map<Class<?>, f.a.a<c.a.b_2.b_3<?>>> fragmentInjectorMap() {
+        private Map<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>> fragmentInjectorMap() {
             // The 52 must match the number of a(...) calls below: 23 activity and service entries
             // (SettingActivity through BookTestBankListActivity) plus 29 fragment entries
             // (HmFragment through PlFragment). Keep it in step when an entry is added or removed.
-            c.b.e_2 mapBuilder = c.b.e_2.a(52);
+            dagger.internal.MapBuilder mapBuilder = dagger.internal.MapBuilder.newMapBuilder(52);
             // Activity and service entries point at the enclosing component's fields, so any of
             // those classes is found through this map as well as the fragments.
-            mapBuilder.a(SettingActivity.class, AppComponent.this.settingBuilderProvider);
-            mapBuilder.a(NoticeInfoActivity.class, AppComponent.this.noticeInfoBuilderProvider);
-            mapBuilder.a(WebActivity.class, AppComponent.this.webBuilderProvider);
-            mapBuilder.a(GameWebActivity.class, AppComponent.this.gameWebBuilderProvider);
-            mapBuilder.a(PayGuideActivity.class, AppComponent.this.payGuideBuilderProvider);
-            mapBuilder.a(PayChoiceActivity.class, AppComponent.this.payChoiceBuilderProvider);
-            mapBuilder.a(PayActivity.class, AppComponent.this.payBuilderProvider);
-            mapBuilder.a(ParentPayActivity.class, AppComponent.this.parentPayBuilderProvider);
-            mapBuilder.a(PayResultActivity.class, AppComponent.this.payResultBuilderProvider);
-            mapBuilder.a(WXPayEntryActivity.class, AppComponent.this.wxPayBuilderProvider);
+            mapBuilder.put(SettingActivity.class, AppComponent.this.settingBuilderProvider);
+            mapBuilder.put(NoticeInfoActivity.class, AppComponent.this.noticeInfoBuilderProvider);
+            mapBuilder.put(WebActivity.class, AppComponent.this.webBuilderProvider);
+            mapBuilder.put(GameWebActivity.class, AppComponent.this.gameWebBuilderProvider);
+            mapBuilder.put(PayGuideActivity.class, AppComponent.this.payGuideBuilderProvider);
+            mapBuilder.put(PayChoiceActivity.class, AppComponent.this.payChoiceBuilderProvider);
+            mapBuilder.put(PayActivity.class, AppComponent.this.payBuilderProvider);
+            mapBuilder.put(ParentPayActivity.class, AppComponent.this.parentPayBuilderProvider);
+            mapBuilder.put(PayResultActivity.class, AppComponent.this.payResultBuilderProvider);
+            mapBuilder.put(WXPayEntryActivity.class, AppComponent.this.wxPayBuilderProvider);
             mapBuilder.a(PictureUtilActivity.class, AppComponent.this.pictureUtilActivityProvider);
             mapBuilder.a(WordbookHintActivity.class, AppComponent.this.wordbookHintBuilderProvider);
-            mapBuilder.a(FragmentContainerActivity.class, AppComponent.this.fragmentContainerActivityProvider);
-            mapBuilder.a(AllWordActivity.class, AppComponent.this.allWordActivityProvider);
-            mapBuilder.a(AllWordTestActivity.class, AppComponent.this.allWordTestActivityBuilderProvider);
+            mapBuilder.put(FragmentContainerActivity.class, AppComponent.this.fragmentContainerActivityProvider);
+            mapBuilder.put(AllWordActivity.class, AppComponent.this.allWordActivityProvider);
+            mapBuilder.put(AllWordTestActivity.class, AppComponent.this.allWordTestActivityBuilderProvider);
             mapBuilder.a(RankActivity.class, AppComponent.this.rankActivityProvider);
-            mapBuilder.a(ShareActivity.class, AppComponent.this.shareActivityProvider);
-            mapBuilder.a(SpecialListActivity.class, AppComponent.this.specialListBuilderProvider);
-            mapBuilder.a(SpecialTestBankListActivity.class, AppComponent.this.specialTestBankListActivityProvider);
-            mapBuilder.a(MyReadActivity.class, AppComponent.this.myReadBuilderProvider);
-            mapBuilder.a(MyMedalActivity.class, AppComponent.this.myMedalActivityProvider);
-            mapBuilder.a(AudioService.class, AppComponent.this.audioBuilderProvider);
-            mapBuilder.a(BookTestBankListActivity.class, AppComponent.this.bookTestBankListBuilderProvider);
+            mapBuilder.put(ShareActivity.class, AppComponent.this.shareActivityProvider);
+            mapBuilder.put(SpecialListActivity.class, AppComponent.this.specialListBuilderProvider);
+            mapBuilder.put(SpecialTestBankListActivity.class, AppComponent.this.specialTestBankListActivityProvider);
+            mapBuilder.put(MyReadActivity.class, AppComponent.this.myReadBuilderProvider);
+            mapBuilder.put(MyMedalActivity.class, AppComponent.this.myMedalActivityProvider);
+            mapBuilder.put(AudioService.class, AppComponent.this.audioBuilderProvider);
+            mapBuilder.put(BookTestBankListActivity.class, AppComponent.this.bookTestBankListBuilderProvider);
             // From here on the values come from this subcomponent's own fields, so fragment
             // entries belong to one AllWordTestSubcomponent instance. The entries above read
             // AppComponent fields and are shared by every subcomponent.
@@ -649,7 +649,7 @@ public final class AppComponent implements StuApplicationComponent {
             mapBuilder.a(PlFragment.class, this.plFragmentBuilderProvider);
             // Returns a new map on every call. Callers must not rely on getting the same instance
             // twice.
-            return mapBuilder.a();
+            return mapBuilder.build();
         }
     }
 
@@ -678,7 +678,7 @@ public final class AppComponent implements StuApplicationComponent {
          */
         @Override
         public void seedActivity(AllWordTestActivity activity) {
-            c.b.f_2.a(activity);
+            dagger.internal.Preconditions.checkNotNull(activity);
             this.activity = (AllWordTestActivity) activity;
         }
     }

@@ -39,15 +39,15 @@ public class NetworkModule {
         return new TypeAdapter<Boolean>() {
             @Override
             public Boolean read(JsonReader in) throws IOException {
-                JsonToken peek = in.w();
+                JsonToken peek = in.peek();
                 // Any non-zero number is true, so 0 is false and 1 or 2 is true. Strings go
                 // through Boolean.parseBoolean, so only "true" in any case is true and "1" is
                 // false. Arrays, objects and other tokens throw.
                 switch (peek) {
-                    case BOOLEAN: return in.n();
-                    case NULL: in.u(); return null;
-                    case NUMBER: return in.p() != 0;
-                    case STRING: return Boolean.parseBoolean(in.v());
+                    case BOOLEAN: return in.nextBoolean();
+                    case NULL: in.nextNull(); return null;
+                    case NUMBER: return in.nextInt() != 0;
+                    case STRING: return Boolean.parseBoolean(in.nextString());
                     default: throw new IllegalStateException("Expected BOOLEAN or NUMBER but was " + peek);
                 }
             }
@@ -56,7 +56,7 @@ public class NetworkModule {
             public void write(JsonWriter out, Boolean value) throws IOException {
                 // A null value writes JSON null rather than failing.
                 if (null == value) {
-                    out.l();
+                    out.nullValue();
                 } else {
                     out.value(value);
                 }
@@ -73,7 +73,7 @@ public class NetworkModule {
             }
         });
         // BODY is the most detailed level, but the logger above drops every message.
-        interceptor.a(HttpLoggingInterceptor.Level.BODY);
+        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         return interceptor;
     }
 
@@ -114,7 +114,7 @@ public class NetworkModule {
                 .a(client)
                 /*Json 解析*/
                 .addConverterFactory(GsonConverterFactory.create(gson))
-                .a(m.x.a.h_2.a())
+                .a(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.a())
                 .a(Api.baseUrl)
                 .a();
     }
@@ -174,15 +174,15 @@ public class NetworkModule {
         {
             // Both primitive and boxed boolean fields use the lenient adapter. Neither kind throws
             // on numbers or strings.
-            builder.a(boolean.class, booleanTypeAdapter);
-            builder.a(Boolean.class, booleanTypeAdapter);
+            builder.registerTypeAdapter(boolean.class, booleanTypeAdapter);
+            builder.registerTypeAdapter(Boolean.class, booleanTypeAdapter);
             // Dates must match this pattern, including a numeric zone offset such as +0800.
             builder.setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
             builder.d();
             builder.b();
             builder.c();
         }
-        return builder.a();
+        return builder.create();
     }
 
 }

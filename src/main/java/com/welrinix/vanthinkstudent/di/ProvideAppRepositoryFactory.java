@@ -8,38 +8,38 @@ import javax.inject.Provider;
  * Factory for m.s, which every repository factory in this package takes as input. It in turn needs
  * a j.x and a b.h.b.f_2.
  */
-public final class ProvideAppRepositoryFactory implements Factory<m.s> {
+public final class ProvideAppRepositoryFactory implements Factory<retrofit2.Retrofit> {
     private final NetworkModule module;
 
-    private final Provider<j.x> storeProvider;
+    private final Provider<okhttp3.OkHttpClient> storeProvider;
 
-    private final Provider<b.h.b.f_2> applicationContextHolderProvider;
+    private final Provider<com.google.gson.Gson> applicationContextHolderProvider;
 
     public ProvideAppRepositoryFactory(
             NetworkModule module,
-            Provider<j.x> storeProvider,
-            Provider<b.h.b.f_2> applicationContextHolderProvider) {
+            Provider<okhttp3.OkHttpClient> storeProvider,
+            Provider<com.google.gson.Gson> applicationContextHolderProvider) {
         this.module = module;
         this.storeProvider = storeProvider;
         this.applicationContextHolderProvider = applicationContextHolderProvider;
     }
 
     @Override
-    public m.s get() {
+    public retrofit2.Retrofit get() {
         return provideInstance(module, storeProvider, applicationContextHolderProvider);
     }
 
     public static ProvideAppRepositoryFactory create(
             NetworkModule module,
-            Provider<j.x> storeProvider,
-            Provider<b.h.b.f_2> applicationContextHolderProvider) {
+            Provider<okhttp3.OkHttpClient> storeProvider,
+            Provider<com.google.gson.Gson> applicationContextHolderProvider) {
         return new ProvideAppRepositoryFactory(module, storeProvider, applicationContextHolderProvider);
     }
 
-    public static m.s provideInstance(
+    public static retrofit2.Retrofit provideInstance(
             NetworkModule module,
-            Provider<j.x> storeProvider,
-            Provider<b.h.b.f_2> applicationContextHolderProvider) {
+            Provider<okhttp3.OkHttpClient> storeProvider,
+            Provider<com.google.gson.Gson> applicationContextHolderProvider) {
         // Both providers are resolved on each call, the store first. Unless they are scoped, every
         // get() rebuilds that whole chain.
         return proxyProvideAppRepository(module, storeProvider.get(), applicationContextHolderProvider.get());
@@ -48,8 +48,8 @@ public final class ProvideAppRepositoryFactory implements Factory<m.s> {
     /**
      * Proxies {@link NetworkModule#provideRetrofit(j.x, b.h.b.f_2)}.
      */
-    public static m.s proxyProvideAppRepository(
-            NetworkModule instance, j.x store, b.h.b.f_2 applicationContextHolder) {
+    public static retrofit2.Retrofit proxyProvideAppRepository(
+            NetworkModule instance, okhttp3.OkHttpClient store, com.google.gson.Gson applicationContextHolder) {
         // If provideRetrofit returns null, this throws NullPointerException instead of injecting
         // null.
         return Preconditions.checkNotNull(

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
  * Factory for j.u. It depends on nothing but the module, and each get() calls the module method
  * again.
  */
-public final class ProvideConfigFactory implements Factory<j.u> {
+public final class ProvideConfigFactory implements Factory<okhttp3.Interceptor> {
     private final NetworkModule module;
 
     public ProvideConfigFactory(NetworkModule module) {
@@ -15,7 +15,7 @@ public final class ProvideConfigFactory implements Factory<j.u> {
     }
 
     @Override
-    public j.u get() {
+    public okhttp3.Interceptor get() {
         return provideInstance(module);
     }
 
@@ -23,14 +23,14 @@ public final class ProvideConfigFactory implements Factory<j.u> {
         return new ProvideConfigFactory(module);
     }
 
-    public static j.u provideInstance(NetworkModule module) {
+    public static okhttp3.Interceptor provideInstance(NetworkModule module) {
         return proxyProvideConfig(module);
     }
 
     /**
      * Proxies {@link NetworkModule#provideHeaderInterceptor()}.
      */
-    public static j.u proxyProvideConfig(NetworkModule instance) {
+    public static okhttp3.Interceptor proxyProvideConfig(NetworkModule instance) {
         // If provideHeaderInterceptor returns null, this throws NullPointerException instead of
         // injecting null.
         return Preconditions.checkNotNull(

@@ -12,9 +12,9 @@ import javax.inject.Provider;
 public final class ProvideCourseServiceFactory implements Factory<LibraryRepository> {
     private final NetworkModule module;
 
-    private final Provider<m.s> appRepositoryProvider;
+    private final Provider<retrofit2.Retrofit> appRepositoryProvider;
 
-    public ProvideCourseServiceFactory(NetworkModule module, Provider<m.s> appRepositoryProvider) {
+    public ProvideCourseServiceFactory(NetworkModule module, Provider<retrofit2.Retrofit> appRepositoryProvider) {
         this.module = module;
         this.appRepositoryProvider = appRepositoryProvider;
     }
@@ -25,12 +25,12 @@ public final class ProvideCourseServiceFactory implements Factory<LibraryReposit
     }
 
     public static ProvideCourseServiceFactory create(
-            NetworkModule module, Provider<m.s> appRepositoryProvider) {
+            NetworkModule module, Provider<retrofit2.Retrofit> appRepositoryProvider) {
         return new ProvideCourseServiceFactory(module, appRepositoryProvider);
     }
 
     public static LibraryRepository provideInstance(
-            NetworkModule module, Provider<m.s> appRepositoryProvider) {
+            NetworkModule module, Provider<retrofit2.Retrofit> appRepositoryProvider) {
         // The m.s provider is resolved on every call. Whether m.s is shared depends on that
         // provider's own scoping.
         return proxyProvideLibraryRepository(module, appRepositoryProvider.get());
@@ -40,7 +40,7 @@ public final class ProvideCourseServiceFactory implements Factory<LibraryReposit
      * Proxies {@link NetworkModule#provideBookService(m.s)}.
      */
     public static LibraryRepository proxyProvideLibraryRepository(
-            NetworkModule instance, m.s appRepository) {
+            NetworkModule instance, retrofit2.Retrofit appRepository) {
         // If provideBookService returns null, this throws NullPointerException instead of
         // injecting null.
         return Preconditions.checkNotNull(

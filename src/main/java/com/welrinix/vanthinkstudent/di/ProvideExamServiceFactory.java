@@ -12,9 +12,9 @@ import javax.inject.Provider;
 public final class ProvideExamServiceFactory implements Factory<RankRepository> {
     private final NetworkModule module;
 
-    private final Provider<m.s> appRepositoryProvider;
+    private final Provider<retrofit2.Retrofit> appRepositoryProvider;
 
-    public ProvideExamServiceFactory(NetworkModule module, Provider<m.s> appRepositoryProvider) {
+    public ProvideExamServiceFactory(NetworkModule module, Provider<retrofit2.Retrofit> appRepositoryProvider) {
         this.module = module;
         this.appRepositoryProvider = appRepositoryProvider;
     }
@@ -25,12 +25,12 @@ public final class ProvideExamServiceFactory implements Factory<RankRepository> 
     }
 
     public static ProvideExamServiceFactory create(
-            NetworkModule module, Provider<m.s> appRepositoryProvider) {
+            NetworkModule module, Provider<retrofit2.Retrofit> appRepositoryProvider) {
         return new ProvideExamServiceFactory(module, appRepositoryProvider);
     }
 
     public static RankRepository provideInstance(
-            NetworkModule module, Provider<m.s> appRepositoryProvider) {
+            NetworkModule module, Provider<retrofit2.Retrofit> appRepositoryProvider) {
         // The m.s provider is resolved on every call. Whether m.s is shared depends on that
         // provider's own scoping.
         return proxyProvideRankRepository(module, appRepositoryProvider.get());
@@ -40,7 +40,7 @@ public final class ProvideExamServiceFactory implements Factory<RankRepository> 
      * Proxies {@link NetworkModule#provideHomeworkService(m.s)}.
      */
     public static RankRepository proxyProvideRankRepository(
-            NetworkModule instance, m.s appRepository) {
+            NetworkModule instance, retrofit2.Retrofit appRepository) {
         // If provideHomeworkService returns null, this throws NullPointerException instead of
         // injecting null.
         return Preconditions.checkNotNull(

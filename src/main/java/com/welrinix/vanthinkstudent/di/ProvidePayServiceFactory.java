@@ -11,8 +11,8 @@ import javax.inject.Provider;
  */
 public final class ProvidePayServiceFactory implements Factory<PayRepository> {
     private final NetworkModule module;
-    private final Provider<m.s> appRepositoryProvider;
-    public ProvidePayServiceFactory(NetworkModule module, Provider<m.s> appRepositoryProvider) {
+    private final Provider<retrofit2.Retrofit> appRepositoryProvider;
+    public ProvidePayServiceFactory(NetworkModule module, Provider<retrofit2.Retrofit> appRepositoryProvider) {
         this.module = module;
         this.appRepositoryProvider = appRepositoryProvider;
     }
@@ -22,11 +22,11 @@ public final class ProvidePayServiceFactory implements Factory<PayRepository> {
         return provideInstance(module, appRepositoryProvider);
     }
 
-    public static ProvidePayServiceFactory create(NetworkModule module, Provider<m.s> appRepositoryProvider) {
+    public static ProvidePayServiceFactory create(NetworkModule module, Provider<retrofit2.Retrofit> appRepositoryProvider) {
         return new ProvidePayServiceFactory(module, appRepositoryProvider);
     }
 
-    public static PayRepository provideInstance(NetworkModule module, Provider<m.s> appRepositoryProvider) {
+    public static PayRepository provideInstance(NetworkModule module, Provider<retrofit2.Retrofit> appRepositoryProvider) {
         // The m.s provider is resolved on every call. Whether m.s is shared depends on that
         // provider's scoping.
         return proxyProvidePayRepository(module, appRepositoryProvider.get());
@@ -35,7 +35,7 @@ public final class ProvidePayServiceFactory implements Factory<PayRepository> {
     /**
      * Proxies {@link NetworkModule#provideWordService(m.s)}.
      */
-    public static PayRepository proxyProvidePayRepository(NetworkModule instance, m.s appRepository) {
+    public static PayRepository proxyProvidePayRepository(NetworkModule instance, retrofit2.Retrofit appRepository) {
         // If provideWordService returns null, this throws NullPointerException instead of
         // injecting null.
         return Preconditions.checkNotNull(

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
  * Factory for j.h0.a. It depends on nothing but the module, and each get() calls the module method
  * again.
  */
-public final class ProvideSessionFactory implements Factory<j.h0.a> {
+public final class ProvideSessionFactory implements Factory<okhttp3.logging.HttpLoggingInterceptor> {
     private final NetworkModule module;
 
     public ProvideSessionFactory(NetworkModule module) {
@@ -15,7 +15,7 @@ public final class ProvideSessionFactory implements Factory<j.h0.a> {
     }
 
     @Override
-    public j.h0.a get() {
+    public okhttp3.logging.HttpLoggingInterceptor get() {
         return provideInstance(module);
     }
 
@@ -23,14 +23,14 @@ public final class ProvideSessionFactory implements Factory<j.h0.a> {
         return new ProvideSessionFactory(module);
     }
 
-    public static j.h0.a provideInstance(NetworkModule module) {
+    public static okhttp3.logging.HttpLoggingInterceptor provideInstance(NetworkModule module) {
         return proxyProvideSession(module);
     }
 
     /**
      * Proxies {@link NetworkModule#provideLoggingInterceptor()}.
      */
-    public static j.h0.a proxyProvideSession(NetworkModule instance) {
+    public static okhttp3.logging.HttpLoggingInterceptor proxyProvideSession(NetworkModule instance) {
         // If provideLoggingInterceptor returns null, this throws NullPointerException instead of
         // injecting null.
         return Preconditions.checkNotNull(

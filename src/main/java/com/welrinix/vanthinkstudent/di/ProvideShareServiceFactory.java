@@ -12,9 +12,9 @@ import javax.inject.Provider;
 public final class ProvideShareServiceFactory implements Factory<ClassRepository> {
     private final NetworkModule module;
 
-    private final Provider<m.s> appRepositoryProvider;
+    private final Provider<retrofit2.Retrofit> appRepositoryProvider;
 
-    public ProvideShareServiceFactory(NetworkModule module, Provider<m.s> appRepositoryProvider) {
+    public ProvideShareServiceFactory(NetworkModule module, Provider<retrofit2.Retrofit> appRepositoryProvider) {
         this.module = module;
         this.appRepositoryProvider = appRepositoryProvider;
     }
@@ -25,12 +25,12 @@ public final class ProvideShareServiceFactory implements Factory<ClassRepository
     }
 
     public static ProvideShareServiceFactory create(
-            NetworkModule module, Provider<m.s> appRepositoryProvider) {
+            NetworkModule module, Provider<retrofit2.Retrofit> appRepositoryProvider) {
         return new ProvideShareServiceFactory(module, appRepositoryProvider);
     }
 
     public static ClassRepository provideInstance(
-            NetworkModule module, Provider<m.s> appRepositoryProvider) {
+            NetworkModule module, Provider<retrofit2.Retrofit> appRepositoryProvider) {
         // The m.s provider is resolved on every call. Whether m.s is shared depends on that
         // provider's own scoping.
         return proxyProvideClassRepository(module, appRepositoryProvider.get());
@@ -40,7 +40,7 @@ public final class ProvideShareServiceFactory implements Factory<ClassRepository
      * Proxies {@link NetworkModule#provideMedalService(m.s)}.
      */
     public static ClassRepository proxyProvideClassRepository(
-            NetworkModule instance, m.s appRepository) {
+            NetworkModule instance, retrofit2.Retrofit appRepository) {
         // If provideMedalService returns null, this throws NullPointerException instead of
         // injecting null.
         return Preconditions.checkNotNull(

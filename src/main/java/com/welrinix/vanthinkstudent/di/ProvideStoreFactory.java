@@ -7,38 +7,38 @@ import javax.inject.Provider;
 /**
  * Factory for j.x. It needs a j.h0.a and a j.u, and neither is cached here between calls.
  */
-public final class ProvideStoreFactory implements Factory<j.x> {
+public final class ProvideStoreFactory implements Factory<okhttp3.OkHttpClient> {
     private final NetworkModule module;
 
-    private final Provider<j.h0.a> sessionProvider;
+    private final Provider<okhttp3.logging.HttpLoggingInterceptor> sessionProvider;
 
-    private final Provider<j.u> configProvider;
+    private final Provider<okhttp3.Interceptor> configProvider;
 
     public ProvideStoreFactory(
             NetworkModule module,
-            Provider<j.h0.a> sessionProvider,
-            Provider<j.u> configProvider) {
+            Provider<okhttp3.logging.HttpLoggingInterceptor> sessionProvider,
+            Provider<okhttp3.Interceptor> configProvider) {
         this.module = module;
         this.sessionProvider = sessionProvider;
         this.configProvider = configProvider;
     }
 
     @Override
-    public j.x get() {
+    public okhttp3.OkHttpClient get() {
         return provideInstance(module, sessionProvider, configProvider);
     }
 
     public static ProvideStoreFactory create(
             NetworkModule module,
-            Provider<j.h0.a> sessionProvider,
-            Provider<j.u> configProvider) {
+            Provider<okhttp3.logging.HttpLoggingInterceptor> sessionProvider,
+            Provider<okhttp3.Interceptor> configProvider) {
         return new ProvideStoreFactory(module, sessionProvider, configProvider);
     }
 
-    public static j.x provideInstance(
+    public static okhttp3.OkHttpClient provideInstance(
             NetworkModule module,
-            Provider<j.h0.a> sessionProvider,
-            Provider<j.u> configProvider) {
+            Provider<okhttp3.logging.HttpLoggingInterceptor> sessionProvider,
+            Provider<okhttp3.Interceptor> configProvider) {
         // Both providers are resolved on each call, the session first and then the config, before
         // the module method runs.
         return proxyProvideStore(module, sessionProvider.get(), configProvider.get());
@@ -47,8 +47,8 @@ public final class ProvideStoreFactory implements Factory<j.x> {
     /**
      * Proxies {@link NetworkModule#provideOkHttpClient(j.h0.a, j.u)}.
      */
-    public static j.x proxyProvideStore(
-            NetworkModule instance, j.h0.a session, j.u config) {
+    public static okhttp3.OkHttpClient proxyProvideStore(
+            NetworkModule instance, okhttp3.logging.HttpLoggingInterceptor session, okhttp3.Interceptor config) {
         // If provideOkHttpClient returns null, this throws NullPointerException instead of passing
         // null to consumers.
         return Preconditions.checkNotNull(

@@ -12,9 +12,9 @@ import javax.inject.Provider;
 public final class ProvideUserServiceFactory implements Factory<InfoRepository> {
     private final NetworkModule module;
 
-    private final Provider<m.s> appRepositoryProvider;
+    private final Provider<retrofit2.Retrofit> appRepositoryProvider;
 
-    public ProvideUserServiceFactory(NetworkModule module, Provider<m.s> appRepositoryProvider) {
+    public ProvideUserServiceFactory(NetworkModule module, Provider<retrofit2.Retrofit> appRepositoryProvider) {
         this.module = module;
         this.appRepositoryProvider = appRepositoryProvider;
     }
@@ -25,12 +25,12 @@ public final class ProvideUserServiceFactory implements Factory<InfoRepository> 
     }
 
     public static ProvideUserServiceFactory create(
-            NetworkModule module, Provider<m.s> appRepositoryProvider) {
+            NetworkModule module, Provider<retrofit2.Retrofit> appRepositoryProvider) {
         return new ProvideUserServiceFactory(module, appRepositoryProvider);
     }
 
     public static InfoRepository provideInstance(
-            NetworkModule module, Provider<m.s> appRepositoryProvider) {
+            NetworkModule module, Provider<retrofit2.Retrofit> appRepositoryProvider) {
         // The m.s provider is resolved on every call. Whether m.s is shared therefore depends on
         // that provider's own scoping.
         return proxyProvideUserService(module, appRepositoryProvider.get());
@@ -40,7 +40,7 @@ public final class ProvideUserServiceFactory implements Factory<InfoRepository> 
      * Proxies {@link NetworkModule#provideUserService(m.s)}.
      */
     public static InfoRepository proxyProvideUserService(NetworkModule instance,
-                                                          m.s appRepository) {
+                                                          retrofit2.Retrofit appRepository) {
         // If the module method returns null, this throws NullPointerException instead of injecting
         // null.
         return Preconditions.checkNotNull(

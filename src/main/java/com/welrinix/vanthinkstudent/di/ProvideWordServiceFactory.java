@@ -12,9 +12,9 @@ import javax.inject.Provider;
 public final class ProvideWordServiceFactory implements Factory<ExerciseRepository> {
     private final NetworkModule module;
 
-    private final Provider<m.s> appRepositoryProvider;
+    private final Provider<retrofit2.Retrofit> appRepositoryProvider;
 
-    public ProvideWordServiceFactory(NetworkModule module, Provider<m.s> appRepositoryProvider) {
+    public ProvideWordServiceFactory(NetworkModule module, Provider<retrofit2.Retrofit> appRepositoryProvider) {
         this.module = module;
         this.appRepositoryProvider = appRepositoryProvider;
     }
@@ -25,12 +25,12 @@ public final class ProvideWordServiceFactory implements Factory<ExerciseReposito
     }
 
     public static ProvideWordServiceFactory create(
-            NetworkModule module, Provider<m.s> appRepositoryProvider) {
+            NetworkModule module, Provider<retrofit2.Retrofit> appRepositoryProvider) {
         return new ProvideWordServiceFactory(module, appRepositoryProvider);
     }
 
     public static ExerciseRepository provideInstance(
-            NetworkModule module, Provider<m.s> appRepositoryProvider) {
+            NetworkModule module, Provider<retrofit2.Retrofit> appRepositoryProvider) {
         // The m.s provider is resolved on every call. Whether m.s is shared depends on that
         // provider's own scoping.
         return proxyProvideExerciseRepository(module, appRepositoryProvider.get());
@@ -40,7 +40,7 @@ public final class ProvideWordServiceFactory implements Factory<ExerciseReposito
      * Proxies {@link NetworkModule#provideShareService(m.s)}.
      */
     public static ExerciseRepository proxyProvideExerciseRepository(
-            NetworkModule instance, m.s appRepository) {
+            NetworkModule instance, retrofit2.Retrofit appRepository) {
         // If provideShareService returns null, this throws NullPointerException instead of
         // injecting null.
         return Preconditions.checkNotNull(

@@ -6,8 +6,8 @@ import android.text.Spanned;
 
 import androidx.annotation.NonNull;
 
-import k.a.a.a.f_2;
-import k.a.a.a.h_2;
+import org.ccil.cowan.tagsoup.HTMLSchema;
+import org.ccil.cowan.tagsoup.Parser;
 
 import org.xml.sax.Attributes;
 import org.xml.sax.SAXNotRecognizedException;
@@ -27,7 +27,7 @@ public class HtmlBuilder {
   private int flags;
 
   private static class ParserHolder {
-    private static final f_2 parser = new f_2();
+    private static final HTMLSchema parser = new HTMLSchema();
   }
 
   public interface ImageGetter {
@@ -72,7 +72,7 @@ public class HtmlBuilder {
   }
 
   public Spanned build() {
-    h_2 reader = new h_2();
+    Parser reader = new Parser();
     try {
       reader.setProperty("http://www.ccil.org/~cowan/tagsoup/properties/schema", ParserHolder.parser);
     } catch (SAXNotSupportedException e) {

@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import b.c.a.d_2;
-import b.c.a.i_2;
-import b.c.a.t.h.k_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.ViewTarget;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -23,7 +23,7 @@ public class HtmlImageGetter implements HtmlBuilder.ImageGetter {
   private Context context;
   private int maxWidth;
 
-  private class DrawableTarget extends k_2<TextView, b.c.a.p.k.e.b_2> {
+  private class DrawableTarget extends ViewTarget<TextView, com.bumptech.glide.load.resource.drawable.GlideDrawable> {
 
     private DrawableHolder holder;
 
@@ -37,7 +37,7 @@ public class HtmlImageGetter implements HtmlBuilder.ImageGetter {
     }
 
     @Override
-    public void a(b.c.a.p.k.e.b_2 resource, b.c.a.t.g.c_2<? super b.c.a.p.k.e.b_2> glideAnimation) {
+    public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, com.bumptech.glide.request.animation.GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> glideAnimation) {
       Rect r = new Rect(0, 0, resource.getIntrinsicWidth(), resource
           .getIntrinsicHeight());
       scaleRect(r, maxWidth == 0 ? a().getWidth() : maxWidth);
@@ -47,12 +47,12 @@ public class HtmlImageGetter implements HtmlBuilder.ImageGetter {
     }
 
     @Override
-    public void a(b.c.a.t.b_2 placeholder) {
+    public void a(com.bumptech.glide.request.Request placeholder) {
 
     }
 
     @Override
-    public b.c.a.t.b_2 c() {
+    public com.bumptech.glide.request.Request c() {
       return null;
     }
   }
@@ -108,9 +108,9 @@ public class HtmlImageGetter implements HtmlBuilder.ImageGetter {
   public Drawable getDrawable(String url, int width, int height) {
     DrawableTarget target = new DrawableTarget(textView, new DrawableHolder());
     targets.add(target);
-    d_2<String> request = i_2.b(context).a(url);
-    request.a_9(b.c.a.p.i.b_2.ALL);
-    request.a(target);
+    DrawableTypeRequest<String> request = Glide.with(context).a(url);
+    request.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
+    request.into(target);
     return target.getDrawable();
   }
 }

@@ -5,9 +5,9 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import b.g.a.b.m_2;
-import b.g.a.c.t;
-import b.h.b.f_2;
+import com.fasterxml.jackson.core.JsonProcessingException;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.google.gson.Gson;
 
 import com.stkouyu.SkEgnManager;
 import com.welrinix.lib.core.bus.RxBus;
@@ -93,15 +93,15 @@ public class GameLauncher {
                     SkEgnManager.getInstance(launchContext).inquireProvision(new SkEgnManager.InquireProvisionCallback() {
                         @Override
                         public void run(String provision) {
-                            t gson = new t();
+                            ObjectMapper gson = new ObjectMapper();
                             try {
                                 // An empty "expire" value counts as expired.
-                                if (gson.a(provision).a("expire").b().isEmpty()) {
+                                if (gson.readTree(provision).a("expire").b().isEmpty()) {
                                     showEngineError(launchContext, "expire");
                                 } else {
                                     YYHomeworkPlayActivity.start(launchContext, homeworkId, channel, gameInfo.id, gameCallback);
                                 }
-                            } catch (m_2 e) {
+                            } catch (JsonProcessingException e) {
                                 e.printStackTrace();
                             }
                         }
@@ -127,14 +127,14 @@ public class GameLauncher {
                     SkEgnManager.getInstance(launchContext).inquireProvision(new SkEgnManager.InquireProvisionCallback() {
                         @Override
                         public void run(String provision) {
-                            t gson = new t();
+                            ObjectMapper gson = new ObjectMapper();
                             try {
-                                if (gson.a(provision).a("expire").b().isEmpty()) {
+                                if (gson.readTree(provision).a("expire").b().isEmpty()) {
                                     showEngineError(launchContext, "expire");
                                 } else {
                                     HomeworkPlayActivity.start(launchContext, channel, homeworkId, gameInfo.id, practiceId, hasMoreMode, gameCallback);
                                 }
-                            } catch (m_2 e) {
+                            } catch (JsonProcessingException e) {
                                 e.printStackTrace();
                             }
                         }
@@ -151,7 +151,7 @@ public class GameLauncher {
     /**
      * Only an Activity can override its transition. Other contexts are left as they are.
      */
-    private static void disableTransition(Context launchContext) {
+    public static void disableTransition(Context launchContext) {
         if (launchContext instanceof Activity) {
             ((Activity) launchContext).overridePendingTransition(0, 0);
         }
@@ -190,7 +190,7 @@ public class GameLauncher {
         // calls still change its behaviour.
         if (AiHomeworkPlayActivity.getHandler() == null) {
             AiHomeworkPlayActivity.setHandler((context,  data) -> {
-                RouteBean route = new f_2().a(data, RouteBean.class);
+                RouteBean route = new Gson().a(data, RouteBean.class);
                 // In AI mode the activity finishes before routing. Otherwise it routes first and
                 // then finishes.
                 if (aiMode) {
@@ -215,14 +215,14 @@ public class GameLauncher {
                     SkEgnManager.getInstance(launchContext).inquireProvision(new SkEgnManager.InquireProvisionCallback() {
                         @Override
                         public void run(String provision) {
-                            t gson = new t();
+                            ObjectMapper gson = new ObjectMapper();
                             try {
-                                if (gson.a(provision).a("expire").b().isEmpty()) {
+                                if (gson.readTree(provision).a("expire").b().isEmpty()) {
                                     showEngineError(launchContext, "expire");
                                 } else {
                                     YYAIHomeworkPlayActivity.start(launchContext, channel, gamePracticeId, gameId, String.valueOf(homeworkId));
                                 }
-                            } catch (m_2 e) {
+                            } catch (JsonProcessingException e) {
                                 e.printStackTrace();
                             }
                         }
@@ -241,14 +241,14 @@ public class GameLauncher {
                     SkEgnManager.getInstance(launchContext).inquireProvision(new SkEgnManager.InquireProvisionCallback() {
                         @Override
                         public void run(String provision) {
-                            t gson = new t();
+                            ObjectMapper gson = new ObjectMapper();
                             try {
-                                if (gson.a(provision).a("expire").b().isEmpty()) {
+                                if (gson.readTree(provision).a("expire").b().isEmpty()) {
                                     showEngineError(launchContext, "expire");
                                 } else {
                                     AiHomeworkPlayActivity.launch(launchContext, channel, gamePracticeId, gameId, String.valueOf(homeworkId));
                                 }
-                            } catch (m_2 e) {
+                            } catch (JsonProcessingException e) {
                                 e.printStackTrace();
                             }
                         }

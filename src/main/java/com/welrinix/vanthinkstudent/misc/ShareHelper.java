@@ -21,47 +21,47 @@ import com.welrinix.vanthinkstudent.di.NetworkModule;
 import com.welrinix.vanthinkstudent.utils.FileUtils;
 import com.welrinix.vanthinkstudent.utils.permission.PermissionChecker;
 
-import b.h.b.f_2;
+import com.google.gson.Gson;
 
-import e.a.g_2;
-import e.a.o.a;
-import e.a.o.b_2;
-import e.a.q.c_2;
-import e.a.q.d_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
-import j.d0;
-import j.u;
-import j.x;
+import okhttp3.ResponseBody;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
 import java.io.File;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import m.s;
-import m.x.a.h_2;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 public class ShareHelper {
 
     private final IWXAPI wxApi;
-    private final s retrofit;
+    private final Retrofit retrofit;
 
     private Bitmap cachedBitmap;
     private File cachedFile;
-    private a disposables = new a();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     public ShareHelper() {
         NetworkModule module = new NetworkModule();
-        u config = module.provideHeaderInterceptor();
-        x.b_2 storeBuilder = new x.b_2();
+        Interceptor config = module.provideHeaderInterceptor();
+        OkHttpClient.Builder storeBuilder = new OkHttpClient.Builder();
         storeBuilder.b(client -> client.a(client.a()).l().a());
         storeBuilder.b(config);
-        x store = storeBuilder.a();
-        s.b_2 repoBuilder = new s.b_2();
+        OkHttpClient store = storeBuilder.a();
+        Retrofit.Builder repoBuilder = new Retrofit.Builder();
         repoBuilder.a(store);
         repoBuilder.a(Api.baseUrl);
-        repoBuilder.a(m.y.a.a.a(new f_2()));
-        repoBuilder.a(h_2.a());
+        repoBuilder.a(retrofit2.converter.gson.GsonConverterFactory.a(new Gson()));
+        repoBuilder.a(RxJava2CallAdapterFactory.a());
         retrofit = repoBuilder.a();
 
         // The same app ID must be passed to createWXAPI and to registerApp.
@@ -76,20 +76,20 @@ public class ShareHelper {
     private void fetchImageAndShare(final ShareBean shareBean, final ShareCallback callback) {
         callback.isLoading(true);
         loadBitmap(shareBean.img.imageUrl)
-                .c(new c_2<b_2>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void accept(b_2 d) throws Exception {
-                        disposables.b(d);
+                    public void accept(Disposable d) throws Exception {
+                        disposables.add(d);
                     }
                 })
-                .a(new c_2<Bitmap>() {
+                .a(new Consumer<Bitmap>() {
                     @Override
                     public void accept(Bitmap bitmap) throws Exception {
                         cachedBitmap = bitmap;
                         share(shareBean, callback);
                         callback.isLoading(false);
                     }
-                }, new c_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                         callback.isLoading(false);
@@ -107,13 +107,13 @@ public class ShareHelper {
     private void fetchBitmapAndShare(final ShareBean shareBean, final ShareCallback callback) {
         callback.isLoading(true);
         loadBitmap(shareBean.img.imageUrl)
-                .c(new c_2<b_2>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void accept(b_2 d) throws Exception {
-                        disposables.b(d);
+                    public void accept(Disposable d) throws Exception {
+                        disposables.add(d);
                     }
                 })
-                .a(new c_2<Bitmap>() {
+                .a(new Consumer<Bitmap>() {
                     @Override
                     public void accept(Bitmap bitmap) throws Exception {
                         cachedBitmap = bitmap;
@@ -123,7 +123,7 @@ public class ShareHelper {
                         }
                         callback.isLoading(false);
                     }
-                }, new c_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                         if (callback != null) {
@@ -139,15 +139,15 @@ public class ShareHelper {
      */
     private void downloadThumbAndShare(final ShareBean bean, final ShareCallback callback) {
         callback.isLoading(true);
-        retrofit.a(Api.GameApi.class).download(bean.web.thumbData)
-                .c(new c_2<b_2>() {
+        retrofit.create(Api.GameApi.class).download(bean.web.thumbData)
+                .c(new Consumer<Disposable>() {
                     @Override
-                    public void accept(b_2 d) {
-                        disposables.b(d);
+                    public void accept(Disposable d) {
+                        disposables.add(d);
                     }
-                }).b(new d_2<d0, File>() {
+                }).b(new Function<ResponseBody, File>() {
             @Override
-            public File apply(d0 body) {
+            public File apply(ResponseBody body) {
                 File file = FileUtils.writeResponseToFile(body, new File(FileUtils.getDownloadDir(), "share.png").getAbsolutePath());
                 // Files over 32 KB (32768 bytes) are passed to compressImageFile with 32. A null
                 // result from writeResponseToFile skips this step.
@@ -157,9 +157,9 @@ public class ShareHelper {
                 return file;
             }
         })
-                .b(e.a.u.a.b())
-                .a(e.a.n.b.a.a())
-                .a(new c_2<File>() {
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .a(new Consumer<File>() {
                     @Override
                     public void accept(File file) {
                         // From here on, dispatchShare reuses this file for every webpage share and
@@ -171,7 +171,7 @@ public class ShareHelper {
                         }
                         callback.isLoading(false);
                     }
-                }, new c_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                         if (callback != null) {
@@ -213,7 +213,7 @@ public class ShareHelper {
     }
 
     public void dispose() {
-        disposables.a();
+        disposables.dispose();
     }
 
     /**
@@ -244,24 +244,24 @@ public class ShareHelper {
         }
     }
 
-    private g_2<Bitmap> loadBitmap(String url) {
-        return retrofit.a(Api.GameApi.class).download(url)
-                .c(new c_2<b_2>() {
+    private Observable<Bitmap> loadBitmap(String url) {
+        return retrofit.create(Api.GameApi.class).download(url)
+                .c(new Consumer<Disposable>() {
                     @Override
-                    public void accept(b_2 d) {
-                        disposables.b(d);
+                    public void accept(Disposable d) {
+                        disposables.add(d);
                     }
                 })
-                .b(new d_2<d0, Bitmap>() {
+                .b(new Function<ResponseBody, Bitmap>() {
                     @Override
-                    public Bitmap apply(d0 body) {
+                    public Bitmap apply(ResponseBody body) {
                         // BitmapFactory.decodeStream returns null when the bytes are not a
                         // decodable image.
                         return BitmapFactory.decodeStream(body.byteStream());
                     }
                 })
-                .b(e.a.u.a.b())
-                .a(e.a.n.b.a.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
@@ -272,20 +272,20 @@ public class ShareHelper {
         String shareType = bean.isImageType() ? bean.img.shareType : bean.web.shareType;
         String shareContent = bean.isImageType() ? bean.img.shareContent : bean.web.shareContent;
         String shareTarget = bean.isImageType() ? bean.img.imageUrl : bean.web.url;
-        retrofit.a(Api.LibraryApi.class).postShare(shareType, shareContent, shareTarget)
-                .b(e.a.u.a.b())
-                .a(e.a.n.b.a.a())
-                .c(new c_2<b_2>() {
+        retrofit.create(Api.LibraryApi.class).postShare(shareType, shareContent, shareTarget)
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .c(new Consumer<Disposable>() {
                     @Override
-                    public void accept(b_2 d) {
-                        disposables.b(d);
+                    public void accept(Disposable d) {
+                        disposables.add(d);
                     }
                 })
-                .a(new c_2<BaseResponse<Object>>() {
+                .a(new Consumer<BaseResponse<Object>>() {
                     @Override
                     public void accept(BaseResponse<Object> objectBaseResponse) {
                     }
-                }, new c_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                     }

@@ -4,7 +4,7 @@ import com.welrinix.vanthinkstudent.base.Subscribable;
 import com.welrinix.vanthinkstudent.bean.BasePageBean;
 import com.welrinix.vanthinkstudent.misc.LoadMoreScrollListener;
 
-import e.a.g_2;
+import io.reactivex.Observable;
 
 /**
  * 服务端分页
@@ -15,5 +15,5 @@ public interface PageApi extends Subscribable, LoadMoreScrollListener.LoadMoreCa
     /**
      * @param timeNode {@link BasePageBean#timeNode}
      */
-    <T> g_2<BasePageBean<T>> requestPage(int page, String timeNode);
+    <T> Observable<BasePageBean<T>> requestPage(int page, String timeNode);
 }

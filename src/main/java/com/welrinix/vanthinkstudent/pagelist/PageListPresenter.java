@@ -8,9 +8,9 @@ import com.welrinix.vanthinkstudent.library.widgets.FooterState;
 import com.welrinix.vanthinkstudent.library.widgets.FooterState.LoadState;
 import com.welrinix.vanthinkstudent.rx.ErrorConsumer;
 
-import e.a.q.Action;
-import e.a.q.Consumer;
-import e.a.q.Function;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -98,7 +98,7 @@ public abstract class PageListPresenter<V extends PageView> extends RxPresenter
     public void loadMore() {
         loading = true;
         addDisposable(requestPage(page, timeNode)
-                .b(new Function<BasePageBean<Object>, List<Object>>() {
+                .map(new Function<BasePageBean<Object>, List<Object>>() {
                     @Override
                     public List<Object> apply(BasePageBean<Object> response) throws Exception {
                         // Paging state is updated here, before the list reaches the Consumer.
@@ -161,7 +161,7 @@ public abstract class PageListPresenter<V extends PageView> extends RxPresenter
         timeNode = null;
         loading = true;
         addDisposable(requestPage(1, null)
-                .b(new Function<BasePageBean<Object>, List<Object>>() {
+                .map(new Function<BasePageBean<Object>, List<Object>>() {
                     @Override
                     public List<Object> apply(BasePageBean<Object> response) throws Exception {
                         lastResponse = response;

@@ -7,10 +7,10 @@ import com.welrinix.vanthinkstudent.d.AuthStore;
 import com.welrinix.vanthinkstudent.bean.account.AccountBean;
 import com.welrinix.vanthinkstudent.rx.ResponseMapper;
 
-import e.a.g_2;
-import e.a.q.c_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
 
-import m.s;
+import retrofit2.Retrofit;
 
 /**
  * Fetches account data and copies its vipLevel and paymentInfo into the account info given by
@@ -21,14 +21,14 @@ public class AccountRepository {
   @NonNull
   private Api.UserApi accountApi;
 
-  public AccountRepository(@NonNull s appRepository) {
-    accountApi = appRepository.a(Api.UserApi.class);
+  public AccountRepository(@NonNull Retrofit appRepository) {
+    accountApi = appRepository.create(Api.UserApi.class);
   }
 
-  public g_2<AccountBean> getAccount() {
+  public Observable<AccountBean> getAccount() {
     return accountApi.getAccount()
-        .b(new ResponseMapper())
-        .a(new c_2<AccountBean>() {
+        .map(new ResponseMapper())
+        .a(new Consumer<AccountBean>() {
           @Override
           public void accept(final AccountBean accountBean) throws Exception {
             // The copy runs inside the readAccountInfo callback, so it updates whatever account
@@ -39,7 +39,7 @@ public class AccountRepository {
             });
           }
         })
-        .b(e.a.u.a.b())
-        .a(e.a.n.b.a.a());
+        .b(io.reactivex.schedulers.Schedulers.io())
+        .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 }

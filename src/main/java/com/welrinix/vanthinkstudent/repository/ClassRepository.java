@@ -4,11 +4,11 @@ import androidx.annotation.NonNull;
 
 import com.welrinix.vanthinkstudent.c.Api;
 
-import m.s;
+import retrofit2.Retrofit;
 
 public class ClassRepository {
 
-  public ClassRepository(@NonNull s repository) {
-    Api.EmptyApi classApi = repository.a(Api.EmptyApi.class);
+  public ClassRepository(@NonNull Retrofit repository) {
+    Api.EmptyApi classApi = repository.create(Api.EmptyApi.class);
   }
 }

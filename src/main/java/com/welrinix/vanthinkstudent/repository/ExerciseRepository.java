@@ -2,7 +2,7 @@ package com.welrinix.vanthinkstudent.repository;
 
 import androidx.annotation.NonNull;
 
-import b.h.b.f_2;
+import com.google.gson.Gson;
 
 import com.welrinix.vanthinkstudent.c.Api;
 import com.welrinix.vanthinkstudent.bean.exercise.base.BaseExerciseBean;
@@ -15,14 +15,14 @@ import com.welrinix.vanthinkstudent.exercise.factory.ExerciseFactories;
 import com.welrinix.vanthinkstudent.rx.ResponseMapper;
 import com.welrinix.vanthinkstudent.utils.AudioDownloadUtils;
 
-import b.h.b.o;
+import com.google.gson.JsonObject;
 
-import e.a.g_2;
-import e.a.q.d_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
-import m.s;
+import retrofit2.Retrofit;
 
 /**
  * Class details, wordbook hints, exercises and word uploads. List uploads go through the gson
@@ -30,51 +30,51 @@ import m.s;
  */
 public class ExerciseRepository {
 
-  private f_2 gson;
+  private Gson gson;
   @NonNull
   private Api.WordApi wordApi;
 
 
-  public ExerciseRepository(@NonNull s appRepository) {
-    gson = new f_2();
-    wordApi = appRepository.a(Api.WordApi.class);
+  public ExerciseRepository(@NonNull Retrofit appRepository) {
+    gson = new Gson();
+    wordApi = appRepository.create(Api.WordApi.class);
   }
 
-  public g_2<List<ClassDetailBean>> getClassDetails() {
+  public Observable<List<ClassDetailBean>> getClassDetails() {
     return wordApi.getClassDetails()
         .b(new ResponseMapper())
-        .b(e.a.u.a.b())
-        .a(e.a.n.b.a.a());
+        .b(io.reactivex.schedulers.Schedulers.io())
+        .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public g_2<WordbookHintBean> getWordbookHint() {
+  public Observable<WordbookHintBean> getWordbookHint() {
     return wordApi.getWordbookHint()
         .b(new ResponseMapper())
-        .b(e.a.u.a.b())
-        .a(e.a.n.b.a.a());
+        .b(io.reactivex.schedulers.Schedulers.io())
+        .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
   /**
    * 题目
    */
-  public g_2<BaseExerciseBean> getExercise(int id) {
+  public Observable<BaseExerciseBean> getExercise(int id) {
     return wordApi.getExercise(id)
         .b(new ResponseMapper())
-        .b(new d_2<o, BaseExerciseBean>() {
+        .b(new Function<JsonObject, BaseExerciseBean>() {
           @Override
-          public BaseExerciseBean apply(@NonNull o jsonObject) {
-            f_2 gson = new f_2();
+          public BaseExerciseBean apply(@NonNull JsonObject jsonObject) {
+            Gson gson = new Gson();
 
             // Audio download starts from the raw JSON before any parsing into beans.
             AudioDownloadUtils.downloadAudio(jsonObject);
 
             // 获取“game”字段
-            final GameInfo gameInfo = gson.a(jsonObject.a("game"), GameInfo.class);
+            final GameInfo gameInfo = gson.a(jsonObject.get("game"), GameInfo.class);
 
             //根据gameInfo选择解析的类型
             Class<? extends BaseExerciseBean> clazz = ExerciseFactories.getDefaultFactory().getExerciseClass(gameInfo);
 
-            BaseExerciseBean exerciseBean = gson.a(jsonObject, clazz);
+            BaseExerciseBean exerciseBean = gson.fromJson(jsonObject, clazz);
             // init runs before returning, so callers always receive an initialised bean.
             exerciseBean.init();
 
@@ -82,28 +82,28 @@ public class ExerciseRepository {
             return exerciseBean;
           }
         })
-        .b(e.a.u.a.b())
-        .a(e.a.n.b.a.a());
+        .b(io.reactivex.schedulers.Schedulers.io())
+        .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
   /**
    * 提交数据
    */
-  public g_2<Object> submitExercise(int id) {
+  public Observable<Object> submitExercise(int id) {
     return wordApi.submitExercise(id)
         .b(new ResponseMapper())
-        .b(e.a.u.a.b())
-        .a(e.a.n.b.a.a());
+        .b(io.reactivex.schedulers.Schedulers.io())
+        .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
   /**
    * 生词本添加单词
    */
-  public g_2<Object> saveStarWords(List<SaveStarWordBean> json) {
-    return wordApi.saveStarWords(gson.a(json))
+  public Observable<Object> saveStarWords(List<SaveStarWordBean> json) {
+    return wordApi.saveStarWords(gson.toJson(json))
         .b(new ResponseMapper())
-        .b(e.a.u.a.b())
-        .a(e.a.n.b.a.a());
+        .b(io.reactivex.schedulers.Schedulers.io())
+        .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
   /**
@@ -111,10 +111,10 @@ public class ExerciseRepository {
    *
    * @param json 数据对象
    */
-  public g_2<Object> uploadWordResults(List<UploadResultItem> json) {
-    return wordApi.uploadWordResults(gson.a(json))
+  public Observable<Object> uploadWordResults(List<UploadResultItem> json) {
+    return wordApi.uploadWordResults(gson.toJson(json))
         .b(new ResponseMapper())
-        .b(e.a.u.a.b())
-        .a(e.a.n.b.a.a());
+        .b(io.reactivex.schedulers.Schedulers.io())
+        .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 }

@@ -7,17 +7,17 @@ import com.welrinix.vanthinkstudent.bean.BasePageBean;
 import com.welrinix.vanthinkstudent.bean.info.InfoBean;
 import com.welrinix.vanthinkstudent.rx.ResponseMapper;
 
-import b.h.b.f_2;
+import com.google.gson.Gson;
 
-import e.a.g_2;
+import io.reactivex.Observable;
 
-import m.s;
+import retrofit2.Retrofit;
 
 public class InfoRepository {
     private Api.NoticeApi infoApi;
 
-    public InfoRepository(@NonNull s appRepository) {
-        infoApi = appRepository.a(Api.NoticeApi.class);
+    public InfoRepository(@NonNull Retrofit appRepository) {
+        infoApi = appRepository.create(Api.NoticeApi.class);
     }
 
     /**
@@ -25,34 +25,34 @@ public class InfoRepository {
      *
      * @param type 消息类型
      */
-    public g_2<BasePageBean<InfoBean>> getInfoPage(String type, int page, String q) {
+    public Observable<BasePageBean<InfoBean>> getInfoPage(String type, int page, String q) {
         // The page size is fixed at 30; type, page and q pass through unchanged.
         return infoApi.getNoticeList(type, page, 30, q)
                 .b(new ResponseMapper())
-                .b(e.a.u.a.b())
-                .a(e.a.n.b.a.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * 已读
      */
-    public g_2<String> favoriteInfo(InfoBean infoBean) {
+    public Observable<String> favoriteInfo(InfoBean infoBean) {
         // The request carries an array of ids, so one notice is sent as a one-element array.
         int[] ids = {infoBean.id};
-        return infoApi.doReadNotice(new f_2().a(ids))
+        return infoApi.doReadNotice(new Gson().toJson(ids))
                 .b(new ResponseMapper())
-                .b(e.a.u.a.b())
-                .a(e.a.n.b.a.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * 删除
      */
-    public g_2<String> unfavoriteInfo(InfoBean infoBean) {
+    public Observable<String> unfavoriteInfo(InfoBean infoBean) {
         int[] ids = {infoBean.id};
-        return infoApi.deleteNotice(new f_2().a(ids))
+        return infoApi.deleteNotice(new Gson().toJson(ids))
                 .b(new ResponseMapper())
-                .b(e.a.u.a.b())
-                .a(e.a.n.b.a.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

@@ -9,51 +9,51 @@ import com.welrinix.vanthinkstudent.bean.library.MedalBean;
 import com.welrinix.vanthinkstudent.bean.special.SpecialTestBankListBean;
 import com.welrinix.vanthinkstudent.rx.ResponseMapper;
 
-import e.a.g_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
-import m.s;
+import retrofit2.Retrofit;
 
 public class LibraryRepository {
   @NonNull
   private Api.LibraryApi libraryApi;
 
-  public LibraryRepository(@NonNull s appRepository) {
-    libraryApi = appRepository.a(Api.LibraryApi.class);
+  public LibraryRepository(@NonNull Retrofit appRepository) {
+    libraryApi = appRepository.create(Api.LibraryApi.class);
   }
 
-  public g_2<List<MedalBean>> getMedals() {
+  public Observable<List<MedalBean>> getMedals() {
     return libraryApi.getMyMedals()
-        .b(new ResponseMapper())
-        .b(e.a.u.a.b())
-        .a(e.a.n.b.a.a());
+        .map(new ResponseMapper())
+        .b(io.reactivex.schedulers.Schedulers.io())
+        .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public g_2<BasePageBean<BookBillBean>> getBookBills(int page, String keyword) {
+  public Observable<BasePageBean<BookBillBean>> getBookBills(int page, String keyword) {
     // The list type "book_bill" and page size 30 are fixed; page and keyword pass through
     // unchanged.
     return libraryApi.getMyReadBooks("book_bill", page, 30, keyword)
-        .b(new ResponseMapper())
-        .b(e.a.u.a.b())
-        .a(e.a.n.b.a.a());
+        .map(new ResponseMapper())
+        .b(io.reactivex.schedulers.Schedulers.io())
+        .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
   /**
    * The same listing limited to one label, with the same fixed type and page size.
    */
-  public g_2<BasePageBean<BookBillBean>> getBookBills(int labelId, int page, String keyword) {
+  public Observable<BasePageBean<BookBillBean>> getBookBills(int labelId, int page, String keyword) {
     return libraryApi.getLabelBooks(labelId, "book_bill", page, 30, keyword)
-        .b(new ResponseMapper())
-        .b(e.a.u.a.b())
-        .a(e.a.n.b.a.a());
+        .map(new ResponseMapper())
+        .b(io.reactivex.schedulers.Schedulers.io())
+        .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public g_2<SpecialTestBankListBean> getSpecialTestBanks(String formatJson) {
+  public Observable<SpecialTestBankListBean> getSpecialTestBanks(String formatJson) {
     // formatJson is built by the caller and passed through unchanged.
     return libraryApi.getBookTestbank(formatJson)
-        .b(new ResponseMapper())
-        .b(e.a.u.a.b())
-        .a(e.a.n.b.a.a());
+        .map(new ResponseMapper())
+        .b(io.reactivex.schedulers.Schedulers.io())
+        .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 }

@@ -12,14 +12,14 @@ import com.welrinix.vanthinkstudent.bean.pay.VipCardDetailBean;
 import com.welrinix.vanthinkstudent.bean.pay.WeChatOrderBean;
 import com.welrinix.vanthinkstudent.rx.ResponseMapper;
 
-import b.h.b.f_2;
+import com.google.gson.Gson;
 
-import e.a.g_2;
-import e.a.q.c_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
-import m.s;
+import retrofit2.Retrofit;
 
 /**
  * Payment details, order creation per channel and payment verification. Verification results
@@ -30,25 +30,25 @@ public class PayRepository {
   @NonNull
   private Api.PaymentApi payApi;
 
-  public PayRepository(@NonNull s appRepository) {
-    payApi = appRepository.a(Api.PaymentApi.class);
+  public PayRepository(@NonNull Retrofit appRepository) {
+    payApi = appRepository.create(Api.PaymentApi.class);
   }
 
   /**
    * VIP 支付详情
    */
-  public g_2<VipCardDetailBean> getVipCard() {
+  public Observable<VipCardDetailBean> getVipCard() {
     return payApi.getVipCardDetail()
         .b(new ResponseMapper())
-        .b(e.a.u.a.b())
-        .a(e.a.n.b.a.a());
+        .b(io.reactivex.schedulers.Schedulers.io())
+        .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public g_2<IconDetailBean> getIconDetail() {
+  public Observable<IconDetailBean> getIconDetail() {
     return payApi.getIconDetail()
-        .b(new ResponseMapper())
-        .b(e.a.u.a.b())
-        .a(e.a.n.b.a.a());
+        .map(new ResponseMapper())
+        .b(io.reactivex.schedulers.Schedulers.io())
+        .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
 
@@ -57,13 +57,13 @@ public class PayRepository {
    *
    * @param formatJson 参数json
    */
-  public g_2<AliOrderBean> getAliOrder(String formatJson) {
+  public Observable<AliOrderBean> getAliOrder(String formatJson) {
     // Each order call takes a caller-built JSON string unchanged; the same holds for the WeChat
     // and QR code orders.
     return payApi.createAliOrder(formatJson)
-        .b(new ResponseMapper())
-        .b(e.a.u.a.b())
-        .a(e.a.n.b.a.a());
+        .map(new ResponseMapper())
+        .b(io.reactivex.schedulers.Schedulers.io())
+        .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
   /**
@@ -71,32 +71,32 @@ public class PayRepository {
    *
    * @param formatJson 参数json
    */
-  public g_2<WeChatOrderBean> getWeChatOrder(String formatJson) {
+  public Observable<WeChatOrderBean> getWeChatOrder(String formatJson) {
     return payApi.createWeChatOrder(formatJson)
         .b(new ResponseMapper())
-        .b(e.a.u.a.b())
-        .a(e.a.n.b.a.a());
+        .b(io.reactivex.schedulers.Schedulers.io())
+        .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
   /**
    * 二维码支付下单
    */
-  public g_2<QrCodePayBean> getQrCodePay(String formatJson) {
+  public Observable<QrCodePayBean> getQrCodePay(String formatJson) {
     return payApi.createQrCodeOrder(formatJson)
         .b(new ResponseMapper())
-        .b(e.a.u.a.b())
-        .a(e.a.n.b.a.a());
+        .b(io.reactivex.schedulers.Schedulers.io())
+        .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
   /**
    * 支付成功后 验证支付结果
    */
-  public g_2<PayVerificationBean> verifyPayment(String formatJson) {
+  public Observable<PayVerificationBean> verifyPayment(String formatJson) {
     // After mapping, the verified vipLevel and paymentInfo are copied into the account info given
     // by AuthStore.readAccountInfo.
     return payApi.verifyPayment(formatJson)
         .b(new ResponseMapper())
-        .b(new c_2<PayVerificationBean>() {
+        .b(new Consumer<PayVerificationBean>() {
           @Override
           public void accept(final PayVerificationBean payVerificationBean) {
             AuthStore.readAccountInfo((AuthStore.AccountCallback) accountInfo -> {
@@ -105,19 +105,19 @@ public class PayRepository {
             });
           }
         })
-        .b(e.a.u.a.b())
-        .a(e.a.n.b.a.a());
+        .b(io.reactivex.schedulers.Schedulers.io())
+        .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
   /**
    * 支付成功后 验证批量支付结果
    */
-  public g_2<PayVerificationBean> verifyPayments(List<String> ids) {
+  public Observable<PayVerificationBean> verifyPayments(List<String> ids) {
     // All ids go in one request and come back as one verification result, which updates the
     // account the same way as a single verification.
-    return payApi.verifyPayments(new f_2().a(ids))
+    return payApi.verifyPayments(new Gson().toJson(ids))
         .b(new ResponseMapper())
-        .b(new c_2<PayVerificationBean>() {
+        .b(new Consumer<PayVerificationBean>() {
           @Override
           public void accept(final PayVerificationBean payVerificationBean) {
             AuthStore.readAccountInfo((AuthStore.AccountCallback) accountInfo -> {
@@ -126,7 +126,7 @@ public class PayRepository {
             });
           }
         })
-        .b(e.a.u.a.b())
-        .a(e.a.n.b.a.a());
+        .b(io.reactivex.schedulers.Schedulers.io())
+        .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 }

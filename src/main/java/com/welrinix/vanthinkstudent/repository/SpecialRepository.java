@@ -7,11 +7,11 @@ import com.welrinix.vanthinkstudent.bean.special.SpecialItemBean;
 import com.welrinix.vanthinkstudent.bean.special.SpecialTestBankListBean;
 import com.welrinix.vanthinkstudent.rx.ResponseMapper;
 
-import e.a.g_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
-import m.s;
+import retrofit2.Retrofit;
 
 /**
  * Topic items and test bank lists for one id, each passed through ResponseMapper.
@@ -22,24 +22,24 @@ public class SpecialRepository {
   private Api.TopicApi specialApi;
 
 
-  public SpecialRepository(@NonNull s appRepository) {
-    specialApi = appRepository.a(Api.TopicApi.class);
+  public SpecialRepository(@NonNull Retrofit appRepository) {
+    specialApi = appRepository.create(Api.TopicApi.class);
   }
 
   /**
    * id goes to getTopicList unchanged.
    */
-  public g_2<List<SpecialItemBean>> getSpecialItems(int id) {
+  public Observable<List<SpecialItemBean>> getSpecialItems(int id) {
     return specialApi.getTopicList(id)
-        .b(new ResponseMapper())
-        .b(e.a.u.a.b())
-        .a(e.a.n.b.a.a());
+        .map(new ResponseMapper())
+        .b(io.reactivex.schedulers.Schedulers.io())
+        .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public g_2<SpecialTestBankListBean> getTestBankList(int id) {
+  public Observable<SpecialTestBankListBean> getTestBankList(int id) {
     return specialApi.getTopicTestbankList(id)
-        .b(new ResponseMapper())
-        .b(e.a.u.a.b())
-        .a(e.a.n.b.a.a());
+        .map(new ResponseMapper())
+        .b(io.reactivex.schedulers.Schedulers.io())
+        .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 }

@@ -6,36 +6,36 @@ import com.welrinix.vanthinkstudent.c.Api;
 import com.welrinix.vanthinkstudent.bean.exercise.VoiceVerificationBean;
 import com.welrinix.vanthinkstudent.rx.ResponseMapper;
 
-import e.a.g_2;
+import io.reactivex.Observable;
 
-import j.b0;
-import j.d0;
-import j.v;
-import j.w;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 import java.io.File;
 import java.util.HashMap;
 
-import m.b_2;
-import m.s;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 public class VoiceRepository {
 
   @NonNull
   private Api.GameApi voiceApi;
 
-  public VoiceRepository(@NonNull s appRepository) {
-    voiceApi = appRepository.a(Api.GameApi.class);
+  public VoiceRepository(@NonNull Retrofit appRepository) {
+    voiceApi = appRepository.create(Api.GameApi.class);
   }
 
   /**
    * Returns the call as is, without the ResponseMapper step the other methods apply.
    */
-  public b_2<d0> downloadAudio(String url) {
+  public Call<ResponseBody> downloadAudio(String url) {
     return voiceApi.downloadAudio(url);
   }
 
-  public g_2<VoiceVerificationBean> uploadVoice(File file, String enSentence, String rcSentence,
+  public Observable<VoiceVerificationBean> uploadVoice(File file, String enSentence, String rcSentence,
                                                 String recognizeSentence, String asrTool, String checkRecord) {
     HashMap<String, String> params = new HashMap<>(1);
     // Keys are the request field names: enSentence goes as sentence, rcSentence as rec_sentence
@@ -48,12 +48,12 @@ public class VoiceRepository {
 
     // The file is sent as part "audio" under its own file name, always typed audio/mp3 whatever
     // its actual content.
-    b0 requestBody = b0.create(v.b("audio/mp3"), file);
-    w.b_2 part = w.b_2.a("audio", file.getName(), requestBody);
+    RequestBody requestBody = RequestBody.create(MediaType.parse("audio/mp3"), file);
+    MultipartBody.Part part = MultipartBody.Part.a("audio", file.getName(), requestBody);
 
     return voiceApi.uploadVoice(part, params)
         .b(new ResponseMapper())
-        .b(e.a.u.a.b())
-        .a(e.a.n.b.a.a());
+        .b(io.reactivex.schedulers.Schedulers.io())
+        .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 }

@@ -4,7 +4,7 @@ import com.welrinix.student.data.model.info.QrResultBean;
 import com.welrinix.vanthinkstudent.bean.activitie.EntryActivitieBean;
 import com.welrinix.vanthinkstudent.bean.activitie.SelectorTopicBean;
 
-import e.a.g_2;
+import io.reactivex.Observable;
 
 public class ActivityRepository {
 
@@ -30,26 +30,26 @@ public class ActivityRepository {
     /*
     * 扫二维码
     * */
-    public g_2<QrResultBean> scanRoute(String code) {
+    public Observable<QrResultBean> scanRoute(String code) {
         return api.routeCode(code)
-                .b(e.a.u.a.b())
-                .a(e.a.n.b.a.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public g_2<EntryActivitieBean> getActivityDetail(String jaldera_id) {
+    public Observable<EntryActivitieBean> getActivityDetail(String jaldera_id) {
         return api.getActivityDetail(jaldera_id)
-                .b(e.a.u.a.b())
-                .a(e.a.n.b.a.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * All three ids are Strings. They must be passed as book, activity, jaldera, because a
      * swapped order still compiles and sends wrong values.
      */
-    public g_2<SelectorTopicBean> getBookDetail(String book_id,String activity_id,String jaldera_id) {
+    public Observable<SelectorTopicBean> getBookDetail(String book_id,String activity_id,String jaldera_id) {
         return api.getBookDetail(book_id,activity_id,jaldera_id)
-                .b(e.a.u.a.b())
-                .a(e.a.n.b.a.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
 

@@ -4,7 +4,7 @@ import com.welrinix.vanthinkstudent.bean.account.StudySettingBean;
 import com.welrinix.vanthinkstudent.bean.share.ShareBean;
 import com.welrinix.vanthinkstudent.bean.share.SharePicBean;
 
-import e.a.g_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -34,24 +34,24 @@ public class LearnShareRepository {
      * Each method here applies the same two chained calls, so callers all get streams set up
      * alike.
      */
-    public g_2<List<StudySettingBean>> getStudySettings() {
+    public Observable<List<StudySettingBean>> getStudySettings() {
         return api.getLearnRule()
-                .b(e.a.u.a.b())
-                .a(e.a.n.b.a.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public g_2<Object> setLearnRule(int id) {
+    public Observable<Object> setLearnRule(int id) {
         return api.setLearnRule(id)
-                .b(e.a.u.a.b())
-                .a(e.a.n.b.a.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * share must be non-null. Its type, id and content are passed in that order.
      */
-    public g_2<SharePicBean> getSharePic(ShareBean.ImageBean share) {
+    public Observable<SharePicBean> getSharePic(ShareBean.ImageBean share) {
         return api.commonShare(share.shareType,share.shareId,share.shareContent)
-                .b(e.a.u.a.b())
-                .a(e.a.n.b.a.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

@@ -5,39 +5,39 @@ import com.welrinix.vanthinkstudent.bean.library.BookDetailBean;
 import com.welrinix.vanthinkstudent.bean.library.LikeResultBean;
 import com.welrinix.vanthinkstudent.bean.special.SpecialTestBankListBean;
 
-import e.a.g_2;
+import io.reactivex.Observable;
 
-import m.z.m_2;
+import retrofit2.http.POST;
 
 public interface LibraryApi {
 
-    @m.z.d_2
-    @m_2("api/library/student/likeCount")
-    g_2<LikeResultBean> getLikeCount(@m.z.b_2("student_id") int studentId,
-                                     @m.z.b_2("book_id") String bookId);
+    @retrofit2.http.FormUrlEncoded
+    @POST("api/library/student/likeCount")
+    Observable<LikeResultBean> getLikeCount(@retrofit2.http.Field("student_id") int studentId,
+                                     @retrofit2.http.Field("book_id") String bookId);
 
 
-    @m.z.d_2
-    @m_2("api/library/student/getBookTestbank")
-    g_2<SpecialTestBankListBean> getBookTestbank(@m.z.b_2("book_id") String id);
+    @retrofit2.http.FormUrlEncoded
+    @POST("api/library/student/getBookTestbank")
+    Observable<SpecialTestBankListBean> getBookTestbank(@retrofit2.http.Field("book_id") String id);
 
 
     /**
      * Four arguments: id, page, page_size and time_node. LibraryRepository fixes all of them
      * except id.
      */
-    @m.z.d_2
-    @m_2("api/library/student/getBookDetail")
-    g_2<BookDetailBean> getBookDetail(@m.z.b_2("id") String id,
-                                      @m.z.b_2("page")int page,
-                                      @m.z.b_2("page_size")int page_size,
-                                      @m.z.b_2("time_node") String time_node);
+    @retrofit2.http.FormUrlEncoded
+    @POST("api/library/student/getBookDetail")
+    Observable<BookDetailBean> getBookDetail(@retrofit2.http.Field("id") String id,
+                                      @retrofit2.http.Field("page")int page,
+                                      @retrofit2.http.Field("page_size")int page_size,
+                                      @retrofit2.http.Field("time_node") String time_node);
 
     /**
      * 防抄袭审核
      */
-    @m.z.d_2
-    @m_2("api/testbank/student/check/antiTheft")
-    g_2<AntiTheftBean> checkAntiTheft(@m.z.b_2("id") String book_id, @m.z.b_2("type") String type);
+    @retrofit2.http.FormUrlEncoded
+    @POST("api/testbank/student/check/antiTheft")
+    Observable<AntiTheftBean> checkAntiTheft(@retrofit2.http.Field("id") String book_id, @retrofit2.http.Field("type") String type);
 
 }

@@ -5,7 +5,7 @@ import com.welrinix.vanthinkstudent.bean.library.BookDetailBean;
 import com.welrinix.vanthinkstudent.bean.library.LikeResultBean;
 import com.welrinix.vanthinkstudent.bean.special.SpecialTestBankListBean;
 
-import e.a.g_2;
+import io.reactivex.Observable;
 
 public class LibraryRepository {
 
@@ -27,34 +27,34 @@ public class LibraryRepository {
         this.api = api;
     }
 
-    public g_2<SpecialTestBankListBean> getBookTestbank(String id) {
+    public Observable<SpecialTestBankListBean> getBookTestbank(String id) {
         return api.getBookTestbank(id)
-                .b(e.a.u.a.b())
-                .a(e.a.n.b.a.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public g_2<BookDetailBean> getBookDetail(String id) {
+    public Observable<BookDetailBean> getBookDetail(String id) {
         // Always sends page 0, page_size 0 and an empty time_node; only the id changes between
         // calls.
         return api.getBookDetail(id,0,0,"")
-                .b(e.a.u.a.b())
-                .a(e.a.n.b.a.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
 
     /**
      * book_id and type are passed through unchanged, in this order.
      */
-    public g_2<AntiTheftBean> checkAntiTheft(String book_id, String type) {
+    public Observable<AntiTheftBean> checkAntiTheft(String book_id, String type) {
         return api.checkAntiTheft(book_id, type)
-                .b(e.a.u.a.b())
-                .a(e.a.n.b.a.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public g_2<LikeResultBean> getLikeCount(int studentId, String bookId) {
+    public Observable<LikeResultBean> getLikeCount(int studentId, String bookId) {
         return api.getLikeCount(studentId, bookId)
-                .b(e.a.u.a.b())
-                .a(e.a.n.b.a.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
 }

@@ -10,7 +10,7 @@ import com.welrinix.vanthinkstudent.exception.ResponseException;
 import com.welrinix.vanthinkstudent.exception.ServiceException2;
 import com.welrinix.vanthinkstudent.exception.TokenException;
 
-import e.a.k_2;
+import io.reactivex.Observer;
 
 import java.io.IOException;
 
@@ -18,7 +18,7 @@ import java.io.IOException;
  * Dispatches errors to public handlers that subclasses can override. The checks run in order and
  * the first match wins.
  */
-public abstract class BaseErrorObserver<T> implements k_2<T> {
+public abstract class BaseErrorObserver<T> implements Observer<T> {
 
     private FragmentView view;
 
@@ -34,7 +34,7 @@ public abstract class BaseErrorObserver<T> implements k_2<T> {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
 
     }
 
@@ -43,7 +43,7 @@ public abstract class BaseErrorObserver<T> implements k_2<T> {
      * order in ErrorConsumer.
      */
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         if (e instanceof NetworkEnvironmentException || e instanceof IOException) {
             // The original exception is replaced by a new one, so only that new exception's
             // message reaches the view.

@@ -10,7 +10,7 @@ import com.welrinix.vanthinkstudent.exception.ResponseException;
 import com.welrinix.vanthinkstudent.exception.ServiceException2;
 import com.welrinix.vanthinkstudent.exception.TokenException;
 
-import e.a.q.c_2;
+import io.reactivex.functions.Consumer;
 
 import java.io.IOException;
 
@@ -18,7 +18,7 @@ import java.io.IOException;
  * Turns each exception type into a FragmentView call. The checks run in order and the first match
  * wins.
  */
-public class ErrorConsumer<T extends Throwable> implements c_2<T> {
+public class ErrorConsumer<T extends Throwable> implements Consumer<T> {
 
     @NonNull
     private FragmentView view;

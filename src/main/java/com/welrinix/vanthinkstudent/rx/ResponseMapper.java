@@ -7,9 +7,9 @@ import com.welrinix.vanthinkstudent.exception.ResponseException;
 import com.welrinix.vanthinkstudent.exception.ServiceException2;
 import com.welrinix.vanthinkstudent.exception.TokenException;
 
-import e.a.q.d_2;
+import io.reactivex.functions.Function;
 
-public class ResponseMapper<T> implements d_2<BaseResponse<T>, T> {
+public class ResponseMapper<T> implements Function<BaseResponse<T>, T> {
 
     @Override
     public T apply(BaseResponse<T> response) throws Exception {

@@ -1,18 +1,18 @@
 package com.welrinix.vanthinkstudent.rx;
 
-import e.a.g_2;
+import io.reactivex.Observable;
 
 /**
  * All event types share one subject. Each listener asks for the class it wants.
  */
 public class RxBus {
-    private final e.a.v.b_2<Object> subject = e.a.v.a.h();
+    private final io.reactivex.subjects.Subject<Object> subject = io.reactivex.subjects.PublishSubject.create();
 
     public void post(Object event) {
-        subject.a(event);
+        subject.onNext(event);
     }
 
-    public <T> g_2<T> toObservable(Class<T> type) {
-        return subject.b(type);
+    public <T> Observable<T> toObservable(Class<T> type) {
+        return subject.ofType(type);
     }
 }

@@ -14,7 +14,7 @@ import androidx.core.content.FileProvider;
 
 import com.welrinix.vanthinkstudent.StuApplication;
 
-import j.d0;
+import okhttp3.ResponseBody;
 
 import java.io.BufferedOutputStream;
 import java.io.ByteArrayOutputStream;
@@ -203,7 +203,7 @@ public class FileUtils {
     /**
      * run this method in the background thread
      */
-    public static File writeResponseToFile(d0 response, String filePath) {
+    public static File writeResponseToFile(ResponseBody response, String filePath) {
 
         InputStream is = null;
         byte[] buf = new byte[1024];

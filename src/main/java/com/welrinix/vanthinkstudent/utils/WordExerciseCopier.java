@@ -1,6 +1,6 @@
 package com.welrinix.vanthinkstudent.utils;
 
-import b.h.b.f_2;
+import com.google.gson.Gson;
 
 import com.welrinix.vanthinkstudent.bean.exercise.base.GameInfo;
 import com.welrinix.vanthinkstudent.bean.exercise.base.WordExerciseBean;
@@ -10,10 +10,10 @@ public class WordExerciseCopier {
     public static WordExerciseBean copyExerciseBean(WordExerciseBean origin, GameInfo gameInfo,
             Class<? extends WordExerciseBean> clazz) {
 
-        f_2 converter = new f_2();
+        Gson converter = new Gson();
         // gameInfo is set before reset(), so reset() runs on a bean that already carries the new
         // game info.
-        WordExerciseBean bean = converter.a(converter.a(origin), clazz);
+        WordExerciseBean bean = converter.a(converter.toJson(origin), clazz);
         bean.gameInfo = gameInfo;
         bean.reset();
 

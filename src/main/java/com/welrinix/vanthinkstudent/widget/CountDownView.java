@@ -9,8 +9,8 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import e.a.g_2;
-import e.a.n.b.a;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -21,7 +21,7 @@ public class CountDownView extends AppCompatTextView {
      */
     private int time = 60;//总时间（单位：秒）
     private CountDownListener listener;
-    private e.a.o.b_2 disposable;
+    private io.reactivex.disposables.Disposable disposable;
     /**
      * 1 means running, and any other value (the default is 2) makes incoming ticks do nothing.
      * stop() disposes the ticker but leaves status unchanged.
@@ -76,9 +76,9 @@ public class CountDownView extends AppCompatTextView {
         // Calling start() while a ticker exists only sets status, so the ticks never double up.
         if (disposable == null) {
             // 每秒在主线程回调一次
-            disposable = g_2.b(1L, TimeUnit.SECONDS)
-                    .a(a.a())
-                    .d(new e.a.q.c_2<Long>() {
+            disposable = Observable.interval(1L, TimeUnit.SECONDS)
+                    .a(AndroidSchedulers.mainThread())
+                    .d(new io.reactivex.functions.Consumer<Long>() {
                         @Override
                         public void accept(Long aLong) throws Exception {
                             if (getSTATUS() == 1)

@@ -45,9 +45,9 @@ public class DragRecyclerView extends RecyclerView {
                 return false;
             }
         };
-        layoutManager.d(0);
-        layoutManager.e(1);
-        layoutManager.f(2);
+        layoutManager.setFlexDirection(0);
+        layoutManager.setFlexWrap(1);
+        layoutManager.setJustifyContent(2);
         setLayoutManager(layoutManager);
         dragCallback = new ItemTouchCallback();
         final ItemTouchHelper touchHelper = new ItemTouchHelper(dragCallback);
@@ -76,7 +76,7 @@ public class DragRecyclerView extends RecyclerView {
      * Calls the same layout-manager setter that initDrag calls with 2, replacing that value.
      */
     public void setJustifyContent(int val) {
-        layoutManager.f(val);
+        layoutManager.setJustifyContent(val);
     }
 
     /**

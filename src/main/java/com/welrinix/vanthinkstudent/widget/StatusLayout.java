@@ -15,7 +15,7 @@ import androidx.annotation.AttrRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.c.a.i_2;
+import com.bumptech.glide.Glide;
 
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.Styleable;
@@ -170,7 +170,7 @@ public class StatusLayout extends FrameLayout {
         ImageView errorImg = errorImgView.findViewById(R.id.error_img);
 
         // 加载错误图片
-        i_2.b(errorImgView.getContext())
+        Glide.with(errorImgView.getContext())
                 .a(errorImgUrl)
                 .a(errorImg);
         // A null listener leaves any listener attached on an earlier call in place.

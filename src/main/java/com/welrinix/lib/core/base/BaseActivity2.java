@@ -15,9 +15,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import com.welrinix.lib.core.StringIdRes;
+import com.welrinix.lib.game.StringIds;
 import com.welrinix.lib.core.ViewIdRes;
-import com.welrinix.lib.core.tool.permission.PermissionUtils;
+import com.welrinix.vanthinkstudent.utils.PermissionUtils;
 import com.welrinix.lib.core.widget.StatusLayout;
 import com.welrinix.lib.core.web.js.StubBase;
 
@@ -38,7 +38,7 @@ public abstract class BaseActivity2 extends AppCompatActivity implements BaseVie
     @Nullable
     Toast toast;
     @Nullable
-    b.a.a.f_2 dialog;
+    com.afollestad.materialdialogs.MaterialDialog dialog;
 
     private PermissionCallback permissionCallback;
     @Nullable
@@ -79,11 +79,11 @@ public abstract class BaseActivity2 extends AppCompatActivity implements BaseVie
         // The dialog is built once with the first message. Later calls only show it again, so a
         // different message passed later is not displayed.
         if (dialog == null) {
-            b.a.a.f_2.d_2 builder = new b.a.a.f_2.d_2(this);
-            builder.a(message);
-            builder.a(true, 0);
-            builder.a(false);
-            dialog = builder.a();
+            com.afollestad.materialdialogs.MaterialDialog.Builder builder = new com.afollestad.materialdialogs.MaterialDialog.Builder(this);
+            builder.content(message);
+            builder.progress(true, 0);
+            builder.cancelable(false);
+            dialog = builder.build();
         }
         dialog.show();
     }
@@ -141,13 +141,13 @@ public abstract class BaseActivity2 extends AppCompatActivity implements BaseVie
 
     public void showStatusError(@NonNull String error) {
         if (statusLayout != null) {
-            statusLayout.showError(getString(StringIdRes.status_error, error));
+            statusLayout.showError(getString(StringIds.status_error, error));
         }
     }
 
     @Override
     public void showLoading() {
-        showProgressDialogRes(StringIdRes.progressing);
+        showProgressDialogRes(StringIds.progressing);
     }
 
     @Override
@@ -186,7 +186,7 @@ public abstract class BaseActivity2 extends AppCompatActivity implements BaseVie
         HashMap<String, String> denyPermissions = new HashMap<>();
         for (int i = 0; i < grantResults.length; i++) {
             if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
-                denyPermissions.put(permissions[i], PermissionUtils.getPermissionName(permissions[i]));
+                denyPermissions.put(permissions[i], PermissionUtils.getPermissionDescription(permissions[i]));
             }
         }
         if (denyPermissions.size() == 0) {

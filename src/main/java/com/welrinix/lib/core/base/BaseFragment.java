@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import com.welrinix.lib.core.StringIdRes;
+import com.welrinix.lib.game.StringIds;
 import com.welrinix.lib.core.ViewIdRes;
 import com.welrinix.lib.core.widget.StatusLayout;
 
@@ -81,7 +81,7 @@ public abstract class BaseFragment extends Fragment implements BaseView {
 
     public void showStatusError(@NonNull String error) {
         if (statusLayout != null) {
-            statusLayout.showError(getString(StringIdRes.status_error, error));
+            statusLayout.showError(getString(StringIds.status_error, error));
         }
     }
 

@@ -17,7 +17,7 @@ import com.welrinix.lib.core.utils.ResourceUtils;
  */
 public class BaseViewModel extends ViewModel implements Observable, LifecycleObserver {
 
-    private e.a.o.a disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
     private PropertyChangeRegistry propertyChangeRegistry;
     private UiEvent event;
 
@@ -29,11 +29,11 @@ public class BaseViewModel extends ViewModel implements Observable, LifecycleObs
      * The container is created only on the first add, so a view model that never adds one keeps it
      * null, which is why onCleared checks it.
      */
-    protected void addDisposable(e.a.o.b_2 disposable) {
+    protected void addDisposable(io.reactivex.disposables.Disposable disposable) {
         if (disposables == null) {
-            disposables = new e.a.o.a();
+            disposables = new io.reactivex.disposables.CompositeDisposable();
         }
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
@@ -49,7 +49,7 @@ public class BaseViewModel extends ViewModel implements Observable, LifecycleObs
     @Override
     protected void onCleared() {
         if (disposables != null) {
-            disposables.a();
+            disposables.dispose();
         }
         // Registered callbacks are removed when the view model is cleared, so any notifyChange
         // after this reaches no listener.

@@ -1,6 +1,6 @@
 package com.welrinix.lib.core.bean;
 
-import b.h.b.o;
+import com.google.gson.JsonObject;
 import com.google.gson.annotations.SerializedName;
 
 public class BaseJsParameter {
@@ -15,7 +15,7 @@ public class BaseJsParameter {
     /**
      * No SerializedName here, so its JSON key follows the Gson field naming policy in use.
      */
-    public o data;
+    public JsonObject data;
 
 
     @Override

@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import androidx.annotation.DrawableRes;
 import androidx.databinding.BindingAdapter;
 
-import b.c.a.c_2;
-import b.c.a.i_2;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.Glide;
 
 public class ImageBindingAdapters {
 
@@ -17,9 +17,9 @@ public class ImageBindingAdapters {
     @BindingAdapter(value = {"imgUrl","placeholder","error"}, requireAll = false)
     public static void loadImage(ImageView imageView, String url,
             @DrawableRes int placeholderResId, @DrawableRes int errorResId) {
-        c_2 request = i_2.b(imageView.getContext()).a(url);
-        request.b_5(placeholderResId);
-        request.a_8(errorResId);
-        request.a(imageView);
+        DrawableRequestBuilder request = Glide.with(imageView.getContext()).a(url);
+        request.placeholder(placeholderResId);
+        request.error(errorResId);
+        request.into(imageView);
     }
 }

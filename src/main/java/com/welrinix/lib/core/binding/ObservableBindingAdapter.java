@@ -6,13 +6,13 @@ import androidx.databinding.ObservableList;
 
 import java.util.List;
 
-import i.a.a.e_2;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 /**
  * Adds class-based registration on top of the parent class, with each class bound to a
  * data-binding layout.
  */
-public class ObservableBindingAdapter extends e_2 {
+public class ObservableBindingAdapter extends MultiTypeAdapter {
 
     @Override
     public void a(@NonNull List<?> items) {

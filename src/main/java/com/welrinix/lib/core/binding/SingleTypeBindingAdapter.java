@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrinix.lib.core.BindingVariables;
 
-import i.a.a.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Single-layout item binder. Unlike BindingRecyclerAdapter it sets only the item variable, never
  * position.
  */
-public abstract class SingleTypeBindingAdapter<T, VDB extends ViewDataBinding> extends c_2<T, BindingViewHolder<VDB>> {
+public abstract class SingleTypeBindingAdapter<T, VDB extends ViewDataBinding> extends ItemViewBinder<T, BindingViewHolder<VDB>> {
 
     /**
      * Returns a raw-typed binder for one fixed layout with no extra bind step.
@@ -81,7 +81,7 @@ public abstract class SingleTypeBindingAdapter<T, VDB extends ViewDataBinding> e
      */
     @CallSuper
     @Override
-    protected void a(@NonNull BindingViewHolder<VDB> holderT,
+    protected void onBindViewHolder(@NonNull BindingViewHolder<VDB> holderT,
                      @NonNull T itemT) {
         holderT.getBinding().setVariable(BindingVariables.item, itemT);
         onBindItem(holderT.getBinding());

@@ -7,7 +7,7 @@ import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.alibaba.sdk.android.oss.model.PutObjectResult
 import com.welrinix.lib.core.utils.DeviceUtils
-import j.u
+import okhttp3.Interceptor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -93,7 +93,7 @@ fun getFileExtension(path: String): String {
     }
 }
 
-fun create(bucketName: String, baseUrl: String, serveUrl: String, interceptor: u): OssClientBuilder {
+fun createOssConfig(bucketName: String, baseUrl: String, serveUrl: String, interceptor: Interceptor): OssClientBuilder {
     return OssClientBuilder(bucketName, baseUrl, serveUrl, interceptor)
 }
 

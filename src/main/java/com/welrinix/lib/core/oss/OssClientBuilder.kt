@@ -4,13 +4,13 @@ import com.alibaba.sdk.android.oss.ClientConfiguration
 import com.alibaba.sdk.android.oss.OSSClient
 import com.alibaba.sdk.android.oss.common.OSSLog
 import com.welrinix.lib.core.base.BaseApplication
-import j.u
+import okhttp3.Interceptor
 
 class OssClientBuilder constructor(
     bucketName: String,
     baseUrl: String,
     serveUrl: String,
-    private val interceptor: u
+    private val interceptor: Interceptor
 ) {
     private var clientConfig: ClientConfiguration? = null
 
@@ -20,9 +20,7 @@ class OssClientBuilder constructor(
      */
     init {
         bucket = bucketName
-        // This assigns the baseUrl in com.welrinix.lib.core.tool.upload, not the one in this
-        // package.
-        com.welrinix.lib.core.tool.upload.baseUrl = baseUrl + serveUrl
+        com.welrinix.lib.core.oss.baseUrl = baseUrl + serveUrl
         when (bucketName) {
             "welrinix-fpc-dev" -> {
                 endpoint = "oss-cn-beijing.aliyuncs.com"
@@ -51,7 +49,7 @@ class OssClientBuilder constructor(
      */
     fun build() {
         ossClient = OSSClient(BaseApplication.getContext(), endpoint, StsCredentialProvider(
-            com.welrinix.lib.core.tool.upload.baseUrl, interceptor
+            com.welrinix.lib.core.oss.baseUrl, interceptor
         ), clientConfig)
     }
 }

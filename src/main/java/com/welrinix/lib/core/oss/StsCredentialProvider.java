@@ -4,9 +4,9 @@ import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.common.auth.OSSFederationCredentialProvider;
 import com.alibaba.sdk.android.oss.common.auth.OSSFederationToken;
 
-import j.a0;
-import j.u;
-import j.x;
+import okhttp3.Request;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
 import java.util.concurrent.TimeUnit;
 
@@ -18,11 +18,11 @@ import org.json.JSONObject;
 public class StsCredentialProvider extends OSSFederationCredentialProvider {
 
     private final String tokenUrl;
-    private final u cookieJar;
+    private final Interceptor cookieJar;
 
-    private x httpClient;
+    private OkHttpClient httpClient;
 
-    public StsCredentialProvider(String tokenUrl, u cookieJar) {
+    public StsCredentialProvider(String tokenUrl, Interceptor cookieJar) {
         this.tokenUrl = tokenUrl;
         this.cookieJar = cookieJar;
     }
@@ -33,12 +33,12 @@ public class StsCredentialProvider extends OSSFederationCredentialProvider {
         try {
             // The client is built once on the first call and reused for every later refresh.
             if (this.httpClient == null) {
-                x.b_2 builder = new x.b_2();
+                OkHttpClient.Builder builder = new OkHttpClient.Builder();
                 builder.a(cookieJar);
                 builder.a(10L, TimeUnit.SECONDS);
                 httpClient = builder.a();
             }
-            a0.a requestBuilder = new a0.a();
+            Request.Builder requestBuilder = new Request.Builder();
             requestBuilder.b(tokenUrl);
             requestBuilder.c();
 

@@ -3,7 +3,7 @@ package com.welrinix.lib.core.prefs;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.welrinix.lib.core.utils.AppContextHolder;
+import com.welrinix.lib.core.base.BaseApplication;
 
 /**
  * desc: 消息相关的SP
@@ -16,7 +16,7 @@ public class MsgPrefs {
      * object.
      */
     public static SharedPreferences getPreferences() {
-        return AppContextHolder.getContext().getSharedPreferences("msg_preference", Context.MODE_PRIVATE);
+        return BaseApplication.getContext().getSharedPreferences("msg_preference", Context.MODE_PRIVATE);
     }
 
 }

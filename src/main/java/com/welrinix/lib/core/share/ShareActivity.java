@@ -8,8 +8,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import b.c.a.i_2;
-import b.h.b.f_2;
+import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
 import app.net.c_2;
 
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -22,7 +22,7 @@ import com.welrinix.lib.core.databinding.ShareActivityBinding;
 import com.welrinix.lib.core.share.repo.ShareRepository;
 import com.welrinix.lib.core.web.WebFragment2;
 
-import e.a.o.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Share screen for one ShareBean passed as the "share" extra. Image shares show a preview and
@@ -33,7 +33,7 @@ public class ShareActivity extends DataBindingActivity<ShareActivityBinding> {
 
   private ShareHelper shareHelper;
   private ShareBean shareBean;
-  private e.a.o.a disposables;
+  private io.reactivex.disposables.CompositeDisposable disposables;
 
   private ShareHelper.ShareCallback wechatCallback = new ShareHelper.ShareCallback() {
     @Override
@@ -68,9 +68,9 @@ public class ShareActivity extends DataBindingActivity<ShareActivityBinding> {
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     getBinding().setActivity(this);
-    disposables = new e.a.o.a();
+    disposables = new io.reactivex.disposables.CompositeDisposable();
 
-    shareBean = new f_2().a(getIntent().getStringExtra("share"), ShareBean.class);
+    shareBean = new Gson().fromJson(getIntent().getStringExtra("share"), ShareBean.class);
     if (!TextUtils.isEmpty(shareBean.activityTitle)) {
       setTitle(shareBean.activityTitle);
     }
@@ -84,7 +84,7 @@ public class ShareActivity extends DataBindingActivity<ShareActivityBinding> {
   protected void onDestroy() {
     shareHelper.release();
     shareHelper = null;
-    disposables.a();
+    disposables.dispose();
     super.onDestroy();
   }
 
@@ -99,8 +99,8 @@ public class ShareActivity extends DataBindingActivity<ShareActivityBinding> {
         ShareRepository.getInstance().fetchSharePicture(shareBean.img)
             .a(new c_2<SharePicBean>() {
               @Override
-              public void a(b_2 disposable) {
-                disposables.b(disposable);
+              public void a(Disposable disposable) {
+                disposables.add(disposable);
               }
 
               @Override
@@ -170,7 +170,7 @@ public class ShareActivity extends DataBindingActivity<ShareActivityBinding> {
     }
 
     Intent intent = new Intent(context, ShareActivity.class);
-    intent.putExtra("share", new f_2().a(shareBean));
+    intent.putExtra("share", new Gson().toJson(shareBean));
     context.startActivity(intent);
 
     if (context instanceof Activity) {
@@ -193,7 +193,7 @@ public class ShareActivity extends DataBindingActivity<ShareActivityBinding> {
     }
 
     Intent intent = new Intent(context, ShareActivity.class);
-    intent.putExtra("share", new f_2().a(shareBean));
+    intent.putExtra("share", new Gson().toJson(shareBean));
     // context must be an Activity here, because any other Context makes this cast throw
     // ClassCastException.
     Activity activity = (Activity) context;
@@ -215,7 +215,7 @@ public class ShareActivity extends DataBindingActivity<ShareActivityBinding> {
   }
 
   private void loadImage(String image) {
-    i_2.a(this)
+    Glide.with(this)
         .a(image)
         .a(getBinding().shareImageView);
 

@@ -19,13 +19,13 @@ import com.welrinix.lib.core.bean.share.ShareBean;
 import com.welrinix.lib.core.bean.share.ShareResultBean;
 import com.welrinix.lib.core.share.repo.ShareRepository;
 import com.welrinix.lib.core.utils.AppConfig;
-import com.welrinix.lib.core.utils.AppContextHolder;
+import com.welrinix.lib.core.base.BaseApplication;
 import com.welrinix.lib.core.utils.AppUtils;
 
-import e.a.g_2;
-import e.a.q.d_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
-import j.d0;
+import okhttp3.ResponseBody;
 
 import java.io.File;
 import java.io.IOException;
@@ -42,7 +42,7 @@ public class ShareHelper {
 
   private final IWXAPI wxApi;
 
-  private e.a.o.a disposables;
+  private io.reactivex.disposables.CompositeDisposable disposables;
   private File cachedFile;
   private Bitmap cachedBitmap;
 
@@ -50,8 +50,8 @@ public class ShareHelper {
 
   public ShareHelper(BaseView host) {
     this.host = host;
-    disposables = new e.a.o.a();
-    wxApi = WXAPIFactory.createWXAPI(AppContextHolder.getContext(), AppConfig.getWxAppId(), false);
+    disposables = new io.reactivex.disposables.CompositeDisposable();
+    wxApi = WXAPIFactory.createWXAPI(BaseApplication.getContext(), AppConfig.getWxAppId(), false);
     wxApi.registerApp(AppConfig.getWxAppId());
   }
 
@@ -87,7 +87,7 @@ public class ShareHelper {
    * collected in disposables.
    */
   public void release() {
-    disposables.a();
+    disposables.dispose();
   }
 
   public void saveImage(final ShareBean shareBean, ShareCallback callback) {
@@ -113,24 +113,24 @@ public class ShareHelper {
     });
   }
 
-  private g_2<Bitmap> loadBitmap(String url) {
+  private Observable<Bitmap> loadBitmap(String url) {
     return ShareRepository.getInstance().fetchShareInfo(url)
-        .c(disposable -> disposables.b(disposable))
-        .b(new d_2<d0, Bitmap>() {
+        .doOnSubscribe(disposable -> disposables.b(disposable))
+        .b(new Function<ResponseBody, Bitmap>() {
           @Override
-          public Bitmap apply(d0 responseBody) {
+          public Bitmap apply(ResponseBody responseBody) {
             // decodeStream returns null when the body is not a decodable image.
             return BitmapFactory.decodeStream(responseBody.byteStream());
           }
         })
-        .b(e.a.u.a.b())
-        .a(e.a.n.b.a.a());
+        .b(io.reactivex.schedulers.Schedulers.io())
+        .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
   private void downloadAndSaveImage(ShareBean shareBean, ShareCallback callback) {
     host.showLoading();
     loadBitmap(shareBean.img.imageUrl)
-        .c(disposable -> disposables.b(disposable))
+        .doOnSubscribe(disposable -> disposables.b(disposable))
         .a(bitmap -> {
           cachedBitmap = bitmap;
           // the bitmap is cached now, so this call saves it
@@ -164,7 +164,7 @@ public class ShareHelper {
   private void prepareAndShareWebpage(final ShareBean shareBean, ShareCallback callback) {
     host.showLoading();
     ShareRepository.getInstance().fetchShareInfo(shareBean.web.thumbData)
-        .c(disposable -> disposables.b(disposable))
+        .doOnSubscribe(disposable -> disposables.b(disposable))
         .b(responseBody -> {
           // The thumbnail is always written to the same share.png in the cache directory,
           // replacing the previous one.
@@ -177,8 +177,8 @@ public class ShareHelper {
           }
           return file;
         })
-        .b(e.a.u.a.b())
-        .a(e.a.n.b.a.a())
+        .b(io.reactivex.schedulers.Schedulers.io())
+        .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .a(file -> {
           cachedFile = file;
           shareWebpage(shareBean, file);
@@ -197,7 +197,7 @@ public class ShareHelper {
   private void downloadAndShareImage(ShareBean shareBean, ShareCallback callback) {
     host.showLoading();
     loadBitmap(shareBean.img.imageUrl)
-        .c(disposable -> disposables.b(disposable))
+        .doOnSubscribe(disposable -> disposables.b(disposable))
         .a(bitmap -> {
           cachedBitmap = bitmap;
           shareImage(bitmap, shareBean.scene, shareBean);
@@ -249,8 +249,8 @@ public class ShareHelper {
   // Records the share on the server; the outcome is ignored.
   private void reportShare(ShareBean shareBean) {
     ShareRepository.getInstance().saveShareRecord(shareBean)
-        .b(e.a.u.a.b())
-        .a(e.a.n.b.a.a())
+        .b(io.reactivex.schedulers.Schedulers.io())
+        .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .c(disposable -> disposables.b(disposable))
         .a(o -> {
 
@@ -276,7 +276,7 @@ public class ShareHelper {
       Uri uri = Uri.fromFile(image);
       // The media scanner broadcast makes the new file appear in gallery apps.
       Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri);
-      AppContextHolder.getContext().sendBroadcast(intent);
+      BaseApplication.getContext().sendBroadcast(intent);
 
       if (callback != null) {
         callback.onResult(successResult());

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
-import e.a.n.b.a;
-import e.a.q.Consumer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
 
@@ -23,7 +23,7 @@ public class BroadcastViewPaper extends ViewPager {
      * Non-null exactly while auto scroll runs; start and stop test it, so repeated calls do no
      * harm.
      */
-    private e.a.o.b_2 autoScrollDisposable;
+    private io.reactivex.disposables.Disposable autoScrollDisposable;
 
     public BroadcastViewPaper(@NonNull Context context) {
         super(context);
@@ -31,9 +31,9 @@ public class BroadcastViewPaper extends ViewPager {
 
     public void startAutoScroll() {
         if (autoScrollDisposable == null) {
-            autoScrollDisposable = e.a.g_2.b(5L, TimeUnit.SECONDS)
-                    .b(e.a.u.a.b())
-                    .a(a.a())
+            autoScrollDisposable = io.reactivex.Observable.interval(5L, TimeUnit.SECONDS)
+                    .b(io.reactivex.schedulers.Schedulers.io())
+                    .a(AndroidSchedulers.mainThread())
                     .d(new Consumer<Long>() {
                         @Override
                         public void accept(@NonNull Long aLong) {

@@ -9,8 +9,8 @@ import android.util.AttributeSet;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import e.a.n.b.a;
-import e.a.q.Consumer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
 
@@ -23,7 +23,7 @@ public class CountDownView extends AppCompatTextView {
     /**
      * Non-null while the per-second ticker runs; stop() disposes and clears it.
      */
-    private e.a.o.b_2 countdownDisposable;
+    private io.reactivex.disposables.Disposable countdownDisposable;
 
     /**
      * 状态值
@@ -136,8 +136,8 @@ public class CountDownView extends AppCompatTextView {
         setSTATUS(1);
         // Only one ticker is created; calling start again only sets the status.
         if (countdownDisposable == null) {
-            countdownDisposable = e.a.g_2.b(1L, TimeUnit.SECONDS)
-                    .a(a.a())
+            countdownDisposable = io.reactivex.Observable.interval(1L, TimeUnit.SECONDS)
+                    .a(AndroidSchedulers.mainThread())
                     .d(new Consumer<Long>() {
                         @Override
                         public void accept(Long aLong) throws Exception {

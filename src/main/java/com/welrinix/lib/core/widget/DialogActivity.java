@@ -22,14 +22,14 @@ public class DialogActivity extends AppCompatActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        b.a.a.f_2.d_2 builder = new b.a.a.f_2.d_2(this);
-        builder.e("提示");
-        builder.a(getMessage());
-        builder.a(false);
-        builder.d("确定");
+        com.afollestad.materialdialogs.MaterialDialog.Builder builder = new com.afollestad.materialdialogs.MaterialDialog.Builder(this);
+        builder.title("提示");
+        builder.content(getMessage());
+        builder.cancelable(false);
+        builder.positiveText("确定");
         // The lambda finishes this activity when it is invoked.
-        builder.d((dialog, which) -> finish());
-        b.a.a.f_2 dialog = builder.a();
+        builder.onPositive((dialog, which) -> finish());
+        com.afollestad.materialdialogs.MaterialDialog dialog = builder.build();
         dialog.show();
 
     }

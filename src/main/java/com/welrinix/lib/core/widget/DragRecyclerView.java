@@ -45,11 +45,11 @@ public class DragRecyclerView extends RecyclerView {
             }
         };
         //横向布局
-        layoutManager.d(0);
+        layoutManager.setFlexDirection(0);
         //多行显示
-        layoutManager.e(1);
+        layoutManager.setFlexWrap(1);
         // setJustifyContent later sets this same value.
-        layoutManager.f(2);
+        layoutManager.setJustifyContent(2);
 
         setLayoutManager(layoutManager);
 
@@ -83,6 +83,6 @@ public class DragRecyclerView extends RecyclerView {
     }
 
     public void setJustifyContent(int justifyContent) {
-        layoutManager.f(justifyContent);
+        layoutManager.setJustifyContent(justifyContent);
     }
 }

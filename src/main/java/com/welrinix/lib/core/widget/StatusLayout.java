@@ -19,7 +19,7 @@ import com.welrinix.lib.core.Layouts;
 import com.welrinix.lib.core.Styleables;
 import com.welrinix.lib.core.ViewIdRes;
 
-import b.c.a.i_2;
+import com.bumptech.glide.Glide;
 
 /**
  * A FrameLayout that switches between content, loading, empty, error and image-error views. Each
@@ -209,7 +209,7 @@ public class StatusLayout extends FrameLayout {
         ImageView errorImg = errorImgView.findViewById(ViewIdRes.error_img);
         // The image is loaded each time this state is entered, but not again while it stays
         // showing.
-        i_2.b(errorImgView.getContext()).a(imgUrl).a(errorImg);
+        Glide.with(errorImgView.getContext()).a(imgUrl).a(errorImg);
 
         if (errorImgConfirmListener != null) {
             confirmButton.setOnClickListener(errorImgConfirmListener);

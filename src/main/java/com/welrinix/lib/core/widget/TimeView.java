@@ -9,9 +9,9 @@ import android.util.AttributeSet;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import e.a.n.b.a;
-import e.a.o.b_2;
-import e.a.q.c_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
 
@@ -38,7 +38,7 @@ public class TimeView extends AppCompatTextView {
      */
     private long time = 0;
     private int mode = Mode.COUNTDOWN;
-    private b_2 disposable;
+    private Disposable disposable;
 
     public interface OnTimeChangeListener {
         void onTimeChanged(long time);
@@ -103,7 +103,7 @@ public class TimeView extends AppCompatTextView {
         // Only one ticker runs. Calling start again while it exists only sets the status.
         if (disposable == null) {
             disposable =
-                    e.a.g_2.b(1L, TimeUnit.SECONDS).a(a.a()).d(new c_2<Long>() {
+                    io.reactivex.Observable.interval(1L, TimeUnit.SECONDS).a(AndroidSchedulers.mainThread()).d(new Consumer<Long>() {
                         @Override
                         public void accept(Long aLong) throws Exception {
                             // Ticks advance time only while the status is START.

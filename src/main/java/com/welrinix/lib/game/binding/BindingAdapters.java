@@ -18,9 +18,9 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.BindingAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import b.c.a.c_2;
-import b.c.a.i_2;
-import b.c.a.p.i.b_2;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.welrinix.lib.game.GameDrawables;
 import com.welrinix.lib.game.widget.VoiceButton;
@@ -38,12 +38,12 @@ public class BindingAdapters {
     @BindingAdapter(value = {"imgUrl", "placeholder", "error"}, requireAll = false)
     public static void loadImage(final ImageView imageView, String imgUrl,
                                  @DrawableRes int placeholderId, @DrawableRes int errorId) {
-        c_2 builder = i_2.b(imageView.getContext()).a(imgUrl);
-        builder.b_5(placeholderId);
-        builder.a_8(errorId);
+        DrawableRequestBuilder builder = Glide.with(imageView.getContext()).a(imgUrl);
+        builder.placeholder(placeholderId);
+        builder.error(errorId);
         builder.h();
-        builder.a_10(b_2.SOURCE);
-        builder.a(imageView);
+        builder.diskCacheStrategy(DiskCacheStrategy.SOURCE);
+        builder.into(imageView);
     }
 
     /**
@@ -73,12 +73,12 @@ public class BindingAdapters {
      */
     @BindingAdapter(value = {"roundedImgUrl", "placeholder", "error", "radius"}, requireAll = false)
     public static void loadRoundedImage(ImageView imageView, String url, Drawable placeholder, Drawable error, @Dimension final float radius) {
-        c_2 builder = i_2.b(imageView.getContext()).a(url);
-        builder.b_6(placeholder);
-        builder.a_9(error);
+        DrawableRequestBuilder builder = Glide.with(imageView.getContext()).a(url);
+        builder.placeholder(placeholder);
+        builder.error(error);
         builder.h();
-        builder.a_10(b_2.SOURCE);
-        builder.a(imageView);
+        builder.diskCacheStrategy(DiskCacheStrategy.SOURCE);
+        builder.into(imageView);
         // The outline is rebuilt from the view's current size each time it is asked for, so the
         // rounding follows layout changes; e.g. a 100x100 view with radius 8 gets rect
         // (0,0,100,100) with 8 px corners.

@@ -2,10 +2,10 @@ package com.welrinix.lib.game.data;
 
 import java.util.concurrent.TimeUnit;
 
-import e.a.g_2;
-import e.a.n.b.a;
-import e.a.o.b_2;
-import e.a.q.c_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * A singleton timer that ticks once per second, counting either up or down.
@@ -17,7 +17,7 @@ public class CountdownTimer {
      * Shared by both directions, because there is a single instance.
      */
     private int remaining;
-    private b_2 disposable;
+    private Disposable disposable;
 
     private CountdownTimer() {
     }
@@ -38,16 +38,16 @@ public class CountdownTimer {
         }
 
         remaining = start;
-        disposable = g_2.b(1L, TimeUnit.SECONDS)
-                .a(a.a())
-                .a(new c_2<Long>() {
+        disposable = Observable.interval(1L, TimeUnit.SECONDS)
+                .a(AndroidSchedulers.mainThread())
+                .a(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) {
                         // The first tick comes one second after starting and reports start + 1.
                         remaining += 1;
                         listener.onTick(remaining);
                     }
-                }, new c_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                     }
@@ -60,9 +60,9 @@ public class CountdownTimer {
         }
 
         remaining = start;
-        disposable = g_2.b(1L, TimeUnit.SECONDS)
-                .a(a.a())
-                .a(new c_2<Long>() {
+        disposable = Observable.interval(1L, TimeUnit.SECONDS)
+                .a(AndroidSchedulers.mainThread())
+                .a(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) {
                         // Starting at 3 reports 2, 1, 0 and then stops. Starting at 0 reports -1
@@ -73,7 +73,7 @@ public class CountdownTimer {
                             stop();
                         }
                     }
-                }, new c_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                     }

@@ -2,10 +2,10 @@ package com.welrinix.lib.game.data;
 
 import java.util.concurrent.TimeUnit;
 
-import e.a.g_2;
-import e.a.n.b.a;
-import e.a.o.b_2;
-import e.a.q.c_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * A singleton timer that counts elapsed seconds and emits each tick via callback.
@@ -13,7 +13,7 @@ import e.a.q.c_2;
 public class ElapsedTimer {
 
     private int elapsedSeconds;
-    private b_2 disposable;
+    private Disposable disposable;
 
     private ElapsedTimer() {
     }
@@ -41,9 +41,9 @@ public class ElapsedTimer {
         }
 
         elapsedSeconds = start;
-        disposable = g_2.b(1L, TimeUnit.SECONDS)
-                .a(a.a())
-                .a(new c_2<Long>() {
+        disposable = Observable.interval(1L, TimeUnit.SECONDS)
+                .a(AndroidSchedulers.mainThread())
+                .a(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) {
                         // With startFrom(listener, 30), the first tick one second later reports
@@ -51,7 +51,7 @@ public class ElapsedTimer {
                         elapsedSeconds += 1;
                         listener.onTick(elapsedSeconds);
                     }
-                }, new c_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                     }

@@ -2,7 +2,7 @@ package com.welrinix.lib.game.data;
 
 import com.welrinix.lib.core.bus.RxBus;
 
-import e.a.g_2;
+import io.reactivex.Observable;
 
 /**
  * Action for game.
@@ -27,11 +27,11 @@ public class GameEvents {
     /**
      * Each observe method pairs with the post method of the same event class on the shared RxBus.
      */
-    public static g_2<ProgressEvent> observeProgress() {
+    public static Observable<ProgressEvent> observeProgress() {
         return RxBus.getInstance().toObservable(ProgressEvent.class);
     }
 
-    public static g_2<ResetEvent> observeReset() {
+    public static Observable<ResetEvent> observeReset() {
         return RxBus.getInstance().toObservable(ResetEvent.class);
     }
 
@@ -57,7 +57,7 @@ public class GameEvents {
         RxBus.getInstance().post(new CommitEnabledEvent(enabled));
     }
 
-    public static g_2<CommitEnabledEvent> observeCommitEnabled() {
+    public static Observable<CommitEnabledEvent> observeCommitEnabled() {
         return RxBus.getInstance().toObservable(CommitEnabledEvent.class);
     }
 

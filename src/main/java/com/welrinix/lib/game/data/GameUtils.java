@@ -3,7 +3,7 @@ package com.welrinix.lib.game.data;
 import android.graphics.Color;
 import android.text.TextUtils;
 
-import b.h.b.f_2;
+import com.google.gson.Gson;
 
 import com.welrinix.lib.core.utils.ResourceUtils;
 import com.welrinix.lib.game.GameColorIds;
@@ -247,20 +247,20 @@ public class GameUtils {
     }
 
     public static ExerciseBean cloneForGame(ExerciseBean source, GameInfo gameInfo) {
-        String sourceJson = new f_2().a(source.getGameModel());
+        String sourceJson = new Gson().toJson(source.getGameModel());
         ExerciseBean bean = new ExerciseBean();
         bean.gameInfo = gameInfo;
         // Only ids 16 and 6 set a model here. For these, the source model is written by f_2 and
         // read back as the target model class.
         switch (gameInfo.id) {
             case 16:
-                FCWordModel wordModel = new f_2().a(sourceJson, FCWordModel.class);
+                FCWordModel wordModel = new Gson().fromJson(sourceJson, FCWordModel.class);
                 bean.setFcWordModel(wordModel);
                 // Exercises cloned for id 16 never show the star.
                 wordModel.setShowStar(false);
                 break;
             case 6:
-                GfModel gfModel = new f_2().a(sourceJson, GfModel.class);
+                GfModel gfModel = new Gson().fromJson(sourceJson, GfModel.class);
                 bean.setGfModel(gfModel);
                 break;
         }

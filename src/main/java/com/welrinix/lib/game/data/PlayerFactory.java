@@ -4,12 +4,12 @@ import android.os.Build;
 
 import androidx.annotation.Nullable;
 
-import b.h.a.a.i_2;
-import b.h.a.a.j0;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import b.h.a.a.l_2;
-import b.h.a.a.q0.a;
-import b.h.a.a.q0.c_2;
-import b.h.a.a.q0.d_2;
+import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
+import com.google.android.exoplayer2.mediacodec.MediaCodecSelector;
+import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
 
 import com.welrinix.lib.media.MediaUrls;
 
@@ -22,18 +22,18 @@ import java.util.List;
  */
 public class PlayerFactory {
 
-    public static j0 createPlayer() {
+    public static SimpleExoPlayer createPlayer() {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return l_2.a(MediaUrls.getContext());
         } else {
-            i_2 renderersFactory = new i_2(MediaUrls.getContext());
+            DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(MediaUrls.getContext());
             // This selector offers at most one decoder per MIME type. An empty lookup stays empty.
-            c_2 selector = new c_2() {
+            MediaCodecSelector selector = new MediaCodecSelector() {
                 @Override
-                public List<a> a(String mimeType, boolean secure) throws d_2.c_2 {
+                public List<MediaCodecInfo> a(String mimeType, boolean secure) throws MediaCodecUtil.DecoderQueryException {
 
-                    List<a> list = d_2.b(mimeType, secure);
+                    List<MediaCodecInfo> list = MediaCodecUtil.b(mimeType, secure);
 
                     if (list.isEmpty()) {
                         return Collections.emptyList();
@@ -42,7 +42,7 @@ public class PlayerFactory {
                     // When the first raw-audio decoder is the MTK one, only the software raw
                     // decoder is offered instead.
                     if (mimeType.equals("audio/raw") && list.get(0).a.equals("OMX.MTK.AUDIO.DECODER.RAW")) {
-                        return Collections.singletonList(a.a("OMX.google.raw.decoder", "audio/raw", null));
+                        return Collections.singletonList(MediaCodecInfo.a("OMX.google.raw.decoder", "audio/raw", null));
                     }
 
                     // Otherwise only the first listed decoder is kept.
@@ -51,12 +51,12 @@ public class PlayerFactory {
 
                 @Nullable
                 @Override
-                public a a() throws d_2.c_2 {
-                    return d_2.a();
+                public MediaCodecInfo a() throws MediaCodecUtil.DecoderQueryException {
+                    return MediaCodecUtil.a();
                 }
             };
             renderersFactory.a(selector);
-            return l_2.a(MediaUrls.getContext(), renderersFactory, new b.h.a.a.u0.c_2());
+            return l_2.a(MediaUrls.getContext(), renderersFactory, new com.google.android.exoplayer2.trackselection.DefaultTrackSelector());
         }
     }
 

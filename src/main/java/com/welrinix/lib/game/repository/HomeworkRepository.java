@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.databinding.ObservableArrayList;
 
-import b.h.b.f_2;
+import com.google.gson.Gson;
 import app.net.d_2;
 
 import com.welrinix.lib.core.base.BaseApplication;
@@ -32,9 +32,9 @@ import com.welrinix.lib.game.data.ExerciseFileCache;
 import com.welrinix.lib.game.ui.game.play.oral.OralStFragment;
 import com.welrinix.lib.game.ui.game.play.wr.WrPlayFragment;
 
-import e.a.j_2;
-import e.a.n.b.a;
-import e.a.q.c_2;
+import io.reactivex.ObservableSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -63,40 +63,40 @@ public class HomeworkRepository {
         return instance;
     }
 
-    private e.a.g_2<HomeworkItemBean> loadFirstHomework() {
-        return e.a.g_2.a(new e.a.i_2<HomeworkItemBean>() {
+    private io.reactivex.Observable<HomeworkItemBean> loadFirstHomework() {
+        return io.reactivex.Observable.create(new io.reactivex.ObservableOnSubscribe<HomeworkItemBean>() {
             @Override
-            public void a(e.a.h_2<HomeworkItemBean> emitter) {
+            public void subscribe(io.reactivex.ObservableEmitter<HomeworkItemBean> emitter) {
                 // When no homework file is cached, no bean is passed on and only the closing a()
                 // call runs.
                 HomeworkItemBean bean = ExerciseFileCache.loadHomework();
                 if (bean != null) {
-                    emitter.a(bean);
+                    emitter.onNext(bean);
                 }
-                emitter.a();
+                emitter.onComplete();
             }
-        }).b(e.a.u.a.b())
-                .a(a.a());
+        }).b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
-    private e.a.g_2<WordBookExerciseBean> loadFirstWordBook() {
-        return e.a.g_2.a(new e.a.i_2<WordBookExerciseBean>() {
+    private io.reactivex.Observable<WordBookExerciseBean> loadFirstWordBook() {
+        return io.reactivex.Observable.create(new io.reactivex.ObservableOnSubscribe<WordBookExerciseBean>() {
             @Override
-            public void a(e.a.h_2<WordBookExerciseBean> emitter) throws Exception {
+            public void subscribe(io.reactivex.ObservableEmitter<WordBookExerciseBean> emitter) throws Exception {
                 // This follows the same rule as loadFirstHomework: a null cache passes nothing on.
                 WordBookExerciseBean bean = ExerciseFileCache.loadWordBook();
                 if (bean != null) {
-                    emitter.a(bean);
+                    emitter.onNext(bean);
                 }
-                emitter.a();
+                emitter.onComplete();
             }
-        }).b(e.a.u.a.b())
-                .a(a.a());
+        }).b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
-    private e.a.g_2<WordBookExerciseBean> loadWordBookExercises() {
+    private io.reactivex.Observable<WordBookExerciseBean> loadWordBookExercises() {
         return service.getPlayWordList()
-                .b(new e.a.q.d_2<List<List<ExerciseBean>>, WordBookExerciseBean>() {
+                .map(new io.reactivex.functions.Function<List<List<ExerciseBean>>, WordBookExerciseBean>() {
                     @Override
                     public WordBookExerciseBean apply(List<List<ExerciseBean>> listCollection) throws Exception {
                         // The server sends words in nested lists. They are flattened in order into
@@ -115,7 +115,7 @@ public class HomeworkRepository {
                         return bean;
                     }
                 })
-                .b(new c_2<WordBookExerciseBean>() {
+                .b(new Consumer<WordBookExerciseBean>() {
                     @Override
                     public void accept(WordBookExerciseBean bean) throws Exception {
                         // The prepared bean is written to the file cache, which loadFirstWordBook
@@ -123,13 +123,13 @@ public class HomeworkRepository {
                         ExerciseFileCache.saveWordBook(bean);
                     }
                 })
-                .b(e.a.u.a.b())
-                .a(a.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
-    private e.a.g_2<PaperExerciseBean> loadPaperExercises(int testId) {
+    private io.reactivex.Observable<PaperExerciseBean> loadPaperExercises(int testId) {
         return service.getExamDetail(testId)
-                .b(new e.a.q.d_2<PaperExerciseBean, PaperExerciseBean>() {
+                .map(new io.reactivex.functions.Function<PaperExerciseBean, PaperExerciseBean>() {
                     @Override
                     public PaperExerciseBean apply(PaperExerciseBean paperExerciseBean) throws Exception {
                         // Each group is prepared on its own, so word and explain pools never mix
@@ -145,24 +145,24 @@ public class HomeworkRepository {
                         return paperExerciseBean;
                     }
                 })
-                .b(new c_2<PaperExerciseBean>() {
+                .b(new Consumer<PaperExerciseBean>() {
                     @Override
                     public void accept(PaperExerciseBean bean) throws Exception {
                         // loadPaperDetail later reads this cache back by test id.
                         ExerciseFileCache.savePaperExercise(bean);
                     }
                 })
-                .b(e.a.u.a.b())
-                .a(a.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
-    public e.a.g_2<VoiceVerificationBean> verifyVoice(String recordUrl, String testbankId, String exerciseId,
+    public io.reactivex.Observable<VoiceVerificationBean> verifyVoice(String recordUrl, String testbankId, String exerciseId,
                                                       String word, String phonetic, String testTime,
                                                       String speechEngine) {
         // recordUrl is uploaded first, and checkAudio receives the string the upload returns
         // rather than the original path.
-        return e.a.g_2.b(recordUrl).b((e.a.q.d_2<String, String>) r -> AliUploadKt.upload(recordUrl, null, "spoken",
-                null, null)).a((e.a.q.d_2<String, j_2<VoiceVerificationBean>>) r -> {
+        return io.reactivex.Observable.just(recordUrl).b((io.reactivex.functions.Function<String, String>) r -> AliUploadKt.upload(recordUrl, null, "spoken",
+                null, null)).a((io.reactivex.functions.Function<String, ObservableSource<VoiceVerificationBean>>) r -> {
             // 不直连时换用镜像域名
             if (!BaseApplication.getInstance().useDirectOss()) {
                 // Every occurrence of the bucket prefix is swapped, and the object path after it
@@ -172,8 +172,8 @@ public class HomeworkRepository {
             }
             return service.checkAudio(r, testbankId, exerciseId, word, phonetic, testTime, speechEngine);
         })
-                .b(e.a.u.a.b())
-                .a(a.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
 
@@ -181,11 +181,11 @@ public class HomeworkRepository {
      * studentId fills the resource id slot and is stored as homeWorkId. The network copy is always
      * saved to the file cache.
      */
-    public e.a.g_2<HomeworkItemBean> loadHomeworkItem(String testbankId, String studentId, boolean cache) {
-        return e.a.g_2.a(loadFirstHomework(), loadHomeworkByIds(testbankId, studentId, true))
-                .c(new c_2<e.a.o.b_2>() {
+    public io.reactivex.Observable<HomeworkItemBean> loadHomeworkItem(String testbankId, String studentId, boolean cache) {
+        return io.reactivex.Observable.concat(loadFirstHomework(), loadHomeworkByIds(testbankId, studentId, true))
+                .c(new Consumer<io.reactivex.disposables.Disposable>() {
                     @Override
-                    public void accept(e.a.o.b_2 disposable) throws Exception {
+                    public void accept(io.reactivex.disposables.Disposable disposable) throws Exception {
                         // A true cache flag deletes the stored homework in this callback, while
                         // false leaves it in place.
                         if (cache) {
@@ -193,17 +193,17 @@ public class HomeworkRepository {
                         }
                     }
                 })
-                .a(1L).b(e.a.u.a.b())
-                .a(a.a());
+                .a(1L).b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
-    public e.a.g_2<HomeworkItemBean> loadHomeworkDetail(String assignmentId) {
+    public io.reactivex.Observable<HomeworkItemBean> loadHomeworkDetail(String assignmentId) {
         // A null or empty assignmentId loads the getPlt set. Otherwise the test bank is fetched
         // with resource id "0".
         return (TextUtils.isEmpty(assignmentId) ?
                 service.getPlt() : service.getTestbankDetail(assignmentId, "0"))
-                .b(e.a.u.a.b())
-                .b(new e.a.q.d_2<HomeworkItemBean, HomeworkItemBean>() {
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .b(new io.reactivex.functions.Function<HomeworkItemBean, HomeworkItemBean>() {
                     @Override
                     public HomeworkItemBean apply(HomeworkItemBean bean) throws Exception {
                         // Unlike loadHomeworkByIds, this path sets no spokenGrade or reminderText.
@@ -211,19 +211,19 @@ public class HomeworkRepository {
                         return bean;
                     }
                 })
-                .a(a.a());
+                .a(AndroidSchedulers.mainThread());
     }
 
-    public e.a.g_2<Object> enterGame(String content) {
+    public io.reactivex.Observable<Object> enterGame(String content) {
         return service.recordPopup("enter", content)
-                .b(e.a.u.a.b())
-                .a(a.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
 
-    public e.a.g_2<HomeworkItemBean> loadHomeworkBank(String gameId) {
+    public io.reactivex.Observable<HomeworkItemBean> loadHomeworkBank(String gameId) {
         return service.getTestbank(gameId)
-                .b(bean -> {
+                .map(bean -> {
                     prepareExercises(bean.exercises);
                     // spokenGrade is written to static fields on both fragments, so they hold the
                     // value from whichever bank loaded last.
@@ -235,13 +235,13 @@ public class HomeworkRepository {
                     }
                     return bean;
                 })
-                .b(e.a.u.a.b())
-                .a(a.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
-    public e.a.g_2<HomeworkItemBean> loadHomeworkByIds(String testbankId, String resourceId, boolean save) {
+    public io.reactivex.Observable<HomeworkItemBean> loadHomeworkByIds(String testbankId, String resourceId, boolean save) {
         return service.getTestbankDetail(testbankId, resourceId)
-                .b(new e.a.q.d_2<HomeworkItemBean, HomeworkItemBean>() {
+                .map(new io.reactivex.functions.Function<HomeworkItemBean, HomeworkItemBean>() {
                     @Override
                     public HomeworkItemBean apply(HomeworkItemBean bean) throws Exception {
                         prepareExercises(bean.exercises);
@@ -256,7 +256,7 @@ public class HomeworkRepository {
                         return bean;
                     }
                 })
-                .b(new c_2<HomeworkItemBean>() {
+                .b(new Consumer<HomeworkItemBean>() {
                     @Override
                     public void accept(HomeworkItemBean homeworkItemBean) {
                         // Only save = true writes to the file cache, and loadHomeworkItem always
@@ -266,60 +266,60 @@ public class HomeworkRepository {
                         }
                     }
                 })
-                .b(e.a.u.a.b())
-                .a(a.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
-    public e.a.g_2<ShareBean> loadShare(String studentId) {
+    public io.reactivex.Observable<ShareBean> loadShare(String studentId) {
         return service.getShare(studentId)
-                .b(e.a.u.a.b())
-                .a(a.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
-    public e.a.g_2<OralReportBean> saveOralReport(int entityId, String testbankId, String startTime,
+    public io.reactivex.Observable<OralReportBean> saveOralReport(int entityId, String testbankId, String startTime,
                                                   String endTime, String spendTime, String studentId,
                                                   int score, String wrongExercises) {
         return service.saveSpokenScore(entityId, testbankId, startTime, endTime,
                 spendTime, studentId, score, wrongExercises)
-                .b(e.a.u.a.b())
-                .a(a.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
-    public e.a.g_2<ReportBean> saveReport(int entityId, String testbankId, String startTime,
+    public io.reactivex.Observable<ReportBean> saveReport(int entityId, String testbankId, String startTime,
                                           String endTime, String spendTime, String studentId,
                                           int score, String wrongExercises) {
         return service.saveScore(entityId, testbankId, startTime, endTime,
                 spendTime, studentId, score, wrongExercises)
-                .b(e.a.u.a.b())
-                .a(a.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
-    public e.a.g_2<AiReportBean> saveAiSpokenReport(String segmentId, String testbankId, String startTime,
+    public io.reactivex.Observable<AiReportBean> saveAiSpokenReport(String segmentId, String testbankId, String startTime,
                                                     String endTime, String spendTime, String exercises) {
         return service.saveAiSpokenScore(segmentId, testbankId, startTime, endTime, spendTime, exercises)
-                .b(e.a.u.a.b())
-                .a(a.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
-    public e.a.g_2<AiReportBean> saveAiReport(String segmentId, String testbankId, String startTime,
+    public io.reactivex.Observable<AiReportBean> saveAiReport(String segmentId, String testbankId, String startTime,
                                               String endTime, String spendTime, String wrongExercises) {
         return service.saveAiScore(segmentId, testbankId, startTime, endTime, spendTime, wrongExercises)
-                .b(e.a.u.a.b())
-                .a(a.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
-    public e.a.g_2<PaperExerciseBean> loadPaperPlay(int testId, String action, String courseId, String termId) {
+    public io.reactivex.Observable<PaperExerciseBean> loadPaperPlay(int testId, String action, String courseId, String termId) {
         // A non-zero testId loads an exam from cache and network. A testId of 0 picks a
         // wrong-question source by action, which must then be non-null.
         if (testId != 0) {
-            return e.a.g_2.a(loadPaperDetail(testId), loadPaperExercises(testId))
-                    .a(1L).b(e.a.u.a.b()).a(a.a());
+            return io.reactivex.Observable.concat(loadPaperDetail(testId), loadPaperExercises(testId))
+                    .a(1L).b(io.reactivex.schedulers.Schedulers.io()).a(AndroidSchedulers.mainThread());
         } else {
             // Only the exact "TYPE_WRONG_TOPIC_SET" string uses the course and term wrong-note
             // data. Any other action uses getWrongPlay.
             if (action.equals("TYPE_WRONG_TOPIC_SET")) {
                 return service.getWrongNotePlayData(courseId, termId)
-                        .b(bean -> {
+                        .map(bean -> {
                             // Groups are prepared and commit/next hidden as in loadPaperExercises,
                             // but nothing is cached on this path.
                             for (PaperExerciseBean.PaperItemBean groupBean : bean.exercises) {
@@ -331,10 +331,10 @@ public class HomeworkRepository {
                             }
                             return bean;
                         })
-                        .b(e.a.u.a.b()).a(a.a());
+                        .b(io.reactivex.schedulers.Schedulers.io()).a(AndroidSchedulers.mainThread());
             } else {
                 return service.getWrongPlay()
-                        .b(bean -> {
+                        .map(bean -> {
                             for (PaperExerciseBean.PaperItemBean groupBean : bean.exercises) {
                                 prepareExercises(groupBean.exercises);
                                 for (ExerciseBean item : groupBean.exercises) {
@@ -344,60 +344,60 @@ public class HomeworkRepository {
                             }
                             return bean;
                         })
-                        .b(e.a.u.a.b()).a(a.a());
+                        .b(io.reactivex.schedulers.Schedulers.io()).a(AndroidSchedulers.mainThread());
             }
         }
     }
 
-    private e.a.g_2<PaperExerciseBean> loadPaperDetail(int testId) {
-        return e.a.g_2.a(new e.a.i_2<PaperExerciseBean>() {
+    private io.reactivex.Observable<PaperExerciseBean> loadPaperDetail(int testId) {
+        return io.reactivex.Observable.create(new io.reactivex.ObservableOnSubscribe<PaperExerciseBean>() {
             @Override
-            public void a(e.a.h_2<PaperExerciseBean> emitter) throws Exception {
+            public void subscribe(io.reactivex.ObservableEmitter<PaperExerciseBean> emitter) throws Exception {
                 // Null means no paper is cached for this id, so nothing is passed on.
                 PaperExerciseBean bean = ExerciseFileCache.loadPaperExercise(testId);
                 if (bean != null) {
-                    emitter.a(bean);
+                    emitter.onNext(bean);
                 }
-                emitter.a();
+                emitter.onComplete();
             }
-        }).b(e.a.u.a.b())
-                .a(a.a());
+        }).b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
-    public e.a.g_2<HlModel> loadHlModel(String studentId) {
+    public io.reactivex.Observable<HlModel> loadHlModel(String studentId) {
         return service.getPracticeData(studentId)
-                .b(e.a.u.a.b())
-                .a(a.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
-    public e.a.g_2<Object> saveGameScore(String action, String courseId, String termId, int testId, int isTranscript, String startTime,
+    public io.reactivex.Observable<Object> saveGameScore(String action, String courseId, String termId, int testId, int isTranscript, String startTime,
                                          String endTime, String spendTime, String wordIds) {
         // TextUtils.equals tolerates a null action, which then falls through to the exam save at
         // the end.
         if (TextUtils.equals(action, "TYPE_WRONG_TOPIC")) {
             // The wrong-topic endpoint declares a long test id, hence the widening cast.
             return service.saveWrongScore((long) testId, isTranscript, startTime, endTime, spendTime, wordIds)
-                    .b(e.a.u.a.b()).a(a.a());
+                    .b(io.reactivex.schedulers.Schedulers.io()).a(AndroidSchedulers.mainThread());
         } else if (TextUtils.equals(action, "TYPE_WRONG_TOPIC_SET")) {
             // courseId and termId are sent only on this branch.
             return service.saveAiWrongNoteScore(testId, courseId, termId, startTime, endTime, spendTime, wordIds)
-                    .b(e.a.u.a.b()).a(a.a());
+                    .b(io.reactivex.schedulers.Schedulers.io()).a(AndroidSchedulers.mainThread());
         }
         return service.saveExamScore(testId, isTranscript, startTime, endTime, spendTime, wordIds)
-                .b(e.a.u.a.b()).a(a.a());
+                .b(io.reactivex.schedulers.Schedulers.io()).a(AndroidSchedulers.mainThread());
     }
 
     //词典
-    public e.a.g_2<WordBookExerciseBean> loadWordBook() {
+    public io.reactivex.Observable<WordBookExerciseBean> loadWordBook() {
         // This combines the cached word book with a fresh network load that rewrites the cache.
-        return e.a.g_2.a(loadFirstWordBook(), loadWordBookExercises())
-                .a(1L).b(e.a.u.a.b())
-                .a(a.a());
+        return io.reactivex.Observable.concat(loadFirstWordBook(), loadWordBookExercises())
+                .a(1L).b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
-    public e.a.g_2<WordBookReportBean> saveWordBookResult(List<UploadResultItemBean> resultItems, int spendTime) {
-        return service.saveWordScores(new f_2().a(resultItems), spendTime)
-                .b(new c_2<WordBookReportBean>() {
+    public io.reactivex.Observable<WordBookReportBean> saveWordBookResult(List<UploadResultItemBean> resultItems, int spendTime) {
+        return service.saveWordScores(new Gson().toJson(resultItems), spendTime)
+                .b(new Consumer<WordBookReportBean>() {
                     @Override
                     public void accept(WordBookReportBean bean) throws Exception {
                         // Once a report comes back the cached word book is cleared, so the next
@@ -405,19 +405,19 @@ public class HomeworkRepository {
                         ExerciseFileCache.clearWordBook();
                     }
                 })
-                .b(e.a.u.a.b())
-                .a(a.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
-    public e.a.g_2<Object> changeLevelStatus(String status, long id) {
+    public io.reactivex.Observable<Object> changeLevelStatus(String status, long id) {
         return service.changeLevelStatus(status, id)
-                .b(e.a.u.a.b())
-                .a(a.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
-    public e.a.g_2<PaperReportBean> loadPaperReport(int testId) {
+    public io.reactivex.Observable<PaperReportBean> loadPaperReport(int testId) {
         return service.getExamReport(testId)
-                .b(new e.a.q.d_2<PaperReportBean, PaperReportBean>() {
+                .map(new io.reactivex.functions.Function<PaperReportBean, PaperReportBean>() {
                     @Override
                     public PaperReportBean apply(PaperReportBean bean) throws Exception {
                         // Each sheet's exercises are put in natural order by their compareTo.
@@ -428,43 +428,43 @@ public class HomeworkRepository {
                         return bean;
                     }
                 })
-                .b(e.a.u.a.b())
-                .a(a.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
-    public e.a.g_2<WordbookTestBean> loadWordTest(String num, String testType) {
+    public io.reactivex.Observable<WordbookTestBean> loadWordTest(String num, String testType) {
         return service.getWordTestList(num, testType)
-                .b(bean -> {
+                .map(bean -> {
                     prepareExercises(bean.exercises);
                     return bean;
                 })
-                .b(e.a.u.a.b())
-                .a(a.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
-    public e.a.g_2<WordbookTestSaveScoreResultBean> saveWordTestResult(WordbookSaveScoreBean saveScoreBean) {
+    public io.reactivex.Observable<WordbookTestSaveScoreResultBean> saveWordTestResult(WordbookSaveScoreBean saveScoreBean) {
         return service.saveWordTestResult(saveScoreBean.testRecordId,
-                new f_2().a(saveScoreBean.rightIdList),
-                new f_2().a(saveScoreBean.wrongIdList),
+                new Gson().toJson(saveScoreBean.rightIdList),
+                new Gson().toJson(saveScoreBean.wrongIdList),
                 TimeUtils.format(saveScoreBean.spendTime, "HH:mm:ss"))
-                .b(e.a.u.a.b())
-                .a(a.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
-    public e.a.g_2<ListeningReportBean> saveListeningReport(int gameId, String testbankId, String startTime,
+    public io.reactivex.Observable<ListeningReportBean> saveListeningReport(int gameId, String testbankId, String startTime,
                                                             String endTime, String spendTime, int score, int fluency,
                                                             String exercisesString) {
         return service.saveListeningScore(gameId, testbankId, startTime,
                 endTime, spendTime, score, fluency, exercisesString)
-                .b(e.a.u.a.b())
-                .a(a.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
-    public e.a.g_2<Boolean> saveLibraryScore(String resourceId, String testbankId, String startTime,
+    public io.reactivex.Observable<Boolean> saveLibraryScore(String resourceId, String testbankId, String startTime,
                                              String spendTime, int gameId) {
         return service.saveLibraryScore(resourceId, testbankId, startTime, spendTime, gameId)
-                .b(e.a.u.a.b())
-                .a(a.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
 
@@ -513,7 +513,7 @@ public class HomeworkRepository {
         }
     }
 
-    public e.a.g_2<ShareAwardBean> loadShareAward(ShareBean shareBean) {
+    public io.reactivex.Observable<ShareAwardBean> loadShareAward(ShareBean shareBean) {
         String type;
         String shareContent;
         // Only the branch matching isImageType() is read, and the other share object is not
@@ -526,7 +526,7 @@ public class HomeworkRepository {
             shareContent = shareBean.web.shareContent;
         }
         return service.getShareCoin(type, shareContent)
-                .b(e.a.u.a.b())
-                .a(a.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 }

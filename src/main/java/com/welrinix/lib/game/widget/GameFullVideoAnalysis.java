@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 
-import b.a.a.f_2;
-import b.h.a.a.b0;
-import b.h.a.a.j0;
-import b.h.a.a.j_2;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.ExoPlaybackException;
 import b.h.a.a.l_2;
 import b.h.a.a.s0.r;
-import b.h.a.a.v0.q;
-import b.h.a.a.w0.g0;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
 
 import com.welrinix.lib.core.base.DataBindingActivity;
 import com.welrinix.lib.game.GameIds;
@@ -34,7 +34,7 @@ import com.welrinix.lib.media.GestureListener;
 import com.welrinix.lib.media.MediaUrls;
 import com.welrinix.lib.media.video.DisplayUtils;
 
-import e.a.o.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Full-screen activity that plays the analysis video for one ParseBean. player and playerListener
@@ -42,15 +42,15 @@ import e.a.o.b_2;
  */
 public class GameFullVideoAnalysis extends DataBindingActivity<PlayerBindingBase> {
 
-  public static j0 player;
+  public static SimpleExoPlayer player;
   /**
    * Kept static so the next setupPlayer can hand the previous instance's listener to player.b
    * before installing its own. That listener captured an older activity's binding.
    */
-  public static b0.a playerListener;
-  private b_2 disposable;
+  public static Player.EventListener playerListener;
+  private Disposable disposable;
   private boolean playing = false;
-  private f_2 exitDialog;
+  private MaterialDialog exitDialog;
   private AnalysisViewModel viewModel9;
   /**
    * Static because setVideo is called on a throwaway instance before start() launches the real
@@ -79,7 +79,7 @@ public class GameFullVideoAnalysis extends DataBindingActivity<PlayerBindingBase
       getBinding().enterFullScreen.setVisibility(View.VISIBLE);
     }
     // Create a player instance.
-    j0 current = player;
+    SimpleExoPlayer current = player;
     // An existing shared player is reused instead of creating a second one. Only the first launch
     // calls l_2.a.
     if (current != null) {
@@ -89,11 +89,11 @@ public class GameFullVideoAnalysis extends DataBindingActivity<PlayerBindingBase
       player = l_2.a(GameFullVideoAnalysis.this);
     }
 
-    b0.a lastListener = playerListener;
+    Player.EventListener lastListener = playerListener;
     if (lastListener != null) {
       player.b(lastListener);
     }
-    playerListener = new b0.a() {
+    playerListener = new Player.EventListener() {
       @Override
       public void a(boolean playWhenReady, int playbackState) {
         updatePlayingState(playWhenReady);
@@ -111,7 +111,7 @@ public class GameFullVideoAnalysis extends DataBindingActivity<PlayerBindingBase
       }
 
       @Override
-      public void a(j_2 error) {
+      public void a(ExoPlaybackException error) {
         showToast("报错信息：" + error.getMessage());
         // The second toast waits 1000 ms so it follows the error message instead of appearing with
         // it.
@@ -174,8 +174,8 @@ public class GameFullVideoAnalysis extends DataBindingActivity<PlayerBindingBase
     // videoUrl must be set through setVideo before this activity is created.
     Uri uri = Uri.parse(MediaUrls.resolve(videoUrl));
 
-    q dataSourceFactory = new q(this,
-            g0.a(this, "MyApplication"), null);
+    DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this,
+            Util.a(this, "MyApplication"), null);
     r mediaSource = new r.b_2(dataSourceFactory)
             .a(uri);
 
@@ -219,14 +219,14 @@ public class GameFullVideoAnalysis extends DataBindingActivity<PlayerBindingBase
    */
   private void showExitDialog() {
     if (exitDialog == null) {
-      f_2.d_2 builder = new f_2.d_2(this);
-      builder.e("提示");
-      builder.a("看完解析才能继续答题，是否仍然关闭？");
-      builder.a(false);
-      builder.b("取消");
-      builder.d("确认");
-      builder.d((dialog, which) -> finish());
-      exitDialog = builder.a();
+      MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+      builder.title("提示");
+      builder.content("看完解析才能继续答题，是否仍然关闭？");
+      builder.cancelable(false);
+      builder.negativeText("取消");
+      builder.positiveText("确认");
+      builder.onPositive((dialog, which) -> finish());
+      exitDialog = builder.build();
     }
     exitDialog.show();
   }
@@ -271,7 +271,7 @@ public class GameFullVideoAnalysis extends DataBindingActivity<PlayerBindingBase
     // example 83500 ms becomes 83. player is static, so it is still non-null after
     // super.onDestroy.
     GameVideoAnalysis gameVideoAnalysis = new GameVideoAnalysis(this);
-    gameVideoAnalysis.setOptionData(new b.h.b.f_2().a(getIntent().getStringExtra("data"), ParseBean.class));
+    gameVideoAnalysis.setOptionData(new com.google.gson.Gson().fromJson(getIntent().getStringExtra("data"), ParseBean.class));
     gameVideoAnalysis.setTime(player.getCurrentPosition() / 1000);
     player.c(false);
   }
@@ -295,7 +295,7 @@ public class GameFullVideoAnalysis extends DataBindingActivity<PlayerBindingBase
   protected void onPause() {
     super.onPause();
     // Null-checked because player is a shared static field.
-    j0 current = player;
+    SimpleExoPlayer current = player;
     if (current != null) {
       current.c(false);
     }
@@ -311,7 +311,7 @@ public class GameFullVideoAnalysis extends DataBindingActivity<PlayerBindingBase
     Intent intent = new Intent(context, GameFullVideoAnalysis.class);
     // The bean travels serialized under "data". The "video" extra is set as well, but playback
     // uses the static videoUrl.
-    intent.putExtra("data", new b.h.b.f_2().a(bean));
+    intent.putExtra("data", new com.google.gson.Gson().toJson(bean));
     intent.putExtra("video", bean.video);
     context.startActivity(intent);
   }

@@ -33,9 +33,9 @@ import com.welrinix.lib.game.ui.game.play.wr.WrPlayFragment;
 import com.welrinix.lib.media.audio.AudioFileUtils;
 import com.welrinix.lib.media.audio.AudioRecorder;
 
-import e.a.g_2;
-import e.a.o.a;
-import e.a.o.b_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 
@@ -124,7 +124,7 @@ public class RecordView extends FrameLayout {
     }
 
     public interface CommitAudioProvider<T> {
-        g_2<T> createRequest(RecordConfig config);
+        Observable<T> createRequest(RecordConfig config);
 
         void onSuccess(T result);
 
@@ -140,7 +140,7 @@ public class RecordView extends FrameLayout {
 
     private RecordListener listener;
     private CommitAudioProvider<VoiceVerificationBean> commitProvider;
-    private a disposables;
+    private CompositeDisposable disposables;
 
     private RecordConfig config;
     private boolean isBusyError = false;
@@ -320,7 +320,7 @@ public class RecordView extends FrameLayout {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        disposables = new a();
+        disposables = new CompositeDisposable();
     }
 
     @Override
@@ -331,7 +331,7 @@ public class RecordView extends FrameLayout {
             recordHelper = null;
         }
         stopVolumeListening();
-        disposables.a();
+        disposables.dispose();
         super.onDetachedFromWindow();
     }
 
@@ -439,8 +439,8 @@ public class RecordView extends FrameLayout {
                 .a(new ResponseCallback<T>() {
 
                     @Override
-                    public void onSubscribe(b_2 disposable) {
-                        disposables.b(disposable);
+                    public void onSubscribe(Disposable disposable) {
+                        disposables.add(disposable);
                         provider.onStart();
                     }
 

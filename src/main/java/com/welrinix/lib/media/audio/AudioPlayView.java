@@ -12,20 +12,20 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.e.a.b_2;
+import com.danikula.videocache.CacheListener;
 import b.h.a.a.a0;
-import b.h.a.a.b0;
-import b.h.a.a.j0;
-import b.h.a.a.j_2;
-import b.h.a.a.k0;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.Timeline;
 import b.h.a.a.l_2;
-import b.h.a.a.s0.e0;
+import com.google.android.exoplayer2.source.TrackGroupArray;
 import b.h.a.a.s0.r;
-import b.h.a.a.s0.t;
-import b.h.a.a.s0.v;
-import b.h.a.a.v0.q;
-import b.h.a.a.w0.g0;
-import b.h.a.a.y;
+import com.google.android.exoplayer2.source.LoopingMediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.PlaybackParameters;
 
 import com.google.android.exoplayer2.ui.PlayerControlView;
 import com.welrinix.lib.media.MediaId;
@@ -40,10 +40,10 @@ public class AudioPlayView extends FrameLayout {
 
     private final PlayerControlView controlView;
     private AudioTimeBarWithControlView progressBar;
-    private j0 player;
-    private b0.a listener;
+    private SimpleExoPlayer player;
+    private Player.EventListener listener;
     private String audioPath;
-    private b_2 cacheListener;
+    private CacheListener cacheListener;
     private boolean userControl;
     private boolean userPauseEnabled;
 
@@ -76,7 +76,7 @@ public class AudioPlayView extends FrameLayout {
         // The click does nothing once the player has been released.
         progressBar.setRetryListener(v -> {
             if (player != null) {
-                v.setVisibility(GONE);
+                MediaSource.setVisibility(GONE);
                 player.w();
             }
         });
@@ -105,7 +105,7 @@ public class AudioPlayView extends FrameLayout {
     /**
      * audio play listener
      */
-    public void setListener(b0.a listener) {
+    public void setListener(Player.EventListener listener) {
         // With no player, the listener is only stored. play and playClip overwrite it with their
         // own argument.
         if (player != null) {
@@ -135,32 +135,32 @@ public class AudioPlayView extends FrameLayout {
         }
     }
 
-    public void play(String audioUri, b0.a listener) {
+    public void play(String audioUri, Player.EventListener listener) {
         // Stored so a later setListener can detach it from this player.
         this.listener = listener;
         preparePlayer(audioUri, buildMediaSource(audioUri), listener);
     }
 
-    public void playClip(String audioUri, int intervalMs, b0.a listener) {
+    public void playClip(String audioUri, int intervalMs, Player.EventListener listener) {
         this.listener = listener;
-        v clipSource = new t(buildMediaSource(audioUri), intervalMs);
+        MediaSource clipSource = new LoopingMediaSource(buildMediaSource(audioUri), intervalMs);
         preparePlayer(audioUri, clipSource, listener);
     }
 
-    private v buildMediaSource(String audioUri) {
+    private MediaSource buildMediaSource(String audioUri) {
 
         // The stored URI is resolved through MediaUrls before parsing.
         Uri uri = Uri.parse(MediaUrls.getPlayUrl(audioUri));
 
-        q factory = new q(
+        DefaultDataSourceFactory factory = new DefaultDataSourceFactory(
                 MediaUrls.getAppContext(),
-                g0.a(MediaUrls.getAppContext(), getContext().getApplicationInfo().name),
+                Util.a(MediaUrls.getAppContext(), getContext().getApplicationInfo().name),
                 null);
 
         return new r.b_2(factory).a(uri);
     }
 
-    private void preparePlayer(String audioUri, v mediaSource, b0.a listener) {
+    private void preparePlayer(String audioUri, MediaSource mediaSource, Player.EventListener listener) {
 
         // Releasing first keeps at most one player and one cache registration alive at a time.
         release();
@@ -168,7 +168,7 @@ public class AudioPlayView extends FrameLayout {
         player = l_2.a(MediaUrls.getAppContext());
         controlView.setPlayer(player);
 
-        player.a(new b0.a() {
+        player.a(new Player.EventListener() {
             @Override
             public void a(boolean playWhenReady, int playbackState) {
                 if (playbackState == 4) {
@@ -184,17 +184,17 @@ public class AudioPlayView extends FrameLayout {
             }
 
             @Override
-            public void a(k0 timeline, @Nullable Object manifest, int reason) {
+            public void a(Timeline timeline, @Nullable Object manifest, int reason) {
                 a0.a(this, timeline, manifest, reason);
             }
 
             @Override
-            public void a(e0 trackGroups, b.h.a.a.u0.g_2 trackSelections) {
+            public void a(TrackGroupArray trackGroups, com.google.android.exoplayer2.trackselection.TrackSelectionArray trackSelections) {
                 a0.a(this, trackGroups, trackSelections);
             }
 
             @Override
-            public void a(y error) {
+            public void a(PlaybackParameters error) {
                 a0.a(this, error);
             }
 
@@ -224,7 +224,7 @@ public class AudioPlayView extends FrameLayout {
             }
 
             @Override
-            public void a(j_2 error) {
+            public void a(ExoPlaybackException error) {
 
                 if (progressBar != null) {
                     progressBar.showError();

@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import com.google.android.exoplayer2.ui.l_2;
+import com.google.android.exoplayer2.ui.TimeBar;
 import com.welrinix.lib.media.LayoutIds;
 import com.welrinix.lib.media.MediaColors;
 import com.welrinix.lib.media.MediaId;
@@ -27,7 +27,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
 /**
  * A time bar that shows a current position, duration, and buffered position.
  */
-public class AudioTimeBarWithControlView extends ViewGroup implements l_2 {
+public class AudioTimeBarWithControlView extends ViewGroup implements TimeBar {
 
     private View loadingView;
     private View errorView;
@@ -35,7 +35,7 @@ public class AudioTimeBarWithControlView extends ViewGroup implements l_2 {
      * A copy-on-write set, so listeners can be added while events are being dispatched, and
      * duplicates are ignored.
      */
-    private final CopyOnWriteArraySet<l_2.a> listeners;
+    private final CopyOnWriteArraySet<TimeBar.OnScrubListener> listeners;
 
     private int downX;
     private int touchSlop;
@@ -113,7 +113,7 @@ public class AudioTimeBarWithControlView extends ViewGroup implements l_2 {
     private void startScrub() {
         scrubbing = true;
         setPressed(true);
-        for (l_2.a listener : listeners) {
+        for (TimeBar.OnScrubListener listener : listeners) {
             listener.b(this, getScrubberPosition());
         }
     }
@@ -124,7 +124,7 @@ public class AudioTimeBarWithControlView extends ViewGroup implements l_2 {
 
         // Repositions the scrubber, since its bounds are computed in onMeasure.
         requestLayout();
-        for (l_2.a listener : listeners) {
+        for (TimeBar.OnScrubListener listener : listeners) {
             listener.a(this, getScrubberPosition(), false);
         }
     }
@@ -184,7 +184,7 @@ public class AudioTimeBarWithControlView extends ViewGroup implements l_2 {
     }
 
     @Override
-    public void a(l_2.a listener) {
+    public void a(TimeBar.OnScrubListener listener) {
         listeners.add(listener);
     }
 
@@ -337,7 +337,7 @@ public class AudioTimeBarWithControlView extends ViewGroup implements l_2 {
                 if (!scrubbing) {
                     startScrub();
                 }
-                for (l_2.a listener : listeners) {
+                for (TimeBar.OnScrubListener listener : listeners) {
                     listener.a(this, getScrubberPosition());
                 }
 

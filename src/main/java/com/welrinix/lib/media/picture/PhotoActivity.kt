@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 
-import b.c.a.i_2
+import com.bumptech.glide.Glide
 
 import com.welrinix.lib.media.R
 import com.welrinix.lib.media.databinding.PhotoBinding
@@ -19,7 +19,7 @@ class PhotoActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.media_activity_photo)
         // The image comes from the "path" extra, which the launching intent must carry.
-        i_2.a(this).a(intent.getStringExtra("path")).a(binding.photoView)
+        Glide.a(this).a(intent.getStringExtra("path")).a(binding.photoView)
         binding.backButton.setOnClickListener {
             finish()
         }

@@ -14,7 +14,7 @@ import app.ext.viewmodel.ActivityDefaultFactoryProvider
 import app.ext.viewmodel.ActivityViewModelStoreProvider
 import app.network.ErrorHandler
 import app.network.VTResult2
-import b.h.c.v.a.a
+import com.google.zxing.integration.android.IntentIntegrator
 import com.welrinix.student.R
 import com.welrinix.student.data.model.info.QrResultBean
 import com.welrinix.student.ui.home.HomeViewModel
@@ -74,8 +74,8 @@ class AntiTheftVideoActivity : DataBindingActivity<BaseDialogGifBinding>() {
             binding.guide.visibility = View.VISIBLE
         }
         binding.mLlAuthCard.setOnClickListener {
-            val intent = a(this)
-                .a(a.h)
+            val intent = IntentIntegrator(this)
+                .a(IntentIntegrator.h)
                 .a("")
                 .a(CaptureActivity::class.java)
                 .b(true)
@@ -85,7 +85,7 @@ class AntiTheftVideoActivity : DataBindingActivity<BaseDialogGifBinding>() {
             // as a string.
             intent.putExtra("isFinish", "0")
             // The outcome returns through onActivityResult with this same request code.
-            startActivityForResult(intent, a.g)
+            startActivityForResult(intent, IntentIntegrator.g)
             binding.dialog.visibility = View.GONE
             binding.teacher.visibility = View.GONE
             binding.videoGuide.visibility = View.GONE
@@ -166,7 +166,7 @@ class AntiTheftVideoActivity : DataBindingActivity<BaseDialogGifBinding>() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        val result = a.a(requestCode, resultCode, data)
+        val result = IntentIntegrator.a(requestCode, resultCode, data)
         // A null result leaves this screen open with nothing shown.
         if (result == null) {
             return

@@ -14,14 +14,14 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 
-import b.h.a.a.b0;
-import b.h.a.a.j0;
-import b.h.a.a.j_2;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.ExoPlaybackException;
 import b.h.a.a.l_2;
 import b.h.a.a.s0.r;
-import b.h.a.a.v0.q;
-import b.h.a.a.w0.g0;
-import b.h.a.a.y;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.PlaybackParameters;
 
 import com.welrinix.lib.core.base.DataBindingActivity;
 import com.welrinix.lib.game.ui.homework.play.wk.WkVideoTimeBarView;
@@ -32,16 +32,16 @@ import com.welrinix.lib.media.video.DisplayUtils;
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.databinding.ActivityVideoPlayerBinding;
 
-import e.a.o.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Plays a fixed sample URL. The player and its listener are static, so they outlive one activity
  * instance and are shared with the next one.
  */
 public class VideoPlayerActivity extends DataBindingActivity<ActivityVideoPlayerBinding> {
-    public static j0 player;
-    public static b0.a playerListener;
-    private b_2 disposable;
+    public static SimpleExoPlayer player;
+    public static Player.EventListener playerListener;
+    private Disposable disposable;
 
     private AnalysisViewModel viewModel10;
 
@@ -80,7 +80,7 @@ public class VideoPlayerActivity extends DataBindingActivity<ActivityVideoPlayer
             player.b(playerListener);
         }
 
-        b0.a listener = new b0.a() {
+        Player.EventListener listener = new Player.EventListener() {
 
 
             @Override
@@ -98,7 +98,7 @@ public class VideoPlayerActivity extends DataBindingActivity<ActivityVideoPlayer
             }
 
             @Override
-            public void a(j_2 error) {
+            public void a(ExoPlaybackException error) {
                 showToast("报错信息：" + error.getMessage());
                 // The second message is posted 1000 ms after the first.
                 new Handler().postDelayed(new Runnable() {
@@ -160,7 +160,7 @@ public class VideoPlayerActivity extends DataBindingActivity<ActivityVideoPlayer
         });
         Uri uri = Uri.parse(MediaUrls.resolveUrl("https://cdn.example/sample.mp4")
         );
-        q dataSourceFactory = new q(this, g0.a(this, "MyApplication"), null);
+        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this, Util.a(this, "MyApplication"), null);
         //MediaSource代表要播放的媒体资源
         // This is the MediaSource representing the media to be played.
         r videoSource = new r.b_2(dataSourceFactory).a(uri);
@@ -196,7 +196,7 @@ public class VideoPlayerActivity extends DataBindingActivity<ActivityVideoPlayer
                     speedIndex[0] = 1.0f;
                     speedButton.setImageDrawable(getResources().getDrawable(R.drawable.game_ic_media_speed_one, null));
                 }
-                player.a(new y(speedIndex[0]));
+                player.a(new PlaybackParameters(speedIndex[0]));
             }
         });
         // shareButton and backButton swap visibility, so exactly one is shown. Share leads to

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a.i_2;
+import com.bumptech.glide.Glide;
 import app.util.q;
 
 import butterknife.BindView;
@@ -27,24 +27,24 @@ import com.welrinix.vanthinkstudent.bean.library.RecommendCourseBean;
 import com.welrinix.vanthinkstudent.ui.home.RouteNavigator;
 import com.welrinix.vanthinkstudent.ui.home.TabEvent;
 
-import i.a.a.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * 首页课程列表组件
  */
 
-public class HomeCourseListItemBinder extends c_2<RecommendCourseBean, HomeCourseListItemBinder.Holder> {
+public class HomeCourseListItemBinder extends ItemViewBinder<RecommendCourseBean, HomeCourseListItemBinder.Holder> {
 
     @NonNull
     @Override
-    protected Holder a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected Holder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         // The RecyclerView attaches the item view itself, so it is not attached here; passing the
         // parent still supplies its layout params.
         return new Holder(inflater.inflate(R.layout.item_home_book, parent, false));
     }
 
     @Override
-    protected void a(@NonNull Holder holder, @NonNull RecommendCourseBean item) {
+    protected void onBindViewHolder(@NonNull Holder holder, @NonNull RecommendCourseBean item) {
 
         holder.hintText.setText(item.labelName);
 
@@ -132,7 +132,7 @@ public class HomeCourseListItemBinder extends c_2<RecommendCourseBean, HomeCours
         Context context = itemView.getContext();
 
         ViewBindingAdapters.clipRound(bookImgView, q.a(5));
-        i_2.b(context).a(bookImgUrl).a(bookImgView);
+        Glide.with(context).a(bookImgUrl).a(bookImgView);
         bookNameView.setText(bookName);
     }
 

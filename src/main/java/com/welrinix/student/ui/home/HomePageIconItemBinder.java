@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a.i_2;
+import com.bumptech.glide.Glide;
 import app.util.q;
 
 import butterknife.BindView;
@@ -20,18 +20,18 @@ import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.bean.home.HomePageBean;
 import com.welrinix.vanthinkstudent.ui.home.RouteNavigator;
 
-import i.a.a.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
-public class HomePageIconItemBinder extends c_2<HomePageBean.IconBean, HomePageIconItemBinder.Holder> {
+public class HomePageIconItemBinder extends ItemViewBinder<HomePageBean.IconBean, HomePageIconItemBinder.Holder> {
 
     @NonNull
     @Override
-    protected Holder a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected Holder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return new Holder(inflater.inflate(R.layout.item_home_top_icon, parent, false));
     }
 
     @Override
-    protected void a(@NonNull Holder holder, @NonNull HomePageBean.IconBean item) {
+    protected void onBindViewHolder(@NonNull Holder holder, @NonNull HomePageBean.IconBean item) {
         holder.typeText.setText(item.name);
         // The icon whose type was last tapped shows the shared reminder instead of its own. A null
         // type throws here.
@@ -47,12 +47,12 @@ public class HomePageIconItemBinder extends c_2<HomePageBean.IconBean, HomePageI
                 }
         );
 
-        b.c.a.c_2 target = i_2.b(holder.itemView.getContext()).a(item.imgUrl);
-        target.b(
-                new com.bumptech.glide.load.resource.bitmap.i_2(holder.itemView.getContext()),
-                new g.a.a.a.c_2(holder.itemView.getContext(), q.a(10), 0, g.a.a.a.c_2.b_2.ALL)
+        com.bumptech.glide.DrawableRequestBuilder target = Glide.with(holder.itemView.getContext()).a(item.imgUrl);
+        target.bitmapTransform(
+                new com.bumptech.glide.load.resource.bitmap.CenterCrop(holder.itemView.getContext()),
+                new jp.wasabeef.glide.transformations.RoundedCornersTransformation(holder.itemView.getContext(), q.a(10), 0, jp.wasabeef.glide.transformations.RoundedCornersTransformation.CornerType.ALL)
         );
-        target.a(holder.notice);
+        target.into(holder.notice);
 
         // All three badges are reset first because the holder is recycled. An empty reminder
         // leaves them all hidden.
@@ -71,7 +71,7 @@ public class HomePageIconItemBinder extends c_2<HomePageBean.IconBean, HomePageI
         if (TextUtils.equals(" ", item.reminder)) {
             holder.reminderSmall.setVisibility(View.VISIBLE);
         } else if (item.reminder.startsWith("http")) {
-            i_2.b(holder.itemView.getContext()).a(item.reminder).a(holder.reminderImg);
+            Glide.with(holder.itemView.getContext()).a(item.reminder).a(holder.reminderImg);
             holder.reminderImg.setVisibility(View.VISIBLE);
         } else {
             holder.reminderText.setText(item.reminder);

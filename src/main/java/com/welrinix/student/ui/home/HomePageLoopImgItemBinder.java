@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.PagerAdapter;
 
-import b.c.a.i_2;
+import com.bumptech.glide.Glide;
 import app.util.q;
 
 import butterknife.BindView;
@@ -25,20 +25,20 @@ import com.welrinix.vanthinkstudent.ui.home.RouteNavigator;
 import com.welrinix.vanthinkstudent.widget.BroadcastViewPaper;
 import com.welrinix.vanthinkstudent.widget.IndicatorView;
 
-import i.a.a.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 import java.util.ArrayList;
 
-public class HomePageLoopImgItemBinder extends c_2<HomePageBean.Banner, HomePageLoopImgItemBinder.Holder> {
+public class HomePageLoopImgItemBinder extends ItemViewBinder<HomePageBean.Banner, HomePageLoopImgItemBinder.Holder> {
 
     @NonNull
     @Override
-    protected Holder a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected Holder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return new Holder(inflater.inflate(R.layout.item_home_page_loop_img, parent, false));
     }
 
     @Override
-    protected void a(@NonNull Holder holder, @NonNull HomePageBean.Banner item) {
+    protected void onBindViewHolder(@NonNull Holder holder, @NonNull HomePageBean.Banner item) {
         ConstraintLayout.LayoutParams layoutParams =
                 (ConstraintLayout.LayoutParams) holder.noticeImg.getLayoutParams();
         // Keeps the banner's height-to-width ratio against the width from q.a() minus q.a(30). For
@@ -124,7 +124,7 @@ public class HomePageLoopImgItemBinder extends c_2<HomePageBean.Banner, HomePage
         img.setOnClickListener(v -> {
             RouteNavigator.handleRoute(context, bean);
         });
-        i_2.b(context).a(bean.imgUrl).a(img);
+        Glide.with(context).a(bean.imgUrl).a(img);
         return container;
     }
 

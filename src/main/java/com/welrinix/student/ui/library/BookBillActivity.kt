@@ -14,7 +14,7 @@ import app.common.Refresher
 import app.ext.viewmodel.ActivityDefaultFactoryProvider
 import app.ext.viewmodel.ActivityViewModelStoreProvider
 import app.ext.viewmodel.observeNetView
-import b.c.a.i
+import com.bumptech.glide.Glide
 import com.google.zxing.integration.android.IntentIntegrator
 import com.welrinix.lib.game.ui.homework.hl.HlPlayActivity
 import com.welrinix.student.R
@@ -118,7 +118,7 @@ class BookBillActivity : DataBindingActivity<BaseBookDetailBinding>(), Refresher
                 binding.bookBillName.text = data.name
                 binding.bookBillChapter.text = "共${data.itemCount}节"
                 binding.bookBillDec.text = data.description
-                i.a(this@BookBillActivity).a(data.imgUrl).a(binding.bookBillCover)
+                Glide.a(this@BookBillActivity).a(data.imgUrl).a(binding.bookBillCover)
 
                 // A new adapter is built on every detail result, so each binder holds the current
                 // authority values.

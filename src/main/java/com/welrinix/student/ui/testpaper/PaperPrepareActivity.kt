@@ -86,13 +86,13 @@ class PaperPrepareActivity : DataBindingActivity<ExamNoticeBindingBase>(), Refre
             finish()
         }
         //扫码
-        if (b.h.c.v.a.a.a(
+        if (com.google.zxing.integration.android.IntentIntegrator.a(
                 requestCode,
                 resultCode,
                 data
             ) != null
         ) {
-            val result = b.h.c.v.a.a.a(
+            val result = com.google.zxing.integration.android.IntentIntegrator.a(
                 requestCode,
                 resultCode,
                 data
@@ -244,8 +244,8 @@ class PaperPrepareActivity : DataBindingActivity<ExamNoticeBindingBase>(), Refre
                                 // request code handled in onActivityResult. It also closes every
                                 // dialog layer so the page is clear when the scan returns.
                                 binding.scanButton.setOnClickListener {
-                                    val integrator = b.h.c.v.a.a(this)
-                                    integrator.a(b.h.c.v.a.a.h)
+                                    val integrator = com.google.zxing.integration.android.IntentIntegrator(this)
+                                    integrator.a(com.google.zxing.integration.android.IntentIntegrator.h)
                                     val txt = ""
                                     integrator.a(txt)
                                     integrator.a(CaptureActivity::class.java)
@@ -255,7 +255,7 @@ class PaperPrepareActivity : DataBindingActivity<ExamNoticeBindingBase>(), Refre
                                     intent.putExtra("isFinish", "0")
                                     startActivityForResult(
                                         intent,
-                                        b.h.c.v.a.a.g
+                                        com.google.zxing.integration.android.IntentIntegrator.g
                                     )
                                     binding.dialog.visibility = View.GONE
                                     binding.teacher.visibility = View.GONE

@@ -36,7 +36,7 @@ class TestPaperFragment : DataBindingFragment<RefreshListBinding3>(), Refresher 
         viewModel.refresh()
     }
 
-    private val disposables: e.a.o.a = e.a.o.a()
+    private val disposables: io.reactivex.disposables.CompositeDisposable = io.reactivex.disposables.CompositeDisposable()
 
     override fun onDestroy() {
         disposables.a()

@@ -72,7 +72,7 @@ class UpdateActivity : DataBindingActivity<UpdateBinding>() {
      * After the user agrees, installOrDownload runs again and now passes the network check.
      */
     private fun showMobileDataDialog() {
-        b.a.a.f_2.d_2(this).run {
+        com.afollestad.materialdialogs.MaterialDialog.Builder(this).run {
             e("注意")
             a("当前处于非WIFI环境,请确定是否使用移动数据流量进行下载?")
             a(false)
@@ -200,7 +200,7 @@ class UpdateActivity : DataBindingActivity<UpdateBinding>() {
                         context.binding.updateContainer.visibility = View.VISIBLE
                         if (context.getNewUpdateExtra() == "newUpdate") {
                             context.binding.hintContainer.visibility = View.VISIBLE
-                            val request = b.c.a.i_2.a(context).a(it.image)
+                            val request = com.bumptech.glide.Glide.a(context).a(it.image)
                             request.i()
                             request.a(context.binding.rightIcon)
                         }

@@ -3,9 +3,9 @@ package com.welrinix.student.widget.binding
 import androidx.annotation.LayoutRes
 import androidx.databinding.ObservableList
 import androidx.databinding.ViewDataBinding
-import i.a.a.e_2
+import me.drakeet.multitype.MultiTypeAdapter
 
-open class MultiTypeBindingAdapter : e_2() {
+open class MultiTypeBindingAdapter : MultiTypeAdapter() {
 
     fun <T : Any> setItems(items: ObservableList<T>) {
         // Edits to the observable list notify this adapter through the registered callback.

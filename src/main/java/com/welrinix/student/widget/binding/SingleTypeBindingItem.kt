@@ -5,12 +5,12 @@ import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import i.a.a.c_2
+import me.drakeet.multitype.ItemViewBinder
 
 /**
  * One layout per item type, with the same item and position variables as BindingListAdapter.
  */
-abstract class SingleTypeBindingItem<T : Any, VDB : ViewDataBinding> : c_2<T, BindingViewHolder<VDB>>() {
+abstract class SingleTypeBindingItem<T : Any, VDB : ViewDataBinding> : ItemViewBinder<T, BindingViewHolder<VDB>>() {
 
     protected override fun a(inflater: LayoutInflater, parent: ViewGroup): BindingViewHolder<VDB> {
         val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, layoutId, parent, false)

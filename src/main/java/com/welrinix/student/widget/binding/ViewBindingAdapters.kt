@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.annotation.Dimension
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.databinding.BindingAdapter
-import b.c.a.i_2
+import com.bumptech.glide.Glide
 
 /**
  * With requireAll false, any one of these attributes triggers the call. Attributes that are not
@@ -18,7 +18,7 @@ import b.c.a.i_2
  */
 @BindingAdapter(value = ["imgUrl", "placeholder", "error"], requireAll = false)
 fun loadImage(view: ImageView, url: String? = "", placeholder: Drawable? = null, error: Drawable? = null) {
-    val request = i_2.b(view.context).a(url)
+    val request = Glide.b(view.context).a(url)
     request.b_6(placeholder)
     request.a_9(error)
     request.f_5()
@@ -30,10 +30,10 @@ fun loadImage(view: ImageView, url: String? = "", placeholder: Drawable? = null,
  */
 @BindingAdapter(value = ["imgUrl2", "placeholder2", "error2", "tintColor"], requireAll = false)
 fun loadImageTinted(view: ImageView, url: String?, placeholder: Drawable?, error: Drawable?, tintColor: Int) {
-    val request = i_2.b(view.context).a(url)
+    val request = Glide.b(view.context).a(url)
     request.b_6(placeholder)
     request.a_9(error)
-    request.b(g.a.a.a.a(view.context, tintColor))
+    request.b(jp.wasabeef.glide.transformations.ColorFilterTransformation(view.context, tintColor))
     request.a(view)
 }
 

@@ -77,7 +77,7 @@ class ChoiceDialog<T : ChoiceItemBean>(
                     .color.decColor
             )
             Glide.with(context).load(it.item!!.icon)
-                .b(b.c.a.p.d_2(g.a.a.a.a(context, color))).into(
+                .b(com.bumptech.glide.load.MultiTransformation(jp.wasabeef.glide.transformations.ColorFilterTransformation(context, color))).into(
                     it.icon
                 )
             val checkDrawable =

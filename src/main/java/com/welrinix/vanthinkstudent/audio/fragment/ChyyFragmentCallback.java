@@ -5,8 +5,8 @@ import com.welrinix.vanthinkstudent.ui.exercise.game.chyy.ChyyFragment;
 /**
  * This interface and its nested base are both bound to ChyyFragment only.
  */
-public interface ChyyFragmentCallback extends c.a.b_2<ChyyFragment> {
+public interface ChyyFragmentCallback extends dagger.android.AndroidInjector<ChyyFragment> {
 
-  abstract class ChyyFragmentCallbackBase extends c.a.b_2.a<ChyyFragment> {
+  abstract class ChyyFragmentCallbackBase extends dagger.android.AndroidInjector.Builder<ChyyFragment> {
   }
 }

@@ -5,8 +5,8 @@ import com.welrinix.vanthinkstudent.ui.exercise.game.cl.ClFragment;
 /**
  * This interface and its nested base are both bound to ClFragment only.
  */
-public interface ClFragmentCallback extends c.a.b_2<ClFragment> {
+public interface ClFragmentCallback extends dagger.android.AndroidInjector<ClFragment> {
 
-  abstract class ClFragmentCallbackBase extends c.a.b_2.a<ClFragment> {
+  abstract class ClFragmentCallbackBase extends dagger.android.AndroidInjector.Builder<ClFragment> {
   }
 }

@@ -5,8 +5,8 @@ import com.welrinix.vanthinkstudent.ui.exercise.game.dc.DcFragment;
 /**
  * This interface and its nested base are both bound to DcFragment only.
  */
-public interface DcFragmentCallback extends c.a.b_2<DcFragment> {
+public interface DcFragmentCallback extends dagger.android.AndroidInjector<DcFragment> {
 
-  abstract class DcFragmentCallbackBase extends c.a.b_2.a<DcFragment> {
+  abstract class DcFragmentCallbackBase extends dagger.android.AndroidInjector.Builder<DcFragment> {
   }
 }

@@ -5,8 +5,8 @@ import com.welrinix.vanthinkstudent.ui.exercise.game.partition.ErrorPracticeFrag
 /**
  * This interface and its nested base are both bound to ErrorPracticeFragment only.
  */
-public interface ErrorPracticeFragmentCallback extends c.a.b_2<ErrorPracticeFragment> {
+public interface ErrorPracticeFragmentCallback extends dagger.android.AndroidInjector<ErrorPracticeFragment> {
 
-  abstract class ErrorPracticeFragmentCallbackBase extends c.a.b_2.a<ErrorPracticeFragment> {
+  abstract class ErrorPracticeFragmentCallbackBase extends dagger.android.AndroidInjector.Builder<ErrorPracticeFragment> {
   }
 }

@@ -5,8 +5,8 @@ import com.welrinix.vanthinkstudent.ui.exercise.game.fc.FcFragment;
 /**
  * This interface and its nested base are both bound to FcFragment only.
  */
-public interface FcFragmentCallback extends c.a.b_2<FcFragment> {
+public interface FcFragmentCallback extends dagger.android.AndroidInjector<FcFragment> {
 
-  abstract class FcFragmentCallbackBase extends c.a.b_2.a<FcFragment> {
+  abstract class FcFragmentCallbackBase extends dagger.android.AndroidInjector.Builder<FcFragment> {
   }
 }

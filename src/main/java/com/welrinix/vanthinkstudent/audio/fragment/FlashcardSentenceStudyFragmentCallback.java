@@ -6,8 +6,8 @@ import com.welrinix.vanthinkstudent.ui.exercise.game.flashcard.study.sentence.Fl
  * This interface and its nested base are both bound to FlashcardSentenceStudyFragment, nothing
  * else.
  */
-public interface FlashcardSentenceStudyFragmentCallback extends c.a.b_2<FlashcardSentenceStudyFragment> {
+public interface FlashcardSentenceStudyFragmentCallback extends dagger.android.AndroidInjector<FlashcardSentenceStudyFragment> {
 
-  abstract class FlashcardSentenceStudyFragmentCallbackBase extends c.a.b_2.a<FlashcardSentenceStudyFragment> {
+  abstract class FlashcardSentenceStudyFragmentCallbackBase extends dagger.android.AndroidInjector.Builder<FlashcardSentenceStudyFragment> {
   }
 }

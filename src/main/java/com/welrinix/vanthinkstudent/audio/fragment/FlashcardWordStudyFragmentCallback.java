@@ -5,8 +5,8 @@ import com.welrinix.vanthinkstudent.ui.exercise.game.flashcard.study.word.Flashc
 /**
  * This interface and its nested base are both bound to FlashcardWordStudyFragment only.
  */
-public interface FlashcardWordStudyFragmentCallback extends c.a.b_2<FlashcardWordStudyFragment> {
+public interface FlashcardWordStudyFragmentCallback extends dagger.android.AndroidInjector<FlashcardWordStudyFragment> {
 
-  abstract class FlashcardWordStudyFragmentCallbackBase extends c.a.b_2.a<FlashcardWordStudyFragment> {
+  abstract class FlashcardWordStudyFragmentCallbackBase extends dagger.android.AndroidInjector.Builder<FlashcardWordStudyFragment> {
   }
 }

@@ -5,8 +5,8 @@ import com.welrinix.vanthinkstudent.ui.exercise.game.flashcard.write.FlashcardWr
 /**
  * This interface and its nested base are both bound to FlashcardWriteFragment only.
  */
-public interface FlashcardWriteFragmentCallback extends c.a.b_2<FlashcardWriteFragment> {
+public interface FlashcardWriteFragmentCallback extends dagger.android.AndroidInjector<FlashcardWriteFragment> {
 
-  abstract class FlashcardWriteFragmentCallbackBase extends c.a.b_2.a<FlashcardWriteFragment> {
+  abstract class FlashcardWriteFragmentCallbackBase extends dagger.android.AndroidInjector.Builder<FlashcardWriteFragment> {
   }
 }

@@ -5,8 +5,8 @@ import com.welrinix.vanthinkstudent.ui.exercise.game.fr.FrFragment;
 /**
  * This interface and its nested base are both bound to FrFragment only.
  */
-public interface FrFragmentCallback extends c.a.b_2<FrFragment> {
+public interface FrFragmentCallback extends dagger.android.AndroidInjector<FrFragment> {
 
-  abstract class FrFragmentCallbackBase extends c.a.b_2.a<FrFragment> {
+  abstract class FrFragmentCallbackBase extends dagger.android.AndroidInjector.Builder<FrFragment> {
   }
 }

@@ -5,8 +5,8 @@ import com.welrinix.vanthinkstudent.ui.exercise.game.fs.FsFragment;
 /**
  * This interface and its nested base are both bound to FsFragment only.
  */
-public interface FsFragmentCallback extends c.a.b_2<FsFragment> {
+public interface FsFragmentCallback extends dagger.android.AndroidInjector<FsFragment> {
 
-  abstract class FsFragmentCallbackBase extends c.a.b_2.a<FsFragment> {
+  abstract class FsFragmentCallbackBase extends dagger.android.AndroidInjector.Builder<FsFragment> {
   }
 }

@@ -5,8 +5,8 @@ import com.welrinix.vanthinkstudent.ui.exercise.game.level.LevelChangeFragment;
 /**
  * This interface and its nested base are both bound to LevelChangeFragment only.
  */
-public interface LevelChangeFragmentCallback extends c.a.b_2<LevelChangeFragment> {
+public interface LevelChangeFragmentCallback extends dagger.android.AndroidInjector<LevelChangeFragment> {
 
-    abstract class LevelChangeFragmentCallbackBase extends c.a.b_2.a<LevelChangeFragment> {
+    abstract class LevelChangeFragmentCallbackBase extends dagger.android.AndroidInjector.Builder<LevelChangeFragment> {
     }
 }

@@ -5,8 +5,8 @@ import com.welrinix.vanthinkstudent.ui.exercise.game.lr.LrFragment;
 /**
  * This interface and its nested base are both bound to LrFragment only.
  */
-public interface LrFragmentCallback extends c.a.b_2<LrFragment> {
+public interface LrFragmentCallback extends dagger.android.AndroidInjector<LrFragment> {
 
-  abstract class LrFragmentCallbackBase extends c.a.b_2.a<LrFragment> {
+  abstract class LrFragmentCallbackBase extends dagger.android.AndroidInjector.Builder<LrFragment> {
   }
 }

@@ -5,8 +5,8 @@ import com.welrinix.vanthinkstudent.ui.exercise.game.mg.MgFragment;
 /**
  * This interface and its nested base are both bound to MgFragment only.
  */
-public interface MgFragmentCallback extends c.a.b_2<MgFragment> {
+public interface MgFragmentCallback extends dagger.android.AndroidInjector<MgFragment> {
 
-  abstract class MgFragmentCallbackBase extends c.a.b_2.a<MgFragment> {
+  abstract class MgFragmentCallbackBase extends dagger.android.AndroidInjector.Builder<MgFragment> {
   }
 }

@@ -5,8 +5,8 @@ import com.welrinix.vanthinkstudent.ui.exercise.game.rc.RcFragment;
 /**
  * This interface and its nested base are both bound to RcFragment only.
  */
-public interface RcFragmentCallback extends c.a.b_2<RcFragment> {
+public interface RcFragmentCallback extends dagger.android.AndroidInjector<RcFragment> {
 
-  abstract class RcFragmentCallbackBase extends c.a.b_2.a<RcFragment> {
+  abstract class RcFragmentCallbackBase extends dagger.android.AndroidInjector.Builder<RcFragment> {
   }
 }

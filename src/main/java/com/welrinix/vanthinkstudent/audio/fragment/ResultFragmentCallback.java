@@ -5,8 +5,8 @@ import com.welrinix.vanthinkstudent.tylj.TyljFragment;
 /**
  * This interface and its nested base are both bound to TyljFragment only.
  */
-public interface ResultFragmentCallback extends c.a.b_2<TyljFragment> {
+public interface ResultFragmentCallback extends dagger.android.AndroidInjector<TyljFragment> {
 
-    abstract class ResultFragmentCallbackBase extends c.a.b_2.a<TyljFragment> {
+    abstract class ResultFragmentCallbackBase extends dagger.android.AndroidInjector.Builder<TyljFragment> {
     }
 }

@@ -5,8 +5,8 @@ import com.welrinix.vanthinkstudent.ui.exercise.game.rs.RsFragment;
 /**
  * This interface and its nested base are both bound to RsFragment only.
  */
-public interface RsFragmentCallback extends c.a.b_2<RsFragment> {
+public interface RsFragmentCallback extends dagger.android.AndroidInjector<RsFragment> {
 
-  abstract class RsFragmentCallbackBase extends c.a.b_2.a<RsFragment> {
+  abstract class RsFragmentCallbackBase extends dagger.android.AndroidInjector.Builder<RsFragment> {
   }
 }

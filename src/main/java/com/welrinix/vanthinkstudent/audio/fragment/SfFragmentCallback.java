@@ -5,8 +5,8 @@ import com.welrinix.vanthinkstudent.ui.exercise.game.sf.SfFragment;
 /**
  * This interface and its nested base are both bound to SfFragment only.
  */
-public interface SfFragmentCallback extends c.a.b_2<SfFragment> {
+public interface SfFragmentCallback extends dagger.android.AndroidInjector<SfFragment> {
 
-  abstract class SfFragmentCallbackBase extends c.a.b_2.a<SfFragment> {
+  abstract class SfFragmentCallbackBase extends dagger.android.AndroidInjector.Builder<SfFragment> {
   }
 }

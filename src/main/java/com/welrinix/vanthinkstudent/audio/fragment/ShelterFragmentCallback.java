@@ -5,8 +5,8 @@ import com.welrinix.vanthinkstudent.ui.exercise.base.fragment.ShelterFragment;
 /**
  * This interface and its nested base are both bound to ShelterFragment only.
  */
-public interface ShelterFragmentCallback extends c.a.b_2<ShelterFragment> {
+public interface ShelterFragmentCallback extends dagger.android.AndroidInjector<ShelterFragment> {
 
-  abstract class ShelterFragmentCallbackBase extends c.a.b_2.a<ShelterFragment> {
+  abstract class ShelterFragmentCallbackBase extends dagger.android.AndroidInjector.Builder<ShelterFragment> {
   }
 }

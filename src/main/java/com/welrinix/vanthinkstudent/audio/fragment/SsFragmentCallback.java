@@ -5,8 +5,8 @@ import com.welrinix.vanthinkstudent.ui.exercise.game.ss.SsFragment;
 /**
  * This interface and its nested base are both bound to SsFragment only.
  */
-public interface SsFragmentCallback extends c.a.b_2<SsFragment> {
+public interface SsFragmentCallback extends dagger.android.AndroidInjector<SsFragment> {
 
-  abstract class SsFragmentCallbackBase extends c.a.b_2.a<SsFragment> {
+  abstract class SsFragmentCallbackBase extends dagger.android.AndroidInjector.Builder<SsFragment> {
   }
 }

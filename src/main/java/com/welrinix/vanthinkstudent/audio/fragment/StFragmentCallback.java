@@ -5,8 +5,8 @@ import com.welrinix.vanthinkstudent.ui.exercise.game.st.StFragment;
 /**
  * This interface and its nested base are both bound to StFragment only.
  */
-public interface StFragmentCallback extends c.a.b_2<StFragment> {
+public interface StFragmentCallback extends dagger.android.AndroidInjector<StFragment> {
 
-  abstract class StFragmentCallbackBase extends c.a.b_2.a<StFragment> {
+  abstract class StFragmentCallbackBase extends dagger.android.AndroidInjector.Builder<StFragment> {
   }
 }

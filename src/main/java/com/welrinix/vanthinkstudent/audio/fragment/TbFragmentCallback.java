@@ -5,8 +5,8 @@ import com.welrinix.vanthinkstudent.ui.exercise.game.tb.TbFragment;
 /**
  * This interface and its nested base are both bound to TbFragment only.
  */
-public interface TbFragmentCallback extends c.a.b_2<TbFragment> {
+public interface TbFragmentCallback extends dagger.android.AndroidInjector<TbFragment> {
 
-  abstract class TbFragmentCallbackBase extends c.a.b_2.a<TbFragment> {
+  abstract class TbFragmentCallbackBase extends dagger.android.AndroidInjector.Builder<TbFragment> {
   }
 }

@@ -5,8 +5,8 @@ import com.welrinix.vanthinkstudent.ui.exercise.game.tyxt.TyxtItemFragment;
 /**
  * This interface and its nested base are both bound to TyxtItemFragment only.
  */
-public interface TyxtItemFragmentCallback extends c.a.b_2<TyxtItemFragment> {
+public interface TyxtItemFragmentCallback extends dagger.android.AndroidInjector<TyxtItemFragment> {
 
-  abstract class TyxtItemFragmentCallbackBase extends c.a.b_2.a<TyxtItemFragment> {
+  abstract class TyxtItemFragmentCallbackBase extends dagger.android.AndroidInjector.Builder<TyxtItemFragment> {
   }
 }

@@ -5,8 +5,8 @@ import com.welrinix.vanthinkstudent.ui.exercise.game.wq.WqFragment;
 /**
  * This interface and its nested base are both bound to WqFragment only.
  */
-public interface WqFragmentCallback extends c.a.b_2<WqFragment> {
+public interface WqFragmentCallback extends dagger.android.AndroidInjector<WqFragment> {
 
-  abstract class WqFragmentCallbackBase extends c.a.b_2.a<WqFragment> {
+  abstract class WqFragmentCallbackBase extends dagger.android.AndroidInjector.Builder<WqFragment> {
   }
 }

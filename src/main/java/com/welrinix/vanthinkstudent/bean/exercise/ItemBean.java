@@ -1,6 +1,6 @@
 package com.welrinix.vanthinkstudent.bean.exercise;
 
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.google.gson.annotations.SerializedName;
 

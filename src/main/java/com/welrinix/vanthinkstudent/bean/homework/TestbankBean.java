@@ -91,6 +91,12 @@ public class TestbankBean {
     public int favoriteNum;
     @SerializedName("game")
     public GameInfo gameInfo;
+    @SerializedName("game_id")
+    public int gameId;
+    @SerializedName("mode")
+    public int gameMode;
+    @SerializedName("game_type_id")
+    public int gameTypeId;
 
     public boolean hasRank() {
         return hasRank == 1;

@@ -1,23 +1,23 @@
 package com.welrinix.vanthinkstudent.bean.individuality;
 
-import b.h.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Flags differ in type: is_default is an int, is_select a boolean.
  */
 public class IndividualityBean {
 
-    @c_2("id")
+    @SerializedName("id")
     public int id;
-    @c_2("name")
+    @SerializedName("name")
     public String name;
-    @c_2("url")
+    @SerializedName("url")
     public String url;
-    @c_2("type")
+    @SerializedName("type")
     public String type;
-    @c_2("is_default")
+    @SerializedName("is_default")
     public int is_default;
-    @c_2("is_select")
+    @SerializedName("is_select")
     public boolean is_select;
 
 }

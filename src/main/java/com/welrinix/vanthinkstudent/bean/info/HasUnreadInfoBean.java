@@ -1,16 +1,16 @@
 package com.welrinix.vanthinkstudent.bean.info;
 
-import b.h.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class HasUnreadInfoBean {
 
-    @c_2("notice_collect")
+    @SerializedName("notice_collect")
     public List<NoticeBean> noticeList;
-    @c_2("notice_activity")
+    @SerializedName("notice_activity")
     public NoticeActivityBean noticeActivity;
-    @c_2("word_is_finish")
+    @SerializedName("word_is_finish")
     public boolean wordIsFinish;
 
     public boolean isHasUnread() {
@@ -24,6 +24,6 @@ public class HasUnreadInfoBean {
     /**
      * hasUnread is the only private field; reach it through isHasUnread and setHasUnread.
      */
-    @c_2("has_unread")
+    @SerializedName("has_unread")
     private boolean hasUnread;
 }

@@ -1,33 +1,33 @@
 package com.welrinix.vanthinkstudent.bean.info;
 
-import b.h.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class NoticeActivityBean {
 
-    @c_2("image")
+    @SerializedName("image")
     public ImageBean image;
-    @c_2("route")
+    @SerializedName("route")
     public String route;
 
     public static class ImageBean {
 
-        @c_2("url")
+        @SerializedName("url")
         public String url;
         /**
          * Height and width are ints and read 0 when never set.
          */
-        @c_2("height")
+        @SerializedName("height")
         public int height;
-        @c_2("width")
+        @SerializedName("width")
         public int width;
-        @c_2("close_button")
+        @SerializedName("close_button")
         public CloseButtonBean closeButton;
 
         public static class CloseButtonBean {
 
-            @c_2("url")
+            @SerializedName("url")
             public String url;
-            @c_2("location")
+            @SerializedName("location")
             public LocationBean location;
 
             public static class LocationBean {
@@ -36,9 +36,9 @@ public class NoticeActivityBean {
                  * Position values are Strings, unlike the int height and width, so callers must
                  * parse them.
                  */
-                @c_2("x")
+                @SerializedName("x")
                 public String x;
-                @c_2("y")
+                @SerializedName("y")
                 public String y;
             }
         }

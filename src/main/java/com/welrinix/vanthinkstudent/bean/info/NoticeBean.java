@@ -2,15 +2,15 @@ package com.welrinix.vanthinkstudent.bean.info;
 
 import android.text.TextUtils;
 
-import b.h.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class NoticeBean {
 
-    @c_2("id")
+    @SerializedName("id")
     public int id;
-    @c_2("content")
+    @SerializedName("content")
     public String content;
-    @c_2("type")
+    @SerializedName("type")
     public String type;
 
     /**

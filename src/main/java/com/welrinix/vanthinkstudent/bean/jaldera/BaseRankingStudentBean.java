@@ -1,6 +1,6 @@
 package com.welrinix.vanthinkstudent.bean.jaldera;
 
-import b.f.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,10 +12,10 @@ public class BaseRankingStudentBean<T> {
     /**
      * The self entry uses the same type T as each entry in list.
      */
-    @c_2("self")
+    @SerializedName("self")
     private T self;
 
-    @c_2("list")
+    @SerializedName("list")
     private List<T> list;
 
     public List<T> getList() {

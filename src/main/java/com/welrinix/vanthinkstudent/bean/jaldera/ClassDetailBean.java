@@ -1,6 +1,6 @@
 package com.welrinix.vanthinkstudent.bean.jaldera;
 
-import b.f.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 班级详情
@@ -8,55 +8,55 @@ import b.f.b.x.c_2;
 public class ClassDetailBean {
 
 
-    @c_2("id")
+    @SerializedName("id")
     public int classId;
 
-    @c_2("name")
+    @SerializedName("name")
     public String className;
 
-    @c_2("jaldera_code")
+    @SerializedName("jaldera_code")
     public String classNum;
 
     /**
      * Created and updated dates are kept as the strings received, and nothing here parses them.
      */
-    @c_2("created_at")
+    @SerializedName("created_at")
     public String creatDate;
 
-    @c_2("updated_at")
+    @SerializedName("updated_at")
     public String updateDate;
 
-    @c_2("school_id")
+    @SerializedName("school_id")
     public int schoolId;
 
-    @c_2("school_name")
+    @SerializedName("school_name")
     public String schoolName;
 
-    @c_2("teacher_name")
+    @SerializedName("teacher_name")
     public String teacherName;
 
-    @c_2("student_count")
+    @SerializedName("student_count")
     public int studentCount;
 
-    @c_2("apply_status")
+    @SerializedName("apply_status")
     public int applyStatus;
 
-    @c_2("student_status")
+    @SerializedName("student_status")
     public int studentStatus;
 
-    @c_2("is_active")
+    @SerializedName("is_active")
     public int isActive;
 
-    @c_2("join_available")
+    @SerializedName("join_available")
     public int joinAvailable;
 
-    @c_2("active_url")
+    @SerializedName("active_url")
     public String active_url;
 
-    @c_2("img_url")
+    @SerializedName("img_url")
     public String imgUrl;
 
-    @c_2("hint_msg")
+    @SerializedName("hint_msg")
     public String hintMsg;
 
     /**

@@ -1,6 +1,6 @@
 package com.welrinix.vanthinkstudent.bean.jaldera;
 
-import b.f.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.welrinix.vanthinkstudent.bean.account.AccountBean;
 
@@ -15,16 +15,16 @@ public class RankingStudentBean {
     public RankingStudentBean(){
         isSelf = false;
     }
-    @c_2("index")
+    @SerializedName("index")
     private int index;
 
-    @c_2("score")
+    @SerializedName("score")
     private int score;
 
-    @c_2("star")
+    @SerializedName("star")
     private int star;
 
-    @c_2("account")
+    @SerializedName("account")
     private AccountBean account;
 
     /**

@@ -1,6 +1,6 @@
 package com.welrinix.vanthinkstudent.bean.library;
 
-import b.h.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,18 +9,18 @@ public class AiBookBean extends BookBean {
     /**
      * Held as one String despite the plural annotation; nothing here splits it.
      */
-    @c_2("sections")
+    @SerializedName("sections")
     public String section;
-    @c_2("status")
+    @SerializedName("status")
     public String status;
-    @c_2("homework_list")
+    @SerializedName("homework_list")
     public List<Homework> homeworkList;
 
     public static class Homework {
 
-        @c_2("id")
+        @SerializedName("id")
         public String id;
-        @c_2("name")
+        @SerializedName("name")
         public String name;
     }
 

@@ -1,6 +1,6 @@
 package com.welrinix.vanthinkstudent.bean.library;
 
-import b.h.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,24 +9,24 @@ public class AiDetailBean {
     /**
      * Both counts are Strings, not ints, so parse them before comparing or adding.
      */
-    @c_2("item_count")
+    @SerializedName("item_count")
     public String itemCount;
-    @c_2("count")
+    @SerializedName("count")
     public String count;
-    @c_2("list")
+    @SerializedName("list")
     public List<AiBookBean> bookList;
-    @c_2("name")
+    @SerializedName("name")
     public String name;
-    @c_2("img_url")
+    @SerializedName("img_url")
     public String imgUrl;
-    @c_2("description")
+    @SerializedName("description")
     public String description;
-    @c_2("pl")
+    @SerializedName("pl")
     public Pl pl;
 
     public static class Pl {
 
-        @c_2("resource_id")
+        @SerializedName("resource_id")
         public String resourceId;
     }
 

@@ -1,6 +1,6 @@
 package com.welrinix.vanthinkstudent.bean.library;
 
-import b.h.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,10 +9,10 @@ import java.util.List;
  */
 public class BaseBookListBean {
 
-    @c_2("label_id")
+    @SerializedName("label_id")
     public int labelId;
-    @c_2("label_name")
+    @SerializedName("label_name")
     public String labelName;
-    @c_2("book_bill_list")
+    @SerializedName("book_bill_list")
     public List<BookBillBean> bookBillList;
 }

@@ -1,24 +1,24 @@
 package com.welrinix.vanthinkstudent.bean.library;
 
-import b.h.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class BookBean {
 
-    @c_2("id")
+    @SerializedName("id")
     public String id;
-    @c_2("name")
+    @SerializedName("name")
     public String name;
-    @c_2("img_url")
+    @SerializedName("img_url")
     public String imgUrl;
-    @c_2("can_read")
+    @SerializedName("can_read")
     public int canRead;
-    @c_2("is_show")
+    @SerializedName("is_show")
     public int isShow;
-    @c_2("hint_text")
+    @SerializedName("hint_text")
     public String hintText;
-    @c_2("progress")
+    @SerializedName("progress")
     public int progress;
-    @c_2("is_self_cover")
+    @SerializedName("is_self_cover")
     public Boolean isSelfCover;
 
 

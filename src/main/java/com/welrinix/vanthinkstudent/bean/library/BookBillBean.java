@@ -1,6 +1,6 @@
 package com.welrinix.vanthinkstudent.bean.library;
 
-import b.h.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.welrinix.vanthinkstudent.bean.home.RouteBean;
 
@@ -17,29 +17,29 @@ public class BookBillBean {
     public int finishCopy = 0;//多少本复制完成
     public int  copyProgress = 0;//当前复制到第几本
 
-    @c_2("id")
+    @SerializedName("id")
     public String id;
-    @c_2("name")
+    @SerializedName("name")
     public String name;
-    @c_2("content")
+    @SerializedName("content")
     public String content;
-    @c_2("img_url")
+    @SerializedName("img_url")
     public String imgUrl;
-    @c_2("price")
+    @SerializedName("price")
     public String price;
-    @c_2("can_read")
+    @SerializedName("can_read")
     public int canRead;
-    @c_2("is_show")
+    @SerializedName("is_show")
     public int isShow;
-    @c_2("hint_text")
+    @SerializedName("hint_text")
     public String hintText;
-    @c_2("status")
+    @SerializedName("status")
     public String status;
-    @c_2("progress")
+    @SerializedName("progress")
     public int progress;
-    @c_2("label_id")
+    @SerializedName("label_id")
     public int labelId;
-    @c_2("route")
+    @SerializedName("route")
     public RouteBean route;
 
     public boolean canRead() {

@@ -1,29 +1,29 @@
 package com.welrinix.vanthinkstudent.bean.library;
 
-import b.h.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class BookBillDetailBean {
 
-    @c_2("pl")
+    @SerializedName("pl")
     public Pl pl;
-    @c_2("item_count")
+    @SerializedName("item_count")
     public String itemCount;
-    @c_2("book_list")
+    @SerializedName("book_list")
     public List<BookBean> bookList;
-    @c_2("name")
+    @SerializedName("name")
     public String name;
-    @c_2("description")
+    @SerializedName("description")
     public String description;
-    @c_2("img_url")
+    @SerializedName("img_url")
     public String imgUrl;
     /**
      * Boxed Booleans stay null unless assigned; unboxing a null one throws NullPointerException.
      */
-    @c_2("authority")
+    @SerializedName("authority")
     public Boolean authority;
-    @c_2("authority_next")
+    @SerializedName("authority_next")
     public Boolean authorityNext;
 
     /**
@@ -31,7 +31,7 @@ public class BookBillDetailBean {
      */
     public static class Pl {
 
-        @c_2("resource_id")
+        @SerializedName("resource_id")
         public String resourceId;
     }
 

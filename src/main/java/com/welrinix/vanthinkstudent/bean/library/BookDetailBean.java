@@ -2,7 +2,7 @@ package com.welrinix.vanthinkstudent.bean.library;
 
 import androidx.annotation.Nullable;
 
-import b.h.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.welrinix.vanthinkstudent.bean.account.AccountBean;
 import com.welrinix.vanthinkstudent.bean.share.ShareBean;
@@ -11,55 +11,55 @@ import java.util.List;
 
 public class BookDetailBean {
 
-    @c_2("list")
+    @SerializedName("list")
     public List<RankListBean> list;
-    @c_2("myself")
+    @SerializedName("myself")
     public RankListBean self;
-    @c_2("id")
+    @SerializedName("id")
     public String id;
-    @c_2("name")
+    @SerializedName("name")
     public String name;
-    @c_2("img_url")
+    @SerializedName("img_url")
     public String imgUrl;
-    @c_2("description")
+    @SerializedName("description")
     public String description;
-    @c_2("hint_text")
+    @SerializedName("hint_text")
     public String hintText;
-    @c_2("share_data")
+    @SerializedName("share_data")
     public TextBean shareData;
-    @c_2("img_share")
+    @SerializedName("img_share")
     public ShareBean imgShare;
-    @c_2("web_share")
+    @SerializedName("web_share")
     public ShareBean webShare;
-    @c_2("read_status")
+    @SerializedName("read_status")
     public TextBean readStatus;
 
     public static class TextBean {
 
-        @c_2("text")
+        @SerializedName("text")
         public String text;
-        @c_2("img")
+        @SerializedName("img")
         public String img;
     }
 
     public static class RankListBean {
 
-        @c_2("index")
+        @SerializedName("index")
         public int index;
-        @c_2("account")
+        @SerializedName("account")
         public AccountBean account;
-        @c_2("spend_time")
+        @SerializedName("spend_time")
         public String spendTime;
         /**
          * like is an int flag, while likeCount is a String.
          */
-        @c_2("point_like")
+        @SerializedName("point_like")
         public int like;
-        @c_2("like_count")
+        @SerializedName("like_count")
         public String likeCount;
-        @c_2("audio_url")
+        @SerializedName("audio_url")
         public String audioUrl;
-        @c_2("progress")
+        @SerializedName("progress")
         public int progress;
 
         /**

@@ -1,6 +1,6 @@
 package com.welrinix.vanthinkstudent.bean.library;
 
-import b.h.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class DeleteMyBookBean {
 
@@ -8,7 +8,7 @@ public class DeleteMyBookBean {
      * The field and annotation spellings differ from each other; keep the annotation exactly as
      * written.
      */
-    @c_2("isSeccuse")
+    @SerializedName("isSeccuse")
     public boolean is_seccuss;
 
 }

@@ -1,12 +1,12 @@
 package com.welrinix.vanthinkstudent.bean.library;
 
-import b.h.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class LikeResultBean {
 
     /**
      * An int here, while likeCount in BookDetailBean.RankListBean is a String.
      */
-    @c_2("like_count")
+    @SerializedName("like_count")
     public int likeCount;
 }

@@ -1,28 +1,28 @@
 package com.welrinix.vanthinkstudent.bean.library;
 
-import b.h.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.welrinix.vanthinkstudent.bean.share.ShareBean;
 
 public class MedalBean {
 
-    @c_2("id")
+    @SerializedName("id")
     public String id;
-    @c_2("name")
+    @SerializedName("name")
     public String name;
     /**
      * number is held as a String; parse it before any arithmetic or numeric sort.
      */
-    @c_2("number")
+    @SerializedName("number")
     public String number;
-    @c_2("img_url")
+    @SerializedName("img_url")
     public String imgUrl;
-    @c_2("description")
+    @SerializedName("description")
     public String description;
-    @c_2("show_text")
+    @SerializedName("show_text")
     public String showText;
-    @c_2("show_image")
+    @SerializedName("show_image")
     public String showImage;
-    @c_2("share")
+    @SerializedName("share")
     public ShareBean share;
 }

@@ -1,6 +1,6 @@
 package com.welrinix.vanthinkstudent.bean.library;
 
-import b.h.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.welrinix.student.data.model.ai.Ai2HomeCourseBean;
 
@@ -11,10 +11,10 @@ public class RecommendCourseBean {
     /**
      * labelName is annotated with name, not label_name as in BaseBookListBean.
      */
-    @c_2("name")
+    @SerializedName("name")
     public String labelName;
-    @c_2("type")
+    @SerializedName("type")
     public String type;
-    @c_2("list")
+    @SerializedName("list")
     public List<Ai2HomeCourseBean> list;
 }

@@ -1,25 +1,25 @@
 package com.welrinix.vanthinkstudent.bean.listening;
 
-import b.h.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class HistoryBean {
 
     /**
      * recordId is an int, as in ReportBean, while testbankId is a String.
      */
-    @c_2("record_id")
+    @SerializedName("record_id")
     public int recordId;
-    @c_2("testbank_id")
+    @SerializedName("testbank_id")
     public String testbankId;
-    @c_2("back_img")
+    @SerializedName("back_img")
     public String backImg;
-    @c_2("listen_level")
+    @SerializedName("listen_level")
     public String listenLevel;
-    @c_2("correct_rate")
+    @SerializedName("correct_rate")
     public String correctRate;
-    @c_2("time")
+    @SerializedName("time")
     public String time;
-    @c_2("name")
+    @SerializedName("name")
     public String name;
 
 }

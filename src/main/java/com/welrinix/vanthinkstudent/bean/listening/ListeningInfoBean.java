@@ -1,34 +1,34 @@
 package com.welrinix.vanthinkstudent.bean.listening;
 
-import b.h.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ListeningInfoBean {
 
-    @c_2("game_type")
+    @SerializedName("game_type")
     public String gameType;
-    @c_2("mobile_img")
+    @SerializedName("mobile_img")
     public String mobileImg;
-    @c_2("level_text")
+    @SerializedName("level_text")
     public String levelText;
-    @c_2("history_text")
+    @SerializedName("history_text")
     public String historyText;
-    @c_2("rank_text")
+    @SerializedName("rank_text")
     public String rankText;
-    @c_2("level_img")
+    @SerializedName("level_img")
     public String levelImg;
-    @c_2("history_img")
+    @SerializedName("history_img")
     public String historyImg;
-    @c_2("rank_img")
+    @SerializedName("rank_img")
     public String rankImg;
-    @c_2("author")
+    @SerializedName("author")
     public String author;
     /**
      * Only these two are ints and read 0 when unset; all other fields are Strings, null when
      * unset.
      */
-    @c_2("pass_count")
+    @SerializedName("pass_count")
     public int passCount;
-    @c_2("total_time")
+    @SerializedName("total_time")
     public int totalTime;
 
 }

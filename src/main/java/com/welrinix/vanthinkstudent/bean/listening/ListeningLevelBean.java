@@ -1,6 +1,6 @@
 package com.welrinix.vanthinkstudent.bean.listening;
 
-import b.h.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The accessors sit above the int fields they read.
@@ -22,27 +22,27 @@ public class ListeningLevelBean {
         return learnNow == 1;
     }
 
-    @c_2("id")
+    @SerializedName("id")
     public int id;
-    @c_2("name")
+    @SerializedName("name")
     public String name;
-    @c_2("is_active")
+    @SerializedName("is_active")
     public int isActive;
-    @c_2("is_display")
+    @SerializedName("is_display")
     public int isDisplay;
-    @c_2("learn_now")
+    @SerializedName("learn_now")
     public int learnNow;
-    @c_2("not_active_hint")
+    @SerializedName("not_active_hint")
     public String notActiveHint;
-    @c_2("back_img")
+    @SerializedName("back_img")
     public String backImg;
-    @c_2("back_name")
+    @SerializedName("back_name")
     public String backName;
-    @c_2("recommend_grade")
+    @SerializedName("recommend_grade")
     public String recommendGrade;
-    @c_2("select_hint")
+    @SerializedName("select_hint")
     public String selectHint;
-    @c_2("audition_url")
+    @SerializedName("audition_url")
     public String auditionUrl;
 
 }

@@ -1,6 +1,6 @@
 package com.welrinix.vanthinkstudent.bean.listening;
 
-import b.h.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.welrinix.vanthinkstudent.bean.account.AccountBean;
 import com.welrinix.vanthinkstudent.bean.share.ShareBean;
@@ -9,27 +9,27 @@ import java.util.List;
 
 public class RankBean {
 
-    @c_2("jaldera")
+    @SerializedName("jaldera")
     public JaldeRa jaldeRa;
-    @c_2("count")
+    @SerializedName("count")
     public int count;
-    @c_2("pic_url")
+    @SerializedName("pic_url")
     public String picUrl;
-    @c_2("index")
+    @SerializedName("index")
     public int index;
-    @c_2("head_url")
+    @SerializedName("head_url")
     public String headUrl;
-    @c_2("nickname")
+    @SerializedName("nickname")
     public String nickname;
-    @c_2("hint_text")
+    @SerializedName("hint_text")
     public String hintText;
-    @c_2("not_rank")
+    @SerializedName("not_rank")
     public String notRank;
-    @c_2("my_self")
+    @SerializedName("my_self")
     public RankListBean mySelf;
-    @c_2("rank_list")
+    @SerializedName("rank_list")
     public List<RankListBean> rankList;
-    @c_2("share")
+    @SerializedName("share")
     public ShareBean share;
 
     /**
@@ -45,25 +45,25 @@ public class RankBean {
      */
     public static class RankListBean {
 
-        @c_2("index")
+        @SerializedName("index")
         public int index;
-        @c_2("account")
+        @SerializedName("account")
         public AccountBean account;
-        @c_2("item_num")
+        @SerializedName("item_num")
         public int itemNum;
-        @c_2("total_score")
+        @SerializedName("total_score")
         public int totalScore;
-        @c_2("score")
+        @SerializedName("score")
         public String score;
-        @c_2("spend_time")
+        @SerializedName("spend_time")
         public String spendTime;
         /**
          * isSelf is package-private, unlike the other fields; other packages read it through
          * isSelf().
          */
-        @c_2("is_self")
+        @SerializedName("is_self")
         int isSelf;
-        @c_2("count")
+        @SerializedName("count")
         public int count;
         /**
          * isHistory has no annotation and starts false.

@@ -1,13 +1,13 @@
 package com.welrinix.vanthinkstudent.bean.reward;
 
-import b.h.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Appears as the box field of RewardFragBean; coin is a plain int count.
  */
 public class CoinBean {
-    @c_2("coin")
+    @SerializedName("coin")
     public int coin;
-    @c_2("hint_text")
+    @SerializedName("hint_text")
     public String hintText;
 }

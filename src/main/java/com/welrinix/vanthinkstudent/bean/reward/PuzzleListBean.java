@@ -1,6 +1,6 @@
 package com.welrinix.vanthinkstudent.bean.reward;
 
-import b.h.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,9 +8,9 @@ import java.util.List;
  * Pairs the puzzle list with its report. Both stay null until set.
  */
 public class PuzzleListBean {
-    @c_2("list")
+    @SerializedName("list")
     List<PuzzleBean> list;
-    @c_2("report")
+    @SerializedName("report")
     PuzzleReportBean reportBean;
 
     /**

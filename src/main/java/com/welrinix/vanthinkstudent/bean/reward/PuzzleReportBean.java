@@ -1,22 +1,22 @@
 package com.welrinix.vanthinkstudent.bean.reward;
 
-import b.h.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Current index and remaining fragments are strings, while finished and taken counts are ints.
  * Parse the strings before doing any arithmetic.
  */
 public class PuzzleReportBean {
-    @c_2("current_puzzle_index")
+    @SerializedName("current_puzzle_index")
     private String currentPuzzleIndex;
-    @c_2("finish_puzzle_num")
+    @SerializedName("finish_puzzle_num")
     private int finishPuzzleNum;
     /**
      * Unlike takeFragmentNum, this can be null when unset; the int fields default to 0 instead.
      */
-    @c_2("remain_fragment_num")
+    @SerializedName("remain_fragment_num")
     private String remainFragmentNum;
-    @c_2("take_fragment_num")
+    @SerializedName("take_fragment_num")
     private int takeFragmentNum;
 
     public PuzzleReportBean() {

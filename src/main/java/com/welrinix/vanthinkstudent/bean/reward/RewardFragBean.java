@@ -1,26 +1,26 @@
 package com.welrinix.vanthinkstudent.bean.reward;
 
-import b.h.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.welrinix.vanthinkstudent.bean.share.ShareBean;
 
 import java.util.List;
 
 public class RewardFragBean {
-    @c_2("status")
+    @SerializedName("status")
     public String status;
 
-    @c_2("puzzle")
+    @SerializedName("puzzle")
     public PuzzleBean puzzle;
-    @c_2("drawed_fragment")
+    @SerializedName("drawed_fragment")
     public PuzzleFragBean rewardFrag;
 
-    @c_2("box")
+    @SerializedName("box")
     public CoinBean coin;
 
-    @c_2("share")
+    @SerializedName("share")
     public ShareBean share;
-    @c_2("share_text_list")
+    @SerializedName("share_text_list")
     public List<String> shareTextList;
 
     /**

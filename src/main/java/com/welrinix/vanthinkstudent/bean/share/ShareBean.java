@@ -2,7 +2,7 @@ package com.welrinix.vanthinkstudent.bean.share;
 
 import android.text.TextUtils;
 
-import b.h.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ShareBean {
     /**
@@ -12,28 +12,28 @@ public class ShareBean {
         return canShare == 1;
     }
 
-    @c_2("share_text")
+    @SerializedName("share_text")
     public String shareText;
-    @c_2("can_share")
+    @SerializedName("can_share")
     public int canShare;
-    @c_2("type")
+    @SerializedName("type")
     public String type;
-    @c_2("web")
+    @SerializedName("web")
     public WebBean web;
-    @c_2("image")
+    @SerializedName("image")
     public ImageBean img;
-    @c_2("activity_title")
+    @SerializedName("activity_title")
     public String activityTitle;
 
-    @c_2("scene")
+    @SerializedName("scene")
     public int scene;
-    @c_2("userName")
+    @SerializedName("userName")
     public String userName;
-    @c_2("universal_link")
+    @SerializedName("universal_link")
     public String universalLink;
-    @c_2("miniProgramType")
+    @SerializedName("miniProgramType")
     public int miniProgramType;
-    @c_2("wechat_id")
+    @SerializedName("wechat_id")
     public String wechatId;
 
     /**
@@ -64,17 +64,17 @@ public class ShareBean {
     }
 
     public static class WebBean {
-        @c_2("share_type")
+        @SerializedName("share_type")
         public String shareType;
-        @c_2("share_content")
+        @SerializedName("share_content")
         public String shareContent;
-        @c_2("description")
+        @SerializedName("description")
         public String des;
-        @c_2("title")
+        @SerializedName("title")
         public String title;
-        @c_2("webpage_url")
+        @SerializedName("webpage_url")
         public String url;
-        @c_2("thumb_data")
+        @SerializedName("thumb_data")
         public String thumbData;
 
         @Override
@@ -89,15 +89,15 @@ public class ShareBean {
     }
 
     public static class ImageBean {
-        @c_2("share_type")
+        @SerializedName("share_type")
         public String shareType;
-        @c_2("image_url")
+        @SerializedName("image_url")
         public String imageUrl;
-        @c_2("share_id")
+        @SerializedName("share_id")
         public String shareId;
-        @c_2("share_content")
+        @SerializedName("share_content")
         public String shareContent;
-        @c_2("unsave_local")
+        @SerializedName("unsave_local")
         public int unsaveLocal; // 0 need 显示保存 水印  1 not need 不显示保存，水印
 
         /**

@@ -1,13 +1,13 @@
 package com.welrinix.vanthinkstudent.bean.share;
 
-import b.h.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both fields are plain strings and stay null when absent.
  */
 public class SharePicBean {
-    @c_2("share_image")
+    @SerializedName("share_image")
     public String shareImage;
-    @c_2("share_qrcode")
+    @SerializedName("share_qrcode")
     public String shareQrcode;
 }

@@ -2,20 +2,20 @@ package com.welrinix.vanthinkstudent.bean.share;
 
 import android.text.TextUtils;
 
-import b.h.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class WeChatShareBean {
-    @c_2("description")
+    @SerializedName("description")
     public String description;
-    @c_2("image_url")
+    @SerializedName("image_url")
     public String imageUrl;
-    @c_2("thumb_data")
+    @SerializedName("thumb_data")
     public String thumbData;
-    @c_2("title")
+    @SerializedName("title")
     public String title;
-    @c_2("type")
+    @SerializedName("type")
     public String type;
-    @c_2("webpage_url")
+    @SerializedName("webpage_url")
     public String webpageUrl;
 
     /**

@@ -1,39 +1,39 @@
 package com.welrinix.vanthinkstudent.bean.special;
 
-import b.h.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.welrinix.vanthinkstudent.bean.homework.TestbankBean;
 
 import java.util.List;
 
 public class SpecialTestBankListBean {
-    @c_2("deleted_at")
+    @SerializedName("deleted_at")
     public Object deletedAt;
-    @c_2("level")
+    @SerializedName("level")
     public int level;
-    @c_2("parent_id")
+    @SerializedName("parent_id")
     public int parentId;
-    @c_2("power")
+    @SerializedName("power")
     public String power;
-    @c_2("label_type_id")
+    @SerializedName("label_type_id")
     public int labelTypeId;
     /**
      * A String here but an int in SpecialItemBean, so ids from the two beans cannot be compared
      * directly.
      */
-    @c_2("id")
+    @SerializedName("id")
     public String id;
-    @c_2("code")
+    @SerializedName("code")
     public String code;
-    @c_2("forceDeleting")
+    @SerializedName("forceDeleting")
     public boolean forceDeleting;
-    @c_2("name")
+    @SerializedName("name")
     public String name;
-    @c_2("is_active")
+    @SerializedName("is_active")
     public int isActive;
-    @c_2("es_synced")
+    @SerializedName("es_synced")
     public int esSynced;
-    @c_2("testbanks")
+    @SerializedName("testbanks")
     public List<TestbankBean> testbanks;
 
 }

@@ -1,6 +1,6 @@
 package com.welrinix.vanthinkstudent.bean.update;
 
-import b.h.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class UpdateInfo {
     /**
@@ -22,41 +22,41 @@ public class UpdateInfo {
         return isPatch == 1;
     }
 
-    @c_2("url")
+    @SerializedName("url")
     public String url;
-    @c_2("hasUpdate")
+    @SerializedName("hasUpdate")
     public int hasUpdate;
-    @c_2("isForce")
+    @SerializedName("isForce")
     public int isForce;
-    @c_2("isIgnorable")
+    @SerializedName("isIgnorable")
     public int isIgnorable;
-    @c_2("versionCode")
+    @SerializedName("versionCode")
     public int versionCode;
     /**
      * size and patchSize are long, so byte counts above 2,147,483,647 (about 2 GB) still fit.
      */
-    @c_2("size")
+    @SerializedName("size")
     public long size;
-    @c_2("md5")
+    @SerializedName("md5")
     public String md5;
-    @c_2("updateContent")
+    @SerializedName("updateContent")
     public String updateContent;
-    @c_2("versionName")
+    @SerializedName("versionName")
     public String versionName;
-    @c_2("image")
+    @SerializedName("image")
     public String image;
-    @c_2("useNewFunction")
+    @SerializedName("useNewFunction")
     public int useNewFunction;
-    @c_2("isPatch")
+    @SerializedName("isPatch")
     public int isPatch; //是否使用补丁 0 不使用  1 使用
 
-    @c_2("patchVersionCode")
+    @SerializedName("patchVersionCode")
     public long patchVersionCode;   //补丁版本
-    @c_2("patchUrl")
+    @SerializedName("patchUrl")
     public String patchUrl;
-    @c_2("patchMd5")
+    @SerializedName("patchMd5")
     public String patchMd5;     //补丁的md5
-    @c_2("patchSize")
+    @SerializedName("patchSize")
     public long patchSize;      //补丁的大小
 
 }

@@ -1,13 +1,13 @@
 package com.welrinix.vanthinkstudent.bean.wordbook;
 
-import b.f.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class LabelBean {
 
-    @c_2(value = "name")
+    @SerializedName(value = "name")
     public String name;
 
-    @c_2(value = "id")
+    @SerializedName(value = "id")
     public int id;
 
     public LabelBean() {

@@ -2,13 +2,13 @@ package com.welrinix.vanthinkstudent.bean.wordbook;
 
 import androidx.annotation.NonNull;
 
-import b.h.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.welrinix.vanthinkstudent.bean.exercise.base.IDataDeal;
 import com.welrinix.vanthinkstudent.bean.exercise.base.WordExerciseBean;
 
 public class MyWordBean extends WordExerciseBean {
-    @c_2("max_fluency_level")
+    @SerializedName("max_fluency_level")
     public int maxFluencyLevel;
 
     /**

@@ -1,11 +1,11 @@
 package com.welrinix.vanthinkstudent.bean.wordbook;
 
-import b.h.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class SaveStarWordBean {
-    @c_2("id")
+    @SerializedName("id")
     public int id;
-    @c_2("is_star")
+    @SerializedName("is_star")
     public int isStar;
 
     /**

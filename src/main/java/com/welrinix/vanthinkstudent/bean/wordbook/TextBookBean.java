@@ -1,14 +1,14 @@
 package com.welrinix.vanthinkstudent.bean.wordbook;
 
-import b.h.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds only id and name. This id is an int, unlike the String in TextBookGradeBean.
  */
 public class TextBookBean {
-    @c_2("id")
+    @SerializedName("id")
     public int id;
-    @c_2("name")
+    @SerializedName("name")
     public String name;
 
 }

@@ -1,13 +1,13 @@
 package com.welrinix.vanthinkstudent.bean.wordbook;
 
-import b.h.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class TextBookGradeBean {
-    @c_2("ids")
+    @SerializedName("ids")
     public String id;
-    @c_2("parent_ids")
+    @SerializedName("parent_ids")
     public String parentIds;
-    @c_2("name")
+    @SerializedName("name")
     public String name;
 
     /**

@@ -1,20 +1,20 @@
 package com.welrinix.vanthinkstudent.bean.wordbook;
 
-import b.h.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class TextBookListBean {
-    @c_2("total")
+    @SerializedName("total")
     public int total;
-    @c_2("list")
+    @SerializedName("list")
     public List<TextbookInfo> list;
 
 
     public static class TextbookInfo {
-        @c_2("title")
+        @SerializedName("title")
         public String title;
-        @c_2("list")
+        @SerializedName("list")
         public List<TextbookItem> list;
 
         /**
@@ -33,13 +33,13 @@ public class TextBookListBean {
     }
 
     public static class TextbookItem {
-        @c_2("id")
+        @SerializedName("id")
         public int id;
-        @c_2("parent_id")
+        @SerializedName("parent_id")
         public int parentId;
-        @c_2("name")
+        @SerializedName("name")
         public String name;
-        @c_2("cover_url")
+        @SerializedName("cover_url")
         public String coverUrl;
         public boolean isChecked = false;
 

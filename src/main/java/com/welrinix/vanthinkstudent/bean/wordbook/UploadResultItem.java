@@ -1,15 +1,15 @@
 package com.welrinix.vanthinkstudent.bean.wordbook;
 
-import b.h.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class UploadResultItem {
-    @c_2("id")
+    @SerializedName("id")
     public int id;
-    @c_2("game_id")
+    @SerializedName("game_id")
     public int gameId;
-    @c_2("repeat_count")
+    @SerializedName("repeat_count")
     public int repeatCount;
-    @c_2("mode")
+    @SerializedName("mode")
     public int gameMode;
 
     /**

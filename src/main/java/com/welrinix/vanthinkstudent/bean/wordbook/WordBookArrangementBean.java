@@ -1,6 +1,6 @@
 package com.welrinix.vanthinkstudent.bean.wordbook;
 
-import b.h.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,24 +8,24 @@ public class WordBookArrangementBean {
     /**
      * The key class is a Java keyword, so the field needs another name.
      */
-    @c_2("class")
+    @SerializedName("class")
     public String classRoom;
-    @c_2("text")
+    @SerializedName("text")
     public TextBean text;
 
 
     public static class TextBean {
-        @c_2("title")
+        @SerializedName("title")
         public String title;
-        @c_2("list")
+        @SerializedName("list")
         public List<TextInfoBean> list;
 
 
     }
     public static class TextInfoBean {
-        @c_2("name")
+        @SerializedName("name")
         public String name;
-        @c_2("cover_url")
+        @SerializedName("cover_url")
         public String coverUrl;
 
 

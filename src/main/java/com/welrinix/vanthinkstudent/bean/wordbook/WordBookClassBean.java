@@ -1,37 +1,37 @@
 package com.welrinix.vanthinkstudent.bean.wordbook;
 
-import b.h.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class WordBookClassBean {
     /**
      * start_time and end_time are Object while created_at and updated_at are String, so check the
      * runtime type before use.
      */
-    @c_2("start_time")
+    @SerializedName("start_time")
     public Object startTime;
-    @c_2("created_at")
+    @SerializedName("created_at")
     public String createdAt;
-    @c_2("jaldera_code")
+    @SerializedName("jaldera_code")
     public String jalderaCode;
-    @c_2("school_id")
+    @SerializedName("school_id")
     public int schoolId;
-    @c_2("student_count")
+    @SerializedName("student_count")
     public int studentCount;
-    @c_2("id")
+    @SerializedName("id")
     public int id;
-    @c_2("is_active")
+    @SerializedName("is_active")
     public int isActive;
-    @c_2("forceDeleting")
+    @SerializedName("forceDeleting")
     public boolean forceDeleting;
-    @c_2("end_time")
+    @SerializedName("end_time")
     public Object endTime;
-    @c_2("name")
+    @SerializedName("name")
     public String name;
-    @c_2("updated_at")
+    @SerializedName("updated_at")
     public String updatedAt;
-    @c_2("join_available")
+    @SerializedName("join_available")
     public int joinAvailable;
-    @c_2("active_url")
+    @SerializedName("active_url")
     public String activeUrl;
 
     /**

@@ -1,19 +1,19 @@
 package com.welrinix.vanthinkstudent.bean.wordbook;
 
-import b.h.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class WordbookHintBean {
-    @c_2("status")
+    @SerializedName("status")
     public int status;
-    @c_2("text")
+    @SerializedName("text")
     public String text;
-    @c_2("start")
+    @SerializedName("start")
     public WordLevelBean start;
-    @c_2("image_url")
+    @SerializedName("image_url")
     public String imageUrl;
-    @c_2("end")
+    @SerializedName("end")
     public List<WordLevelBean> end;
 
     /**
@@ -32,9 +32,9 @@ public class WordbookHintBean {
             return name;
         }
 
-        @c_2("name")
+        @SerializedName("name")
         public String name;
-        @c_2("id")
+        @SerializedName("id")
         public int id;
 
 

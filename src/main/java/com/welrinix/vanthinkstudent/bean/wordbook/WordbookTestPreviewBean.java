@@ -1,28 +1,28 @@
 package com.welrinix.vanthinkstudent.bean.wordbook;
 
-import b.h.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class WordbookTestPreviewBean {
-    @c_2("state")
+    @SerializedName("state")
     public int state;
-    @c_2("msg")
+    @SerializedName("msg")
     public String msg;
-    @c_2("btn_title")
+    @SerializedName("btn_title")
     public String btnTitle;
-    @c_2("image_url")
+    @SerializedName("image_url")
     public ImageUrlBean imageUrl;
     /**
      * Key num_and_type_list is held in a field named data.
      */
-    @c_2("num_and_type_list")
+    @SerializedName("num_and_type_list")
     public DataBean data;
 
     public static class ImageUrlBean {
-        @c_2("pc")
+        @SerializedName("pc")
         public String pc;
-        @c_2("mobile")
+        @SerializedName("mobile")
         public String mobile;
 
 
@@ -33,15 +33,15 @@ public class WordbookTestPreviewBean {
          * type_list is held in gameModeWithGameList and num_list in numArr. The numbers are kept
          * as strings.
          */
-        @c_2("type_list")
+        @SerializedName("type_list")
         public List<GameTypeBean> gameModeWithGameList;
-        @c_2("num_list")
+        @SerializedName("num_list")
         public List<String> numArr;
 
         public static class GameTypeBean {
-            @c_2("name")
+            @SerializedName("name")
             public String name;
-            @c_2("code")
+            @SerializedName("code")
             public String code;
         }
     }

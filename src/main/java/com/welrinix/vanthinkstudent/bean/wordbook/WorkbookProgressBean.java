@@ -1,6 +1,6 @@
 package com.welrinix.vanthinkstudent.bean.wordbook;
 
-import b.h.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class WorkbookProgressBean {
     /**
@@ -22,25 +22,25 @@ public class WorkbookProgressBean {
         return isUpdate == 1;
     }
 
-    @c_2("learn_now")
+    @SerializedName("learn_now")
     public int learnNow;
-    @c_2("is_system")
+    @SerializedName("is_system")
     public int isSystem;
-    @c_2("count")
+    @SerializedName("count")
     public int count;
-    @c_2("three")
+    @SerializedName("three")
     public int three;
     /**
      * An int with no null state, so an absent id reads as 0.
      */
-    @c_2("homework_id")
+    @SerializedName("homework_id")
     public int homeworkId;
-    @c_2("label_name")
+    @SerializedName("label_name")
     public String labelName;
-    @c_2("one")
+    @SerializedName("one")
     public int one;
-    @c_2("is_update")
+    @SerializedName("is_update")
     public int isUpdate;
-    @c_2("is_delete")
+    @SerializedName("is_delete")
     public int isDelete;
 }

@@ -1,6 +1,6 @@
 package com.welrinix.vanthinkstudent.js.model;
 
-import b.h.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holder of header values. All fields are public strings and stay null until set; the annotation
@@ -11,38 +11,38 @@ public class Header {
     /**
      * 签名
      */
-    @c_2("x-sign")
+    @SerializedName("x-sign")
     public String xSign;
     /**
      * 接口版本号
      */
-    @c_2("version")
+    @SerializedName("version")
     public String version;
     /**
      * token
      */
-    @c_2("Authorization")
+    @SerializedName("Authorization")
     public String Authorization;
     /**
      * 设备id
      */
-    @c_2("device-id")
+    @SerializedName("device-id")
     public String deviceId;
     /**
      * 系统平台
      */
-    @c_2("platform")
+    @SerializedName("platform")
     public String platform;
-    @c_2("terminalType")
+    @SerializedName("terminalType")
     public String terminalType;
     /**
      * app版本
      */
-    @c_2("app-version")
+    @SerializedName("app-version")
     public String appVersion;
     /**
      * app平台渠道
      */
-    @c_2("flavor")
+    @SerializedName("flavor")
     public String flavor;
 }

@@ -26,8 +26,8 @@ import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
 
-import b.g.a.b.m_2;
-import b.g.a.c.t;
+import com.fasterxml.jackson.core.JsonProcessingException;
+import com.fasterxml.jackson.databind.ObjectMapper;
 import app.network.NetConfig;
 import app.util.AppUtilsKt;
 import app.util.DensityUtils;
@@ -93,7 +93,7 @@ public class ShareJsInterface implements JsBridge {
 
     private ShareHelper mShare;
     private MediaUploader uploadMedia;
-    private b.a.a.f_2 mDialog;
+    private com.afollestad.materialdialogs.MaterialDialog mDialog;
 
     private Context mContext;
     private JsWebView mWebView;
@@ -665,10 +665,10 @@ public class ShareJsInterface implements JsBridge {
 
                     @Override
                     public void run(String result) {
-                        t jsonMapper = new t();
+                        ObjectMapper jsonMapper = new ObjectMapper();
 
                         try {
-                            if (jsonMapper.a(result).a("expire").b().isEmpty()) {
+                            if (jsonMapper.readTree(result).a("expire").b().isEmpty()) {
                                 AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
                                 builder.setMessage("口语连接有点小问题，请点击下方\"刷新\"试试;");
 
@@ -691,7 +691,7 @@ public class ShareJsInterface implements JsBridge {
                                 builder.show();
                             }
 
-                        } catch (m_2 e) {
+                        } catch (JsonProcessingException e) {
                             e.printStackTrace();
                         }
 
@@ -707,23 +707,23 @@ public class ShareJsInterface implements JsBridge {
                 }
 
                 RecordSetting setting = new RecordSetting();
-                if (jsParameter.data.d("coreType")) {
-                    String coreType = jsParameter.data.a("coreType").f();
+                if (jsParameter.data.has("coreType")) {
+                    String coreType = jsParameter.data.get("coreType").f();
                     setting.setCoreType(coreType);
                 }
-                if (jsParameter.data.d("refText")) {
-                    setting.setRefText(jsParameter.data.a("refText").f());
+                if (jsParameter.data.has("refText")) {
+                    setting.setRefText(jsParameter.data.get("refText").f());
                 }
-                if (jsParameter.data.d("duration")) {
-                    int duration = jsParameter.data.a("duration").b();
+                if (jsParameter.data.has("duration")) {
+                    int duration = jsParameter.data.get("duration").b();
                     setting.setDuration(duration);
                 }
-                if (jsParameter.data.d("customizedSig")) {
-                    String customized_sig = jsParameter.data.a("customizedSig").f();
+                if (jsParameter.data.has("customizedSig")) {
+                    String customized_sig = jsParameter.data.get("customizedSig").f();
                     setting.setCustomized_sig(customized_sig);
                 }
-                if (jsParameter.data.d("needAttachAudioUrlInResult")) {
-                    boolean needattach = jsParameter.data.a("needAttachAudioUrlInResult").a();
+                if (jsParameter.data.has("needAttachAudioUrlInResult")) {
+                    boolean needattach = jsParameter.data.get("needAttachAudioUrlInResult").a();
                     setting.setNeedAttachAudioUrlInResult(needattach);
                 }
                 setting.setCoreProvideType("native");
@@ -749,7 +749,7 @@ public class ShareJsInterface implements JsBridge {
                     @Override
                     public void onResultAndPath(String result, String filePath) {
 
-                        AliUploadKt.uploadAsync(filePath, jsParameter.data.d("audio_name") ? jsParameter.data.a("audio_name").f() : null, new UploadCallback() {
+                        AliUploadKt.uploadAsync(filePath, jsParameter.data.has("audio_name") ? jsParameter.data.get("audio_name").f() : null, new UploadCallback() {
                             @Override
                             public void onFailure(Exception e) {
                                 handler.post(new Runnable() {
@@ -814,8 +814,8 @@ public class ShareJsInterface implements JsBridge {
 
             case "WRAgain":
                 HomeworkPlayActivity.gameKey = "student";
-                int recordId = jsParameter.data.a("record_id").b();
-                if (jsParameter.data.a("is_dino").b() == 1) {
+                int recordId = jsParameter.data.get("record_id").b();
+                if (jsParameter.data.get("is_dino").b() == 1) {
                     YYExerciseListBean bean1 = new Gson().fromJson(jsParameter.data, YYExerciseListBean.class);
 
                     if (bean1.getTestbank().getGame().getId() == 19) {
@@ -826,7 +826,7 @@ public class ShareJsInterface implements JsBridge {
                         }
                     }
                     YyExerciseUtils.saveExerciseList(bean1);
-                    YYHomeworkPlayActivity.start(mContext, jsParameter.data.a("homework_id").toString().replace("\"", ""), bean1.getTestbank().getId(), bean1.getTestbank().getGame().getId(), recordId, false, callbackListener);
+                    YYHomeworkPlayActivity.start(mContext, jsParameter.data.get("homework_id").toString().replace("\"", ""), bean1.getTestbank().getId(), bean1.getTestbank().getGame().getId(), recordId, false, callbackListener);
 
                 } else {
                     HomeworkItemBean bean = new Gson().fromJson(jsParameter.data, HomeworkItemBean.class);
@@ -856,12 +856,12 @@ public class ShareJsInterface implements JsBridge {
                 break;
             case "downloadFile":
 
-                downloadPdf(jsParameter.data.a("url").f(),
-                        jsParameter.data.a("name").f(),
+                downloadPdf(jsParameter.data.get("url").f(),
+                        jsParameter.data.get("name").f(),
                         jsParameter.callback);
                 break;
             case "openFile":
-                openFilePreview(jsParameter.data.a("name").f());
+                openFilePreview(jsParameter.data.get("name").f());
                 break;
 
             default:
@@ -1016,11 +1016,11 @@ public class ShareJsInterface implements JsBridge {
             mDialog = null;
         }
 
-        b.a.a.f_2.d_2 builder = new b.a.a.f_2.d_2(mContext);
+        com.afollestad.materialdialogs.MaterialDialog.Builder builder = new com.afollestad.materialdialogs.MaterialDialog.Builder(mContext);
         builder.a(com.welrinix.student.R.string.progressing);
-        builder.a(true, 0);
-        builder.a(false);
-        mDialog = builder.a();
+        builder.progress(true, 0);
+        builder.cancelable(false);
+        mDialog = builder.build();
         mDialog.show();
     }
 

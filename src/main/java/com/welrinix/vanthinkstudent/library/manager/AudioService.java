@@ -12,7 +12,7 @@ import com.welrinix.vanthinkstudent.utils.Md5Utils;
 
 import dagger.android.AndroidInjection;
 
-import j.d0;
+import okhttp3.ResponseBody;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -20,7 +20,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import m.r;
+import retrofit2.Response;
 
 /**
  * 用于在后台缓存音频文件
@@ -46,9 +46,9 @@ public class AudioService extends IntentService {
         String path = Md5Utils.md5(url);
         if (!TextUtils.isEmpty(url) && !isCached(path)) {
             try {
-                r<d0> response = audioApi.downloadAudio(url).d();
-                if (response.c()) {
-                    saveResponseBody(response.a(), path);
+                Response<ResponseBody> response = audioApi.downloadAudio(url).execute();
+                if (response.isSuccessful()) {
+                    saveResponseBody(response.body(), path);
                 }
 
             } catch (IOException e) {
@@ -63,7 +63,7 @@ public class AudioService extends IntentService {
         return file.exists();
     }
 
-    private boolean saveResponseBody(d0 body, String path) {
+    private boolean saveResponseBody(ResponseBody body, String path) {
         try {
             File file = new File(FileUtils.getAudioDir(), path);
             InputStream is = null;

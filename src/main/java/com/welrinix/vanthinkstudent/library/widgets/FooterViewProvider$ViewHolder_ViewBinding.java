@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import androidx.legacy.v4.R;
 
 import butterknife.Unbinder;
-import butterknife.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Copies the three footer views out of the inflated layout into the holder's fields.
@@ -18,9 +18,9 @@ public class FooterViewProvider$ViewHolder_ViewBinding implements Unbinder {
   @UiThread
   public FooterViewProvider$ViewHolder_ViewBinding(FooterViewProvider.ViewHolder holder, View view) {
     this.holder = holder;
-    holder.end = d_2.a(view, R.id.end, "field 'end'");
-    holder.error = d_2.a(view, com.welrinix.student.R.id.error, "field 'error'");
-    holder.loading = d_2.a(view, com.welrinix.student.R.id.loading, "field 'loading'");
+    holder.end = Utils.a(view, R.id.end, "field 'end'");
+    holder.error = Utils.a(view, com.welrinix.student.R.id.error, "field 'error'");
+    holder.loading = Utils.a(view, com.welrinix.student.R.id.loading, "field 'loading'");
   }
 
   /**

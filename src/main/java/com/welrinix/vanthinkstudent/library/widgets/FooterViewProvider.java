@@ -13,9 +13,9 @@ import butterknife.ButterKnife;
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.utils.NetworkUtils;
 
-import i.a.a.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
-public class FooterViewProvider extends c_2<FooterState, FooterViewProvider.ViewHolder> {
+public class FooterViewProvider extends ItemViewBinder<FooterState, FooterViewProvider.ViewHolder> {
 
     private RetryListener listener;
 
@@ -25,7 +25,7 @@ public class FooterViewProvider extends c_2<FooterState, FooterViewProvider.View
 
     @NonNull
     @Override
-    protected ViewHolder a(@NonNull LayoutInflater inflater, @NonNull ViewGroup adapter) {
+    protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup adapter) {
         View root = inflater.inflate(R.layout.cm_footer, adapter, false);
         return new ViewHolder(root);
     }
@@ -41,7 +41,7 @@ public class FooterViewProvider extends c_2<FooterState, FooterViewProvider.View
     }
 
     @Override
-    protected void a(@NonNull final ViewHolder holder, @NonNull final FooterState state) {
+    protected void onBindViewHolder(@NonNull final ViewHolder holder, @NonNull final FooterState state) {
 
         bindState(holder, state);
 

@@ -1,7 +1,7 @@
 package com.welrinix.vanthinkstudent.modulers.jaldera;
 
 import android.os.Bundle;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.view.View;
 import android.widget.TextView;
 

@@ -6,9 +6,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import b.a.b.b_2;
-import b.a.d.a_2;
-import b.a.d.d_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -61,15 +61,15 @@ public class FeedbackQuestionFragment extends BaseFragment {
     private void submitFeedback(String content) {
         // The two callbacks show and hide the loading indicator.
         FeedbackApi.postFeedback(content)
-                .b(new d_2<b_2>() {
+                .b(new Consumer<Disposable>() {
                     @Override
-                    public void a(b_2 disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
                         showLoading();
                     }
                 })
-                .c(new a_2() {
+                .c(new Action() {
                     @Override
-                    public void a() throws Exception {
+                    public void run() throws Exception {
                         hideLoading();
                     }
                 })

@@ -8,12 +8,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.d.d_2;
+import io.reactivex.functions.Consumer;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.a.a.a.a_2;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.Transformation;
@@ -60,9 +60,9 @@ public class ProfileFragment extends BaseFragment implements SharedPreferences.O
         // Every LoginEvent reloads the avatar and name. The subscription is kept through
         // addDisposable.
         addDisposable(RxBus.getDefault().toObservable(LoginEvent.class)
-                .c(new d_2<LoginEvent>() {
+                .c(new Consumer<LoginEvent>() {
                     @Override
-                    public void a(LoginEvent loginEvent) throws Exception {
+                    public void accept(LoginEvent loginEvent) throws Exception {
                         loadUserInfo();
                     }
                 }));
@@ -84,7 +84,7 @@ public class ProfileFragment extends BaseFragment implements SharedPreferences.O
         account = UserManager.getInstance().getAccount();
         Glide.with(this)
                 .a(account.headUrl)
-                .a(new Transformation[]{new a_2(getContext())})
+                .a(new Transformation[]{new CropCircleTransformation(getContext())})
                 .a(R.drawable.ic_head)
                 .b(R.drawable.ic_head)
                 .c()

@@ -2,7 +2,7 @@ package com.welrinix.vanthinkstudent.modulers.profile;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.view.View;
 import android.widget.TextView;
 

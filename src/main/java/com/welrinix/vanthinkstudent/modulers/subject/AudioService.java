@@ -2,16 +2,16 @@ package com.welrinix.vanthinkstudent.modulers.subject;
 
 import android.app.IntentService;
 import android.content.Intent;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.text.TextUtils;
 
 import com.welrinix.vanthinkstudent.data.api.ExerciseApi;
 import com.welrinix.vanthinkstudent.util.StorageUtils;
 import com.welrinix.vanthinkstudent.util.FindPwdPresenter;
 
-import d.ad;
+import okhttp3.ResponseBody;
 
-import f.m;
+import retrofit2.Response;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -41,9 +41,9 @@ public class AudioService extends IntentService {
         // and is downloaded only while that file is absent.
         if (!TextUtils.isEmpty(path) && !isCached(md5)) {
             try {
-                m<ad> response = ExerciseApi.download(path).a();
-                if (response.c()) {
-                    saveResponse(response.d(), md5);
+                Response<ResponseBody> response = ExerciseApi.download(path).a();
+                if (response.isSuccessful()) {
+                    saveResponse(response.body(), md5);
                 }
             } catch (IOException e) {
                 e.printStackTrace();
@@ -64,7 +64,7 @@ public class AudioService extends IntentService {
      * The second argument holds the hash, not a path. Returns true only after the whole body is
      * copied and flushed.
      */
-    private boolean saveResponse(ad body, String path) {
+    private boolean saveResponse(ResponseBody body, String path) {
         try {
             File file = new File(StorageUtils.getAudioDir(), path + ".mp3");
             InputStream inputStream = null;
@@ -74,7 +74,7 @@ public class AudioService extends IntentService {
                 // chunk is usually shorter.
                 byte[] fileReader = new byte[4096];
 
-                inputStream = body.d();
+                inputStream = body.byteStream();
                 outputStream = new FileOutputStream(file);
                 while (true) {
                     int read = inputStream.read(fileReader);

@@ -10,7 +10,7 @@ import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.bean.activitie.EntryActivitieBean;
 import com.welrinix.vanthinkstudent.repository2.ActivityRepository;
 
-import e.a.o.b_2;
+import io.reactivex.disposables.Disposable;
 
 public class EntryActivitieViewModel extends BaseViewModel {
 
@@ -54,7 +54,7 @@ public class EntryActivitieViewModel extends BaseViewModel {
                     }
 
                     @Override
-                    public void a(b_2 d) {
+                    public void a(Disposable d) {
                         addDisposable(d);
                     }
 

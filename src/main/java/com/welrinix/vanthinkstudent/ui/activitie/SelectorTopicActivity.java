@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Observable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import b.h.c.v.a.a;
-import b.h.c.v.a.b_2;
+import com.google.zxing.integration.android.IntentIntegrator;
+import com.google.zxing.integration.android.IntentResult;
 import app.net.c_2;
 
 import com.welrinix.lib.core.base.DataBindingActivity;
@@ -90,11 +90,11 @@ public class SelectorTopicActivity extends DataBindingActivity<ShareDialogBindin
         super.onActivityResult(requestCode, resultCode, data);
         // Handles the scanner's result; a null from a.a means this result did not come from the
         // scanner.
-        if (a.a(requestCode, resultCode, data) != null){
-            b_2 result =  a.a(requestCode, resultCode, data);
+        if (IntentIntegrator.parseActivityResult(requestCode, resultCode, data) != null){
+            IntentResult result =  IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
             String content = null;
             if (result != null) {
-                content = result.a();
+                content = result.getContents();
             }
             if (content != null){
                 // Scanned content without a "code" query parameter is rejected even when it has no
@@ -232,17 +232,17 @@ public class SelectorTopicActivity extends DataBindingActivity<ShareDialogBindin
                                 @Override
                                 public void onClick(View v) {
                                     // 配置并启动扫码界面
-                                    a builder = new a((Activity) context);
+                                    IntentIntegrator builder = new IntentIntegrator((Activity) context);
                                     // Hides the whole overlay once the scanner starts. The result
                                     // returns through onActivityResult with request code a.g.
-                                    builder.a(a.h);
-                                    builder.a("");
-                                    builder.a(CaptureActivity.class);
+                                    builder.a(IntentIntegrator.h);
+                                    builder.setPrompt("");
+                                    builder.setCaptureActivity(CaptureActivity.class);
                                     builder.b(true);
                                     builder.a(true);
-                                    Intent intent = builder.a();
+                                    Intent intent = builder.createScanIntent();
                                     intent.putExtra("isFinish", "0");
-                                    startActivityForResult(intent, a.g);
+                                    startActivityForResult(intent, IntentIntegrator.g);
                                     getBinding().maskLayout.setVisibility(View.GONE);
                                     getBinding().scanDialog.setVisibility(View.GONE);
                                     getBinding().videoDialog.setVisibility(View.GONE);
@@ -285,7 +285,7 @@ public class SelectorTopicActivity extends DataBindingActivity<ShareDialogBindin
                 }
 
                 @Override
-                public void a(e.a.o.b_2 d) {
+                public void a(io.reactivex.disposables.Disposable d) {
                 }
             });
         }

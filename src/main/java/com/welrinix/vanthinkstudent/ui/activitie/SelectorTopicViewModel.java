@@ -13,7 +13,7 @@ import com.welrinix.student.data.model.info.QrResultBean;
 import com.welrinix.vanthinkstudent.bean.activitie.SelectorTopicBean;
 import com.welrinix.vanthinkstudent.repository2.ActivityRepository;
 
-import e.a.o.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Holds the loaded topic data and the route resolved from a scanned code.
@@ -57,7 +57,7 @@ public class SelectorTopicViewModel extends BaseViewModel {
             }
 
             @Override
-            public void a(b_2 d) {
+            public void a(Disposable d) {
 
             }
         });
@@ -105,7 +105,7 @@ public class SelectorTopicViewModel extends BaseViewModel {
                     }
 
                     @Override
-                    public void a(b_2 d) {
+                    public void a(Disposable d) {
                         addDisposable(d);
                     }
 

@@ -28,8 +28,8 @@ import com.welrinix.vanthinkstudent.bean.reward.CoinBean;
 import com.welrinix.vanthinkstudent.databinding.CoinBaseBinding;
 import com.welrinix.vanthinkstudent.utils.ScreenUtils;
 
-import d.a.o.a;
-import d.a.o.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +39,7 @@ import java.util.List;
  * run in parallel, and the result appears only when both have finished.
  */
 public class PrizeDrawActivity extends BaseBindingActivity<CoinBaseBinding> {
-    private a requestManager;
+    private CompositeDisposable requestManager;
 
     private CoinBean coinBean;
     private String errorMessage;
@@ -78,8 +78,8 @@ public class PrizeDrawActivity extends BaseBindingActivity<CoinBaseBinding> {
         errorMessage = null;
         UserRepository.getInstance().getBoxCoin(getPuzzleId()).a(new ResultCallback<CoinBean>() {
             @Override
-            public void a(b_2 disposable) {
-                requestManager.c(disposable);
+            public void a(Disposable disposable) {
+                requestManager.add(disposable);
             }
 
             @Override
@@ -164,7 +164,7 @@ public class PrizeDrawActivity extends BaseBindingActivity<CoinBaseBinding> {
         pointFList.add(new PointF(1f, 0.5625f));
 
         // Must exist before any tap, because requestPrize registers its subscription with it.
-        requestManager = new a();
+        requestManager = new CompositeDisposable();
 
         for (int i = 0; i < pointFList.size(); i++) {
             PointF pointF = pointFList.get(i);
@@ -174,7 +174,7 @@ public class PrizeDrawActivity extends BaseBindingActivity<CoinBaseBinding> {
 
     @Override
     protected void onDestroy() {
-        requestManager.a();
+        requestManager.dispose();
         super.onDestroy();
 
     }

@@ -13,9 +13,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.a.a.b_2;
-import b.a.a.f_2;
-import b.c.a.i_2;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.bumptech.glide.Glide;
 
 import butterknife.BindView;
 
@@ -92,19 +92,19 @@ public class CaptureActivity extends BaseActivity {
             captureManager = new CaptureManager(this, decoratedBarcodeView);
         });
 
-        i_2.a(this).a("https://static.example/vued254e38f2c14677d2a41cfee75580530d.png").a(info);
+        Glide.with(this).a("https://static.example/vued254e38f2c14677d2a41cfee75580530d.png").a(info);
         handler = new Handler(Looper.getMainLooper());
 
         // On first launch, scanning, the back action and the hint loop are only set up after the
         // explanation dialog is confirmed.
         if (firstTime) {
             // 首次进入时先说明相机权限用途，确认后才开始扫描
-            f_2.d_2 dialogBuilder = new f_2.d_2(this);
-            dialogBuilder.a("我们需要获取您的相机权限，以便于您在应用中使用摄像头扫描教材码，进行正版教材绑定。");
-            dialogBuilder.d("我知道了");
-            dialogBuilder.d(new f_2.m_2() {
+            MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(this);
+            dialogBuilder.content("我们需要获取您的相机权限，以便于您在应用中使用摄像头扫描教材码，进行正版教材绑定。");
+            dialogBuilder.positiveText("我知道了");
+            dialogBuilder.onPositive(new MaterialDialog.SingleButtonCallback() {
                 @Override
-                public void a(@NonNull f_2 dialog, @NonNull b_2 action) {
+                public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction action) {
                     dialog.dismiss();
                     captureManager.initializeFromIntent(getIntent(), savedInstanceState);
                     captureManager.decode();
@@ -135,8 +135,8 @@ public class CaptureActivity extends BaseActivity {
                     editor.apply();
                 }
             });
-            dialogBuilder.a(false);
-            dialogBuilder.d();
+            dialogBuilder.cancelable(false);
+            dialogBuilder.show();
         } else {
             captureManager = new CaptureManager(this, decoratedBarcodeView);
             captureManager.initializeFromIntent(getIntent(), savedInstanceState);

@@ -1,11 +1,11 @@
 package com.welrinix.vanthinkstudent.ui.home;
 
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.BindView;
@@ -236,7 +236,7 @@ public class HomeFragment extends BaseStatusFragment implements BaseContract.Sta
             // Not-visible is also posted here, so tearing down the view reports the page as hidden
             // even without a prior onFragmentHidden.
             eventBus.post(new HomeVisibleEvent(false));
-            disposables.c();
+            disposables.clear();
             super.onDestroyView();
         }
     }

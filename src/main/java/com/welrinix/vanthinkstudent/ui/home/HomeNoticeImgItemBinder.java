@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.PagerAdapter;
 
-import b.c.a.i_2;
+import com.bumptech.glide.Glide;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -139,9 +139,9 @@ public class HomeNoticeImgItemBinder extends ItemViewBinder<HomePageBean.Item, H
         }
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
         imageView.setOnClickListener(v -> HomeIconNavigator.navigate(context, iconBean));
-        b.c.a.c_2 requestBuilder = i_2.b(this.context).a(iconBean.imgUrl);
-        requestBuilder.b(new b.c.a.p.g_2[]{new f.a.a.a.c_2(context, 30, 0)});
-        requestBuilder.a(imageView);
+        com.bumptech.glide.DrawableRequestBuilder requestBuilder = Glide.with(this.context).a(iconBean.imgUrl);
+        requestBuilder.bitmapTransform(new com.bumptech.glide.load.Transformation[]{new jp.wasabeef.glide.transformations.RoundedCornersTransformation(context, 30, 0)});
+        requestBuilder.into(imageView);
         return imageView;
     }
 

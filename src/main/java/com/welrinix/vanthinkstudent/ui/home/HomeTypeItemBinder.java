@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a.i_2;
+import com.bumptech.glide.Glide;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -35,7 +35,7 @@ public class HomeTypeItemBinder extends ItemViewBinder<HomePageBean.IconBean, Ho
         holder.itemView.setOnClickListener(view -> HomeIconNavigator.navigate(view.getContext(), iconBean));
         // The reminder views are reset to GONE before any is shown, because recycled holders keep
         // what the last item set.
-        i_2.b(holder.itemView.getContext()).a(iconBean.imgUrl).a(holder.notice);
+        Glide.with(holder.itemView.getContext()).a(iconBean.imgUrl).a(holder.notice);
         holder.reminderText.setVisibility(View.GONE);
         holder.reminderSmall.setVisibility(View.GONE);
         holder.reminderImg.setVisibility(View.GONE);
@@ -51,7 +51,7 @@ public class HomeTypeItemBinder extends ItemViewBinder<HomePageBean.IconBean, Ho
 
         // A reminder starting with "http" is loaded as an image. Any other text is shown as it is.
         if (iconBean.reminder.startsWith("http")) {
-            i_2.b(holder.itemView.getContext()).a(iconBean.reminder).a(holder.reminderImg);
+            Glide.with(holder.itemView.getContext()).a(iconBean.reminder).a(holder.reminderImg);
             holder.reminderImg.setVisibility(View.VISIBLE);
         } else {
             holder.reminderText.setText(iconBean.reminder);

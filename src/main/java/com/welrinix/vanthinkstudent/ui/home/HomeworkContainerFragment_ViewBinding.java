@@ -1,8 +1,8 @@
 package com.welrinix.vanthinkstudent.ui.home;
 
-import android.support.annotation.UiThread;
-import android.support.design.widget.TabLayout;
-import android.support.v4.view.ViewPager;
+import androidx.annotation.UiThread;
+import com.google.android.material.tabs.TabLayout;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 
 import com.meituan.robust.ChangeQuickRedirect;

@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrinix.student.R;
 
-public class PlaceholderItemViewProvider extends h.a.a.c_2<String, PlaceholderItemViewProvider.PlaceholderHolder> {
+public class PlaceholderItemViewProvider extends me.drakeet.multitype.ItemViewBinder<String, PlaceholderItemViewProvider.PlaceholderHolder> {
     @NonNull
     @Override
-    protected PlaceholderHolder a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected PlaceholderHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         // attachToRoot is false because RecyclerView attaches item views itself. Passing parent
         // still gives the view its layout params.
         return new PlaceholderHolder(inflater.inflate(R.layout.item_home_placeholder, parent, false));
@@ -22,7 +22,7 @@ public class PlaceholderItemViewProvider extends h.a.a.c_2<String, PlaceholderIt
      * The String item carries nothing to show, so the inflated layout stays as it is.
      */
     @Override
-    protected void a(@NonNull PlaceholderHolder holder, @NonNull String placeholder) {
+    protected void onBindViewHolder(@NonNull PlaceholderHolder holder, @NonNull String placeholder) {
 
     }
 

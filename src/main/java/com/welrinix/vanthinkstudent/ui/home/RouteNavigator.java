@@ -5,8 +5,8 @@ import android.content.Context;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import b.h.b.f_2;
-import b.h.b.l_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 
 import common.base.core.util.ToastUtil;
 
@@ -309,7 +309,7 @@ public class RouteNavigator {
                 break;
             case "zxzj://student/wordbook/word_exercise":
                 //挑战词汇大本营-单词天天练
-                GameLauncher.launchWordExercise(context);
+                GameLauncher.openWordBook(context);
                 break;
             case "zxzj://student/task/home/detail":
                 //作业-作业信息
@@ -340,22 +340,22 @@ public class RouteNavigator {
                 break;
             case "zxzj://student/task/listening/play":
                 //每日听力-播放器
-                GameLauncher.launchListening(context);
+                GameLauncher.startStudy(context);
                 break;
             case "zxzj://student/task/paper/play":
                 //试卷-播放器
-                GameLauncher.launchPaper(
+                GameLauncher.openPaperById(
                         (Activity) context
                         , Integer.parseInt(getRouteParam("task_id"))
                 );
                 break;
             case "zxzj://student/task/wrongbook/play":
                 //错题本-播放器
-                GameLauncher.launchWrongBook((Activity) context);
+                GameLauncher.openPaper((Activity) context);
                 break;
             case "zxzj://student/task/wrongnote/play":
                 //错题本-专项练习-播放器
-                GameLauncher.launchWrongNote(
+                GameLauncher.openPaperWithArgs(
                         (Activity) context
                         , getRouteParam("course_id")
                         , getRouteParam("term_id")
@@ -373,20 +373,20 @@ public class RouteNavigator {
                 break;
             case "zxzj://student/aicourse/play":
                 //课时播放器
-                l_2 jsonObject = new f_2().a(getRouteParam("check"), l_2.class);
+                JsonElement jsonObject = new Gson().fromJson(getRouteParam("check"), JsonElement.class);
                 //防盗且未绑定时跳转到防盗视频页面
-                if (jsonObject.d().a("is_anti_theft").a()) {
-                    if (!jsonObject.d().a("is_anti_theft").a() || !jsonObject.d().a("is_bind").a()) {
+                if (jsonObject.getAsJsonObject().a("is_anti_theft").a()) {
+                    if (!jsonObject.getAsJsonObject().a("is_anti_theft").a() || !jsonObject.getAsJsonObject().a("is_bind").a()) {
                         ((Activity)context).finish();
                         AntiTheftVideoActivity.start(context
-                                , jsonObject.d().a("name").f()
-                                , jsonObject.d().a("is_multiple").a()
+                                , jsonObject.getAsJsonObject().a("name").f()
+                                , jsonObject.getAsJsonObject().a("is_multiple").a()
                                 , "ai");
 
                         return;
                     }
                 }
-                GameLauncher.launchAiCourse(
+                GameLauncher.startAiHomework(
                         context
                         , getRouteParam("testbank_id")
                         , getRouteParam("segment_id")

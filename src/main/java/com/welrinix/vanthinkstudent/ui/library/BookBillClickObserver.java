@@ -10,7 +10,7 @@ import com.welrinix.student.ui.library.BookBillActivity;
 import com.welrinix.student.ui.library.library.LibraryFragment;
 import com.welrinix.vanthinkstudent.bean.library.BookBillBean;
 
-import e.a.o.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Same routing as BookItemClickObserver, but it opens a book bill and passes "true" as the string
@@ -44,7 +44,7 @@ class BookBillClickObserver extends c_2<AntiTheftBean> {
     }
 
     @Override
-    public void a(b_2 d) {
+    public void a(Disposable d) {
 
     }
 }

@@ -11,7 +11,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a.i_2;
+import com.bumptech.glide.Glide;
 import app.util.q;
 
 import butterknife.BindView;
@@ -23,24 +23,24 @@ import com.welrinix.student.widget.CornerTextView;
 import com.welrinix.student.widget.binding.ViewBindingAdapters;
 import com.welrinix.vanthinkstudent.bean.library.BookBillBean;
 
-import i.a.a.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds a BookBillBean to an item_book row. A disabled bill shows the badge and a toast instead of
  * opening.
  */
-public class BookBillItemBinder extends c_2<BookBillBean, BookBillItemBinder.Holder> {
+public class BookBillItemBinder extends ItemViewBinder<BookBillBean, BookBillItemBinder.Holder> {
 
     @NonNull
     @Override
-    protected Holder a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected Holder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return new Holder(inflater.inflate(R.layout.item_book, parent, false));
     }
 
     @Override
-    protected void a(@NonNull Holder holder, @NonNull BookBillBean item) {
+    protected void onBindViewHolder(@NonNull Holder holder, @NonNull BookBillBean item) {
 
-        i_2.b(holder.itemView.getContext())
+        Glide.with(holder.itemView.getContext())
                 .a(item.imgUrl)
                 .a(holder.bookImg);
 

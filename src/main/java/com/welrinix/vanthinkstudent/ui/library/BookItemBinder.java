@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a.i_2;
+import com.bumptech.glide.Glide;
 import app.util.q;
 
 import butterknife.BindView;
@@ -25,13 +25,13 @@ import com.welrinix.vanthinkstudent.bean.library.BookBean;
 import com.welrinix.vanthinkstudent.repository2.LibraryRepository;
 import com.welrinix.vanthinkstudent.ui.library.book.BookActivity;
 
-import i.a.a.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds a BookBean cover. A corner label shows disabled, finished or in progress, and a click may
  * first go through an anti-theft check.
  */
-public class BookItemBinder extends c_2<BookBean, BookItemBinder.Holder> {
+public class BookItemBinder extends ItemViewBinder<BookBean, BookItemBinder.Holder> {
 
     private String antiTheftFlag;
     private String labelId;
@@ -45,14 +45,14 @@ public class BookItemBinder extends c_2<BookBean, BookItemBinder.Holder> {
 
     @NonNull
     @Override
-    protected Holder a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected Holder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return new Holder(inflater.inflate(R.layout.item_book_cover, parent, false));
     }
 
     @Override
-    protected void a(@NonNull Holder holder, @NonNull BookBean item) {
+    protected void onBindViewHolder(@NonNull Holder holder, @NonNull BookBean item) {
 
-        i_2.b(holder.itemView.getContext())
+        Glide.with(holder.itemView.getContext())
                 .a(item.imgUrl)
                 .a(holder.bookImg);
         // The outline reads the view's size when it is queried, so the rounded corners of radius

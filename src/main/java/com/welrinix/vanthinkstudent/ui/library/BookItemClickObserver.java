@@ -8,14 +8,14 @@ import com.welrinix.student.ui.library.library.LibraryFragment;
 import com.welrinix.vanthinkstudent.bean.library.BookBean;
 import com.welrinix.vanthinkstudent.ui.library.book.BookActivity;
 
-import e.a.k_2;
-import e.a.o.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Routes an anti-theft result for a book cover, either to the book or to the anti-theft video
  * screen.
  */
-class  BookItemClickObserver implements k_2<AntiTheftBean> {
+class  BookItemClickObserver implements Observer<AntiTheftBean> {
 
     final View view;
     final BookBean bean;
@@ -26,7 +26,7 @@ class  BookItemClickObserver implements k_2<AntiTheftBean> {
     }
 
     @Override
-    public void a(AntiTheftBean data) {
+    public void onNext(AntiTheftBean data) {
         // sharedTarget is overwritten on every result and is true only when the book is both
         // anti-theft and bound.
         if (data.isAntiTheft() && data.isBind()) {
@@ -44,16 +44,16 @@ class  BookItemClickObserver implements k_2<AntiTheftBean> {
     }
 
     @Override
-    public void a(b_2 d) {
+    public void onSubscribe(Disposable d) {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
 
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
 
     }
 }

@@ -13,7 +13,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a.i_2;
+import com.bumptech.glide.Glide;
 import app.util.q;
 
 import butterknife.BindView;
@@ -26,16 +26,16 @@ import com.welrinix.vanthinkstudent.bean.library.BaseBookListBean;
 import com.welrinix.vanthinkstudent.bean.library.BookBillBean;
 import com.welrinix.vanthinkstudent.repository2.LibraryRepository;
 
-import i.a.a.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds a labelled row of book bills: label text, a "more" link, and the bill cells, or an empty
  * state when there are none.
  */
-public class BookListItemBinder extends c_2<BaseBookListBean, BookListItemBinder.Holder> {
+public class BookListItemBinder extends ItemViewBinder<BaseBookListBean, BookListItemBinder.Holder> {
 
     @Override
-    protected void a(@NonNull Holder holder, @NonNull BaseBookListBean item) {
+    protected void onBindViewHolder(@NonNull Holder holder, @NonNull BaseBookListBean item) {
         holder.hintText.setText(item.labelName);
 
         holder.more.setOnClickListener(v -> onMoreClick(v.getContext(), item));
@@ -96,7 +96,7 @@ public class BookListItemBinder extends c_2<BaseBookListBean, BookListItemBinder
         Context context = view.getContext();
         ViewBindingAdapters.clipRound(bookImg, q.a(5));
 
-        i_2.b(context)
+        Glide.with(context)
                 .a(url)
                 .a(bookImg);
         bookName.setText(nameText);
@@ -113,7 +113,7 @@ public class BookListItemBinder extends c_2<BaseBookListBean, BookListItemBinder
     }
 
     @Override
-    protected Holder a(LayoutInflater inflater, ViewGroup parent) {
+    protected Holder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         throw new AbstractMethodError();
     }
 

@@ -75,7 +75,7 @@ public class DailyListeningActivity extends BaseActivity implements LoadView {
     protected void onDestroy() {
         // This runs before super.onDestroy(), on the disposables collected from every onResume
         // request.
-        disposables.a();
+        disposables.dispose();
         super.onDestroy();
     }
 
@@ -88,7 +88,7 @@ public class DailyListeningActivity extends BaseActivity implements LoadView {
                 .a(new HttpObserver<ListeningInfoBean>(this) {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.c(d);
+                        disposables.add(d);
                     }
 
                     @Override

@@ -67,7 +67,7 @@ public class HistoryActivity extends BaseActivity implements LoadView {
 
     @Override
     protected void onDestroy() {
-        disposables.a();
+        disposables.dispose();
         super.onDestroy();
     }
 
@@ -81,7 +81,7 @@ public class HistoryActivity extends BaseActivity implements LoadView {
                 .a(new HttpObserver<List<HistoryBean>>(this) {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.c(d);
+                        disposables.add(d);
                     }
 
                     @Override

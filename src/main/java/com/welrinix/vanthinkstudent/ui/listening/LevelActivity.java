@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a.f_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -32,7 +32,7 @@ import com.welrinix.vanthinkstudent.library.widgets.DividerDecoration;
 import com.welrinix.vanthinkstudent.rx.HttpObserver;
 import com.welrinix.vanthinkstudent.widget.StatusLayout;
 
-import h.a.a.e_2;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,9 +51,9 @@ public class LevelActivity extends BaseActivity implements LoadView {
 
     ListeningRepository listeningRepository;
 
-    private e_2 levelAdapter;
+    private MultiTypeAdapter levelAdapter;
 
-    private d.a.o.a disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
 
     /**
      * No extras are passed, because the level list is always fetched from the repository in
@@ -74,9 +74,9 @@ public class LevelActivity extends BaseActivity implements LoadView {
         super.onCreate(savedInstanceState);
         // Created before loadLevels so that onSubscribe has a container to add the subscription
         // to.
-        disposables = new d.a.o.a();
-        levelAdapter = new e_2();
-        levelAdapter.a(ListeningLevelBean.class, new LevelBinder());
+        disposables = new io.reactivex.disposables.CompositeDisposable();
+        levelAdapter = new MultiTypeAdapter();
+        levelAdapter.register(ListeningLevelBean.class, new LevelBinder());
         mRv.setLayoutManager(new LinearLayoutManager(this));
         mRv.setAdapter(levelAdapter);
         mRv.addItemDecoration(new DividerDecoration(this));
@@ -95,7 +95,7 @@ public class LevelActivity extends BaseActivity implements LoadView {
     @Override
     protected void onDestroy() {
         // Releases the level-list subscriptions before the base class tears down.
-        disposables.a();
+        disposables.dispose();
         super.onDestroy();
     }
 
@@ -115,8 +115,8 @@ public class LevelActivity extends BaseActivity implements LoadView {
         listeningRepository.getLevels().a(
                 new HttpObserver<List<ListeningLevelBean>>(this) {
                     @Override
-                    public void onSubscribe(d.a.o.b_2 d) {
-                        disposables.c(d);
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -134,7 +134,7 @@ public class LevelActivity extends BaseActivity implements LoadView {
                         if (showLevelBeans.size() == 0) {
                             showEmpty();
                         } else {
-                            levelAdapter.a(showLevelBeans);
+                            levelAdapter.setItems(showLevelBeans);
                             levelAdapter.notifyDataSetChanged();
                             showContent();
                         }
@@ -155,7 +155,7 @@ public class LevelActivity extends BaseActivity implements LoadView {
         listeningRepository.setLevel(levelId).a(
                 new HttpObserver<Object>(this) {
                     @Override
-                    public void onSubscribe(d.a.o.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                     }
 
                     @Override
@@ -172,7 +172,7 @@ public class LevelActivity extends BaseActivity implements LoadView {
      * Binds one level row: the name, the recommended grade, the start button, the preview image
      * and the audition toggle.
      */
-    public class LevelBinder extends h.a.a.c_2<ListeningLevelBean, LevelBinder.Holder> {
+    public class LevelBinder extends me.drakeet.multitype.ItemViewBinder<ListeningLevelBean, LevelBinder.Holder> {
 
         /**
          * Row whose clip was last started from this list, so player callbacks can refresh that
@@ -206,12 +206,12 @@ public class LevelActivity extends BaseActivity implements LoadView {
 
         @NonNull
         @Override
-        protected Holder a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+        protected Holder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
             return new Holder(inflater.inflate(R.layout.item_listening_level, parent, false));
         }
 
         @Override
-        protected void a(@NonNull Holder viewHolder, @NonNull final ListeningLevelBean bean) {
+        protected void onBindViewHolder(@NonNull Holder viewHolder, @NonNull final ListeningLevelBean bean) {
             viewHolder.grade.setText(bean.name);
             viewHolder.recommend.setText(bean.recommendGrade);
             Context context = viewHolder.itemView.getContext();
@@ -244,17 +244,17 @@ public class LevelActivity extends BaseActivity implements LoadView {
                 public void onClick(View v) {
                     // Tapping the name is gated by the same unlock check as the start button.
                     if (checkUnlocked(bean)) {
-                        f_2.d_2 builder = new f_2.d_2(LevelActivity.this);
-                        builder.e(bean.name);
-                        builder.a(bean.selectHint);
+                        MaterialDialog.Builder builder = new MaterialDialog.Builder(LevelActivity.this);
+                        builder.title(bean.name);
+                        builder.content(bean.selectHint);
                         builder.e(R.string.confirm);
-                        builder.d();
+                        builder.show();
                     }
                 }
             });
 
             viewHolder.backName.setText(bean.backName);
-            b.c.a.i_2.b(viewHolder.itemView.getContext()).a(bean.backImg).a(viewHolder.audio);
+            com.bumptech.glide.Glide.with(viewHolder.itemView.getContext()).a(bean.backImg).a(viewHolder.audio);
 
             // Captured at bind time and reused by the click handler below to set selectedPosition.
             int adapterPosition = viewHolder.getAdapterPosition();

@@ -28,8 +28,8 @@ import com.welrinix.vanthinkstudent.repository.PayRepository;
 import com.welrinix.vanthinkstudent.rx.BaseErrorObserver;
 import com.welrinix.vanthinkstudent.widget.StatusLayout;
 
-import e.a.o.a;
-import e.a.o.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 
@@ -48,7 +48,7 @@ public class ParentPayActivity extends InjectableActivity implements FragmentVie
 
     PayRepository payService;
 
-    private a disposables;
+    private CompositeDisposable disposables;
     /**
      * Null until a request succeeds; onViewClicked relies on that to tell whether the codes were
      * loaded.
@@ -79,10 +79,10 @@ public class ParentPayActivity extends InjectableActivity implements FragmentVie
     private void requestPayInfo() {
         showLoading();
         payService.getQrCodePay(getProductId())
-                .a(new BaseErrorObserver<QrCodePayBean>(this) {
+                .subscribe(new BaseErrorObserver<QrCodePayBean>(this) {
                     @Override
-                    public void a(b_2 disposable) {
-                        disposables.b(disposable);
+                    public void a(Disposable disposable) {
+                        disposables.add(disposable);
                     }
 
                     @Override
@@ -106,7 +106,7 @@ public class ParentPayActivity extends InjectableActivity implements FragmentVie
 
         // Must be set before requestPayInfo below, because the observer's subscribe callback uses
         // this field.
-        disposables = new a();
+        disposables = new CompositeDisposable();
 
         // getCardType returns null when the extra is missing.
         mCardType.setText(getString(R.string.parent_pay_card_hint, getCardType()));
@@ -121,7 +121,7 @@ public class ParentPayActivity extends InjectableActivity implements FragmentVie
 
     @Override
     protected void onDestroy() {
-        disposables.a();
+        disposables.dispose();
         super.onDestroy();
     }
 

@@ -6,8 +6,8 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 import androidx.viewpager.widget.ViewPager;
 
-import butterknife.c.b_2;
-import butterknife.c.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.google.android.material.tabs.TabLayout;
 import com.welrinix.student.R;
@@ -33,23 +33,23 @@ public class ParentPayActivity_ViewBinding extends BaseActivity_ViewBinding {
     public ParentPayActivity_ViewBinding(ParentPayActivity target, View source) {
         super(target, source);
         this.target = target;
-        target.mPayType = d_2.c(source, R.id.pay_type, "field 'mPayType'",
+        target.mPayType = Utils.c(source, R.id.pay_type, "field 'mPayType'",
                 TabLayout.class);
-        target.mCardType = d_2.c(source, R.id.card_type, "field 'mCardType'",
+        target.mCardType = Utils.c(source, R.id.card_type, "field 'mCardType'",
                 TextView.class);
-        target.mVp = d_2.c(source, R.id.vp, "field 'mVp'",
+        target.mVp = Utils.c(source, R.id.vp, "field 'mVp'",
                 ViewPager.class);
-        target.mStatusLayout = d_2.c(source, R.id.status_layout, "field 'mStatusLayout'",
+        target.mStatusLayout = Utils.c(source, R.id.status_layout, "field 'mStatusLayout'",
                 StatusLayout.class);
-        target.mHint = d_2.c(source, R.id.hint, "field 'mHint'",
+        target.mHint = Utils.c(source, R.id.hint, "field 'mHint'",
                 TextView.class);
         View view;
         // Kept in a field so a() can remove its listener later.
-        view = d_2.a(source, R.id.pay_complete, "method 'onViewClicked'");
+        view = Utils.a(source, R.id.pay_complete, "method 'onViewClicked'");
         payCompleteView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked();
             }
         });

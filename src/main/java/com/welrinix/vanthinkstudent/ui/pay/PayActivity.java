@@ -16,9 +16,9 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatRadioButton;
 
-import b.c.a.c_2;
-import b.c.a.i_2;
-import b.c.a.p.g_2;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
 
 import butterknife.BindColor;
 import butterknife.BindView;
@@ -42,8 +42,8 @@ import com.welrinix.vanthinkstudent.repository.PayRepository;
 import com.welrinix.vanthinkstudent.rx.BaseErrorObserver;
 import com.welrinix.vanthinkstudent.ui.home.RouteNavigator;
 
-import e.a.o.a;
-import e.a.o.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.Map;
 
@@ -82,7 +82,7 @@ public class PayActivity extends InjectableActivity implements FragmentView {
     /**
      * Created in onCreate before the account check, so onDestroy can always use it.
      */
-    private a disposables;
+    private CompositeDisposable disposables;
 
     @BindColor(R.color.colorPrimary)
     int mPrimaryColor;
@@ -121,7 +121,7 @@ public class PayActivity extends InjectableActivity implements FragmentView {
         // callbacks.
         showLoadingDialog();
         payService.getAliOrder(getProductId())
-                .b(new e.a.q.a() {
+                .doFinally(new io.reactivex.functions.Action() {
                     @Override
                     public void run() {
                         hideLoadingDialog();
@@ -129,8 +129,8 @@ public class PayActivity extends InjectableActivity implements FragmentView {
                 })
                 .a(new BaseErrorObserver<AliOrderBean>(this) {
                     @Override
-                    public void a(b_2 disposable) {
-                        disposables.b(disposable);
+                    public void a(Disposable disposable) {
+                        disposables.add(disposable);
                     }
 
                     @Override
@@ -151,7 +151,7 @@ public class PayActivity extends InjectableActivity implements FragmentView {
         showLoadingDialog();
         // Same flow as payByAlipay, using the WeChat order instead.
         payService.getWeChatOrder(getProductId())
-                .b(new e.a.q.a() {
+                .b(new io.reactivex.functions.Action() {
                     @Override
                     public void run() {
                         hideLoadingDialog();
@@ -159,8 +159,8 @@ public class PayActivity extends InjectableActivity implements FragmentView {
                 })
                 .a(new BaseErrorObserver<WeChatOrderBean>(this) {
                     @Override
-                    public void a(b_2 disposable) {
-                        disposables.b(disposable);
+                    public void a(Disposable disposable) {
+                        disposables.add(disposable);
                     }
 
                     @Override
@@ -256,7 +256,7 @@ public class PayActivity extends InjectableActivity implements FragmentView {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        disposables = new a();
+        disposables = new CompositeDisposable();
 
         OauthAccountBean account = AuthStore.getOauthAccount();
         // Without a stored account the rest of setup is skipped, so avatar, name, phone, amount,
@@ -266,13 +266,13 @@ public class PayActivity extends InjectableActivity implements FragmentView {
         }
         AccountBean accountBean = account.getAccount();
 
-        c_2 roundRequestBuilder = i_2.a(this)
+        DrawableRequestBuilder roundRequestBuilder = Glide.with(this)
                 .a(accountBean.headUrl);
-        roundRequestBuilder.b(new g_2[]{new g.a.a.a.b_2(this)});
+        roundRequestBuilder.bitmapTransform(new Transformation[]{new jp.wasabeef.glide.transformations.CropCircleTransformation(this)});
         roundRequestBuilder.b_5(R.drawable.ic_head);
         roundRequestBuilder.a_8(R.drawable.ic_head);
         roundRequestBuilder.h();
-        roundRequestBuilder.a(mAvatar);
+        roundRequestBuilder.into(mAvatar);
         mName.setText(accountBean.nickName);
 
         mPhone.setText(account.phone);
@@ -284,7 +284,7 @@ public class PayActivity extends InjectableActivity implements FragmentView {
 
     @Override
     protected void onDestroy() {
-        disposables.a();
+        disposables.dispose();
         super.onDestroy();
     }
 

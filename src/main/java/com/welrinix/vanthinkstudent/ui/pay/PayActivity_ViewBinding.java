@@ -10,8 +10,8 @@ import androidx.annotation.UiThread;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.core.content.ContextCompat;
 
-import butterknife.c.b_2;
-import butterknife.c.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.base.BaseActivity_ViewBinding;
@@ -42,98 +42,98 @@ public class PayActivity_ViewBinding extends BaseActivity_ViewBinding {
     public PayActivity_ViewBinding(PayActivity target, View source) {
         super(target, source);
         this.target = target;
-        target.mAvatar = d_2.c(source, R.id.avatar, "field 'mAvatar'",
+        target.mAvatar = Utils.c(source, R.id.avatar, "field 'mAvatar'",
                 ImageView.class);
-        target.mName = d_2.c(source, R.id.name, "field 'mName'",
+        target.mName = Utils.c(source, R.id.name, "field 'mName'",
                 TextView.class);
-        target.mPhone = d_2.c(source, R.id.phone, "field 'mPhone'",
+        target.mPhone = Utils.c(source, R.id.phone, "field 'mPhone'",
                 TextView.class);
         View view;
         // For each clickable view the view is fetched once, the typed field is taken from that
         // same view, and the view is kept so a() can remove its listener.
-        view = d_2.a(source, R.id.goToCustomerService, "field 'mGoToCustomerService' and method 'onViewClicked'");
-        target.mGoToCustomerService = d_2.a(view, R.id.goToCustomerService, "field 'mGoToCustomerService'",
+        view = Utils.a(source, R.id.goToCustomerService, "field 'mGoToCustomerService' and method 'onViewClicked'");
+        target.mGoToCustomerService = Utils.a(view, R.id.goToCustomerService, "field 'mGoToCustomerService'",
                 TextView.class);
         goToCustomerServiceView = view;
         // All eight listeners forward to the single onViewClicked(View), which switches on the
         // view id; a new click target also needs a case there.
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        target.mVipTypeHint = d_2.c(source, R.id.vip_type_hint, "field 'mVipTypeHint'",
+        target.mVipTypeHint = Utils.c(source, R.id.vip_type_hint, "field 'mVipTypeHint'",
                 TextView.class);
-        target.mMoney = d_2.c(source, R.id.money, "field 'mMoney'",
+        target.mMoney = Utils.c(source, R.id.money, "field 'mMoney'",
                 TextView.class);
-        view = d_2.a(source, R.id.wechat_pay_check, "field 'mWechatPayCheck' and method 'onViewClicked'");
-        target.mWechatPayCheck = d_2.a(view, R.id.wechat_pay_check, "field 'mWechatPayCheck'",
+        view = Utils.a(source, R.id.wechat_pay_check, "field 'mWechatPayCheck' and method 'onViewClicked'");
+        target.mWechatPayCheck = Utils.a(view, R.id.wechat_pay_check, "field 'mWechatPayCheck'",
                 AppCompatRadioButton.class);
         wechatPayCheckView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = d_2.a(source, R.id.wechat_pay, "field 'mWechatPay' and method 'onViewClicked'");
-        target.mWechatPay = d_2.a(view, R.id.wechat_pay, "field 'mWechatPay'",
+        view = Utils.a(source, R.id.wechat_pay, "field 'mWechatPay' and method 'onViewClicked'");
+        target.mWechatPay = Utils.a(view, R.id.wechat_pay, "field 'mWechatPay'",
                 LinearLayout.class);
         wechatPayView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = d_2.a(source, R.id.ali_pay_check, "field 'mAliPayCheck' and method 'onViewClicked'");
-        target.mAliPayCheck = d_2.a(view, R.id.ali_pay_check, "field 'mAliPayCheck'",
+        view = Utils.a(source, R.id.ali_pay_check, "field 'mAliPayCheck' and method 'onViewClicked'");
+        target.mAliPayCheck = Utils.a(view, R.id.ali_pay_check, "field 'mAliPayCheck'",
                 AppCompatRadioButton.class);
         aliPayCheckView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = d_2.a(source, R.id.ali_pay, "field 'mAliPay' and method 'onViewClicked'");
-        target.mAliPay = d_2.a(view, R.id.ali_pay, "field 'mAliPay'",
+        view = Utils.a(source, R.id.ali_pay, "field 'mAliPay' and method 'onViewClicked'");
+        target.mAliPay = Utils.a(view, R.id.ali_pay, "field 'mAliPay'",
                 LinearLayout.class);
         aliPayView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = d_2.a(source, R.id.parent_pay_check, "field 'mParentPayCheck' and method 'onViewClicked'");
-        target.mParentPayCheck = d_2.a(view, R.id.parent_pay_check, "field 'mParentPayCheck'",
+        view = Utils.a(source, R.id.parent_pay_check, "field 'mParentPayCheck' and method 'onViewClicked'");
+        target.mParentPayCheck = Utils.a(view, R.id.parent_pay_check, "field 'mParentPayCheck'",
                 AppCompatRadioButton.class);
         parentPayCheckView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = d_2.a(source, R.id.parent_pay, "field 'mParentPay' and method 'onViewClicked'");
-        target.mParentPay = d_2.a(view, R.id.parent_pay, "field 'mParentPay'",
+        view = Utils.a(source, R.id.parent_pay, "field 'mParentPay' and method 'onViewClicked'");
+        target.mParentPay = Utils.a(view, R.id.parent_pay, "field 'mParentPay'",
                 LinearLayout.class);
         parentPayView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = d_2.a(source, R.id.pay, "field 'mPay' and method 'onViewClicked'");
-        target.mPay = d_2.a(view, R.id.pay, "field 'mPay'",
+        view = Utils.a(source, R.id.pay, "field 'mPay' and method 'onViewClicked'");
+        target.mPay = Utils.a(view, R.id.pay, "field 'mPay'",
                 Button.class);
         payView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });

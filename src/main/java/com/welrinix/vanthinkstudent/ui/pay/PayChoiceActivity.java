@@ -15,8 +15,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a.i_2;
-import b.c.a.p.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
 
 import butterknife.BindColor;
 import butterknife.BindView;
@@ -38,11 +38,11 @@ import com.welrinix.vanthinkstudent.ui.home.RouteNavigator;
 import com.welrinix.vanthinkstudent.widget.RichTextView;
 import com.welrinix.vanthinkstudent.widget.StatusLayout;
 
-import e.a.o.a;
-import e.a.o.b_2;
-import e.a.q.c_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
-import i.a.a.e_2;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 /** 购买方式选择 */
 public class PayChoiceActivity extends InjectableActivity implements FragmentView {
@@ -86,11 +86,11 @@ public class PayChoiceActivity extends InjectableActivity implements FragmentVie
     @BindColor(R.color.colorPrimary)
     int mPrimaryColor;
 
-    private a disposables;
+    private CompositeDisposable disposables;
 
     RxBus rxBus;
 
-    e_2 adapter;
+    MultiTypeAdapter adapter;
 
     PayRepository api;
 
@@ -106,7 +106,7 @@ public class PayChoiceActivity extends InjectableActivity implements FragmentVie
         super.onCreate(savedInstanceState);
         // Assigned before the account check so that onDestroy, which calls disposables.a()
         // unconditionally, still has an instance when onCreate returns early.
-        disposables = new a();
+        disposables = new CompositeDisposable();
         OauthAccountBean oauthAccountBean = AuthStore.getOauthAccount();
         // With no stored account the screen stays empty: no avatar, agreement link, selection
         // listener or load is set up.
@@ -116,12 +116,12 @@ public class PayChoiceActivity extends InjectableActivity implements FragmentVie
         AccountBean accountBean = oauthAccountBean.getAccount();
 
         //加载头像
-        b.c.a.c_2 requestBuilder = i_2.a(this).a(accountBean.headUrl);
-        requestBuilder.b(new g_2[]{new g.a.a.a.b_2(this)});
+        com.bumptech.glide.DrawableRequestBuilder requestBuilder = Glide.with(this).a(accountBean.headUrl);
+        requestBuilder.bitmapTransform(new Transformation[]{new jp.wasabeef.glide.transformations.CropCircleTransformation(this)});
         requestBuilder.b_5(R.drawable.ic_head);
         requestBuilder.a_8(R.drawable.ic_head);
         requestBuilder.h();
-        requestBuilder.a(mAvatar);
+        requestBuilder.into(mAvatar);
 
         //个人信息
         mName.setText(accountBean.nickName);
@@ -158,11 +158,11 @@ public class PayChoiceActivity extends InjectableActivity implements FragmentVie
             }
         });
 
-        adapter = new e_2();
+        adapter = new MultiTypeAdapter();
         // Selection events carry the card picked in the list; an event with a null detail leaves
         // the current selection unchanged.
         disposables.b(rxBus.toObservable(PayItemSelectedEvent.class)
-                .d(new c_2<PayItemSelectedEvent>() {
+                .d(new Consumer<PayItemSelectedEvent>() {
                     @Override
                     public void accept(PayItemSelectedEvent event) {
                         VipCardDetailBean.BuyDetailBean bean = event.detail;
@@ -178,7 +178,7 @@ public class PayChoiceActivity extends InjectableActivity implements FragmentVie
 
     @Override
     protected void onDestroy() {
-        disposables.a();
+        disposables.dispose();
         super.onDestroy();
     }
 
@@ -189,10 +189,10 @@ public class PayChoiceActivity extends InjectableActivity implements FragmentVie
     private void loadBuyDetail() {
         showLoading();
         api.getVipCard()
-                .a(new BaseErrorObserver<VipCardDetailBean>(this) {
+                .subscribe(new BaseErrorObserver<VipCardDetailBean>(this) {
                     @Override
-                    public void onSubscribe(b_2 d) {
-                        disposables.b(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -208,10 +208,10 @@ public class PayChoiceActivity extends InjectableActivity implements FragmentVie
                             mVipList.setAdapter(adapter);
                             // The provider receives the index of the last card, e.g. 3 cards give
                             // 2, matching the card preselected below.
-                            adapter.a(VipCardDetailBean.BuyDetailBean.class,
+                            adapter.register(VipCardDetailBean.BuyDetailBean.class,
                                     new VipCardHtmlProvider(
                                             rxBus, bean.buyDetail.size() - 1));
-                            adapter.a(bean.buyDetail);
+                            adapter.setItems(bean.buyDetail);
                             adapter.notifyDataSetChanged();
 
                             mHint.setText(bean.text);

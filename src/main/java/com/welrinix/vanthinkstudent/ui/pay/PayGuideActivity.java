@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a.i_2;
-import b.c.a.p.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -26,10 +26,10 @@ import com.welrinix.vanthinkstudent.repository.PayRepository;
 import com.welrinix.vanthinkstudent.rx.BaseErrorObserver;
 import com.welrinix.vanthinkstudent.ui.home.RouteNavigator;
 
-import e.a.o.a;
-import e.a.o.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
-import i.a.a.e_2;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 /** 会员介绍 */
 public class PayGuideActivity extends InjectableActivity implements FragmentView {
@@ -60,7 +60,7 @@ public class PayGuideActivity extends InjectableActivity implements FragmentView
     /**
      * Assigned in onCreate before the account check, so onDestroy always has an instance.
      */
-    private a disposables;
+    private CompositeDisposable disposables;
 
     @Override
     protected int getLayoutId() {
@@ -70,7 +70,7 @@ public class PayGuideActivity extends InjectableActivity implements FragmentView
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        disposables = new a();
+        disposables = new CompositeDisposable();
         OauthAccountBean oauthAccountBean = AuthStore.getOauthAccount();
         // With no stored account nothing is shown or loaded.
         if (oauthAccountBean == null) {
@@ -79,12 +79,12 @@ public class PayGuideActivity extends InjectableActivity implements FragmentView
         AccountBean accountBean = oauthAccountBean.getAccount();
 
         //加载头像
-        b.c.a.c_2 requestBuilder = i_2.a(this).a(accountBean.headUrl);
-        requestBuilder.b(new g_2[]{new g.a.a.a.b_2(this)});
+        com.bumptech.glide.DrawableRequestBuilder requestBuilder = Glide.with(this).a(accountBean.headUrl);
+        requestBuilder.bitmapTransform(new Transformation[]{new jp.wasabeef.glide.transformations.CropCircleTransformation(this)});
         requestBuilder.b_5(R.drawable.ic_head);
         requestBuilder.a_8(R.drawable.ic_head);
         requestBuilder.h();
-        requestBuilder.a(mAvatar);
+        requestBuilder.into(mAvatar);
 
         //个人信息
         mName.setText(accountBean.nickName);
@@ -101,7 +101,7 @@ public class PayGuideActivity extends InjectableActivity implements FragmentView
 
     @Override
     protected void onDestroy() {
-        disposables.a();
+        disposables.dispose();
         super.onDestroy();
     }
 
@@ -111,21 +111,21 @@ public class PayGuideActivity extends InjectableActivity implements FragmentView
      */
     private void loadData() {
         showLoading();
-        api.getIconDetail().a(new BaseErrorObserver<IconDetailBean>(this) {
+        api.getIconDetail().subscribe(new BaseErrorObserver<IconDetailBean>(this) {
 
             @Override
-            public void onSubscribe(b_2 d) {
-                disposables.b(d);
+            public void onSubscribe(Disposable d) {
+                disposables.add(d);
             }
 
             @Override
             public void onNext(IconDetailBean bean) {
-                e_2 adapter = new e_2();
+                MultiTypeAdapter adapter = new MultiTypeAdapter();
                 adapter.a(IconDetailBean.IconBean.class, new VipFunctionProvider(PayGuideActivity.this));
                 // Three icons per row, e.g. 7 icons take 3 rows.
                 mFunctionList.setLayoutManager(new GridLayoutManager(PayGuideActivity.this, 3));
                 mFunctionList.setAdapter(adapter);
-                adapter.a(bean.icon);
+                adapter.setItems(bean.icon);
                 adapter.notifyDataSetChanged();
 
                 mHint.setText(bean.text);

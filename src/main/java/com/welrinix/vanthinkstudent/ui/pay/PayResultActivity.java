@@ -24,8 +24,8 @@ import com.welrinix.vanthinkstudent.bean.pay.PayVerificationBean;
 import com.welrinix.vanthinkstudent.repository.PayRepository;
 import com.welrinix.vanthinkstudent.rx.BaseErrorObserver;
 
-import e.a.o.a;
-import e.a.o.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,7 +56,7 @@ public class PayResultActivity extends InjectableActivity implements FragmentVie
 
     PayRepository api;
 
-    private a disposables;
+    private CompositeDisposable disposables;
 
     /**
      * Verifies a single payment by its out_trade_no.
@@ -107,7 +107,7 @@ public class PayResultActivity extends InjectableActivity implements FragmentVie
         super.onCreate(savedInstanceState);
         // pay_error_hint is a format string taking the customer service text as its argument.
         mPayErrorHint.setText(getString(R.string.pay_error_hint, getString(R.string.customer_service)));
-        disposables = new a();
+        disposables = new CompositeDisposable();
         loadVerification();
     }
 
@@ -117,7 +117,7 @@ public class PayResultActivity extends InjectableActivity implements FragmentVie
         // list is absent.
         List<String> orderCollect = getOrderCollect();
         (orderCollect != null ? api.verifyPayments(orderCollect) : api.verifyPayment(getOutTradeNo()))
-                .b(new e.a.q.a() {
+                .doFinally(new io.reactivex.functions.Action() {
                     @Override
                     public void run() {
                         hideLoading();
@@ -125,8 +125,8 @@ public class PayResultActivity extends InjectableActivity implements FragmentVie
                 })
                 .a(new BaseErrorObserver<PayVerificationBean>(this) {
                     @Override
-                    public void onSubscribe(b_2 d) {
-                        disposables.b(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -152,7 +152,7 @@ public class PayResultActivity extends InjectableActivity implements FragmentVie
 
     @Override
     protected void onDestroy() {
-        disposables.a();
+        disposables.dispose();
         super.onDestroy();
     }
 

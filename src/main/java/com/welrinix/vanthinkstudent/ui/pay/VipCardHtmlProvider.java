@@ -25,7 +25,7 @@ import com.welrinix.vanthinkstudent.util.html.HtmlTextUtil;
  * Binds one purchasable card option. One selectedPosition is shared by all rows, so at most one
  * row shows as checked after each rebind.
  */
-public class VipCardHtmlProvider extends i.a.a.c_2<VipCardDetailBean.BuyDetailBean, VipCardHtmlProvider.Holder> {
+public class VipCardHtmlProvider extends me.drakeet.multitype.ItemViewBinder<VipCardDetailBean.BuyDetailBean, VipCardHtmlProvider.Holder> {
     private int selectedPosition;
     private RxBus listener;
 
@@ -40,12 +40,12 @@ public class VipCardHtmlProvider extends i.a.a.c_2<VipCardDetailBean.BuyDetailBe
 
     @NonNull
     @Override
-    protected VipCardHtmlProvider.Holder a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected VipCardHtmlProvider.Holder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return new VipCardHtmlProvider.Holder(inflater.inflate(R.layout.item_vip_card_html, parent, false));
     }
 
     @Override
-    protected void a(@NonNull VipCardHtmlProvider.Holder holder, @NonNull final VipCardDetailBean.BuyDetailBean buyDetail) {
+    protected void onBindViewHolder(@NonNull VipCardHtmlProvider.Holder holder, @NonNull final VipCardDetailBean.BuyDetailBean buyDetail) {
         // The listener is removed before setChecked so that restoring the state on a recycled
         // holder does not fire the previous row's listener and post a selection nobody made.
         holder.mCheck.setOnCheckedChangeListener(null);

@@ -14,8 +14,8 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a.i_2;
-import b.c.a.t.h.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 import butterknife.BindColor;
 import butterknife.BindView;
@@ -29,7 +29,7 @@ import com.welrinix.vanthinkstudent.ui.home.RouteNavigator;
  * Shows one VIP feature icon. Lit features are tinted with the primary colour and the rest with
  * dark gray.
  */
-public class VipFunctionProvider extends i.a.a.c_2<IconDetailBean.IconBean, VipFunctionProvider.Holder> {
+public class VipFunctionProvider extends me.drakeet.multitype.ItemViewBinder<IconDetailBean.IconBean, VipFunctionProvider.Holder> {
     private Context context;
 
     public VipFunctionProvider(Context context) {
@@ -38,17 +38,17 @@ public class VipFunctionProvider extends i.a.a.c_2<IconDetailBean.IconBean, VipF
 
     @NonNull
     @Override
-    protected VipFunctionProvider.Holder a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected VipFunctionProvider.Holder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return new VipFunctionProvider.Holder(inflater.inflate(R.layout.item_vip_function, parent, false));
     }
 
     @Override
-    protected void a(@NonNull final VipFunctionProvider.Holder holder, @NonNull final IconDetailBean.IconBean icon) {
+    protected void onBindViewHolder(@NonNull final VipFunctionProvider.Holder holder, @NonNull final IconDetailBean.IconBean icon) {
         // Copied to a final local so the image callback can read it after binding returns.
         final boolean light = icon.isLight;
-        i_2.b(context).a(icon.url).a(new g_2<b.c.a.p.k.e.b_2>() {
+        Glide.with(context).a(icon.url).a(new SimpleTarget<com.bumptech.glide.load.resource.drawable.GlideDrawable>() {
             @Override
-            public void a(b.c.a.p.k.e.b_2 resource, b.c.a.t.g.c_2<? super b.c.a.p.k.e.b_2> glideAnimation) {
+            public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, com.bumptech.glide.request.animation.GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> glideAnimation) {
                 // The tint is applied before the drawable is set, so the icon is never shown
                 // untinted. SRC_ATOP keeps the icon's shape and replaces its colour.
                 resource.setColorFilter(new PorterDuffColorFilter(light ? holder.primaryColor : holder.grayDarkColor, PorterDuff.Mode.SRC_ATOP));

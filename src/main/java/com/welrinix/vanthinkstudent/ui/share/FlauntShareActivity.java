@@ -8,16 +8,16 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.app.ActivityCompat;
-import android.support.v4.content.ContextCompat;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.b.a_2;
-import b.a.d.d_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestListener;
@@ -64,7 +64,7 @@ public class FlauntShareActivity extends BaseActivity2 implements View.OnClickLi
     private TextView saveImageButton;
 
     private IWXAPI wxApi;
-    private a_2 disposables;
+    private CompositeDisposable disposables;
     private boolean saving = false;
     /**
      * Stays null until Glide delivers the bitmap in loadImage. Both share buttons and the save
@@ -112,7 +112,7 @@ public class FlauntShareActivity extends BaseActivity2 implements View.OnClickLi
             // shareImageView.
             initViews();
             // Created before loadShareImage, which adds the image request to it.
-            disposables = new a_2();
+            disposables = new CompositeDisposable();
             // The WeChat API is registered here, before any share button can be tapped.
             wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", false);
             wxApi.registerApp("YOUR_WECHAT_APP_ID");
@@ -126,7 +126,7 @@ public class FlauntShareActivity extends BaseActivity2 implements View.OnClickLi
             PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 5662, new Class[0], Void.TYPE);
             return;
         }
-        disposables.c();
+        disposables.clear();
         super.onDestroy();
     }
 
@@ -144,11 +144,11 @@ public class FlauntShareActivity extends BaseActivity2 implements View.OnClickLi
         showLoading();
         // A successful response hands its shareImage path to Glide. Errors go to
         // ActivityErrorConsumer, which is bound to this activity.
-        disposables.a(shareRepository.getShareImage(shareType,shareId).a(new d_2<SharePicBean>() {
+        disposables.a(shareRepository.getShareImage(shareType,shareId).a(new Consumer<SharePicBean>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void a(SharePicBean sharePicBean) throws Exception {
+            public void accept(SharePicBean sharePicBean) throws Exception {
                 if (PatchProxy.isSupport(new Object[]{sharePicBean}, this, changeQuickRedirect, false, 5656, new Class[]{SharePicBean.class}, Void.TYPE)) {
                     PatchProxy.accessDispatch(new Object[]{sharePicBean}, this, changeQuickRedirect, false, 5656, new Class[]{SharePicBean.class}, Void.TYPE);
                 } else {

@@ -64,11 +64,11 @@ public class ShareActivity extends FragmentInjectableActivity implements Fragmen
         }
 
         Intent intent = new Intent(context, ShareActivity.class);
-        b.h.b.f_2 json = new b.h.b.f_2();
+        com.google.gson.Gson json = new com.google.gson.Gson();
         // Serialized to JSON under "share", which onCreate reads back. shareBean.web must then be
         // non-null, because its url loads the page.
         intent.putExtra("share",
-                json.a(shareBean));
+                json.toJson(shareBean));
         context.startActivity(intent);
     }
 
@@ -81,7 +81,7 @@ public class ShareActivity extends FragmentInjectableActivity implements Fragmen
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        b.h.b.f_2 json = new b.h.b.f_2();
+        com.google.gson.Gson json = new com.google.gson.Gson();
 
         shareBean = json.a(
                 getIntent().getStringExtra("share"),

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.annotation.UiThread;
 
-import butterknife.c.b_2;
-import butterknife.c.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.base.BaseActivity_ViewBinding;
@@ -34,34 +34,34 @@ public class ShareActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     this.target = target;
 
-    target.statusLayout = d_2.c(source, R.id.status_layout, "field 'statusLayout'", StatusLayout.class);
+    target.statusLayout = Utils.c(source, R.id.status_layout, "field 'statusLayout'", StatusLayout.class);
     View view;
     // menu_share is both bound as a field and wired to onViewClicked. weixin and weixin_friends
     // only get the click handler.
-    view = d_2.a(source, R.id.menu_share, "field 'menuShare' and method 'onViewClicked'");
-    target.menuShare = d_2.a(view, R.id.menu_share, "field 'menuShare'", TextView.class);
+    view = Utils.a(source, R.id.menu_share, "field 'menuShare' and method 'onViewClicked'");
+    target.menuShare = Utils.a(view, R.id.menu_share, "field 'menuShare'", TextView.class);
     menuShareView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.imgAndShareArea = d_2.c(source, R.id.share_area, "field 'imgAndShareArea'", ViewGroup.class);
-    target.container = d_2.c(source, R.id.container, "field 'container'", ViewGroup.class);
-    view = d_2.a(source, R.id.weixin, "method 'onViewClicked'");
+    target.imgAndShareArea = Utils.c(source, R.id.share_area, "field 'imgAndShareArea'", ViewGroup.class);
+    target.container = Utils.c(source, R.id.container, "field 'container'", ViewGroup.class);
+    view = Utils.a(source, R.id.weixin, "method 'onViewClicked'");
     weixinView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = d_2.a(source, R.id.weixin_friends, "method 'onViewClicked'");
+    view = Utils.a(source, R.id.weixin_friends, "method 'onViewClicked'");
     weixinFriendsView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });

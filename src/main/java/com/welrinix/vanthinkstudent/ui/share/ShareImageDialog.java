@@ -23,7 +23,7 @@ import com.welrinix.vanthinkstudent.repository2.LearnShareRepository;
 import com.welrinix.vanthinkstudent.widget.StatusLayout;
 import com.welrinix.vanthinkstudent.widget.dialog.BaseDialog;
 
-import e.a.q.c_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Full-window dialog that shows a share image and offers share and save actions. It accepts only
@@ -31,7 +31,7 @@ import e.a.q.c_2;
  */
 public class ShareImageDialog extends BaseDialog {
 
-    private e.a.o.a disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
     private ShareBean shareBean;
     private ShareHelper shareHelper;
 
@@ -53,7 +53,7 @@ public class ShareImageDialog extends BaseDialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        disposables = new e.a.o.a();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
         shareHelper = new ShareHelper();
         setContentView(R.layout.dialog_share_image);
 
@@ -89,7 +89,7 @@ public class ShareImageDialog extends BaseDialog {
     @Override
     public void onDetachedFromWindow() {
         // Subscriptions are released on detach rather than on dismiss.
-        disposables.a();
+        disposables.dispose();
         super.onDetachedFromWindow();
     }
 
@@ -143,8 +143,8 @@ public class ShareImageDialog extends BaseDialog {
             statusLayout.showLoadingView();
             disposables.b(
                     LearnShareRepository.getInstance().getSharePic(shareBean.img)
-                    .a((c_2<SharePicBean>) sharePicBean -> showImage(shareBean.img.imageUrl = sharePicBean.shareImage),
-                            (c_2<Throwable>) error -> {
+                    .subscribe((Consumer<SharePicBean>) sharePicBean -> showImage(shareBean.img.imageUrl = sharePicBean.shareImage),
+                            (Consumer<Throwable>) error -> {
                                 // A fetch error shows its message and closes the dialog. There is
                                 // no retry.
                                 Toast.makeText(getContext(), error.getMessage(), Toast.LENGTH_SHORT).show();
@@ -158,7 +158,7 @@ public class ShareImageDialog extends BaseDialog {
     }
 
     private void showImage(String imageUrl) {
-        b.c.a.i_2.b(getContext()).a(imageUrl).a(shareImage);
+        com.bumptech.glide.Glide.b(getContext()).a(imageUrl).a(shareImage);
         statusLayout.showContentView();
     }
 

@@ -1,15 +1,15 @@
 package com.welrinix.vanthinkstudent.ui.share;
 
-import c.a.b_2;
+import dagger.android.AndroidInjector;
 
 import com.welrinix.vanthinkstudent.library.fragment.WebFragment;
 
 /**
  * Typed to WebFragment, the fragment both share activities host.
  */
-public interface ShareWebComponent extends b_2<WebFragment> {
+public interface ShareWebComponent extends AndroidInjector<WebFragment> {
 
-    abstract class Base extends b_2.a<WebFragment> {
+    abstract class Base extends AndroidInjector.Builder<WebFragment> {
 
     }
 

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.UiThread;
 
-import butterknife.c.d_2;
+import butterknife.internal.Utils;
 
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.base.BaseActivity_ViewBinding;
@@ -28,7 +28,7 @@ public class UrlShareActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     this.target = target;
 
-    target.share = d_2.c(source, R.id.share, "field 'share'", TextView.class);
+    target.share = Utils.c(source, R.id.share, "field 'share'", TextView.class);
   }
 
   @Override

@@ -1,15 +1,15 @@
 package com.welrinix.vanthinkstudent.ui.share;
 
-import c.a.b_2;
+import dagger.android.AndroidInjector;
 
 import com.welrinix.vanthinkstudent.library.fragment.WebFragment;
 
 /**
  * Same WebFragment-typed shape as ShareWebComponent.
  */
-public interface UrlShareWebComponent extends b_2<WebFragment> {
+public interface UrlShareWebComponent extends AndroidInjector<WebFragment> {
 
-    abstract class Base extends b_2.a<WebFragment> {
+    abstract class Base extends AndroidInjector.Builder<WebFragment> {
 
     }
 

@@ -13,8 +13,8 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.a.a.f_2;
-import b.c.a.t.h.g_2;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -28,19 +28,19 @@ import com.welrinix.vanthinkstudent.bean.share.WeChatShareBean;
 import com.welrinix.vanthinkstudent.api3.AudioApi;
 import com.welrinix.vanthinkstudent.utils.FileUtils;
 
-import d.a.o.b_2;
-import d.a.q.c_2;
-import d.a.q.d_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
-import i.c0;
-import i.d0;
-import i.u;
-import i.x;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
 import java.io.File;
 import java.io.IOException;
 
-import l.s;
+import retrofit2.Retrofit;
 
 /**
  * Bottom sheet that shares a WeChatShareBean to a WeChat chat or the timeline. Webpage beans are
@@ -50,15 +50,15 @@ public class WeChatShareDialog extends BottomSheetDialog {
 
     private WeChatShareBean shareBean;
 
-    private f_2 loadingDialog;
+    private MaterialDialog loadingDialog;
 
-    private s retrofit;
+    private Retrofit retrofit;
 
     private IWXAPI wxApi;
 
     private Toast toast;
 
-    private d.a.o.a disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
 
     public WeChatShareDialog(@NonNull Context context, WeChatShareBean shareBean) {
         super(context);
@@ -73,20 +73,20 @@ public class WeChatShareDialog extends BottomSheetDialog {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_share);
-        x.b_2 builder = new x.b_2();
-        builder.b(new u() {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.b(new Interceptor() {
             @Override
-            public c0 a(u.a chain) throws IOException {
+            public Response intercept(Interceptor.Chain chain) throws IOException {
                 // proceed with the original request and rebuild the response
                 return chain.a(chain.a()).m().a();
             }
         });
 
-        x client = builder.a();
-        s.b_2 retrofitBuilder = new s.b_2();
+        OkHttpClient client = builder.a();
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         retrofitBuilder.a(client);
         retrofitBuilder.a("https://api.studyapp.example/");
-        retrofitBuilder.a(l.x.a.h_2.a());
+        retrofitBuilder.a(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.a());
         retrofit = retrofitBuilder.a();
         // The app id is registered before any sendReq; both calls must use the same id.
         wxApi = WXAPIFactory.createWXAPI(getContext(), "WECHAT_APP_ID", false);
@@ -94,7 +94,7 @@ public class WeChatShareDialog extends BottomSheetDialog {
 
         // Cleared in onDetachedFromWindow, so a thumbnail download still running when the sheet
         // closes is disposed.
-        disposables = new d.a.o.a();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
         TextView weixin = (TextView) findViewById(R.id.weixin);
         TextView wexinFriends = (TextView) findViewById(R.id.weixin_friends);
 
@@ -115,7 +115,7 @@ public class WeChatShareDialog extends BottomSheetDialog {
     @Override
     public void onDetachedFromWindow() {
         // Disposes pending downloads so their callbacks don't act on a detached dialog.
-        disposables.a();
+        disposables.dispose();
         super.onDetachedFromWindow();
     }
 
@@ -139,15 +139,15 @@ public class WeChatShareDialog extends BottomSheetDialog {
      */
     private void shareWebpage(final WeChatShareBean shareBean, final int scene) {
         showProgress();
-        retrofit.a(AudioApi.class).fetchUrl(shareBean.thumbData)
-                .c(new c_2<b_2>() {
+        retrofit.create(AudioApi.class).fetchUrl(shareBean.thumbData)
+                .c(new Consumer<Disposable>() {
                     @Override
-                    public void accept(b_2 disposable) throws Exception {
-                        disposables.c(disposable);
+                    public void accept(Disposable disposable) throws Exception {
+                        disposables.add(disposable);
                     }
-                }).a(new d_2<d0, File>() {
+                }).a(new Function<ResponseBody, File>() {
             @Override
-            public File apply(d0 s) throws Exception {
+            public File apply(ResponseBody s) throws Exception {
                 File file = FileUtils.saveToFile(s, new File(FileUtils.getCacheDirectory(), "share.png").getAbsolutePath());
                 // Files over 32 * 1024 = 32,768 bytes are compressed with a target of 32. A null
                 // file skips the check and is passed on as it is.
@@ -157,15 +157,15 @@ public class WeChatShareDialog extends BottomSheetDialog {
                 }
                 return file;
             }
-        }).b(d.a.u.a.b())
-                .a(d.a.n.b.a.a())
-                .b(new d.a.q.a() {
+        }).b(io.reactivex.schedulers.Schedulers.io())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .b(new io.reactivex.functions.Action() {
                     @Override
                     public void run() throws Exception {
                         dismissLoadingDialog();
                     }
                 })
-                .a(new c_2<File>() {
+                .a(new Consumer<File>() {
                     @Override
                     public void accept(File thumbData) throws Exception {
                         // The request is sent before the sheet closes; the error path also closes
@@ -173,7 +173,7 @@ public class WeChatShareDialog extends BottomSheetDialog {
                         sendWebpage(shareBean, scene, thumbData);
                         dismiss();
                     }
-                }, new c_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         showToast(throwable.getMessage());
@@ -202,17 +202,17 @@ public class WeChatShareDialog extends BottomSheetDialog {
 
     private void shareImage(final WeChatShareBean shareBean, final int scene) {
         showProgress();
-        b.c.a.b_2<String> request = b.c.a.i_2.b(getContext()).a(shareBean.imageUrl).i();
-        request.a_7(new b.c.a.t.d_2<String, Bitmap>() {
+        com.bumptech.glide.BitmapTypeRequest<String> request = com.bumptech.glide.Glide.with(getContext()).a(shareBean.imageUrl).i();
+        request.listener(new com.bumptech.glide.request.RequestListener<String, Bitmap>() {
             @Override
-            public boolean a(Exception e, String model, b.c.a.t.h.j_2<Bitmap> target, boolean isFirstResource) {
+            public boolean onException(Exception e, String model, com.bumptech.glide.request.target.Target<Bitmap> target, boolean isFirstResource) {
                 dismissLoadingDialog();
                 showToast(e != null ? e.getMessage() : "加载图片失败,请重试");
                 return false;
             }
 
             @Override
-            public boolean a(Bitmap resource, String model, b.c.a.t.h.j_2<Bitmap> target, boolean isFromMemoryCache, boolean isFirstResource) {
+            public boolean onResourceReady(Bitmap resource, String model, com.bumptech.glide.request.target.Target<Bitmap> target, boolean isFromMemoryCache, boolean isFirstResource) {
                 dismissLoadingDialog();
                 // The bitmap is sent from here because the target below has an empty callback.
                 sendBitmap(resource, scene);
@@ -221,9 +221,9 @@ public class WeChatShareDialog extends BottomSheetDialog {
         });
 
         // the listener above handles the result; this target only starts the load
-        request.a(new g_2<Bitmap>() {
+        request.into(new SimpleTarget<Bitmap>() {
             @Override
-            public void a(Bitmap resource, b.c.a.t.g.c_2<? super Bitmap> glideAnimation) {
+            public void onResourceReady(Bitmap resource, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> glideAnimation) {
 
             }
         });
@@ -250,7 +250,7 @@ public class WeChatShareDialog extends BottomSheetDialog {
         // Built once, so the message from the first call sticks. Later calls only show the same
         // dialog again.
         if (loadingDialog == null) {
-            f_2.d_2 builder = new f_2.d_2(getContext());
+            MaterialDialog.Builder builder = new MaterialDialog.Builder(getContext());
             builder.a(msg);
             builder.a(true, 0);
             builder.a(false);

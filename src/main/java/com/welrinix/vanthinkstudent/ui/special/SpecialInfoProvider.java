@@ -17,13 +17,13 @@ import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.bean.homework.TestbankBean;
 import com.welrinix.vanthinkstudent.launcher.GameLauncher;
 
-import i.a.a.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * 专项训练下 单个试题信息
  */
 
-public class SpecialInfoProvider extends c_2<TestbankBean, SpecialInfoProvider.InfoHolder> {
+public class SpecialInfoProvider extends ItemViewBinder<TestbankBean, SpecialInfoProvider.InfoHolder> {
 
     /**
      * Passed as the title argument of every homework launched from this list. It is fixed for the
@@ -37,7 +37,7 @@ public class SpecialInfoProvider extends c_2<TestbankBean, SpecialInfoProvider.I
 
     @NonNull
     @Override
-    protected InfoHolder a(@NonNull LayoutInflater inflater,
+    protected InfoHolder onCreateViewHolder(@NonNull LayoutInflater inflater,
                            @NonNull ViewGroup parent) {
         View root = inflater.inflate(R.layout.fragment_homework_info_item, parent, false);
         return new InfoHolder(root);
@@ -48,7 +48,7 @@ public class SpecialInfoProvider extends c_2<TestbankBean, SpecialInfoProvider.I
      * are reset here rather than in the holder.
      */
     @Override
-    protected void a(@NonNull InfoHolder holder,
+    protected void onBindViewHolder(@NonNull InfoHolder holder,
                      @NonNull final TestbankBean testbank) {
         final Context context = holder.itemView.getContext();
         // Every row is drawn in the selected state, whatever the item.

@@ -24,11 +24,11 @@ import com.welrinix.vanthinkstudent.repository.SpecialRepository;
 import com.welrinix.vanthinkstudent.rx.BaseErrorObserver;
 import com.welrinix.vanthinkstudent.widget.StatusLayout;
 
-import e.a.o.a;
-import e.a.o.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
-import i.a.a.c_2;
-import i.a.a.e_2;
+import me.drakeet.multitype.ItemViewBinder;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import java.util.List;
 
@@ -48,7 +48,7 @@ public class SpecialListActivity extends InjectableActivity implements FragmentV
      * Collects the subscription handle of every load, including retries. It is cleared in
      * onDestroy.
      */
-    private a disposables;
+    private CompositeDisposable disposables;
 
     /**
      * Package-private so SpecialListActivityInjector can set it. It must be set before onCreate,
@@ -56,7 +56,7 @@ public class SpecialListActivity extends InjectableActivity implements FragmentV
      */
     SpecialRepository presenter;
 
-    private e_2 adapter;
+    private MultiTypeAdapter adapter;
 
     @Override
     protected int getLayoutId() {
@@ -71,11 +71,11 @@ public class SpecialListActivity extends InjectableActivity implements FragmentV
         String title = getIntent().getStringExtra("title");
         setTitle(title);
 
-        disposables = new a();
+        disposables = new CompositeDisposable();
         rv.setLayoutManager(new LinearLayoutManager(this));
         rv.addItemDecoration(new DividerItemDecoration(this));
-        adapter = new e_2();
-        adapter.a(SpecialItemBean.class, new SpecialBinder());
+        adapter = new MultiTypeAdapter();
+        adapter.register(SpecialItemBean.class, new SpecialBinder());
         rv.setAdapter(adapter);
 
         loadSpecialItems(getTopicId());
@@ -90,7 +90,7 @@ public class SpecialListActivity extends InjectableActivity implements FragmentV
 
     @Override
     protected void onDestroy() {
-        disposables.a();
+        disposables.dispose();
         super.onDestroy();
     }
 
@@ -106,10 +106,10 @@ public class SpecialListActivity extends InjectableActivity implements FragmentV
 
     private void loadSpecialItems(int topicId) {
         showLoading();
-        presenter.getSpecialItems(topicId).a(new BaseErrorObserver<List<SpecialItemBean>>(this) {
+        presenter.getSpecialItems(topicId).subscribe(new BaseErrorObserver<List<SpecialItemBean>>(this) {
             @Override
-            public void a(b_2 disposable) {
-                disposables.b(disposable);
+            public void a(Disposable disposable) {
+                disposables.add(disposable);
             }
 
             @Override
@@ -119,7 +119,7 @@ public class SpecialListActivity extends InjectableActivity implements FragmentV
                 if (bean.size() == 0) {
                     showEmpty();
                 } else {
-                    adapter.a(bean);
+                    adapter.setItems(bean);
                     adapter.notifyDataSetChanged();
                     showContent();
                 }
@@ -132,17 +132,17 @@ public class SpecialListActivity extends InjectableActivity implements FragmentV
         return getIntent().getIntExtra("topicId", 0);
     }
 
-    class SpecialBinder extends c_2<SpecialItemBean, SpecialBinder.Holder> {
+    class SpecialBinder extends ItemViewBinder<SpecialItemBean, SpecialBinder.Holder> {
 
         @NonNull
         @Override
-        protected Holder a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+        protected Holder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
             View root = inflater.inflate(R.layout.item_special_subject, parent, false);
             return new Holder(root);
         }
 
         @Override
-        protected void a(@NonNull Holder holder, @NonNull final SpecialItemBean item) {
+        protected void onBindViewHolder(@NonNull Holder holder, @NonNull final SpecialItemBean item) {
             // Copied into a final local so the listener opens the item bound now, not one bound
             // later to the same holder.
             final int id = item.id;

@@ -22,10 +22,10 @@ import com.welrinix.vanthinkstudent.repository.SpecialRepository;
 import com.welrinix.vanthinkstudent.rx.BaseErrorObserver;
 import com.welrinix.vanthinkstudent.widget.StatusLayout;
 
-import e.a.o.a;
-import e.a.o.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
-import i.a.a.e_2;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 public class SpecialTestBankListActivity extends InjectableActivity implements FragmentView {
 
@@ -41,9 +41,9 @@ public class SpecialTestBankListActivity extends InjectableActivity implements F
      */
     SpecialRepository presenter;
 
-    private a disposables;
+    private CompositeDisposable disposables;
 
-    private e_2 adapter;
+    private MultiTypeAdapter adapter;
 
     @Override
     protected int getLayoutId() {
@@ -53,10 +53,10 @@ public class SpecialTestBankListActivity extends InjectableActivity implements F
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        disposables = new a();
+        disposables = new CompositeDisposable();
         rv.setLayoutManager(new LinearLayoutManager(this));
         rv.addItemDecoration(new DividerItemDecoration(this));
-        adapter = new e_2();
+        adapter = new MultiTypeAdapter();
         rv.setAdapter(adapter);
 
         // loadTestBanks never calls showLoading itself, so callers that want it call it first.
@@ -74,8 +74,8 @@ public class SpecialTestBankListActivity extends InjectableActivity implements F
         RxBus.getInstance().toObservable(HomeworkReportEvent.class).a(new BaseErrorObserver<HomeworkReportEvent>(this) {
 
             @Override
-            public void a(b_2 disposable) {
-                disposables.b(disposable);
+            public void a(Disposable disposable) {
+                disposables.add(disposable);
             }
 
             // Unlike retry, this reload runs without calling showLoading first.
@@ -88,7 +88,7 @@ public class SpecialTestBankListActivity extends InjectableActivity implements F
 
     @Override
     protected void onDestroy() {
-        disposables.a();
+        disposables.dispose();
         super.onDestroy();
     }
 
@@ -100,10 +100,10 @@ public class SpecialTestBankListActivity extends InjectableActivity implements F
     }
 
     private void loadTestBanks(int topicId) {
-        presenter.getTestBankList(topicId).a(new BaseErrorObserver<SpecialTestBankListBean>(this) {
+        presenter.getTestBankList(topicId).subscribe(new BaseErrorObserver<SpecialTestBankListBean>(this) {
             @Override
-            public void a(b_2 disposable) {
-                disposables.b(disposable);
+            public void a(Disposable disposable) {
+                disposables.add(disposable);
             }
 
             @Override
@@ -118,8 +118,8 @@ public class SpecialTestBankListActivity extends InjectableActivity implements F
                 } else {
                     // The response's id is what each homework launched from a row receives as its
                     // title.
-                    adapter.a(TestbankBean.class, new SpecialInfoProvider(bean.id));
-                    adapter.a(bean.testbanks);
+                    adapter.register(TestbankBean.class, new SpecialInfoProvider(bean.id));
+                    adapter.setItems(bean.testbanks);
                     adapter.notifyDataSetChanged();
                     showContent();
                 }

@@ -1,8 +1,8 @@
 package com.welrinix.vanthinkstudent.ui.splash;
 
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.widget.ImageView;
 
 import butterknife.BindView;

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.a.a.b_2;
-import b.a.a.f_2;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -22,7 +22,7 @@ import com.welrinix.vanthinkstudent.base.InjectableActivity;
  * 应用宝更新
  * */
 public class UpdateActivity extends InjectableActivity
-        implements f_2.m_2, UpdateView {
+        implements MaterialDialog.SingleButtonCallback, UpdateView {
     UpdatePresenter presenter;
     @BindView(R.id.update_info_img)
     ImageView mUpdateInfoImg;
@@ -32,7 +32,7 @@ public class UpdateActivity extends InjectableActivity
     Button mIgnorableUpdate;
     @BindView(R.id.goToUpgrade)
     Button mGoToUpgrade;
-    private f_2 dialog;
+    private MaterialDialog dialog;
 
     @Override
     protected int getLayoutResId() {
@@ -45,7 +45,7 @@ public class UpdateActivity extends InjectableActivity
      * to download instead.
      */
     @Override
-    public void a(@NonNull f_2 dialog, @NonNull b_2 which) {
+    public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
         switch (which) {
             case POSITIVE:
                 openMarket("com.tencent.android.qqdownloader");
@@ -59,11 +59,11 @@ public class UpdateActivity extends InjectableActivity
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        f_2.d_2 builder = new f_2.d_2(this);
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
         builder.f(R.string.downloading);
-        builder.a(false, 100, true);
-        builder.a(false);
-        dialog = builder.a();
+        builder.progress(false, 100, true);
+        builder.cancelable(false);
+        dialog = builder.build();
         presenter.startDownload();
         throw null;
     }
@@ -108,14 +108,14 @@ public class UpdateActivity extends InjectableActivity
      * The user's answer arrives in a(f_2, b_2) above, through builder.a(this).
      */
     public void showUpgradeDialog() {
-        f_2.d_2 builder = new f_2.d_2(this);
-        builder.e("应用更新");
-        builder.a("检测到您已安装应用宝，是否跳转应用宝更新？");
-        builder.a(false);
-        builder.d("应用宝升级");
-        builder.b("直接升级");
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+        builder.title("应用更新");
+        builder.content("检测到您已安装应用宝，是否跳转应用宝更新？");
+        builder.cancelable(false);
+        builder.positiveText("应用宝升级");
+        builder.negativeText("直接升级");
         builder.a(this);
-        builder.d();
+        builder.show();
     }
 
     public void openMarket(String packageName) {

@@ -1,7 +1,7 @@
 package com.welrinix.vanthinkstudent.v2.base;
 
-import android.support.annotation.UiThread;
-import android.support.v7.widget.Toolbar;
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 
 import com.welrinix.student.R;
@@ -21,7 +21,7 @@ public class BaseActivity_ViewBinding extends BaseAppActivity_ViewBinding {
     this.target = target;
 
     // mToolbar is declared @Nullable, so layouts without common_toolbar are expected.
-    target.mToolbar = butterknife.a.c_2.a(source, R.id.common_toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mToolbar = butterknife.internal.Utils.a(source, R.id.common_toolbar, "field 'mToolbar'", Toolbar.class);
   }
 
   @Override

@@ -1,15 +1,15 @@
 package com.welrinix.vanthinkstudent.v2.base;
 
 import android.content.Intent;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.annotation.StringRes;
-import android.support.v7.app.AppCompatActivity;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.StringRes;
+import androidx.appcompat.app.AppCompatActivity;
 import android.widget.Toast;
 
 import butterknife.BindView;
 
-import com.afollestad.materialdialogs.f_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.StuApplication;
 import com.welrinix.vanthinkstudent.v2.di.AppComponent;
@@ -32,7 +32,7 @@ public abstract class BaseAppActivity extends AppCompatActivity implements BaseV
   Toast toast;
 
   @Nullable
-  f_2 progressDialog;
+  MaterialDialog progressDialog;
 
   public final AppComponent getAppComponent() {
     return StuApplication.getInstance().getAppComponent();
@@ -99,8 +99,8 @@ public abstract class BaseAppActivity extends AppCompatActivity implements BaseV
     // The dialog is built once, so later calls with a different message show the first message
     // again.
     if (progressDialog == null) {
-      progressDialog = new f_2.a_2(this)
-          .b(message)
+      progressDialog = new MaterialDialog.Builder(this)
+          .negativeText(message)
           .a(true, 0)
           .a(false).b();
     }

@@ -1,7 +1,7 @@
 package com.welrinix.vanthinkstudent.v2.base;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -20,7 +20,7 @@ public class BaseAppFragment_ViewBinding implements Unbinder {
   public BaseAppFragment_ViewBinding(BaseAppFragment target, View source) {
     this.target = target;
 
-    target.mStatusLayout = butterknife.a.c_2.a(source, R.id.status_layout, "field 'mStatusLayout'", StatusLayout.class);
+    target.mStatusLayout = butterknife.internal.Utils.a(source, R.id.status_layout, "field 'mStatusLayout'", StatusLayout.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.welrinix.lib.game.bean.game;
 
-import b.h.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.welrinix.lib.game.bean.ParseBean;
 import com.welrinix.lib.game.bean.ResultBean;
@@ -13,7 +13,7 @@ import java.util.List;
 
 public class FcModel extends BaseGameModel {
 
-    @c_2("parse")
+    @SerializedName("parse")
     public ParseBean parse;
 
     public List<String> mineAnswer;

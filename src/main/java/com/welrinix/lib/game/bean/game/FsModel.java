@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.databinding.Bindable;
 
-import b.h.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.welrinix.lib.game.BR;
 import com.welrinix.lib.game.bean.OptionExerciseBean;
@@ -17,13 +17,13 @@ import java.util.List;
 
 public class FsModel extends BaseGameModel {
 
-    @c_2("option")
+    @SerializedName("option")
     public List<OptionExerciseBean> exercises;
 
-    @c_2("audio")
+    @SerializedName("audio")
     public String audio_fs;
 
-    @c_2("times")
+    @SerializedName("times")
     public int times;
 
     /**

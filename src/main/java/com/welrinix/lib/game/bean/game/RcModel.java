@@ -2,7 +2,7 @@ package com.welrinix.lib.game.bean.game;
 
 import android.text.TextUtils;
 
-import b.h.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.welrinix.lib.game.bean.OptionExerciseBean;
 import com.welrinix.lib.game.bean.ParseBean;
@@ -19,10 +19,10 @@ import java.util.List;
  */
 public class RcModel extends BaseGameModel {
 
-    @c_2("option")
+    @SerializedName("option")
     public List<OptionExerciseBean> exercises;
 
-    @c_2("parse")
+    @SerializedName("parse")
     public ParseBean parse;
 
     @Override

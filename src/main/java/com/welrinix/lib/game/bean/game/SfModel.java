@@ -2,7 +2,7 @@ package com.welrinix.lib.game.bean.game;
 
 import android.text.TextUtils;
 
-import b.h.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.welrinix.lib.core.utils.ResourceUtils;
 import com.welrinix.lib.game.GameColorIds;
@@ -35,10 +35,10 @@ public class SfModel extends BaseGameModel {
 
     private static final Pattern mWordP = Pattern.compile("[a-zA-Z]+");
 
-    @c_2("fix")
+    @SerializedName("fix")
     public List<FixBean> fixSf;
 
-    @c_2("parse")
+    @SerializedName("parse")
     public ParseBean parse;
 
     public List<String> mineList;

@@ -2,7 +2,7 @@ package com.welrinix.lib.game.bean.game;
 
 import android.text.TextUtils;
 
-import b.h.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.welrinix.lib.game.bean.OptionExerciseBean;
 import com.welrinix.lib.game.bean.ResultBean;
@@ -14,15 +14,15 @@ import java.util.List;
 
 public class SpModel extends BaseGameModel {
 
-    @c_2("audio")
+    @SerializedName("audio")
     public String audio_fs;
 
-    @c_2("option")
+    @SerializedName("option")
     public List<OptionExerciseBean> exercises;
 
-    @c_2("original_text")
+    @SerializedName("original_text")
     public String original_text;
-    @c_2("times")
+    @SerializedName("times")
     public int times;
 
     /**

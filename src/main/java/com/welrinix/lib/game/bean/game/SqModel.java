@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.databinding.Bindable;
 import androidx.databinding.ObservableArrayList;
 
-import b.h.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.welrinix.lib.game.BindingVariables;
 import com.welrinix.lib.game.bean.OptionExerciseBean;
@@ -20,16 +20,16 @@ public class SqModel extends BaseGameModel {
 
     private OptionExerciseBean optionBean;
 
-    @c_2("index")
+    @SerializedName("index")
     public int index;
 
-    @c_2("question_list")
+    @SerializedName("question_list")
     public List<String> optionList;
 
-    @c_2("answer_index")
+    @SerializedName("answer_index")
     public int answerIndex;
 
-    @c_2("parse")
+    @SerializedName("parse")
     public ParseBean parse;
 
 

@@ -2,7 +2,7 @@ package com.welrinix.lib.game.bean.game;
 
 import android.text.TextUtils;
 
-import b.h.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.welrinix.lib.game.bean.AnswerBean;
 import com.welrinix.lib.game.bean.ParseBean;
@@ -18,17 +18,17 @@ import java.util.List;
 
 public class SsModel extends BaseGameModel {
 
-    @c_2("option")
+    @SerializedName("option")
     public List<SsAnswerBean> articleOption;
 
-    @c_2("extras")
+    @SerializedName("extras")
     public List<String> extras;
 
     public List<String> totalOptions;
 
     public int currentFocusPosition;
 
-    @c_2("parse")
+    @SerializedName("parse")
     public ParseBean parse;
 
     public List<ParseBean> totalparse;

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import b.a.a.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import com.welrinix.lib.core.base.DataBindingActivity;
 import com.welrinix.lib.core.base.UiEvent;

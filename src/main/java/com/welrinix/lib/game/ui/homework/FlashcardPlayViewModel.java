@@ -15,7 +15,7 @@ import com.welrinix.lib.game.ui.game.play.base.BaseProviderViewModel;
 import com.welrinix.lib.game.ui.game.play.base.GameFragmentFactory;
 import com.welrinix.lib.game.widget.pager.PageSelectListener;
 
-import e.a.o.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.welrinix.lib.game.ui.homework;
 
-import b.h.b.f_2;
+import com.google.gson.Gson;
 import app.net.c_2;
 
 import com.tencent.bugly.crashreport.CrashReport;
@@ -19,7 +19,7 @@ import com.welrinix.lib.game.data.ExerciseFileCache;
 import com.welrinix.lib.game.repository.HomeworkRepository;
 import com.welrinix.lib.game.ui.homework.report.HomeworkReportEvent;
 
-import e.a.o.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -78,7 +78,7 @@ public class WrPlayViewModel extends HomeworkPlayViewModel {
                 .loadHomeworkItem(testbankId, userActivityId, needLoadingBar)
                 .a(new c_2<HomeworkItemBean>() {
                     @Override
-                    public void a(b_2 disposable) {
+                    public void a(Disposable disposable) {
                         WrPlayViewModel.this.addDisposable(disposable);
                     }
 
@@ -133,7 +133,7 @@ public class WrPlayViewModel extends HomeworkPlayViewModel {
                         TimeUtils.formatDuration(getHomework().homeworkInfo.spendTime, "HH:mm:ss"), id, isDino, buildReportJson())
                 .a(new c_2<OralReportBean>() {
                     @Override
-                    public void a(b_2 disposable) {
+                    public void a(Disposable disposable) {
                         WrPlayViewModel.this.addDisposable(disposable);
                         showLoading();
                     }
@@ -177,7 +177,7 @@ public class WrPlayViewModel extends HomeworkPlayViewModel {
         for (WrModel model : wrModels) {
             resultBeans.add(toResultBean(model));
         }
-        return new f_2().a(resultBeans);
+        return new Gson().toJson(resultBeans);
     }
 
     private WrResultBean toResultBean(WrModel wrModel) {

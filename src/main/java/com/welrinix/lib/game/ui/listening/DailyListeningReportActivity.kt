@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
-import b.h.b.f_2
+import com.google.gson.Gson
 import com.welrinix.lib.core.base.DataBindingActivity
 import com.welrinix.lib.core.base.UiEvent
 import com.welrinix.lib.core.share.ShareActivity
@@ -123,7 +123,7 @@ class DailyListeningReportActivity : DataBindingActivity<DailyListeningReportBin
             // The item travels serialized through f_2 and is read back in
             // DailyListeningReportViewModel.loadReport.
             val starter = Intent(context, DailyListeningReportActivity::class.java)
-                .putExtra("result", f_2().a(itemBean))
+                .putExtra("result", Gson().a(itemBean))
             context.startActivity(starter)
         }
     }

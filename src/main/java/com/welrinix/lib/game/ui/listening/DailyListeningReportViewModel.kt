@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.databinding.ObservableField
 import app.net.ApiException
 import app.net.ResponseCallback
-import b.h.b.f_2
+import com.google.gson.Gson
 import com.welrinix.lib.core.base.BaseViewModel
 import com.welrinix.lib.core.base.UiEvent
 import com.welrinix.lib.core.bean.share.ShareBean
@@ -17,7 +17,7 @@ import com.welrinix.lib.game.bean.homework.HomeworkItemBean
 import com.welrinix.lib.game.bean.listening.ListeningReportBean
 import com.welrinix.lib.game.repository.HomeworkRepository
 import com.welrinix.lib.game.widget.dialog.AwardDialog
-import e.a.o.b_2
+import io.reactivex.disposables.Disposable
 
 class DailyListeningReportViewModel() : BaseViewModel() {
     val report = ObservableField<ListeningReportBean>()
@@ -44,7 +44,7 @@ class DailyListeningReportViewModel() : BaseViewModel() {
                 list.add(bean)
             }
         }
-        return f_2().a(list)
+        return Gson().a(list)
     }
 
     fun share(bean: ShareBean) {
@@ -53,7 +53,7 @@ class DailyListeningReportViewModel() : BaseViewModel() {
 
     fun loadReport(result: String?) {
         showContentStatus()
-        itemBean = f_2().a(result, HomeworkItemBean::class.java)
+        itemBean = Gson().a(result, HomeworkItemBean::class.java)
         HomeworkRepository.getInstance().saveListeningReport(
             itemBean.testbank.gameInfo.id,
             itemBean.testbank.id,
@@ -65,7 +65,7 @@ class DailyListeningReportViewModel() : BaseViewModel() {
             buildWrongResultsJson()
         )
             .a(object : ResponseCallback<ListeningReportBean>() {
-                override fun onSubscribe(d: b_2) {
+                override fun onSubscribe(d: Disposable) {
                     addDisposable(d)
                 }
 
@@ -105,7 +105,7 @@ class DailyListeningReportViewModel() : BaseViewModel() {
     fun shareReport(context: Context, share: ShareBean) {
         HomeworkRepository.getInstance().loadShareAward(share).a(object :
             ResponseCallback<ShareAwardBean>() {
-            override fun onSubscribe(d: b_2) {
+            override fun onSubscribe(d: Disposable) {
                 addDisposable(d)
             }
 

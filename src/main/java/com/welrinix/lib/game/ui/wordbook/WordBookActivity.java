@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import b.a.a.b_2;
-import b.a.a.f_2;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import com.welrinix.lib.core.base.DataBindingActivity;
 import com.welrinix.lib.core.base.UiEvent;
@@ -26,23 +26,23 @@ public class WordBookActivity extends DataBindingActivity<WordBookBinding> {
      * Built once on first use and reused afterwards. Its confirm callback reaches the viewModel
      * assigned in onCreate.
      */
-    private f_2 exitDialog;
+    private MaterialDialog exitDialog;
 
     public void showExitDialog() {
         if (null == exitDialog) {
-            f_2.d_2 builder = new f_2.d_2(this);
-            builder.e("提示");
-            builder.a("退出后将保存现有进度,继续当前练习");
-            builder.a(false);
-            builder.b("取消");
-            builder.d("确认");
-            builder.d(new f_2.m_2() {
+            MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+            builder.title("提示");
+            builder.content("退出后将保存现有进度,继续当前练习");
+            builder.cancelable(false);
+            builder.negativeText("取消");
+            builder.positiveText("确认");
+            builder.onPositive(new MaterialDialog.SingleButtonCallback() {
                 @Override
-                public void a(@NonNull f_2 dialog, @NonNull b_2 which) {
+                public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                     viewModel.confirmExit();
                 }
             });
-            exitDialog = builder.a();
+            exitDialog = builder.build();
         }
         exitDialog.show();
     }

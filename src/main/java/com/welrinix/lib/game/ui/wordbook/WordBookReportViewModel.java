@@ -22,7 +22,7 @@ import com.welrinix.lib.game.bean.wordbook.WordBookReportBean;
 import com.welrinix.lib.game.data.ExerciseFileCache;
 import com.welrinix.lib.game.repository.HomeworkRepository;
 
-import e.a.o.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,7 +76,7 @@ public class WordBookReportViewModel extends BaseViewModel {
         showContentStatus();
         HomeworkRepository.getInstance().saveWordBookResult(items, spendTime).subscribe(new ResponseCallback<WordBookReportBean>() {
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 addDisposable(d);
             }
 

@@ -104,7 +104,7 @@ class MediaObtainFragment : Fragment() {
 
                         } else {
                             //压缩
-                            val compressor = d.a.a.a(context!!)
+                            val compressor = id.zelory.compressor.Compressor(context!!)
                             compressor.b(1280)
                             compressor.a(1280)
                             compressor.c(75)

@@ -39,11 +39,11 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ObservableList;
 
-import b.c.a.Glide;
-import b.c.a.RequestManager;
-import b.c.a.c_2;
-import b.c.a.p.i.DiskCacheStrategy;
-import b.h.b.Gson;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.google.gson.Gson;
 
 import com.welrinix.lib.media.LayoutIds;
 import com.welrinix.lib.media.MediaId;
@@ -453,12 +453,12 @@ public class CameraFragment extends BaseMediaFragment<VideoRecordBinding> implem
                                                 getBinding().controlsLayout.setVisibility(View.VISIBLE);
 
                                                 RequestManager requestManager = Glide.with(getContext());
-                                                c_2 bu = requestManager.load(getImageFilePath(getContext()));
-                                                bu.a_11(true);
+                                                DrawableRequestBuilder bu = requestManager.load(getImageFilePath(getContext()));
+                                                bu.skipMemoryCache(true);
                                                 // Disk caching is off because every photo from this
                                                 // fragment is written to the same path. A cached
                                                 // copy would show an earlier shot.
-                                                bu.a_10(DiskCacheStrategy.NONE);
+                                                bu.diskCacheStrategy(DiskCacheStrategy.NONE);
                                                 bu.f_5();
                                                 bu.a(getBinding().galleryButton);
                                             } else {

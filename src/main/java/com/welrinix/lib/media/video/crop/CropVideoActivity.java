@@ -15,13 +15,13 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.h.a.a.b0;
-import b.h.a.a.j0;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import b.h.a.a.l_2;
 import b.h.a.a.s0.r;
-import b.h.a.a.v0.q;
-import b.h.a.a.w0.g0;
-import b.h.b.f_2;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
+import com.google.gson.Gson;
 
 import com.welrinix.lib.media.LayoutIds;
 import com.welrinix.lib.media.MediaUrls;
@@ -29,7 +29,7 @@ import com.welrinix.lib.media.databinding.TrimBinding;
 import com.welrinix.lib.media.video.BaseMediaActivity;
 import com.welrinix.lib.media.video.bean.VideoFragmentBean;
 
-import e.a.o.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,13 +47,13 @@ public class CropVideoActivity extends BaseMediaActivity<TrimBinding> {
     private MediaMetadataRetriever retriever;
 
     private VideoDealBean cropData;
-    private j0 player;
+    private SimpleExoPlayer player;
     private int totalWidth;
 
     private float duration;
-    private b_2 progressDisposable;
+    private Disposable progressDisposable;
 
-    private b_2 frameDisposable;
+    private Disposable frameDisposable;
 
     private boolean rangeSelected = false;
 
@@ -66,7 +66,7 @@ public class CropVideoActivity extends BaseMediaActivity<TrimBinding> {
      */
     private VideoDealBean getCropData() {
         if (cropData == null) {
-            cropData = new f_2().a(getIntent().getStringExtra("data"), VideoDealBean.class);
+            cropData = new Gson().a(getIntent().getStringExtra("data"), VideoDealBean.class);
         }
         return cropData;
     }
@@ -137,7 +137,7 @@ public class CropVideoActivity extends BaseMediaActivity<TrimBinding> {
         data.setResolution(resolution);
 
         Intent intent = new Intent();
-        intent.putExtra("video_data", new f_2().a(data));
+        intent.putExtra("video_data", new Gson().toJson(data));
 
         setResult(RESULT_OK, intent);
         finish();
@@ -148,9 +148,9 @@ public class CropVideoActivity extends BaseMediaActivity<TrimBinding> {
         // Clears any earlier subscription first so only one progress updater runs.
         stopProgressTimer();
 
-        progressDisposable = e.a.g_2.b(500L, TimeUnit.MILLISECONDS)
-                .b(e.a.u.a.b())
-                .a(e.a.n.b.a.a())
+        progressDisposable = io.reactivex.Observable.interval(500L, TimeUnit.MILLISECONDS)
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .d(timestamp -> {
                     float currentPos = player.getCurrentPosition();
                     // Fraction of the selected range already played, e.g. start 10000, end 20000,
@@ -177,7 +177,7 @@ public class CropVideoActivity extends BaseMediaActivity<TrimBinding> {
     private void initPlayer(String path) {
         player = l_2.a(this);
         getBinding().playerView.setPlayer(player);
-        player.a(new b0.a() {
+        player.a(new Player.EventListener() {
 
             @Override
             public void a(boolean playWhenReady, int playbackState) {
@@ -187,13 +187,13 @@ public class CropVideoActivity extends BaseMediaActivity<TrimBinding> {
             }
 
             @Override
-            public void a(b.h.a.a.j_2 error) {
+            public void a(com.google.android.exoplayer2.ExoPlaybackException error) {
                 showMessage("播放失败: " + error.getMessage());
             }
         });
 
         Uri uri = Uri.parse(MediaUrls.toUriString(path));
-        q mediaDataSourceFactory = new q(this, g0.a(this, "MyApplication"), null);
+        DefaultDataSourceFactory mediaDataSourceFactory = new DefaultDataSourceFactory(this, Util.a(this, "MyApplication"), null);
 
         r mediaSource = new r.b_2(mediaDataSourceFactory).a(uri);
 
@@ -438,7 +438,7 @@ public class CropVideoActivity extends BaseMediaActivity<TrimBinding> {
         getBinding().rangeSlider.setMinWidth(minWidth);
         frameAdapter.resetIndex();
 
-        frameDisposable = e.a.g_2.a(frames)
+        frameDisposable = io.reactivex.Observable.a(frames)
                 .b(frame -> {
                     // frame.time is whole seconds; getFrameAtTime takes microseconds.
                     Bitmap bitmap = retriever.getFrameAtTime((long) (frame.time * 1000f * 1000f), MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
@@ -458,11 +458,11 @@ public class CropVideoActivity extends BaseMediaActivity<TrimBinding> {
                         return null;
                     }
                 })
-                .b(e.a.u.a.b())
-                .a(e.a.n.b.a.a())
-                .a((e.a.q.c_2<Bitmap>) bitmap -> {
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .a((io.reactivex.functions.Consumer<Bitmap>) bitmap -> {
                     frameAdapter.addFrame(bitmap);
-                }, (e.a.q.c_2<Throwable>) t -> {
+                }, (io.reactivex.functions.Consumer<Throwable>) t -> {
                     // do nothing
                 });
     }

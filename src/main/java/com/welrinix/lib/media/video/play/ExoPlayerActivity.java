@@ -11,17 +11,17 @@ import android.view.WindowManager;
 
 import androidx.annotation.Nullable;
 
-import b.h.a.a.b0;
-import b.h.a.a.j0;
-import b.h.a.a.j_2;
-import b.h.a.a.k0;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.Timeline;
 import b.h.a.a.l_2;
-import b.h.a.a.s0.e0;
+import com.google.android.exoplayer2.source.TrackGroupArray;
 import b.h.a.a.s0.r;
-import b.h.a.a.u0.g_2;
-import b.h.a.a.v0.q;
-import b.h.a.a.w0.g0;
-import b.h.a.a.y;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.PlaybackParameters;
 
 import com.welrinix.lib.media.GestureListener;
 import com.welrinix.lib.media.LayoutIds;
@@ -35,7 +35,7 @@ import com.welrinix.lib.media.video.DisplayUtils;
  * player view's controller.
  */
 public class ExoPlayerActivity extends BaseMediaActivity<PlayerBinding> {
-    private j0 player;
+    private SimpleExoPlayer player;
 
 
     private void initPlayer(String videoPath) {
@@ -62,24 +62,24 @@ public class ExoPlayerActivity extends BaseMediaActivity<PlayerBinding> {
         getBinding().playerView.setPlayer(player);
         Uri uri = Uri.parse(MediaUrls.resolveUrl(videoPath)
         );
-        q dataSourceFactory = new q(this, g0.a(this, "MyApplication"), null);
+        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this, Util.a(this, "MyApplication"), null);
         //MediaSource代表要播放的媒体资源
         // This is the MediaSource representing the media to be played.
         r videoSource = new r.b_2(dataSourceFactory).a(uri);
 
-        player.a(new b0.a() {
+        player.a(new Player.EventListener() {
             @Override
             public void a() {
 
             }
 
             @Override
-            public void a(k0 timeline, @Nullable Object manifest, int reason) {
+            public void a(Timeline timeline, @Nullable Object manifest, int reason) {
 
             }
 
             @Override
-            public void a(e0 trackGroups, g_2 trackSelections) {
+            public void a(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
 
             }
 
@@ -95,12 +95,12 @@ public class ExoPlayerActivity extends BaseMediaActivity<PlayerBinding> {
 
             // Only this callback acts; all the other callbacks are empty.
             @Override
-            public void a(j_2 error) {
+            public void a(ExoPlaybackException error) {
                 showToast("播放失败: " + error.getMessage());
             }
 
             @Override
-            public void a(y parameters) {
+            public void a(PlaybackParameters parameters) {
 
             }
 

@@ -1,15 +1,15 @@
 package com.welrinix.student.data.model.account
 
-import b.f.b.x.c_2
+import com.google.gson.annotations.SerializedName
 import com.welrinix.vanthinkstudent.bean.home.RouteBean
 
 class AdBean {
 
-    @c_2("image")
+    @SerializedName("image")
     var image: Image? = null
 
     class Image : RouteBean() {
-        @c_2("img_url")
+        @SerializedName("img_url")
         var imgUrl: String = ""
     }
 

@@ -1,18 +1,18 @@
 package com.welrinix.student.data.model.account
 
-import b.f.b.x.c_2
+import com.google.gson.annotations.SerializedName
 import com.welrinix.vanthinkstudent.bean.account.AccountBean
 
 class LoginBean {
-    @c_2("phone")
+    @SerializedName("phone")
     var phone: String = ""
 
-    @c_2("password")
+    @SerializedName("password")
     var password: String = ""
 
-    @c_2("token")
+    @SerializedName("token")
     var token: String = ""
 
-    @c_2("account")
+    @SerializedName("account")
     var accounts: List<AccountBean> = emptyList()
 }

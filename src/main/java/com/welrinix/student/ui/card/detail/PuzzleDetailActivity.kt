@@ -10,9 +10,9 @@ import androidx.core.content.ContextCompat
 import app.base.DataBindingActivity
 import app.common.Refresher
 import app.ext.observeNetView
-import b.c.a.i_2
-import b.c.a.t.g.c_2
-import b.c.a.t.h.g_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.animation.GlideAnimation
+import com.bumptech.glide.request.target.SimpleTarget
 import com.welrinix.student.R
 import com.welrinix.vanthinkstudent.bean.reward.PuzzleFragBean
 import com.welrinix.vanthinkstudent.databinding.DivisionBinding
@@ -55,8 +55,8 @@ class PuzzleDetailActivity : DataBindingActivity<DivisionBinding>(), Refresher {
         vm.detailsLiveData.observeNetView(this, this) { vt ->
             vt.data?.let {
                 val fragList = it.fragList
-                i_2.a(this@PuzzleDetailActivity).a(it.src).j().a(object : g_2<Bitmap>() {
-                    override fun a(resource: Bitmap?, transition: c_2<in Bitmap>?) {
+                Glide.a(this@PuzzleDetailActivity).a(it.src).j().a(object : SimpleTarget<Bitmap>() {
+                    override fun a(resource: Bitmap?, transition: GlideAnimation<in Bitmap>?) {
                         resource?.let { bitmap ->
                             val lp = binding.img.layoutParams as ConstraintLayout.LayoutParams
                             // The ratio comes from the loaded bitmap, so the view keeps the

@@ -14,7 +14,7 @@ import app.base.DataBindingActivity
 import app.ext.viewmodel.ActivityDefaultFactoryProvider
 import app.ext.viewmodel.ActivityViewModelStoreProvider
 import app.network.VTResult2
-import b.c.a.i_2
+import com.bumptech.glide.Glide
 import com.welrinix.student.R
 import com.welrinix.student.ui.card.list.PuzzleListActivity
 import com.welrinix.vanthinkstudent.bean.reward.RewardFragBean
@@ -79,13 +79,13 @@ class PuzzleGetRewardFragActivity : DataBindingActivity<PlayerFragmentBinding>()
                     activity.binding.closeButton.setImageResource(R.drawable.ic_dialog_puzzle_background_success)
                     activity.binding.nextButton.setImageResource(R.drawable.ic_dialog_puzzle_background_light_yellow)
                     val reward = data.rewardFrag
-                    i_2.a(activity).a(reward.src)
+                    Glide.a(activity).a(reward.src)
                         .a(activity.binding.previousButton)
                 } else if (data.finished()) {
                     activity.binding.closeButton.setImageResource(R.drawable.ic_dialog_puzzle_background_finish)
                     activity.binding.nextButton.setImageResource(R.drawable.ic_dialog_puzzle_background_light_yellow)
                     val puzzle = data.puzzle
-                    i_2.a(activity).a(puzzle.src)
+                    Glide.a(activity).a(puzzle.src)
                         .a(activity.binding.previousButton)
 
                     activity.binding.finishTitle.visibility = View.VISIBLE

@@ -14,9 +14,9 @@ import com.welrinix.lib.media.audio.AudioRecorder
 import com.welrinix.student.R
 import com.welrinix.student.ui.chat.widget.ChatRecordHintView.Companion.TIME_MAX
 import com.welrinix.vanthinkstudent.utils.permission.PermissionChecker
-import e.a.d_2
-import e.a.o.b_2
-import e.a.q.c_2
+import io.reactivex.Flowable
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -35,9 +35,9 @@ class ChatRecordView @JvmOverloads constructor(
     private var recorder: AudioRecorder? = null
     private var recordHintView: ChatRecordDialog? = null
     //用于录音时修改录音视图状态
-    private var volumeTimer: b_2? = null
+    private var volumeTimer: Disposable? = null
     //用于录音完成后，延时关闭录音视图
-    private var dismissTimer: b_2? = null
+    private var dismissTimer: Disposable? = null
     private var status = RecordStatus.INIT
     private var startTime: Long = 0
     private var fileIndex: Int = 0
@@ -52,7 +52,7 @@ class ChatRecordView @JvmOverloads constructor(
         setOnClickListener {}
     }
 
-    private object NoopConsumer : c_2<Long> {
+    private object NoopConsumer : Consumer<Long> {
         override fun accept(t: Long) {}
     }
 
@@ -79,9 +79,9 @@ class ChatRecordView @JvmOverloads constructor(
     private fun startVolumeTimer() {
         // The previous timer is disposed first so only one updates duration at a time.
         volumeTimer?.dispose()
-        volumeTimer = d_2.a(1L, TIME_MAX.toLong(), 1L, 1L, TimeUnit.SECONDS)
-            .a(e.a.n.b.a.a())
-            .a(c_2<Long> { index ->
+        volumeTimer = Flowable.a(1L, TIME_MAX.toLong(), 1L, 1L, TimeUnit.SECONDS)
+            .a(io.reactivex.android.schedulers.AndroidSchedulers.a())
+            .a(Consumer<Long> { index ->
                 duration = index.toInt()
                 // From TIME_MAX - 10 on, the hint shows the remaining count, e.g. index 55 gives
                 // 5.
@@ -89,7 +89,7 @@ class ChatRecordView @JvmOverloads constructor(
                     recordHint.updateRemainTime(TIME_MAX - index.toInt())
                 }
             })
-            .a(e.a.q.a {
+            .a(io.reactivex.functions.Action {
                 // Ends the recording through CONFIRM, which finishes the recorder.
                 setStatus(RecordStatus.CONFIRM)
             })
@@ -99,9 +99,9 @@ class ChatRecordView @JvmOverloads constructor(
     private fun startDismissTimer() {
         cancelDismissTimer()
         // FAIL uses this instead of dismissing at once, so the error hint stays up for a while.
-        dismissTimer = e.a.g_2.c(2, TimeUnit.SECONDS)
-            .a(e.a.n.b.a.a())
-            .d(c_2<Long> {
+        dismissTimer = io.reactivex.Observable.c(2, TimeUnit.SECONDS)
+            .a(io.reactivex.android.schedulers.AndroidSchedulers.a())
+            .d(Consumer<Long> {
                 recordHint.dismiss()
             })
     }

@@ -26,8 +26,8 @@ import app.kit.base.ext.toJson
 import app.network.ErrorHandler
 import app.network.VTResult2
 import app.kit.base.util.dp
-import b.a.a.b_2
-import b.a.a.f_2
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
 import com.welrinix.lib.media.picture.PhotoListActivity
 import com.welrinix.lib.media.service.media.MediaConfig
 import com.welrinix.lib.media.service.media.MediaModel
@@ -305,7 +305,7 @@ class PhotoworkPlayActivity : DataBindingActivity<ActivityPhotoWorkPlayBinding>(
         // Type 0 is image, 1 is audio and 2 is video. Image and video show a menu, and the chosen
         // index `which` goes to pickMedia. Audio skips the menu.
         if (type == 0 || type == 2) {
-            f_2.d_2(this).run {
+            MaterialDialog.Builder(this).run {
                 e(title)
                 b(R.array.update_avatar)
                 a { _, _, which, _ ->
@@ -469,12 +469,12 @@ class PhotoworkPlayActivity : DataBindingActivity<ActivityPhotoWorkPlayBinding>(
                         when (r.code) {
                             // Results with code Int.MAX_VALUE get a retry dialog instead of a
                             // toast. Retrying resubmits the same answerContent and spendTime.
-                            Int.MAX_VALUE -> f_2.d_2(activity).run {
+                            Int.MAX_VALUE -> MaterialDialog.Builder(activity).run {
                                 e("提示")
                                 a("上传出错，请检查网络后重试!")
                                 d("重试")
                                 c(R.string.cancel)
-                                d { dialog: f_2, _: b_2 ->
+                                d { dialog: MaterialDialog, _: DialogAction ->
                                     activity.submitAnswer()
                                     dialog.dismiss()
                                 }

@@ -10,7 +10,7 @@ import app.ext.viewmodel.ActivityDefaultFactoryProvider
 import app.ext.viewmodel.ActivityViewModelStoreProvider
 import app.kit.base.ext.observeNetView
 import app.base.DataBindingActivity
-import b.c.a.i_2
+import com.bumptech.glide.Glide
 import com.welrinix.student.R
 import com.welrinix.student.data.model.homework.WrongTopicTrajectoryBean
 import com.welrinix.student.widget.binding.AdapterFactory
@@ -57,9 +57,9 @@ class WrongTopicTrajectoryActivity : DataBindingActivity<BaseWrongStatisticsBind
             ) {
                 if (it.data != null) {
                     val data = it.data
-                    i_2.a(this).a(data?.account?.headUrl)
+                    Glide.a(this).a(data?.account?.headUrl)
                         .a(binding.avatar)
-                    i_2.a(this)
+                    Glide.a(this)
                         .a(data?.bgImage)
                         .a(binding.background)
                     binding.name.text = data?.account?.nickName
@@ -117,9 +117,9 @@ class WrongTopicTrajectoryActivity : DataBindingActivity<BaseWrongStatisticsBind
                 // in both.
                 if (it.data != null) {
                     val data = it.data
-                    i_2.a(this).a(data?.account?.headUrl)
+                    Glide.a(this).a(data?.account?.headUrl)
                         .a(binding.avatar)
-                    i_2.a(this)
+                    Glide.a(this)
                         .a(data?.bgImage)
                         .a(binding.background)
                     binding.name.text = data?.account?.nickName

@@ -17,9 +17,9 @@ import com.welrinix.student.ui.jaldera.home.ClassIdEvent
 import com.welrinix.student.widget.binding.BindingListAdapter
 import com.welrinix.vanthinkstudent.databinding.ItemClassListBinding
 import com.welrinix.vanthinkstudent.databinding.ListWithToolbarBinding
-import e.a.n.b.a
-import e.a.o.b_2
-import e.a.q.c_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 
 class ClassListActivity : DataBindingActivity<ListWithToolbarBinding>(), Refresher {
 
@@ -31,7 +31,7 @@ class ClassListActivity : DataBindingActivity<ListWithToolbarBinding>(), Refresh
     /**
      * Kept so onDestroy can dispose it and stop list reloads once this screen is gone.
      */
-    private var subscription: b_2? = null
+    private var subscription: Disposable? = null
 
     override val layoutId: Int
         get() = R.layout.activity_class_list
@@ -43,8 +43,8 @@ class ClassListActivity : DataBindingActivity<ListWithToolbarBinding>(), Refresh
         // one posted after quitting a class.
         subscription = RxBus.getInstance()
             .toObservable(ClassListEvent::class.java)
-            .a(a.a())
-            .d(c_2<ClassListEvent> { viewModel.getList() })
+            .a(AndroidSchedulers.a())
+            .d(Consumer<ClassListEvent> { viewModel.getList() })
 
         binding.headerImage.setOnClickListener {
             SearchClassActivity.start(this)

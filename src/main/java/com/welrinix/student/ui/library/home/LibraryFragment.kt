@@ -15,7 +15,7 @@ import com.welrinix.vanthinkstudent.bean.library.BaseBookListBean
 import com.welrinix.vanthinkstudent.databinding.RefreshListBinding2
 import com.welrinix.vanthinkstudent.ui.library.BookListItemBinder
 import com.welrinix.vanthinkstudent.ui.library.myread.MyReadActivity
-import h.a.a.e_2
+import me.drakeet.multitype.MultiTypeAdapter
 
 class LibraryFragment : BaseFragment<RefreshListBinding2>(), Refreshable,
     BookListItemBinder.OnMoreClickListener {
@@ -28,7 +28,7 @@ class LibraryFragment : BaseFragment<RefreshListBinding2>(), Refreshable,
 
     private val viewModel: LibraryViewModel by viewModels()
 
-    private val adapter = e_2()
+    private val adapter = MultiTypeAdapter()
 
     /**
      * Reloads every time the fragment resumes, without a loading result, so the current list stays

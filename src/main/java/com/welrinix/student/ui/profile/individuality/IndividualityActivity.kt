@@ -14,7 +14,7 @@ import app.ext.viewmodel.ActivityViewModelStoreProvider
 import app.kit.core.ext.observeNetView
 import app.network.ErrorHandler
 import app.network.VTResult2
-import b.c.a.i_2
+import com.bumptech.glide.Glide
 import com.welrinix.student.R
 import com.welrinix.student.widget.binding.BindingListAdapter
 import com.welrinix.vanthinkstudent.bean.individuality.IndividualityBean
@@ -106,7 +106,7 @@ class IndividualityActivity : DataBindingActivity<ActivityPaperBinding>(), Refre
                 activity.binding.rv.adapter = BindingListAdapter.AdapterFactory.create(
                     it, R.layout.item_individuality_type, ItemBindCallback(it, this)
                 )
-                i_2.a(activity).a(activity.selectedUrl).a(activity.binding.icon)
+                Glide.a(activity).a(activity.selectedUrl).a(activity.binding.icon)
                 activity.binding.rv.adapter?.notifyDataSetChanged()
             }
         }
@@ -129,7 +129,7 @@ class IndividualityActivity : DataBindingActivity<ActivityPaperBinding>(), Refre
                     callback.activity.selectedId = it.id
                     it.is_select = true
                     callback.activity.binding.rv.adapter?.notifyDataSetChanged()
-                    i_2.a(callback.activity).a(it.url)
+                    Glide.a(callback.activity).a(it.url)
                         .a(callback.activity.binding.icon)
                 }
             }

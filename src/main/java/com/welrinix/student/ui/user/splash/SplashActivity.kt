@@ -6,7 +6,7 @@ import app.base.DataBindingActivity
 import app.common.core.ext.viewModels
 import app.util.AppInitializer
 import app.util.SharedPrefs
-import b.c.a.i_2
+import com.bumptech.glide.Glide
 import com.tencent.bugly.crashreport.CrashReport
 import com.welrinix.student.R
 import com.welrinix.student.ui.home.HomeActivity
@@ -60,7 +60,7 @@ class SplashActivity : DataBindingActivity<ImageOnlyBinding>() {
                 // stays visible.
                 binding.root.postDelayed(navigateTask, 1000)
             } else {
-                i_2.a(this@SplashActivity).a(it.data?.image?.imgUrl).a(
+                Glide.a(this@SplashActivity).a(it.data?.image?.imgUrl).a(
                     binding.imageView
                 )
                 binding.root.postDelayed(navigateTask, 3000)

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import b.h.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.welrinix.vanthinkstudent.bean.exercise.base.IDataDeal;
 import com.welrinix.vanthinkstudent.bean.exercise.base.IOralResult;
@@ -19,21 +19,21 @@ public class FrExerciseBean extends SentenceExerciseBean implements IOralResult 
      * The origin_sentence value is stored here, but provideOriginSentence returns the inherited
      * sentence instead.
      */
-    @c_2("origin_sentence")
+    @SerializedName("origin_sentence")
     public String originSentence;
-    @c_2("rec_sentence")
+    @SerializedName("rec_sentence")
     public String recSentence;
-    @c_2("asr_time")
+    @SerializedName("asr_time")
     public int asrTime;
-    @c_2("is_mobile")
+    @SerializedName("is_mobile")
     public int isMobile;
-    @c_2("asr_tool")
+    @SerializedName("asr_tool")
     public String asrTool;
-    @c_2("spoken_get_star")
+    @SerializedName("spoken_get_star")
     public float getStar;
-    @c_2("spoken_total_star")
+    @SerializedName("spoken_total_star")
     public int totalStar;
-    @c_2("image_url")
+    @SerializedName("image_url")
     public String imageUrl;
 
     public boolean check = true;

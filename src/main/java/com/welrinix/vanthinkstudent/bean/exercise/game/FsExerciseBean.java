@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import b.h.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.welrinix.vanthinkstudent.bean.exercise.base.BaseExerciseBean;
 import com.welrinix.vanthinkstudent.bean.exercise.base.IDataDeal;
@@ -20,17 +20,17 @@ import java.util.List;
  */
 
 public class FsExerciseBean extends BaseExerciseBean implements IResults {
-    @c_2("option")
+    @SerializedName("option")
     public List<OptionExerciseBean> exercises;
     public int recordTimes = 0;
 
-    @c_2("article")
+    @SerializedName("article")
     public String article;
-    @c_2("audio")
+    @SerializedName("audio")
     public String audio;
-    @c_2("times")
+    @SerializedName("times")
     public int times;//播放次数.
-    @c_2("duration")
+    @SerializedName("duration")
     public int duration; //答题时长
 
     @NonNull

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import b.h.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.welrinix.vanthinkstudent.bean.exercise.base.IDataDeal;
 import com.welrinix.vanthinkstudent.bean.exercise.base.WordExerciseBean;
@@ -20,7 +20,7 @@ import java.util.Random;
  */
 
 public class GfExerciseBean extends WordExerciseBean {
-    @c_2("fix")
+    @SerializedName("fix")
     public String fix;
 
 

@@ -2,7 +2,7 @@ package com.welrinix.vanthinkstudent.bean.exercise.game;
 
 import androidx.annotation.NonNull;
 
-import b.h.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.welrinix.vanthinkstudent.bean.exercise.base.BaseExerciseBean;
 import com.welrinix.vanthinkstudent.bean.exercise.base.IDataDeal;
@@ -21,11 +21,11 @@ public class LevelChangeBean extends BaseExerciseBean {
     public static int MODE_LEVEL_UP = 2;//升级
     public static int MODE_LEVEL_DOWN = 3;//降级
 
-    @c_2("hint_text")
+    @SerializedName("hint_text")
     public String hintText;
-    @c_2("image_url")
+    @SerializedName("image_url")
     public String imageUrl;
-    @c_2("share")
+    @SerializedName("share")
     public ShareBean share;
 
     public boolean isOverfulfil(){

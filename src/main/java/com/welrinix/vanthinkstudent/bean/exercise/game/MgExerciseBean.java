@@ -2,7 +2,7 @@ package com.welrinix.vanthinkstudent.bean.exercise.game;
 
 import androidx.annotation.NonNull;
 
-import b.h.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.welrinix.vanthinkstudent.bean.exercise.base.GameInfo;
 import com.welrinix.vanthinkstudent.bean.exercise.base.IDataDeal;
@@ -21,7 +21,7 @@ import java.util.List;
 public class MgExerciseBean extends WordExerciseBean implements IResults {
     public boolean isCommit = false;
 
-    @c_2("exercises")
+    @SerializedName("exercises")
     public List<MgItemBean> exerciseBean;  //每组由单词、音频和释义组成.
 
     public List<Item> items;

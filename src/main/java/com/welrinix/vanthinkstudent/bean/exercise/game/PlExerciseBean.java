@@ -2,7 +2,7 @@ package com.welrinix.vanthinkstudent.bean.exercise.game;
 
 import androidx.annotation.NonNull;
 
-import b.h.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.welrinix.vanthinkstudent.bean.exercise.IndexBean;
 import com.welrinix.vanthinkstudent.bean.exercise.base.BaseExerciseBean;
@@ -23,12 +23,12 @@ public class PlExerciseBean extends BaseExerciseBean implements IResults {
     public boolean isFirst = true;
     public int currentAudioIndex = 0;
 
-    @c_2("text_type")
+    @SerializedName("text_type")
     public int textType;
-    @c_2("duration")
+    @SerializedName("duration")
     public int duration;
 
-    @c_2("option")
+    @SerializedName("option")
     public List<OptionBean> option;
 
     @NonNull
@@ -65,31 +65,31 @@ public class PlExerciseBean extends BaseExerciseBean implements IResults {
 
 
     public static class OptionBean extends BaseExerciseBean implements IResult, Comparable<IndexBean> {
-        @c_2("asr_time")
+        @SerializedName("asr_time")
         public int asrTime;
-        @c_2("asr_tool")
+        @SerializedName("asr_tool")
         public String asrTool;
         /**
          * sentence and explain start as "", so they stay non-null unless the data sets null.
          */
-        @c_2("sentence")
+        @SerializedName("sentence")
         public String sentence = "";
-        @c_2("origin_sentence")
+        @SerializedName("origin_sentence")
         public String originSentence;
-        @c_2("index")
+        @SerializedName("index")
         public int index;
-        @c_2("audio_url")
+        @SerializedName("audio_url")
         public String audio;
-        @c_2("audio_name")
+        @SerializedName("audio_name")
         public String audioName;
-        @c_2("image_url")
+        @SerializedName("image_url")
         public String imageUrl;
-        @c_2("image_name")
+        @SerializedName("image_name")
         public String imageName;
-        @c_2("image_index")
+        @SerializedName("image_index")
         public Object imageIndex;
 
-        @c_2("explain")
+        @SerializedName("explain")
         public String explain = "";
 
         public boolean isPlayed = false;

@@ -27,7 +27,7 @@ public class RsExerciseBean extends WordExerciseBean {
     public IDataDeal init() {
         super.init();
         rightList = new ArrayList<>();
-        rightList.addAll(ExerciseTextUtils.splitWord(this.word));
+        rightList.addAll(ExerciseTextUtils.splitTokens(this.word));
         wordList = new ArrayList<>();
         wordList.addAll(rightList);
         // Shuffles wordList only; rightList keeps the original order.

@@ -1,13 +1,13 @@
 package com.welrinix.vanthinkstudent.modulers.homework.provider;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.welrinix.student.R;
 
@@ -19,11 +19,11 @@ public class HomeworkInfoItemViewProvider$InfoHolder_ViewBinding implements Unbi
       HomeworkInfoItemViewProvider.InfoHolder target, View source) {
     this.target = target;
 
-    target.tvTestbankName = c_2.b(source, R.id.tv_testbank_name, "field 'tvTestbankName'", TextView.class);
-    target.tvTestbankCount = c_2.b(source, R.id.tv_testbank_count, "field 'tvTestbankCount'", TextView.class);
-    target.tvTestbankType = c_2.b(source, R.id.tv_testbank_type, "field 'tvTestbankType'", TextView.class);
-    target.tvTestbankStatus = c_2.b(source, R.id.tv_testbank_status, "field 'tvTestbankStatus'", TextView.class);
-    target.ivRanking = c_2.b(source, R.id.iv_ranking, "field 'ivRanking'", ImageView.class);
+    target.tvTestbankName = Utils.b(source, R.id.tv_testbank_name, "field 'tvTestbankName'", TextView.class);
+    target.tvTestbankCount = Utils.b(source, R.id.tv_testbank_count, "field 'tvTestbankCount'", TextView.class);
+    target.tvTestbankType = Utils.b(source, R.id.tv_testbank_type, "field 'tvTestbankType'", TextView.class);
+    target.tvTestbankStatus = Utils.b(source, R.id.tv_testbank_status, "field 'tvTestbankStatus'", TextView.class);
+    target.ivRanking = Utils.b(source, R.id.iv_ranking, "field 'ivRanking'", ImageView.class);
   }
 
   @Override

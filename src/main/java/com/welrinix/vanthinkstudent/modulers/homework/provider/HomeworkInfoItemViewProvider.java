@@ -1,8 +1,8 @@
 package com.welrinix.vanthinkstudent.modulers.homework.provider;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,26 +20,26 @@ import com.welrinix.vanthinkstudent.modulers.homework.activity.GameWebActivity;
 import com.welrinix.vanthinkstudent.modulers.homework.fragment.TestbankRankingNavigator;
 import com.welrinix.vanthinkstudent.modulers.subject.activity.ExerciseIntentFactory;
 
-import me.a.a.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds one TestbankBean row of a homework. homeworkId, unitId and homeworkType are fixed per
  * provider and shared by every row it binds.
  */
-public class HomeworkInfoItemViewProvider extends c_2 {
+public class HomeworkInfoItemViewProvider extends ItemViewBinder {
 
     private int homeworkId;
     private int unitId;
     private HomeworkTypeBean homeworkType;
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
+    protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
         bindTestbank((InfoHolder) holder, (TestbankBean) item);
     }
 
     @NonNull
     @Override
-    protected RecyclerView.ViewHolder b(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return createInfoHolder(inflater, parent);
     }
 

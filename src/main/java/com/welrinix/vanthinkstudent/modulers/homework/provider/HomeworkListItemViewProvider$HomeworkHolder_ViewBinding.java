@@ -1,12 +1,12 @@
 package com.welrinix.vanthinkstudent.modulers.homework.provider;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.widget.RoundProgressBar;
@@ -19,9 +19,9 @@ public class HomeworkListItemViewProvider$HomeworkHolder_ViewBinding implements 
       HomeworkListItemViewProvider.HomeworkHolder target, View source) {
     this.target = target;
 
-    target.roundProgressBar = c_2.b(source, R.id.roundProgressBar, "field 'roundProgressBar'", RoundProgressBar.class);
-    target.tvHomeworkName = c_2.b(source, R.id.tv_homework_name, "field 'tvHomeworkName'", TextView.class);
-    target.tvHomeworkDesc = c_2.b(source, R.id.tv_homework_desc, "field 'tvHomeworkDesc'", TextView.class);
+    target.roundProgressBar = Utils.b(source, R.id.roundProgressBar, "field 'roundProgressBar'", RoundProgressBar.class);
+    target.tvHomeworkName = Utils.b(source, R.id.tv_homework_name, "field 'tvHomeworkName'", TextView.class);
+    target.tvHomeworkDesc = Utils.b(source, R.id.tv_homework_desc, "field 'tvHomeworkDesc'", TextView.class);
   }
 
   @Override

@@ -1,12 +1,12 @@
 package com.welrinix.vanthinkstudent.modulers.homework.provider;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.welrinix.student.R;
 
@@ -22,7 +22,7 @@ public class RankingNoDataViewProvider$ViewHolder_ViewBinding implements Unbinde
       View source) {
     this.target = target;
 
-    target.tvNoData = c_2.b(source, R.id.tv_no_data, "field 'tvNoData'", TextView.class);
+    target.tvNoData = Utils.b(source, R.id.tv_no_data, "field 'tvNoData'", TextView.class);
   }
 
   @Override

@@ -1,7 +1,7 @@
 package com.welrinix.vanthinkstudent.modulers.homework.provider;
 
-import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,22 +13,22 @@ import butterknife.ButterKnife;
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.bean.homework.RankingNoDataBean;
 
-import me.a.a.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds the row shown in place of ranking entries when there are none. Nothing in the row depends
  * on the item.
  */
-public class RankingNoDataViewProvider extends c_2 {
+public class RankingNoDataViewProvider extends ItemViewBinder {
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
+    protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
         bindNoData((ViewHolder) holder, (RankingNoDataBean) item);
     }
 
     @NonNull
     @Override
-    protected RecyclerView.ViewHolder b(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return createViewHolder(inflater, parent);
     }
 

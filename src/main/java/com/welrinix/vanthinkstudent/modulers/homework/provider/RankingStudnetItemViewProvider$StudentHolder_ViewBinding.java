@@ -1,13 +1,13 @@
 package com.welrinix.vanthinkstudent.modulers.homework.provider;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.welrinix.student.R;
 
@@ -19,13 +19,13 @@ public class RankingStudnetItemViewProvider$StudentHolder_ViewBinding implements
       RankingStudnetItemViewProvider.StudentHolder target, View source) {
     this.target = target;
 
-    target.tvIndex = c_2.b(source, R.id.tv_index, "field 'tvIndex'", TextView.class);
-    target.tvStudentName = c_2.b(source, R.id.tv_student_name, "field 'tvStudentName'", TextView.class);
+    target.tvIndex = Utils.b(source, R.id.tv_index, "field 'tvIndex'", TextView.class);
+    target.tvStudentName = Utils.b(source, R.id.tv_student_name, "field 'tvStudentName'", TextView.class);
     // The field is spelled tvAccurency but the view id is tv_accuracy. Renaming either one means
     // changing this line to match.
-    target.tvAccurency = c_2.b(source, R.id.tv_accuracy, "field 'tvAccurency'", TextView.class);
-    target.tvSpendTime = c_2.b(source, R.id.tv_spend_time, "field 'tvSpendTime'", TextView.class);
-    target.ivStudentIcon = c_2.b(source, R.id.iv_student_icon, "field 'ivStudentIcon'", ImageView.class);
+    target.tvAccurency = Utils.b(source, R.id.tv_accuracy, "field 'tvAccurency'", TextView.class);
+    target.tvSpendTime = Utils.b(source, R.id.tv_spend_time, "field 'tvSpendTime'", TextView.class);
+    target.ivStudentIcon = Utils.b(source, R.id.iv_student_icon, "field 'ivStudentIcon'", ImageView.class);
   }
 
   @Override

@@ -1,9 +1,9 @@
 package com.welrinix.vanthinkstudent.modulers.homework.provider;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,28 +13,28 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.a.a.a.a_2;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.load.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.bean.homework.TestbankRankingStudentBean;
 
-import me.a.a.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds one student's ranking row. The current user's own row is highlighted.
  */
-public class RankingStudnetItemViewProvider extends c_2 {
+public class RankingStudnetItemViewProvider extends ItemViewBinder {
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
+    protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
         bindStudent((StudentHolder) holder, (TestbankRankingStudentBean) item);
     }
 
     @NonNull
     @Override
-    protected RecyclerView.ViewHolder b(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return createStudentHolder(inflater, parent);
     }
 
@@ -63,10 +63,10 @@ public class RankingStudnetItemViewProvider extends c_2 {
         holder.tvAccurency.setText(context.getString(R.string.accuracy, student.getAccuracy()));
         holder.tvSpendTime.setText(student.getSpendTime());
         // The avatar is requested from headUrl into ivStudentIcon on every bind.
-        e_2
-                .b(context)
+        Glide
+                .with(context)
                 .a(student.getAccountBean().headUrl)
-                .a(new g[]{new a_2(context)})
+                .a(new Transformation[]{new CropCircleTransformation(context)})
                 .a(R.drawable.ic_head)
                 .b(R.drawable.ic_head)
                 .c()

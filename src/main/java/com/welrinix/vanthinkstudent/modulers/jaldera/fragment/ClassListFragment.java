@@ -2,7 +2,7 @@ package com.welrinix.vanthinkstudent.modulers.jaldera.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.text.InputType;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -270,7 +270,7 @@ public class ClassListFragment extends RefreshFragment<MultiTypeAdapter> {
 
     private void showCancelApplyDialog(final ClassDetailBean classBean) {
         new MaterialDialog.Builder(getContext())
-                .a("撤销申请")
+                .content("撤销申请")
                 .b(getString(R.string.class_is_applying, classBean.getClassName()))
                 .f(R.string.cancel)
                 .c("撤销")

@@ -1,7 +1,7 @@
 package com.welrinix.vanthinkstudent.modulers.jaldera.provider;
 
-import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,13 +13,13 @@ import butterknife.ButterKnife;
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.bean.jaldera.ClassDetailBean;
 
-import me.a.a.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Renders one ClassDetailBean as an apply card. The listener receives the trimmed remark typed
  * into that card.
  */
-public class ApplyClassProvider extends c_2 {
+public class ApplyClassProvider extends ItemViewBinder {
 
     private OnApplyListener listener;
 

@@ -1,8 +1,8 @@
 package com.welrinix.vanthinkstudent.modulers.jaldera.provider;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,12 +15,12 @@ import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.bean.jaldera.ClassDetailBean;
 import com.welrinix.vanthinkstudent.library.listener.OnItemClickListener;
 
-import me.a.a.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Shows one ClassDetailBean per row. A click reports the row view and its adapter position.
  */
-public class ClassListItemViewProvider extends c_2 {
+public class ClassListItemViewProvider extends ItemViewBinder {
 
 
     private OnItemClickListener listener;

@@ -2,9 +2,9 @@ package com.welrinix.vanthinkstudent.modulers.jaldera.provider;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.annotation.NonNull;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,9 +19,9 @@ import com.welrinix.vanthinkstudent.bean.homework.HomeworkBean;
 import com.welrinix.vanthinkstudent.modulers.homework.activity.HomeworkInfoActivity;
 import com.welrinix.vanthinkstudent.widget.RoundProgressBar;
 
-import me.a.a.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
-public class JalderaHomeworkListItemViewProvider extends c_2 {
+public class JalderaHomeworkListItemViewProvider extends ItemViewBinder {
 
 
     /**

@@ -1,13 +1,13 @@
 package com.welrinix.vanthinkstudent.modulers.jaldera.provider;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.welrinix.student.R;
 
@@ -21,10 +21,10 @@ public class JalderaRankingListItemViewProvider$RankingStudentHolder_ViewBinding
   public JalderaRankingListItemViewProvider$RankingStudentHolder_ViewBinding(JalderaRankingListItemViewProvider.RankingStudentHolder target, View source) {
     this.target = target;
 
-    target.tvOrder = c_2.b(source, R.id.tv_order, "field 'tvOrder'", TextView.class);
-    target.tvStudentName = c_2.b(source, R.id.tv_student_name, "field 'tvStudentName'", TextView.class);
-    target.tvNums = c_2.b(source, R.id.tv_nums, "field 'tvNums'", TextView.class);
-    target.ivStudentIcon = c_2.b(source, R.id.iv_student_icon, "field 'ivStudentIcon'", ImageView.class);
+    target.tvOrder = Utils.b(source, R.id.tv_order, "field 'tvOrder'", TextView.class);
+    target.tvStudentName = Utils.b(source, R.id.tv_student_name, "field 'tvStudentName'", TextView.class);
+    target.tvNums = Utils.b(source, R.id.tv_nums, "field 'tvNums'", TextView.class);
+    target.ivStudentIcon = Utils.b(source, R.id.iv_student_icon, "field 'ivStudentIcon'", ImageView.class);
   }
 
   @Override

@@ -1,9 +1,9 @@
 package com.welrinix.vanthinkstudent.modulers.jaldera.provider;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,25 +13,25 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.a.a.a.a_2;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.load.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.bean.jaldera.RankingStudentBean;
 
-import me.a.a.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds one RankingStudentBean per row; rankType decides whether tvNums shows the score or the
  * star count.
  */
-public class JalderaRankingListItemViewProvider extends c_2 {
+public class JalderaRankingListItemViewProvider extends ItemViewBinder {
 
   private String rankType;
 
   @Override
-  protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
+  protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
     // The item must be a RankingStudentBean and the holder must come from b, otherwise these casts
     // throw ClassCastException.
     bindStudent((RankingStudentHolder) holder, (RankingStudentBean) item);
@@ -39,7 +39,7 @@ public class JalderaRankingListItemViewProvider extends c_2 {
 
   @Override
   @NonNull
-  protected RecyclerView.ViewHolder b(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+  protected RecyclerView.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
     return createHolder(inflater, parent);
   }
 
@@ -81,8 +81,8 @@ public class JalderaRankingListItemViewProvider extends c_2 {
       holder.tvNums.setText(String.valueOf(bean.getStar()));
     }
 
-    e_2.b(context).a(bean.getAccount().headUrl).a(R.drawable.ic_head)
-        .b(R.drawable.ic_head).a(new g[]{new a_2(context)}).
+    Glide.with(context).a(bean.getAccount().headUrl).a(R.drawable.ic_head)
+        .b(R.drawable.ic_head).a(new Transformation[]{new CropCircleTransformation(context)}).
         c().a(holder.ivStudentIcon);
   }
 

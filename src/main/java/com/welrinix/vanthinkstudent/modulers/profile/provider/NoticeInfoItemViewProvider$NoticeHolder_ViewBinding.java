@@ -1,13 +1,13 @@
 package com.welrinix.vanthinkstudent.modulers.profile.provider;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.welrinix.student.R;
 
@@ -23,15 +23,15 @@ public class NoticeInfoItemViewProvider$NoticeHolder_ViewBinding implements Unbi
       View source) {
     this.target = target;
 
-    target.ivIcon = c_2.b(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
-    target.tvName = c_2.b(source, R.id.tv_sender_name, "field 'tvName'", TextView.class);
-    target.tvMsg = c_2.b(source, R.id.tv_msg, "field 'tvMsg'", TextView.class);
-    target.ivRead = c_2.b(source, R.id.iv_read, "field 'ivRead'", ImageView.class);
+    target.ivIcon = Utils.b(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
+    target.tvName = Utils.b(source, R.id.tv_sender_name, "field 'tvName'", TextView.class);
+    target.tvMsg = Utils.b(source, R.id.tv_msg, "field 'tvMsg'", TextView.class);
+    target.ivRead = Utils.b(source, R.id.iv_read, "field 'ivRead'", ImageView.class);
   }
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     NoticeInfoItemViewProvider.NoticeHolder target = this.target;
     // Unbinding twice throws, so an unbinder must be released exactly once.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

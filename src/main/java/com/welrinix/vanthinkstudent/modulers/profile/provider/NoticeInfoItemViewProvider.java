@@ -1,8 +1,8 @@
 package com.welrinix.vanthinkstudent.modulers.profile.provider;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,34 +12,34 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.load.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.bean.account.LoginBean;
 import com.welrinix.vanthinkstudent.bean.info.InfoBean;
 import com.welrinix.vanthinkstudent.library.listener.OnItemClickListener;
 import com.welrinix.vanthinkstudent.library.listener.OnItemLongClickListener;
 
-import me.a.a.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds InfoBean notices to rows built from fragment_notice_info_list_item. The two listeners are
  * optional and are read at click time, so they may be set after rows are bound.
  */
-public class NoticeInfoItemViewProvider extends c_2 {
+public class NoticeInfoItemViewProvider extends ItemViewBinder {
 
     private OnItemClickListener clickListener;
     private OnItemLongClickListener longClickListener;
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
+    protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
         // Every item routed to this provider must be an InfoBean. Any other type fails this cast.
         bindNotice((NoticeHolder) holder, (InfoBean) item);
     }
 
     @NonNull
     @Override
-    protected RecyclerView.ViewHolder b(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return createNoticeHolder(inflater, parent);
     }
 
@@ -64,8 +64,8 @@ public class NoticeInfoItemViewProvider extends c_2 {
         // sender.
         LoginBean.AccountBean accountBean = info.getSender();
         //头像
-        e_2.b(context).a(accountBean.headUrl)
-                .a(new g[]{new c.a.a.a.a_2(context)})
+        Glide.with(context).a(accountBean.headUrl)
+                .a(new Transformation[]{new jp.wasabeef.glide.transformations.CropCircleTransformation(context)})
                 .a(R.drawable.ic_head)
                 .b(R.drawable.ic_head)
                 .c()
@@ -133,7 +133,7 @@ public class NoticeInfoItemViewProvider extends c_2 {
 
         public NoticeHolder(View itemView) {
             super(itemView);
-            ButterKnife.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
 
     }

@@ -7,14 +7,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.d.a_2;
+import io.reactivex.functions.Action;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.g.a.c_2;
-import com.bumptech.glide.g.b.d_2;
-import com.bumptech.glide.load.resource.a.b_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.bean.reward.RewardFragBean;
 import com.welrinix.vanthinkstudent.data.reward.FragmentComponentFactory;
@@ -95,9 +95,9 @@ public class RewardActivity extends BaseActivity2 {
      */
     private void drawReward(int id) {
         FragmentComponentFactory.getRewardFragment(id)
-                .c(new a_2() {
+                .c(new Action() {
                     @Override
-                    public void a() throws Exception {
+                    public void run() throws Exception {
                         mIvRewardPic.setVisibility(View.VISIBLE);
 
                     }
@@ -106,12 +106,12 @@ public class RewardActivity extends BaseActivity2 {
                     @Override
                     public void onSuccess(RewardFragBean rewardFragBean) {
                         rewardBean = rewardFragBean;
-                        e_2.a(RewardActivity.this)
+                        Glide.with(RewardActivity.this)
                                 .a(rewardFragBean.getRewardFragBean().getSrc())
                                 .c()
-                                .a(new d_2(mIvRewardPic) {
+                                .a(new GlideDrawableImageViewTarget(mIvRewardPic) {
                                     @Override
-                                    public void a(b_2 resource, c_2<? super b_2> transition) {
+                                    public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
                                         super.a(resource, transition);
                                         mTvCards.setVisibility(View.VISIBLE);
                                         // The cards entry and the "done" text appear only after

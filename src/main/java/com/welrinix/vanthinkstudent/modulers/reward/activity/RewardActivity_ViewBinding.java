@@ -1,14 +1,14 @@
 package com.welrinix.vanthinkstudent.modulers.reward.activity;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.welrinix.student.R;
 
@@ -34,32 +34,32 @@ public class RewardActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.a(source, R.id.iv_reward, "field 'mIvReward' and method 'onClick'");
-    target.mIvReward = c_2.c(view, R.id.iv_reward, "field 'mIvReward'", ImageView.class);
+    view = Utils.a(source, R.id.iv_reward, "field 'mIvReward' and method 'onClick'");
+    target.mIvReward = Utils.c(view, R.id.iv_reward, "field 'mIvReward'", ImageView.class);
     // The clickable views are kept only so that unbinding can detach their listeners.
     ivRewardView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.mIvRewardPic = c_2.b(source, R.id.iv_reward_pic, "field 'mIvRewardPic'", ImageView.class);
-    view = c_2.a(source, R.id.tv_cards, "field 'mTvCards' and method 'onClick'");
-    target.mTvCards = c_2.c(view, R.id.tv_cards, "field 'mTvCards'", TextView.class);
+    target.mIvRewardPic = Utils.b(source, R.id.iv_reward_pic, "field 'mIvRewardPic'", ImageView.class);
+    view = Utils.a(source, R.id.tv_cards, "field 'mTvCards' and method 'onClick'");
+    target.mTvCards = Utils.c(view, R.id.tv_cards, "field 'mTvCards'", TextView.class);
     tvCardsView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.mTvRewardDesc = c_2.b(source, R.id.tv_reward_desc, "field 'mTvRewardDesc'", TextView.class);
+    target.mTvRewardDesc = Utils.b(source, R.id.tv_reward_desc, "field 'mTvRewardDesc'", TextView.class);
   }
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     RewardActivity target = this.target;
     // A second unbind throws. This binding must be released exactly once.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

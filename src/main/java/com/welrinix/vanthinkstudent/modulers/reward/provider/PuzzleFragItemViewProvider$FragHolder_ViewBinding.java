@@ -1,13 +1,13 @@
 package com.welrinix.vanthinkstudent.modulers.reward.provider;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.welrinix.student.R;
 
@@ -22,13 +22,13 @@ public class PuzzleFragItemViewProvider$FragHolder_ViewBinding implements Unbind
       PuzzleFragItemViewProvider.FragHolder target, View source) {
     this.target = target;
 
-    target.ivFrag = c_2.b(source, R.id.iv_frag, "field 'ivFrag'", ImageView.class);
-    target.tvNums = c_2.b(source, R.id.tv_nums, "field 'tvNums'", TextView.class);
+    target.ivFrag = Utils.b(source, R.id.iv_frag, "field 'ivFrag'", ImageView.class);
+    target.tvNums = Utils.b(source, R.id.tv_nums, "field 'tvNums'", TextView.class);
   }
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     PuzzleFragItemViewProvider.FragHolder target = this.target;
     // Unbinding twice throws, and the fields are cleared only after the target reference is
     // dropped.

@@ -1,8 +1,8 @@
 package com.welrinix.vanthinkstudent.modulers.reward.provider;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,26 +14,26 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.bean.reward.PuzzleFragBean;
 
-import me.a.a.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Shows one puzzle fragment cell from fragment_puzzle_details_grid_item. The cell is sized from
  * the bean.
  */
-public class PuzzleFragItemViewProvider extends c_2 {
+public class PuzzleFragItemViewProvider extends ItemViewBinder {
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
+    protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
         bindFragment((FragHolder) holder, (PuzzleFragBean) item);
     }
 
     @NonNull
     @Override
-    protected RecyclerView.ViewHolder b(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return createFragHolder(inflater, parent);
     }
 
@@ -54,7 +54,7 @@ public class PuzzleFragItemViewProvider extends c_2 {
         // TextUtils.isEmpty also covers null, so a missing src shows the divider colour instead of
         // starting a load.
         if (!TextUtils.isEmpty(bean.getSrc())) {
-            e_2.b(context).a(bean.getSrc()).a(holder.ivFrag);
+            Glide.with(context).a(bean.getSrc()).a(holder.ivFrag);
         }else{
             holder.ivFrag.setImageResource(R.color.divider_background);
         }
@@ -73,7 +73,7 @@ public class PuzzleFragItemViewProvider extends c_2 {
 
         public FragHolder(View itemView) {
             super(itemView);
-            ButterKnife.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
 
     }

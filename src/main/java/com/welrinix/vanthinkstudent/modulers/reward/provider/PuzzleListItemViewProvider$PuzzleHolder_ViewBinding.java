@@ -1,13 +1,13 @@
 package com.welrinix.vanthinkstudent.modulers.reward.provider;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.welrinix.student.R;
 
@@ -22,13 +22,13 @@ public class PuzzleListItemViewProvider$PuzzleHolder_ViewBinding implements Unbi
       PuzzleListItemViewProvider.PuzzleHolder target, View source) {
     this.target = target;
 
-    target.ivPuzzle = c_2.b(source, R.id.iv_puzzle, "field 'ivPuzzle'", ImageView.class);
-    target.tvPuzzleNum = c_2.b(source, R.id.tv_puzzle_num, "field 'tvPuzzleNum'", TextView.class);
+    target.ivPuzzle = Utils.b(source, R.id.iv_puzzle, "field 'ivPuzzle'", ImageView.class);
+    target.tvPuzzleNum = Utils.b(source, R.id.tv_puzzle_num, "field 'tvPuzzleNum'", TextView.class);
   }
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     PuzzleListItemViewProvider.PuzzleHolder target = this.target;
     // A second unbind throws. The views are nulled only after the target reference is cleared.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

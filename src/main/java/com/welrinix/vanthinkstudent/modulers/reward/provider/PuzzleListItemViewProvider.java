@@ -2,8 +2,8 @@ package com.welrinix.vanthinkstudent.modulers.reward.provider;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,27 +15,27 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.bean.reward.PuzzleBean;
 import com.welrinix.vanthinkstudent.library.activity.FragmentContainerActivity;
 import com.welrinix.vanthinkstudent.modulers.reward.PuzzleDetailFragment;
 
-import me.a.a.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Shows one puzzle tile. A tap opens PuzzleDetailFragment for that puzzle.
  */
-public class PuzzleListItemViewProvider extends c_2 {
+public class PuzzleListItemViewProvider extends ItemViewBinder {
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
+    protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
         bindPuzzle((PuzzleHolder) holder, (PuzzleBean) item);
     }
 
     @NonNull
     @Override
-    protected RecyclerView.ViewHolder b(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return createPuzzleHolder(inflater, parent);
     }
 
@@ -55,7 +55,7 @@ public class PuzzleListItemViewProvider extends c_2 {
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(height, height);
         holder.ivPuzzle.setLayoutParams(params);
 
-        e_2.b(context)
+        Glide.with(context)
                 .a(bean.getSrc())
                 .a(holder.ivPuzzle);
 
@@ -91,7 +91,7 @@ public class PuzzleListItemViewProvider extends c_2 {
 
         public PuzzleHolder(View itemView) {
             super(itemView);
-            ButterKnife.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 }

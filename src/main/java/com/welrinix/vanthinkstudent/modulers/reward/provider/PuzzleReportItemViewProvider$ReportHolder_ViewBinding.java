@@ -1,12 +1,12 @@
 package com.welrinix.vanthinkstudent.modulers.reward.provider;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.welrinix.student.R;
 
@@ -21,12 +21,12 @@ public class PuzzleReportItemViewProvider$ReportHolder_ViewBinding implements Un
       PuzzleReportItemViewProvider.ReportHolder target, View source) {
     this.target = target;
 
-    target.tvReport = c_2.b(source, R.id.tv_report, "field 'tvReport'", TextView.class);
+    target.tvReport = Utils.b(source, R.id.tv_report, "field 'tvReport'", TextView.class);
   }
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     PuzzleReportItemViewProvider.ReportHolder target = this.target;
     // Unbinding twice throws. The text view reference is dropped after the target is cleared.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

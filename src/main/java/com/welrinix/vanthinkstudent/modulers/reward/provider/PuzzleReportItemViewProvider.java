@@ -1,8 +1,8 @@
 package com.welrinix.vanthinkstudent.modulers.reward.provider;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,23 +15,23 @@ import butterknife.ButterKnife;
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.bean.reward.PuzzleReportBean;
 
-import me.a.a.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Shows one report line. The title comes from the constructor and is the same for every row.
  */
-public class PuzzleReportItemViewProvider extends c_2 {
+public class PuzzleReportItemViewProvider extends ItemViewBinder {
 
     private String title;
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
+    protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
         bindReport((ReportHolder) holder, (PuzzleReportBean) item);
     }
 
     @NonNull
     @Override
-    protected RecyclerView.ViewHolder b(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return createReportHolder(inflater, parent);
     }
 
@@ -67,7 +67,7 @@ public class PuzzleReportItemViewProvider extends c_2 {
 
         public ReportHolder(View itemView) {
             super(itemView);
-            ButterKnife.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 

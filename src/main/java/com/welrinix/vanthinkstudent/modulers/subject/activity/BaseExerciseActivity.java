@@ -4,10 +4,10 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.SystemClock;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.text.TextUtils;
 import android.view.MenuItem;
 import android.view.MotionEvent;
@@ -17,8 +17,8 @@ import android.widget.Chronometer;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import b.a.d.d_2;
-import b.a.d.g;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
 
 import butterknife.BindColor;
 import butterknife.BindView;
@@ -275,15 +275,15 @@ public abstract class BaseExerciseActivity extends BaseActivity2 implements Exer
     private void loadSubject() {
 
         ExerciseApi.getSubjectDetail(getTestbankId(), getHomeworkId())
-                .b(new d_2<b.a.b.b_2>() {
+                .b(new Consumer<io.reactivex.disposables.Disposable>() {
                     @Override
-                    public void a(@NonNull b.a.b.b_2 disposable) throws Exception {
+                    public void accept(@NonNull io.reactivex.disposables.Disposable disposable) throws Exception {
                         mStatus.showLoading();
                     }
                 })
-                .a(new d_2<BaseResponse<SubjectDetailBean>>() {
+                .a(new Consumer<BaseResponse<SubjectDetailBean>>() {
                     @Override
-                    public void a(@NonNull BaseResponse<SubjectDetailBean> response) throws Exception {
+                    public void accept(@NonNull BaseResponse<SubjectDetailBean> response) throws Exception {
                         // Audio preloading starts only for responses with errcode 0.
                         if (response.getErrcode() == 0) {
                             preloadAudio(response.getData());
@@ -468,22 +468,22 @@ public abstract class BaseExerciseActivity extends BaseActivity2 implements Exer
             final List<ResultBean> errors = new ArrayList<>();
             // The filter keeps non-null results that are not correct. These are added to errors,
             // and the action callback clears results.
-            addDisposable(b.a.e_2.a(results)
-                    .a(new g<ResultBean>() {
+            addDisposable(io.reactivex.Flowable.fromIterable(results)
+                    .a(new Predicate<ResultBean>() {
                         @Override
-                        public boolean a(ResultBean result) throws Exception {
+                        public boolean test(ResultBean result) throws Exception {
                             return result != null && !result.isCorrect();
                         }
                     })
-                    .b(new b.a.d.a_2() {
+                    .b(new io.reactivex.functions.Action() {
                         @Override
-                        public void a() throws Exception {
+                        public void run() throws Exception {
                             results.clear();
                         }
                     })
-                    .c(new d_2<ResultBean>() {
+                    .c(new Consumer<ResultBean>() {
                         @Override
-                        public void a(ResultBean result) throws Exception {
+                        public void accept(ResultBean result) throws Exception {
                             errors.add(result);
                         }
                     })

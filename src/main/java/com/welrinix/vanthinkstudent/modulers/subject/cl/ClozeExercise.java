@@ -1,9 +1,9 @@
 package com.welrinix.vanthinkstudent.modulers.subject.cl;
 
 import android.os.Bundle;
-import android.support.annotation.IdRes;
-import android.support.annotation.NonNull;
-import android.support.design.widget.FloatingActionButton;
+import androidx.annotation.IdRes;
+import androidx.annotation.NonNull;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import android.text.Html;
 import android.text.Spanned;
 import android.text.TextUtils;

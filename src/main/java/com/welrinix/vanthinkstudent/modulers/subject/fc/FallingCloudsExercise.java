@@ -1,10 +1,10 @@
 package com.welrinix.vanthinkstudent.modulers.subject.fc;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.design.widget.FloatingActionButton;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.helper.ItemTouchHelper;
+import androidx.annotation.Nullable;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -91,9 +91,9 @@ public class FallingCloudsExercise extends BaseExerciseFragment {
                 return false;
             }
         };
-        layoutManager.c(0);
-        layoutManager.d(1);
-        layoutManager.f(0);
+        layoutManager.setFlexDirection(0);
+        layoutManager.setFlexWrap(1);
+        layoutManager.setJustifyContent(0);
         recyclerView.setLayoutManager(layoutManager);
         DragCallback callback = new DragCallback();
         final ItemTouchHelper touchHelper = new ItemTouchHelper(callback);

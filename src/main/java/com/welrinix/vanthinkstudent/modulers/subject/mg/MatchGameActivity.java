@@ -1,8 +1,8 @@
 package com.welrinix.vanthinkstudent.modulers.subject.mg;
 
-import android.support.annotation.NonNull;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentStatePagerAdapter;
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.welrinix.vanthinkstudent.bean.exercise.SubjectDetailBean;
 import com.welrinix.vanthinkstudent.bean.exercise.WordBean;

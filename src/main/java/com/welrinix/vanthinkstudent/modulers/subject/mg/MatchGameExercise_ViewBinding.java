@@ -1,7 +1,7 @@
 package com.welrinix.vanthinkstudent.modulers.subject.mg;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.TextView;
 
@@ -128,7 +128,7 @@ public class MatchGameExercise_ViewBinding implements Unbinder {
     });
     // The order mg_1 to mg_10 is the order in which initData fills cards; ten views hold five word
     // pairs, and any unused views are hidden there.
-    target.mCards = Utils.listOf(new TextView[]{
+    target.mCards = Utils.listFilteringNull(new TextView[]{
         Utils.findRequiredViewAsType(source, R.id.mg_1, "field 'mCards'", TextView.class), 
         Utils.findRequiredViewAsType(source, R.id.mg_2, "field 'mCards'", TextView.class), 
         Utils.findRequiredViewAsType(source, R.id.mg_3, "field 'mCards'", TextView.class), 

@@ -1,8 +1,8 @@
 package com.welrinix.vanthinkstudent.modulers.subject.sf;
 
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.design.widget.FloatingActionButton;
+import androidx.annotation.NonNull;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import android.text.Html;
 import android.text.Spanned;
 import android.text.TextUtils;

@@ -1,9 +1,9 @@
 package com.welrinix.vanthinkstudent.modulers.subject.sq;
 
 import android.content.Intent;
-import android.support.annotation.NonNull;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentStatePagerAdapter;
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.welrinix.vanthinkstudent.bean.exercise.ArticleBean;
 import com.welrinix.vanthinkstudent.bean.exercise.SubjectDetailBean;

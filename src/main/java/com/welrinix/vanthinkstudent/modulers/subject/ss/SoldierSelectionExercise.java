@@ -1,8 +1,8 @@
 package com.welrinix.vanthinkstudent.modulers.subject.ss;
 
 import android.os.Bundle;
-import android.support.annotation.IdRes;
-import android.support.design.widget.FloatingActionButton;
+import androidx.annotation.IdRes;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import android.text.Html;
 import android.text.Spanned;
 import android.text.TextUtils;

@@ -1,7 +1,7 @@
 package com.welrinix.vanthinkstudent.modulers.subject.st;
 
 import android.os.Bundle;
-import android.support.design.widget.FloatingActionButton;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -178,9 +178,9 @@ public class SynTransExercise extends BaseExerciseFragment {
             }
         };
 
-        manager.c(0);
-        manager.d(1);
-        manager.f(0);
+        manager.setFlexDirection(0);
+        manager.setFlexWrap(1);
+        manager.setJustifyContent(0);
 
         FlexboxLayoutManager manager2 = new FlexboxLayoutManager(getContext()) {
             @Override
@@ -194,9 +194,9 @@ public class SynTransExercise extends BaseExerciseFragment {
             }
         };
 
-        manager2.c(0);
-        manager2.d(1);
-        manager2.f(0);
+        manager2.setFlexDirection(0);
+        manager2.setFlexWrap(1);
+        manager2.setJustifyContent(0);
 
         mRvAnswer.setHasFixedSize(true);
         mRvAnswer.setLayoutManager(manager);

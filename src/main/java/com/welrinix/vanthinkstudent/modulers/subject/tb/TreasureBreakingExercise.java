@@ -2,8 +2,8 @@ package com.welrinix.vanthinkstudent.modulers.subject.tb;
 
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.annotation.IdRes;
-import android.support.design.widget.FloatingActionButton;
+import androidx.annotation.IdRes;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import android.text.Html;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
@@ -188,7 +188,7 @@ public class TreasureBreakingExercise extends BaseExerciseFragment implements Vt
         promptContent.setMovementMethod(new LinkMovementMethod());
 
         new MaterialDialog.Builder(getContext())
-                .a("提示词")
+                .content("提示词")
                 .b(mPromptColor)
                 .customView(promptContent, true)
                 .c();

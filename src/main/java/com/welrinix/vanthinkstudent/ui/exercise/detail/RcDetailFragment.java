@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import b.h.b.f_2;
+import com.google.gson.Gson;
 
 import butterknife.BindView;
 
@@ -40,7 +40,7 @@ public class RcDetailFragment extends BaseBindingFragment {
         // Expects fragment arguments holding a single RcExerciseBean under "articleBean".
         // SqDetailFragment uses the same key for a list, so the two are not interchangeable.
         String beanJson = getArguments().getString("articleBean");
-        RcExerciseBean rcExerciseBean = new f_2().a(beanJson,
+        RcExerciseBean rcExerciseBean = new Gson().fromJson(beanJson,
                 RcExerciseBean.class);
 
         HtmlTextUtil.Builder builder = new HtmlTextUtil.Builder(rcExerciseBean.article);

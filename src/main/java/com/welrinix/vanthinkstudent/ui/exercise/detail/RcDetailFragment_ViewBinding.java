@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.UiThread;
 
-import butterknife.c.d_2;
+import butterknife.internal.Utils;
 
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.base.BaseAppFragment_ViewBinding;
@@ -22,8 +22,8 @@ public class RcDetailFragment_ViewBinding extends BaseAppFragment_ViewBinding {
   public RcDetailFragment_ViewBinding(RcDetailFragment fragment, View source) {
     super(fragment, source);
     this.fragment = fragment;
-    fragment.mClContent = d_2.c(source, R.id.cl_content, "field 'mClContent'", TextView.class);
-    fragment.mOptions = d_2.c(source, R.id.optionlist, "field 'mOptions'", OptionsView.class);
+    fragment.mClContent = Utils.c(source, R.id.cl_content, "field 'mClContent'", TextView.class);
+    fragment.mOptions = Utils.c(source, R.id.optionlist, "field 'mOptions'", OptionsView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.d_2;
+import butterknife.internal.Utils;
 
 import com.welrinix.student.R;
 
@@ -22,10 +22,10 @@ public class SfDetailFragment$SentenceAdapter$Holder_ViewBinding implements Unbi
   public SfDetailFragment$SentenceAdapter$Holder_ViewBinding(SfDetailFragment.SentenceAdapter.Holder holder, View source) {
     this.holder = holder;
 
-    holder.hint = d_2.c(source, R.id.tv_hint, "field 'hint'", TextView.class);
+    holder.hint = Utils.c(source, R.id.tv_hint, "field 'hint'", TextView.class);
     // The row's tv_answer view holds the corrected sentence.
-    holder.correct = d_2.c(source, R.id.tv_answer, "field 'correct'", TextView.class);
-    holder.ivMine = d_2.c(source, R.id.iv_mine, "field 'ivMine'", ImageView.class);
+    holder.correct = Utils.c(source, R.id.tv_answer, "field 'correct'", TextView.class);
+    holder.ivMine = Utils.c(source, R.id.iv_mine, "field 'ivMine'", ImageView.class);
   }
 
   @Override

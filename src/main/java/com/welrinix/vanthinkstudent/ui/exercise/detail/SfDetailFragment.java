@@ -16,8 +16,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.h.b.f_2;
-import b.h.b.y.a;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import butterknife.BindColor;
 import butterknife.BindView;
@@ -65,8 +65,8 @@ public class SfDetailFragment extends BaseBindingFragment {
         super.onViewCreated(view, savedInstanceState);
         // Expects a JSON list of SfExerciseBean under the "sentenceBeans" argument.
         String beanJson = getArguments().getString("sentenceBeans");
-        Type type = new a<List<SfExerciseBean>>(){}.getType();
-        List<SfExerciseBean> sfExerciseBeans = new f_2().a(beanJson, type);
+        Type type = new TypeToken<List<SfExerciseBean>>(){}.getType();
+        List<SfExerciseBean> sfExerciseBeans = new Gson().fromJson(beanJson, type);
         mRv.setLayoutManager(new LinearLayoutManager(getContext()));
         mRv.setHasFixedSize(true);
         mRv.addItemDecoration(new DividerItemDecoration(getContext()));

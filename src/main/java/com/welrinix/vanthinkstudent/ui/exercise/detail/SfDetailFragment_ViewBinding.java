@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.c.d_2;
+import butterknife.internal.Utils;
 
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.base.BaseAppFragment_ViewBinding;
@@ -22,7 +22,7 @@ public class SfDetailFragment_ViewBinding extends BaseAppFragment_ViewBinding {
   public SfDetailFragment_ViewBinding(SfDetailFragment fragment, View source) {
     super(fragment, source);
     this.fragment = fragment;
-    fragment.mRv = d_2.c(source, R.id.rv, "field 'mRv'", RecyclerView.class);
+    fragment.mRv = Utils.c(source, R.id.rv, "field 'mRv'", RecyclerView.class);
 
     Context context = source.getContext();
     // Both colours are fixed ints, resolved once from the source view's context at bind time.

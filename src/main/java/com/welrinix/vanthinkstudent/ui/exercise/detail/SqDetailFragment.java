@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import b.h.b.f_2;
-import b.h.b.y.a;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import butterknife.BindView;
 
@@ -37,10 +37,10 @@ public class SqDetailFragment extends BaseBindingFragment {
         // The "articleBean" argument here holds a JSON list of SqExerciseBean, unlike the single
         // object RcDetailFragment reads.
         String beanJson = getArguments().getString("articleBean");
-        Type type = new a<List<SqExerciseBean>>() {
+        Type type = new TypeToken<List<SqExerciseBean>>() {
 
         }.getType();
-        List<SqExerciseBean> sqExerciseBean = new f_2().a(beanJson, type);
+        List<SqExerciseBean> sqExerciseBean = new Gson().fromJson(beanJson, type);
         // Index numbering is switched off before the results are shown.
         mOptions.setShowIndex(false);
         mOptions.showResults(sqExerciseBean);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.UiThread;
 
-import butterknife.c.d_2;
+import butterknife.internal.Utils;
 
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.base.BaseAppFragment_ViewBinding;
@@ -20,7 +20,7 @@ public class SqDetailFragment_ViewBinding extends BaseAppFragment_ViewBinding {
   public SqDetailFragment_ViewBinding(SqDetailFragment fragment, View source) {
     super(fragment, source);
     this.fragment = fragment;
-    fragment.mOptions = d_2.c(source, R.id.optionlist, "field 'mOptions'", OptionsView.class);
+    fragment.mOptions = Utils.c(source, R.id.optionlist, "field 'mOptions'", OptionsView.class);
   }
 
   @Override

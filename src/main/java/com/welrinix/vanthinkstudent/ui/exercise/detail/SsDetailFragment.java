@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 
-import b.h.b.f_2;
+import com.google.gson.Gson;
 
 import butterknife.BindView;
 
@@ -101,7 +101,7 @@ public class SsDetailFragment extends BaseBindingFragment {
         super.onViewCreated(view, savedInstanceState);
         String beanJson = getArguments().getString("articleBean");
         // Expects one SsExerciseBean as JSON under "articleBean".
-        SsExerciseBean detailBean = new f_2().a(beanJson, SsExerciseBean.class);
+        SsExerciseBean detailBean = new Gson().a(beanJson, SsExerciseBean.class);
         fillOptions(detailBean);
 
         Spanned htmlString = Html.fromHtml(detailBean.article);

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.UiThread;
 
-import butterknife.c.d_2;
+import butterknife.internal.Utils;
 
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.base.BaseAppFragment_ViewBinding;
@@ -21,8 +21,8 @@ public class SsDetailFragment_ViewBinding extends BaseAppFragment_ViewBinding {
   public SsDetailFragment_ViewBinding(SsDetailFragment fragment, View source) {
     super(fragment, source);
     this.fragment = fragment;
-    fragment.mSoldierView = d_2.c(source, R.id.ss_view, "field 'mSoldierView'", RichTextView.class);
-    fragment.mOptionLayout = d_2.c(source, R.id.option, "field 'mOptionLayout'", LinearLayout.class);
+    fragment.mSoldierView = Utils.c(source, R.id.ss_view, "field 'mSoldierView'", RichTextView.class);
+    fragment.mOptionLayout = Utils.c(source, R.id.option, "field 'mOptionLayout'", LinearLayout.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import androidx.core.content.ContextCompat;
 
 import butterknife.Unbinder;
-import butterknife.c.d_2;
+import butterknife.internal.Utils;
 
 import com.welrinix.student.R;
 
@@ -24,10 +24,10 @@ public class StDetailFragment$StAdapter$Holder_ViewBinding implements Unbinder {
   public StDetailFragment$StAdapter$Holder_ViewBinding(StDetailFragment.StAdapter.Holder holder, View source) {
     this.holder = holder;
 
-    holder.tvQuestion = d_2.c(source, R.id.tv_question, "field 'tvQuestion'", TextView.class);
-    holder.tvAnswer = d_2.c(source, R.id.tv_answer, "field 'tvAnswer'", TextView.class);
-    holder.tvMine = d_2.c(source, R.id.tv_mine, "field 'tvMine'", TextView.class);
-    holder.ivMine = d_2.c(source, R.id.iv_mine, "field 'ivMine'", ImageView.class);
+    holder.tvQuestion = Utils.c(source, R.id.tv_question, "field 'tvQuestion'", TextView.class);
+    holder.tvAnswer = Utils.c(source, R.id.tv_answer, "field 'tvAnswer'", TextView.class);
+    holder.tvMine = Utils.c(source, R.id.tv_mine, "field 'tvMine'", TextView.class);
+    holder.ivMine = Utils.c(source, R.id.iv_mine, "field 'ivMine'", ImageView.class);
 
     Context context = source.getContext();
     // The colours come from the row view's context, so they follow that context's theme.

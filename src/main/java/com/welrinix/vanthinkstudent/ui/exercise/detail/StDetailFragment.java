@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.h.b.f_2;
-import b.h.b.y.a;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import butterknife.BindColor;
 import butterknife.BindView;
@@ -46,10 +46,10 @@ public class StDetailFragment extends BaseBindingFragment {
         super.onViewCreated(view, savedInstanceState);
         // Expects a JSON list of StExerciseBean under the "grammarBeans" argument.
         String beanJson = getArguments().getString("grammarBeans");
-        Type type = new a<List<StExerciseBean>>() {
+        Type type = new TypeToken<List<StExerciseBean>>() {
 
         }.getType();
-        List<StExerciseBean> stExerciseBeans = new f_2().a(beanJson, type);
+        List<StExerciseBean> stExerciseBeans = new Gson().fromJson(beanJson, type);
         mRv.setLayoutManager(new LinearLayoutManager(getActivity()));
         mRv.setHasFixedSize(true);
         mRv.addItemDecoration(new DividerItemDecoration(getActivity()));

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.c.d_2;
+import butterknife.internal.Utils;
 
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.base.BaseAppFragment_ViewBinding;
@@ -20,7 +20,7 @@ public class StDetailFragment_ViewBinding extends BaseAppFragment_ViewBinding {
   public StDetailFragment_ViewBinding(StDetailFragment fragment, View source) {
     super(fragment, source);
     this.fragment = fragment;
-    fragment.mRv = d_2.c(source, R.id.rv, "field 'mRv'", RecyclerView.class);
+    fragment.mRv = Utils.c(source, R.id.rv, "field 'mRv'", RecyclerView.class);
   }
 
   @Override

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a.i_2;
+import com.bumptech.glide.Glide;
 
 import com.google.gson.Gson;
 
@@ -247,7 +247,7 @@ public class TyxtDetailFragment extends BaseBindingFragment {
         @Override
         protected void onBindViewHolder(@NonNull ViewHolder holder,
                 @NonNull TyxtItemResultBean item) {
-            i_2.b(holder.mImg.getContext()).a(item.imgUrl).a(holder.mImg);
+            Glide.b(holder.mImg.getContext()).a(item.imgUrl).a(holder.mImg);
             // A right option always gets the right badge, even if it was not chosen. A chosen
             // wrong option gets the error badge.
             if (item.isRight) {

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentStatePagerAdapter;
-import android.support.v4.view.ViewPager;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -38,8 +38,8 @@ import com.welrinix.vanthinkstudent.ui.exercise.factory.ExerciseFragmentFactory;
 import com.welrinix.vanthinkstudent.ui.exercise.base.activity.BaseExerciseActivity;
 import com.welrinix.vanthinkstudent.ui.exercise.base.fragment.ExerciseFragment;
 import com.welrinix.vanthinkstudent.widget.StatusLayout;
-import b.a.b.a_2;
-import b.a.b.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,7 +78,7 @@ public class FlashCardHomeworkActivity extends BaseExerciseActivity implements B
     private HomeworkItemBean homework;
     private int recordId = 0;
 
-    private a_2 disposables;
+    private CompositeDisposable disposables;
 
     public static void start(Context context, String testbankId, int homeworkId, int recordId) {
         if (PatchProxy.isSupport(new Object[]{context, testbankId, new Integer(homeworkId), new Integer(recordId)}, null, redirect, true, 4672, new Class[]{Context.class, String.class, Integer.TYPE, Integer.TYPE}, Void.TYPE)) {
@@ -162,7 +162,7 @@ public class FlashCardHomeworkActivity extends BaseExerciseActivity implements B
             }
         });
         // Must exist before loadHomework, whose subscription callback adds its handle here.
-        disposables = new a_2();
+        disposables = new CompositeDisposable();
         loadHomework();
     }
 
@@ -192,7 +192,7 @@ public class FlashCardHomeworkActivity extends BaseExerciseActivity implements B
             return;
         }
         super.onDestroy();
-        disposables.c();
+        disposables.clear();
     }
 
     private void loadHomework() {
@@ -205,14 +205,14 @@ public class FlashCardHomeworkActivity extends BaseExerciseActivity implements B
         homeworkApi.getHomeworkItem(getTestbankId(), getHomeworkId(), false)
                 .a(new ResultObserver<HomeworkItemBean>(this) {
                     @Override
-                    public void a(b_2 disposable) {
-                        if (PatchProxy.isSupport(new Object[]{disposable}, this, redirect, false, 4666, new Class[]{b_2.class}, Void.TYPE)) {
-                            PatchProxy.accessDispatch(new Object[]{disposable}, this, redirect,false,4666,new Class[]{b_2.class},Void.TYPE);
+                    public void a(Disposable disposable) {
+                        if (PatchProxy.isSupport(new Object[]{disposable}, this, redirect, false, 4666, new Class[]{Disposable.class}, Void.TYPE)) {
+                            PatchProxy.accessDispatch(new Object[]{disposable}, this, redirect,false,4666,new Class[]{Disposable.class},Void.TYPE);
                             return;
                         }
                         // The loading view appears once the request is subscribed, and showContent
                         // replaces it on success.
-                        disposables.a(disposable);
+                        disposables.add(disposable);
                         showLoading();
                     }
 

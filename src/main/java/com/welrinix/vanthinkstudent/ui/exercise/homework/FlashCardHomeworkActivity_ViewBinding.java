@@ -1,6 +1,6 @@
 package com.welrinix.vanthinkstudent.ui.exercise.homework;
 
-import android.support.annotation.UiThread;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -14,8 +14,8 @@ import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.base.BaseActivity_ViewBinding;
 import com.welrinix.vanthinkstudent.library.widgets.HackViewPager;
 import com.welrinix.vanthinkstudent.widget.StatusLayout;
-import butterknife.a.a_2;
-import butterknife.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Fills FlashCardHomeworkActivity's views from the layout and connects the iv_rotate click to
@@ -40,19 +40,19 @@ public class FlashCardHomeworkActivity_ViewBinding extends BaseActivity_ViewBind
 
     this.target = target;
 
-    target.mRate = c_2.b(source, R.id.rate, "field 'mRate'", TextView.class);
-    target.mProgress = c_2.b(source, R.id.progress, "field 'mProgress'", ProgressBar.class);
-    target.mVp = c_2.b(source, R.id.vp, "field 'mVp'", HackViewPager.class);
-    target.mStatus = c_2.b(source, R.id.status_layout, "field 'mStatus'", StatusLayout.class);
+    target.mRate = Utils.b(source, R.id.rate, "field 'mRate'", TextView.class);
+    target.mProgress = Utils.b(source, R.id.progress, "field 'mProgress'", ProgressBar.class);
+    target.mVp = Utils.b(source, R.id.vp, "field 'mVp'", HackViewPager.class);
+    target.mStatus = Utils.b(source, R.id.status_layout, "field 'mStatus'", StatusLayout.class);
     // The rotate view is both a field and a click source. It is kept in rotateView so a() can
     // detach the listener later.
-    View view = c_2.a(source, R.id.iv_rotate, "field 'mIvRotate' and method 'onClick'");
-    target.mIvRotate = c_2.c(view, R.id.iv_rotate, "field 'mIvRotate'", ImageView.class);
+    View view = Utils.a(source, R.id.iv_rotate, "field 'mIvRotate' and method 'onClick'");
+    target.mIvRotate = Utils.c(view, R.id.iv_rotate, "field 'mIvRotate'", ImageView.class);
     rotateView = view;
     // The listener holds target until a() sets it to null.
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         if (PatchProxy.isSupport(new Object[]{v}, this, redirect, false, 4690, new Class[]{View.class}, Void.TYPE)) {
           PatchProxy.accessDispatch(new Object[]{v}, this, redirect, false, 4690, new Class[]{View.class}, Void.TYPE);
           return;
@@ -60,8 +60,8 @@ public class FlashCardHomeworkActivity_ViewBinding extends BaseActivity_ViewBind
         target.onClick(v);
       }
     });
-    target.mReport = c_2.b(source, R.id.report, "field 'mReport'", FrameLayout.class);
-    target.mFlashcardContainer = c_2.b(source, R.id.flashcard_container, "field 'mFlashcardContainer'", LinearLayout.class);
+    target.mReport = Utils.b(source, R.id.report, "field 'mReport'", FrameLayout.class);
+    target.mFlashcardContainer = Utils.b(source, R.id.flashcard_container, "field 'mFlashcardContainer'", LinearLayout.class);
   }
 
   @Override

@@ -1,9 +1,9 @@
 package com.welrinix.vanthinkstudent.ui.exercise.homework;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
@@ -153,7 +153,7 @@ public class FlashcardReportActivity extends BaseActivity2 implements BaseContra
   @Override
   public void onDestroy() {
     super.onDestroy();
-    disposables.c();
+    disposables.clear();
   }
 
   private int countStarred() {

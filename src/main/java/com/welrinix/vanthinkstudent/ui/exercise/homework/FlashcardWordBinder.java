@@ -1,8 +1,8 @@
 package com.welrinix.vanthinkstudent.ui.exercise.homework;
 
 import android.graphics.drawable.AnimationDrawable;
-import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +25,7 @@ import com.welrinix.vanthinkstudent.rx.EventBus;
  * Binds one FlashcardWordExerciseBean into a row with the word, its explanation, a star toggle and
  * a voice button. Rows are reused, so every listener is set again on each bind.
  */
-public class FlashcardWordBinder extends me.a.a.c_2<FlashcardWordExerciseBean, FlashcardWordBinder.Holder> {
+public class FlashcardWordBinder extends me.drakeet.multitype.ItemViewBinder<FlashcardWordExerciseBean, FlashcardWordBinder.Holder> {
 
     /**
      * Checked at the top of each method. When PatchProxy reports support, the dispatched call runs
@@ -44,7 +44,7 @@ public class FlashcardWordBinder extends me.a.a.c_2<FlashcardWordExerciseBean, F
 
     @NonNull
     @Override
-    public Holder b(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public Holder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         if (PatchProxy.isSupport(new Object[]{inflater, parent}, this, changeQuickRedirect, false, 4745, new Class[]{LayoutInflater.class, ViewGroup.class}, Holder.class)) {
             return (Holder) PatchProxy.accessDispatch(new Object[]{inflater, parent}, this, changeQuickRedirect, false, 4745, new Class[]{LayoutInflater.class, ViewGroup.class}, Holder.class);
         }
@@ -57,7 +57,7 @@ public class FlashcardWordBinder extends me.a.a.c_2<FlashcardWordExerciseBean, F
      * row from toggling or playing a previous item.
      */
     @Override
-    public void a(@NonNull Holder holder, @NonNull FlashcardWordExerciseBean item) {
+    public void onBindViewHolder(@NonNull Holder holder, @NonNull FlashcardWordExerciseBean item) {
         if (PatchProxy.isSupport(new Object[]{holder, item}, this, changeQuickRedirect, false, 4746, new Class[]{Holder.class, FlashcardWordExerciseBean.class}, Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[]{holder, item}, this, changeQuickRedirect, false, 4746, new Class[]{Holder.class, FlashcardWordExerciseBean.class}, Void.TYPE);
         } else {

@@ -1,7 +1,7 @@
 package com.welrinix.vanthinkstudent.ui.exercise.homework;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.WindowManager;
@@ -64,7 +64,7 @@ public class HomeWorkItemActivity extends BaseExerciseActivity implements BaseCo
     HomeworkApi homeworkLoader;
     @Inject
     HomeworkCache homeworkRepository;
-    private b.a.b.a_2 disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
 
     /**
      * game must not be null, since its id picks the target screen. needDeleteCache is forwarded
@@ -158,7 +158,7 @@ public class HomeWorkItemActivity extends BaseExerciseActivity implements BaseCo
             }
         });
         // Must exist before loadHomework, which adds its subscription here.
-        disposables = new b.a.b.a_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
         // The container saves no view state; the exercise view is always rebuilt by
         // showCurrentExercise after a load.
         mContainer.setSaveEnabled(false);
@@ -195,7 +195,7 @@ public class HomeWorkItemActivity extends BaseExerciseActivity implements BaseCo
             PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 4761, new Class[0], Void.TYPE);
             return;
         }
-        disposables.c();
+        disposables.clear();
         mTime.release();
         super.onDestroy();
     }
@@ -249,14 +249,14 @@ public class HomeWorkItemActivity extends BaseExerciseActivity implements BaseCo
                     }
 
                     @Override
-                    public void a(b.a.b.b_2 d) {
-                        if (PatchProxy.isSupport(new Object[]{d}, this, changeQuickRedirect, false, 4751, new Class[]{b.a.b.b_2.class}, Void.TYPE)) {
-                            PatchProxy.accessDispatch(new Object[]{d}, this, changeQuickRedirect, false, 4751, new Class[]{b.a.b.b_2.class}, Void.TYPE);
+                    public void a(io.reactivex.disposables.Disposable d) {
+                        if (PatchProxy.isSupport(new Object[]{d}, this, changeQuickRedirect, false, 4751, new Class[]{io.reactivex.disposables.Disposable.class}, Void.TYPE)) {
+                            PatchProxy.accessDispatch(new Object[]{d}, this, changeQuickRedirect, false, 4751, new Class[]{io.reactivex.disposables.Disposable.class}, Void.TYPE);
                             return;
                         }
                         // The subscription is held in disposables, and the loading state shows
                         // until a result arrives.
-                        HomeWorkItemActivity.this.disposables.a(d);
+                        HomeWorkItemActivity.this.disposables.add(d);
                         HomeWorkItemActivity.this.showLoading();
                     }
                 });

@@ -1,6 +1,6 @@
 package com.welrinix.vanthinkstudent.ui.exercise.homework;
 
-import android.support.annotation.UiThread;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
@@ -13,7 +13,7 @@ import com.welrinix.vanthinkstudent.base.BaseActivity_ViewBinding;
 import com.welrinix.vanthinkstudent.widget.StatusLayout;
 import com.welrinix.vanthinkstudent.widget.TimeView;
 
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 /**
  * Holds HomeWorkItemActivity's five view fields from construction until unbind clears them.
@@ -34,11 +34,11 @@ public class HomeWorkItemActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     this.activity = activity;
 
-    activity.mRate = c.b(source, R.id.rate, "field 'mRate'", TextView.class);
-    activity.mProgress = c.b(source, R.id.progress, "field 'mProgress'", ProgressBar.class);
-    activity.mTime = c.b(source, R.id.time, "field 'mTime'", TimeView.class);
-    activity.mStatus = c.b(source, R.id.status_layout, "field 'mStatus'", StatusLayout.class);
-    activity.mContainer = c.b(source, R.id.container, "field 'mContainer'", FrameLayout.class);
+    activity.mRate = Utils.b(source, R.id.rate, "field 'mRate'", TextView.class);
+    activity.mProgress = Utils.b(source, R.id.progress, "field 'mProgress'", ProgressBar.class);
+    activity.mTime = Utils.b(source, R.id.time, "field 'mTime'", TimeView.class);
+    activity.mStatus = Utils.b(source, R.id.status_layout, "field 'mStatus'", StatusLayout.class);
+    activity.mContainer = Utils.b(source, R.id.container, "field 'mContainer'", FrameLayout.class);
   }
 
   @Override

@@ -3,8 +3,8 @@ package com.welrinix.vanthinkstudent.ui.exercise.homework;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.CardView;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -40,8 +40,8 @@ import com.welrinix.vanthinkstudent.utils.DateUtils;
 import com.welrinix.vanthinkstudent.utils.ExerciseUtils;
 import com.welrinix.vanthinkstudent.widget.StatusLayout;
 
-import b.a.b.a;
-import b.a.b.b;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,7 +82,7 @@ public class HomeWorkItemReportActivity extends BaseActivity2 implements BaseCon
   @BindColor(R.color.colorAccent)
   int mColorAccent;
 
-  private a disposables;
+  private CompositeDisposable disposables;
 
   private HomeworkItemBean homework;
   private ReportBean report;
@@ -142,7 +142,7 @@ public class HomeWorkItemReportActivity extends BaseActivity2 implements BaseCon
     }
     // Runs before super.onDestroy() on the container that loadReport adds each request's
     // subscription to.
-    disposables.c();
+    disposables.clear();
 
     super.onDestroy();
   }
@@ -184,7 +184,7 @@ public class HomeWorkItemReportActivity extends BaseActivity2 implements BaseCon
       PatchProxy.accessDispatch(new Object[]{savedInstanceState}, this, changeQuickRedirect, false, 4788, new Class[]{Bundle.class}, Void.TYPE);
       return;
     }
-    disposables = new a();
+    disposables = new CompositeDisposable();
     homework = repository.getHomeworkItem();
 
     // Exercises are prepared before they are counted and before getWrongAnswersJson reads their
@@ -221,12 +221,12 @@ public class HomeWorkItemReportActivity extends BaseActivity2 implements BaseCon
           // The handle goes into disposables, which onDestroy acts on. The loading view stays
           // until content is shown.
           @Override
-          public void a(b d) {
-            if (PatchProxy.isSupport(new Object[]{d}, this, changeQuickRedirect, false, 4780, new Class[]{b.class}, Void.TYPE)) {
-              PatchProxy.accessDispatch(new Object[]{d}, this, changeQuickRedirect, false, 4780, new Class[]{b.class}, Void.TYPE);
+          public void a(Disposable d) {
+            if (PatchProxy.isSupport(new Object[]{d}, this, changeQuickRedirect, false, 4780, new Class[]{Disposable.class}, Void.TYPE)) {
+              PatchProxy.accessDispatch(new Object[]{d}, this, changeQuickRedirect, false, 4780, new Class[]{Disposable.class}, Void.TYPE);
               return;
             }
-            disposables.a(d);
+            disposables.add(d);
 
             mStatusLyt.showLoading();
           }

@@ -1,8 +1,8 @@
 package com.welrinix.vanthinkstudent.ui.exercise.homework;
 
-import android.support.annotation.UiThread;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.widget.CardView;
+import androidx.annotation.UiThread;
+import androidx.core.content.ContextCompat;
+import androidx.cardview.widget.CardView;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -15,8 +15,8 @@ import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.base.BaseActivity_ViewBinding;
 import com.welrinix.vanthinkstudent.widget.StatusLayout;
 
-import butterknife.a.a;
-import butterknife.a.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds HomeWorkItemReportActivity's views and routes clicks on again and detail to its single
@@ -44,19 +44,19 @@ public class HomeWorkItemReportActivity_ViewBinding extends BaseActivity_ViewBin
 
     this.activity = activity;
 
-    activity.mCorrectRateTv = c.b(source, R.id.correct_rate, "field 'mCorrectRateTv'", TextView.class);
-    activity.mScoreTv = c.b(source, R.id.score, "field 'mScoreTv'", TextView.class);
-    activity.mStarTv = c.b(source, R.id.star, "field 'mStarTv'", TextView.class);
-    activity.mTimeTv = c.b(source, R.id.time, "field 'mTimeTv'", TextView.class);
-    activity.mRankLyt = c.b(source, R.id.rank_list, "field 'mRankLyt'", LinearLayout.class);
-    View view = c.a(source, R.id.again, "field 'mAgainTv' and method 'onClick'");
+    activity.mCorrectRateTv = Utils.b(source, R.id.correct_rate, "field 'mCorrectRateTv'", TextView.class);
+    activity.mScoreTv = Utils.b(source, R.id.score, "field 'mScoreTv'", TextView.class);
+    activity.mStarTv = Utils.b(source, R.id.star, "field 'mStarTv'", TextView.class);
+    activity.mTimeTv = Utils.b(source, R.id.time, "field 'mTimeTv'", TextView.class);
+    activity.mRankLyt = Utils.b(source, R.id.rank_list, "field 'mRankLyt'", LinearLayout.class);
+    View view = Utils.a(source, R.id.again, "field 'mAgainTv' and method 'onClick'");
     // The same view serves as the mAgainTv field and as a click target.
-    activity.mAgainTv = c.c(view, R.id.again, "field 'mAgainTv'", TextView.class);
+    activity.mAgainTv = Utils.c(view, R.id.again, "field 'mAgainTv'", TextView.class);
     againView = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       public static ChangeQuickRedirect changeQuickRedirect;
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         if (PatchProxy.isSupport(new Object[]{clickedView}, this, changeQuickRedirect, false, 4801, new Class[]{View.class}, Void.TYPE)) {
           PatchProxy.accessDispatch(new Object[]{clickedView}, this, changeQuickRedirect, false, 4801, new Class[]{View.class}, Void.TYPE);
         } else {
@@ -65,16 +65,16 @@ public class HomeWorkItemReportActivity_ViewBinding extends BaseActivity_ViewBin
         }
       }
     });
-    activity.mStatusLyt = c.b(source, R.id.status_layout, "field 'mStatusLyt'", StatusLayout.class);
-    activity.mClassSpinner = c.b(source, R.id.class_list, "field 'mClassSpinner'", Spinner.class);
-    activity.mRlRanking = c.b(source, R.id.rl_ranking, "field 'mRlRanking'", RelativeLayout.class);
-    activity.mCvRanking = c.b(source, R.id.cv_ranking, "field 'mCvRanking'", CardView.class);
-    view = c.a(source, R.id.detail, "method 'onClick'");
+    activity.mStatusLyt = Utils.b(source, R.id.status_layout, "field 'mStatusLyt'", StatusLayout.class);
+    activity.mClassSpinner = Utils.b(source, R.id.class_list, "field 'mClassSpinner'", Spinner.class);
+    activity.mRlRanking = Utils.b(source, R.id.rl_ranking, "field 'mRlRanking'", RelativeLayout.class);
+    activity.mCvRanking = Utils.b(source, R.id.cv_ranking, "field 'mCvRanking'", CardView.class);
+    view = Utils.a(source, R.id.detail, "method 'onClick'");
     detailView = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       public static ChangeQuickRedirect changeQuickRedirect;
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         if (PatchProxy.isSupport(new Object[]{clickedView}, this, changeQuickRedirect, false, 4802, new Class[]{View.class}, Void.TYPE)) {
           PatchProxy.accessDispatch(new Object[]{clickedView}, this, changeQuickRedirect, false, 4802, new Class[]{View.class}, Void.TYPE);
         } else {

@@ -1,6 +1,6 @@
 package com.welrinix.vanthinkstudent.ui.exercise.oral;
 
-import android.support.annotation.UiThread;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;

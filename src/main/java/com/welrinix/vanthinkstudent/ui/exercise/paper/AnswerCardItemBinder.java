@@ -1,7 +1,7 @@
 package com.welrinix.vanthinkstudent.ui.exercise.paper;
 
-import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +20,7 @@ import com.welrinix.vanthinkstudent.event.AnswerClickEvent;
  * Renders one IResult as a numbered cell in the answer-card grid. A click posts an
  * AnswerClickEvent with that result to the dispatcher given at construction.
  */
-public class AnswerCardItemBinder extends me.a.a.c_2 {
+public class AnswerCardItemBinder extends me.drakeet.multitype.ItemViewBinder {
     private EventDispatcher listener;
 
     public AnswerCardItemBinder(EventDispatcher listener) {
@@ -28,7 +28,7 @@ public class AnswerCardItemBinder extends me.a.a.c_2 {
     }
 
     @Override
-    public void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
         // This cast is unchecked, so the binder may be registered only for IResult items whose
         // holders come from createHolder.
         bindHolder((Holder) holder, (IResult) item);
@@ -36,7 +36,7 @@ public class AnswerCardItemBinder extends me.a.a.c_2 {
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder b(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return createHolder(inflater, parent);
     }
 

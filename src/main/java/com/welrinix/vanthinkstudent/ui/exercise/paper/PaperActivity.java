@@ -4,11 +4,11 @@ import android.animation.Animator;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentStatePagerAdapter;
-import android.support.v4.view.ViewPager;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.text.TextUtils;
 import android.view.MenuItem;
 import android.view.View;
@@ -81,12 +81,12 @@ public class PaperActivity extends BaseExerciseActivity implements BaseContract.
 
     private List<BaseExerciseBean> exerciseList;
     private HashMap<IResult, Integer> resultIndexMap;
-    private b.a.b.a_2 disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
 
-    private com.afollestad.materialdialogs.f_2 commitDialog;
-    private com.afollestad.materialdialogs.f_2 exitDialog;
-    private com.afollestad.materialdialogs.f_2 timeUpDialog;
-    private com.afollestad.materialdialogs.f_2 submitErrorDialog;
+    private com.afollestad.materialdialogs.MaterialDialog commitDialog;
+    private com.afollestad.materialdialogs.MaterialDialog exitDialog;
+    private com.afollestad.materialdialogs.MaterialDialog timeUpDialog;
+    private com.afollestad.materialdialogs.MaterialDialog submitErrorDialog;
     private FragmentStatePagerAdapter pagerAdapter;
     private boolean timeUp = false;
     private boolean loadFailed = false;
@@ -121,7 +121,7 @@ public class PaperActivity extends BaseExerciseActivity implements BaseContract.
             savedInstanceState.remove("android:support:fragments");
         }
         super.onCreate(savedInstanceState);
-        this.disposables = new b.a.b.a_2();
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
         this.mStatus.setOnRetryClickListener(new View.OnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -150,13 +150,13 @@ public class PaperActivity extends BaseExerciseActivity implements BaseContract.
                 }
 
                 @Override
-                public void a(b.a.b.b_2 d) {
-                    if (PatchProxy.isSupport(new Object[]{d}, this, changeQuickRedirect, false, 4871, new Class[]{b.a.b.b_2.class}, Void.TYPE)) {
-                        PatchProxy.accessDispatch(new Object[]{d}, this, changeQuickRedirect, false, 4871, new Class[]{b.a.b.b_2.class}, Void.TYPE);
+                public void a(io.reactivex.disposables.Disposable d) {
+                    if (PatchProxy.isSupport(new Object[]{d}, this, changeQuickRedirect, false, 4871, new Class[]{io.reactivex.disposables.Disposable.class}, Void.TYPE)) {
+                        PatchProxy.accessDispatch(new Object[]{d}, this, changeQuickRedirect, false, 4871, new Class[]{io.reactivex.disposables.Disposable.class}, Void.TYPE);
                         return;
                     }
                     // The subscription is kept with the others so it ends with the screen.
-                    PaperActivity.this.disposables.a(d);
+                    PaperActivity.this.disposables.add(d);
                     PaperActivity.this.showLoading();
                 }
 
@@ -198,7 +198,7 @@ public class PaperActivity extends BaseExerciseActivity implements BaseContract.
             PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 4885, new Class[0], Void.TYPE);
             return;
         }
-        this.eventBus.toObservable(ExitEvent.class).a(b.a.a.b.a_2.a()).a(new ResultObserver(this) {
+        this.eventBus.toObservable(ExitEvent.class).a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).a(new ResultObserver(this) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -207,11 +207,11 @@ public class PaperActivity extends BaseExerciseActivity implements BaseContract.
             }
 
             @Override
-            public void a(b.a.b.b_2 d) {
-                if (PatchProxy.isSupport(new Object[]{d}, this, changeQuickRedirect, false, 4874, new Class[]{b.a.b.b_2.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatch(new Object[]{d}, this, changeQuickRedirect, false, 4874, new Class[]{b.a.b.b_2.class}, Void.TYPE);
+            public void a(io.reactivex.disposables.Disposable d) {
+                if (PatchProxy.isSupport(new Object[]{d}, this, changeQuickRedirect, false, 4874, new Class[]{io.reactivex.disposables.Disposable.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatch(new Object[]{d}, this, changeQuickRedirect, false, 4874, new Class[]{io.reactivex.disposables.Disposable.class}, Void.TYPE);
                 } else {
-                    PaperActivity.this.disposables.a(d);
+                    PaperActivity.this.disposables.add(d);
                 }
             }
 
@@ -223,11 +223,11 @@ public class PaperActivity extends BaseExerciseActivity implements BaseContract.
                 }
             }
         });
-        this.disposables.a(this.eventBus.toObservable(ScrollLockEvent.class).e(new b.a.d.d_2<ScrollLockEvent>() {
+        this.disposables.a(this.eventBus.toObservable(ScrollLockEvent.class).e(new io.reactivex.functions.Consumer<ScrollLockEvent>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void a(ScrollLockEvent event) {
+            public void accept(ScrollLockEvent event) {
                 if (PatchProxy.isSupport(new Object[]{event}, this, changeQuickRedirect, false, 4876, new Class[]{ScrollLockEvent.class}, Void.TYPE)) {
                     PatchProxy.accessDispatch(new Object[]{event}, this, changeQuickRedirect, false, 4876, new Class[]{ScrollLockEvent.class}, Void.TYPE);
                     return;
@@ -240,11 +240,11 @@ public class PaperActivity extends BaseExerciseActivity implements BaseContract.
                 PaperActivity.this.updateCommitButton();
             }
         }));
-        this.disposables.a(this.eventBus.toObservable(AnswerClickEvent.class).e(new b.a.d.d_2<AnswerClickEvent>() {
+        this.disposables.a(this.eventBus.toObservable(AnswerClickEvent.class).e(new io.reactivex.functions.Consumer<AnswerClickEvent>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void a(AnswerClickEvent event) throws Exception {
+            public void accept(AnswerClickEvent event) throws Exception {
                 if (PatchProxy.isSupport(new Object[]{event}, this, changeQuickRedirect, false, 4877, new Class[]{AnswerClickEvent.class}, Void.TYPE)) {
                     PatchProxy.accessDispatch(new Object[]{event}, this, changeQuickRedirect, false, 4877, new Class[]{AnswerClickEvent.class}, Void.TYPE);
                     return;
@@ -306,7 +306,7 @@ public class PaperActivity extends BaseExerciseActivity implements BaseContract.
                 if (time == 0L) {
                     // Time is over: stop background work and hand the paper in automatically
                     PaperActivity.this.timeUp = true;
-                    PaperActivity.this.disposables.c();
+                    PaperActivity.this.disposables.clear();
                     PaperActivity.this.commitPaper(true);
                 }
                 // spendTime goes up on every tick, including the final one that triggered the
@@ -443,7 +443,7 @@ public class PaperActivity extends BaseExerciseActivity implements BaseContract.
         // The countdown is stopped first so that no final tick can start a submit while the screen
         // is being torn down.
         this.mCountDown.stop();
-        this.disposables.c();
+        this.disposables.clear();
         super.onDestroy();
     }
 
@@ -518,7 +518,7 @@ public class PaperActivity extends BaseExerciseActivity implements BaseContract.
         showProgress("正在提交...");
         // spendTime is in seconds and is multiplied by 1000 for the formatter; for example, 125
         // becomes 125000.
-        this.repository.submitPaper(this.paper.id, this.paper.isTranscript, DateUtils.formatDateTime(this.paper.startTime), DateUtils.formatDateTime(System.currentTimeMillis()), DateUtils.format(this.paper.spendTime * 1000, "HH:mm:ss"), new Gson().toJson(this.examBeans)).b(new b.a.d.a_2() {
+        this.repository.submitPaper(this.paper.id, this.paper.isTranscript, DateUtils.formatDateTime(this.paper.startTime), DateUtils.formatDateTime(System.currentTimeMillis()), DateUtils.format(this.paper.spendTime * 1000, "HH:mm:ss"), new Gson().toJson(this.examBeans)).b(new io.reactivex.functions.Action() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -533,12 +533,12 @@ public class PaperActivity extends BaseExerciseActivity implements BaseContract.
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void a(b.a.b.b_2 d) {
-                if (PatchProxy.isSupport(new Object[]{d}, this, changeQuickRedirect, false, 4860, new Class[]{b.a.b.b_2.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatch(new Object[]{d}, this, changeQuickRedirect, false, 4860, new Class[]{b.a.b.b_2.class}, Void.TYPE);
+            public void a(io.reactivex.disposables.Disposable d) {
+                if (PatchProxy.isSupport(new Object[]{d}, this, changeQuickRedirect, false, 4860, new Class[]{io.reactivex.disposables.Disposable.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatch(new Object[]{d}, this, changeQuickRedirect, false, 4860, new Class[]{io.reactivex.disposables.Disposable.class}, Void.TYPE);
                     return;
                 }
-                PaperActivity.this.disposables.a(d);
+                PaperActivity.this.disposables.add(d);
             }
 
             @Override
@@ -548,7 +548,7 @@ public class PaperActivity extends BaseExerciseActivity implements BaseContract.
                     return;
                 }
                 PaperActivity.this.hideProgress();
-                PaperActivity.this.disposables.c();
+                PaperActivity.this.disposables.clear();
                 // After a successful submit the cached copy is removed, so the paper is not
                 // offered for resuming.
                 PaperActivity.this.homeworkCache.removePaper(PaperActivity.this.paper.id);
@@ -580,11 +580,11 @@ public class PaperActivity extends BaseExerciseActivity implements BaseContract.
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 4895, new Class[0], Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 4895, new Class[0], Void.TYPE);
         } else {
-            this.disposables.a(b.a.f_2.a(10L, 10L, TimeUnit.SECONDS).a(b.a.h.a_2.b()).e(new b.a.d.d_2<Long>() {
+            this.disposables.a(io.reactivex.Observable.interval(10L, 10L, TimeUnit.SECONDS).a(io.reactivex.schedulers.Schedulers.io()).e(new io.reactivex.functions.Consumer<Long>() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public void a(Long aLong) {
+                public void accept(Long aLong) {
                     if (PatchProxy.isSupport(new Object[]{aLong}, this, changeQuickRedirect, false, 4864, new Class[]{Long.class}, Void.TYPE)) {
                         PatchProxy.accessDispatch(new Object[]{aLong}, this, changeQuickRedirect, false, 4864, new Class[]{Long.class}, Void.TYPE);
                     } else {
@@ -761,13 +761,13 @@ public class PaperActivity extends BaseExerciseActivity implements BaseContract.
         }
         // Each dialog is built on first use and reused afterwards.
         if (this.exitDialog == null) {
-            this.exitDialog = new com.afollestad.materialdialogs.f_2.a_2(this).a("提示").b("未完成的试卷将不会保存，确定要退出吗？").a(false).e("取消").c("确认").a(new com.afollestad.materialdialogs.f_2.j() {
+            this.exitDialog = new com.afollestad.materialdialogs.MaterialDialog.Builder(this).a("提示").b("未完成的试卷将不会保存，确定要退出吗？").a(false).e("取消").c("确认").a(new com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public void a(@NonNull com.afollestad.materialdialogs.f_2 dialog, @NonNull com.afollestad.materialdialogs.b_2 which) {
-                    if (PatchProxy.isSupport(new Object[]{dialog, which}, this, changeQuickRedirect, false, 4865, new Class[]{com.afollestad.materialdialogs.f_2.class, com.afollestad.materialdialogs.b_2.class}, Void.TYPE)) {
-                        PatchProxy.accessDispatch(new Object[]{dialog, which}, this, changeQuickRedirect, false, 4865, new Class[]{com.afollestad.materialdialogs.f_2.class, com.afollestad.materialdialogs.b_2.class}, Void.TYPE);
+                public void a(@NonNull com.afollestad.materialdialogs.MaterialDialog dialog, @NonNull com.afollestad.materialdialogs.DialogAction which) {
+                    if (PatchProxy.isSupport(new Object[]{dialog, which}, this, changeQuickRedirect, false, 4865, new Class[]{com.afollestad.materialdialogs.MaterialDialog.class, com.afollestad.materialdialogs.DialogAction.class}, Void.TYPE)) {
+                        PatchProxy.accessDispatch(new Object[]{dialog, which}, this, changeQuickRedirect, false, 4865, new Class[]{com.afollestad.materialdialogs.MaterialDialog.class, com.afollestad.materialdialogs.DialogAction.class}, Void.TYPE);
                         return;
                     }
                     if (PaperActivity.this.paper != null) {
@@ -789,13 +789,13 @@ public class PaperActivity extends BaseExerciseActivity implements BaseContract.
             return;
         }
         if (this.timeUpDialog == null) {
-            this.timeUpDialog = new com.afollestad.materialdialogs.f_2.a_2(this).a("答题结束").b("时间到，已自动交卷，去看看成绩吧").a(false).c("确认").a(new com.afollestad.materialdialogs.f_2.j() {
+            this.timeUpDialog = new com.afollestad.materialdialogs.MaterialDialog.Builder(this).a("答题结束").b("时间到，已自动交卷，去看看成绩吧").a(false).c("确认").a(new com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public void a(@NonNull com.afollestad.materialdialogs.f_2 dialog, @NonNull com.afollestad.materialdialogs.b_2 which) {
-                    if (PatchProxy.isSupport(new Object[]{dialog, which}, this, changeQuickRedirect, false, 4866, new Class[]{com.afollestad.materialdialogs.f_2.class, com.afollestad.materialdialogs.b_2.class}, Void.TYPE)) {
-                        PatchProxy.accessDispatch(new Object[]{dialog, which}, this, changeQuickRedirect, false, 4866, new Class[]{com.afollestad.materialdialogs.f_2.class, com.afollestad.materialdialogs.b_2.class}, Void.TYPE);
+                public void a(@NonNull com.afollestad.materialdialogs.MaterialDialog dialog, @NonNull com.afollestad.materialdialogs.DialogAction which) {
+                    if (PatchProxy.isSupport(new Object[]{dialog, which}, this, changeQuickRedirect, false, 4866, new Class[]{com.afollestad.materialdialogs.MaterialDialog.class, com.afollestad.materialdialogs.DialogAction.class}, Void.TYPE)) {
+                        PatchProxy.accessDispatch(new Object[]{dialog, which}, this, changeQuickRedirect, false, 4866, new Class[]{com.afollestad.materialdialogs.MaterialDialog.class, com.afollestad.materialdialogs.DialogAction.class}, Void.TYPE);
                     } else {
                         // Confirming leads to the ranking, which also finishes this screen.
                         PaperActivity.this.openRanking();
@@ -813,24 +813,24 @@ public class PaperActivity extends BaseExerciseActivity implements BaseContract.
             return;
         }
         if (this.submitErrorDialog == null) {
-            this.submitErrorDialog = new com.afollestad.materialdialogs.f_2.a_2(this).a("提交失败:" + msg).b("是否重新提交").a(false).e("取消").c("重试").b(new com.afollestad.materialdialogs.f_2.j() {
+            this.submitErrorDialog = new com.afollestad.materialdialogs.MaterialDialog.Builder(this).a("提交失败:" + msg).b("是否重新提交").a(false).e("取消").c("重试").b(new com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public void a(@NonNull com.afollestad.materialdialogs.f_2 dialog, @NonNull com.afollestad.materialdialogs.b_2 which) {
-                    if (PatchProxy.isSupport(new Object[]{dialog, which}, this, changeQuickRedirect, false, 4868, new Class[]{com.afollestad.materialdialogs.f_2.class, com.afollestad.materialdialogs.b_2.class}, Void.TYPE)) {
-                        PatchProxy.accessDispatch(new Object[]{dialog, which}, this, changeQuickRedirect, false, 4868, new Class[]{com.afollestad.materialdialogs.f_2.class, com.afollestad.materialdialogs.b_2.class}, Void.TYPE);
+                public void a(@NonNull com.afollestad.materialdialogs.MaterialDialog dialog, @NonNull com.afollestad.materialdialogs.DialogAction which) {
+                    if (PatchProxy.isSupport(new Object[]{dialog, which}, this, changeQuickRedirect, false, 4868, new Class[]{com.afollestad.materialdialogs.MaterialDialog.class, com.afollestad.materialdialogs.DialogAction.class}, Void.TYPE)) {
+                        PatchProxy.accessDispatch(new Object[]{dialog, which}, this, changeQuickRedirect, false, 4868, new Class[]{com.afollestad.materialdialogs.MaterialDialog.class, com.afollestad.materialdialogs.DialogAction.class}, Void.TYPE);
                     } else if (PaperActivity.this.timeUp) {
                         PaperActivity.this.finish();
                     }
                 }
-            }).a(new com.afollestad.materialdialogs.f_2.j() {
+            }).a(new com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public void a(@NonNull com.afollestad.materialdialogs.f_2 dialog, @NonNull com.afollestad.materialdialogs.b_2 which) {
-                    if (PatchProxy.isSupport(new Object[]{dialog, which}, this, changeQuickRedirect, false, 4867, new Class[]{com.afollestad.materialdialogs.f_2.class, com.afollestad.materialdialogs.b_2.class}, Void.TYPE)) {
-                        PatchProxy.accessDispatch(new Object[]{dialog, which}, this, changeQuickRedirect, false, 4867, new Class[]{com.afollestad.materialdialogs.f_2.class, com.afollestad.materialdialogs.b_2.class}, Void.TYPE);
+                public void onClick(@NonNull com.afollestad.materialdialogs.MaterialDialog dialog, @NonNull com.afollestad.materialdialogs.DialogAction which) {
+                    if (PatchProxy.isSupport(new Object[]{dialog, which}, this, changeQuickRedirect, false, 4867, new Class[]{com.afollestad.materialdialogs.MaterialDialog.class, com.afollestad.materialdialogs.DialogAction.class}, Void.TYPE)) {
+                        PatchProxy.accessDispatch(new Object[]{dialog, which}, this, changeQuickRedirect, false, 4867, new Class[]{com.afollestad.materialdialogs.MaterialDialog.class, com.afollestad.materialdialogs.DialogAction.class}, Void.TYPE);
                     } else {
                         // Resubmits without rebuilding examBeans, so the same answers from the
                         // failed attempt are sent again.
@@ -849,13 +849,13 @@ public class PaperActivity extends BaseExerciseActivity implements BaseContract.
             return;
         }
         if (this.commitDialog == null) {
-            this.commitDialog = new com.afollestad.materialdialogs.f_2.a_2(this).a("确认交卷").b("仔细检查一遍吧，确认是否交卷").a(false).e("取消").c("交卷").a(new com.afollestad.materialdialogs.f_2.j() {
+            this.commitDialog = new com.afollestad.materialdialogs.MaterialDialog.Builder(this).a("确认交卷").b("仔细检查一遍吧，确认是否交卷").a(false).e("取消").c("交卷").a(new com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public void a(@NonNull com.afollestad.materialdialogs.f_2 dialog, @NonNull com.afollestad.materialdialogs.b_2 which) {
-                    if (PatchProxy.isSupport(new Object[]{dialog, which}, this, changeQuickRedirect, false, 4869, new Class[]{com.afollestad.materialdialogs.f_2.class, com.afollestad.materialdialogs.b_2.class}, Void.TYPE)) {
-                        PatchProxy.accessDispatch(new Object[]{dialog, which}, this, changeQuickRedirect, false, 4869, new Class[]{com.afollestad.materialdialogs.f_2.class, com.afollestad.materialdialogs.b_2.class}, Void.TYPE);
+                public void a(@NonNull com.afollestad.materialdialogs.MaterialDialog dialog, @NonNull com.afollestad.materialdialogs.DialogAction which) {
+                    if (PatchProxy.isSupport(new Object[]{dialog, which}, this, changeQuickRedirect, false, 4869, new Class[]{com.afollestad.materialdialogs.MaterialDialog.class, com.afollestad.materialdialogs.DialogAction.class}, Void.TYPE)) {
+                        PatchProxy.accessDispatch(new Object[]{dialog, which}, this, changeQuickRedirect, false, 4869, new Class[]{com.afollestad.materialdialogs.MaterialDialog.class, com.afollestad.materialdialogs.DialogAction.class}, Void.TYPE);
                     } else {
                         // A confirmed manual submit rebuilds examBeans from the current answers
                         // before sending.

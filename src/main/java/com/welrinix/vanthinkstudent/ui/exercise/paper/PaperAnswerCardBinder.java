@@ -2,9 +2,9 @@ package com.welrinix.vanthinkstudent.ui.exercise.paper;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
-import android.support.annotation.NonNull;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +25,7 @@ import com.welrinix.vanthinkstudent.utils.ExerciseUtils;
 /**
  * Renders one PaperItemBean as a titled section with its own five-column grid of answer cells.
  */
-public class PaperAnswerCardBinder extends me.a.a.c_2 {
+public class PaperAnswerCardBinder extends me.drakeet.multitype.ItemViewBinder {
     private AnswerCardItemBinder answerCardBinder;
 
     public PaperAnswerCardBinder(EventDispatcher listener) {
@@ -36,13 +36,13 @@ public class PaperAnswerCardBinder extends me.a.a.c_2 {
     }
 
     @Override
-    public void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
         bindHolder((Holder) holder, (PaperExerciseBean.PaperItemBean) item);
     }
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder b(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return createHolder(inflater, parent);
     }
 
@@ -74,9 +74,9 @@ public class PaperAnswerCardBinder extends me.a.a.c_2 {
         holder.recyclerView.setLayoutManager(new GridLayoutManager(context, 5));
         // A fresh adapter is built on every bind, so a recycled section never keeps the previous
         // section's cells.
-        me.a.a.e_2 adapter = new me.a.a.e_2();
+        me.drakeet.multitype.MultiTypeAdapter adapter = new me.drakeet.multitype.MultiTypeAdapter();
         // Only IResult is registered, so every element that flatten returns must be an IResult.
-        adapter.a(IResult.class, answerCardBinder);
+        adapter.register(IResult.class, answerCardBinder);
 
         adapter.a(ExerciseUtils.flatten(bean.exercises));
         adapter.notifyDataSetChanged();

@@ -2,9 +2,9 @@ package com.welrinix.vanthinkstudent.ui.exercise.paper;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.BindView;
@@ -28,7 +28,7 @@ public class PaperAnswerCardFragment extends BaseLayoutFragment {
 
     @BindView(R.id.rvee)
     RecyclerView mRv;
-    private me.a.a.e_2 adapter;
+    private me.drakeet.multitype.MultiTypeAdapter adapter;
 
     public static PaperAnswerCardFragment newInstance() {
         return new PaperAnswerCardFragment();
@@ -48,8 +48,8 @@ public class PaperAnswerCardFragment extends BaseLayoutFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        adapter = new me.a.a.e_2();
-        adapter.a(PaperExerciseBean.PaperItemBean.class, new PaperAnswerCardBinder(clickListener));
+        adapter = new me.drakeet.multitype.MultiTypeAdapter();
+        adapter.register(PaperExerciseBean.PaperItemBean.class, new PaperAnswerCardBinder(clickListener));
         // The host's items are handed over once, here. Later state changes appear only after
         // refresh.
         adapter.a(host.getItems());

@@ -3,8 +3,8 @@ package com.welrinix.vanthinkstudent.ui.exercise.paper;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,8 +28,8 @@ import com.welrinix.vanthinkstudent.rx.BaseObserver;
 import com.welrinix.vanthinkstudent.ui.exercise.base.activity.BaseStatusActivity;
 import com.welrinix.vanthinkstudent.ui.exercise.factory.ExerciseFragmentFactory;
 import com.welrinix.vanthinkstudent.ui.exercise.homework.HomeWorkItemActivity;
-import b.a.b.a_2;
-import b.a.b.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Shows one finished paper sheet with its score, fills the stored answers back into its exercises
@@ -44,7 +44,7 @@ public class PaperItemDetailActivity extends BaseStatusActivity implements BaseC
     TextView mScore;
 
     HomeworkRepository homeworkRepository;
-    private a_2 subscriptions;
+    private CompositeDisposable subscriptions;
     private PaperSheetBean sheet;
     private GameInfo gameInfo;
 
@@ -90,7 +90,7 @@ public class PaperItemDetailActivity extends BaseStatusActivity implements BaseC
 
         // Must exist before the first loadHomework call, which hands the request to it, and before
         // onDestroy uses it.
-        subscriptions = new a_2();
+        subscriptions = new CompositeDisposable();
         loadHomework(sheet.id);
     }
 
@@ -137,8 +137,8 @@ public class PaperItemDetailActivity extends BaseStatusActivity implements BaseC
                     }
 
                     @Override
-                    public void a(b_2 d) {
-                        subscriptions.a(d);
+                    public void a(Disposable d) {
+                        subscriptions.add(d);
                         // The loading view stays until showContent runs on success.
                         showLoading();
                     }
@@ -175,6 +175,6 @@ public class PaperItemDetailActivity extends BaseStatusActivity implements BaseC
     @Override
     public void onDestroy() {
         super.onDestroy();
-        subscriptions.c();
+        subscriptions.clear();
     }
 }

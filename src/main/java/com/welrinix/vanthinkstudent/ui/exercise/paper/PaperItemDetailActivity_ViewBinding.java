@@ -1,11 +1,11 @@
 package com.welrinix.vanthinkstudent.ui.exercise.paper;
 
-import android.support.annotation.UiThread;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.a.a_2;
-import butterknife.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.base.BaseActivity_ViewBinding;
@@ -29,12 +29,12 @@ public class PaperItemDetailActivity_ViewBinding extends BaseActivity_ViewBindin
 
         this.activity = target;
 
-        target.mTitle = c_2.b(source, R.id.tv_title, "field 'mTitle'", TextView.class);
-        target.mScore = c_2.b(source, R.id.tv_score, "field 'mScore'", TextView.class);
-        againButton = c_2.a(source, R.id.again, "method 'onClick'");
-        againButton.setOnClickListener(new a_2() {
+        target.mTitle = Utils.b(source, R.id.tv_title, "field 'mTitle'", TextView.class);
+        target.mScore = Utils.b(source, R.id.tv_score, "field 'mScore'", TextView.class);
+        againButton = Utils.a(source, R.id.again, "method 'onClick'");
+        againButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onClick(view);
             }
         });

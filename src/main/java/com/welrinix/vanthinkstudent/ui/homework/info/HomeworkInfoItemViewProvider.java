@@ -23,7 +23,7 @@ import com.welrinix.vanthinkstudent.navigation.Navigator;
 import com.welrinix.vanthinkstudent.ui.homework.rank.TestbankRankingActivity;
 import com.welrinix.vanthinkstudent.ui.share.ShareActivity;
 
-public class HomeworkInfoItemViewProvider extends h.a.a.c_2<TestbankBean, HomeworkInfoItemViewProvider.InfoHolder> {
+public class HomeworkInfoItemViewProvider extends me.drakeet.multitype.ItemViewBinder<TestbankBean, HomeworkInfoItemViewProvider.InfoHolder> {
 
     private int position;
     private HomeInfoBean homeInfo;
@@ -39,13 +39,13 @@ public class HomeworkInfoItemViewProvider extends h.a.a.c_2<TestbankBean, Homewo
 
     @NonNull
     @Override
-    protected InfoHolder a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected InfoHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return new InfoHolder(
                 inflater.inflate(R.layout.fragment_homework_info_item, parent, false));
     }
 
     @Override
-    protected void a(@NonNull InfoHolder holder, @NonNull TestbankBean item) {
+    protected void onBindViewHolder(@NonNull InfoHolder holder, @NonNull TestbankBean item) {
         Context context = holder.itemView.getContext();
         // The selected state follows isAllowed, so selector drawables can style blocked items.
         holder.itemView.setSelected(item.isAllowed);

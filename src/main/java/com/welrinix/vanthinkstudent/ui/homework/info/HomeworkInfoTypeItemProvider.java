@@ -14,17 +14,17 @@ import butterknife.ButterKnife;
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.bean.homework.TestBankTypeBean;
 
-public class HomeworkInfoTypeItemProvider extends h.a.a.c_2<TestBankTypeBean, HomeworkInfoTypeItemProvider.Holder> {
+public class HomeworkInfoTypeItemProvider extends me.drakeet.multitype.ItemViewBinder<TestBankTypeBean, HomeworkInfoTypeItemProvider.Holder> {
 
     @NonNull
     @Override
-    protected Holder a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected Holder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         // The item view is not attached here, because RecyclerView attaches it itself.
         return new Holder(inflater.inflate(R.layout.item_testbank_type, parent, false));
     }
 
     @Override
-    protected void a(@NonNull Holder holder, @NonNull TestBankTypeBean item) {
+    protected void onBindViewHolder(@NonNull Holder holder, @NonNull TestBankTypeBean item) {
         holder.typeName.setText(item.typeName);
         // The count is joined into fixed text rather than formatted through a string resource.
         holder.typeNum.setText("共"+ item.testBankNum+"个大题");

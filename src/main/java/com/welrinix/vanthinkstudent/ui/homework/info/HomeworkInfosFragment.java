@@ -30,7 +30,7 @@ import com.welrinix.vanthinkstudent.ui.card.RewardActivity;
 import com.welrinix.vanthinkstudent.ui.share.ShareActivity;
 import com.welrinix.vanthinkstudent.widget.StatusLayout;
 
-import h.a.a.e_2;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import java.util.List;
 
@@ -67,7 +67,7 @@ public class HomeworkInfosFragment extends BaseAppFragment implements HomeworkIn
    */
   HomeworkInfosPresenterImpl presenter;
 
-  private e_2 adapter = new e_2();
+  private MultiTypeAdapter adapter = new MultiTypeAdapter();
 
   @Override
   protected int getLayoutId() {
@@ -105,9 +105,9 @@ public class HomeworkInfosFragment extends BaseAppFragment implements HomeworkIn
 
   @Override
   public void showHomeworkInfos(List<Object> items, HomeInfoBean homeInfoBean,int classFlag) {
-    adapter.a(TestbankBean.class, new HomeworkInfoItemViewProvider(homeInfoBean,classFlag));
-    adapter.a(TestBankTypeBean.class, new HomeworkInfoTypeItemProvider());
-    adapter.a(items);
+    adapter.register(TestbankBean.class, new HomeworkInfoItemViewProvider(homeInfoBean,classFlag));
+    adapter.register(TestBankTypeBean.class, new HomeworkInfoTypeItemProvider());
+    adapter.setItems(items);
     adapter.notifyDataSetChanged();
     updateActionBar(homeInfoBean);
   }

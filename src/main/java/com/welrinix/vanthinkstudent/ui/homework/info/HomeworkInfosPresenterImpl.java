@@ -42,13 +42,13 @@ public class HomeworkInfosPresenterImpl extends BasePresenter2 implements Homewo
    */
   private void loadHomeworkInfo() {
     addDisposable(repository.getHomeInfo(homeworkId, classId)
-        .b(new d.a.q.a() {
+        .b(new io.reactivex.functions.Action() {
           @Override
           public void run() {
             view.setRefreshing(false);
           }
         })
-        .a(new d.a.q.c_2<HomeInfoBean>() {
+        .a(new io.reactivex.functions.Consumer<HomeInfoBean>() {
           @Override
           public void accept(HomeInfoBean result) {
 
@@ -93,7 +93,7 @@ public class HomeworkInfosPresenterImpl extends BasePresenter2 implements Homewo
   public void subscribe() {
     // Every HomeworkReportEvent triggers a reload, keeping the list current after a report.
     addDisposable(b.g.a.a.j.a.a().a(HomeworkReportEvent.class)
-        .d(new d.a.q.c_2<HomeworkReportEvent>() {
+        .d(new io.reactivex.functions.Consumer<HomeworkReportEvent>() {
           @Override
           public void accept(HomeworkReportEvent event) {
             reload();

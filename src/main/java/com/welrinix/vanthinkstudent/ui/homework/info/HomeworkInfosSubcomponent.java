@@ -3,9 +3,9 @@ package com.welrinix.vanthinkstudent.ui.homework.info;
 /**
  * Typed to HomeworkInfosFragment, and its nested Builder uses the same type.
  */
-public interface HomeworkInfosSubcomponent extends c.a.b_2<HomeworkInfosFragment> {
+public interface HomeworkInfosSubcomponent extends dagger.android.AndroidInjector<HomeworkInfosFragment> {
 
-  abstract class Builder extends c.a.b_2.a<HomeworkInfosFragment> {
+  abstract class Builder extends dagger.android.AndroidInjector.Builder<HomeworkInfosFragment> {
 
   }
 }

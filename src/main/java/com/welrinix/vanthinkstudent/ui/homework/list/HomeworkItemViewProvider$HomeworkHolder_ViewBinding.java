@@ -22,9 +22,9 @@ public class HomeworkItemViewProvider$HomeworkHolder_ViewBinding implements Unbi
       View source) {
     this.target = target;
 
-    target.roundProgressBar = butterknife.c.d_2.c(source, R.id.roundProgressBar, "field 'roundProgressBar'", RoundProgressBar.class);
-    target.tvHomeworkName = butterknife.c.d_2.c(source, R.id.tv_homework_name, "field 'tvHomeworkName'", TextView.class);
-    target.tvHomeworkDesc = butterknife.c.d_2.c(source, R.id.tv_homework_desc, "field 'tvHomeworkDesc'", TextView.class);
+    target.roundProgressBar = butterknife.internal.Utils.c(source, R.id.roundProgressBar, "field 'roundProgressBar'", RoundProgressBar.class);
+    target.tvHomeworkName = butterknife.internal.Utils.c(source, R.id.tv_homework_name, "field 'tvHomeworkName'", TextView.class);
+    target.tvHomeworkDesc = butterknife.internal.Utils.c(source, R.id.tv_homework_desc, "field 'tvHomeworkDesc'", TextView.class);
   }
 
   @Override

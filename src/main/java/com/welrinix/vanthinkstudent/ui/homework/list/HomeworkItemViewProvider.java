@@ -23,7 +23,7 @@ import com.welrinix.vanthinkstudent.widget.RoundProgressBar;
  * Renders one homework row: a progress ring, the name and a one-line description. viewType is the
  * class id the fragment passes in.
  */
-public class HomeworkItemViewProvider extends h.a.a.c_2<HomeworkBean, HomeworkItemViewProvider.HomeworkHolder> {
+public class HomeworkItemViewProvider extends me.drakeet.multitype.ItemViewBinder<HomeworkBean, HomeworkItemViewProvider.HomeworkHolder> {
 
     private int viewType;
 
@@ -33,13 +33,13 @@ public class HomeworkItemViewProvider extends h.a.a.c_2<HomeworkBean, HomeworkIt
 
     @NonNull
     @Override
-    protected HomeworkHolder a(@NonNull LayoutInflater inflater, @NonNull ViewGroup viewGroup) {
+    protected HomeworkHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup viewGroup) {
         // attachToRoot is false because the RecyclerView attaches the row itself.
         return new HomeworkHolder(inflater.inflate(R.layout.fragment_homework_list_item, viewGroup, false));
     }
 
     @Override
-    protected void a(@NonNull HomeworkHolder homeworkHolder, @NonNull final HomeworkBean homeworkBean) {
+    protected void onBindViewHolder(@NonNull HomeworkHolder homeworkHolder, @NonNull final HomeworkBean homeworkBean) {
         final Context context = homeworkHolder.itemView.getContext();
 
         homeworkHolder.roundProgressBar.setCurrentProgress(homeworkBean.getCompletionRate());

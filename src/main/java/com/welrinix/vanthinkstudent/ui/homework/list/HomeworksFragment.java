@@ -28,7 +28,7 @@ import java.util.List;
  */
 public class HomeworksFragment extends BaseAppFragment implements HomeworksView {
 
-    h.a.a.e_2 adapter;
+    me.drakeet.multitype.MultiTypeAdapter adapter;
     HomeworksPresenter presenter;
 
     /**
@@ -79,7 +79,7 @@ public class HomeworksFragment extends BaseAppFragment implements HomeworksView 
         mSf.setOnRefreshListener(presenter);
         // The class id doubles as the provider's view type, which decides between class and
         // teacher names.
-        adapter.a(HomeworkBean.class, new HomeworkItemViewProvider(getArguments().getInt("classId")));
+        adapter.register(HomeworkBean.class, new HomeworkItemViewProvider(getArguments().getInt("classId")));
         adapter.a(FooterBean.class, new FooterViewProvider(new FooterViewProvider.OnFooterRetryListener() {
             @Override
             public void onRetry(View v) {
@@ -100,7 +100,7 @@ public class HomeworksFragment extends BaseAppFragment implements HomeworksView 
     @Override
     public void showItems(List<Object> items) {
         // Replaces the whole list and redraws every row, not only changed ones.
-        adapter.a(items);
+        adapter.setItems(items);
         adapter.notifyDataSetChanged();
     }
 

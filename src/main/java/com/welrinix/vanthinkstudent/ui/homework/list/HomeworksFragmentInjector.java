@@ -9,7 +9,7 @@ public final class HomeworksFragmentInjector {
     target.presenter = presenter;
   }
 
-  public static void injectAdapter(HomeworksFragment target, h.a.a.e_2 adapter) {
+  public static void injectAdapter(HomeworksFragment target, me.drakeet.multitype.MultiTypeAdapter adapter) {
     target.adapter = adapter;
   }
 }

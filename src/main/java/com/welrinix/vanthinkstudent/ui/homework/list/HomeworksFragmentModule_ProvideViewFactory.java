@@ -1,13 +1,13 @@
 package com.welrinix.vanthinkstudent.ui.homework.list;
 
-public final class HomeworksFragmentModule_ProvideViewFactory implements c.b.c_2<HomeworksView> {
+public final class HomeworksFragmentModule_ProvideViewFactory implements dagger.internal.Factory<HomeworksView> {
 
   /**
    * Returns the fragment itself as HomeworksView, matching the module's provider.
    */
   public static HomeworksView provideView(HomeworksFragmentModule module, HomeworksFragment fragment) {
     module.provideView(fragment);
-    c.b.f_2.a(fragment, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(fragment, "Cannot return null from a non-@Nullable @Provides method");
     return (HomeworksView) fragment;
   }
 }

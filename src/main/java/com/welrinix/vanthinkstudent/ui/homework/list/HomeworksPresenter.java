@@ -26,7 +26,7 @@ public class HomeworksPresenter extends PagingPresenter<HomeworksView> implement
     }
 
     @Override
-    public d.a.g_2<BasePageBean<HomeworkBean>> fetchPage(int pageIndex, String type) {
+    public io.reactivex.Observable<BasePageBean<HomeworkBean>> fetchPage(int pageIndex, String type) {
         // classId为0时加载所有班级的作业
         if (classId == 0) {
             return service.getHomeworkPage("all", degree, pageIndex, type);
@@ -50,7 +50,7 @@ public class HomeworksPresenter extends PagingPresenter<HomeworksView> implement
         // A homework report event reloads the list so completion rates stay current. The
         // subscription is kept for unSubscribe.
         addDisposable(b.g.a.a.j.a.a().a(HomeworkReportEvent
-                .class).d(new d.a.q.c_2<HomeworkReportEvent>() {
+                .class).d(new io.reactivex.functions.Consumer<HomeworkReportEvent>() {
             @Override
             public void accept(HomeworkReportEvent homeworkReportEvent) throws Exception {
                 refreshIfIdle();

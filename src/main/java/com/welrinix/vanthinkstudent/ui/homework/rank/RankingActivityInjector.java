@@ -8,7 +8,7 @@ public final class RankingActivityInjector {
         activity.presenter = presenter;
     }
 
-    public static void injectAdapter(TestbankRankingActivity activity, h.a.a.e_2 adapter) {
+    public static void injectAdapter(TestbankRankingActivity activity, me.drakeet.multitype.MultiTypeAdapter adapter) {
         activity.adapter = adapter;
     }
 }

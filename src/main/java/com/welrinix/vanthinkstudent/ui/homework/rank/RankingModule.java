@@ -22,10 +22,10 @@ public class RankingModule {
      * One provider per item type; the presenter's list holds only String,
      * TestbankRankingStudentBean and RankingNoDataBean.
      */
-    public h.a.a.e_2 provideAdapter(h.a.a.e_2 adapter){
-        adapter.a(String.class,new RankingTitleItemViewProvider());
-        adapter.a(TestbankRankingStudentBean.class,new RankingStudnetItemViewProvider());
-        adapter.a(RankingNoDataBean.class,new RankingNoDataViewProvider());
+    public me.drakeet.multitype.MultiTypeAdapter provideAdapter(me.drakeet.multitype.MultiTypeAdapter adapter){
+        adapter.register(String.class,new RankingTitleItemViewProvider());
+        adapter.register(TestbankRankingStudentBean.class,new RankingStudnetItemViewProvider());
+        adapter.register(RankingNoDataBean.class,new RankingNoDataViewProvider());
         return adapter;
     }
 

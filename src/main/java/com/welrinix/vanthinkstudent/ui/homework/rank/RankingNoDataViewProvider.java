@@ -17,11 +17,11 @@ import com.welrinix.vanthinkstudent.bean.homework.RankingNoDataBean;
 /**
  * 排名无数据item
  */
-public class RankingNoDataViewProvider extends h.a.a.c_2<RankingNoDataBean, RankingNoDataViewProvider.ViewHolder> {
+public class RankingNoDataViewProvider extends me.drakeet.multitype.ItemViewBinder<RankingNoDataBean, RankingNoDataViewProvider.ViewHolder> {
 
     @NonNull
     @Override
-    protected ViewHolder a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         // attachToRoot is false so the list attaches the row itself, while passing parent still
         // applies its layout params.
         View view = inflater.inflate(R.layout.fragment_testbank_ranking_no_data_item, parent, false);
@@ -33,7 +33,7 @@ public class RankingNoDataViewProvider extends h.a.a.c_2<RankingNoDataBean, Rank
      * RankingNoDataBean carries no data.
      */
     @Override
-    protected void a(@NonNull ViewHolder holder, @NonNull RankingNoDataBean item) {
+    protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull RankingNoDataBean item) {
 
     }
 

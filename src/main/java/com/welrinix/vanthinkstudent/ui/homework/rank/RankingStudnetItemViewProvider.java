@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a.i_2;
+import com.bumptech.glide.Glide;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -19,16 +19,16 @@ import butterknife.ButterKnife;
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.bean.homework.TestbankRankingStudentBean;
 
-public class RankingStudnetItemViewProvider extends h.a.a.c_2<TestbankRankingStudentBean, RankingStudnetItemViewProvider.StudentHolder> {
+public class RankingStudnetItemViewProvider extends me.drakeet.multitype.ItemViewBinder<TestbankRankingStudentBean, RankingStudnetItemViewProvider.StudentHolder> {
 
     @NonNull
     @Override
-    protected StudentHolder a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected StudentHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return new StudentHolder(inflater.inflate(R.layout.fragment_testbank_ranking_student_item, parent, false));
     }
 
     @Override
-    protected void a(@NonNull StudentHolder holder, @NonNull TestbankRankingStudentBean item) {
+    protected void onBindViewHolder(@NonNull StudentHolder holder, @NonNull TestbankRankingStudentBean item) {
         Context context = holder.itemView.getContext();
         // Rows are recycled, so both branches must set the background; without the else a reused
         // row would keep the own-entry colour.
@@ -45,12 +45,12 @@ public class RankingStudnetItemViewProvider extends h.a.a.c_2<TestbankRankingStu
         // type getAccuracy returns.
         holder.tvAccurency.setText(context.getString(R.string.accuracy, item.getAccuracy()));
         holder.tvSpendTime.setText(item.getSpendTime());
-        b.c.a.c_2 request = i_2.b(context).a(item.getAccountBean().headUrl);
-        request.b(new b.c.a.p.g_2[]{new f.a.a.a.b_2(context)});
+        com.bumptech.glide.DrawableRequestBuilder request = Glide.with(context).a(item.getAccountBean().headUrl);
+        request.bitmapTransform(new com.bumptech.glide.load.Transformation[]{new jp.wasabeef.glide.transformations.CropCircleTransformation(context)});
         request.b_5(R.drawable.ic_head);
         request.a_7(R.drawable.ic_head);
         request.g();
-        request.a(holder.ivStudentIcon);
+        request.into(holder.ivStudentIcon);
     }
 
     class StudentHolder extends RecyclerView.ViewHolder {

@@ -17,16 +17,16 @@ import com.welrinix.student.R;
  * Renders String items as section titles; RankingModule maps String.class here, so any String in
  * the list becomes a title row.
  */
-public class RankingTitleItemViewProvider extends h.a.a.c_2<String, RankingTitleItemViewProvider.TitleHolder> {
+public class RankingTitleItemViewProvider extends me.drakeet.multitype.ItemViewBinder<String, RankingTitleItemViewProvider.TitleHolder> {
 
     @NonNull
     @Override
-    protected TitleHolder a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected TitleHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return new TitleHolder(inflater.inflate(R.layout.fragment_testbank_ranking_title_item, parent, false));
     }
 
     @Override
-    protected void a(@NonNull TitleHolder holder, @NonNull String title) {
+    protected void onBindViewHolder(@NonNull TitleHolder holder, @NonNull String title) {
         holder.tvTitle.setText(title);
     }
 

@@ -29,7 +29,7 @@ public class TestbankRankingActivity extends BaseActivity implements RankingView
     SwipeRefreshLayout mSwipeRefreshLayout;
 
     RankingPresenter presenter;
-    h.a.a.e_2 adapter;
+    me.drakeet.multitype.MultiTypeAdapter adapter;
 
     @Override
     protected int getLayoutId() {
@@ -84,7 +84,7 @@ public class TestbankRankingActivity extends BaseActivity implements RankingView
 
     @Override
     public void showRankings(List<Object> items) {
-        adapter.a(items);
+        adapter.setItems(items);
         // The whole list is replaced each time, so a full notifyDataSetChanged is used rather than
         // per-item updates.
         adapter.notifyDataSetChanged();

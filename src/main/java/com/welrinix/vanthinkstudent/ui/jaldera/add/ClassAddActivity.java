@@ -1,7 +1,7 @@
 package com.welrinix.vanthinkstudent.ui.jaldera.add;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;

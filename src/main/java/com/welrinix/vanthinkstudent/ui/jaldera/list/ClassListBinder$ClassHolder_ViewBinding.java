@@ -1,7 +1,7 @@
 package com.welrinix.vanthinkstudent.ui.jaldera.list;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,9 +25,9 @@ public class ClassListBinder$ClassHolder_ViewBinding implements Unbinder {
 
         // Each id must resolve to a TextView in the inflated row; the quoted field name goes with
         // each lookup.
-        holder.tvClassCount = butterknife.a.c_2.b(source, R.id.count, "field 'tvClassCount'", TextView.class);
-        holder.tvClassName = butterknife.a.c_2.b(source, R.id.class_name, "field 'tvClassName'", TextView.class);
-        holder.tvClassNo = butterknife.a.c_2.b(source, R.id.class_no, "field 'tvClassNo'", TextView.class);
+        holder.tvClassCount = butterknife.internal.Utils.b(source, R.id.count, "field 'tvClassCount'", TextView.class);
+        holder.tvClassName = butterknife.internal.Utils.b(source, R.id.class_name, "field 'tvClassName'", TextView.class);
+        holder.tvClassNo = butterknife.internal.Utils.b(source, R.id.class_no, "field 'tvClassNo'", TextView.class);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package com.welrinix.vanthinkstudent.ui.jaldera.list;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +18,7 @@ import com.welrinix.vanthinkstudent.bean.jaldera.ClassDetailBean;
  * Row binder for ClassDetailBean items. Row clicks are routed to the RegisterView listener passed
  * in here.
  */
-public class ClassListBinder extends me.a.a.c_2 {
+public class ClassListBinder extends me.drakeet.multitype.ItemViewBinder {
 
     PaperView.RegisterView listener;
 
@@ -28,13 +28,13 @@ public class ClassListBinder extends me.a.a.c_2 {
 
     // Untyped adapter callbacks, forwarded to the typed methods below.
     @Override
-    public void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
         bindHolder((ClassHolder) holder, (ClassDetailBean) item);
     }
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder b(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return createHolder(inflater, parent);
     }
 

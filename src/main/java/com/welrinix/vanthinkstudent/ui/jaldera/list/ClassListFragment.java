@@ -2,11 +2,11 @@ package com.welrinix.vanthinkstudent.ui.jaldera.list;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
@@ -14,7 +14,7 @@ import android.view.View;
 
 import butterknife.BindView;
 
-import com.afollestad.materialdialogs.f_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.Gson;
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.base.BaseAppFragment2;
@@ -42,7 +42,7 @@ public class ClassListFragment extends BaseAppFragment2 implements PaperView.Reg
     @BindView
     SwipeRefreshLayout mSwipeRefreshLayout;
 
-    me.a.a.e_2 adapter;
+    me.drakeet.multitype.MultiTypeAdapter adapter;
     ClassListBinder binder;
     EventBus rxBus;
 
@@ -59,7 +59,7 @@ public class ClassListFragment extends BaseAppFragment2 implements PaperView.Reg
 
         // The binder is registered for ClassDetailBean before the adapter is attached, so every
         // row has a binder.
-        adapter.a(ClassDetailBean.class, binder);
+        adapter.register(ClassDetailBean.class, binder);
         mRv.setLayoutManager(new LinearLayoutManager(getContext()));
         mRv.addItemDecoration(new DividerItemDecoration2(getContext()));
         mRv.setAdapter(adapter);
@@ -81,16 +81,16 @@ public class ClassListFragment extends BaseAppFragment2 implements PaperView.Reg
         // Both event subscriptions are handed to the presenter rather than kept here. A detail
         // event removes the class by id; a change event re-requests it by id.
         presenter.addDisposable(rxBus.toObservable(ClassDetailEvent.class)
-                .e(new b.a.d.d_2<ClassDetailEvent>() {
+                .e(new io.reactivex.functions.Consumer<ClassDetailEvent>() {
                     @Override
-                    public void a(ClassDetailEvent event) throws Exception {
+                    public void accept(ClassDetailEvent event) throws Exception {
                         presenter.removeClass(event.classDetail.classId);
                     }
                 }));
         presenter.addDisposable(rxBus.toObservable(ClassChangedEvent.class)
-                .e(new b.a.d.d_2<ClassChangedEvent>() {
+                .e(new io.reactivex.functions.Consumer<ClassChangedEvent>() {
                     @Override
-                    public void a(ClassChangedEvent event) throws Exception {
+                    public void accept(ClassChangedEvent event) throws Exception {
                         presenter.updateClass(event.classId);
                     }
                 }));
@@ -107,12 +107,12 @@ public class ClassListFragment extends BaseAppFragment2 implements PaperView.Reg
         if (item.getItemId() == R.id.add) {
             // The typed class number goes to addClass. String.valueOf turns a null input into the
             // text "null", not into null.
-            new f_2.a_2(getContext())
+            new MaterialDialog.Builder(getContext())
                     .a(R.string.apply_add_class)
                     .h(2)
-                    .a(getString(R.string.add_class_hint), null, false, new f_2.d_2() {
+                    .a(getString(R.string.add_class_hint), null, false, new MaterialDialog.InputCallback() {
                         @Override
-                        public void a(@NonNull f_2 dialog, CharSequence input) {
+                        public void a(@NonNull MaterialDialog dialog, CharSequence input) {
                             presenter.addClass(String.valueOf(input));
                         }
                     })
@@ -155,7 +155,7 @@ public class ClassListFragment extends BaseAppFragment2 implements PaperView.Reg
     @Override
     public void showClassList(List<ClassDetailBean> data) {
         // Replaces all items and redraws every row, with no per-item diff.
-        adapter.a(data);
+        adapter.setItems(data);
         adapter.notifyDataSetChanged();
     }
 
@@ -185,13 +185,13 @@ public class ClassListFragment extends BaseAppFragment2 implements PaperView.Reg
     public void showApplyingDialog(final ClassDetailBean bean) {
         // Shown for classes whose application is still pending. The callback asks the presenter to
         // refresh this class by id.
-        new f_2.a_2(getContext())
+        new MaterialDialog.Builder(getContext())
                 .a(getString(R.string.class_is_applying, bean.className))
                 .e(R.string.confirm)
                 .g(R.string.cancel)
-                .a(new f_2.j() {
+                .a(new MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void a(@NonNull f_2 dialog, @NonNull com.afollestad.materialdialogs.b_2 which) {
+                    public void a(@NonNull MaterialDialog dialog, @NonNull com.afollestad.materialdialogs.DialogAction which) {
                         presenter.updateClass(bean.classId);
                     }
                 })

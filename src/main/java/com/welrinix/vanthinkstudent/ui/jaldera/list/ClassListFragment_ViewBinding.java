@@ -1,8 +1,8 @@
 package com.welrinix.vanthinkstudent.ui.jaldera.list;
 
-import android.support.annotation.UiThread;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.UiThread;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import com.meituan.robust.ChangeQuickRedirect;
@@ -24,10 +24,10 @@ public class ClassListFragment_ViewBinding extends BaseAppFragment_ViewBinding {
         super(fragment, source);
         this.fragment = fragment;
 
-        fragment.mStatusLayout = butterknife.a.c_2.b(source, R.id.status_layout, "field 'mStatusLayout'", StatusLayout.class);
-        fragment.mRv = butterknife.a.c_2.b(source, R.id.rv, "field 'mRv'", RecyclerView.class);
+        fragment.mStatusLayout = butterknife.internal.Utils.b(source, R.id.status_layout, "field 'mStatusLayout'", StatusLayout.class);
+        fragment.mRv = butterknife.internal.Utils.b(source, R.id.rv, "field 'mRv'", RecyclerView.class);
         // The refresh layout is bound to status_content_view, not an id of its own.
-        fragment.mSwipeRefreshLayout = butterknife.a.c_2.b(source, R.id.status_content_view, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+        fragment.mSwipeRefreshLayout = butterknife.internal.Utils.b(source, R.id.status_content_view, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
     }
 
     @Override

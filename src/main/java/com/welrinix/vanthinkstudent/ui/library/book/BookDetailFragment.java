@@ -24,10 +24,10 @@ import com.welrinix.vanthinkstudent.library.widgets.ItemDividerDecoration;
 import com.welrinix.vanthinkstudent.rx.BaseErrorObserver;
 import com.welrinix.vanthinkstudent.ui.share.ShareActivity;
 
-import e.a.o.a;
-import e.a.o.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
-import i.a.a.e_2;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,10 +37,10 @@ import java.util.List;
  * taps to the server.
  */
 public class BookDetailFragment extends DataBindingFragment<GifPlayerLayoutBinding> implements BookUserProgressItemBinder.OnLikeClickListener {
-    private e_2 testBankAdapter;
-    private e_2 rankAdapter;
-    private e_2 selfRankAdapter;
-    private a disposables;
+    private MultiTypeAdapter testBankAdapter;
+    private MultiTypeAdapter rankAdapter;
+    private MultiTypeAdapter selfRankAdapter;
+    private CompositeDisposable disposables;
     /**
      * True only for the first onResume; later resumes reload without a progress view.
      */
@@ -58,7 +58,7 @@ public class BookDetailFragment extends DataBindingFragment<GifPlayerLayoutBindi
     public void onDestroyView() {
         super.onDestroyView();
         // Disposes every pending request so no callback touches the destroyed view binding.
-        disposables.a();
+        disposables.dispose();
     }
 
     /**
@@ -100,8 +100,8 @@ public class BookDetailFragment extends DataBindingFragment<GifPlayerLayoutBindi
         LibraryRepository.getInstance().getBookDetail(getBookId())
                 .a(new c_2<BookDetailBean>() {
                     @Override
-                    public void a(b_2 d) {
-                        disposables.b(d);
+                    public void a(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -118,13 +118,13 @@ public class BookDetailFragment extends DataBindingFragment<GifPlayerLayoutBindi
                         bookDetail = detailBean;
 
 
-                        b.c.a.i_2.b(getContext())
+                        com.bumptech.glide.Glide.with(getContext())
                                 .a(detailBean.imgUrl)
                                 .a(getBinding().bottomIcon);
 
-                        b.c.a.c_2 request = b.c.a.i_2.b(getContext()).a(detailBean.shareData.img);
+                        com.bumptech.glide.DrawableRequestBuilder request = com.bumptech.glide.Glide.with(getContext()).a(detailBean.shareData.img);
                         request.b_5(R.drawable.ic_book_detail_sign);
-                        request.a(getBinding().emptyIcon);
+                        request.into(getBinding().emptyIcon);
                         getBinding().valueText.setText(detailBean.name);
                         getBinding().subtitleText.setText(detailBean.description);
                         getBinding().captionText.setText(detailBean.shareData.text);
@@ -137,11 +137,11 @@ public class BookDetailFragment extends DataBindingFragment<GifPlayerLayoutBindi
                             // both adapters.
                             int index = detailBean.list.indexOf(detailBean.self);
                             selfInfos.add(detailBean.list.get(index));
-                            selfRankAdapter.a(selfInfos);
+                            selfRankAdapter.setItems(selfInfos);
                             selfRankAdapter.notifyDataSetChanged();
                         }
 
-                        rankAdapter.a(detailBean.list);
+                        rankAdapter.setItems(detailBean.list);
                         rankAdapter.notifyDataSetChanged();
                         // Test banks load only after the detail has loaded successfully.
                         loadTestBanks(getBookId());
@@ -189,7 +189,7 @@ public class BookDetailFragment extends DataBindingFragment<GifPlayerLayoutBindi
         if (getContext() == null) {
             return;
         }
-        disposables = new a();
+        disposables = new CompositeDisposable();
         statusLayout.setOnRetryClickListener(v -> loadBookDetail(true));
 
         ArgbEvaluator evaluator = new ArgbEvaluator();
@@ -219,13 +219,13 @@ public class BookDetailFragment extends DataBindingFragment<GifPlayerLayoutBindi
 
         // The full rank list and the own row use separate adapters, with the same binder type and
         // this fragment as listener.
-        rankAdapter = new e_2();
-        selfRankAdapter = new e_2();
-        testBankAdapter = new e_2();
+        rankAdapter = new MultiTypeAdapter();
+        selfRankAdapter = new MultiTypeAdapter();
+        testBankAdapter = new MultiTypeAdapter();
 
-        rankAdapter.a(BookDetailBean.RankListBean.class,
+        rankAdapter.register(BookDetailBean.RankListBean.class,
                 new BookUserProgressItemBinder(this));
-        selfRankAdapter.a(BookDetailBean.RankListBean.class,
+        selfRankAdapter.register(BookDetailBean.RankListBean.class,
                 new BookUserProgressItemBinder(this));
 
         getBinding().gridList.setHasFixedSize(true);
@@ -247,8 +247,8 @@ public class BookDetailFragment extends DataBindingFragment<GifPlayerLayoutBindi
         LibraryRepository.getInstance().getLikeCount(item.account.id, getBookId())
                 .a(new c_2<LikeResultBean>() {
                     @Override
-                    public void a(b_2 d) {
-                        disposables.b(d);
+                    public void a(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -277,8 +277,8 @@ public class BookDetailFragment extends DataBindingFragment<GifPlayerLayoutBindi
         LibraryRepository.getInstance().getBookTestbank(bookId)
                 .a(new BaseErrorObserver<SpecialTestBankListBean>() {
                     @Override
-                    public void a(b_2 d) {
-                        disposables.b(d);
+                    public void a(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -290,8 +290,8 @@ public class BookDetailFragment extends DataBindingFragment<GifPlayerLayoutBindi
                             return;
                         }
                         // bean.id from the response becomes the book id for launched homework.
-                        testBankAdapter.a(TestbankBean.class, new BookTestBankInfoProvider(bean.id, getBinding()));
-                        testBankAdapter.a(bean.testbanks);
+                        testBankAdapter.register(TestbankBean.class, new BookTestBankInfoProvider(bean.id, getBinding()));
+                        testBankAdapter.setItems(bean.testbanks);
                         testBankAdapter.notifyDataSetChanged();
                         showContentStatus();
                     }

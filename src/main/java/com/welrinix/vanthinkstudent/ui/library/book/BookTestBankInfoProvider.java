@@ -23,13 +23,13 @@ import com.welrinix.vanthinkstudent.databinding.GifPlayerLayoutBinding;
 import com.welrinix.vanthinkstudent.launcher.GameLauncher;
 import com.welrinix.vanthinkstudent.ui.home.RouteNavigator;
 
-import i.a.a.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds one TestbankBean row. bookId is handed to the homework launcher, and clickable is shared
  * by every row this provider binds.
  */
-public class BookTestBankInfoProvider extends c_2<TestbankBean, BookTestBankInfoProvider.InfoHolder> {
+public class BookTestBankInfoProvider extends ItemViewBinder<TestbankBean, BookTestBankInfoProvider.InfoHolder> {
     String bookId;
     Boolean clickable = true;
 
@@ -39,7 +39,7 @@ public class BookTestBankInfoProvider extends c_2<TestbankBean, BookTestBankInfo
 
     @Override
     @NonNull
-    protected BookTestBankInfoProvider.InfoHolder a(
+    protected BookTestBankInfoProvider.InfoHolder onCreateViewHolder(
             @NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         // attachToRoot is false because RecyclerView attaches item views itself; parent only
         // supplies the layout params.
@@ -47,7 +47,7 @@ public class BookTestBankInfoProvider extends c_2<TestbankBean, BookTestBankInfo
     }
 
     @Override
-    protected void a(
+    protected void onBindViewHolder(
             @NonNull BookTestBankInfoProvider.InfoHolder holder, @NonNull TestbankBean item) {
         Context context = holder.itemView.getContext();
         holder.itemView.setSelected(true);

@@ -20,10 +20,10 @@ import com.welrinix.vanthinkstudent.rx.BaseErrorObserver;
 import com.welrinix.vanthinkstudent.repository.BookRepository;
 import com.welrinix.vanthinkstudent.widget.StatusLayout;
 
-import e.a.o.a;
-import e.a.o.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
-import i.a.a.e_2;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 /**
  * Lists the test banks for the "bookId" extra and reloads them whenever a homework report arrives.
@@ -38,8 +38,8 @@ public class BookTestBankListActivity extends InjectableActivity implements Frag
      * This field is not assigned here and must be non-null before onCreate calls loadTestBanks.
      */
     BookRepository bookRepository;
-    private e_2 adapter;
-    private a disposables;
+    private MultiTypeAdapter adapter;
+    private CompositeDisposable disposables;
 
 
     @Override
@@ -47,11 +47,11 @@ public class BookTestBankListActivity extends InjectableActivity implements Frag
         super.onCreate(savedInstanceState);
 
         // Must exist before the first subscription, because each onSubscribe adds its handle here.
-        disposables = new a();
+        disposables = new CompositeDisposable();
         // rv is used right after super.onCreate, so the views must already be bound by then.
         rv.setLayoutManager(new LinearLayoutManager(this));
         rv.addItemDecoration(new ItemDividerDecoration(this));
-        adapter = new e_2();
+        adapter = new MultiTypeAdapter();
         rv.setAdapter(adapter);
 
         showProgress();
@@ -69,8 +69,8 @@ public class BookTestBankListActivity extends InjectableActivity implements Frag
         RxBus.getInstance().toObservable(HomeworkReportEvent.class)
             .a(new BaseErrorObserver<HomeworkReportEvent>(this) {
                 @Override
-                public void a(b_2 d) {
-                    disposables.b(d);
+                public void a(Disposable d) {
+                    disposables.add(d);
                 }
 
                 @Override
@@ -85,7 +85,7 @@ public class BookTestBankListActivity extends InjectableActivity implements Frag
     protected void onDestroy() {
         // Disposes the bus subscription and any load still in flight, so no callback reaches a
         // destroyed activity.
-        disposables.a();
+        disposables.dispose();
         super.onDestroy();
     }
 
@@ -97,8 +97,8 @@ public class BookTestBankListActivity extends InjectableActivity implements Frag
         bookRepository.getSpecialTestBanks(bookId)
                 .a(new BaseErrorObserver<SpecialTestBankListBean>(this) {
                     @Override
-                    public void a(b_2 d) {
-                        disposables.b(d);
+                    public void a(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -114,8 +114,8 @@ public class BookTestBankListActivity extends InjectableActivity implements Frag
 
                         // The launcher gets bean.id from the response, not the extra, as the book
                         // id.
-                        adapter.a(TestbankBean.class, new BookTestBankInfoProvider(bean.id, null));
-                        adapter.a(bean.testbanks);
+                        adapter.register(TestbankBean.class, new BookTestBankInfoProvider(bean.id, null));
+                        adapter.setItems(bean.testbanks);
                         adapter.notifyDataSetChanged();
                         showContent();
                     }

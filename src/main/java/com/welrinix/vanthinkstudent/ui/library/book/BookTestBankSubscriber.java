@@ -11,7 +11,7 @@ import com.welrinix.student.ui.ai2.AntiTheftVideoActivity;
 import com.welrinix.vanthinkstudent.bean.homework.TestbankBean;
 import com.welrinix.vanthinkstudent.launcher.GameLauncher;
 
-import e.a.o.b_2;
+import io.reactivex.disposables.Disposable;
 
 class BookTestBankSubscriber extends c_2<AntiTheftBean> {
 
@@ -26,7 +26,7 @@ class BookTestBankSubscriber extends c_2<AntiTheftBean> {
     }
 
     @Override
-    public void a(b_2 d) {
+    public void a(Disposable d) {
 
     }
 

@@ -16,12 +16,12 @@ import com.welrinix.student.R;
 import com.welrinix.student.widget.HeadContainerView;
 import com.welrinix.vanthinkstudent.bean.library.BookDetailBean;
 
-import i.a.a.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds one rank row and forwards like taps to the listener.
  */
-public class BookUserProgressItemBinder extends c_2<BookDetailBean.RankListBean, BookUserProgressItemBinder.Holder> {
+public class BookUserProgressItemBinder extends ItemViewBinder<BookDetailBean.RankListBean, BookUserProgressItemBinder.Holder> {
     private OnLikeClickListener listener;
 
     BookUserProgressItemBinder(OnLikeClickListener listener) {
@@ -30,16 +30,16 @@ public class BookUserProgressItemBinder extends c_2<BookDetailBean.RankListBean,
 
     @Override
     @NonNull
-    protected Holder a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected Holder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return new Holder(inflater.inflate(R.layout.item_book_user_progress, parent, false));
     }
 
     @Override
-    protected void a(@NonNull Holder holder, @NonNull BookDetailBean.RankListBean item) {
-        b.c.a.c_2 request =  b.c.a.i_2.b(holder.itemView.getContext())
+    protected void onBindViewHolder(@NonNull Holder holder, @NonNull BookDetailBean.RankListBean item) {
+        com.bumptech.glide.DrawableRequestBuilder request =  com.bumptech.glide.Glide.with(holder.itemView.getContext())
                 .a(item.account.vipIcon);
         request.h();
-        request.a(holder.vipIcon);
+        request.into(holder.vipIcon);
 
         holder.name.setText(item.account.nickName);
         holder.time.setText(item.spendTime);

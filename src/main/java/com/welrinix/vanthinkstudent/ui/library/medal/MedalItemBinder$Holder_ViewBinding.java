@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.d_2;
+import butterknife.internal.Utils;
 
 import com.welrinix.student.R;
 
@@ -22,8 +22,8 @@ public class MedalItemBinder$Holder_ViewBinding implements Unbinder {
   public MedalItemBinder$Holder_ViewBinding(MedalItemBinder.Holder target, View source) {
     this.target = target;
 
-    target.img = d_2.c(source, R.id.img, "field 'img'", ImageView.class);
-    target.des = d_2.c(source, R.id.des, "field 'des'", TextView.class);
+    target.img = Utils.c(source, R.id.img, "field 'img'", ImageView.class);
+    target.des = Utils.c(source, R.id.des, "field 'des'", TextView.class);
   }
 
   @Override

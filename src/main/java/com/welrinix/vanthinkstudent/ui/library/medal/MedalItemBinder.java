@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a.f_2;
-import b.c.a.i_2;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.bumptech.glide.Glide;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -20,25 +20,25 @@ import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.bean.library.MedalBean;
 import com.welrinix.vanthinkstudent.ui.share.ShareActivity;
 
-import i.a.a.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * 自定义奖章布局
  */
 
-public class MedalItemBinder extends c_2<MedalBean, MedalItemBinder.Holder> {
+public class MedalItemBinder extends ItemViewBinder<MedalBean, MedalItemBinder.Holder> {
 
     @NonNull
     @Override
-    protected Holder a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected Holder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         // Not attached here because RecyclerView adds the item view itself; the parent is only
         // used for layout params.
         return new Holder(inflater.inflate(R.layout.item_medal, parent, false));
     }
 
     @Override
-    protected void a(@NonNull Holder holder, @NonNull final MedalBean bean) {
-        i_2.b(holder.itemView.getContext())
+    protected void onBindViewHolder(@NonNull Holder holder, @NonNull final MedalBean bean) {
+        Glide.with(holder.itemView.getContext())
                 .a(bean.imgUrl)
                 .a(holder.img);
         holder.des.setText(bean.number);
@@ -78,12 +78,12 @@ public class MedalItemBinder extends c_2<MedalBean, MedalItemBinder.Holder> {
         ImageView img = view.findViewById(R.id.img);
         TextView hint = view.findViewById(R.id.text);
         TextView num = view.findViewById(R.id.num);
-        i_2.b(context).a(bean.showImage).a(img);
+        Glide.with(context).a(bean.showImage).a(img);
         hint.setText(bean.showText);
         num.setText(bean.number);
 
-        f_2.d_2 builder = new f_2.d_2(context);
-        builder.a(view, false);
-        builder.d();
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
+        builder.customView(view, false);
+        builder.show();
     }
 }

@@ -18,9 +18,9 @@ import com.welrinix.vanthinkstudent.rx.BaseErrorObserver;
 import com.welrinix.vanthinkstudent.repository.LibraryRepository;
 import com.welrinix.vanthinkstudent.widget.StatusLayout;
 
-import e.a.o.b_2;
+import io.reactivex.disposables.Disposable;
 
-import i.a.a.e_2;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import java.util.List;
 
@@ -40,9 +40,9 @@ public class MyMedalActivity extends InjectableActivity implements FragmentView 
     @BindView
     StatusLayout statusLayout;
 
-    private e.a.o.a disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
 
-    private e_2 adapter;
+    private MultiTypeAdapter adapter;
 
     @Override
     protected int getLayoutId() {
@@ -52,18 +52,18 @@ public class MyMedalActivity extends InjectableActivity implements FragmentView 
     private void loadMedals() {
         showRetry();
         presenter.getMedals()
-                .a(new BaseErrorObserver<List<MedalBean>>(this) {
+                .subscribe(new BaseErrorObserver<List<MedalBean>>(this) {
                     @Override
-                    public void a(b_2 d) {
+                    public void a(Disposable d) {
                         // Tracked so onDestroy disposes the request if the activity closes before
                         // it finishes.
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
                     public void a(List<MedalBean> medalBeans) {
                         // The whole list is replaced, so the full data set is refreshed.
-                        adapter.a(medalBeans);
+                        adapter.setItems(medalBeans);
                         adapter.notifyDataSetChanged();
                         showLoading();
                     }
@@ -74,11 +74,11 @@ public class MyMedalActivity extends InjectableActivity implements FragmentView 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Created before the first loadMedals, which registers its subscription here.
-        disposables = new e.a.o.a();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
 
         rv.setLayoutManager(new GridLayoutManager(this, 2));
-        adapter = new e_2();
-        adapter.a(MedalBean.class, new MedalItemBinder());
+        adapter = new MultiTypeAdapter();
+        adapter.register(MedalBean.class, new MedalItemBinder());
         rv.setAdapter(adapter);
 
         statusLayout.setOnRetryClickListener(new View.OnClickListener() {
@@ -94,7 +94,7 @@ public class MyMedalActivity extends InjectableActivity implements FragmentView 
     @Override
     protected void onDestroy() {
         // Pending requests are disposed before the activity is torn down.
-        disposables.a();
+        disposables.dispose();
         super.onDestroy();
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.c.d_2;
+import butterknife.internal.Utils;
 
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.base.BaseActivity_ViewBinding;
@@ -26,8 +26,8 @@ public class MyMedalActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     this.target = target;
 
-    target.rv = d_2.c(source, R.id.rv, "field 'rv'", RecyclerView.class);
-    target.statusLayout = d_2.c(source, R.id.status_layout, "field 'statusLayout'", StatusLayout.class);
+    target.rv = Utils.c(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    target.statusLayout = Utils.c(source, R.id.status_layout, "field 'statusLayout'", StatusLayout.class);
   }
 
   @Override

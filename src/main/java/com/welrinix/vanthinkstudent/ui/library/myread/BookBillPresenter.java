@@ -10,8 +10,8 @@ import com.welrinix.vanthinkstudent.paging.PageApi;
 import com.welrinix.vanthinkstudent.paging.PagingPresenter;
 import com.welrinix.vanthinkstudent.error.ErrorObserver;
 
-import d.a.g_2;
-import d.a.o.b_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Supplies pages of book bills for one label id, while the paging itself lives in PagingPresenter.
@@ -27,7 +27,7 @@ public class BookBillPresenter extends PagingPresenter<MyReadBookBillFragment> i
     }
 
     @Override
-    public g_2<BasePageBean<BookBillBean>> fetchPage(int page, String score) {
+    public Observable<BasePageBean<BookBillBean>> fetchPage(int page, String score) {
         // -1 means no label filter
         if (labelId == -1) {
             // MyReadActivity.start passes -1, which ends up here.
@@ -46,7 +46,7 @@ public class BookBillPresenter extends PagingPresenter<MyReadBookBillFragment> i
                 .a(new ErrorObserver<HomeworkReportEvent>(view) {
 
                     @Override
-                    public void handleNetworkError(b_2 disposable) {
+                    public void handleNetworkError(Disposable disposable) {
                         // Registered with the presenter alongside its other subscriptions.
                         BookBillPresenter.this.addDisposable(disposable);
                     }

@@ -34,7 +34,7 @@ import com.welrinix.vanthinkstudent.databinding.ItemBookBinding
 import com.welrinix.vanthinkstudent.repository2.LibraryRepository
 import com.welrinix.vanthinkstudent.ui.home.RouteNavigator
 import com.welrinix.vanthinkstudent.ui.library.medal.MyMedalActivity
-import e.a.q.c_2
+import io.reactivex.functions.Consumer
 
 class MyReadActivity : DataBindingActivity<HomeworkListBinding>(), Refresher {
     private val viewModel by ViewModelLazy(
@@ -236,7 +236,7 @@ class MyReadActivity : DataBindingActivity<HomeworkListBinding>(), Refresher {
                     return@setOnClickListener
                 }
                 LibraryRepository.getInstance().checkAntiTheft(bookBill.id, "book_set")
-                    .d(c_2<AntiTheftBean> {
+                    .d(Consumer<AntiTheftBean> {
                         // The anti-theft flag is set only when anti-theft is on and the book is
                         // bound.
                         if (it.isAntiTheft() && it.isBind()) {
@@ -251,7 +251,7 @@ class MyReadActivity : DataBindingActivity<HomeworkListBinding>(), Refresher {
                             // to wait instead.
                             if (dataBinding.item!!.isShowprogressBar.equals(true)) {
                                 showToast("激活中，请稍候后再读")
-                                return@c_2
+                                return@Consumer
                             }
                             viewModel.loadCopyBook(bookBill.id)
                             bookId = bookBill.id

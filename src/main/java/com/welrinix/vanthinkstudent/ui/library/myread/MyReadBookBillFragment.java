@@ -22,7 +22,7 @@ import com.welrinix.vanthinkstudent.repository.LibraryRepository;
 import com.welrinix.vanthinkstudent.ui.library.BookBillItemBinder;
 import com.welrinix.vanthinkstudent.widget.StatusLayout;
 
-import i.a.a.e_2;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public class MyReadBookBillFragment extends BaseBindingFragment implements PageV
     LibraryRepository repository;
 
     MyReadBookBillPresenter presenter;
-    e_2 adapter;
+    MultiTypeAdapter adapter;
 
     private int getLabelId() {
         // Arguments must be set. A missing "labelId" key reads as 0. The value -1 makes the
@@ -57,7 +57,7 @@ public class MyReadBookBillFragment extends BaseBindingFragment implements PageV
 
     @Override
     public void showItems(List<Object> items) {
-        adapter.a(items);
+        adapter.setItems(items);
         adapter.notifyDataSetChanged();
     }
 
@@ -79,7 +79,7 @@ public class MyReadBookBillFragment extends BaseBindingFragment implements PageV
         super.onViewCreated(view, savedInstanceState);
         // Needs repository already assigned, since the presenter keeps it for every page request.
         presenter = new MyReadBookBillPresenter(this, repository, getLabelId());
-        adapter = new e_2();
+        adapter = new MultiTypeAdapter();
 
         mStatusLayout.setOnRetryClickListener(new View.OnClickListener() {
             @Override
@@ -89,8 +89,8 @@ public class MyReadBookBillFragment extends BaseBindingFragment implements PageV
         });
         // The presenter handles pull-to-refresh itself.
         mSf.setOnRefreshListener(presenter);
-        adapter.a(BookBillBean.class, new BookBillItemBinder());
-        adapter.a(FooterState.class, new FooterViewProvider(
+        adapter.register(BookBillBean.class, new BookBillItemBinder());
+        adapter.register(FooterState.class, new FooterViewProvider(
                 new FooterViewProvider.RetryListener() {
                     @Override
                     public void onRetry(View view) {
@@ -106,7 +106,7 @@ public class MyReadBookBillFragment extends BaseBindingFragment implements PageV
                 // A book bill takes one of three columns, and the footer or any other item fills
                 // the whole row. For example, six bills fill two rows of three, and the footer
                 // takes the third row.
-                return adapter.a().get(position) instanceof BookBillBean ? 1 : 3;
+                return adapter.getItems().get(position) instanceof BookBillBean ? 1 : 3;
             }
         });
         mRv.setLayoutManager(manager);

@@ -6,7 +6,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import butterknife.c.d_2;
+import butterknife.internal.Utils;
 
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.base.BaseAppFragment_ViewBinding;
@@ -21,10 +21,10 @@ public class MyReadBookBillFragment_ViewBinding extends BaseAppFragment_ViewBind
 
     this.target = target;
 
-    target.mStatusLayout = d_2.c(source, R.id.status_layout, "field 'mStatusLayout'", StatusLayout.class);
-    target.mRv = d_2.c(source, R.id.rv, "field 'mRv'", RecyclerView.class);
+    target.mStatusLayout = Utils.c(source, R.id.status_layout, "field 'mStatusLayout'", StatusLayout.class);
+    target.mRv = Utils.c(source, R.id.rv, "field 'mRv'", RecyclerView.class);
     // The SwipeRefreshLayout is the view with id status_content_view inside the status layout.
-    target.mSf = d_2.c(source, R.id.status_content_view, "field 'mSf'", SwipeRefreshLayout.class);
+    target.mSf = Utils.c(source, R.id.status_content_view, "field 'mSf'", SwipeRefreshLayout.class);
   }
 
   @Override

@@ -11,8 +11,8 @@ import com.welrinix.vanthinkstudent.pagelist.PageListPresenter;
 import com.welrinix.vanthinkstudent.rx.BaseErrorObserver;
 import com.welrinix.vanthinkstudent.repository.LibraryRepository;
 
-import e.a.g_2;
-import e.a.o.b_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 public class MyReadBookBillPresenter extends PageListPresenter<MyReadBookBillFragment>
         implements PageApi {
@@ -31,7 +31,7 @@ public class MyReadBookBillPresenter extends PageListPresenter<MyReadBookBillFra
     }
 
     @Override
-    public g_2<BasePageBean<BookBillBean>> requestPage(int pageNum, String key) {
+    public Observable<BasePageBean<BookBillBean>> requestPage(int pageNum, String key) {
         // -1 picks the query without a label; any other value filters bills by that label.
         if (labelId == -1)
             return repository.getBookBills(pageNum, key);
@@ -55,7 +55,7 @@ public class MyReadBookBillPresenter extends PageListPresenter<MyReadBookBillFra
                     }
 
                     @Override
-                    public void a(b_2 d) {
+                    public void a(Disposable d) {
                         // Registered with the presenter so unSubscribe also ends this bus
                         // subscription.
                         addDisposable(d);

@@ -2,13 +2,13 @@ package com.welrinix.vanthinkstudent.ui.oral.info;
 
 import com.welrinix.vanthinkstudent.bean.homework.HomeworkBean;
 
-public final class AdapterFactory implements c.b.c_2<h.a.a.e_2> {
+public final class AdapterFactory implements dagger.internal.Factory<me.drakeet.multitype.MultiTypeAdapter> {
 
-    public static h.a.a.e_2 provideAdapter(
-            OralInfosModule instance, h.a.a.e_2 adapter, HomeworkBean homeworkBean) {
+    public static me.drakeet.multitype.MultiTypeAdapter provideAdapter(
+            OralInfosModule instance, me.drakeet.multitype.MultiTypeAdapter adapter, HomeworkBean homeworkBean) {
         // Returns the same adapter instance, now with both providers registered.
         instance.provideAdapter(adapter, homeworkBean);
-        c.b.f_2.a(adapter, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
         return adapter;
     }
 }

@@ -2,12 +2,12 @@ package com.welrinix.vanthinkstudent.ui.oral.info;
 
 import com.welrinix.vanthinkstudent.bean.homework.HomeworkBean;
 
-public final class HomeworkBeanFactory implements c.b.c_2<HomeworkBean> {
+public final class HomeworkBeanFactory implements dagger.internal.Factory<HomeworkBean> {
 
     public static HomeworkBean provideHomework(OralInfosModule module, OralInfosFragment fragment) {
         HomeworkBean homework = module.provideHomework(fragment);
         // A null homework from the module fails here with this message.
-        c.b.f_2.a(homework, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(homework, "Cannot return null from a non-@Nullable @Provides method");
         return homework;
     }
 }

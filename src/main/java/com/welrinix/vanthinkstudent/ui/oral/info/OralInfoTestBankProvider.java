@@ -23,7 +23,7 @@ import com.welrinix.vanthinkstudent.ui.share.ShareActivity;
  * Binds one TestbankBean row: its name, game type, item count with finish state, a share icon, and
  * a click that opens the game.
  */
-public class OralInfoTestBankProvider extends h.a.a.c_2<TestbankBean, OralInfoTestBankProvider.InfoHolder> {
+public class OralInfoTestBankProvider extends me.drakeet.multitype.ItemViewBinder<TestbankBean, OralInfoTestBankProvider.InfoHolder> {
 
     private int classId;
 
@@ -33,12 +33,12 @@ public class OralInfoTestBankProvider extends h.a.a.c_2<TestbankBean, OralInfoTe
 
     @NonNull
     @Override
-    protected InfoHolder a(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
+    protected InfoHolder onCreateViewHolder(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
         return new InfoHolder(layoutInflater.inflate(R.layout.item_read_testbank, viewGroup, false));
     }
 
     @Override
-    protected void a(@NonNull InfoHolder holder, @NonNull TestbankBean testbank) {
+    protected void onBindViewHolder(@NonNull InfoHolder holder, @NonNull TestbankBean testbank) {
         final Context context = holder.itemView.getContext();
         holder.itemView.setSelected(true);
         holder.tvTestbankName.setText(testbank.name);

@@ -17,17 +17,17 @@ import com.welrinix.vanthinkstudent.bean.homework.TestBankTypeBean;
 /**
  * Renders a header row for a titled block, showing its title and how many test banks it holds.
  */
-public class OralInfoTypeProvider extends h.a.a.c_2<TestBankTypeBean, OralInfoTypeProvider.Holder> {
+public class OralInfoTypeProvider extends me.drakeet.multitype.ItemViewBinder<TestBankTypeBean, OralInfoTypeProvider.Holder> {
 
 
     @NonNull
     @Override
-    protected Holder a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected Holder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return new Holder(inflater.inflate(R.layout.item_testbank_type, parent, false));
     }
 
     @Override
-    protected void a(@NonNull Holder holder, @NonNull TestBankTypeBean bean) {
+    protected void onBindViewHolder(@NonNull Holder holder, @NonNull TestBankTypeBean bean) {
         holder.typeName.setText(bean.typeName);
         // For example, testBankNum 3 gives "共3个大题".
         holder.typeNum.setText("共" + bean.testBankNum + "个大题");

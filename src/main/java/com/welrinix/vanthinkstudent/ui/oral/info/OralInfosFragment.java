@@ -41,7 +41,7 @@ public class OralInfosFragment extends BaseAppFragment implements OralInfosView 
 
     OralInfosPresenter presenter;
 
-    h.a.a.e_2 adapter;
+    me.drakeet.multitype.MultiTypeAdapter adapter;
 
     HomeworkBean homework;
 
@@ -51,7 +51,7 @@ public class OralInfosFragment extends BaseAppFragment implements OralInfosView 
      */
     public static void start(Context context, HomeworkBean homeworkBean, int classId) {
         Bundle args = new Bundle();
-        args.putString("bean", new b.f.b.f_2().a(homeworkBean));
+        args.putString("bean", new com.google.gson.Gson().toJson(homeworkBean));
         args.putInt("classId", classId);
         FragmentContainerActivity.start(context, OralInfosFragment.class, args);
     }
@@ -122,7 +122,7 @@ public class OralInfosFragment extends BaseAppFragment implements OralInfosView 
     @Override
     public void showTestBanks(List<Object> list) {
         // Replaces the whole list and redraws every row.
-        adapter.a(list);
+        adapter.setItems(list);
         adapter.notifyDataSetChanged();
     }
 

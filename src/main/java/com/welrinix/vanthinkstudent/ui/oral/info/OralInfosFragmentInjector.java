@@ -12,7 +12,7 @@ public final class OralInfosFragmentInjector {
         fragment.presenter = presenter;
     }
 
-    public static void injectAdapter(OralInfosFragment fragment, h.a.a.e_2 adapter) {
+    public static void injectAdapter(OralInfosFragment fragment, me.drakeet.multitype.MultiTypeAdapter adapter) {
         fragment.adapter = adapter;
     }
 

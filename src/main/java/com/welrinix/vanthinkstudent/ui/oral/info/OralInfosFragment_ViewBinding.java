@@ -25,16 +25,16 @@ public class OralInfosFragment_ViewBinding extends BaseAppFragment_ViewBinding {
 
         this.target = target;
 
-        target.mStatusLayout = butterknife.c.d_2.c(source, R.id.status_layout, "field 'mStatusLayout'", StatusLayout.class);
-        target.mRv = butterknife.c.d_2.c(source, R.id.rv, "field 'mRv'", RecyclerView.class);
+        target.mStatusLayout = butterknife.internal.Utils.c(source, R.id.status_layout, "field 'mStatusLayout'", StatusLayout.class);
+        target.mRv = butterknife.internal.Utils.c(source, R.id.rv, "field 'mRv'", RecyclerView.class);
         // The SwipeRefreshLayout is the view with id status_content_view.
-        target.mSwipeRefreshLayout = butterknife.c.d_2.c(source, R.id.status_content_view, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.mSwipeRefreshLayout = butterknife.internal.Utils.c(source, R.id.status_content_view, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
 
 
-        rewardView = butterknife.c.d_2.a(source,R.id.reward, "method 'onClick'");
-        rewardView.setOnClickListener(new butterknife.c.b_2() {
+        rewardView = butterknife.internal.Utils.a(source,R.id.reward, "method 'onClick'");
+        rewardView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });

@@ -14,14 +14,14 @@ public class OralInfosModule {
     public HomeworkBean provideHomework(OralInfosFragment fragment) {
         String json = fragment.getArguments().getString("bean");
         // Rebuilds the homework from the JSON string that start wrote under "bean".
-        return new b.f.b.f_2().a(json, HomeworkBean.class);
+        return new com.google.gson.Gson().fromJson(json, HomeworkBean.class);
     }
 
-    public h.a.a.e_2 provideAdapter(h.a.a.e_2 adapter, HomeworkBean homework) {
+    public me.drakeet.multitype.MultiTypeAdapter provideAdapter(me.drakeet.multitype.MultiTypeAdapter adapter, HomeworkBean homework) {
         // Registers one row provider per item class. The test bank provider gets the homework id
         // as its constructor argument.
         adapter.a(TestbankBean.class, new OralInfoTestBankProvider(homework.getHomeworkId()));
-        adapter.a(TestBankTypeBean.class, new OralInfoTypeProvider());
+        adapter.register(TestBankTypeBean.class, new OralInfoTypeProvider());
         return adapter;
     }
 

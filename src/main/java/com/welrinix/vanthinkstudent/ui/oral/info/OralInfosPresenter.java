@@ -44,13 +44,13 @@ public class OralInfosPresenter extends BasePresenter2
 
     private void loadOralHomework() {
         addDisposable(repository.getOralHomeWork(homework.getHomeworkId(), classId)
-                .b(new d.a.q.a() {
+                .b(new io.reactivex.functions.Action() {
                     @Override
                     public void run() {
                         // Clears the pull-to-refresh spinner.
                         view.setRefreshing(false);
                     }
-                }).a(new d.a.q.c_2<OralHomeWorkBean>() {
+                }).a(new io.reactivex.functions.Consumer<OralHomeWorkBean>() {
                     @Override
                     public void accept(OralHomeWorkBean oralHomeWorkBean) {
                         // An empty block list shows the empty state and leaves the adapter's items

@@ -39,7 +39,7 @@ public class OralFragment extends BaseAppFragment implements OralView {
     @BindView(R.id.status_content_view)
     SwipeRefreshLayout mSf;
 
-    h.a.a.e_2 adapter;
+    me.drakeet.multitype.MultiTypeAdapter adapter;
 
     OralListPresenter presenter;
 
@@ -64,7 +64,7 @@ public class OralFragment extends BaseAppFragment implements OralView {
         mSf.setOnRefreshListener(presenter);
 
         // The class id given to the item provider is passed on when a row is opened.
-        adapter.a(HomeworkBean.class, new OralHomeWorkItemProvider(getArguments().getInt("classId")));
+        adapter.register(HomeworkBean.class, new OralHomeWorkItemProvider(getArguments().getInt("classId")));
         adapter.a(FooterBean.class, new FooterViewProvider(new FooterViewProvider.OnFooterRetryListener() {
             @Override
             public void onRetry(View v) {
@@ -80,7 +80,7 @@ public class OralFragment extends BaseAppFragment implements OralView {
     @Override
     public void showItems(List<Object> items) {
         // Every delivery redraws the whole list, load-more pages included.
-        adapter.a(items);
+        adapter.setItems(items);
         adapter.notifyDataSetChanged();
     }
 

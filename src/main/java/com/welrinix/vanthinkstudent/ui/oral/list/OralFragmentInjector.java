@@ -8,7 +8,7 @@ public final class OralFragmentInjector {
     /**
      * Both setters must run before onViewCreated, which dereferences adapter and presenter.
      */
-    public static void setAdapter(OralFragment obj, h.a.a.e_2 adapter) {
+    public static void setAdapter(OralFragment obj, me.drakeet.multitype.MultiTypeAdapter adapter) {
         obj.adapter = adapter;
     }
 

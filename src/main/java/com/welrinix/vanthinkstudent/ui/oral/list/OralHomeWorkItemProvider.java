@@ -20,7 +20,7 @@ import com.welrinix.vanthinkstudent.ui.oral.info.OralInfosFragment;
 /**
  * Binds one homework row; classId is carried into the detail screen on click.
  */
-public class OralHomeWorkItemProvider extends h.a.a.c_2<HomeworkBean, OralHomeWorkItemProvider.HomeworkHolder> {
+public class OralHomeWorkItemProvider extends me.drakeet.multitype.ItemViewBinder<HomeworkBean, OralHomeWorkItemProvider.HomeworkHolder> {
 
     private int classId;
 
@@ -29,7 +29,7 @@ public class OralHomeWorkItemProvider extends h.a.a.c_2<HomeworkBean, OralHomeWo
     }
 
     @Override
-    protected void a(@NonNull HomeworkHolder holder, @NonNull final HomeworkBean bean) {
+    protected void onBindViewHolder(@NonNull HomeworkHolder holder, @NonNull final HomeworkBean bean) {
         final Context context = holder.itemView.getContext();
 
         holder.progress.setText(bean.isDone() ? "已完成" : "未完成");
@@ -52,7 +52,7 @@ public class OralHomeWorkItemProvider extends h.a.a.c_2<HomeworkBean, OralHomeWo
 
     @NonNull
     @Override
-    protected HomeworkHolder a(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
+    protected HomeworkHolder onCreateViewHolder(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
         return new HomeworkHolder(layoutInflater.inflate(R.layout.item_read_homework, viewGroup, false));
     }
 

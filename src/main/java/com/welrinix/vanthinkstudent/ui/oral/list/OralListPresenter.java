@@ -38,7 +38,7 @@ public class OralListPresenter extends PagingPresenter<OralView> implements Oral
     }
 
     @Override
-    public d.a.g_2<BasePageBean<HomeworkBean>> fetchPage(int page, String keyword) {
+    public io.reactivex.Observable<BasePageBean<HomeworkBean>> fetchPage(int page, String keyword) {
         // without a class id the homework is queried across all classes
         if (classId == 0) {
             return service.getOralHomework("all", degree, page, keyword);

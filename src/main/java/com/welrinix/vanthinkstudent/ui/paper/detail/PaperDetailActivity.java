@@ -1,9 +1,9 @@
 package com.welrinix.vanthinkstudent.ui.paper.detail;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,7 +15,7 @@ import com.welrinix.vanthinkstudent.bean.paper.PaperReportBean;
 import com.welrinix.vanthinkstudent.bean.paper.PaperSheetBean;
 import com.welrinix.vanthinkstudent.ui.exercise.paper.PaperItemDetailActivity;
 import com.welrinix.vanthinkstudent.widget.StatusLayout;
-import me.a.a.e_2;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 /**
  * View side of the paper detail contract: shows one paper's report header and lists its sheets.
@@ -40,7 +40,7 @@ public class PaperDetailActivity extends BaseActivity2 implements PaperDetailCon
     @BindView(R.id.tv_limit_m)
     TextView mTvLimitM;
     PaperDetailBinder binder;
-    e_2 adapter;
+    MultiTypeAdapter adapter;
     private int paperId;
     PaperDetailPresenter presenter;
 
@@ -49,7 +49,7 @@ public class PaperDetailActivity extends BaseActivity2 implements PaperDetailCon
         super.onCreate(savedInstanceState);
         // A missing "paper_id" extra yields 0, and that value is still passed to loadPaper.
         paperId = getIntent().getIntExtra("paper_id", 0);
-        adapter.a(PaperSheetBean.class, binder);
+        adapter.register(PaperSheetBean.class, binder);
         mRv.setLayoutManager(new LinearLayoutManager(this));
         mRv.setAdapter(adapter);
         presenter.loadPaper(paperId);
@@ -91,7 +91,7 @@ public class PaperDetailActivity extends BaseActivity2 implements PaperDetailCon
 
         // Set before the refresh below so the rebound rows use this report's mode.
         binder.setDisplayMode(reportBean.isAbMode);
-        adapter.a(reportBean.sheetList);
+        adapter.setItems(reportBean.sheetList);
         adapter.notifyDataSetChanged();
     }
 

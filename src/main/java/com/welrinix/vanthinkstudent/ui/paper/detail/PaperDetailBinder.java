@@ -2,8 +2,8 @@ package com.welrinix.vanthinkstudent.ui.paper.detail;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
-import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,13 +17,13 @@ import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.bean.paper.PaperSheetBean;
 import com.welrinix.vanthinkstudent.data.HomeworkCache;
 import com.welrinix.vanthinkstudent.ui.exercise.base.activity.ShelterActivity;
-import me.a.a.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds one PaperSheetBean per row. displayMode 1 shows counts of correct answers instead of
  * points.
  */
-public class PaperDetailBinder extends c_2<PaperSheetBean, PaperDetailBinder.DetailHolder> {
+public class PaperDetailBinder extends ItemViewBinder<PaperSheetBean, PaperDetailBinder.DetailHolder> {
     private HomeworkCache userManager;
     private int displayMode;
 
@@ -37,12 +37,12 @@ public class PaperDetailBinder extends c_2<PaperSheetBean, PaperDetailBinder.Det
 
     @NonNull
     @Override
-    public DetailHolder b(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public DetailHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return new DetailHolder(inflater.inflate(R.layout.activity_paper_detail_item, parent, false));
     }
 
     @Override
-    public void a(@NonNull DetailHolder holder, @NonNull final PaperSheetBean item) {
+    public void onBindViewHolder(@NonNull DetailHolder holder, @NonNull final PaperSheetBean item) {
         final Context context = holder.itemView.getContext();
         final String sheetId = item.id;
         // Evaluated once per bind; the click handler uses this captured value.

@@ -54,7 +54,7 @@ public class PapersFragment extends BaseAppFragment implements PapersView {
     @BindColor(R.color.colorAccent)
     int mAccentColor;
 
-    h.a.a.e_2 adapter;
+    me.drakeet.multitype.MultiTypeAdapter adapter;
 
     PapersPresenter presenter;
 
@@ -90,15 +90,15 @@ public class PapersFragment extends BaseAppFragment implements PapersView {
                 presenter.loadMore();
             }
         }));
-        adapter.a(PaperBean.class, new h.a.a.c_2<PaperBean, Holder>() {
+        adapter.register(PaperBean.class, new me.drakeet.multitype.ItemViewBinder<PaperBean, Holder>() {
             @NonNull
             @Override
-            protected Holder a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+            protected Holder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
                 return new Holder(inflater.inflate(R.layout.fragment_papers_item, parent, false));
             }
 
             @Override
-            protected void a(@NonNull Holder viewHolder, @NonNull final PaperBean paperBean) {
+            protected void onBindViewHolder(@NonNull Holder viewHolder, @NonNull final PaperBean paperBean) {
                 viewHolder.name.setText(paperBean.name);
                 viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -142,7 +142,7 @@ public class PapersFragment extends BaseAppFragment implements PapersView {
 
         // A RefreshEvent posted anywhere reloads the list. The subscription is handed to the
         // presenter's disposables.
-        presenter.addDisposable(eventBus.toObservable(RefreshEvent.class).d(new d.a.q.c_2<RefreshEvent>() {
+        presenter.addDisposable(eventBus.toObservable(RefreshEvent.class).d(new io.reactivex.functions.Consumer<RefreshEvent>() {
             @Override
             public void accept(RefreshEvent refreshEvent) throws Exception {
                 presenter.onRefresh();
@@ -167,7 +167,7 @@ public class PapersFragment extends BaseAppFragment implements PapersView {
     public void showPapers(List<Object> items) {
         // Items mix PaperBean and FooterItem rows, and each class has its own binder registered
         // above.
-        adapter.a(items);
+        adapter.setItems(items);
         adapter.notifyDataSetChanged();
     }
 

@@ -14,7 +14,7 @@ public final class PapersFragmentInjector {
         obj.presenter = presenter;
     }
 
-    public static void setAdapter(PapersFragment obj, h.a.a.e_2 adapter) {
+    public static void setAdapter(PapersFragment obj, me.drakeet.multitype.MultiTypeAdapter adapter) {
         obj.adapter = adapter;
     }
 

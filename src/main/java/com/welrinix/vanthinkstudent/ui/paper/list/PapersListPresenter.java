@@ -48,7 +48,7 @@ public class PapersListPresenter extends PagingPresenter<PapersView> implements 
     }
 
     @Override
-    public d.a.g_2<BasePageBean<PaperBean>> fetchPage(int page, String keyword) {
+    public io.reactivex.Observable<BasePageBean<PaperBean>> fetchPage(int page, String keyword) {
         return service.getPapers(page, keyword);
     }
 }

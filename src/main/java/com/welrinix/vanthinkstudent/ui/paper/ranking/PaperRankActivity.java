@@ -17,8 +17,8 @@ import com.welrinix.vanthinkstudent.http.HttpObserver;
 import com.welrinix.vanthinkstudent.session.SessionManager;
 import com.welrinix.vanthinkstudent.ui.listening.BaseRankActivity;
 
-import d.a.o.b_2;
-import h.a.a.e_2;
+import io.reactivex.disposables.Disposable;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ public class PaperRankActivity extends BaseRankActivity {
     private void loadRanking(int paperId) {
         rankService.getPaperRanking(paperId, 0).a(new HttpObserver<List<ClassRankingBean>>(this) {
             @Override
-            public void onSubscribe(b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
                 // The subscription goes into the inherited disposables container rather than being
                 // held by this screen.
                 disposables.c(disposable);
@@ -121,7 +121,7 @@ public class PaperRankActivity extends BaseRankActivity {
     }
 
     @Override
-    protected void registerBinders(e_2 adapter) {
+    protected void registerBinders(MultiTypeAdapter adapter) {
         super.registerBinders(adapter);
         // Registered on top of whatever binders the base class adds.
         adapter.a(RankBean.RankListBean.class, new RankListBinder());

@@ -1,13 +1,13 @@
 package com.welrinix.vanthinkstudent.ui.paper.ranking;
 
-import android.support.annotation.UiThread;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import butterknife.a.DebouncingOnClickListener;
-import butterknife.a.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.base.BaseActivity_ViewBinding;

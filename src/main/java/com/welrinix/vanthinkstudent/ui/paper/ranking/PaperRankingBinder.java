@@ -1,9 +1,9 @@
 package com.welrinix.vanthinkstudent.ui.paper.ranking;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,13 +17,13 @@ import com.bumptech.glide.Glide;
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.bean.paper.RankingBean;
 
-import me.a.a.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds one RankingBean to a row. rankType is shared by every row and should be set through
  * setRankType before rows bind.
  */
-public class PaperRankingBinder extends c_2<RankingBean, PaperRankingBinder.PaperRankingHolder> {
+public class PaperRankingBinder extends ItemViewBinder<RankingBean, PaperRankingBinder.PaperRankingHolder> {
     class PaperRankingHolder  extends RecyclerView.ViewHolder{
 
         @BindView(R.id.tv_order)
@@ -47,14 +47,14 @@ public class PaperRankingBinder extends c_2<RankingBean, PaperRankingBinder.Pape
     private int rankType;
     @NonNull
     @Override
-    public PaperRankingHolder b(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public PaperRankingHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         // attachToRoot is false: the row gets the parent's layout params, and RecyclerView
         // attaches it itself.
         return new PaperRankingHolder(inflater.inflate(R.layout.papaer_ranking_item, parent, false));
     }
 
     @Override
-    public void a(@NonNull PaperRankingHolder holder, @NonNull RankingBean item) {
+    public void onBindViewHolder(@NonNull PaperRankingHolder holder, @NonNull RankingBean item) {
         Context context = holder.itemView.getContext();
 
         // Ranks 1 to 3 get a badge drawable and empty text; other ranks show the number on a
@@ -105,7 +105,7 @@ public class PaperRankingBinder extends c_2<RankingBean, PaperRankingBinder.Pape
             holder.tvScore.setTextColor(textColor);
             Glide.with(context)
                     .load(item.account.headUrl)
-                    .a(new c.a.a.a.a_2(context))
+                    .bitmapTransform(new jp.wasabeef.glide.transformations.CropCircleTransformation(context))
                     .a(R.drawable.ic_head)
                     .b(R.drawable.ic_head)
                     .c()

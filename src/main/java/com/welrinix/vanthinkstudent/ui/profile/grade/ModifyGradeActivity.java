@@ -37,7 +37,7 @@ public class ModifyGradeActivity extends BaseActivity implements BaseView {
     WordbookRepository gradePresenter;
     private RecyclerView recyclerView;
     private GradeAdapter adapter;
-    private d.a.o.a disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
 
     public static void start(Context context) {
         context.startActivity(new Intent(context, ModifyGradeActivity.class));
@@ -57,7 +57,7 @@ public class ModifyGradeActivity extends BaseActivity implements BaseView {
 
         // Created before the first load, because every subscription made by loadLabels and
         // setGrade is added here.
-        disposables = new d.a.o.a();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
 
         // Retry reloads the whole label list from the start.
         mStatusLayout.setOnRetryClickListener(new View.OnClickListener() {
@@ -74,7 +74,7 @@ public class ModifyGradeActivity extends BaseActivity implements BaseView {
     protected void onDestroy() {
         // Called on the container that holds every subscription made by this screen, before
         // super.onDestroy().
-        disposables.a();
+        disposables.dispose();
         super.onDestroy();
     }
 
@@ -83,8 +83,8 @@ public class ModifyGradeActivity extends BaseActivity implements BaseView {
         gradePresenter.getLabels()
                 .a(new ErrorObserver<List<LabelBean>>(this) {
                     @Override
-                    public void a(d.a.o.b_2 disposable) {
-                        disposables.c(disposable);
+                    public void a(io.reactivex.disposables.Disposable disposable) {
+                        disposables.add(disposable);
                     }
 
                     @Override
@@ -114,7 +114,7 @@ public class ModifyGradeActivity extends BaseActivity implements BaseView {
     private void setGrade(final int id, final String name) {
         showLoadingDialog();
         gradePresenter.updateGrade(id, name)
-                .b(new d.a.q.a() {
+                .b(new io.reactivex.functions.Action() {
                     @Override
                     public void run() throws Exception {
                         hideLoadingDialog();
@@ -122,8 +122,8 @@ public class ModifyGradeActivity extends BaseActivity implements BaseView {
                 })
                 .a(new ErrorObserver<Object>(this) {
                     @Override
-                    public void a(d.a.o.b_2 disposable) {
-                        disposables.c(disposable);
+                    public void a(io.reactivex.disposables.Disposable disposable) {
+                        disposables.add(disposable);
                     }
 
                     @Override

@@ -29,7 +29,7 @@ public class InfoPresenter extends PageListPresenter<NoticeInfoView> implements
     }
 
     @Override
-    public e.a.g_2<BasePageBean<InfoBean>> requestPage(int page, String param) {
+    public io.reactivex.Observable<BasePageBean<InfoBean>> requestPage(int page, String param) {
         // Always requests the "notice" category. The page and param values are passed through
         // unchanged.
         return repository.getInfoPage("notice", page, param);
@@ -40,17 +40,17 @@ public class InfoPresenter extends PageListPresenter<NoticeInfoView> implements
      * row unread. API errors are shown as a toast.
      */
     public void markAsRead(final InfoBean info) {
-        addDisposable(repository.favoriteInfo(info).c(new e.a.q.c_2<e.a.o.b_2>() {
+        addDisposable(repository.favoriteInfo(info).c(new io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable>() {
             @Override
-            public void accept(e.a.o.b_2 disposable) throws Exception {
+            public void accept(io.reactivex.disposables.Disposable disposable) throws Exception {
                 view.showProgress();
             }
-        }).b(new e.a.q.a() {
+        }).b(new io.reactivex.functions.Action() {
             @Override
             public void run() throws Exception {
                 view.dismissProgress();
             }
-        }).a(new e.a.q.c_2<String>() {
+        }).a(new io.reactivex.functions.Consumer<String>() {
             @Override
             public void accept(String s) throws Exception {
                 // This changes the shared list item in place, and refreshList then redraws it.
@@ -73,17 +73,17 @@ public class InfoPresenter extends PageListPresenter<NoticeInfoView> implements
         if (hasRead) {
             view.deleteNotice(info);
         } else {
-            addDisposable(repository.unfavoriteInfo(info).c(new e.a.q.c_2<e.a.o.b_2>() {
+            addDisposable(repository.unfavoriteInfo(info).c(new io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable>() {
                 @Override
-                public void accept(e.a.o.b_2 disposable) throws Exception {
+                public void accept(io.reactivex.disposables.Disposable disposable) throws Exception {
                     view.showProgress();
                 }
-            }).b(new e.a.q.a() {
+            }).b(new io.reactivex.functions.Action() {
                 @Override
                 public void run() throws Exception {
                     view.dismissProgress();
                 }
-            }).a(new e.a.q.c_2<String>() {
+            }).a(new io.reactivex.functions.Consumer<String>() {
                 @Override
                 public void accept(String s) throws Exception {
                     removeItem(info);

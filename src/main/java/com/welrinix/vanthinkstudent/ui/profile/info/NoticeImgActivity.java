@@ -3,7 +3,7 @@ package com.welrinix.vanthinkstudent.ui.profile.info;
 import android.os.Bundle;
 import android.widget.ImageView;
 
-import b.c.a.i_2;
+import com.bumptech.glide.Glide;
 
 import butterknife.BindView;
 
@@ -26,6 +26,6 @@ public class NoticeImgActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        i_2.a(this).a(getIntent().getStringExtra("img")).a(mImg);
+        Glide.with(this).a(getIntent().getStringExtra("img")).a(mImg);
     }
 }

@@ -25,7 +25,7 @@ public class NoticeImgActivity_ViewBinding extends BaseActivity_ViewBinding {
         super(target, source);
         this.target = target;
 
-        target.mImg = butterknife.c.d_2.c(source, R.id.img, "field 'mImg'", ImageView.class);
+        target.mImg = butterknife.internal.Utils.c(source, R.id.img, "field 'mImg'", ImageView.class);
     }
 
     /**

@@ -35,7 +35,7 @@ public class NoticeInfoActivity extends InjectableActivity implements NoticeInfo
     @Override
     public void showItems(List<Object> list) {
         // After the new list is passed in, a full refresh redraws every row.
-        adapter.a(list);
+        adapter.setItems(list);
         adapter.notifyDataSetChanged();
     }
 
@@ -54,7 +54,7 @@ public class NoticeInfoActivity extends InjectableActivity implements NoticeInfo
     @Inject
     InfoPresenter presenter;
     @Inject
-    i.a.a.e_2 adapter;
+    me.drakeet.multitype.MultiTypeAdapter adapter;
     @Inject
     NoticeInfoBinder binder;
 
@@ -77,7 +77,7 @@ public class NoticeInfoActivity extends InjectableActivity implements NoticeInfo
         mSwipeRefreshLayout.setOnRefreshListener(presenter);
 
         // The footer's retry asks the presenter for the next page again.
-        adapter.a(FooterState.class, new FooterViewProvider(new FooterViewProvider.RetryListener(){
+        adapter.register(FooterState.class, new FooterViewProvider(new FooterViewProvider.RetryListener(){
             @Override
             public void onRetry(View view) {
                 presenter.loadMore();
@@ -117,17 +117,17 @@ public class NoticeInfoActivity extends InjectableActivity implements NoticeInfo
      */
     @Override
     public void deleteNotice(final InfoBean info) {
-        b.a.a.f_2.d_2 dialogBuilder = new b.a.a.f_2.d_2(this);
-        dialogBuilder.e("\u5220\u9664");
-        dialogBuilder.a("\u662f\u5426\u786e\u8ba4\u5220\u9664\uff0c\u5220\u9664\u540e\u4e0d\u53ef\u6062\u590d\uff01");
+        com.afollestad.materialdialogs.MaterialDialog.Builder dialogBuilder = new com.afollestad.materialdialogs.MaterialDialog.Builder(this);
+        dialogBuilder.title("\u5220\u9664");
+        dialogBuilder.content("\u662f\u5426\u786e\u8ba4\u5220\u9664\uff0c\u5220\u9664\u540e\u4e0d\u53ef\u6062\u590d\uff01");
         dialogBuilder.e(R.string.confirm);
         dialogBuilder.c(R.string.cancel);
-        dialogBuilder.d(new b.a.a.f_2.m_2() {
+        dialogBuilder.onPositive(new com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback() {
             @Override
-            public void a(@NonNull b.a.a.f_2 dialog, @NonNull b.a.a.b_2 which) {
+            public void onClick(@NonNull com.afollestad.materialdialogs.MaterialDialog dialog, @NonNull com.afollestad.materialdialogs.DialogAction which) {
                 presenter.handleRead(false, info);
             }
         });
-        dialogBuilder.d();
+        dialogBuilder.show();
     }
 }

@@ -8,7 +8,7 @@ public final class NoticeInfoActivityInjector {
     instance.presenter = presenter;
   }
 
-  public static void injectAdapter(NoticeInfoActivity instance, i.a.a.e_2 adapter) {
+  public static void injectAdapter(NoticeInfoActivity instance, me.drakeet.multitype.MultiTypeAdapter adapter) {
     instance.adapter = adapter;
   }
 

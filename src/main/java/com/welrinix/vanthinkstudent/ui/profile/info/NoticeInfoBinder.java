@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a.i_2;
-import b.c.a.p.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -24,7 +24,7 @@ import com.welrinix.vanthinkstudent.bean.info.InfoBean;
  * Binds one notice row. A tap marks an unread notice as read, and a long press calls handleRead
  * with true.
  */
-public class NoticeInfoBinder extends i.a.a.c_2<InfoBean, NoticeInfoBinder.NoticeHolder> {
+public class NoticeInfoBinder extends me.drakeet.multitype.ItemViewBinder<InfoBean, NoticeInfoBinder.NoticeHolder> {
 
     private InfoPresenter presenter;
 
@@ -34,21 +34,21 @@ public class NoticeInfoBinder extends i.a.a.c_2<InfoBean, NoticeInfoBinder.Notic
 
     @NonNull
     @Override
-    protected NoticeHolder a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected NoticeHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return new NoticeHolder(inflater.inflate(R.layout.fragment_notice_info_list_item, parent, false));
     }
 
     @Override
-    protected void a(@NonNull NoticeHolder holder, @NonNull final InfoBean info) {
+    protected void onBindViewHolder(@NonNull NoticeHolder holder, @NonNull final InfoBean info) {
         Context context = holder.itemView.getContext();
         // sender must not be null, or reading headUrl throws NullPointerException.
         AccountBean senderInfo = info.sender;
-        b.c.a.c_2 request = i_2.b(context).a(senderInfo.headUrl);
-        request.b(new g_2[]{new g.a.a.a.b_2(context)});
+        com.bumptech.glide.DrawableRequestBuilder request = Glide.with(context).a(senderInfo.headUrl);
+        request.bitmapTransform(new Transformation[]{new jp.wasabeef.glide.transformations.CropCircleTransformation(context)});
         request.b_5(R.drawable.ic_head);
         request.a_8(R.drawable.ic_head);
         request.h();
-        request.a(holder.ivIcon);
+        request.into(holder.ivIcon);
         holder.tvName.setText(senderInfo.nickName);
         holder.tvMsg.setText(info.content);
         // The unread marker is visible only while hasRead is false.

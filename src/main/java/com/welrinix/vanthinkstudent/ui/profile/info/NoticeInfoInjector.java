@@ -12,7 +12,7 @@ public final class NoticeInfoInjector {
     }
 
     public static void injectAdapter(
-            NoticeInfoActivity noticeInfoActivity, h.a.a.e_2 adapter) {
+            NoticeInfoActivity noticeInfoActivity, me.drakeet.multitype.MultiTypeAdapter adapter) {
         noticeInfoActivity.adapter = adapter;
     }
 

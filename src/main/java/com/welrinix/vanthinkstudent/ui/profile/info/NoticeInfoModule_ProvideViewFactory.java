@@ -3,12 +3,12 @@ package com.welrinix.vanthinkstudent.ui.profile.info;
 /**
  * provideView returns its argument, so returning activity gives the same object as its result.
  */
-public final class NoticeInfoModule_ProvideViewFactory implements c.b.c_2<NoticeInfoView> {
+public final class NoticeInfoModule_ProvideViewFactory implements dagger.internal.Factory<NoticeInfoView> {
   public static NoticeInfoView proxyProvideView(
       NoticeInfoModule instance, NoticeInfoActivity activity) {
     instance.provideView(activity);
     // activity must not be null, because the provided view is non-nullable.
-    c.b.f_2.a(activity, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(activity, "Cannot return null from a non-@Nullable @Provides method");
     return activity;
   }
 }

@@ -8,7 +8,7 @@ import com.welrinix.vanthinkstudent.bean.info.InfoBean;
 import com.welrinix.vanthinkstudent.error.ErrorConsumer;
 import com.welrinix.vanthinkstudent.paging.PagingPresenter;
 
-import d.a.g_2;
+import io.reactivex.Observable;
 
 /**
  * Pages through notices and handles marking one read or removing one. Every request is registered
@@ -30,7 +30,7 @@ public class NoticeInfoPresenter extends PagingPresenter<NoticeInfoView> impleme
     }
 
     @Override
-    public g_2<BasePageBean<InfoBean>> fetchPage(int page, String lastItemId) {
+    public Observable<BasePageBean<InfoBean>> fetchPage(int page, String lastItemId) {
         // Every page is requested with type "notice", passing lastItemId along with the page
         // number.
         return repository.getInfoList("notice", page, lastItemId);
@@ -42,19 +42,19 @@ public class NoticeInfoPresenter extends PagingPresenter<NoticeInfoView> impleme
      */
     public void markAsRead(final InfoBean info) {
         addDisposable(repository.markInfoRead(info)
-                .c(new d.a.q.c_2<d.a.o.b_2>() {
+                .c(new io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable>() {
                     @Override
-                    public void accept(d.a.o.b_2 disposable) throws Exception {
+                    public void accept(io.reactivex.disposables.Disposable disposable) throws Exception {
                         view.showLoadingDialog();
                     }
                 })
-                .b(new d.a.q.a() {
+                .b(new io.reactivex.functions.Action() {
                     @Override
                     public void run() throws Exception {
                         view.hideLoadingDialog();
                     }
                 })
-                .a(new d.a.q.c_2<String>() {
+                .a(new io.reactivex.functions.Consumer<String>() {
                             @Override
                             public void accept(String message) throws Exception {
                                 // Changes the same InfoBean the row holds, so notifyDataChanged is
@@ -80,19 +80,19 @@ public class NoticeInfoPresenter extends PagingPresenter<NoticeInfoView> impleme
             view.confirmDelete(info);
         } else {
             addDisposable(repository.markInfoUnread(info)
-                    .c(new d.a.q.c_2<d.a.o.b_2>() {
+                    .c(new io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable>() {
                         @Override
-                        public void accept(d.a.o.b_2 disposable) throws Exception {
+                        public void accept(io.reactivex.disposables.Disposable disposable) throws Exception {
                             view.showLoadingDialog();
                         }
                     })
-                    .b(new d.a.q.a() {
+                    .b(new io.reactivex.functions.Action() {
                         @Override
                         public void run() throws Exception {
                             view.hideLoadingDialog();
                         }
                     })
-                    .a(new d.a.q.c_2<String>() {
+                    .a(new io.reactivex.functions.Consumer<String>() {
                                 @Override
                                 public void accept(String message) throws Exception {
                                     removeItem(info);

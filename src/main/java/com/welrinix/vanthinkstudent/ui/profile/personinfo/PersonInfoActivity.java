@@ -2,8 +2,8 @@ package com.welrinix.vanthinkstudent.ui.profile.personinfo;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.g;
+import com.bumptech.glide.load.Transformation;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.welrinix.student.R;
@@ -282,7 +282,7 @@ public class PersonInfoActivity extends BaseActivity2 implements PersonInfoContr
         }
         // The ic_head drawable is shown both while loading and when the load fails, so a missing
         // or broken headUrl still shows the default head.
-        Glide.with(this).load(bean.headUrl).a(new g[]{new c.a.a.a.a_2(this)}).a(R.drawable.ic_head).b(R.drawable.ic_head).c().into(this.mAvatar);
+        Glide.with(this).load(bean.headUrl).a(new Transformation[]{new jp.wasabeef.glide.transformations.CropCircleTransformation(this)}).a(R.drawable.ic_head).b(R.drawable.ic_head).c().into(this.mAvatar);
         this.mNick.setText(bean.nickName);
         // bean.user must be non-null, or this throws.
         this.mUserCode.setText(bean.user.name);

@@ -1,6 +1,6 @@
 package com.welrinix.vanthinkstudent.ui.profile.personinfo;
 
-import android.support.annotation.UiThread;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -49,7 +49,7 @@ public class PersonInfoActivity_ViewBinding extends BaseActivity_ViewBinding {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 if (PatchProxy.isSupport(new Object[]{clickedView}, this, changeQuickRedirect, false, 5587, new Class[]{View.class}, Void.TYPE)) {
                     PatchProxy.accessDispatch(new Object[]{clickedView}, this, changeQuickRedirect, false, 5587, new Class[]{View.class}, Void.TYPE);
                 } else {
@@ -63,7 +63,7 @@ public class PersonInfoActivity_ViewBinding extends BaseActivity_ViewBinding {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 if (PatchProxy.isSupport(new Object[]{clickedView}, this, changeQuickRedirect, false, 5588, new Class[]{View.class}, Void.TYPE)) {
                     PatchProxy.accessDispatch(new Object[]{clickedView}, this, changeQuickRedirect, false, 5588, new Class[]{View.class}, Void.TYPE);
                 } else {
@@ -77,7 +77,7 @@ public class PersonInfoActivity_ViewBinding extends BaseActivity_ViewBinding {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 if (PatchProxy.isSupport(new Object[]{clickedView}, this, changeQuickRedirect, false, 5589, new Class[]{View.class}, Void.TYPE)) {
                     PatchProxy.accessDispatch(new Object[]{clickedView}, this, changeQuickRedirect, false, 5589, new Class[]{View.class}, Void.TYPE);
                 } else {
@@ -91,7 +91,7 @@ public class PersonInfoActivity_ViewBinding extends BaseActivity_ViewBinding {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 if (PatchProxy.isSupport(new Object[]{clickedView}, this, changeQuickRedirect, false, 5590, new Class[]{View.class}, Void.TYPE)) {
                     PatchProxy.accessDispatch(new Object[]{clickedView}, this, changeQuickRedirect, false, 5590, new Class[]{View.class}, Void.TYPE);
                 } else {
@@ -105,7 +105,7 @@ public class PersonInfoActivity_ViewBinding extends BaseActivity_ViewBinding {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 if (PatchProxy.isSupport(new Object[]{clickedView}, this, changeQuickRedirect, false, 5591, new Class[]{View.class}, Void.TYPE)) {
                     PatchProxy.accessDispatch(new Object[]{clickedView}, this, changeQuickRedirect, false, 5591, new Class[]{View.class}, Void.TYPE);
                 } else {

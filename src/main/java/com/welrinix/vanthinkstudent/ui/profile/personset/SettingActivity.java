@@ -50,8 +50,8 @@ import com.welrinix.vanthinkstudent.utils.AppVersionUtils;
 import com.welrinix.vanthinkstudent.utils.FileUtils;
 import com.welrinix.vanthinkstudent.utils.StatusBarHelper;
 
-import e.a.g_2;
-import e.a.o.a;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.io.File;
 import java.util.Calendar;
@@ -85,7 +85,7 @@ public class SettingActivity extends InjectableActivity {
    * ms after it.
    */
   private long lastClickTime = 0;
-  private a disposable;
+  private CompositeDisposable disposable;
   private Dialog dialog;
   private AccountBean account;
   private ProfileViewModel viewModel;
@@ -128,15 +128,15 @@ public class SettingActivity extends InjectableActivity {
    * been created in onCreate.
    */
   private void clearCache() {
-    disposable.b(g_2.b("")
+    disposable.b(Observable.just("")
             .b(s -> {
               FileUtils.deleteRecursively(new File(FileUtils.getAudioDir()));
               FileUtils.deleteRecursively(new File(FileUtils.getPicturesDir()));
               FileUtils.deleteRecursively(new File(AppUtils.getCachePath()));
               MediaUrls.clearCache(StuApplication.getAppContext());
             })
-            .b(e.a.u.a.b())
-            .a(e.a.n.b.a.a())
+            .b(io.reactivex.schedulers.Schedulers.io())
+            .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .c(s -> { // start
               showProgress();
             })
@@ -259,7 +259,7 @@ public class SettingActivity extends InjectableActivity {
 
     StatusBarHelper.setStatusBar(this, true);
     // This must exist before any click can reach clearCache.
-    disposable = new a();
+    disposable = new CompositeDisposable();
     AuthStore.getAccountLiveData().observe(this, this::bindAccount);
     yearInfo.setText("© Copyright " + year);
     // The base-URL row and the H5 test row are shown only in the dev environment.
@@ -289,7 +289,7 @@ public class SettingActivity extends InjectableActivity {
   protected void onDestroy() {
     // Dismissing here keeps a dialog that is still showing from outliving the activity window.
     dismissDialog();
-    disposable.a();
+    disposable.dispose();
     super.onDestroy();
   }
 

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.annotation.UiThread;
 
-import butterknife.c.b_2;
-import butterknife.c.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.base.BaseActivity_ViewBinding;
@@ -117,179 +117,179 @@ public class SettingActivity_ViewBinding extends BaseActivity_ViewBinding {
     this.target = target;
 
     // versionInfo is bound to version_check_info, while the version_check row is the click source.
-    target.versionInfo = d_2.c(source, R.id.version_check_info, "field 'versionInfo'", TextView.class);
-    target.gradeInfo = d_2.c(source, R.id.grade_info, "field 'gradeInfo'", TextView.class);
-    target.phoneInfo = d_2.c(source, R.id.phone_info, "field 'phoneInfo'", TextView.class);
-    target.schoolName = d_2.c(source, R.id.school_name, "field 'schoolName'", TextView.class);
+    target.versionInfo = Utils.c(source, R.id.version_check_info, "field 'versionInfo'", TextView.class);
+    target.gradeInfo = Utils.c(source, R.id.grade_info, "field 'gradeInfo'", TextView.class);
+    target.phoneInfo = Utils.c(source, R.id.phone_info, "field 'phoneInfo'", TextView.class);
+    target.schoolName = Utils.c(source, R.id.school_name, "field 'schoolName'", TextView.class);
     View view;
     // url, close and h5Test are both injected fields and click sources. The same view is therefore
     // stored in the target and also in urlView, closeView or h5TestView.
-    view = d_2.a(source, R.id.url, "field 'url' and method 'onClick'");
-    target.url = d_2.a(view, R.id.url, "field 'url'", ViewGroup.class);
+    view = Utils.a(source, R.id.url, "field 'url' and method 'onClick'");
+    target.url = Utils.a(view, R.id.url, "field 'url'", ViewGroup.class);
     this.urlView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         // Every listener forwards to the same onClick, which switches on the id of the clicked
         // view.
         target.onClick(p0);
       }
     });
-    target.type = d_2.c(source, R.id.type, "field 'type'", TextView.class);
-    view = d_2.a(source, R.id.close, "field 'close' and method 'onClick'");
-    target.close = d_2.a(view, R.id.close, "field 'close'", ViewGroup.class);
+    target.type = Utils.c(source, R.id.type, "field 'type'", TextView.class);
+    view = Utils.a(source, R.id.close, "field 'close' and method 'onClick'");
+    target.close = Utils.a(view, R.id.close, "field 'close'", ViewGroup.class);
     this.closeView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = d_2.a(source, R.id.h5_test, "field 'h5Test' and method 'onClick'");
-    target.h5Test = d_2.a(view, R.id.h5_test, "field 'h5Test'", ViewGroup.class);
+    view = Utils.a(source, R.id.h5_test, "field 'h5Test' and method 'onClick'");
+    target.h5Test = Utils.a(view, R.id.h5_test, "field 'h5Test'", ViewGroup.class);
     this.h5TestView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.yearInfo = d_2.c(source, R.id.year_info, "field 'yearInfo'", TextView.class);
+    target.yearInfo = Utils.c(source, R.id.year_info, "field 'yearInfo'", TextView.class);
     // From here on, the rows are click sources only, and the activity holds no field for them.
-    view = d_2.a(source, R.id.back, "method 'onClick'");
+    view = Utils.a(source, R.id.back, "method 'onClick'");
     this.backView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = d_2.a(source, R.id.phone, "method 'onClick'");
+    view = Utils.a(source, R.id.phone, "method 'onClick'");
     this.phoneView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = d_2.a(source, R.id.password, "method 'onClick'");
+    view = Utils.a(source, R.id.password, "method 'onClick'");
     this.passwordView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = d_2.a(source, R.id.school, "method 'onClick'");
+    view = Utils.a(source, R.id.school, "method 'onClick'");
     this.schoolView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = d_2.a(source, R.id.grade, "method 'onClick'");
+    view = Utils.a(source, R.id.grade, "method 'onClick'");
     this.gradeView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = d_2.a(source, R.id.individuality, "method 'onClick'");
+    view = Utils.a(source, R.id.individuality, "method 'onClick'");
     this.individualityView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     // Looked up by the androidx.legacy library id, which matches the case in onClick.
-    view = d_2.a(source, androidx.legacy.v4.R.id.right, "method 'onClick'");
+    view = Utils.a(source, androidx.legacy.v4.R.id.right, "method 'onClick'");
     this.rightView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = d_2.a(source, R.id.protocol, "method 'onClick'");
+    view = Utils.a(source, R.id.protocol, "method 'onClick'");
     this.protocolView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = d_2.a(source, R.id.privacy, "method 'onClick'");
+    view = Utils.a(source, R.id.privacy, "method 'onClick'");
     this.privacyView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = d_2.a(source, R.id.child_privacy, "method 'onClick'");
+    view = Utils.a(source, R.id.child_privacy, "method 'onClick'");
     this.childPrivacyView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = d_2.a(source, R.id.gather, "method 'onClick'");
+    view = Utils.a(source, R.id.gather, "method 'onClick'");
     this.gatherView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = d_2.a(source, R.id.share, "method 'onClick'");
+    view = Utils.a(source, R.id.share, "method 'onClick'");
     this.shareView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = d_2.a(source, R.id.version_check, "method 'onClick'");
+    view = Utils.a(source, R.id.version_check, "method 'onClick'");
     this.versionCheckView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = d_2.a(source, R.id.logout, "method 'onClick'");
+    view = Utils.a(source, R.id.logout, "method 'onClick'");
     this.logoutView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = d_2.a(source, R.id.clear_cache, "method 'onClick'");
+    view = Utils.a(source, R.id.clear_cache, "method 'onClick'");
     this.clearCacheView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = d_2.a(source, R.id.permission, "method 'onClick'");
+    view = Utils.a(source, R.id.permission, "method 'onClick'");
     this.permissionView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = d_2.a(source, R.id.fillings, "method 'onClick'");
+    view = Utils.a(source, R.id.fillings, "method 'onClick'");
     this.fillingsView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });

@@ -2,8 +2,8 @@ package com.welrinix.vanthinkstudent.ui.profile.profile;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -122,7 +122,7 @@ public class ProfileFragment extends BaseAppFragment2 implements ProfileContract
     public void showAccountInfo(AccountBean bean) {
         Glide.with(this)
                 .load(bean.headUrl)
-                .a(new c.a.a.a.a_2(getContext()))
+                .a(new jp.wasabeef.glide.transformations.CropCircleTransformation(getContext()))
                 .a(R.drawable.ic_head)
                 .b(R.drawable.ic_head)
                 .c()
@@ -160,6 +160,6 @@ public class ProfileFragment extends BaseAppFragment2 implements ProfileContract
         // showAccountInfo last set.
         new MaterialDialog.Builder(getContext())
                 .customView(hintView, false)
-                .d();
+                .show();
     }
 }

@@ -15,7 +15,7 @@ import com.welrinix.vanthinkstudent.databinding.RefreshListBinding7;
 import com.welrinix.vanthinkstudent.library.widgets.DividerItemDecoration;
 import com.welrinix.vanthinkstudent.repository2.LearnShareRepository;
 
-import e.a.o.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ import java.util.List;
 public class StudySetActivity extends DataBindingActivity<RefreshListBinding7> {
 
 
-    private e.a.o.a disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
 
     private LearnShareRepository studySetRepository;
 
@@ -35,7 +35,7 @@ public class StudySetActivity extends DataBindingActivity<RefreshListBinding7> {
         super.onCreate(savedInstanceState);
         // Created before any load starts, because onResume calls loadStudySettings and its
         // subscription is handed to this object.
-        disposables = new e.a.o.a();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
         studySetRepository = LearnShareRepository.getInstance();
         getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this));
         getBinding().recyclerView.addItemDecoration(new DividerItemDecoration(this));
@@ -55,7 +55,7 @@ public class StudySetActivity extends DataBindingActivity<RefreshListBinding7> {
 
     @Override
     protected void onDestroy() {
-        disposables.a();
+        disposables.dispose();
         super.onDestroy();
     }
 
@@ -73,8 +73,8 @@ public class StudySetActivity extends DataBindingActivity<RefreshListBinding7> {
         studySetRepository.getStudySettings()
                 .a(new c_2<List<StudySettingBean>>() {
                     @Override
-                    public void a(b_2 disposable) {
-                        disposables.b(disposable);
+                    public void a(Disposable disposable) {
+                        disposables.add(disposable);
                     }
 
                     @Override

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b.a.a.f_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 import app.net.c_2;
 
 import com.welrinix.lib.core.base.DataBindingActivity;
@@ -18,7 +18,7 @@ import com.welrinix.vanthinkstudent.databinding.RecyclerBinding;
 import com.welrinix.vanthinkstudent.library.widgets.DividerItemDecoration;
 import com.welrinix.vanthinkstudent.repository2.LearnShareRepository;
 
-import e.a.o.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Lets the user pick one option of a study setting. The setting arrives as JSON in the "data"
@@ -26,19 +26,19 @@ import e.a.o.b_2;
  */
 public class StudySettingChooseActivity extends DataBindingActivity<RecyclerBinding> {
 
-    private e.a.o.a disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
 
     private StudySettingBean settingBean;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        disposables = new e.a.o.a();
-        b.h.b.f_2 json = new b.h.b.f_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
+        com.google.gson.Gson json = new com.google.gson.Gson();
 
         // The "data" extra must be present and parse to a StudySettingBean. settingBean, text and
         // list are dereferenced straight away.
-        settingBean = json.a(
+        settingBean = json.fromJson(
                 getIntent().getStringExtra("data"),
                 StudySettingBean.class);
         setTitle(settingBean.text);
@@ -61,7 +61,7 @@ public class StudySettingChooseActivity extends DataBindingActivity<RecyclerBind
 
     @Override
     protected void onDestroy() {
-        disposables.a();
+        disposables.dispose();
         super.onDestroy();
     }
 
@@ -72,20 +72,20 @@ public class StudySettingChooseActivity extends DataBindingActivity<RecyclerBind
         if(settingBean.list.get(position).isSelect==1){
             return;
         }
-        f_2.d_2 builder = new f_2.d_2(this);
-        builder.e("提示");
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+        builder.title("提示");
         // The user is warned that the setting can be changed only once a day, so a change goes
         // through this confirmation first.
-        builder.a("一天只有一次修改机会，点击“确定”后如果想再改回来，就只能等明天了哦。");
+        builder.content("一天只有一次修改机会，点击“确定”后如果想再改回来，就只能等明天了哦。");
         builder.e(R.string.confirm);
         builder.c(R.string.cancel);
-        builder.d((dialog, which) -> {
+        builder.onPositive((dialog, which) -> {
             // The id goes to the server. The position is kept so the local flags can be updated
             // once the request succeeds.
             changeSetting(settingBean.list.get(position).id,position);
             dialog.dismiss();
         });
-        builder.d();
+        builder.show();
     }
 
     public interface OnItemClickListener {
@@ -97,9 +97,9 @@ public class StudySettingChooseActivity extends DataBindingActivity<RecyclerBind
      */
     public static void start(Context context, StudySettingBean bean) {
         Intent intent = new Intent(context, StudySettingChooseActivity.class);
-        b.h.b.f_2 json = new b.h.b.f_2();
+        com.google.gson.Gson json = new com.google.gson.Gson();
         intent.putExtra("data",
-                json.a(bean));
+                json.toJson(bean));
         context.startActivity(intent);
     }
 
@@ -108,8 +108,8 @@ public class StudySettingChooseActivity extends DataBindingActivity<RecyclerBind
         LearnShareRepository.getInstance().setLearnRule(id)
                 .a(new c_2<Object>() {
                     @Override
-                    public void a(b_2 disposable) {
-                        disposables.b(disposable);
+                    public void a(Disposable disposable) {
+                        disposables.add(disposable);
                     }
 
                     @Override

@@ -3,8 +3,8 @@ package com.welrinix.vanthinkstudent.ui.user.addregister;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.widget.Button;
 import android.widget.EditText;
 
@@ -60,7 +60,7 @@ public class AddRegisterActivity extends BaseActivity2
     @Override
     public void onDestroy() {
         super.onDestroy();
-        disposables.c();
+        disposables.clear();
     }
 
     @OnClick(R.id.register)

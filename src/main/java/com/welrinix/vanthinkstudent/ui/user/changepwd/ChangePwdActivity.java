@@ -1,6 +1,6 @@
 package com.welrinix.vanthinkstudent.ui.user.changepwd;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.text.InputType;
 import android.view.View;
 import android.widget.CompoundButton;

@@ -1,7 +1,7 @@
 package com.welrinix.vanthinkstudent.ui.user.findpwd;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.base.BaseActivity3;

@@ -1,8 +1,8 @@
 package com.welrinix.vanthinkstudent.ui.user.login;
 
 import android.content.Context;
-import android.support.annotation.UiThread;
-import android.support.v4.content.ContextCompat;
+import androidx.annotation.UiThread;
+import androidx.core.content.ContextCompat;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.KeyEvent;

@@ -59,7 +59,7 @@ public class AllWordActivity extends ExerciseFragment implements
     private int total;
     //当前位置
     private int currentPosition;
-    private e.a.o.a compositeDisposable;
+    private io.reactivex.disposables.CompositeDisposable compositeDisposable;
     private SparseArray<BaseExerciseBean> exerciseBeans;
 
     /**
@@ -80,7 +80,7 @@ public class AllWordActivity extends ExerciseFragment implements
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        compositeDisposable = new e.a.o.a();
+        compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
         total = getIntent().getIntExtra("total", 0);
         currentPosition = getIntent().getIntExtra("currentPosition", 0);
         exerciseBeans = new SparseArray<>();
@@ -144,7 +144,7 @@ public class AllWordActivity extends ExerciseFragment implements
 
     @Override
     protected void onDestroy() {
-        compositeDisposable.a();
+        compositeDisposable.dispose();
         super.onDestroy();
     }
 
@@ -255,11 +255,11 @@ public class AllWordActivity extends ExerciseFragment implements
      */
     private void saveStarWords(List<SaveStarWordBean> bodyBeans, List<FlashcardWordExerciseBean> testBeans) {
         showLoading();
-        wordbookRepository.saveStarWords(bodyBeans).a(new BaseErrorObserver<Object>(this) {
+        wordbookRepository.saveStarWords(bodyBeans).subscribe(new BaseErrorObserver<Object>(this) {
             @Override
-            public void a(e.a.o.b_2 d) {
+            public void a(io.reactivex.disposables.Disposable d) {
                 // Registered so onDestroy can end a pending request.
-                compositeDisposable.b(d);
+                compositeDisposable.add(d);
             }
 
             @Override

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.a.a.b_2;
-import b.a.a.f_2;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -44,7 +44,7 @@ public class AllWordTestActivity extends ExerciseFragment implements FragmentVie
 
     RxBus eventBus;
 
-    private e.a.o.a compositeDisposable;
+    private io.reactivex.disposables.CompositeDisposable compositeDisposable;
     private List<WordExerciseBean> exercises;
     private TextView titleView;
     private int currentIndex;
@@ -73,7 +73,7 @@ public class AllWordTestActivity extends ExerciseFragment implements FragmentVie
             savedInstanceState.remove("android:support:fragments");
         }
         super.onCreate(savedInstanceState);
-        compositeDisposable = new e.a.o.a();
+        compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
         exercises = new Gson().fromJson(getIntent()
                 .getStringExtra("data"), new TypeToken<List<FlashcardWordExerciseBean>>() {
         }.getType());
@@ -84,7 +84,7 @@ public class AllWordTestActivity extends ExerciseFragment implements FragmentVie
 
     @Override
     protected void onDestroy() {
-        compositeDisposable.a();
+        compositeDisposable.dispose();
         super.onDestroy();
     }
 
@@ -94,26 +94,26 @@ public class AllWordTestActivity extends ExerciseFragment implements FragmentVie
      */
     @Override
     public void onBackPressed() {
-        f_2.d_2 builder = new f_2.d_2(this);
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
         builder.f(R.string.hint);
         builder.a(R.string.wordbook_test_hint);
         builder.e(R.string.commit);
         builder.c(R.string.cancel);
         builder.d(R.string.give_up);
-        builder.c(new f_2.m_2() {
+        builder.c(new MaterialDialog.SingleButtonCallback() {
             @Override
-            public void a(@NonNull f_2 dialog, @NonNull b_2 which) {
+            public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                 finish();
             }
         });
 
-        builder.d(new f_2.m_2() {
+        builder.onPositive(new MaterialDialog.SingleButtonCallback() {
             @Override
-            public void a(@NonNull f_2 dialog, @NonNull b_2 which) {
+            public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                 submitResults();
             }
         });
-        builder.d();
+        builder.show();
     }
 
     @Override
@@ -231,10 +231,10 @@ public class AllWordTestActivity extends ExerciseFragment implements FragmentVie
             uploadResultItems.add(new UploadResultItem(exerciseBean.provideId(), exerciseBean.repeatCount, exerciseBean.gameInfo.id, exerciseBean.gameInfo.mode));
         }
         showLoading();
-        uploadRepository.uploadWordResults(uploadResultItems).a(new BaseErrorObserver<Object>(this) {
+        uploadRepository.uploadWordResults(uploadResultItems).subscribe(new BaseErrorObserver<Object>(this) {
             @Override
-            public void a(e.a.o.b_2 d) {
-                compositeDisposable.b(d);
+            public void a(io.reactivex.disposables.Disposable d) {
+                compositeDisposable.add(d);
             }
 
             @Override

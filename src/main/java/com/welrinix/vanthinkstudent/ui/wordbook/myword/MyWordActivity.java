@@ -23,7 +23,7 @@ import com.welrinix.vanthinkstudent.library.widgets.FooterViewProvider;
 import com.welrinix.vanthinkstudent.listener.LoadMoreScrollListener;
 import com.welrinix.vanthinkstudent.widget.StatusLayout;
 
-import h.a.a.e_2;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import java.util.List;
 
@@ -47,7 +47,7 @@ public class MyWordActivity extends BaseActivity implements MyWordView {
      * Not assigned in this class, but onCreate calls it, so it must be set before then.
      */
     MyWordPresenter presenter;
-    private e_2 adapter;
+    private MultiTypeAdapter adapter;
 
     public static void start(Context context) {
         Intent starter = new Intent(context, MyWordActivity.class);
@@ -60,10 +60,10 @@ public class MyWordActivity extends BaseActivity implements MyWordView {
         // The adapter and its binders are built only on the first delivery. Later calls only
         // replace the items and redraw the whole list.
         if (adapter == null) {
-            adapter = new e_2();
+            adapter = new MultiTypeAdapter();
             // The binder maps a playing audio URL back to a row through the presenter, so the
             // animation lands on the right word.
-            adapter.a(MyWordBean.class, new MyWordBinder(new MyWordBinder.PositionResolver() {
+            adapter.register(MyWordBean.class, new MyWordBinder(new MyWordBinder.PositionResolver() {
                 @Override
                 public int resolvePosition(String audio) {
                     return presenter.positionOf(audio);
@@ -81,7 +81,7 @@ public class MyWordActivity extends BaseActivity implements MyWordView {
         }
 
         mTotalWord.setText(getString(R.string.wordbook_my_word_total_word_num, presenter.wordCount));
-        adapter.a(myWords);
+        adapter.setItems(myWords);
         adapter.notifyDataSetChanged();
     }
 

@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import butterknife.c.d_2;
+import butterknife.internal.Utils;
 
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.base.BaseActivity_ViewBinding;
@@ -28,10 +28,10 @@ public class MyWordActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     this.target = target;
 
-    target.mStatusLayout = d_2.c(source, R.id.status_layout, "field 'mStatusLayout'", StatusLayout.class);
-    target.mTotalWord = d_2.c(source, R.id.total_word, "field 'mTotalWord'", TextView.class);
-    target.mRv = d_2.c(source, R.id.rv, "field 'mRv'", RecyclerView.class);
-    target.mSrl = d_2.c(source, R.id.srl, "field 'mSrl'", SwipeRefreshLayout.class);
+    target.mStatusLayout = Utils.c(source, R.id.status_layout, "field 'mStatusLayout'", StatusLayout.class);
+    target.mTotalWord = Utils.c(source, R.id.total_word, "field 'mTotalWord'", TextView.class);
+    target.mRv = Utils.c(source, R.id.rv, "field 'mRv'", RecyclerView.class);
+    target.mSrl = Utils.c(source, R.id.srl, "field 'mSrl'", SwipeRefreshLayout.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import androidx.core.content.ContextCompat;
 
 import butterknife.Unbinder;
-import butterknife.c.d_2;
+import butterknife.internal.Utils;
 
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.widget.RoundProgress;
@@ -25,9 +25,9 @@ public class MyWordBinder$Holder_ViewBinding implements Unbinder {
   public MyWordBinder$Holder_ViewBinding(MyWordBinder.Holder target, View source) {
     this.target = target;
 
-    target.audio = d_2.c(source, R.id.iv_speak, "field 'audio'", ImageView.class);
-    target.word = d_2.c(source, R.id.word, "field 'word'", TextView.class);
-    target.progress = d_2.c(source, R.id.progress, "field 'progress'", RoundProgress.class);
+    target.audio = Utils.c(source, R.id.iv_speak, "field 'audio'", ImageView.class);
+    target.word = Utils.c(source, R.id.word, "field 'word'", TextView.class);
+    target.progress = Utils.c(source, R.id.progress, "field 'progress'", RoundProgress.class);
 
     Context context = source.getContext();
     // The colour is resolved once per holder from the item view's context.

@@ -23,13 +23,13 @@ import com.welrinix.vanthinkstudent.library.manager.AudioPlayerManager;
 import com.welrinix.vanthinkstudent.ui.wordbook.all.AllWordActivity;
 import com.welrinix.vanthinkstudent.widget.RoundProgress;
 
-import h.a.a.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds one word row: text, fluency progress, a play button that animates while its audio plays,
  * and a tap that opens the full word list at that row.
  */
-public class MyWordBinder extends c_2<MyWordBean, MyWordBinder.Holder> {
+public class MyWordBinder extends ItemViewBinder<MyWordBean, MyWordBinder.Holder> {
 
     private AudioPlayerListener audioListener;
     /**
@@ -80,12 +80,12 @@ public class MyWordBinder extends c_2<MyWordBean, MyWordBinder.Holder> {
 
     @NonNull
     @Override
-    protected Holder a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected Holder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return new Holder(inflater.inflate(R.layout.item_my_word, parent, false));
     }
 
     @Override
-    protected void a(@NonNull final Holder holder, @NonNull final MyWordBean item) {
+    protected void onBindViewHolder(@NonNull final Holder holder, @NonNull final MyWordBean item) {
         holder.audio.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -1,7 +1,7 @@
 package com.welrinix.vanthinkstudent.ui.wordbook.rank;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -23,10 +23,10 @@ public class WordbookRankingBinder$WordbookRankingHolder_ViewBinding implements 
   public WordbookRankingBinder$WordbookRankingHolder_ViewBinding(WordbookRankingBinder.WordbookRankingHolder target,
       View source) {
     this.target = target;
-    target.tvOrder = butterknife.a.c_2.b(source, R.id.tv_order, "field 'tvOrder'", TextView.class);
-    target.ivHead = butterknife.a.c_2.b(source, R.id.iv_head, "field 'ivHead'", ImageView.class);
-    target.tvName = butterknife.a.c_2.b(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvScore = butterknife.a.c_2.b(source, R.id.tv_score, "field 'tvScore'", TextView.class);
+    target.tvOrder = butterknife.internal.Utils.b(source, R.id.tv_order, "field 'tvOrder'", TextView.class);
+    target.ivHead = butterknife.internal.Utils.b(source, R.id.iv_head, "field 'ivHead'", ImageView.class);
+    target.tvName = butterknife.internal.Utils.b(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvScore = butterknife.internal.Utils.b(source, R.id.tv_score, "field 'tvScore'", TextView.class);
   }
 
   @Override

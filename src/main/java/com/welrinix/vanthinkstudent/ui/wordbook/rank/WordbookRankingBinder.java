@@ -1,9 +1,9 @@
 package com.welrinix.vanthinkstudent.ui.wordbook.rank;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,18 +20,18 @@ import com.meituan.robust.PatchProxy;
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.bean.wordbook.WordbookRankBean;
 import com.welrinix.vanthinkstudent.ui.paper.ranking.HeadBorderTransform;
-import me.a.a.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds one ranking row. Ranks 1 to 3 get a medal background, other ranks show their number, and
  * the current user's row is drawn in the highlight colour.
  */
-public class WordbookRankingBinder extends c_2 {
+public class WordbookRankingBinder extends ItemViewBinder {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     // Casts the untyped arguments and delegates to the typed bind method.
     @Override
-    public void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object t) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object t) {
         // The adapter must route only RankListBean items and holders made by this binder here;
         // anything else fails with ClassCastException.
         bindRank((WordbookRankingHolder) holder, (WordbookRankBean.RankListBean) t);
@@ -39,7 +39,7 @@ public class WordbookRankingBinder extends c_2 {
 
     @Override
     @NonNull
-    public RecyclerView.ViewHolder b(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return createHolder(inflater, parent);
     }
 
@@ -94,7 +94,7 @@ public class WordbookRankingBinder extends c_2 {
                 holder.tvScore.setTextColor(color);
 
                 // The user's own avatar gets a border in the same highlight colour as the text.
-                Glide.b(context)//
+                Glide.with(context)//
                         .a(item.account.headUrl)//
                         .a(new Transformation[]{new HeadBorderTransform(context, color)})//
                         .a(R.drawable.ic_head)//
@@ -107,9 +107,9 @@ public class WordbookRankingBinder extends c_2 {
                 holder.tvName.setTextColor(color);
                 holder.tvScore.setTextColor(color);
 
-                Glide.b(context)//
+                Glide.with(context)//
                         .a(item.account.headUrl)//
-                        .a(new Transformation[]{new c.a.a.a.a_2(context)})//
+                        .a(new Transformation[]{new jp.wasabeef.glide.transformations.CropCircleTransformation(context)})//
                         .a(R.drawable.ic_head)//
                         .b(R.drawable.ic_head)//
                         .c()//

@@ -13,8 +13,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import b.a.b.a_2;
-import b.a.d.d_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -58,7 +58,7 @@ public class WordbookReportActivity extends BaseActivity3 implements View.OnClic
      * This must be set before onCreate, because loadData uses it straight away.
      */
     GradeRepository repository;
-    private a_2 disposables;
+    private CompositeDisposable disposables;
     /**
      * This stays null until the exercise has loaded. The retry button checks it to choose between
      * loading again and resubmitting.
@@ -113,7 +113,7 @@ public class WordbookReportActivity extends BaseActivity3 implements View.OnClic
         }
         super.onCreate(savedInstanceState);
         // This must exist before loadData, which adds to it immediately.
-        disposables = new a_2();
+        disposables = new CompositeDisposable();
         initViews();
         loadData();
     }
@@ -175,11 +175,11 @@ public class WordbookReportActivity extends BaseActivity3 implements View.OnClic
         }
         showLoading();
         disposables.a(repository.getWordbookExercise()
-                .a(new d_2<WordBookExerciseBean>() {
+                .a(new Consumer<WordBookExerciseBean>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
-                    public void a(WordBookExerciseBean item) throws Exception {
+                    public void accept(WordBookExerciseBean item) throws Exception {
                         if (PatchProxy.isSupport(new Object[]{item}, this, changeQuickRedirect, false, 6270, new Class[]{WordBookExerciseBean.class}, Void.TYPE)) {
                             PatchProxy.accessDispatch(new Object[]{item}, this, changeQuickRedirect, false, 6270, new Class[]{WordBookExerciseBean.class}, Void.TYPE);
                             return;
@@ -214,11 +214,11 @@ public class WordbookReportActivity extends BaseActivity3 implements View.OnClic
         }
         showLoading();
         disposables.a(repository.saveWordbookResult(results, spendTime)
-                .a(new d_2<SaveWordbookResultBean>() {
+                .a(new Consumer<SaveWordbookResultBean>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
-                    public void a(SaveWordbookResultBean item) throws Exception {
+                    public void accept(SaveWordbookResultBean item) throws Exception {
                         if (PatchProxy.isSupport(new Object[]{item}, this, changeQuickRedirect, false, 6271, new Class[]{SaveWordbookResultBean.class}, Void.TYPE)) {
                             PatchProxy.accessDispatch(new Object[]{item}, this, changeQuickRedirect, false, 6271, new Class[]{SaveWordbookResultBean.class}, Void.TYPE);
                             return;
@@ -259,6 +259,6 @@ public class WordbookReportActivity extends BaseActivity3 implements View.OnClic
             return;
         }
         super.onDestroy();
-        disposables.c();
+        disposables.clear();
     }
 }

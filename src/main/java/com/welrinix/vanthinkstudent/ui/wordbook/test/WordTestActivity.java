@@ -3,8 +3,8 @@ package com.welrinix.vanthinkstudent.ui.wordbook.test;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.MenuItem;
 import android.widget.TextView;
 
@@ -153,7 +153,7 @@ public class WordTestActivity extends BaseExerciseActivity implements BaseContra
             PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 6360, new Class[0], Void.TYPE);
             return;
         }
-        disposables.c();
+        disposables.clear();
         super.onDestroy();
     }
 
@@ -240,7 +240,7 @@ public class WordTestActivity extends BaseExerciseActivity implements BaseContra
                     if (PatchProxy.isSupport(new Object[]{d}, this, changeQuickRedirect, false, 6353, new Class[]{Disposable.class}, Void.TYPE)) {
                         PatchProxy.accessDispatch(new Object[]{d}, this, changeQuickRedirect, false, 6353, new Class[]{Disposable.class}, Void.TYPE);
                     } else {
-                        disposables.a(d);
+                        disposables.add(d);
                     }
                 }
 

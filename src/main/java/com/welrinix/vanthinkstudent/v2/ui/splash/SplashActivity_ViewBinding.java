@@ -1,6 +1,6 @@
 package com.welrinix.vanthinkstudent.v2.ui.splash;
 
-import android.support.annotation.UiThread;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.ImageView;
 

@@ -1,8 +1,8 @@
 package com.welrinix.vanthinkstudent.v2.ui.update;
 
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.widget.Toast;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -104,7 +104,7 @@ public class UpdateActivity extends BaseActivity implements MaterialDialog.Singl
         // so a forced update ignores isIgnorable.
         if (item.isForce) {
             new MaterialDialog.Builder(this)
-                    .a("应用更新")
+                    .content("应用更新")
                     .b("您需要更新应用才能继续使用\n\n" + item.updateContent)
                     .c("立即更新")
                     .c(this)
@@ -112,7 +112,7 @@ public class UpdateActivity extends BaseActivity implements MaterialDialog.Singl
                     .c();
         } else if (item.isIgnorable) {
             new MaterialDialog.Builder(this)
-                    .a("应用更新")
+                    .content("应用更新")
                     .b(item.updateContent)
                     .a(false)
                     .c("立即更新")
@@ -122,7 +122,7 @@ public class UpdateActivity extends BaseActivity implements MaterialDialog.Singl
                     .c();
         } else {
             new MaterialDialog.Builder(this)
-                    .a("应用更新")
+                    .content("应用更新")
                     .b(item.updateContent)
                     .a(false)
                     .c("立即更新")
@@ -149,7 +149,7 @@ public class UpdateActivity extends BaseActivity implements MaterialDialog.Singl
         // Shown before downloading over mobile data. One button continues the download and the
         // other resets it.
         new MaterialDialog.Builder(this)
-                .a("注意")
+                .content("注意")
                 .b("当前处于非WIFI环境,请确定是否使用移动数据流量进行下载?")
                 .a(false)
                 .e(R.string.confirm)
@@ -180,7 +180,7 @@ public class UpdateActivity extends BaseActivity implements MaterialDialog.Singl
         // One callback resets the download for another try. The other dismisses the dialog and
         // closes the activity.
         new MaterialDialog.Builder(this)
-                .a("提示")
+                .content("提示")
                 .b("您下载的文件已经损坏，请重试或者联系客服")
                 .a(false)
                 .e("取消")
@@ -212,7 +212,7 @@ public class UpdateActivity extends BaseActivity implements MaterialDialog.Singl
         if (progress == -2) {
             progressDialog2.dismiss();
         }
-        progressDialog2.a(progress);
+        progressDialog2.setProgress(progress);
     }
 
     @Override

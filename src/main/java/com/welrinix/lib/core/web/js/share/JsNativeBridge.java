@@ -2,7 +2,7 @@ package com.welrinix.lib.core.web.js.share;
 
 import android.webkit.JavascriptInterface;
 
-import b.h.b.f_2;
+import com.google.gson.Gson;
 
 import com.welrinix.lib.core.base.BaseView;
 import com.welrinix.lib.core.bean.BaseJsParameter;
@@ -32,14 +32,14 @@ public class JsNativeBridge implements JsInterface {
   @JavascriptInterface
   public void callNative(String json) {
 
-    BaseJsParameter parameter = new f_2().a(json, BaseJsParameter.class);
+    BaseJsParameter parameter = new Gson().fromJson(json, BaseJsParameter.class);
 
     // Unknown actions are ignored. The action must be non-null, since switching on a null String
     // throws NullPointerException.
     switch (parameter.action) {
       case "shareWeChat":
         getShareManager().shareWeChat(
-            new f_2().a(parameter.data, ShareBean.class),
+            new Gson().fromJson(parameter.data, ShareBean.class),
             new ShareHelper.ShareCallback() {
               // The share result is not used.
               @Override
@@ -50,7 +50,7 @@ public class JsNativeBridge implements JsInterface {
         break;
       case "saveImage":
         getShareManager().saveImage(
-            new f_2().a(parameter.data, ShareBean.class),
+            new Gson().fromJson(parameter.data, ShareBean.class),
             new ShareHelper.ShareCallback() {
               @Override
               public void onResult(ShareResultBean resultBean) {

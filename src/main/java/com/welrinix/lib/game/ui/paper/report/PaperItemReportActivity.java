@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import b.a.a.b_2;
-import b.a.a.f_2;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import com.welrinix.lib.core.base.DataBindingActivity;
 import com.welrinix.lib.core.base.UiEvent;
@@ -34,19 +34,19 @@ public class PaperItemReportActivity extends DataBindingActivity<PaperItemReport
      * replaying does not refresh the score.
      */
     private void showRetryDialog() {
-        f_2.d_2 builder = new f_2.d_2(this);
-        builder.e("再练一次？");
-        builder.a("再练一次不会刷新成绩噢！");
-        builder.a(false);
-        builder.b("不练了");
-        builder.d("继续练习");
-        builder.d(new f_2.m_2() {
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+        builder.title("再练一次？");
+        builder.content("再练一次不会刷新成绩噢！");
+        builder.cancelable(false);
+        builder.negativeText("不练了");
+        builder.positiveText("继续练习");
+        builder.onPositive(new MaterialDialog.SingleButtonCallback() {
             @Override
-            public void a(@NonNull f_2 dialog, @NonNull b_2 which) {
+            public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                 HomeworkPlayActivity.start(PaperItemReportActivity.this, sheetBean.id, "0", sheetBean.gameId, 0, true, null);
             }
         });
-        builder.a().show();
+        builder.build().show();
     }
 
     @Override
@@ -66,7 +66,7 @@ public class PaperItemReportActivity extends DataBindingActivity<PaperItemReport
         PaperItemReportViewModel viewModel = obtainViewModel(PaperItemReportViewModel.class);
         getBinding().setViewModel(viewModel);
         // Parsed before the retry listener and the first load, because both pass this field.
-        sheetBean = new b.h.b.f_2().a(getIntent().getStringExtra("sheetBean"), PaperSheetBean.class);
+        sheetBean = new com.google.gson.Gson().fromJson(getIntent().getStringExtra("sheetBean"), PaperSheetBean.class);
 
         statusLayout.setOnRetryClickListener(new View.OnClickListener() {
             @Override
@@ -87,13 +87,13 @@ public class PaperItemReportActivity extends DataBindingActivity<PaperItemReport
 
     public static void start(Context context, PaperSheetBean bean) {
         Intent intent = new Intent(context, PaperItemReportActivity.class);
-        intent.putExtra("sheetBean", new b.h.b.f_2().a(bean));
+        intent.putExtra("sheetBean", new com.google.gson.Gson().toJson(bean));
         context.startActivity(intent);
     }
 
     public static void startWithoutInfo(Context context, PaperSheetBean bean) {
         Intent intent = new Intent(context, PaperItemReportActivity.class);
-        intent.putExtra("sheetBean", new b.h.b.f_2().a(bean));
+        intent.putExtra("sheetBean", new com.google.gson.Gson().toJson(bean));
         intent.putExtra("showInfo", false);
         context.startActivity(intent);
     }

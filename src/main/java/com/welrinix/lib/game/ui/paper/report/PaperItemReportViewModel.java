@@ -12,7 +12,7 @@ import com.welrinix.lib.game.data.GameUtils;
 import com.welrinix.lib.game.repository.HomeworkRepository;
 import com.welrinix.lib.game.review.game.detail.fragment.GameDetailFragments;
 
-import e.a.o.b_2;
+import io.reactivex.disposables.Disposable;
 
 public class PaperItemReportViewModel extends BaseViewModel {
     public ObservableField<PaperSheetBean> sheet = new ObservableField<>();
@@ -28,7 +28,7 @@ public class PaperItemReportViewModel extends BaseViewModel {
                 .loadHomeworkItem(sheetBean.id, "0", false)
                 .subscribe(new ResponseCallback<HomeworkItemBean>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                     }
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b.h.b.f_2;
+import com.google.gson.Gson;
 
 import com.welrinix.lib.core.base.DataBindingActivity;
 import com.welrinix.lib.core.base.UiEvent;
@@ -30,7 +30,7 @@ public class PaperReportActivity extends DataBindingActivity<PaperReportBinding>
     private PaperReportBean getReportFromIntent() {
         String json = getIntent().getStringExtra("paper");
         if (!TextUtils.isEmpty(json)) {
-            return new f_2().a(json, PaperReportBean.class);
+            return new Gson().fromJson(json, PaperReportBean.class);
         }
         return null;
     }

@@ -9,7 +9,7 @@ import com.welrinix.lib.game.bean.paper.PaperReportBean;
 import com.welrinix.lib.game.bean.paper.PaperSheetBean;
 import com.welrinix.lib.game.repository.HomeworkRepository;
 
-import e.a.o.b_2;
+import io.reactivex.disposables.Disposable;
 
 public class PaperReportViewModel extends BaseViewModel {
 
@@ -28,7 +28,7 @@ public class PaperReportViewModel extends BaseViewModel {
                     .loadPaperReport(paperId)
                     .subscribe(new ResponseCallback<PaperReportBean>() {
                         @Override
-                        public void onSubscribe(b_2 d) {
+                        public void onSubscribe(Disposable d) {
                             addDisposable(d);
                         }
 

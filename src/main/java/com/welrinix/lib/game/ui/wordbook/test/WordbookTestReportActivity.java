@@ -8,9 +8,9 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import b.c.a.i_2;
-import b.c.a.p.g_2;
-import b.h.b.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.google.gson.Gson;
 import app.net.c_2;
 
 import com.welrinix.lib.core.base.DataBindingActivity;
@@ -21,8 +21,8 @@ import com.welrinix.lib.game.bean.wordbook.WordbookTestSaveScoreResultBean;
 import com.welrinix.lib.game.databinding.WordbookTestScoreBinding;
 import com.welrinix.lib.game.repository.HomeworkRepository;
 
-import e.a.o.a;
-import e.a.o.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Shows the score report for a finished wordbook test. The score bean arrives as a string extra
@@ -32,7 +32,7 @@ public class WordbookTestReportActivity extends DataBindingActivity<WordbookTest
 
     private WordbookSaveScoreBean scoreBean;
     private WordbookTestSaveScoreResultBean reportBean;
-    private a disposables;
+    private CompositeDisposable disposables;
 
     @Override
     protected int getLayoutId() {
@@ -45,12 +45,12 @@ public class WordbookTestReportActivity extends DataBindingActivity<WordbookTest
 
         // Reads the extra that start() writes under the same "data" key, so the two must stay
         // paired.
-        scoreBean = new f_2().a(getIntent().getStringExtra("data"), WordbookSaveScoreBean.class);
-        disposables = new a();
+        scoreBean = new Gson().fromJson(getIntent().getStringExtra("data"), WordbookSaveScoreBean.class);
+        disposables = new CompositeDisposable();
         // A report kept under "report" is shown again on recreation without resending the score.
         // An empty string falls through to a fresh load.
         if (savedInstanceState != null && !TextUtils.isEmpty(savedInstanceState.getString("report"))) {
-            reportBean = new f_2().a(savedInstanceState.getString("report"), WordbookTestSaveScoreResultBean.class);
+            reportBean = new Gson().fromJson(savedInstanceState.getString("report"), WordbookTestSaveScoreResultBean.class);
             showReport(reportBean);
         } else {
             loadReport(scoreBean);
@@ -65,20 +65,20 @@ public class WordbookTestReportActivity extends DataBindingActivity<WordbookTest
 
     @Override
     protected void onDestroy() {
-        disposables.a();
+        disposables.dispose();
         super.onDestroy();
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
         // Stored under the same "report" key that onCreate checks on recreation.
-        outState.putString("report", new f_2().a(reportBean));
+        outState.putString("report", new Gson().toJson(reportBean));
         super.onSaveInstanceState(outState, outPersistentState);
     }
 
     public static void start(Context context, WordbookSaveScoreBean bean) {
         Intent starter = new Intent(context, WordbookTestReportActivity.class);
-        starter.putExtra("data", new f_2().a(bean));
+        starter.putExtra("data", new Gson().toJson(bean));
         context.startActivity(starter);
     }
 
@@ -89,8 +89,8 @@ public class WordbookTestReportActivity extends DataBindingActivity<WordbookTest
         HomeworkRepository.getInstance().saveWordTestResult(scoreBean)
                 .a(new c_2<WordbookTestSaveScoreResultBean>() {
                     @Override
-                    public void a(b_2 disposable) {
-                        disposables.b(disposable);
+                    public void a(Disposable disposable) {
+                        disposables.add(disposable);
                     }
 
                     @Override
@@ -120,9 +120,9 @@ public class WordbookTestReportActivity extends DataBindingActivity<WordbookTest
             // The report closes once the preview opens, so going back skips past it.
             finish();
         });
-        b.c.a.c_2 request = i_2.a(this).a(result.accountBean.headUrl);
-        request.b(new g_2[]{
-                new g.a.a.a.b_2(this)
+        com.bumptech.glide.DrawableRequestBuilder request = Glide.with(this).a(result.accountBean.headUrl);
+        request.bitmapTransform(new Transformation[]{
+                new jp.wasabeef.glide.transformations.CropCircleTransformation(this)
         });
         request.h();
         request.a(getBinding().ivAvatar);

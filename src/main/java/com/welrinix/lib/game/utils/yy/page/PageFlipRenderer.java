@@ -10,9 +10,9 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 
-import b.f.a.a.a.h_2;
-import b.f.a.a.a.i_2;
-import b.f.a.a.a.k_2;
+import com.eschao.android.widget.pageflip.Page;
+import com.eschao.android.widget.pageflip.PageFlip;
+import com.eschao.android.widget.pageflip.PageFlipState;
 
 /**
  * Draws page images from disk into frontBitmap: the current page, or its neighbour during a flip.
@@ -21,7 +21,7 @@ public class PageFlipRenderer extends PageRenderer {
 
     private PageProvider pageProvider;
 
-    public PageFlipRenderer(Context context, i_2 pageCurl,
+    public PageFlipRenderer(Context context, PageFlip pageCurl,
                             Handler handler,
                             int pageNo, PageProvider pageProvider) {
         super(context, pageCurl, handler, pageNo);
@@ -93,7 +93,7 @@ public class PageFlipRenderer extends PageRenderer {
             this.frontBitmap.recycle();
         }
 
-        h_2 page = this.pageCurl.f();
+        Page page = this.pageCurl.f();
 
         this.frontBitmap = Bitmap.createBitmap((int) page.j(),
                 (int) page.d(), Bitmap.Config.ARGB_8888);
@@ -118,7 +118,7 @@ public class PageFlipRenderer extends PageRenderer {
     public void drawFrame() {
         this.pageCurl.c();
 
-        h_2 page = this.pageCurl.f();
+        Page page = this.pageCurl.f();
 
         // A pending redraw while still redraws the current page and returns early. It still posts
         // what 1, so startFlip runs.
@@ -136,7 +136,7 @@ public class PageFlipRenderer extends PageRenderer {
         }
 
         if ((this.state == 0) || (this.state == 1)) {
-            if (this.pageCurl.g() == k_2.FORWARD_FLIP) {
+            if (this.pageCurl.g() == PageFlipState.FORWARD_FLIP) {
                 if (!page.g()) {
                     drawPage(pageNo + 1);
                     page.b(this.frontBitmap);
@@ -173,7 +173,7 @@ public class PageFlipRenderer extends PageRenderer {
                 this.state = 1;
                 superReturnValue = true;
             } else {
-                if (this.pageCurl.g() == k_2.END_WITH_FORWARD) {
+                if (this.pageCurl.g() == PageFlipState.END_WITH_FORWARD) {
                     this.pageCurl.f().h();
                     this.pageNo += 1;
                 }

@@ -10,8 +10,8 @@ import android.view.MotionEvent;
 
 import androidx.lifecycle.MutableLiveData;
 
-import b.f.a.a.a.i_2;
-import b.f.a.a.a.j_2;
+import com.eschao.android.widget.pageflip.PageFlip;
+import com.eschao.android.widget.pageflip.PageFlipException;
 
 import java.util.List;
 import java.util.concurrent.locks.ReentrantLock;
@@ -28,7 +28,7 @@ public class PageFlipView extends GLSurfaceView implements GLSurfaceView.Rendere
 
     int animateDuration;
     PageRenderer renderer;
-    i_2 pageCurl;
+    PageFlip pageCurl;
     ReentrantLock renderLock;
     Handler handler;
     private List<PageItem> pages;
@@ -61,7 +61,7 @@ public class PageFlipView extends GLSurfaceView implements GLSurfaceView.Rendere
     private void init(Context context) {
         initHandler();
         animateDuration = 1000;
-        pageCurl = new i_2(context);
+        pageCurl = new PageFlip(context);
         pageCurl.a(0.8f);
         pageCurl.b(5f, 60f, 0.3f);
         pageCurl.a(5f, 80f, 0.4f);
@@ -176,7 +176,7 @@ public class PageFlipView extends GLSurfaceView implements GLSurfaceView.Rendere
             this.renderer.release();
             this.renderer = new PageFlipRenderer(getContext(), pageCurl, handler, currentIndex, pageProvider);
             this.renderer.resize(width, height);
-        } catch (j_2 exception) {
+        } catch (PageFlipException exception) {
             Log.e("PageFlipView", "Failed to run PageFlipFlipRender:onSurfaceChanged");
         }
     }
@@ -185,7 +185,7 @@ public class PageFlipView extends GLSurfaceView implements GLSurfaceView.Rendere
     public void onSurfaceCreated(GL10 gl, EGLConfig config) {
         try {
             pageCurl.j();
-        } catch (j_2 exception) {
+        } catch (PageFlipException exception) {
             Log.e("PageFlipView", "Failed to run PageFlipFlipRender:onSurfaceCreated");
         }
     }

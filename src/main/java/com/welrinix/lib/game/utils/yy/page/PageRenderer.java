@@ -5,17 +5,17 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Handler;
 
-import b.f.a.a.a.g_2;
-import b.f.a.a.a.i_2;
+import com.eschao.android.widget.pageflip.OnPageFlipListener;
+import com.eschao.android.widget.pageflip.PageFlip;
 
 /**
  * State starts at 2 (still); pageNo is the page shown while still.
  */
-public abstract class PageRenderer implements g_2 {
+public abstract class PageRenderer implements OnPageFlipListener {
 
     /** 0：拖动中，1：翻页动画中，2：静止 */
     int state;
-    i_2 pageCurl;
+    PageFlip pageCurl;
     int pageNo;
     Bitmap frontBitmap;
     Bitmap backBitmap;
@@ -23,7 +23,7 @@ public abstract class PageRenderer implements g_2 {
     Handler handler;
     protected boolean needsRedraw = false;
 
-    public PageRenderer(Context context, i_2 pageCurl,
+    public PageRenderer(Context context, PageFlip pageCurl,
                         Handler handler, int pageNo) {
 
         this.pageCurl = pageCurl;

@@ -2,16 +2,16 @@ package com.welrinix.vanthinkstudent.modulers.subject.flashcard.wordstudy;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import b.a.b.b_2;
-import b.a.d.d_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import butterknife.BindColor;
 import butterknife.BindView;
@@ -134,9 +134,9 @@ public class FCWordStudyReportActivity extends SubjectBaseActivity {
      */
     private void loadReport() {
         ExerciseApi.submitReport(getResultType(), getTestbankId(), toIdString(getRightList()), toIdString(getWrongList()), "00:00:00", getHomeworkId(), getClassId(), "[]")
-                .b(new d_2<b_2>() {
+                .b(new Consumer<Disposable>() {
                     @Override
-                    public void a(b_2 disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
                         // Lets a retry from the error screen show the loading state again.
                         mStatusLyt.showLoading();
                     }

@@ -3,7 +3,7 @@ package com.welrinix.vanthinkstudent.ui.exercise.base.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -14,8 +14,8 @@ import com.welrinix.vanthinkstudent.event.ExitEvent;
 import com.welrinix.vanthinkstudent.rx.EventBus;
 import com.welrinix.vanthinkstudent.rx.ResultObserver;
 import com.welrinix.vanthinkstudent.ui.exercise.base.fragment.ShelterFragment;
-import b.a.b.a_2;
-import b.a.b.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Holds one ShelterFragment and finishes itself as soon as an ExitEvent is posted on the bus.
@@ -28,7 +28,7 @@ public class ShelterActivity extends BaseActivity3 implements BaseContract.View2
      */
     public static ChangeQuickRedirect redirect;
     EventBus bus;
-    private a_2 disposables;
+    private CompositeDisposable disposables;
 
     public static void start(Context context) {
         if (PatchProxy.isSupport(new Object[]{context}, null, redirect, true, 3209, new Class[]{Context.class}, Void.TYPE)) {
@@ -53,7 +53,7 @@ public class ShelterActivity extends BaseActivity3 implements BaseContract.View2
         super.onCreate(savedInstanceState);
         // This must be created before the bus subscription below, because that subscription's
         // a(...) callback adds to it when the subscription starts.
-        disposables = new a_2();
+        disposables = new CompositeDisposable();
         // replace() is used instead of add(), so a fragment restored by super.onCreate is swapped
         // out and shelter_container never holds two.
         getSupportFragmentManager().beginTransaction()
@@ -61,17 +61,17 @@ public class ShelterActivity extends BaseActivity3 implements BaseContract.View2
                 .commit();
 
         //退出
-        bus.toObservable(ExitEvent.class).a(b.a.a.b.a_2.a()).a(
+        bus.toObservable(ExitEvent.class).a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).a(
                 new ResultObserver<ExitEvent>(this) {
                     // Receives the subscription handle. Keeping it in disposables means the c()
                     // call in onDestroy covers this subscription.
                     @Override
-                    public void a(b_2 disposable) {
-                        if (PatchProxy.isSupport(new Object[]{disposable}, this, redirect, false, 3207, new Class[]{b_2.class}, Void.TYPE)) {
-                            PatchProxy.accessDispatch(new Object[]{disposable}, this, redirect,false,3207,new Class[]{b_2.class},Void.TYPE);
+                    public void a(Disposable disposable) {
+                        if (PatchProxy.isSupport(new Object[]{disposable}, this, redirect, false, 3207, new Class[]{Disposable.class}, Void.TYPE)) {
+                            PatchProxy.accessDispatch(new Object[]{disposable}, this, redirect,false,3207,new Class[]{Disposable.class},Void.TYPE);
                             return;
                         }
-                        disposables.a(disposable);
+                        disposables.add(disposable);
                     }
 
                     // Any ExitEvent closes this screen. The event's contents are not read.
@@ -93,7 +93,7 @@ public class ShelterActivity extends BaseActivity3 implements BaseContract.View2
             PatchProxy.accessDispatch(new Object[]{}, this, redirect,false,3211,new Class[]{},Void.TYPE);
             return;
         }
-        disposables.c();
+        disposables.clear();
         super.onDestroy();
     }
 }

@@ -50,7 +50,7 @@ public class ShelterFragment extends BaseBindingFragment implements FragmentView
      * queued.
      */
     private boolean loading = false;
-    private e.a.o.a disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
 
     @Override
     protected int getLayoutId() {
@@ -70,10 +70,10 @@ public class ShelterFragment extends BaseBindingFragment implements FragmentView
             showProgress();
         }
         accountManager.getAccount()
-                .a(new BaseErrorObserver<AccountBean>(this) {
+                .subscribe(new BaseErrorObserver<AccountBean>(this) {
                     @Override
-                    public void a(e.a.o.b_2 d) {
-                        disposables.b(d);
+                    public void a(io.reactivex.disposables.Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -113,7 +113,7 @@ public class ShelterFragment extends BaseBindingFragment implements FragmentView
     @Override
     public void onDestroyView() {
         dismissProgress();
-        disposables.a();
+        disposables.dispose();
         super.onDestroyView();
     }
 
@@ -123,7 +123,7 @@ public class ShelterFragment extends BaseBindingFragment implements FragmentView
 
         // A new disposables is made for each created view. onDestroyView hands the old one to a(),
         // and loadAccount adds each request to whichever one is current.
-        disposables = new e.a.o.a();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
 
         SpannableStringBuilder builder = new SpannableStringBuilder(getString(R.string
                 .pay_verification_hint));
@@ -147,10 +147,10 @@ public class ShelterFragment extends BaseBindingFragment implements FragmentView
         mGotoVerification.setText(builder);
         // Each value this chain delivers calls loadAccount without touching silentLoad, so these
         // timed loads stay quiet unless a tap is waiting.
-        disposables.b(e.a.g_2.b(5L, TimeUnit.SECONDS)
-                .b(e.a.u.a.b())
-                .a(e.a.n.b.a.a())
-                .d(new e.a.q.c_2<Long>() {
+        disposables.b(io.reactivex.Observable.interval(5L, TimeUnit.SECONDS)
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .d(new io.reactivex.functions.Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) {
                         loadAccount();

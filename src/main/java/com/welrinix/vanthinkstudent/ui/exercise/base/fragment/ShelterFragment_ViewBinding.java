@@ -29,26 +29,26 @@ public class ShelterFragment_ViewBinding extends BaseAppFragment_ViewBinding {
 
     View view;
     // Both views share the fragment's onClick, which tells them apart by id.
-    view = butterknife.c.d_2.a(source, R.id.goto_pay, "field 'mGotoPay' and method 'onClick'");
-    fragment.mGotoPay = butterknife.c.d_2.a(view, R.id.goto_pay, "field 'mGotoPay'", Button.class);
+    view = butterknife.internal.Utils.a(source, R.id.goto_pay, "field 'mGotoPay' and method 'onClick'");
+    fragment.mGotoPay = butterknife.internal.Utils.a(view, R.id.goto_pay, "field 'mGotoPay'", Button.class);
     payView = view;
-    view.setOnClickListener(new butterknife.c.b_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         fragment.onClick(p0);
       }
     });
-    view = butterknife.c.d_2.a(source, R.id.connect_teacher, "field 'mConnectTeacher' and method 'onClick'");
-    fragment.mConnectTeacher = butterknife.c.d_2.a(view, R.id.connect_teacher, "field 'mConnectTeacher'", TextView.class);
+    view = butterknife.internal.Utils.a(source, R.id.connect_teacher, "field 'mConnectTeacher' and method 'onClick'");
+    fragment.mConnectTeacher = butterknife.internal.Utils.a(view, R.id.connect_teacher, "field 'mConnectTeacher'", TextView.class);
     connectTeacherView = view;
-    view.setOnClickListener(new butterknife.c.b_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         fragment.onClick(p0);
       }
     });
     // No listener is set here; taps on this text go to the span set in onViewCreated.
-    fragment.mGotoVerification = butterknife.c.d_2.c(source, R.id.goto_verification, "field 'mGotoVerification'", RichTextView.class);
+    fragment.mGotoVerification = butterknife.internal.Utils.c(source, R.id.goto_verification, "field 'mGotoVerification'", RichTextView.class);
     Context context = source.getContext();
     fragment.mPrimaryColor = ContextCompat.getColor(context, R.color.colorPrimary);
   }

@@ -4,7 +4,7 @@ import com.welrinix.vanthinkstudent.audio.fragment.ExerciseListenerRegistry;
 
 import dagger.internal.Preconditions;
 
-public final class ChyyProvideExerciseListenerRegistryFactory implements c.b.c_2<ExerciseListenerRegistry> {
+public final class ChyyProvideExerciseListenerRegistryFactory implements dagger.internal.Factory<ExerciseListenerRegistry> {
 
 
     /**

@@ -4,7 +4,7 @@ import com.welrinix.vanthinkstudent.audio.fragment.ExerciseListenerUnregistry;
 
 import dagger.internal.Preconditions;
 
-public final class ChyyProvideExerciseListenerUnregistryFactory implements c.b.c_2<ExerciseListenerUnregistry> {
+public final class ChyyProvideExerciseListenerUnregistryFactory implements dagger.internal.Factory<ExerciseListenerUnregistry> {
 
 
     /**

@@ -4,7 +4,7 @@ import com.welrinix.vanthinkstudent.audio.fragment.ExerciseProvider;
 
 import dagger.internal.Preconditions;
 
-public final class ChyyProvideExerciseProviderFactory implements c.b.c_2<ExerciseProvider> {
+public final class ChyyProvideExerciseProviderFactory implements dagger.internal.Factory<ExerciseProvider> {
 
 
     /**

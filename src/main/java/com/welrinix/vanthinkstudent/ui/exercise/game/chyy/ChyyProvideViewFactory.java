@@ -2,7 +2,7 @@ package com.welrinix.vanthinkstudent.ui.exercise.game.chyy;
 
 import dagger.internal.Preconditions;
 
-public final class ChyyProvideViewFactory implements c.b.c_2<ChyyView> {
+public final class ChyyProvideViewFactory implements dagger.internal.Factory<ChyyView> {
 
 
     /**

@@ -5,10 +5,10 @@ import com.welrinix.vanthinkstudent.audio.fragment.ExerciseProvider;
 /**
  * Provides the fragment's host context as an ExerciseProvider, through FcModule.
  */
-public final class FirstCallbackFactory implements c.b.c_2<ExerciseProvider> {
+public final class FirstCallbackFactory implements dagger.internal.Factory<ExerciseProvider> {
   public static ExerciseProvider provide(FcModule module, FcFragment target) {
     ExerciseProvider provider = module.provideFirstCallback(target);
-    c.b.f_2.a(provider, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(provider, "Cannot return null from a non-@Nullable @Provides method");
     return provider;
   }
 }

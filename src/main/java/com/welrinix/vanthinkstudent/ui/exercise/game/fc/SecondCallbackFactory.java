@@ -5,10 +5,10 @@ import com.welrinix.vanthinkstudent.audio.fragment.ExerciseListenerRegistry;
 /**
  * Provides the fragment's host context as an ExerciseListenerRegistry, through FcModule.
  */
-public final class SecondCallbackFactory implements c.b.c_2<ExerciseListenerRegistry> {
+public final class SecondCallbackFactory implements dagger.internal.Factory<ExerciseListenerRegistry> {
   public static ExerciseListenerRegistry provide(FcModule module, FcFragment target) {
     ExerciseListenerRegistry registry = module.provideSecondCallback(target);
-    c.b.f_2.a(registry, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(registry, "Cannot return null from a non-@Nullable @Provides method");
     return registry;
   }
 }

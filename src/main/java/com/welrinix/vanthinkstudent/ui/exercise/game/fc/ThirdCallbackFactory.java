@@ -5,10 +5,10 @@ import com.welrinix.vanthinkstudent.audio.fragment.ExerciseListenerUnregistry;
 /**
  * Provides the fragment's host context as an ExerciseListenerUnregistry, through FcModule.
  */
-public final class ThirdCallbackFactory implements c.b.c_2<ExerciseListenerUnregistry> {
+public final class ThirdCallbackFactory implements dagger.internal.Factory<ExerciseListenerUnregistry> {
   public static ExerciseListenerUnregistry provide(FcModule module, FcFragment target) {
     ExerciseListenerUnregistry unregistry = module.provideThirdCallback(target);
-    c.b.f_2.a(unregistry, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(unregistry, "Cannot return null from a non-@Nullable @Provides method");
     return unregistry;
   }
 }

@@ -139,9 +139,9 @@ public class FrFragment extends BaseExerciseFragment implements FrView {
 
     @Override
     public void showExercise(FrExerciseBean bean) {
-        b.c.a.c_2 request = b.c.a.i_2.a(this).a(bean.imageUrl);
+        com.bumptech.glide.DrawableRequestBuilder request = com.bumptech.glide.Glide.with(this).a(bean.imageUrl);
         request.h();
-        request.a(mImg);
+        request.into(mImg);
         // TextUtils.isEmpty treats a null explanation as empty too, hiding the switch.
         mHintSwitch.setVisibility(TextUtils.isEmpty(bean.explain) ? View.GONE : View.VISIBLE);
         mEnglish.setText(bean.sentence);
@@ -238,20 +238,20 @@ public class FrFragment extends BaseExerciseFragment implements FrView {
     public void showNoWifiDialog() {
         // Nothing is shown while detached; the callback restarts the presenter.
         if (getContext() != null) {
-            b.a.a.f_2.d_2 builder = new b.a.a.f_2.d_2(getContext());
+            com.afollestad.materialdialogs.MaterialDialog.Builder builder = new com.afollestad.materialdialogs.MaterialDialog.Builder(getContext());
             builder.c();
             builder.f(R.string.fr_label);
             builder.a(R.string.oral_no_wifi_hint);
             builder.e(R.string.confirm);
             builder.c(R.string.cancel);
-            builder.a(false);
-            builder.d(new b.a.a.f_2.m_2() {
+            builder.cancelable(false);
+            builder.onPositive(new com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback() {
                 @Override
-                public void a(@NonNull b.a.a.f_2 dialog, @NonNull b.a.a.b_2 action) {
+                public void onClick(@NonNull com.afollestad.materialdialogs.MaterialDialog dialog, @NonNull com.afollestad.materialdialogs.DialogAction action) {
                     FrFragment.this.presenter.restart();
                 }
             });
-            builder.a()
+            builder.build()
                     .show();
         }
     }

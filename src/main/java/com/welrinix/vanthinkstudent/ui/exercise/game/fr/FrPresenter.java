@@ -154,7 +154,7 @@ public class FrPresenter extends BaseExercisePresenter<FrExerciseBean> implement
                               @NonNull String originSent, @NonNull String asrTool) {
         view.showProgressDialog("正在比对...");
         voiceVerifier.uploadVoice(new File(voicePath), answerText, aliAnswerText, originSent, asrTool, provideExerciseBean().provideCheckRecord())
-                .b(new e.a.q.a() {
+                .doFinally(new io.reactivex.functions.Action() {
                     @Override
                     public void run() {
                         view.dismissProgress();
@@ -162,7 +162,7 @@ public class FrPresenter extends BaseExercisePresenter<FrExerciseBean> implement
                 })
                 .a(new BaseErrorObserver<VoiceVerificationBean>(view) {
                     @Override
-                    public void a(e.a.o.b_2 disposable) {
+                    public void a(io.reactivex.disposables.Disposable disposable) {
                         FrPresenter.this.addDisposable(disposable);
                     }
 

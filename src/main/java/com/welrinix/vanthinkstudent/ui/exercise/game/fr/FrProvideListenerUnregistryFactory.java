@@ -2,11 +2,11 @@ package com.welrinix.vanthinkstudent.ui.exercise.game.fr;
 
 import com.welrinix.vanthinkstudent.audio.fragment.ExerciseListenerUnregistry;
 
-public final class FrProvideListenerUnregistryFactory implements c.b.c_2<ExerciseListenerUnregistry> {
+public final class FrProvideListenerUnregistryFactory implements dagger.internal.Factory<ExerciseListenerUnregistry> {
   public static ExerciseListenerUnregistry provide(FrModule module, FrFragment fragment) {
     // Null here means the fragment had no host context when resolved.
     ExerciseListenerUnregistry unregistry = module.provideListenerUnregistry(fragment);
-    c.b.f_2.a(unregistry, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(unregistry, "Cannot return null from a non-@Nullable @Provides method");
     return unregistry;
   }
 }

@@ -1,13 +1,13 @@
 package com.welrinix.vanthinkstudent.ui.exercise.game.fr;
 
-public final class FrProvideViewFactory implements c.b.c_2<FrView> {
+public final class FrProvideViewFactory implements dagger.internal.Factory<FrView> {
   /**
    * Proxies {@link FrModule#provideView(FrFragment)}.
    */
   public static FrView provide(FrModule module, FrFragment fragment) {
     // provideView returns its argument, so the fragment is checked and returned directly.
     module.provideView(fragment);
-    c.b.f_2.a(fragment, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(fragment, "Cannot return null from a non-@Nullable @Provides method");
     return fragment;
   }
 }

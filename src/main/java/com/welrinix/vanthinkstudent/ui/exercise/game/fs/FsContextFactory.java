@@ -5,11 +5,11 @@ import com.welrinix.vanthinkstudent.audio.fragment.ExerciseProvider;
 /**
  * Delegates to provideExerciseProvider, so the fragment's context must implement ExerciseProvider.
  */
-public final class FsContextFactory implements c.b.c_2<ExerciseProvider> {
+public final class FsContextFactory implements dagger.internal.Factory<ExerciseProvider> {
   public static ExerciseProvider proxyProvideExerciseProvider(FsFragmentModule instance,
       FsFragment fragment) {
     ExerciseProvider provider = instance.provideExerciseProvider(fragment);
-    c.b.f_2.a(provider, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(provider, "Cannot return null from a non-@Nullable @Provides method");
     return provider;
   }
 }

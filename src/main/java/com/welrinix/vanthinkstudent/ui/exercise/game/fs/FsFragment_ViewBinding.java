@@ -29,28 +29,28 @@ public class FsFragment_ViewBinding extends BaseAppFragment_ViewBinding {
     this.target = target;
 
     View view;
-    target.mScrollView = butterknife.c.d_2.c(source, R.id.scroll_view, "field 'mScrollView'", NestedScrollView.class);
-    target.mOptions = butterknife.c.d_2.c(source, R.id.optionlist, "field 'mOptions'", OptionsView.class);
-    view = butterknife.c.d_2.a(source, R.id.fab_submit, "field 'mFabSubmit' and method 'onClick'");
-    target.mFabSubmit = butterknife.c.d_2.a(view, R.id.fab_submit, "field 'mFabSubmit'", FloatingActionButton.class);
+    target.mScrollView = butterknife.internal.Utils.c(source, R.id.scroll_view, "field 'mScrollView'", NestedScrollView.class);
+    target.mOptions = butterknife.internal.Utils.c(source, R.id.optionlist, "field 'mOptions'", OptionsView.class);
+    view = butterknife.internal.Utils.a(source, R.id.fab_submit, "field 'mFabSubmit' and method 'onClick'");
+    target.mFabSubmit = butterknife.internal.Utils.a(view, R.id.fab_submit, "field 'mFabSubmit'", FloatingActionButton.class);
     fabSubmitView = view;
     // Each click passes the clicked view as a FloatingActionButton to the shared onClick.
-    view.setOnClickListener(new butterknife.c.b_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
-        target.onClick(butterknife.c.d_2.a(clicked, "doClick", 0, "onClick", 0, FloatingActionButton.class));
+      public void doClick(View clicked) {
+        target.onClick(butterknife.internal.Utils.castParam(clicked, "doClick", 0, "onClick", 0, FloatingActionButton.class));
       }
     });
-    view = butterknife.c.d_2.a(source, R.id.fab_audio, "field 'mFabAudio' and method 'onClick'");
-    target.mFabAudio = butterknife.c.d_2.a(view, R.id.fab_audio, "field 'mFabAudio'", FloatingActionButton.class);
+    view = butterknife.internal.Utils.a(source, R.id.fab_audio, "field 'mFabAudio' and method 'onClick'");
+    target.mFabAudio = butterknife.internal.Utils.a(view, R.id.fab_audio, "field 'mFabAudio'", FloatingActionButton.class);
     fabAudioView = view;
-    view.setOnClickListener(new butterknife.c.b_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
-        target.onClick(butterknife.c.d_2.a(clicked, "doClick", 0, "onClick", 0, FloatingActionButton.class));
+      public void doClick(View clicked) {
+        target.onClick(butterknife.internal.Utils.castParam(clicked, "doClick", 0, "onClick", 0, FloatingActionButton.class));
       }
     });
-    target.mTvHint = butterknife.c.d_2.c(source, R.id.tv_hint, "field 'mTvHint'", TextView.class);
+    target.mTvHint = butterknife.internal.Utils.c(source, R.id.tv_hint, "field 'mTvHint'", TextView.class);
   }
 
   @Override

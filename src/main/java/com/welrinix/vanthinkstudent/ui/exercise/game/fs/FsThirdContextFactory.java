@@ -6,11 +6,11 @@ import com.welrinix.vanthinkstudent.audio.fragment.ExerciseListenerUnregistry;
  * Delegates to provideListenerUnregistry, so the fragment's context must implement
  * ExerciseListenerUnregistry.
  */
-public final class FsThirdContextFactory implements c.b.c_2<ExerciseListenerUnregistry> {
+public final class FsThirdContextFactory implements dagger.internal.Factory<ExerciseListenerUnregistry> {
   public static ExerciseListenerUnregistry proxyProvideListenerUnregistry(FsFragmentModule instance,
       FsFragment fragment) {
     ExerciseListenerUnregistry unregistry = instance.provideListenerUnregistry(fragment);
-    c.b.f_2.a(unregistry, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(unregistry, "Cannot return null from a non-@Nullable @Provides method");
     return unregistry;
   }
 }

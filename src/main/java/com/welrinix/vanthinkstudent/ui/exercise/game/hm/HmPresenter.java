@@ -18,7 +18,7 @@ import com.welrinix.vanthinkstudent.utils.SpanUtils;
 
 import java.util.concurrent.TimeUnit;
 
-import e.a.g_2;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class HmPresenter extends BaseExercisePresenter<HmExerciseBean> implements HmComponent {
@@ -119,7 +119,7 @@ public class HmPresenter extends BaseExercisePresenter<HmExerciseBean> implement
         if (provideExerciseBean().gameInfo.mode == 2 && !TextUtils.isEmpty(provideExerciseBean().audio)) {
             playAudio();
         } else {
-            addDisposable(g_2.a(3, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+            addDisposable(Observable.timer(3, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                     .d(aLong -> proceed()));
         }
     }

@@ -46,7 +46,7 @@ public class LevelChangeFragment extends BaseExerciseFragment implements LevelCh
      * Created in onViewCreated and cleared in onDestroyView. submitAction must only run between
      * those two calls.
      */
-    private e.a.o.a disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
 
     private void exit() {
         if (getActivity() != null) {
@@ -61,12 +61,12 @@ public class LevelChangeFragment extends BaseExerciseFragment implements LevelCh
     private void submitAction(String type) {
         showProgress();
         service.getRankList(type, levelBean.provideId())
-                .a(new BaseErrorObserver<Object>(this) {
+                .subscribe(new BaseErrorObserver<Object>(this) {
                     @Override
-                    public void a(e.a.o.b_2 d) {
+                    public void a(io.reactivex.disposables.Disposable d) {
                         // Kept in disposables so onDestroyView can act on it together with any
                         // other pending request.
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -96,7 +96,7 @@ public class LevelChangeFragment extends BaseExerciseFragment implements LevelCh
     public void onDestroyView() {
         // Runs before super.onDestroyView() so pending request handles are dealt with while the
         // view still exists.
-        disposables.a();
+        disposables.dispose();
         super.onDestroyView();
     }
 
@@ -150,7 +150,7 @@ public class LevelChangeFragment extends BaseExerciseFragment implements LevelCh
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Must come before anything that can call submitAction, including the dialog built below.
-        disposables = new e.a.o.a();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
         presenter.subscribe();
         // The cast throws ClassCastException if the exercise at mIndex is not a LevelChangeBean.
         levelBean =  (LevelChangeBean) getDataProvider().mContentProvider.getExercise(getDataProvider().mIndex);
@@ -161,33 +161,33 @@ public class LevelChangeFragment extends BaseExerciseFragment implements LevelCh
             return;
         }
         if (levelBean.isOverfulfil()) {
-            b.c.a.i_2.a(this).a(levelBean.imageUrl).a(img);
+            com.bumptech.glide.Glide.with(this).a(levelBean.imageUrl).a(img);
             actionOne.setText("重复练习");
             actionTwo.setText("先不练了");
         } else if (levelBean.isLevelUp()) {
-            b.c.a.i_2.a(this).a(levelBean.imageUrl).a(img);
+            com.bumptech.glide.Glide.with(this).a(levelBean.imageUrl).a(img);
         } else {
             // Neither overfulfil nor level-up: the shelter hides the content. The two dialog
             // callbacks report "down" and "down_cancel", and either one closes the screen on
             // success.
             shelter.setVisibility(View.VISIBLE);
-            b.a.a.f_2.d_2 builder = new b.a.a.f_2.d_2(getContext());
-            builder.a(levelBean.hintText);
+            com.afollestad.materialdialogs.MaterialDialog.Builder builder = new com.afollestad.materialdialogs.MaterialDialog.Builder(getContext());
+            builder.content(levelBean.hintText);
             builder.e(R.string.confirm);
             builder.c(R.string.cancel);
-            builder.d(new b.a.a.f_2.m_2() {
+            builder.onPositive(new com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback() {
                 @Override
-                public void a(@NonNull b.a.a.f_2 dialog, @NonNull b.a.a.b_2 which) {
+                public void onClick(@NonNull com.afollestad.materialdialogs.MaterialDialog dialog, @NonNull com.afollestad.materialdialogs.DialogAction which) {
                     submitAction("down");
                 }
             });
-            builder.b(new b.a.a.f_2.m_2() {
+            builder.onNegative(new com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback() {
                 @Override
-                public void a(@NonNull b.a.a.f_2 dialog, @NonNull b.a.a.b_2 which) {
+                public void onClick(@NonNull com.afollestad.materialdialogs.MaterialDialog dialog, @NonNull com.afollestad.materialdialogs.DialogAction which) {
                     submitAction("down_cancel");
                 }
             });
-            builder.d();
+            builder.show();
         }
 
     }

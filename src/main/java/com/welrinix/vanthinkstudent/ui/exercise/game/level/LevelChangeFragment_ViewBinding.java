@@ -29,25 +29,25 @@ public class LevelChangeFragment_ViewBinding extends BaseAppFragment_ViewBinding
 
     View view;
     // img and shelter have no click handling, so they are only looked up and cast.
-    target.img = butterknife.c.d_2.c(source, R.id.img, "field 'img'", ImageView.class);
-    target.shelter = butterknife.c.d_2.c(source, R.id.shelter, "field 'shelter'", FrameLayout.class);
-    view = butterknife.c.d_2.a(source, R.id.action_one, "field 'actionOne' and method 'onViewClicked'");
-    target.actionOne = butterknife.c.d_2.a(view, R.id.action_one, "field 'actionOne'", Button.class);
+    target.img = butterknife.internal.Utils.c(source, R.id.img, "field 'img'", ImageView.class);
+    target.shelter = butterknife.internal.Utils.c(source, R.id.shelter, "field 'shelter'", FrameLayout.class);
+    view = butterknife.internal.Utils.a(source, R.id.action_one, "field 'actionOne' and method 'onViewClicked'");
+    target.actionOne = butterknife.internal.Utils.a(view, R.id.action_one, "field 'actionOne'", Button.class);
     // The button view is kept so a() can remove its listener after the field is nulled.
     viewActionOne = view;
-    view.setOnClickListener(new butterknife.c.b_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         // Both buttons forward to the same method, which tells them apart by view id.
         target.onViewClicked(v);
       }
     });
-    view = butterknife.c.d_2.a(source, R.id.action_two, "field 'actionTwo' and method 'onViewClicked'");
-    target.actionTwo = butterknife.c.d_2.a(view, R.id.action_two, "field 'actionTwo'", Button.class);
+    view = butterknife.internal.Utils.a(source, R.id.action_two, "field 'actionTwo' and method 'onViewClicked'");
+    target.actionTwo = butterknife.internal.Utils.a(view, R.id.action_two, "field 'actionTwo'", Button.class);
     viewActionTwo = view;
-    view.setOnClickListener(new butterknife.c.b_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });

@@ -5,10 +5,10 @@ import com.welrinix.vanthinkstudent.audio.fragment.ExerciseProvider;
 /**
  * The module's result is passed to c.b.f_2.a with a null-return message before it is returned.
  */
-public final class LevelChangeModule_ProvideActivityFactory implements c.b.c_2<ExerciseProvider> {
+public final class LevelChangeModule_ProvideActivityFactory implements dagger.internal.Factory<ExerciseProvider> {
   public static ExerciseProvider provideActivity(LevelChangeModule module, LevelChangeFragment fragment) {
     ExerciseProvider provider = module.provideActivity(fragment);
-    c.b.f_2.a(provider, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(provider, "Cannot return null from a non-@Nullable @Provides method");
     return provider;
   }
 }

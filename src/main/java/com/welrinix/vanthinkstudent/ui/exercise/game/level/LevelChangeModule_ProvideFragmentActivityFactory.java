@@ -5,10 +5,10 @@ import com.welrinix.vanthinkstudent.audio.fragment.ExerciseListenerRegistry;
 /**
  * Same pattern as the activity factory. The registry comes from casting the fragment's context.
  */
-public final class LevelChangeModule_ProvideFragmentActivityFactory implements c.b.c_2<ExerciseListenerRegistry> {
+public final class LevelChangeModule_ProvideFragmentActivityFactory implements dagger.internal.Factory<ExerciseListenerRegistry> {
   public static ExerciseListenerRegistry provideFragmentActivity(LevelChangeModule module, LevelChangeFragment fragment) {
     ExerciseListenerRegistry registry = module.provideFragmentActivity(fragment);
-    c.b.f_2.a(registry, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.a(registry, "Cannot return null from a non-@Nullable @Provides method");
     return registry;
   }
 }

@@ -5,10 +5,10 @@ import com.welrinix.vanthinkstudent.audio.fragment.ExerciseListenerUnregistry;
 /**
  * Same pattern as the activity factory. The host comes from casting the fragment's context.
  */
-public final class LevelChangeModule_ProvideHostFactory implements c.b.c_2<ExerciseListenerUnregistry> {
+public final class LevelChangeModule_ProvideHostFactory implements dagger.internal.Factory<ExerciseListenerUnregistry> {
   public static ExerciseListenerUnregistry provideHost(LevelChangeModule module, LevelChangeFragment fragment) {
     ExerciseListenerUnregistry host = module.provideHost(fragment);
-    c.b.f_2.a(host, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(host, "Cannot return null from a non-@Nullable @Provides method");
     return host;
   }
 }

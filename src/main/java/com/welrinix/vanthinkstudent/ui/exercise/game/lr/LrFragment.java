@@ -158,10 +158,10 @@ public class LrFragment extends BaseExerciseFragment implements LrView {
 
     @Override
     public void showExercise(LrExerciseBean data) {
-        b.c.a.c_2 request = b.c.a.i_2.a(this)
+        com.bumptech.glide.DrawableRequestBuilder request = com.bumptech.glide.Glide.with(this)
                 .a(data.imageUrl);
         request.h();
-        request.a(mImg);
+        request.into(mImg);
         // The switch is hidden when explain is null or empty, so an empty hint can never be
         // opened.
         mHintSwitch.setVisibility(TextUtils.isEmpty(data.explain) ? View.GONE : View.VISIBLE);
@@ -281,21 +281,21 @@ public class LrFragment extends BaseExerciseFragment implements LrView {
         if (getContext() == null) {
             return;
         }
-        b.a.a.f_2.d_2 builder = new b.a.a.f_2.d_2(getContext());
+        com.afollestad.materialdialogs.MaterialDialog.Builder builder = new com.afollestad.materialdialogs.MaterialDialog.Builder(getContext());
         builder.c();
         builder.f(R.string.lr_label);
         builder.a(R.string.oral_no_wifi_hint);
         builder.e(R.string.confirm);
         builder.c(R.string.cancel);
-        builder.a(false);
-        builder.d(new b.a.a.f_2.m_2() {
+        builder.cancelable(false);
+        builder.onPositive(new com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback() {
             @Override
-            public void a(@NonNull b.a.a.f_2 dialog, @NonNull b.a.a.b_2 which) {
+            public void onClick(@NonNull com.afollestad.materialdialogs.MaterialDialog dialog, @NonNull com.afollestad.materialdialogs.DialogAction which) {
                 // Only this callback is registered, so only its button reaches the presenter.
                 presenter.onNoWifiConfirmed();
             }
         });
-        builder.a().show();
+        builder.build().show();
     }
 
     @Override

@@ -45,64 +45,64 @@ public class LrFragment_ViewBinding extends BaseAppFragment_ViewBinding {
 
     View view;
     // Views without click handling are only looked up and cast.
-    target.mImg = butterknife.c.d_2.c(source, R.id.img, "field 'mImg'", ImageView.class);
-    view = butterknife.c.d_2.a(source, R.id.english, "field 'mEnglish' and method 'onViewClicked'");
-    target.mEnglish = butterknife.c.d_2.a(view, R.id.english, "field 'mEnglish'", TextView.class);
+    target.mImg = butterknife.internal.Utils.c(source, R.id.img, "field 'mImg'", ImageView.class);
+    view = butterknife.internal.Utils.a(source, R.id.english, "field 'mEnglish' and method 'onViewClicked'");
+    target.mEnglish = butterknife.internal.Utils.a(view, R.id.english, "field 'mEnglish'", TextView.class);
     // Stored so the listener can be removed in a(), since target.mEnglish is nulled first.
     viewEnglish = view;
-    view.setOnClickListener(new butterknife.c.b_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         // Every listener forwards to the same method, which switches on the view id. A new
         // clickable view needs a case there too.
         target.onViewClicked(v);
       }
     });
-    target.mHint = butterknife.c.d_2.c(source, R.id.hint, "field 'mHint'", TextView.class);
-    view = butterknife.c.d_2.a(source, R.id.hint_switch, "field 'mHintSwitch' and method 'onViewClicked'");
-    target.mHintSwitch = butterknife.c.d_2.a(view, R.id.hint_switch, "field 'mHintSwitch'", TextView.class);
+    target.mHint = butterknife.internal.Utils.c(source, R.id.hint, "field 'mHint'", TextView.class);
+    view = butterknife.internal.Utils.a(source, R.id.hint_switch, "field 'mHintSwitch' and method 'onViewClicked'");
+    target.mHintSwitch = butterknife.internal.Utils.a(view, R.id.hint_switch, "field 'mHintSwitch'", TextView.class);
     viewHintSwitch = view;
-    view.setOnClickListener(new butterknife.c.b_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     // The recording panel, volume lines and timer are plain lookups. The fragment drives them from
     // presenter callbacks.
-    target.mRecordingContainer = butterknife.c.d_2.c(source, R.id.recording_container, "field 'mRecordingContainer'", RelativeLayout.class);
-    target.mVolumeLineLeft = butterknife.c.d_2.c(source, R.id.volume_line_left, "field 'mVolumeLineLeft'", DynamicTrendView.class);
-    target.mVolumeLineRight = butterknife.c.d_2.c(source, R.id.volume_line_right, "field 'mVolumeLineRight'", DynamicTrendView.class);
-    target.mRecordTime = butterknife.c.d_2.c(source, R.id.record_time, "field 'mRecordTime'", TimeView.class);
-    view = butterknife.c.d_2.a(source, R.id.fab_play, "field 'mFabPlay' and method 'onViewClicked'");
-    target.mFabPlay = butterknife.c.d_2.a(view, R.id.fab_play, "field 'mFabPlay'", VoiceButton.class);
+    target.mRecordingContainer = butterknife.internal.Utils.c(source, R.id.recording_container, "field 'mRecordingContainer'", RelativeLayout.class);
+    target.mVolumeLineLeft = butterknife.internal.Utils.c(source, R.id.volume_line_left, "field 'mVolumeLineLeft'", DynamicTrendView.class);
+    target.mVolumeLineRight = butterknife.internal.Utils.c(source, R.id.volume_line_right, "field 'mVolumeLineRight'", DynamicTrendView.class);
+    target.mRecordTime = butterknife.internal.Utils.c(source, R.id.record_time, "field 'mRecordTime'", TimeView.class);
+    view = butterknife.internal.Utils.a(source, R.id.fab_play, "field 'mFabPlay' and method 'onViewClicked'");
+    target.mFabPlay = butterknife.internal.Utils.a(view, R.id.fab_play, "field 'mFabPlay'", VoiceButton.class);
     viewFabPlay = view;
-    view.setOnClickListener(new butterknife.c.b_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = butterknife.c.d_2.a(source, R.id.fab_record, "field 'mFabRecord' and method 'onViewClicked'");
-    target.mFabRecord = butterknife.c.d_2.a(view, R.id.fab_record, "field 'mFabRecord'", StatusFloatingActionButton.class);
+    view = butterknife.internal.Utils.a(source, R.id.fab_record, "field 'mFabRecord' and method 'onViewClicked'");
+    target.mFabRecord = butterknife.internal.Utils.a(view, R.id.fab_record, "field 'mFabRecord'", StatusFloatingActionButton.class);
     viewFabRecord = view;
-    view.setOnClickListener(new butterknife.c.b_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = butterknife.c.d_2.a(source, R.id.fab_next, "field 'mFabNext' and method 'onViewClicked'");
-    target.mFabNext = butterknife.c.d_2.a(view, R.id.fab_next, "field 'mFabNext'", FloatingActionButton.class);
+    view = butterknife.internal.Utils.a(source, R.id.fab_next, "field 'mFabNext' and method 'onViewClicked'");
+    target.mFabNext = butterknife.internal.Utils.a(view, R.id.fab_next, "field 'mFabNext'", FloatingActionButton.class);
     viewFabNext = view;
-    view.setOnClickListener(new butterknife.c.b_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.mResultHint = butterknife.c.d_2.c(source, R.id.result_hint, "field 'mResultHint'", TextView.class);
-    target.mStar = butterknife.c.d_2.c(source, R.id.star, "field 'mStar'", RatingBar.class);
+    target.mResultHint = butterknife.internal.Utils.c(source, R.id.result_hint, "field 'mResultHint'", TextView.class);
+    target.mStar = butterknife.internal.Utils.c(source, R.id.star, "field 'mStar'", RatingBar.class);
   }
 
   @Override

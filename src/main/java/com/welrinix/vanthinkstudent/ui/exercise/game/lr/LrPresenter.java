@@ -192,7 +192,7 @@ public class LrPresenter extends BaseExercisePresenter<LrExerciseBean> implement
         // it.
         voiceVerifier.uploadVoice(new File(audioPath), sentence, recognizedText,subject, asrTool,
                 provideExerciseBean().provideCheckRecord())
-                .b(new Action() {
+                .doFinally(new Action() {
                     @Override
                     public void run() {
                         view.dismissProgress();

@@ -149,21 +149,21 @@ public class OrFragment extends BaseExerciseFragment implements OrView {
     // reached.
     if (getContext() == null) return;
 
-    b.a.a.f_2.d_2 builder = new b.a.a.f_2.d_2(getContext());
+    com.afollestad.materialdialogs.MaterialDialog.Builder builder = new com.afollestad.materialdialogs.MaterialDialog.Builder(getContext());
     builder.c();
     builder.f(R.string.or_label);
     builder.a(R.string.oral_no_wifi_hint);
     builder.e(R.string.confirm);
     builder.c(R.string.cancel);
-    builder.a(false);
-    builder.d(new b.a.a.f_2.m_2() {
+    builder.cancelable(false);
+    builder.onPositive(new com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback() {
       @Override
-      public void a(@NonNull b.a.a.f_2 dialog, @NonNull b.a.a.b_2 which) {
+      public void onClick(@NonNull com.afollestad.materialdialogs.MaterialDialog dialog, @NonNull com.afollestad.materialdialogs.DialogAction which) {
         presenter.onNoWifiConfirm();
       }
     });
 
-    Dialog dialog = builder.a();
+    Dialog dialog = builder.build();
     dialog.show();
   }
 
@@ -237,9 +237,9 @@ public class OrFragment extends BaseExerciseFragment implements OrView {
         : ContextCompat.getDrawable(getContext(), R.drawable.horn_green_3), null, null, null);
 
     // 图片
-    b.c.a.c_2 request = b.c.a.i_2.a(this).a(exercise.imageUrl);
+    com.bumptech.glide.DrawableRequestBuilder request = com.bumptech.glide.Glide.with(this).a(exercise.imageUrl);
     request.h();
-    request.a(mImg);
+    request.into(mImg);
 
     mEnglish.setText(exercise.sentence);
     mHint.setText(exercise.explain);

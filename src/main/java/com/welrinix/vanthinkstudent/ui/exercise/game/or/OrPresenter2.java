@@ -247,7 +247,7 @@ public class OrPresenter2 extends BaseExercisePresenter<OrExerciseBean> implemen
         view.showProgressDialog("正在比对...");
         voiceVerifier.uploadVoice(new File(file)
                 , sentence, asrResult, originSentence, asrTool, provideExerciseBean().provideCheckRecord())
-                .b(new e.a.q.a() {
+                .doFinally(new io.reactivex.functions.Action() {
                     @Override
                     public void run() {
                         view.dismissProgress();
@@ -255,7 +255,7 @@ public class OrPresenter2 extends BaseExercisePresenter<OrExerciseBean> implemen
                 })
                 .a(new BaseErrorObserver<VoiceVerificationBean>(view) {
                     @Override
-                    public void a(e.a.o.b_2 disposable) {
+                    public void a(io.reactivex.disposables.Disposable disposable) {
                         addDisposable(disposable);
                     }
 

@@ -1,6 +1,6 @@
 package com.welrinix.vanthinkstudent.ui.exercise.game.or;
 
-public final class OrPresenter_Factory implements c.b.c_2<OrPresenter2> {
+public final class OrPresenter_Factory implements dagger.internal.Factory<OrPresenter2> {
 
     /**
      * Sets only the view; both injected fields must still be filled through

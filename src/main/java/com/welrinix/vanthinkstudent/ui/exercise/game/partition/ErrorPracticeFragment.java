@@ -16,7 +16,7 @@ import com.welrinix.vanthinkstudent.bean.exercise.game.ErrorPracticeBean;
 import com.welrinix.vanthinkstudent.ui.exercise.base.fragment.BaseExerciseFragment;
 import com.welrinix.vanthinkstudent.ui.exercise.base.fragment.ExercisePresenter;
 
-import b.c.a.i_2;
+import com.bumptech.glide.Glide;
 
 /**
  * 错题训练
@@ -67,7 +67,7 @@ public class ErrorPracticeFragment extends BaseExerciseFragment implements Error
     @Override
     public void showPracticeImage(ErrorPracticeBean exerciseBean) {
         // img is bound by the view binding, so this is valid only between binding and unbind.
-        i_2.b(getContext())
+        Glide.with(getContext())
                 .a(exerciseBean.imgUrl)
                 .a(img);
     }

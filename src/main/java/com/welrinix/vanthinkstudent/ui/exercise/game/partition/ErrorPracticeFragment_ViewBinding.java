@@ -24,23 +24,23 @@ public class ErrorPracticeFragment_ViewBinding extends BaseAppFragment_ViewBindi
         super(target, source);
         this.target = target;
 
-        target.img = butterknife.c.d_2.c(source, R.id.img, "field 'img'", ImageView.class);
+        target.img = butterknife.internal.Utils.c(source, R.id.img, "field 'img'", ImageView.class);
         View view;
-        view = butterknife.c.d_2.a(source, R.id.cancel, "field 'cancel' and method 'onViewClicked'");
-        target.cancel = butterknife.c.d_2.a(view, R.id.cancel, "field 'cancel'", Button.class);
+        view = butterknife.internal.Utils.a(source, R.id.cancel, "field 'cancel' and method 'onViewClicked'");
+        target.cancel = butterknife.internal.Utils.a(view, R.id.cancel, "field 'cancel'", Button.class);
         cancelView = view;
-        view.setOnClickListener(new butterknife.c.b_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }
         });
-        view = butterknife.c.d_2.a(source, R.id.confirm, "field 'confirm' and method 'onViewClicked'");
-        target.confirm = butterknife.c.d_2.a(view, R.id.confirm, "field 'confirm'", Button.class);
+        view = butterknife.internal.Utils.a(source, R.id.confirm, "field 'confirm' and method 'onViewClicked'");
+        target.confirm = butterknife.internal.Utils.a(view, R.id.confirm, "field 'confirm'", Button.class);
         confirmView = view;
-        view.setOnClickListener(new butterknife.c.b_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }
         });

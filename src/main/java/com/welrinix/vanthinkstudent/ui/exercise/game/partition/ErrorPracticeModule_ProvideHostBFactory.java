@@ -2,12 +2,12 @@ package com.welrinix.vanthinkstudent.ui.exercise.game.partition;
 
 import com.welrinix.vanthinkstudent.audio.fragment.ExerciseListenerRegistry;
 
-public final class ErrorPracticeModule_ProvideHostBFactory implements c.b.c_2<ExerciseListenerRegistry> {
+public final class ErrorPracticeModule_ProvideHostBFactory implements dagger.internal.Factory<ExerciseListenerRegistry> {
 
     /**
      * The host is the fragment's context, so this must run while the fragment is attached.
      */
     public static ExerciseListenerRegistry provideHostB(ErrorPracticeModule instance, ErrorPracticeFragment fragment) {
-        return c.b.f_2.a(instance.provideHostB(fragment), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(instance.provideHostB(fragment), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -2,14 +2,14 @@ package com.welrinix.vanthinkstudent.ui.exercise.game.pl;
 
 import com.welrinix.vanthinkstudent.audio.fragment.ExerciseProvider;
 
-public final class PlActivityProvider implements c.b.c_2<ExerciseProvider> {
+public final class PlActivityProvider implements dagger.internal.Factory<ExerciseProvider> {
 
   /**
    * Passes the module's value through. getContext returns null once the fragment is detached.
    */
   public static ExerciseProvider provideActivity(PlModule instance, PlFragment fragment) {
     ExerciseProvider provider = instance.provideActivity(fragment);
-    c.b.f_2.a(provider, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.a(provider, "Cannot return null from a non-@Nullable @Provides method");
     return provider;
   }
 }

@@ -71,7 +71,7 @@ public class PlFragment extends BaseExerciseFragment implements PlView {
     /**
      * Kept so a pending hide can be cancelled on an image tap or when the view is destroyed.
      */
-    private e.a.o.b_2 disposable;
+    private io.reactivex.disposables.Disposable disposable;
 
     // Hides the overlay controls after five seconds.
     private void scheduleHide() {
@@ -79,9 +79,9 @@ public class PlFragment extends BaseExerciseFragment implements PlView {
         if (getActivity() == null) {
             return;
         }
-        disposable = e.a.g_2.c(5L, TimeUnit.SECONDS)
-                .a(e.a.n.b.a.a())
-                .d(new e.a.q.c_2<Long>() {
+        disposable = io.reactivex.Observable.timer(5L, TimeUnit.SECONDS)
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .d(new io.reactivex.functions.Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         setControlsVisible(false);
@@ -179,19 +179,19 @@ public class PlFragment extends BaseExerciseFragment implements PlView {
 
     @Override
     public void showHintDialog() {
-        b.a.a.f_2.d_2 dialog = new b.a.a.f_2.d_2(getContext());
+        com.afollestad.materialdialogs.MaterialDialog.Builder dialog = new com.afollestad.materialdialogs.MaterialDialog.Builder(getContext());
         dialog.f(R.string.hint);
         // Hint text differs between portrait and landscape.
         dialog.a(StatusBarHelper.isPortrait(getContext()) ? "点击小喇叭,可以单句精听哦" : "左右滑动,可以单句精听哦");
         dialog.e(R.string.confirm);
-        dialog.b("不再提示");
-        dialog.b(new b.a.a.f_2.m_2() {
+        dialog.negativeText("不再提示");
+        dialog.onNegative(new com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback() {
             @Override
-            public void a(@NonNull b.a.a.f_2 dialog, @NonNull b.a.a.b_2 action) {
+            public void onClick(@NonNull com.afollestad.materialdialogs.MaterialDialog dialog, @NonNull com.afollestad.materialdialogs.DialogAction action) {
                 presenter.saveDontNeedHint(true);
             }
         });
-        dialog.d();
+        dialog.show();
     }
 
     @Override
@@ -298,7 +298,7 @@ public class PlFragment extends BaseExerciseFragment implements PlView {
         public Object instantiateItem(@NonNull ViewGroup container, int position) {
             View view = LayoutInflater.from(getContext()).inflate(R.layout.item_pl_img, null);
             ImageView imageView = view.findViewById(R.id.img);
-            b.c.a.i_2.b(getContext())
+            com.bumptech.glide.Glide.with(getContext())
                     .a(exercise.option.get(position).imageUrl)
                     .a(imageView);
 

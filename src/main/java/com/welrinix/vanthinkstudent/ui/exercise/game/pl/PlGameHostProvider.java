@@ -2,7 +2,7 @@ package com.welrinix.vanthinkstudent.ui.exercise.game.pl;
 
 import com.welrinix.vanthinkstudent.audio.fragment.ExerciseListenerUnregistry;
 
-public final class PlGameHostProvider implements c.b.c_2<ExerciseListenerUnregistry> {
+public final class PlGameHostProvider implements dagger.internal.Factory<ExerciseListenerUnregistry> {
 
   /**
    * Same pattern as provideActivity, returning the context as the listener unregistry.
@@ -10,7 +10,7 @@ public final class PlGameHostProvider implements c.b.c_2<ExerciseListenerUnregis
   public static ExerciseListenerUnregistry proxyProvideGameHost(PlModule instance,
       PlFragment fragment) {
     ExerciseListenerUnregistry unregistry = instance.provideGameHost(fragment);
-    c.b.f_2.a(unregistry, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.a(unregistry, "Cannot return null from a non-@Nullable @Provides method");
     return unregistry;
   }
 }

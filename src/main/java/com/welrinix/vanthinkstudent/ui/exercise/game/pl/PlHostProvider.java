@@ -2,7 +2,7 @@ package com.welrinix.vanthinkstudent.ui.exercise.game.pl;
 
 import com.welrinix.vanthinkstudent.audio.fragment.ExerciseListenerRegistry;
 
-public final class PlHostProvider implements c.b.c_2<ExerciseListenerRegistry> {
+public final class PlHostProvider implements dagger.internal.Factory<ExerciseListenerRegistry> {
 
   /**
    * Same pattern as provideActivity, returning the context as the listener registry.
@@ -10,7 +10,7 @@ public final class PlHostProvider implements c.b.c_2<ExerciseListenerRegistry> {
   public static ExerciseListenerRegistry proxyProvideHost(PlModule instance,
       PlFragment fragment) {
     ExerciseListenerRegistry registry = instance.provideHost(fragment);
-    c.b.f_2.a(registry, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.a(registry, "Cannot return null from a non-@Nullable @Provides method");
     return registry;
   }
 }

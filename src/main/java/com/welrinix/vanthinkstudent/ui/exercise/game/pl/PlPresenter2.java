@@ -184,8 +184,8 @@ public class PlPresenter2 extends BaseExercisePresenter<PlExerciseBean>
         }
       }
       // after a short delay, go on with the next audio
-      e.a.g_2
-          .c(10L, TimeUnit.MILLISECONDS)
+      io.reactivex.Observable
+          .timer(10L, TimeUnit.MILLISECONDS)
           .c((Consumer<Disposable>) PlPresenter2.this::addDisposable)
           .a(AndroidSchedulers.mainThread())
           .d(new Consumer<Long>() {

@@ -81,12 +81,12 @@ public class RsPresenterImpl extends BaseExercisePresenter<RsExerciseBean> imple
         if (TextUtils.equals(provideExerciseBean().mine, provideExerciseBean().word.trim())) {
             setComplete(true);
             goToNext();
-            addDisposable(e.a.g_2.a(3L, TimeUnit.SECONDS, e.a.n.b.a.a()).a(new e.a.q.c_2<Long>() {
+            addDisposable(io.reactivex.Observable.a(3L, TimeUnit.SECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).a(new io.reactivex.functions.Consumer<Long>() {
                 @Override
                 public void accept(Long aLong) throws Exception {
                     goToNext();
                 }
-            }, new e.a.q.c_2<Throwable>() {
+            }, new io.reactivex.functions.Consumer<Throwable>() {
                 @Override
                 public void accept(Throwable throwable) throws Exception {
 

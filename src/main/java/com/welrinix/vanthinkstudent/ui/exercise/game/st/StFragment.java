@@ -64,9 +64,9 @@ public class StFragment extends BaseExerciseFragment implements StView {
                         return false;
                     }
                 };
-        flexboxLayoutManager.d(FlexDirection.ROW);
-        flexboxLayoutManager.e(FlexWrap.WRAP);
-        flexboxLayoutManager.c(JustifyContent.FLEX_START);
+        flexboxLayoutManager.setFlexDirection(FlexDirection.ROW);
+        flexboxLayoutManager.setFlexWrap(FlexWrap.WRAP);
+        flexboxLayoutManager.setJustifyContent(JustifyContent.FLEX_START);
 
         FlexboxLayoutManager flexboxLayoutManager2 =
                 new FlexboxLayoutManager(getContext()) {
@@ -80,9 +80,9 @@ public class StFragment extends BaseExerciseFragment implements StView {
                         return false;
                     }
                 };
-        flexboxLayoutManager2.d(FlexDirection.ROW);
-        flexboxLayoutManager2.e(FlexWrap.WRAP);
-        flexboxLayoutManager2.c(JustifyContent.FLEX_START);
+        flexboxLayoutManager2.setFlexDirection(FlexDirection.ROW);
+        flexboxLayoutManager2.setFlexWrap(FlexWrap.WRAP);
+        flexboxLayoutManager2.setJustifyContent(JustifyContent.FLEX_START);
 
         mRvAnswer.setHasFixedSize(true);
         mRvAnswer.setLayoutManager(flexboxLayoutManager);

@@ -1,9 +1,9 @@
 package com.welrinix.vanthinkstudent.ui.jaldera.detail.rank;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,13 +24,13 @@ import com.welrinix.vanthinkstudent.bean.jaldera.RankingStudentBean;
  * Binds each RankingStudentBean row of the class ranking list. rankType decides whether the row
  * shows the score or the star count.
  */
-public class ClassRankBinder extends me.a.a.c_2 {
+public class ClassRankBinder extends me.drakeet.multitype.ItemViewBinder {
     public static ChangeQuickRedirect patchRedirect;
 
     private String rankType;
 
     @Override
-    public void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object rankingStudentBean) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object rankingStudentBean) {
         // The adapter registers this binder for RankingStudentBean, so both casts hold for the
         // rows handed here.
         bindHolder((RankingStudentHolder) holder, (RankingStudentBean) rankingStudentBean);
@@ -38,7 +38,7 @@ public class ClassRankBinder extends me.a.a.c_2 {
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder b(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return createHolder(inflater, parent);
     }
 
@@ -87,11 +87,11 @@ public class ClassRankBinder extends me.a.a.c_2 {
             holder.tvNums.setText(String.valueOf(rankingStudentBean.getStar()));
         }
 
-        Glide.b(context)
+        Glide.with(context)
                 .a(rankingStudentBean.getAccount().headUrl)
                 .a(R.drawable.ic_head)
                 .b(R.drawable.ic_head)
-                .a(new Transformation[]{new c.a.a.a.a_2(context)})
+                .a(new Transformation[]{new jp.wasabeef.glide.transformations.CropCircleTransformation(context)})
                 .c()
                 .a(holder.ivStudentIcon);
     }

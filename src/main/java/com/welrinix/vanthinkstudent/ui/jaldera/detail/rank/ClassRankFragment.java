@@ -1,10 +1,10 @@
 package com.welrinix.vanthinkstudent.ui.jaldera.detail.rank;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.BindView;
@@ -26,7 +26,7 @@ import java.util.List;
 public class ClassRankFragment extends BaseAppFragment2 implements RankingContract.RankingView {
     public static ChangeQuickRedirect patchRedirect;
 
-    me.a.a.e_2 adapter;
+    me.drakeet.multitype.MultiTypeAdapter adapter;
     RankingPresenter presenter;
 
     /**
@@ -111,7 +111,7 @@ public class ClassRankFragment extends BaseAppFragment2 implements RankingContra
             return;
         }
         // The whole list is replaced and redrawn. An empty list clears all rows.
-        adapter.a(beans);
+        adapter.setItems(beans);
         adapter.notifyDataSetChanged();
     }
 
@@ -122,7 +122,7 @@ public class ClassRankFragment extends BaseAppFragment2 implements RankingContra
         }
         // The binder receives the rank type ("score" or "star"), not the time span stored under
         // "time".
-        adapter.a(RankingStudentBean.class, new ClassRankBinder(getArguments().getString("type")));
+        adapter.register(RankingStudentBean.class, new ClassRankBinder(getArguments().getString("type")));
         mRv.setLayoutManager(new LinearLayoutManager(getContext()));
         mRv.setAdapter(adapter);
         mRv.addItemDecoration(new DividerItemDecoration2(getContext()));

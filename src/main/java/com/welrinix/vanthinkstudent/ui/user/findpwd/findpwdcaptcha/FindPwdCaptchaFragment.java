@@ -1,8 +1,8 @@
 package com.welrinix.vanthinkstudent.ui.user.findpwd.findpwdcaptcha;
 
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.method.LinkMovementMethod;

@@ -1,7 +1,7 @@
 package com.welrinix.vanthinkstudent.ui.user.findpwd.findpwdmaterial;
 
 import android.os.Bundle;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.text.InputType;
 import android.view.View;
 import android.widget.CompoundButton;

@@ -1,6 +1,6 @@
 package com.welrinix.vanthinkstudent.ui.user.findpwd.findpwdmaterial;
 
-import android.support.annotation.UiThread;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;

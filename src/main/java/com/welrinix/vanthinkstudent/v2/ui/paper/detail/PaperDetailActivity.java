@@ -2,9 +2,9 @@ package com.welrinix.vanthinkstudent.v2.ui.paper.detail;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,7 +19,7 @@ import com.welrinix.vanthinkstudent.widget.StatusLayout;
 
 import javax.inject.Inject;
 
-import me.a.a.e_2;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 /**
  * Report screen for a paper. It shows a header summary plus one row per sheet, and tapping a row
@@ -27,7 +27,7 @@ import me.a.a.e_2;
  */
 public class PaperDetailActivity extends BaseActivity implements PaperDetailContract.PaperView {
 
-    private e_2 adapter;
+    private MultiTypeAdapter adapter;
     /**
      * Kept as a field so showReport can pass the A/B mode before rows are rebound.
      */
@@ -64,9 +64,9 @@ public class PaperDetailActivity extends BaseActivity implements PaperDetailCont
         // Defaults to 0 when the extra is missing.
         paperId = getIntent().getIntExtra("paper_id",0);
         presenter.start();
-        adapter = new e_2();
+        adapter = new MultiTypeAdapter();
         binder = new PaperDetailBinder();
-        adapter.a(PaperSheetBean.class, binder);
+        adapter.register(PaperSheetBean.class, binder);
         // The layout manager and adapter are set before loadReport, so a returned report has a
         // list to fill.
         mRv.setLayoutManager(new LinearLayoutManager(this));
@@ -107,7 +107,7 @@ public class PaperDetailActivity extends BaseActivity implements PaperDetailCont
         mTvExerciseNum.setText(bean.itemCount + "");
         // Must be set before notifyDataSetChanged so rebound rows use the new mode.
         binder.setAbMode(bean.isAbMode);
-        adapter.a(bean.sheetList);
+        adapter.setItems(bean.sheetList);
         // Every visible row is rebound after the list is handed over.
         adapter.notifyDataSetChanged();
     }

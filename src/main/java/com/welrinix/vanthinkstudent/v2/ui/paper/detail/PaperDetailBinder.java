@@ -1,8 +1,8 @@
 package com.welrinix.vanthinkstudent.v2.ui.paper.detail;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,13 +14,13 @@ import butterknife.ButterKnife;
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.v2.bean.paper.PaperSheetBean;
 
-import me.a.a.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Row binder for the PaperSheetBean rows of the report list. Its wording depends on the A/B mode
  * set by the activity.
  */
-public class PaperDetailBinder extends c_2 {
+public class PaperDetailBinder extends ItemViewBinder {
 
     /**
      * 1 means A/B mode; any other value is treated as scored mode.
@@ -28,14 +28,14 @@ public class PaperDetailBinder extends c_2 {
     private int abMode;
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
+    protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
         // The casts assume every row is a PaperSheetBean and every holder comes from createHolder.
         bindItem((DetailHolder) holder, (PaperSheetBean) item);
     }
 
     @NonNull
     @Override
-    protected RecyclerView.ViewHolder b(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup parent) {
         return createHolder(layoutInflater, parent);
     }
 

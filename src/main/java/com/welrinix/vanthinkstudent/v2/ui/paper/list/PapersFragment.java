@@ -2,11 +2,11 @@ package com.welrinix.vanthinkstudent.v2.ui.paper.list;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Spannable;
 import android.text.style.AbsoluteSizeSpan;
 import android.view.LayoutInflater;
@@ -49,7 +49,7 @@ public class PapersFragment extends BaseAppFragment2 implements PapersContract.V
 
     PapersPresenter presenter;
 
-    me.a.a.e_2 adapter;
+    me.drakeet.multitype.MultiTypeAdapter adapter;
 
     public static PapersFragment newInstance() {
         return new PapersFragment();
@@ -85,16 +85,16 @@ public class PapersFragment extends BaseAppFragment2 implements PapersContract.V
         }));
         // Only PaperBean rows are bound here. Any other item type passed to setItems needs its own
         // registration.
-        adapter.a(PaperBean.class, new me.a.a.c_2() {
+        adapter.register(PaperBean.class, new me.drakeet.multitype.ItemViewBinder() {
 
             @Override
-            protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
+            protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
                 bind((Holder) holder, (PaperBean) item);
             }
 
             @NonNull
             @Override
-            protected RecyclerView.ViewHolder b(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+            protected RecyclerView.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
                 return createHolder(inflater, parent);
             }
 
@@ -186,7 +186,7 @@ public class PapersFragment extends BaseAppFragment2 implements PapersContract.V
     @Override
     public void setItems(List<Object> items) {
         // Replaces the whole list and rebinds every row. No diffing is done.
-        adapter.a(items);
+        adapter.setItems(items);
         adapter.notifyDataSetChanged();
     }
 

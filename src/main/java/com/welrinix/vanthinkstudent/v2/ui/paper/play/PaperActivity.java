@@ -7,10 +7,10 @@ import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentStatePagerAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.WindowManager;
@@ -259,7 +259,7 @@ public class PaperActivity extends BaseActivity implements PaperCallback, PaperP
         // they never stack.
         if (exitDialog == null) {
             exitDialog = new MaterialDialog.Builder(this)
-                    .a("提示")
+                    .content("提示")
                     .b(
                             "未完成的试卷将不会保存，确定要退出吗？"
                     )
@@ -388,7 +388,7 @@ public class PaperActivity extends BaseActivity implements PaperCallback, PaperP
     public void showTimeUp() {
         if (finishDialog == null) {
             finishDialog = new MaterialDialog.Builder(this)
-                    .a("答题结束")
+                    .content("答题结束")
                     .b(
                             "时间到，已自动交卷，去看看成绩吧"
                     )
@@ -411,7 +411,7 @@ public class PaperActivity extends BaseActivity implements PaperCallback, PaperP
     public void showSubmitError(String msg) {
         if (retryDialog == null) {
             retryDialog = new MaterialDialog.Builder(this)
-                    .a("提交失败:" + msg)
+                    .content("提交失败:" + msg)
                     .b("是否重新提交")
                     .a(false)
                     .e("取消")
@@ -443,7 +443,7 @@ public class PaperActivity extends BaseActivity implements PaperCallback, PaperP
     public void showSubmitConfirm() {
         if (submitDialog == null) {
             submitDialog = new MaterialDialog.Builder(this)
-                    .a("确认交卷")
+                    .content("确认交卷")
                     .b("仔细检查一遍吧，确认是否交卷")
                     .a(false)
                     .e("取消")

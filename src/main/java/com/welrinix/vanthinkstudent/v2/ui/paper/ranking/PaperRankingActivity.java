@@ -1,9 +1,9 @@
 package com.welrinix.vanthinkstudent.v2.ui.paper.ranking;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
@@ -22,7 +22,7 @@ import com.welrinix.vanthinkstudent.widget.StatusLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.a.a.e_2;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 /**
  * Shows a paper's ranking per class; the header shows the current student's own score and place.
@@ -47,7 +47,7 @@ public class PaperRankingActivity extends BaseActivity implements PaperRankingCo
     @BindView(R.id.tv_details)
     TextView mTvDetails;
 
-    private e_2 adapter;
+    private MultiTypeAdapter adapter;
     private List<String> classNames = new ArrayList<>();
     private PaperRankingBinder binder;
 
@@ -68,9 +68,9 @@ public class PaperRankingActivity extends BaseActivity implements PaperRankingCo
         // A missing extra yields 0 for both the paper id and the mode. Mode 0 means plain scores.
         paperId = getIntent().getIntExtra("paper_id", 0);
         abMode = getIntent().getIntExtra("ab_mode", 0);
-        adapter = new e_2();
+        adapter = new MultiTypeAdapter();
         binder = new PaperRankingBinder();
-        adapter.a(RankingBean.class, binder);
+        adapter.register(RankingBean.class, binder);
         mRv.setLayoutManager(new LinearLayoutManager(this));
         mRv.setAdapter(adapter);
         presenter.loadRanking(paperId);
@@ -153,7 +153,7 @@ public class PaperRankingActivity extends BaseActivity implements PaperRankingCo
         // The mode is set before the list is replaced, so the refreshed rows match the header's
         // score format.
         binder.setMode(abMode);
-        adapter.a(bean.rankList);
+        adapter.setItems(bean.rankList);
         adapter.notifyDataSetChanged();
     }
 

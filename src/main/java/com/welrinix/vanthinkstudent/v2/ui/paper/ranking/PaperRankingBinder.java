@@ -1,9 +1,9 @@
 package com.welrinix.vanthinkstudent.v2.ui.paper.ranking;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,23 +17,23 @@ import com.bumptech.glide.load.Transformation;
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.v2.bean.paper.RankingBean;
 
-import me.a.a.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Renders one ranking row. The mode picks the score format and must be set before rows bind.
  */
-public class PaperRankingBinder extends c_2 {
+public class PaperRankingBinder extends ItemViewBinder {
 
     private int mode;
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
+    protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
         bindRanking((PaperRankingHolder) holder, (RankingBean) item);
     }
 
     @NonNull
     @Override
-    protected RecyclerView.ViewHolder b(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return inflateHolder(inflater, parent);
     }
 
@@ -76,7 +76,7 @@ public class PaperRankingBinder extends c_2 {
             holder.tvOrder.setTextColor(color);
             holder.tvName.setTextColor(color);
             holder.tvScore.setTextColor(color);
-            com.bumptech.glide.e_2.b(context)
+            com.bumptech.glide.Glide.with(context)
                     .a(bean.account.headUrl)
                     .a(new Transformation[]{new RankBorderTransformation(context, color)})
                     .a(R.drawable.ic_head)
@@ -88,9 +88,9 @@ public class PaperRankingBinder extends c_2 {
             holder.tvOrder.setTextColor(color);
             holder.tvName.setTextColor(color);
             holder.tvScore.setTextColor(color);
-            com.bumptech.glide.e_2.b(context)
+            com.bumptech.glide.Glide.with(context)
                     .a(bean.account.headUrl)
-                    .a(new Transformation[]{new c.a.a.a.a_2(context)})
+                    .a(new Transformation[]{new jp.wasabeef.glide.transformations.CropCircleTransformation(context)})
                     .a(R.drawable.ic_head)
                     .b(R.drawable.ic_head)
                     .c()

@@ -1,7 +1,7 @@
 package com.welrinix.vanthinkstudent.v2.ui.paper.result;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.text.Html;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -93,7 +93,7 @@ public class TBPaperDetailFragment extends BaseAppFragment2 {
         textView.setHighlightColor(0);
         textView.setMovementMethod(new LinkMovementMethod());
         new MaterialDialog.Builder(getActivity())
-                .a("提示词")
+                .content("提示词")
                 .b(mPromptColor)
                 .customView(textView, true)
                 .c();

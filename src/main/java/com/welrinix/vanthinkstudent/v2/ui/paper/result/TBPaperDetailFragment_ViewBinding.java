@@ -1,8 +1,8 @@
 package com.welrinix.vanthinkstudent.v2.ui.paper.result;
 
 import android.content.Context;
-import android.support.annotation.UiThread;
-import android.support.v4.content.ContextCompat;
+import androidx.annotation.UiThread;
+import androidx.core.content.ContextCompat;
 import android.view.View;
 import android.widget.TextView;
 

@@ -2,9 +2,9 @@ package com.welrinix.vanthinkstudent.v2.ui.paper.sheet;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -39,7 +39,7 @@ public class PaperSheetFragment extends BaseAppFragment2 implements PaperContrac
     private PaperCallback host;
     private List<PaperTestBean> testBeans;
     private List<Object> items = new ArrayList<>();
-    private me.a.a.e_2 adapter;
+    private me.drakeet.multitype.MultiTypeAdapter adapter;
 
     public static PaperSheetFragment newInstance() {
         return new PaperSheetFragment();
@@ -63,9 +63,9 @@ public class PaperSheetFragment extends BaseAppFragment2 implements PaperContrac
         super.onViewCreated(view, savedInstanceState);
 
         testBeans = ((PaperActivity) getActivity()).getTestBeans();
-        adapter = new me.a.a.e_2();
+        adapter = new me.drakeet.multitype.MultiTypeAdapter();
         // setTestBeans refills this same items list in place rather than assigning a new one.
-        adapter.a(items);
+        adapter.setItems(items);
         PaperSheetBinder binder = new PaperSheetBinder();
         binder.setOnExerciseClickListener(new PaperSheetBinder.ExerciseClickListener() {
             @Override
@@ -80,8 +80,8 @@ public class PaperSheetFragment extends BaseAppFragment2 implements PaperContrac
         });
         // items mixes both registered types: one String header at index 0, then PaperTestBean
         // rows.
-        adapter.a(String.class, new TitleBinder());
-        adapter.a(PaperTestBean.class, binder);
+        adapter.register(String.class, new TitleBinder());
+        adapter.register(PaperTestBean.class, binder);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         mRv.setLayoutManager(layoutManager);
         mRv.setAdapter(adapter);

@@ -8,11 +8,11 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.app.ActivityCompat;
-import android.support.v4.content.ContextCompat;
-import android.support.v4.content.FileProvider;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
@@ -127,7 +127,7 @@ public class PersonInfoActivity extends BaseActivity
 
     private void showUserCodeDialog() {
         new MaterialDialog.Builder(this)
-                .a("用户号")
+                .content("用户号")
                 .g(InputType.TYPE_CLASS_TEXT)
                 .a(1, 20)
                 .e(R.string.confirm)
@@ -291,7 +291,7 @@ public class PersonInfoActivity extends BaseActivity
     public void showAccount(Account account) {
         Glide.with(this)
                 .load(account.headUrl)
-                .a(new Transformation[]{new AvatarTransformation(this)})
+                .bitmapTransform(new Transformation[]{new AvatarTransformation(this)})
                 .a(R.drawable.ic_head)
                 .b(R.drawable.ic_head)
                 .c()

@@ -1,8 +1,8 @@
 package com.welrinix.vanthinkstudent.v2.ui.user.changepwd;
 
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.text.InputType;
 import android.view.View;
 import android.widget.CompoundButton;

@@ -9,7 +9,7 @@ import com.welrinix.lib.game.bean.ExerciseBean;
 import com.welrinix.lib.game.data.GameEvents;
 import com.welrinix.lib.media.audio.AudioManager2;
 
-import e.a.n.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -149,9 +149,9 @@ public abstract class BaseGameViewModel extends BaseViewModel implements AudioMa
      * The subscription is registered with addDisposable. Timer errors are swallowed by the empty
      * handler.
      */
-    private void startCountdown(int seconds, e.a.q.c_2<Long> callback) {
-        addDisposable(e.a.g_2.a(seconds, TimeUnit.SECONDS, a.a())
-                .a(callback, (e.a.q.c_2<Throwable>) throwable -> {
+    private void startCountdown(int seconds, io.reactivex.functions.Consumer<Long> callback) {
+        addDisposable(io.reactivex.Observable.a(seconds, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+                .a(callback, (io.reactivex.functions.Consumer<Throwable>) throwable -> {
                 }));
     }
     //endregion

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.c.a.i_2;
+import com.bumptech.glide.Glide;
 
 import com.welrinix.lib.game.GameLayouts;
 import com.welrinix.lib.game.bean.MgItemBean;
@@ -114,7 +114,7 @@ public class MgFragment2 extends BaseGameFragment<MgBinding> implements View.OnC
                     // In mode 1, non-English content is loaded into the image view. In other modes
                     // it is set as text.
                     if (getGameModel2().gameInfo.mode == 1) {//图片
-                        i_2.b(getContext())
+                        Glide.with(getContext())
                                 .a(gameItem.content)
                                 .a(imageView);
                     } else {

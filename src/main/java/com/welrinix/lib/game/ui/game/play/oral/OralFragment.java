@@ -88,32 +88,32 @@ public class OralFragment extends BaseGameFragment<OralPlayBinding> implements
         if (getContext() == null) {
             return;
         }
-        b.a.a.f_2.d_2 dialog = new b.a.a.f_2.d_2(getContext());
+        com.afollestad.materialdialogs.MaterialDialog.Builder dialog = new com.afollestad.materialdialogs.MaterialDialog.Builder(getContext());
         dialog.c();
-        dialog.a(getExercise().getOral().reminderText);
-        dialog.e(StringIds.confirm);
-        dialog.a(false);
-        dialog.a().show();
+        dialog.content(getExercise().getOral().reminderText);
+        dialog.positiveText(StringIds.confirm);
+        dialog.cancelable(false);
+        dialog.build().show();
     }
 
     private void showWifiWarning(OralViewModel oralViewModel) {
         if (getContext() == null) {
             return;
         }
-        b.a.a.f_2.d_2 dialog = new b.a.a.f_2.d_2(getContext());
+        com.afollestad.materialdialogs.MaterialDialog.Builder dialog = new com.afollestad.materialdialogs.MaterialDialog.Builder(getContext());
         dialog.c();
-        dialog.a(StringIds.oral_no_wifi_hint);
-        dialog.e(StringIds.confirm);
-        dialog.c(StringIds.cancel);
-        dialog.a(false);
+        dialog.content(StringIds.oral_no_wifi_hint);
+        dialog.positiveText(StringIds.confirm);
+        dialog.negativeText(StringIds.cancel);
+        dialog.cancelable(false);
         // Confirming turns the warning off and runs the checks again. Because the hint flag is
         // already false, the second pass goes straight to the permission request. Cancel has no
         // listener here.
-        dialog.d((dialog2, which) -> {
+        dialog.onPositive((dialog2, which) -> {
             OralViewModel.needWifiWarning = false;
             checkStartConditions(oralViewModel);
         });
-        dialog.a().show();
+        dialog.build().show();
     }
 
     @Override

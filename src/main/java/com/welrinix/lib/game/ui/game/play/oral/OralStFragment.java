@@ -10,10 +10,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
-import b.h.b.f_2;
-import b.h.b.i_2;
-import b.h.b.l_2;
-import b.h.b.o;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import com.welrinix.lib.game.GameLayouts;
 import com.welrinix.lib.game.binding.BindingAdapters;
@@ -80,29 +80,29 @@ public class OralStFragment extends BaseGameFragment<OralStBinding> {
         }
         currentRound = 1;
 
-        l_2 oralSt = (new f_2()).a(spokenGrade, l_2.class);
+        JsonElement oralSt = (new Gson()).fromJson(spokenGrade, JsonElement.class);
 
-        i_2 itemsStyle = oralSt.d().b("stars");
+        JsonArray itemsStyle = oralSt.getAsJsonObject().b("stars");
 
-        o comboJson = oralSt.d().c("combos");
+        JsonObject comboJson = oralSt.getAsJsonObject().c("combos");
 
-        i_2 texts = comboJson.b("texts");
-        i_2 images = comboJson.b("images");
+        JsonArray texts = comboJson.getAsJsonArray("texts");
+        JsonArray images = comboJson.getAsJsonArray("images");
         // Only word scores strictly above this value get the highlight colour; see getScoreColor.
-        rightThreshold = oralSt.d().a("right").b();
+        rightThreshold = oralSt.getAsJsonObject().a("right").b();
 
-        timeoutSeconds = oralSt.d().a("timeout").b();
+        timeoutSeconds = oralSt.getAsJsonObject().a("timeout").b();
 
-        o limit = oralSt.d().c("limit");
+        JsonObject limit = oralSt.getAsJsonObject().c("limit");
         // limitScore is the final overall score at or above which the encouragement text is shown
         // instead of the comfort text.
-        totalRounds = limit.a("times").b();
-        int limitScore = limit.a("score").b();
-        boolean debugOn = oralSt.d().c("debug").a("on_off").a();
+        totalRounds = limit.get("times").b();
+        int limitScore = limit.get("score").b();
+        boolean debugOn = oralSt.getAsJsonObject().c("debug").a("on_off").a();
         getExercise().getOral().isSaveAliAndStTime = debugOn;
 
-        String encouragement = limit.a("encouragement").f();
-        String comfort = limit.a("comfort").f();
+        String encouragement = limit.get("encouragement").f();
+        String comfort = limit.get("comfort").f();
 
         OralStViewModel oralStViewModel = obtainViewModel(OralStViewModel.class);
         getBinding().setViewModel(oralStViewModel);
@@ -201,12 +201,12 @@ public class OralStFragment extends BaseGameFragment<OralStBinding> {
     }
 
     // 统计分数达到的星级阈值个数
-    public int countStars(int curScore, i_2 array) {
+    public int countStars(int curScore, JsonArray array) {
         int j = 0;
         // Stops at the first threshold not reached, so thresholds must be ascending. For example,
         // with [60, 80, 90], a score of 85 gives 2 stars and 59 gives 0. An empty array always
         // gives 0.
-        for (int i = 0; i < array.size() && curScore >= array.get(i).b(); i++) {
+        for (int i = 0; i < array.size() && curScore >= array.get(i).getAsInt(); i++) {
             j++;
         }
         return j;

@@ -6,10 +6,10 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import b.g.a.b.m_2;
-import b.g.a.c.n_2;
-import b.g.a.c.t;
-import b.h.b.i_2;
+import com.fasterxml.jackson.core.JsonProcessingException;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.google.gson.JsonArray;
 
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.welrinix.lib.core.binding.BindingRecyclerAdapter;
@@ -26,14 +26,14 @@ import java.util.List;
 class ResultObserver implements Observer<Boolean> {
     final OralStFragment fragment;
     final OralStViewModel model;
-    final i_2 stars;
-    final i_2 images;
-    final i_2 texts;
+    final JsonArray stars;
+    final JsonArray images;
+    final JsonArray texts;
     final int passScore;
     final String encouragement;
     final String comfort;
 
-    ResultObserver(OralStFragment fragment, OralStViewModel model, i_2 stars, i_2 images, i_2 texts, int passScore, String encouragement, String comfort) {
+    ResultObserver(OralStFragment fragment, OralStViewModel model, JsonArray stars, JsonArray images, JsonArray texts, int passScore, String encouragement, String comfort) {
         this.fragment = fragment;
         this.model = model;
         this.stars = stars;
@@ -54,26 +54,26 @@ class ResultObserver implements Observer<Boolean> {
             }
             // Clearing the set lets WordSpanBinder colour every word of this new result.
             fragment.spokenIndexes.clear();
-            t uni = new t();
+            ObjectMapper uni = new ObjectMapper();
             try {
-                n_2 jsonElement = uni.a(model.getResultJson());
+                JsonNode jsonElement = uni.a(model.getResultJson());
 
-                n_2 overallJson = jsonElement.a("result").a("overall");
-                List<n_2> words = new ArrayList<>();
-                n_2 resultJson = jsonElement.c("result");
-                for (n_2 word : resultJson.c("words")) {
-                    int itemScore = word.c("scores").c("overall").a();
-                    String wordText = word.c("word").b();
+                JsonNode overallJson = jsonElement.get("result").a("overall");
+                List<JsonNode> words = new ArrayList<>();
+                JsonNode resultJson = jsonElement.path("result");
+                for (JsonNode word : resultJson.path("words")) {
+                    int itemScore = word.path("scores").c("overall").a();
+                    String wordText = word.path("word").b();
                     // Quotes inside the word are escaped so the built JSON parses. For example, a
                     // score of 85 for cat becomes {"overall": 85, "spell": "cat"}.
-                    words.add(uni.a(String.format("{\"overall\": %d, \"spell\": \"%s\"}", itemScore, wordText.replace("\"", "\\\""))));
+                    words.add(uni.readTree(String.format("{\"overall\": %d, \"spell\": \"%s\"}", itemScore, wordText.replace("\"", "\\\""))));
                     // 单词之间插入空格分隔项
-                    n_2 separator = null;
+                    JsonNode separator = null;
                     try {
                         // A score of -1 is never above a non-negative rightThreshold, so spaces
                         // are drawn black.
-                        separator = uni.a("{\"overall\": -1, \"spell\": \" \"}");
-                    } catch (m_2 e) {
+                        separator = uni.readTree("{\"overall\": -1, \"spell\": \" \"}");
+                    } catch (JsonProcessingException e) {
                         e.printStackTrace();
                     }
                     words.add(separator);
@@ -87,28 +87,28 @@ class ResultObserver implements Observer<Boolean> {
                 BindingRecyclerAdapter adapter = BindingRecyclerAdapter.createWithCallback(words, GameLayouts.game_item_oral_text, new WordSpanBinder(this, words));
 
                 fragment.getBinding().ratingBar.setVisibility(View.VISIBLE);
-                fragment.getBinding().ratingBar.setRating(fragment.countStars(overallJson.a(), stars));
-                model.starCount = fragment.countStars(overallJson.a(), stars);
+                fragment.getBinding().ratingBar.setRating(fragment.countStars(overallJson.asInt(), stars));
+                model.starCount = fragment.countStars(overallJson.asInt(), stars);
                 // Only exactly three stars shows the perfect badge.
-                if (fragment.countStars(overallJson.a(), stars) == 3) {
+                if (fragment.countStars(overallJson.asInt(), stars) == 3) {
                     fragment.getBinding().ivPerfect.setVisibility(View.VISIBLE);
                 } else {
                     fragment.getBinding().ivPerfect.setVisibility(View.INVISIBLE);
                 }
 
 
-                model.setStars(fragment.countStars(overallJson.a(), stars));
+                model.setStars(fragment.countStars(overallJson.asInt(), stars));
                 model.setItemsJson(String.valueOf(words));
-                model.setOverall(overallJson.a());
+                model.setOverall(overallJson.asInt());
 
                 // roundCount counts consecutive attempts with more than one star. The first and
                 // second show different star sets. A third or later opens the finish card below.
-                if (fragment.countStars(overallJson.a(), stars) > 1) {
+                if (fragment.countStars(overallJson.asInt(), stars) > 1) {
                     OralPlayActivity.roundCount += 1;
                     int roundCount = OralPlayActivity.roundCount;
                     if (roundCount == 1) {
                         // Audio plays only if the model reports none played yet.
-                        if (!model.audioPlayed && fragment.countStars(overallJson.a(), stars) >= 2) {
+                        if (!model.audioPlayed && fragment.countStars(overallJson.asInt(), stars) >= 2) {
                             model.playAudio("https://media.example/3ab85cfeda6e558aca76ba9045f67e25.mp3");
                         }
 
@@ -116,7 +116,7 @@ class ResultObserver implements Observer<Boolean> {
                         fragment.getBinding().starTwo.setVisibility(View.VISIBLE);
                         fragment.getBinding().starThree.setVisibility(View.VISIBLE);
                     } else if (roundCount == 2) {
-                        if (!model.audioPlayed && fragment.countStars(overallJson.a(), stars) >= 2) {
+                        if (!model.audioPlayed && fragment.countStars(overallJson.asInt(), stars) >= 2) {
                             model.playAudio("https://media.example/3ab85cfeda6e558aca76ba9045f67e25.mp3");
                         }
 
@@ -128,7 +128,7 @@ class ResultObserver implements Observer<Boolean> {
 
                 // One star or fewer breaks the streak, resets the counter to 0 and hides all
                 // streak stars.
-                if (fragment.countStars(overallJson.a(), stars) <= 1) {
+                if (fragment.countStars(overallJson.asInt(), stars) <= 1) {
                     OralPlayActivity.roundCount = 0;
                     fragment.getBinding().starOne.setVisibility(View.INVISIBLE);
                     fragment.getBinding().starTwo.setVisibility(View.INVISIBLE);
@@ -140,7 +140,7 @@ class ResultObserver implements Observer<Boolean> {
                 new Handler(Looper.getMainLooper()).postDelayed(new HideHintsRunnable(this), 1500);
 
                 if (OralPlayActivity.roundCount > 2) {
-                    if (!model.audioPlayed && fragment.countStars(overallJson.a(), stars) >= 2) {
+                    if (!model.audioPlayed && fragment.countStars(overallJson.asInt(), stars) >= 2) {
                         model.playAudio("https://media.example/184b36748c7a09542c2a6b87b26229de.mp3");
                     }
 
@@ -152,7 +152,7 @@ class ResultObserver implements Observer<Boolean> {
                     fragment.getBinding().tvRound.setText(String.valueOf(OralPlayActivity.roundCount));
 
                     fragment.getBinding().layoutFinish.setVisibility(View.VISIBLE);
-                    b.c.a.i_2.b(fragment.getContext()).a(images.get(OralPlayActivity.imageIndex).toString().replaceAll("\"", "")).a(fragment.getBinding().ivPicture);
+                    com.bumptech.glide.Glide.with(fragment.getContext()).a(images.get(OralPlayActivity.imageIndex).toString().replaceAll("\"", "")).a(fragment.getBinding().ivPicture);
                     fragment.getBinding().tvWord.setText(texts.get(OralPlayActivity.textIndex).toString().replaceAll("\"", ""));
 
                     OralPlayActivity.imageIndex++;
@@ -182,7 +182,7 @@ class ResultObserver implements Observer<Boolean> {
                 // encouragement and 59 shows comfort. Both cases hide the rating bar and the
                 // animation.
                 if (OralStFragment.currentRound > OralStFragment.totalRounds) {
-                    if (overallJson.a() >= passScore) {
+                    if (overallJson.asInt() >= passScore) {
                         fragment.getBinding().tvResult.setText(encouragement);
                         fragment.getBinding().ratingBar.setVisibility(View.GONE);
                     } else {
@@ -194,13 +194,13 @@ class ResultObserver implements Observer<Boolean> {
                 }
 
                 FlexboxLayoutManager fm = new FlexboxLayoutManager(fragment.getContext());
-                fm.d(0);
+                fm.setFlexDirection(0);
 
-                fm.f(0);
+                fm.setJustifyContent(0);
 
                 fragment.getBinding().recyclerView.setLayoutManager(fm);
                 fragment.getBinding().recyclerView.setAdapter(adapter);
-            } catch (m_2 e) {
+            } catch (JsonProcessingException e) {
                 e.printStackTrace();
             }
         }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.g.a.c.n_2;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.welrinix.lib.core.binding.BindingRecyclerAdapter;
 import com.welrinix.lib.game.GameIds;
@@ -34,8 +34,8 @@ class WordSpanBinder implements BindingRecyclerAdapter.BindingCallback {
         StringBuilder sb = new StringBuilder();
         SpannableStringBuilder ssb = new SpannableStringBuilder();
         for (int i = 0; i < words.size(); i++) {
-            String wordText = ((n_2) words.get(i)).a("spell").b();
-            int wordScore = ((n_2) words.get(i)).a("overall").a();
+            String wordText = ((JsonNode) words.get(i)).get("spell").b();
+            int wordScore = ((JsonNode) words.get(i)).get("overall").a();
             // An index already in the set is skipped. After one bind, later binds get empty text
             // until ResultObserver clears the set.
             if (!observer.fragment.spokenIndexes.contains(i)) {

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.a.a.f_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import com.welrinix.lib.core.base.UiEvent;
 import com.welrinix.lib.game.GameIds;
@@ -67,16 +67,16 @@ public class LevelChangeFragment2 extends BaseGameFragment<LevelChangeBinding> {
         // leave the prompt.
         if (getExercise().getOther().isLevelDown()) {
 
-            f_2.d_2 builder = new f_2.d_2(getContext());
+            MaterialDialog.Builder builder = new MaterialDialog.Builder(getContext());
             builder.b(GameLayouts.game_dialog_daily_listen_level_down, false);
 
-            final f_2 dialog = builder.a();
+            final MaterialDialog dialog = builder.build();
             Window window = dialog.getWindow();
             // Transparent window background, so only the custom layout's own shape shows.
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.setCancelable(false);
             dialog.setCanceledOnTouchOutside(false);
-            View customView = dialog.d();
+            View customView = dialog.getCustomView();
             TextView level_name = customView.findViewById(GameIds.tv_level_name);
             TextView hint = customView.findViewById(GameIds.tv_hint);
             TextView cancel = customView.findViewById(GameIds.tv_cancel);

@@ -6,7 +6,7 @@ import com.welrinix.lib.game.repository.HomeworkRepository;
 import com.welrinix.lib.game.ui.game.play.base.BaseGameViewModel;
 
 import app.net.ResponseCallback;
-import e.a.o.b_2;
+import io.reactivex.disposables.Disposable;
 
 public class LevelChangeViewModel extends BaseGameViewModel {
     /**
@@ -20,7 +20,7 @@ public class LevelChangeViewModel extends BaseGameViewModel {
                 .changeLevelStatus(type, getExerciseBean().getGameModel().id)
                 .subscribe(new ResponseCallback<Object>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                     }
 

@@ -18,8 +18,8 @@ import androidx.databinding.ObservableBoolean;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewpager.widget.PagerAdapter;
 
-import b.a.a.f_2;
-import b.c.a.i_2;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.bumptech.glide.Glide;
 
 import com.welrinix.lib.core.base.UiEvent;
 import com.welrinix.lib.core.prefs.MsgPrefs;
@@ -36,7 +36,7 @@ import com.welrinix.lib.game.databinding.PlBinding;
 import com.welrinix.lib.game.databinding.PlFragmentBinding;
 import com.welrinix.lib.game.ui.game.play.base.BaseGameFragment;
 
-import e.a.g_2;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -50,7 +50,7 @@ public class PlFragment2 extends BaseGameFragment<PlFragmentBinding> {
     /**
      * Pending hide. Disposed when the view is destroyed.
      */
-    private e.a.o.b_2 timerDisposable;
+    private io.reactivex.disposables.Disposable timerDisposable;
 
     private void cancelHideTimer() {
         if (timerDisposable != null) {
@@ -72,9 +72,9 @@ public class PlFragment2 extends BaseGameFragment<PlFragmentBinding> {
         }
 
         // When the 5 seconds pass, the controls are hidden.
-        timerDisposable = g_2.c(5L, TimeUnit.SECONDS)
-                .a(e.a.n.b.a.a())
-                .d(new e.a.q.c_2<Long>() {
+        timerDisposable = Observable.timer(5L, TimeUnit.SECONDS)
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .d(new io.reactivex.functions.Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         setControlsVisible(false);
@@ -207,21 +207,21 @@ public class PlFragment2 extends BaseGameFragment<PlFragmentBinding> {
         // The text differs by device: pads tap the speaker, phones swipe. The "不再提醒" callback
         // stores pl_dont_need_hint, which checkFinished reads to stop posting this event.
         if (TextUtils.equals(event.type, "game_pl_show_dialog_hint")) {
-            f_2.d_2 builder = new f_2.d_2(getContext());
-            builder.f(StringIds.hint);
+            MaterialDialog.Builder builder = new MaterialDialog.Builder(getContext());
+            builder.title(StringIds.hint);
             builder.a(ScreenUtils.isPad(getContext()) ? "点击小喇叭,可以单句精听哦" : "左右滑动,可以单句精听哦");
-            builder.e(StringIds.confirm);
-            builder.b("不再提醒");
-            builder.b(new f_2.m_2() {
+            builder.positiveText(StringIds.confirm);
+            builder.negativeText("不再提醒");
+            builder.onNegative(new MaterialDialog.SingleButtonCallback() {
                 @Override
-                public void a(@NonNull f_2 dialog, @NonNull b.a.a.b_2 which) {
+                public void onClick(@NonNull MaterialDialog dialog, @NonNull com.afollestad.materialdialogs.DialogAction which) {
                     MsgPrefs.getPreferences()
                             .edit()
                             .putBoolean("pl_dont_need_hint", true)
                             .apply();
                 }
             });
-            builder.d();
+            builder.show();
         } else if (TextUtils.equals(event.type, "game_pl_start_time_hint")) {
             startHideTimer();
         }
@@ -240,12 +240,12 @@ public class PlFragment2 extends BaseGameFragment<PlFragmentBinding> {
             // requires.
             View view = LayoutInflater.from(getContext()).inflate(GameLayouts.game_item_pl_img, null);
             ImageView imageView = view.findViewById(GameIds.img);
-            b.c.a.c_2 builder =
-                    i_2.b(container.getContext())
+            com.bumptech.glide.DrawableRequestBuilder builder =
+                    Glide.with(container.getContext())
                             .a(getExercise().getPl().optionPl.get(position).imageUrl);
             builder.h();
-            builder.a_10(b.c.a.p.i.b_2.SOURCE);
-            builder.a(imageView);
+            builder.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
+            builder.into(imageView);
             // Toggles the controls and restarts the countdown. startHideTimer returns early if the
             // tap just hid them, so they stay hidden.
             imageView.setOnClickListener(new View.OnClickListener() {

@@ -16,13 +16,13 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Observer;
 
-import b.g.a.b.m_2;
-import b.g.a.c.n_2;
-import b.g.a.c.t;
-import b.h.b.f_2;
-import b.h.b.i_2;
-import b.h.b.l_2;
-import b.h.b.o;
+import com.fasterxml.jackson.core.JsonProcessingException;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import com.welrinix.lib.core.binding.BindingRecyclerAdapter;
 import com.welrinix.lib.game.GameIds;
@@ -97,24 +97,24 @@ public class WrPlayFragment extends BaseGameFragment<AbstractWrPlayBinding> {
 
         //进入页面重置轮次数
         OralStFragment.currentRound = 1;
-        l_2 spokenSt = new f_2().a(spokenGrade, l_2.class);
-        final i_2 stars = spokenSt.d().b("stars");
-        o combos = spokenSt.d().c("combos");
-        final i_2 texts = combos.b("texts");
-        final i_2 images = combos.b("images");
-        rightThreshold = spokenSt.d().a("right").b();
-        timeout = spokenSt.d().a("timeout").b();
-        o limit = spokenSt.d().c("limit");
-        maxTimes = limit.a("times").b();
+        JsonElement spokenSt = new Gson().fromJson(spokenGrade, JsonElement.class);
+        final JsonArray stars = spokenSt.getAsJsonObject().b("stars");
+        JsonObject combos = spokenSt.getAsJsonObject().c("combos");
+        final JsonArray texts = combos.getAsJsonArray("texts");
+        final JsonArray images = combos.getAsJsonArray("images");
+        rightThreshold = spokenSt.getAsJsonObject().a("right").b();
+        timeout = spokenSt.getAsJsonObject().a("timeout").b();
+        JsonObject limit = spokenSt.getAsJsonObject().c("limit");
+        maxTimes = limit.get("times").b();
 
-        final int score = limit.a("score").b();
+        final int score = limit.get("score").b();
 
-        boolean debug = spokenSt.d().c("debug").a("on_off").a();
+        boolean debug = spokenSt.getAsJsonObject().c("debug").a("on_off").a();
         // The config's debug on_off flag is copied into the exercise's isSaveAliAndStTime.
         getExercise().getWr().isSaveAliAndStTime = debug;
 
-        String encouragement = limit.a("encouragement").f();
-        String comfort = limit.a("comfort").f();
+        String encouragement = limit.get("encouragement").f();
+        String comfort = limit.get("comfort").f();
 
         final WrViewModel viewModel = obtainViewModel(WrViewModel.class);
         getBinding().setViewModel(viewModel);
@@ -152,16 +152,16 @@ public class WrPlayFragment extends BaseGameFragment<AbstractWrPlayBinding> {
     class ResultObserver implements androidx.lifecycle.Observer<Boolean> {
         final WrPlayFragment fragment;
         final WrViewModel model;
-        final i_2 stars;
-        final i_2 images;
-        final i_2 texts;
+        final JsonArray stars;
+        final JsonArray images;
+        final JsonArray texts;
         final int score;
         final String encouragement;
         final String comfort;
 
 
-        ResultObserver(WrPlayFragment fragment, WrViewModel viewModel, final i_2 stars, final i_2 images,
-                       final i_2 texts, int score, String encouragement, String comfort) {
+        ResultObserver(WrPlayFragment fragment, WrViewModel viewModel, final JsonArray stars, final JsonArray images,
+                       final JsonArray texts, int score, String encouragement, String comfort) {
             this.fragment = fragment;
             this.model = viewModel;
             this.stars = stars;
@@ -180,40 +180,40 @@ public class WrPlayFragment extends BaseGameFragment<AbstractWrPlayBinding> {
             getBinding().loadingView.setVisibility(View.GONE);
             //clear shown (shares the instance in different rounds)
             shownIndexes.clear();
-            t jsonParser = new t();
+            ObjectMapper jsonParser = new ObjectMapper();
             try {
-                n_2 resultRoot = jsonParser.a(model.getRecordPath());
+                JsonNode resultRoot = jsonParser.readTree(model.getRecordPath());
 
                 // An errId result only shows a toast. Stars, combo, finish state and the phonics
                 // list are all left as they were.
-                boolean errId = resultRoot.b("errId");
+                boolean errId = resultRoot.has("errId");
                 if (errId) {
                     showToast("先练下一题吧");
 
                 } else {
-                    n_2 overallJson = resultRoot.a("result").a("overall");
+                    JsonNode overallJson = resultRoot.get("result").a("overall");
                     List phonics = new ArrayList<>();
 
-                    n_2 result01 = resultRoot.c("result");
-                    n_2 words = result01.c("words");
+                    JsonNode result01 = resultRoot.path("result");
+                    JsonNode words = result01.path("words");
 
 
                     // Flatten the phonics of all words into one list, with a separator entry after
                     // each word. Its overall of -1 draws it black unless rightThreshold is below
                     // -1.
-                    for (n_2 wordJsonElement : words) {
+                    for (JsonNode wordJsonElement : words) {
 
-                        n_2 word = wordJsonElement;
-                        n_2 jsonPhonics = word.a("phonics");
-                        for (n_2 phonicJsonElement : jsonPhonics) {
-                            n_2 phonic = phonicJsonElement;
+                        JsonNode word = wordJsonElement;
+                        JsonNode jsonPhonics = word.get("phonics");
+                        for (JsonNode phonicJsonElement : jsonPhonics) {
+                            JsonNode phonic = phonicJsonElement;
                             phonics.add(phonic);
                         }
                         // blank separator between words
-                        n_2 dummyPhonic = null;
+                        JsonNode dummyPhonic = null;
                         try {
-                            dummyPhonic = jsonParser.a("{\"overall\": -1, \"spell\": \" \"}");
-                        } catch (m_2 e) {
+                            dummyPhonic = jsonParser.readTree("{\"overall\": -1, \"spell\": \" \"}");
+                        } catch (JsonProcessingException e) {
                             e.printStackTrace();
                         }
                         phonics.add(dummyPhonic);
@@ -231,29 +231,29 @@ public class WrPlayFragment extends BaseGameFragment<AbstractWrPlayBinding> {
                                     GameLayouts.game_item_wr_text, new PhonicsSpanCallback(this, phonics));
 
                     getBinding().ratingBar.setVisibility(View.VISIBLE);
-                    getBinding().ratingBar.setRating(fragment.countStars(overallJson.a(), stars));
+                    getBinding().ratingBar.setRating(fragment.countStars(overallJson.asInt(), stars));
 
-                    model.scoreLevel = fragment.countStars(overallJson.a(), stars);
+                    model.scoreLevel = fragment.countStars(overallJson.asInt(), stars);
                     // INVISIBLE rather than GONE keeps the perfect view's space in the layout.
-                    if (fragment.countStars(overallJson.a(), stars) == 3) {
+                    if (fragment.countStars(overallJson.asInt(), stars) == 3) {
                         getBinding().perfectView.setVisibility(View.VISIBLE);
                     } else {
                         getBinding().perfectView.setVisibility(View.INVISIBLE);
                     }
-                    model.appendCheckRecord2(fragment.countStars(overallJson.a(), stars));
+                    model.appendCheckRecord2(fragment.countStars(overallJson.asInt(), stars));
 
                     model.setPhonics2(String.valueOf(phonics));
-                    model.setScore2(overallJson.a());
+                    model.setScore2(overallJson.asInt());
 
                     // Two or more stars extend the combo, which is kept in the static
                     // WrPlayActivity.comboCount across rounds. One star or fewer, below, resets it
                     // to 0 and hides the combo views.
-                    if (fragment.countStars(overallJson.a(), stars) > 1) {
+                    if (fragment.countStars(overallJson.asInt(), stars) > 1) {
                         WrPlayActivity.comboCount++;
 
                         if (WrPlayActivity.comboCount == 1) {
                             if (!model.lastAttemptFailed) {
-                                if (fragment.countStars(overallJson.a(), stars) >= 2) {
+                                if (fragment.countStars(overallJson.asInt(), stars) >= 2) {
                                     model.evaluateAudio("https://media.example/3ab85cfeda6e558aca76ba9045f67e25.mp3");
                                 }
                             }
@@ -263,7 +263,7 @@ public class WrPlayFragment extends BaseGameFragment<AbstractWrPlayBinding> {
 
                         } else if (WrPlayActivity.comboCount == 2) {
                             if (!model.lastAttemptFailed) {
-                                if (fragment.countStars(overallJson.a(), stars) >= 2) {
+                                if (fragment.countStars(overallJson.asInt(), stars) >= 2) {
                                     model.evaluateAudio("https://media.example/3ab85cfeda6e558aca76ba9045f67e25.mp3");
                                 }
                             }
@@ -273,7 +273,7 @@ public class WrPlayFragment extends BaseGameFragment<AbstractWrPlayBinding> {
                         }
                     }
 
-                    if (fragment.countStars(overallJson.a(), stars) <= 1) {
+                    if (fragment.countStars(overallJson.asInt(), stars) <= 1) {
                         WrPlayActivity.comboCount = 0;
                         getBinding().comboBackground.setVisibility(View.INVISIBLE);
                         getBinding().comboHalo.setVisibility(View.INVISIBLE);
@@ -291,7 +291,7 @@ public class WrPlayFragment extends BaseGameFragment<AbstractWrPlayBinding> {
                     // list size. For example, with 3 images, index 2 is shown, then 3 wraps to 0.
                     if (WrPlayActivity.comboCount > 2) {
                         if (!model.lastAttemptFailed) {
-                            if (fragment.countStars(overallJson.a(), stars) >= 2) {
+                            if (fragment.countStars(overallJson.asInt(), stars) >= 2) {
                                 model.evaluateAudio("https://media.example/184b36748c7a09542c2a6b87b26229de.mp3");
                             }
                         }
@@ -301,7 +301,7 @@ public class WrPlayFragment extends BaseGameFragment<AbstractWrPlayBinding> {
                         getBinding().secondComboView.setVisibility(View.GONE);
                         getBinding().comboCountText.setText(String.valueOf(WrPlayActivity.comboCount));
                         getBinding().comboRewardLayout.setVisibility(View.VISIBLE);
-                        b.c.a.i_2.b(fragment.getContext()).a(
+                        com.bumptech.glide.Glide.with(fragment.getContext()).a(
                                 images.get(WrPlayActivity.imageIndex).toString().replaceAll("\"", "")).
                                 a(getBinding().comboImage);
                         getBinding().comboText.setText(texts.get(WrPlayActivity.textIndex).toString().replaceAll("\"", ""));
@@ -320,7 +320,7 @@ public class WrPlayFragment extends BaseGameFragment<AbstractWrPlayBinding> {
                     // record views. For example, with maxTimes 3 this happens from round 4 on. The
                     // message is encouragement if overall reaches score, otherwise comfort.
                     if (OralStFragment.currentRound > maxTimes) {
-                        if (overallJson.a() >= score) {
+                        if (overallJson.asInt() >= score) {
                             getBinding().finishText.setText(encouragement);
                             getBinding().ratingBar.setVisibility(View.GONE);
 
@@ -336,7 +336,7 @@ public class WrPlayFragment extends BaseGameFragment<AbstractWrPlayBinding> {
                     // with shownIndexes already cleared for this result.
                     getBinding().phonicsList.setAdapter(adapter);
                 }
-            } catch (m_2 e) {
+            } catch (JsonProcessingException e) {
                 e.printStackTrace();
             }
         }
@@ -359,8 +359,8 @@ public class WrPlayFragment extends BaseGameFragment<AbstractWrPlayBinding> {
                 SpannableStringBuilder ssb = new SpannableStringBuilder();
                 for (int i = 0; i < phonics.size(); i++) {
 
-                    String spell = ((n_2) phonics.get(i)).a("spell").b();
-                    int s = ((n_2) phonics.get(i)).a("overall").a();
+                    String spell = ((JsonNode) phonics.get(i)).get("spell").b();
+                    int s = ((JsonNode) phonics.get(i)).get("overall").a();
                     // shownIndexes is shared by all callbacks of this fragment, so an index
                     // already drawn by another item is skipped here.
                     if (!observer.fragment.shownIndexes.contains(i)) {
@@ -422,13 +422,13 @@ public class WrPlayFragment extends BaseGameFragment<AbstractWrPlayBinding> {
 
 
     // number of leading thresholds in stars that the score reaches
-    public int countStars(int score, i_2 stars) {
+    public int countStars(int score, JsonArray stars) {
         int count = 0;
         // Counting stops at the first unmet threshold, so the thresholds must ascend. For example,
         // with stars [60, 80, 95], score 85 gives 2 and score 50 gives 0. With [80, 60], score 70
         // gives 0.
         for (int i = 0; i < stars.size(); ++i) {
-            if (score >= stars.get(i).b()) {
+            if (score >= stars.get(i).getAsInt()) {
                 ++count;
             } else break;
         }

@@ -7,11 +7,11 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 
-import b.g.a.c.t;
-import b.h.a.a.y;
-import b.h.b.f_2;
-import b.h.b.l_2;
-import b.h.b.o;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import com.welrinix.lib.core.oss.AliUploadKt;
 import com.welrinix.lib.core.utils.AppUtils;
@@ -25,8 +25,8 @@ import com.welrinix.lib.game.ui.homework.HomeworkPlayActivity;
 import com.welrinix.lib.game.widget.RecordView;
 import com.welrinix.lib.media.audio.AudioManager2;
 
-import e.a.g_2;
-import e.a.j_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
@@ -43,7 +43,7 @@ public class WrViewModel extends BaseGameViewModel
   public MutableLiveData<Boolean> uploadDone = new MutableLiveData<>();
   public ObservableBoolean isRecording = new ObservableBoolean();
   public ObservableField<RecordView.RecordConfig> recordItem = new ObservableField<>();
-  public b.h.b.i_2 requestHelper;
+  public com.google.gson.JsonArray requestHelper;
   private String checkRecordLog = "";
   private boolean hasStarted = false;
   public int recordCount;
@@ -71,14 +71,14 @@ public class WrViewModel extends BaseGameViewModel
 
   private void playRemoteAudio() {
     String audio = getWrModel().audio;
-    playWithCallback(audio, this::setResult, new y(SPEEDS[speedIndex]));
+    playWithCallback(audio, this::setResult, new PlaybackParameters(SPEEDS[speedIndex]));
   }
 
   private void playRecordAudio() {
     RecordView.RecordConfig config = recordItem.get();
     if (config == null) return;
     String audio = config.getAudioPath();
-    playWithCallback(audio, uploadDone::setValue, new y(SPEEDS[speedIndex]));
+    playWithCallback(audio, uploadDone::setValue, new PlaybackParameters(SPEEDS[speedIndex]));
   }
 
   private void stopOralPlayer() {
@@ -140,7 +140,7 @@ public class WrViewModel extends BaseGameViewModel
 
   public void evaluateAudio(String audio) {
     // Always plays at SPEEDS[1], ignoring the selected speed.
-    playWithCallback(audio, uploadDone::setValue, new y(SPEEDS[1]));
+    playWithCallback(audio, uploadDone::setValue, new PlaybackParameters(SPEEDS[1]));
   }
 
   public void setRecordPath(String recordPath) {
@@ -175,13 +175,13 @@ public class WrViewModel extends BaseGameViewModel
 
   @Override
   public void close() {
-    f_2 helper = new f_2();
-    o d = helper.a(WrPlayFragment.spokenGrade, l_2.class).d();
+    Gson helper = new Gson();
+    JsonObject d = helper.fromJson(WrPlayFragment.spokenGrade, JsonElement.class).d();
 
-    o details = d.c("limit");
+    JsonObject details = d.getAsJsonObject("limit");
 
     // The retry limit is the "times" value under "limit" in WrPlayFragment.spokenGrade.
-    WrPlayFragment.maxTimes = details.a("times").b();
+    WrPlayFragment.maxTimes = details.get("times").b();
 
     String checkRecord = getWrModel().getCheckRecord().toString();
 
@@ -209,7 +209,7 @@ public class WrViewModel extends BaseGameViewModel
     }
 
     // 全为0且轮次未超过上限时，提示重试而不关闭
-    if (allZero && OralStFragment.currentRound <= details.a("times").b()) {
+    if (allZero && OralStFragment.currentRound <= details.get("times").b()) {
       showHint("再试试");
     } else {
       stopOralPlayer();
@@ -265,7 +265,7 @@ public class WrViewModel extends BaseGameViewModel
   public void onStatusChanged(int status, RecordView.RecordConfig value) {
     // Any status other than 0 counts as recording.
     isRecording.set(status != 0);
-    new t();
+    new ObjectMapper();
     if (status == 1) {
       AudioManager2.getInstance().stop();
       oralRecorder.stop();
@@ -279,7 +279,7 @@ public class WrViewModel extends BaseGameViewModel
   }
 
   @Override
-  public g_2<VoiceVerificationBean> createRequest(RecordView.RecordConfig item) {
+  public Observable<VoiceVerificationBean> createRequest(RecordView.RecordConfig item) {
     return evaluate(
       item.getFilePath(),
       String.valueOf(getWrModel().id),
@@ -290,17 +290,17 @@ public class WrViewModel extends BaseGameViewModel
       checkRecordLog);
   }
 
-  public g_2<VoiceVerificationBean> evaluate(String filePath, String entityId, String entityType, String title, String entitySign, String asrTool, String checkRecord) {
+  public Observable<VoiceVerificationBean> evaluate(String filePath, String entityId, String entityType, String title, String entitySign, String asrTool, String checkRecord) {
     // Start time is set before the upload. The result time is set on both success and error.
     getWrModel().setAliStartTime(System.currentTimeMillis());
-    return g_2.b(filePath)
+    return Observable.just(filePath)
       .b(
         valueHelper -> {
           return AliUploadKt.upload(filePath, null, "spoken", null, null);
         })
       .a(timeoutSeconds, java.util.concurrent.TimeUnit.SECONDS)
       .a(
-        (e.a.q.d_2) ((e.a.q.d_2<String, j_2>) configResult -> {
+        (io.reactivex.functions.Function) ((io.reactivex.functions.Function<String, ObservableSource>) configResult -> {
           getWrModel().setAliResultTime(System.currentTimeMillis());
           // After a successful upload the next ASR tool becomes "shengtong" and mine holds the
           // upload result.
@@ -310,7 +310,7 @@ public class WrViewModel extends BaseGameViewModel
           lastAttemptFailed = false;
           hideProgress();
           getWrModel().changeStateCommit();
-          return g_2.g();
+          return Observable.empty();
         }))
       .c(
         e -> {
@@ -331,7 +331,7 @@ public class WrViewModel extends BaseGameViewModel
             lastAttemptFailed = true;
             getWrModel().changeStateCommit();
           }
-          return g_2.b(e);
+          return Observable.b(e);
         })
       .b(result -> new VoiceVerificationBean());
   }
@@ -363,7 +363,7 @@ public class WrViewModel extends BaseGameViewModel
   }
 
   private void playWithCallback(
-      String url, OralAudioPlayer.PlayCallback callback, y option) {
+      String url, OralAudioPlayer.PlayCallback callback, PlaybackParameters option) {
     // Stops current playback first so only one clip plays at a time.
     if (oralRecorder != null) {
       oralRecorder.stop();

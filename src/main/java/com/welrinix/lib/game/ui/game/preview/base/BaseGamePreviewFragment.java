@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import b.h.b.Gson;
-import b.h.b.y.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import com.welrinix.lib.core.base.DataBindingFragment;
 import com.welrinix.lib.game.bean.ExerciseBean;

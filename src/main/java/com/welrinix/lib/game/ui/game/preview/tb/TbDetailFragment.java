@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.a.a.f_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import com.welrinix.lib.core.binding.BindingRecyclerAdapter;
 import com.welrinix.lib.core.binding.BindingViewHolder;
@@ -94,11 +94,11 @@ public class TbDetailFragment extends BaseGamePreviewFragment<SsAnalysisBinding2
                 textView.setHighlightColor(Color.TRANSPARENT);
                 textView.setMovementMethod(new LinkMovementMethod());
 
-                f_2.d_2 dialog = new f_2.d_2(getActivity());
-                dialog.e("提示词");
-                dialog.g(secondaryColor);
-                dialog.a(textView, true);
-                dialog.d();
+                MaterialDialog.Builder dialog = new MaterialDialog.Builder(getActivity());
+                dialog.title("提示词");
+                dialog.positiveColor(secondaryColor);
+                dialog.customView(textView, true);
+                dialog.show();
             }
         });
 

@@ -15,7 +15,7 @@ import com.welrinix.lib.game.GameLayouts
 import com.welrinix.lib.game.bean.WkOptionBean
 import com.welrinix.lib.game.databinding.ViewPagerBinding
 import com.welrinix.lib.game.databinding.WkAnswerWithQuestionBinding
-import e.a.g_2
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
@@ -82,7 +82,7 @@ abstract class BaseWkPlayFragment : DataBindingFragment<ViewPagerBinding>() {
         disposeTimer()
         // Any earlier disposable is disposed first, so at most one pending onNext is held. Errors
         // go to IgnoreErrorConsumer and are dropped.
-        disposable = g_2.a(2, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+        disposable = Observable.a(2, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                 .a(
                         { onNext() },
                         IgnoreErrorConsumer

@@ -14,18 +14,18 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import b.a.a.f_2;
-import b.h.a.a.b0;
-import b.h.a.a.j0;
-import b.h.a.a.j_2;
-import b.h.a.a.k0;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.Timeline;
 import b.h.a.a.l_2;
-import b.h.a.a.s0.e0;
+import com.google.android.exoplayer2.source.TrackGroupArray;
 import b.h.a.a.s0.r;
-import b.h.a.a.u0.g_2;
-import b.h.a.a.v0.q;
-import b.h.a.a.w0.g0;
-import b.h.a.a.y;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.PlaybackParameters;
 
 import com.welrinix.lib.core.base.DataBindingActivity;
 import com.welrinix.lib.game.R;
@@ -35,9 +35,9 @@ import com.welrinix.lib.media.GestureListener;
 import com.welrinix.lib.media.MediaUrls;
 import com.welrinix.lib.media.video.DisplayUtils;
 
-import e.a.n.b.a;
-import e.a.o.b_2;
-import e.a.q.c_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
 
@@ -48,17 +48,17 @@ import java.util.concurrent.TimeUnit;
 public class WkPlayActivity extends DataBindingActivity<PlayerBinding2> {
 
     private boolean isControlsShown = false;
-    public static j0 player;
+    public static SimpleExoPlayer player;
     /**
      * Kept static so the next initPlayer can pass the previous listener to player.b before
      * registering a new one.
      */
-    public static b0.a playerListener;
-    private b_2 disposable;
+    public static Player.EventListener playerListener;
+    private Disposable disposable;
     private boolean isFinished = false;
     private boolean needRest = false;
     private WkPlayViewModel viewModel;
-    private f_2 dialog;
+    private MaterialDialog dialog;
     private boolean isTouch = false;
     private boolean isStoped = false;
 
@@ -183,16 +183,16 @@ public class WkPlayActivity extends DataBindingActivity<PlayerBinding2> {
         if (playerListener != null) {
             player.b(playerListener);
         }
-        playerListener = new b0.a() {
+        playerListener = new Player.EventListener() {
 
 
             @Override
-            public void a(k0 k0, @Nullable Object o, int i) {
+            public void a(Timeline k0, @Nullable Object o, int i) {
 
             }
 
             @Override
-            public void a(e0 e0, g_2 g_2) {
+            public void a(TrackGroupArray e0, TrackSelectionArray g_2) {
 
             }
 
@@ -238,12 +238,12 @@ public class WkPlayActivity extends DataBindingActivity<PlayerBinding2> {
             }
 
             @Override
-            public void a(y playbackParameters) {
+            public void a(PlaybackParameters playbackParameters) {
 
             }
 
             @Override
-            public void a(j_2 error) {
+            public void a(ExoPlaybackException error) {
                 showToast("报错信息：" + error.getMessage());
                 // The second toast is posted 1000 ms later so it follows the first one.
                 new Handler().postDelayed(new Runnable() {
@@ -289,8 +289,8 @@ public class WkPlayActivity extends DataBindingActivity<PlayerBinding2> {
                                                                       }
         );
         Uri videoUri = Uri.parse(MediaUrls.resolve(wkModel.video.video));
-        q dataSourceFactory =
-                new q(WkPlayActivity.this, g0.a(WkPlayActivity.this,
+        DefaultDataSourceFactory dataSourceFactory =
+                new DefaultDataSourceFactory(WkPlayActivity.this, Util.a(WkPlayActivity.this,
                         "MyApplication"), null);
         r mediaSource = new r.b_2(dataSourceFactory).a(videoUri);
         player.c(true);
@@ -319,7 +319,7 @@ public class WkPlayActivity extends DataBindingActivity<PlayerBinding2> {
                     a[0] = 1.0f;
                     imageView.setImageDrawable(getResources().getDrawable(R.drawable.game_ic_media_speed_one, null));
                 }
-                player.a(new y(a[0]));
+                player.a(new PlaybackParameters(a[0]));
             }
         });
 
@@ -364,14 +364,14 @@ public class WkPlayActivity extends DataBindingActivity<PlayerBinding2> {
     private void showExitDialog() {
         // Built once and reused. Confirming finishes without submitting a report.
         if (dialog == null) {
-            f_2.d_2 builder = new f_2.d_2(this);
-            builder.e("提示");
-            builder.a("退出后将不保存做题记录,确定继续退出吗");
-            builder.a(false);
-            builder.b("取消");
-            builder.d("确认");
-            builder.d((dialog, which) -> finish());
-            dialog = builder.a();
+            MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+            builder.title("提示");
+            builder.content("退出后将不保存做题记录,确定继续退出吗");
+            builder.cancelable(false);
+            builder.negativeText("取消");
+            builder.positiveText("确认");
+            builder.onPositive((dialog, which) -> finish());
+            dialog = builder.build();
         }
         dialog.show();
     }
@@ -417,10 +417,10 @@ public class WkPlayActivity extends DataBindingActivity<PlayerBinding2> {
         if (disposable != null) {
             cancelTimer();
         }
-        disposable = (e.a.g_2.b(100L, TimeUnit.MILLISECONDS).a(a.a())
-                .a((c_2<Long>) tick -> {
+        disposable = (io.reactivex.Observable.interval(100L, TimeUnit.MILLISECONDS).a(AndroidSchedulers.mainThread())
+                .a((Consumer<Long>) tick -> {
                     updateProgressUi();
-                }, (c_2<Throwable>) error -> {
+                }, (Consumer<Throwable>) error -> {
 
                 }));
     }

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.net.ApiException;
 import app.net.ResponseCallback;
-import b.h.b.f_2;
+import com.google.gson.Gson;
 
 import com.welrinix.lib.core.base.BaseViewModel;
 import com.welrinix.lib.core.bus.RxBus;
@@ -22,7 +22,7 @@ import com.welrinix.lib.game.bean.homework.ReportBean;
 import com.welrinix.lib.game.repository.HomeworkRepository;
 import com.welrinix.lib.game.ui.homework.report.HomeworkReportEvent;
 
-import e.a.o.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +58,7 @@ public class WkPlayViewModel extends BaseViewModel implements WkVideoTimeBarView
                 resultBean.mine = "";
             }
         }
-        return new f_2().a(wrongResultBeans);
+        return new Gson().toJson(wrongResultBeans);
     }
 
     @NonNull
@@ -106,7 +106,7 @@ public class WkPlayViewModel extends BaseViewModel implements WkVideoTimeBarView
                         remark, 0, collectWrongResults())
                 .a(new ResponseCallback<ReportBean>() {
                     @Override
-                    public void onSubscribe(@NonNull b_2 d) {
+                    public void onSubscribe(@NonNull Disposable d) {
                         addDisposable(d);
                     }
 
@@ -135,7 +135,7 @@ public class WkPlayViewModel extends BaseViewModel implements WkVideoTimeBarView
                 .a(new ResponseCallback<HomeworkItemBean>() {
 
                     @Override
-                    public void onSubscribe(@NonNull b_2 d) {
+                    public void onSubscribe(@NonNull Disposable d) {
                         addDisposable(d);
                         showDefaultProgress();
                     }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.a.a.f_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -63,7 +63,7 @@ public abstract class BaseFlashcardStudyFragment extends BaseExerciseFragment im
         if (getContext() == null) {
             return;
         }
-        new f_2.d_2(getContext())
+        new MaterialDialog.Builder(getContext())
                 .f(R.string.hint)
                 .a(resId)
                 .e(R.string.confirm)

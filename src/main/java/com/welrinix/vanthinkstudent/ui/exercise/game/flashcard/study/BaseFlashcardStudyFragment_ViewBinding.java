@@ -32,36 +32,36 @@ public class BaseFlashcardStudyFragment_ViewBinding extends BaseAppFragment_View
     this.target = target;
 
     View view;
-    target.mTvEnglish = butterknife.c.d_2.c(source, R.id.tv_english, "field 'mTvEnglish'", TextView.class);
-    target.mTvChinese = butterknife.c.d_2.c(source, R.id.tv_chinese, "field 'mTvChinese'", TextView.class);
-    target.mLlSingleSide = butterknife.c.d_2.c(source, R.id.ll_single_side, "field 'mLlSingleSide'", LinearLayout.class);
+    target.mTvEnglish = butterknife.internal.Utils.c(source, R.id.tv_english, "field 'mTvEnglish'", TextView.class);
+    target.mTvChinese = butterknife.internal.Utils.c(source, R.id.tv_chinese, "field 'mTvChinese'", TextView.class);
+    target.mLlSingleSide = butterknife.internal.Utils.c(source, R.id.ll_single_side, "field 'mLlSingleSide'", LinearLayout.class);
     // play_voice, iv_star and fab_next all route to target.onClick, which branches on the view id.
-    view = butterknife.c.d_2.a(source, R.id.play_voice, "field 'mPlayVoice' and method 'onClick'");
-    target.mPlayVoice = butterknife.c.d_2.a(view, R.id.play_voice, "field 'mPlayVoice'", VoiceButton.class);
+    view = butterknife.internal.Utils.a(source, R.id.play_voice, "field 'mPlayVoice' and method 'onClick'");
+    target.mPlayVoice = butterknife.internal.Utils.a(view, R.id.play_voice, "field 'mPlayVoice'", VoiceButton.class);
     playVoiceView = view;
-    view.setOnClickListener(new butterknife.c.b_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = butterknife.c.d_2.a(source, R.id.iv_star, "field 'mStar' and method 'onClick'");
-    target.mStar = butterknife.c.d_2.a(view, R.id.iv_star, "field 'mStar'", ImageView.class);
+    view = butterknife.internal.Utils.a(source, R.id.iv_star, "field 'mStar' and method 'onClick'");
+    target.mStar = butterknife.internal.Utils.a(view, R.id.iv_star, "field 'mStar'", ImageView.class);
     starView = view;
-    view.setOnClickListener(new butterknife.c.b_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     // mExpert gets no click listener here; showFlashcard installs one.
-    target.mExpert = butterknife.c.d_2.b(source, R.id.expert, "field 'mExpert'", TextView.class);
+    target.mExpert = butterknife.internal.Utils.b(source, R.id.expert, "field 'mExpert'", TextView.class);
     // fab_next is bound only for its click, and no field keeps it.
-    view = butterknife.c.d_2.a(source, R.id.fab_next, "method 'onClick'");
+    view = butterknife.internal.Utils.a(source, R.id.fab_next, "method 'onClick'");
     fabNextView = view;
-    view.setOnClickListener(new butterknife.c.b_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });

@@ -12,25 +12,25 @@ import com.welrinix.vanthinkstudent.ui.exercise.base.fragment.BaseExercisePresen
  */
 public abstract class FlashcardStudyPresenter<T extends BaseExerciseBean> extends BaseExercisePresenter<T> implements FlashcardProvider {
     private FlashcardStudyView mView;
-    private e.a.o.a mDisposable;
+    private io.reactivex.disposables.CompositeDisposable mDisposable;
 
     public FlashcardStudyPresenter(@NonNull FlashcardStudyView view) {
         super(view);
         mView = view;
-        mDisposable = new e.a.o.a();
+        mDisposable = new io.reactivex.disposables.CompositeDisposable();
     }
 
     /**
      * Paired with onResume, which adds a new bus subscription on every resume.
      */
     public void onStop() {
-        mDisposable.a();
+        mDisposable.dispose();
     }
 
     public void onResume() {
         // Follow the show-Chinese switch posted on the bus while visible
         mDisposable.b(
-                this.mRxBus.toObservable(ExerciseRefreshEvent.class).d(new e.a.q.c_2<ExerciseRefreshEvent>() {
+                this.mRxBus.toObservable(ExerciseRefreshEvent.class).d(new io.reactivex.functions.Consumer<ExerciseRefreshEvent>() {
                     @Override
                     public void accept(ExerciseRefreshEvent exerciseRefreshEvent) {
                         FlashcardStudyPresenter.this.refresh(exerciseRefreshEvent.showChinese);

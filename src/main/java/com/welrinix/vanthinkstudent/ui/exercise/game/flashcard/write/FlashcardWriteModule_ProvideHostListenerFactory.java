@@ -3,12 +3,12 @@ package com.welrinix.vanthinkstudent.ui.exercise.game.flashcard.write;
 import com.welrinix.vanthinkstudent.audio.fragment.ExerciseProvider;
 
 public final class FlashcardWriteModule_ProvideHostListenerFactory
-    implements c.b.c_2<ExerciseProvider> {
+    implements dagger.internal.Factory<ExerciseProvider> {
   public static ExerciseProvider provideHostListener(
       FlashcardWriteModule module, FlashcardWriteFragment fragment) {
     // Delegates to the module, which casts the fragment's context.
     ExerciseProvider provider = module.provideHostListener(fragment);
-    c.b.f_2.a(provider, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(provider, "Cannot return null from a non-@Nullable @Provides method");
     return provider;
   }
 }

@@ -1,7 +1,7 @@
 package com.welrinix.vanthinkstudent.ui.exercise.game.flashcard.write;
 
 public final class FlashcardWritePresenterImpl_Factory
-    implements c.b.c_2<FlashcardWritePresenterImpl> {
+    implements dagger.internal.Factory<FlashcardWritePresenterImpl> {
   /**
    * Only the view is passed in. errorColor stays 0 until injectErrorColor runs.
    */

@@ -1,8 +1,8 @@
 package com.welrinix.vanthinkstudent.v2.ui.paper.play.fc;
 
 import android.os.Bundle;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.helper.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -93,9 +93,9 @@ public class FCExercise extends BaseExerciseFragment {
                 return false;
             }
         };
-        layoutManager.c(0);
-        layoutManager.d(1);
-        layoutManager.f(0);
+        layoutManager.setFlexDirection(0);
+        layoutManager.setFlexWrap(1);
+        layoutManager.setJustifyContent(0);
 
         recyclerView.setLayoutManager(layoutManager);
 

@@ -2,7 +2,7 @@ package com.welrinix.vanthinkstudent.v2.ui.paper.play.hm;
 
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;

@@ -1,7 +1,7 @@
 package com.welrinix.vanthinkstudent.v2.ui.paper.play.rc;
 
 import android.content.res.Resources;
-import android.support.annotation.UiThread;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;

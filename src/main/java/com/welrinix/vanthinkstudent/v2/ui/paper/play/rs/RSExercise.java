@@ -2,8 +2,8 @@ package com.welrinix.vanthinkstudent.v2.ui.paper.play.rs;
 
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Bundle;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.helper.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -94,10 +94,10 @@ public class RSExercise extends BaseExerciseFragment {
                 return false;
             }
         };
-        layoutManager.c(0);
-        layoutManager.d(1);
-        layoutManager.e(2);
-        layoutManager.f(2);
+        layoutManager.setFlexDirection(0);
+        layoutManager.setFlexWrap(1);
+        layoutManager.setAlignItems(2);
+        layoutManager.setJustifyContent(2);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(layoutManager);
 

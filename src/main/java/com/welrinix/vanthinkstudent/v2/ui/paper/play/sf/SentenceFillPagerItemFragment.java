@@ -1,7 +1,7 @@
 package com.welrinix.vanthinkstudent.v2.ui.paper.play.sf;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.text.Html;
 import android.text.Spanned;
 import android.text.TextUtils;

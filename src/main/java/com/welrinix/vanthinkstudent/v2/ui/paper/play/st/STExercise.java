@@ -1,7 +1,7 @@
 package com.welrinix.vanthinkstudent.v2.ui.paper.play.st;
 
 import android.os.Bundle;
-import android.support.design.widget.FloatingActionButton;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -161,9 +161,9 @@ public class STExercise extends BaseExerciseFragment {
                 return false;
             }
         };
-        flexboxLayoutManager.c(0);
-        flexboxLayoutManager.d(1);
-        flexboxLayoutManager.f(0);
+        flexboxLayoutManager.setFlexDirection(0);
+        flexboxLayoutManager.setFlexWrap(1);
+        flexboxLayoutManager.setJustifyContent(0);
 
         FlexboxLayoutManager flexboxLayoutManager2 = new FlexboxLayoutManager(getContext()) {
 
@@ -177,9 +177,9 @@ public class STExercise extends BaseExerciseFragment {
                 return false;
             }
         };
-        flexboxLayoutManager2.c(0);
-        flexboxLayoutManager2.d(1);
-        flexboxLayoutManager2.f(0);
+        flexboxLayoutManager2.setFlexDirection(0);
+        flexboxLayoutManager2.setFlexWrap(1);
+        flexboxLayoutManager2.setJustifyContent(0);
 
         mRvAnswer.setHasFixedSize(true);
         mRvAnswer.setLayoutManager(flexboxLayoutManager);

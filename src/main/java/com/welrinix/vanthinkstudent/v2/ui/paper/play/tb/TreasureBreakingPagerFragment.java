@@ -2,8 +2,8 @@ package com.welrinix.vanthinkstudent.v2.ui.paper.play.tb;
 
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.annotation.IdRes;
-import android.support.annotation.Nullable;
+import androidx.annotation.IdRes;
+import androidx.annotation.Nullable;
 import android.text.Html;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
@@ -236,7 +236,7 @@ public class TreasureBreakingPagerFragment extends BasePaperFragment implements 
         promptTextView.setMovementMethod(new LinkMovementMethod());
 
         new MaterialDialog.Builder(getContext())
-                .a("提示词")
+                .content("提示词")
                 .b(mPromptColor)
                 .customView(promptTextView, true)
                 .c();

@@ -1,7 +1,7 @@
 package com.welrinix.vanthinkstudent.v2.ui.paper.play.wq;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.welrinix.student.R;
 
@@ -23,10 +23,10 @@ public class WQExercise$WQExerciseAdapter$HeadHolder_ViewBinding implements Unbi
 
     // Each field is filled from the inflated head row by view id. Names and types must match the
     // @BindView declarations in HeadHolder.
-    target.rlHead = c_2.b(source, R.id.rl_head, "field 'rlHead'", RelativeLayout.class);
-    target.tvHead = c_2.b(source, R.id.tv_head, "field 'tvHead'", TextView.class);
-    target.ivSpeak = c_2.b(source, R.id.iv_speak, "field 'ivSpeak'", ImageView.class);
-    target.layout = c_2.b(source, R.id.ll_layout, "field 'layout'", LinearLayout.class);
+    target.rlHead = Utils.b(source, R.id.rl_head, "field 'rlHead'", RelativeLayout.class);
+    target.tvHead = Utils.b(source, R.id.tv_head, "field 'tvHead'", TextView.class);
+    target.ivSpeak = Utils.b(source, R.id.iv_speak, "field 'ivSpeak'", ImageView.class);
+    target.layout = Utils.b(source, R.id.ll_layout, "field 'layout'", LinearLayout.class);
   }
 
   @CallSuper

@@ -1,12 +1,12 @@
 package com.welrinix.vanthinkstudent.v2.ui.paper.play.wq;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.welrinix.student.R;
 
@@ -19,7 +19,7 @@ public class WQExercise$WQExerciseAdapter$WQHolder_ViewBinding implements Unbind
     this.target = target;
 
     // Fills tvMiddle from the option row by view id; the type must match the WQHolder declaration.
-    target.tvMiddle = c_2.b(source, R.id.tv_middle, "field 'tvMiddle'", TextView.class);
+    target.tvMiddle = Utils.b(source, R.id.tv_middle, "field 'tvMiddle'", TextView.class);
   }
 
   @CallSuper

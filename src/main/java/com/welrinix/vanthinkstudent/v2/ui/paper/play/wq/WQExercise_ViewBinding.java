@@ -1,12 +1,12 @@
 package com.welrinix.vanthinkstudent.v2.ui.paper.play.wq;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.welrinix.student.R;
 
@@ -18,7 +18,7 @@ public class WQExercise_ViewBinding implements Unbinder {
     this.target = target;
 
     // Fills the fragment's RecyclerView from the inflated layout by view id.
-    target.mRecyclerView = c_2.b(source, R.id.recyclerview, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRecyclerView = Utils.b(source, R.id.recyclerview, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   @CallSuper

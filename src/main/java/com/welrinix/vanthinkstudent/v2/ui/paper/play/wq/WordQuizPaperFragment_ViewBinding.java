@@ -1,9 +1,9 @@
 package com.welrinix.vanthinkstudent.v2.ui.paper.play.wq;
 
-import android.support.annotation.UiThread;
+import androidx.annotation.UiThread;
 import android.view.View;
 
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.library.widgets.HackViewPager;
@@ -22,7 +22,7 @@ public class WordQuizPaperFragment_ViewBinding extends BaseAppFragment_ViewBindi
 
     this.target = target;
 
-    target.mViewPager = c_2.b(source, R.id.view_pager, "field 'mViewPager'", HackViewPager.class);
+    target.mViewPager = Utils.b(source, R.id.view_pager, "field 'mViewPager'", HackViewPager.class);
   }
 
   @Override

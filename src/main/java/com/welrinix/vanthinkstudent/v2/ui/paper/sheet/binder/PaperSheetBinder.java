@@ -1,9 +1,9 @@
 package com.welrinix.vanthinkstudent.v2.ui.paper.sheet.binder;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,24 +17,24 @@ import com.welrinix.vanthinkstudent.library.listener.OnItemClickListener;
 import com.welrinix.vanthinkstudent.v2.bean.paper.PaperTestBean;
 import com.welrinix.vanthinkstudent.v2.ui.paper.sheet.adapter.SheetAdapter;
 
-import me.a.a.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Renders one PaperTestBean as a title, an exercise count and a five-column grid of exercise
  * numbers.
  */
-public class PaperSheetBinder extends c_2 {
+public class PaperSheetBinder extends ItemViewBinder {
 
     private ExerciseClickListener listener;
 
     @Override
     @NonNull
-    protected RecyclerView.ViewHolder b(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return createSheetHolder(inflater, parent);
     }
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
+    protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
         // This cast assumes the binder is registered only for PaperTestBean.
         bindSheet((PaperSheetHolder) holder, (PaperTestBean) item);
     }

@@ -2,7 +2,7 @@ package com.welrinix.vanthinkstudent.v2.ui.user.findpwd.findpwdcaptcha;
 
 import android.animation.ObjectAnimator;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.method.LinkMovementMethod;

@@ -2,7 +2,7 @@ package com.welrinix.vanthinkstudent.v2.ui.user.findpwd.findpwdmaterial;
 
 import android.animation.ObjectAnimator;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.text.InputType;
 import android.view.View;
 import android.widget.CompoundButton;

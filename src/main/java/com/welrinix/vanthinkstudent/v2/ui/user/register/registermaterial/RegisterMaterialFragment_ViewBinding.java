@@ -1,6 +1,6 @@
 package com.welrinix.vanthinkstudent.v2.ui.user.register.registermaterial;
 
-import android.support.annotation.UiThread;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;

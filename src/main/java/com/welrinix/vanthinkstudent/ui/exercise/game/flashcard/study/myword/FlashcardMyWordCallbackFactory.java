@@ -2,12 +2,12 @@ package com.welrinix.vanthinkstudent.ui.exercise.game.flashcard.study.myword;
 
 import com.welrinix.vanthinkstudent.audio.fragment.ExerciseListenerUnregistry;
 
-public final class FlashcardMyWordCallbackFactory implements c.b.c_2<ExerciseListenerUnregistry> {
+public final class FlashcardMyWordCallbackFactory implements dagger.internal.Factory<ExerciseListenerUnregistry> {
   public static ExerciseListenerUnregistry proxyProvideCallbackActivity(
       FlashcardMyWordModule instance, FlashcardMyWordFragment fragment) {
     // The fragment must be attached, because getContext() returns null before attachment.
     ExerciseListenerUnregistry unregistry = instance.provideCallbackActivity(fragment);
-    c.b.f_2.a(unregistry, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(unregistry, "Cannot return null from a non-@Nullable @Provides method");
     return unregistry;
   }
 }

@@ -23,11 +23,11 @@ public class FlashcardMyWordFragment_ViewBinding extends BaseFlashcardStudyFragm
     this.target = target;
 
     // status_layout must exist in the layout, because onViewCreated sets its retry listener.
-    target.mStatusLayout = butterknife.c.d_2.c(source, R.id.status_layout, "field 'mStatusLayout'", StatusLayout.class);
-    target.mSentence = butterknife.c.d_2.c(source, R.id.sentence, "field 'mSentence'", TextView.class);
-    target.mSentenceExplain = butterknife.c.d_2.c(source, R.id.sentence_explain, "field 'mSentenceExplain'", TextView.class);
-    target.mAuthor = butterknife.c.d_2.c(source, R.id.author, "field 'mAuthor'", TextView.class);
-    target.mExampleArea = butterknife.c.d_2.c(source, R.id.example_area, "field 'mExampleArea'", FrameLayout.class);
+    target.mStatusLayout = butterknife.internal.Utils.c(source, R.id.status_layout, "field 'mStatusLayout'", StatusLayout.class);
+    target.mSentence = butterknife.internal.Utils.c(source, R.id.sentence, "field 'mSentence'", TextView.class);
+    target.mSentenceExplain = butterknife.internal.Utils.c(source, R.id.sentence_explain, "field 'mSentenceExplain'", TextView.class);
+    target.mAuthor = butterknife.internal.Utils.c(source, R.id.author, "field 'mAuthor'", TextView.class);
+    target.mExampleArea = butterknife.internal.Utils.c(source, R.id.example_area, "field 'mExampleArea'", FrameLayout.class);
   }
 
   @Override

@@ -2,14 +2,14 @@ package com.welrinix.vanthinkstudent.ui.exercise.game.flashcard.study.myword;
 
 import com.welrinix.vanthinkstudent.audio.fragment.ExerciseProvider;
 
-public final class FlashcardMyWordHostFactory implements c.b.c_2<ExerciseProvider> {
+public final class FlashcardMyWordHostFactory implements dagger.internal.Factory<ExerciseProvider> {
   /**
    * The fragment must be attached, because getContext() returns null otherwise.
    */
   public static ExerciseProvider proxyProvideHostActivity(FlashcardMyWordModule instance,
       FlashcardMyWordFragment fragment) {
     ExerciseProvider provider = instance.provideHostActivity(fragment);
-    c.b.f_2.a(provider, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(provider, "Cannot return null from a non-@Nullable @Provides method");
     return provider;
   }
 }

@@ -125,9 +125,9 @@ public class FlashcardMyWordPresenter extends FlashcardStudyPresenter<FlashcardW
             return;
         }
         view.showRetry();
-        service.getExercise(index).a(new BaseErrorObserver<BaseExerciseBean>(view) {
+        service.getExercise(index).subscribe(new BaseErrorObserver<BaseExerciseBean>(view) {
             @Override
-            public void a(@NonNull e.a.o.b_2 disposable) {
+            public void a(@NonNull io.reactivex.disposables.Disposable disposable) {
                 FlashcardMyWordPresenter.this.addDisposable(disposable);
             }
 

@@ -1,6 +1,6 @@
 package com.welrinix.vanthinkstudent.ui.exercise.game.flashcard.study.myword;
 
-public final class FlashcardMyWordPresenterFactory implements c.b.c_2<FlashcardMyWordPresenter> {
+public final class FlashcardMyWordPresenterFactory implements dagger.internal.Factory<FlashcardMyWordPresenter> {
   /**
    * Creates an unbound presenter. service must be set before subscribe() loads a word.
    */

@@ -2,12 +2,12 @@ package com.welrinix.vanthinkstudent.ui.exercise.game.flashcard.study.myword;
 
 import com.welrinix.vanthinkstudent.audio.fragment.ExerciseListenerRegistry;
 
-public final class FlashcardMyWordTargetFactory implements c.b.c_2<ExerciseListenerRegistry> {
+public final class FlashcardMyWordTargetFactory implements dagger.internal.Factory<ExerciseListenerRegistry> {
   public static ExerciseListenerRegistry proxyProvideTargetActivity(
       FlashcardMyWordModule instance, FlashcardMyWordFragment fragment) {
     // The fragment must be attached, because getContext() returns null before attachment.
     ExerciseListenerRegistry registry = instance.provideTargetActivity(fragment);
-    c.b.f_2.a(registry, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(registry, "Cannot return null from a non-@Nullable @Provides method");
     return registry;
   }
 }

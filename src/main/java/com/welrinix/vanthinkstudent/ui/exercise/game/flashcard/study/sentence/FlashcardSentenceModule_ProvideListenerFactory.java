@@ -2,7 +2,7 @@ package com.welrinix.vanthinkstudent.ui.exercise.game.flashcard.study.sentence;
 
 import com.welrinix.vanthinkstudent.audio.fragment.ExerciseProvider;
 
-public final class FlashcardSentenceModule_ProvideListenerFactory implements c.b.c_2<ExerciseProvider> {
+public final class FlashcardSentenceModule_ProvideListenerFactory implements dagger.internal.Factory<ExerciseProvider> {
     /**
      * A null listener, as from a detached fragment, throws NullPointerException here instead of
      * failing later.

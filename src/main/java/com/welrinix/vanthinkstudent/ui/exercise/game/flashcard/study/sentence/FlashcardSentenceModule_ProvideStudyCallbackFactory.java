@@ -2,7 +2,7 @@ package com.welrinix.vanthinkstudent.ui.exercise.game.flashcard.study.sentence;
 
 import com.welrinix.vanthinkstudent.audio.fragment.ExerciseListenerUnregistry;
 
-public final class FlashcardSentenceModule_ProvideStudyCallbackFactory implements c.b.c_2<ExerciseListenerUnregistry> {
+public final class FlashcardSentenceModule_ProvideStudyCallbackFactory implements dagger.internal.Factory<ExerciseListenerUnregistry> {
     /**
      * A null result, as from a fragment with no context, throws NullPointerException here instead
      * of being injected.

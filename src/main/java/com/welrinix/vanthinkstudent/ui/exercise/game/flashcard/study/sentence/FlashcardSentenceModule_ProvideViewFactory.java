@@ -1,6 +1,6 @@
 package com.welrinix.vanthinkstudent.ui.exercise.game.flashcard.study.sentence;
 
-public final class FlashcardSentenceModule_ProvideViewFactory implements c.b.c_2<FlashcardSentenceView> {
+public final class FlashcardSentenceModule_ProvideViewFactory implements dagger.internal.Factory<FlashcardSentenceView> {
     /**
      * provideView only returns the fragment, so the fragment itself is checked and returned.
      */

@@ -2,7 +2,7 @@ package com.welrinix.vanthinkstudent.ui.exercise.game.flashcard.study.word;
 
 import com.welrinix.vanthinkstudent.audio.fragment.ExerciseListenerRegistry;
 
-public final class FlashcardWordModule_ProvideFlashcardCallbackFactory implements c.b.c_2<ExerciseListenerRegistry> {
+public final class FlashcardWordModule_ProvideFlashcardCallbackFactory implements dagger.internal.Factory<ExerciseListenerRegistry> {
     /**
      * A null result, as from a fragment with no context, throws NullPointerException here instead
      * of being injected.

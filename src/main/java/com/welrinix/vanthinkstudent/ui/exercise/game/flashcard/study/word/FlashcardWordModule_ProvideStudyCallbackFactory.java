@@ -2,7 +2,7 @@ package com.welrinix.vanthinkstudent.ui.exercise.game.flashcard.study.word;
 
 import com.welrinix.vanthinkstudent.audio.fragment.ExerciseListenerUnregistry;
 
-public final class FlashcardWordModule_ProvideStudyCallbackFactory implements c.b.c_2<ExerciseListenerUnregistry> {
+public final class FlashcardWordModule_ProvideStudyCallbackFactory implements dagger.internal.Factory<ExerciseListenerUnregistry> {
     /**
      * A null result from the module, as with no context, throws NullPointerException here.
      */

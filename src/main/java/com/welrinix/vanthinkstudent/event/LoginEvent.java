@@ -1,0 +1,7 @@
+package com.welrinix.vanthinkstudent.event;
+
+/**
+ * Posted when the signed-in account changes, so screens showing it reload.
+ */
+public class LoginEvent {
+}

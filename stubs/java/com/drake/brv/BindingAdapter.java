@@ -1,0 +1,8 @@
+// Stand-in for com.drake.brv.BindingAdapter (BRV, served in no version here): only the type, which the
+// tree's com.drake.brv.f.b_2 casts a RecyclerView's adapter to; nothing makes one.
+package com.drake.brv;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class BindingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+}
