@@ -51,7 +51,7 @@ def jetify(archives):
 def unpack_jar(data_or_path, dest):
     with zipfile.ZipFile(data_or_path) as z:
         for n in z.namelist():
-            if n.endswith('.class') and not n.startswith('META-INF/'):
+            if (n.endswith('.class') and not n.startswith('META-INF/')) or n.endswith('.kotlin_module'):
                 out = os.path.join(dest, n)
                 os.makedirs(os.path.dirname(out), exist_ok=True)
                 with open(out, 'wb') as f:

@@ -5,6 +5,6 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper(new com.welrinix.vanthinkstudent.LayoutBinderMapper());
+    addMapper(new com.welrinix.vanthinkstudent.DataBinderMapperImpl());
   }
 }

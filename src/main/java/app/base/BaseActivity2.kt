@@ -62,8 +62,8 @@ abstract class BaseActivity2 : AppCompatActivity() {
             if (v is EditText && event != null) {
                 // Only a finger lift outside the focused field hides the keyboard. The dispatch
                 // result is returned unchanged.
-                if (event.action == MotionEvent.ACTION_UP && !touchInside(v, event)) {
-                    hideKeyboard(v)
+                if (event.action == MotionEvent.ACTION_UP && !v.touchInside(event)) {
+                    v.hideKeyboard()
                 }
             }
             res
@@ -84,7 +84,7 @@ abstract class BaseActivity2 : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        DensityUtils.setImmersiveStatusBar(this, useImmersiveStatusBar())
+        DensityUtils.setStatusBarMode(this, useImmersiveStatusBar())
         setContentLayout(getLayoutId())
         // This runs after setContentLayout because the view must exist. Layouts without a back
         // view get no listener.

@@ -96,7 +96,7 @@ abstract class BaseLoadViewModel<T : BasePageBean<*>> :
             }
         }
         resultLiveData.value = result
-        if (result.isError) {
+        if (result.isError()) {
             page--
         }
     }

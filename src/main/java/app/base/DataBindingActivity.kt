@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding
 
 abstract class DataBindingActivity<VDB : ViewDataBinding> : BaseActivity2() {
 
-    protected lateinit var binding: VDB
+    lateinit var binding: VDB
 
     override fun setContentLayout(layoutId: Int) {
         // This replaces plain setContentView, so binding is set only once onCreate applies the

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 
 abstract class DataBindingFragment<VDB : ViewDataBinding> : BaseFragment() {
     
-    protected lateinit var binding: VDB
+    lateinit var binding: VDB
     private var cacheMap2: HashMap<Any, Any>? = null
 
     override fun onCreateView(

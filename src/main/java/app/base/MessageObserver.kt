@@ -12,7 +12,7 @@ class MessageObserver(private val context: Context) : Observer<UiMessage> {
     private var progressDialog: Dialog? = null
     private var alertDialog: MaterialDialog? = null
 
-    override fun onChanged(value: UiMessage?) {
+    override fun onChanged(value: UiMessage) {
         // A null value matches no branch and is ignored.
         when (value) {
             is UiMessage.Toast -> showToast(value.message)
@@ -37,11 +37,11 @@ class MessageObserver(private val context: Context) : Observer<UiMessage> {
         alertDialog?.dismiss()
 
         alertDialog = MaterialDialog.Builder(context).also { dialog ->
-            dialog.e(message.title)
-            dialog.a(message.message)
-            dialog.a(true, 0)
-            dialog.a(true)
-        }.a()
+            dialog.title(message.title ?: "")
+            dialog.content(message.message ?: "")
+            dialog.progress(true, 0)
+            dialog.cancelable(true)
+        }.build()
         alertDialog?.show()
     }
 

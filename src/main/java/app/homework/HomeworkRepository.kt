@@ -26,7 +26,7 @@ object HomeworkRepository {
    * one instance.
    */
   private val serviceLazy: HomeworkApi by lazy {
-    NetConfig.helper.create(HomeworkApi::class.java)
+    NetConfig.retrofit.create(HomeworkApi::class.java)
   }
 
   private val service: HomeworkApi
@@ -129,7 +129,7 @@ object HomeworkRepository {
       withContext(Dispatchers.IO) {
         return@withContext try {
           // No page index is passed here, only the fixed size of 30.
-          service.getAiList(type, 30, keyword).asResult()
+          service.getStudentLessonList(type, 30, keyword).asResult()
         } catch (e: Throwable) {
           VTResult2.error(e)
         }

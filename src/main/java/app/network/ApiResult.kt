@@ -3,8 +3,8 @@ package app.network
 import retrofit2.Response
 
 fun <T> Response<ApiResponse<T>>.asResult(): VTResult2<T> {
-    return if (this.c()) {
-        with(a()!!) {
+    return if (isSuccessful) {
+        with(body()!!) {
             if (isSuccess()) {
                 VTResult2.success(data)
             } else {
@@ -12,6 +12,6 @@ fun <T> Response<ApiResponse<T>>.asResult(): VTResult2<T> {
             }
         }
     } else {
-        VTResult2.errorCode(b(), d())
+        VTResult2.errorCode(code(), message())
     }
 }

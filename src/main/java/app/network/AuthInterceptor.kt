@@ -9,17 +9,17 @@ object AuthInterceptor : Interceptor {
 
 
     override fun intercept(chain: Interceptor.Chain): Response {
-        val builder = chain.a().f().apply {
-            b("authorization", AuthStore.getToken())
-            b("platform", "android")
-            b("version", "1.5")
-            b("app-version", "2.1.4.1")
-            b("terminalType", "student")
-            b("flavor", BuildFlavor.getFlavor())
-            b("x-sign", NetConfig.getSignature())
-            b("build", NetConfig.defaultCode)
+        val builder = chain.request().newBuilder().apply {
+            header("authorization", AuthStore.getToken())
+            header("platform", "android")
+            header("version", "1.5")
+            header("app-version", "2.1.4.1")
+            header("terminalType", "student")
+            header("flavor", BuildFlavor.getFlavor())
+            header("x-sign", NetConfig.getSignature())
+            header("build", NetConfig.defaultCode)
         }
 
-        return chain.a(builder.a())
+        return chain.proceed(builder.build())
     }
 }

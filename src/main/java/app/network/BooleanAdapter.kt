@@ -8,19 +8,19 @@ import com.google.gson.stream.JsonWriter
 class BooleanAdapter : TypeAdapter<Boolean> (){
 
     override fun read(reader: JsonReader) : Boolean {
-        val type = reader.w()
+        val type = reader.peek()
         when(type) {
             JsonToken.BOOLEAN -> {
-                return reader.n() as Boolean
+                return reader.nextBoolean()
             }
             JsonToken.NUMBER -> {
-                return reader.p() != 0
+                return reader.nextInt() != 0
             }
             JsonToken.STRING -> {
-                return reader.v().toBoolean()
+                return reader.nextString().toBoolean()
             }
             JsonToken.NULL -> {
-                reader.u()
+                reader.nextNull()
                 return false
             }
             else -> {
@@ -34,9 +34,9 @@ class BooleanAdapter : TypeAdapter<Boolean> (){
     override fun write(writer: JsonWriter, it: Boolean?) {
 
         if(it == null) {
-            writer.l()
+            writer.nullValue()
         }else {
-            writer.d(it)
+            writer.value(it)
         }
     }
 }

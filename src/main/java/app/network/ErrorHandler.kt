@@ -3,7 +3,7 @@ package app.network
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import com.welrinix.lib.core.utils.ErrorPictureDetailActivity
+import com.welrinix.student.ui.listening.ErrorPictureDetailActivity
 import com.welrinix.lib.core.widget.DialogActivity
 import com.welrinix.student.ui.profile.url.ModifyUrlActivity
 import com.welrinix.student.ui.update.UpdateActivity
@@ -12,15 +12,17 @@ import com.welrinix.student.ui.user.login.LoginActivity
 
 object ErrorHandler {
 
+    @JvmStatic
     fun isDevEnv(): Boolean {
         val env: String = "env_dev"
-        return env == "env_online"
+        return env == "env_dev"
     }
 
+    @JvmStatic
     fun getDebugUrl() : String{
         if(isDevEnv())
         {
-            return ModifyUrlActivity.getUrl()
+            return ModifyUrlActivity.getBaseUrl()
         }
 
         return ""

@@ -2,6 +2,6 @@ package app.network
 
 object LogSink: okhttp3.logging.HttpLoggingInterceptor.Logger {
     override fun log(message: String) {
-        timber.log.Timber.a("" + message)
+        timber.log.Timber.d("" + message)
     }
 }

@@ -13,7 +13,7 @@ class NetConfig{
         val defaultCode = "0"
 
         val loggingInterceptor: okhttp3.logging.HttpLoggingInterceptor = okhttp3.logging.HttpLoggingInterceptor(LogSink).apply {
-            a(okhttp3.logging.HttpLoggingInterceptor.Level.BODY)
+            setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.BODY)
         }
 
         // 14-char nonce; the digest of token + nonce loses its last 20 chars and gets the nonce appended
@@ -32,29 +32,29 @@ class NetConfig{
         }
 
         val gson = com.google.gson.GsonBuilder().apply {
-            a(
+            registerTypeAdapter(
                 Boolean::class.javaPrimitiveType, BooleanAdapter()
             )
-            a("yyyy-MM-dd'T'HH:mm:ssZ")
-            d()
-            b()
-            c()
-        }.a()
+            setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ")
+            serializeNulls()
+            setLenient()
+            disableHtmlEscaping()
+        }.create()
 
         val retrofit: retrofit2.Retrofit by lazy {
             val client = okhttp3.OkHttpClient.Builder().run {
-                a(15, TimeUnit.SECONDS)
-                c(true)
-                a(loggingInterceptor)
-                b(AuthInterceptor)
-                a()
+                connectTimeout(15, TimeUnit.SECONDS)
+                retryOnConnectionFailure(true)
+                addInterceptor(loggingInterceptor)
+                addNetworkInterceptor(AuthInterceptor)
+                build()
             }
 
             retrofit2.Retrofit.Builder().run {
-                a(client)
-                a(retrofit2.converter.gson.GsonConverterFactory.a())
-                a(Api.baseUrl)
-                a()
+                client(client)
+                addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                baseUrl(Api.baseUrl)
+                build()
             }
         }
 

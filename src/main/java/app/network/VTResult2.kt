@@ -49,7 +49,7 @@ data class VTResult2<out T>(
             return VTResult2(Status2.ERROR, code = code, message = msg + "" + code + ")")
         }
 
-        fun <T> fromThrowable(throwable: Throwable): VTResult2<T> {
+        fun <T> error(throwable: Throwable): VTResult2<T> {
             var msg = throwable.message
             if (throwable is IOException) {
                 msg = "似乎已断开与互联网的连接。\n${msg}"

@@ -54,7 +54,7 @@ class ProfileFragment : DataBindingFragment<MainContentBinding>(), Refresher {
      * Passes true, unlike the time-checked load in onResume.
      */
     override fun refresh() {
-        viewModel.loadPersonalCenter(true)
+        viewModel.personalCenter(true)
     }
 
 
@@ -65,8 +65,8 @@ class ProfileFragment : DataBindingFragment<MainContentBinding>(), Refresher {
         if (resultCode == Activity.RESULT_OK) {
             // Only a successful result for request 9876 uploads the stored head file.
             if (requestCode == 9876) {
-                val imgFile = FileUtils.getHeadFile()
-                viewModel.uploadAvatar(imgFile)
+                val imgFile = FileUtils.getHeadImageFile()
+                viewModel.uploadPic(imgFile)
             }
         }
     }
@@ -75,7 +75,7 @@ class ProfileFragment : DataBindingFragment<MainContentBinding>(), Refresher {
         super.onResume()
         // A reminder is refreshed only once a type has been recorded.
         if (ProfileBean.textType != "") {
-            viewModel.refreshTypeReminder(ProfileBean.textType)
+            viewModel.freshTypeReminder(ProfileBean.textType)
         }
         // The book overlay is closed on every resume.
         binding.booksBox.visibility = View.GONE
@@ -84,10 +84,10 @@ class ProfileFragment : DataBindingFragment<MainContentBinding>(), Refresher {
         // than lastRefreshTime ms have passed. Example: loaded at 1_000_000, freshTime 60_000,
         // resumed at 1_070_000 gives 70_000 > 60_000, so it reloads.
         if (now - viewModel.userId > lastRefreshTime) {
-            viewModel.loadPersonalCenter()
+            viewModel.personalCenter()
         }
         // Runs on every resume, whatever the time check above decided.
-        viewModel.refreshPersonalCenter()
+        viewModel.personalCenterFresh()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -98,7 +98,7 @@ class ProfileFragment : DataBindingFragment<MainContentBinding>(), Refresher {
             val adapter = MultiTypeBindingAdapter()
             val adapterBook = MultiTypeBindingAdapter()
             adapter.mapType(String::class.java, R.layout.item_profile_text_gap)
-            adapter.mapType(
+            adapter.mapTypeWithVariables(
                 ProfileBean.TextBean::class.java,
                 R.layout.item_profile_text
             ) { binding: ProfileItemBinding ->
@@ -138,7 +138,7 @@ class ProfileFragment : DataBindingFragment<MainContentBinding>(), Refresher {
             }
             // A null bean is ignored. A null account starts a fetch in GlobalScope, which is not
             // tied to this view's lifecycle.
-            AuthStore.accountLiveData.observe(viewLifecycleOwner, Observer { bean ->
+            AuthStore.getAccountLiveData().observe(viewLifecycleOwner, Observer { bean ->
                 if (bean != null) {
                     val account = bean.account
                     if (account != null) {
@@ -153,27 +153,27 @@ class ProfileFragment : DataBindingFragment<MainContentBinding>(), Refresher {
             // Repeats the banner, VIP icon and award values without touching the nickname or head.
             viewModel.freshProfile.observeNetView(this@ProfileFragment, this@ProfileFragment) {
                 it.data?.let { bean ->
-                    Glide.b(context)
-                        .a(bean.banner.imgUrl)
-                        .a(binding.imageExtra1)
+                    Glide.with(context)
+                        .load(bean.banner.imgUrl)
+                        .into(binding.imageExtra1)
                     binding.imageExtra1.setOnClickListener {
                         openRoute(bean.banner)
                     }
-                    Glide.b(context)
-                        .a(bean.account.vipIcon)
-                        .a(binding.imageExtra2)
+                    Glide.with(context)
+                        .load(bean.account.vipIcon)
+                        .into(binding.imageExtra2)
                     bean.account.award?.let { award ->
-                        Glide.b(context)
-                            .a(award.starIcon)
-                            .a(binding.imageAction)
+                        Glide.with(context)
+                            .load(award.starIcon)
+                            .into(binding.imageAction)
                         binding.star.text = "${award.star}"
-                        Glide.b(context)
-                            .a(award.scoreIcon)
-                            .a(binding.imageFooter)
+                        Glide.with(context)
+                            .load(award.scoreIcon)
+                            .into(binding.imageFooter)
                         binding.score.text = "${award.score}"
-                        Glide.b(context)
-                            .a(award.coinIcon)
-                            .a(binding.imageArrow)
+                        Glide.with(context)
+                            .load(award.coinIcon)
+                            .into(binding.imageArrow)
                         binding.coin.text = "${award.coin}"
                     }
                     val appNames = bean.account.appNames
@@ -182,10 +182,10 @@ class ProfileFragment : DataBindingFragment<MainContentBinding>(), Refresher {
                         binding.bookIcon.visibility = View.VISIBLE
                         binding.bookNames.visibility = View.VISIBLE
                         binding.bookNames.setOnClickListener {
-                            viewModel.refreshPersonalCenter()
+                            viewModel.personalCenterFresh()
                             binding.booksBox.visibility = View.VISIBLE
                         }
-                        adapterBook.mapType(String::class.java, R.layout.item_profile_book_text, BookTextBinder)
+                        adapterBook.mapTypeWithVariables(String::class.java, R.layout.item_profile_book_text, BookTextBinder)
                         adapterBook.setItems(appNames)
                         binding.booksRv.adapter = adapterBook
                     } else {
@@ -209,9 +209,9 @@ class ProfileFragment : DataBindingFragment<MainContentBinding>(), Refresher {
                     // Stores the delivery time that onResume measures against lastRefreshTime.
                     viewModel.userId = System.currentTimeMillis()
                     updateAccount(bean.account)
-                    Glide.b(context)
-                        .a(bean.banner.imgUrl)
-                        .a(binding.imageExtra1)
+                    Glide.with(context)
+                        .load(bean.banner.imgUrl)
+                        .into(binding.imageExtra1)
                     binding.imageExtra1.setOnClickListener {
                         openRoute(bean.banner)
                     }
@@ -219,33 +219,33 @@ class ProfileFragment : DataBindingFragment<MainContentBinding>(), Refresher {
                     // IndexOutOfBoundsException. Index 0 feeds imageItem2 and layoutItem3, so view
                     // numbers run one ahead.
                     bean.iconList[0].let { itemBean ->
-                        Glide.b(context)
-                            .a(itemBean.imgUrl)
-                            .a(binding.imageItem2)
+                        Glide.with(context)
+                            .load(itemBean.imgUrl)
+                            .into(binding.imageItem2)
                         binding.layoutItem3.setOnClickListener {
                             openRoute(itemBean)
                         }
                     }
                     bean.iconList[1].let { itemBean ->
-                        Glide.b(context)
-                            .a(itemBean.imgUrl)
-                            .a(binding.imageItem3)
+                        Glide.with(context)
+                            .load(itemBean.imgUrl)
+                            .into(binding.imageItem3)
                         binding.layoutItem4.setOnClickListener {
                             openRoute(itemBean)
                         }
                     }
                     bean.iconList[2].let { itemBean ->
-                        Glide.b(context)
-                            .a(itemBean.imgUrl)
-                            .a(binding.imageItem4)
+                        Glide.with(context)
+                            .load(itemBean.imgUrl)
+                            .into(binding.imageItem4)
                         binding.layoutItem5.setOnClickListener {
                             openRoute(itemBean)
                         }
                     }
                     bean.iconList[3].let { itemBean ->
-                        Glide.b(context)
-                            .a(itemBean.imgUrl)
-                            .a(binding.imageItem5)
+                        Glide.with(context)
+                            .load(itemBean.imgUrl)
+                            .into(binding.imageItem5)
                         binding.layoutItem6.setOnClickListener {
                             openRoute(itemBean)
                         }
@@ -284,21 +284,21 @@ class ProfileFragment : DataBindingFragment<MainContentBinding>(), Refresher {
 
     private fun updateAccount(bean: AccountBean) {
         binding.name.text = bean.nickName
-        Glide.b(context)
-            .a(bean.vipIcon)
-            .a(binding.imageExtra2)
+        Glide.with(context)
+            .load(bean.vipIcon)
+            .into(binding.imageExtra2)
         bean.award?.let { award ->
-            Glide.b(context)
-                .a(award.starIcon)
-                .a(binding.imageAction)
+            Glide.with(context)
+                .load(award.starIcon)
+                .into(binding.imageAction)
             binding.star.text = "${award.star}"
-            Glide.b(context)
-                .a(award.scoreIcon)
-                .a(binding.imageFooter)
+            Glide.with(context)
+                .load(award.scoreIcon)
+                .into(binding.imageFooter)
             binding.score.text = "${award.score}"
-            Glide.b(context)
-                .a(award.coinIcon)
-                .a(binding.imageArrow)
+            Glide.with(context)
+                .load(award.coinIcon)
+                .into(binding.imageArrow)
             binding.coin.text = "${award.coin}"
         }
         binding.headContainer.setHead(bean)
@@ -306,7 +306,7 @@ class ProfileFragment : DataBindingFragment<MainContentBinding>(), Refresher {
 
 
     private fun pickImage() {
-        val mediaType = MediaConfig.FACTORY.createAudio()
+        val mediaType = MediaConfig.FACTORY.createImage()
         val ratio = MediaConfig.FACTORY.createImageRatio(1, 1)
         MediaProcessFragment.pickMedia(
             this,
@@ -316,7 +316,7 @@ class ProfileFragment : DataBindingFragment<MainContentBinding>(), Refresher {
                 override fun onSuccess(mediaList: List<MediaModel>) {
                     // Only the first result is used; an empty list would throw.
                     val imgUrl = mediaList[0].path
-                    viewModel.uploadAvatar(File(imgUrl))
+                    viewModel.uploadPic(File(imgUrl))
                 }
 
                 // On failure nothing is uploaded and the avatar stays unchanged.
@@ -338,7 +338,7 @@ class ProfileFragment : DataBindingFragment<MainContentBinding>(), Refresher {
             object : MediaObtainFragment.MediaObtainCallback {
                 override fun onSuccess(mediaList: List<MediaModel>) {
                     val imgUrl = mediaList[0].path
-                    viewModel.uploadAvatar(File(imgUrl))
+                    viewModel.uploadPic(File(imgUrl))
                 }
 
                 override fun onFail(e: Exception) {
@@ -353,10 +353,10 @@ class ProfileFragment : DataBindingFragment<MainContentBinding>(), Refresher {
         context ?: return
 
         MaterialDialog.Builder(context!!)
-            .f(R.string.update_avatar)
-            .b(R.array.update_avatar)
-            .a(object : MaterialDialog.ListCallback {
-                override fun a(
+            .title(R.string.update_avatar)
+            .items(R.array.update_avatar)
+            .itemsCallback(object : MaterialDialog.ListCallback {
+                override fun onSelection(
                     dialog: MaterialDialog,
                     itemView: View,
                     which: Int,
@@ -375,6 +375,6 @@ class ProfileFragment : DataBindingFragment<MainContentBinding>(), Refresher {
                     }
                 }
             })
-            .d()
+            .show()
     }
 }

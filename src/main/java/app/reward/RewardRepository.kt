@@ -11,6 +11,8 @@ import kotlinx.coroutines.withContext
 
 object RewardRepository {
 
+    val instance get() = this
+
     /**
      * Built on first use, so NetConfig.retrofit is not touched until a request is made.
      */

@@ -11,10 +11,12 @@ import javax.crypto.spec.SecretKeySpec
  */
 object AesEncryptor {
 
+    val instance get() = this
+
     /**
      * encrypt decodes this from Base64; for AES the result must be 16, 24 or 32 bytes.
      */
-    private val secretKey = "YOUR_BASE64_AES_KEY"
+    private val secretKey = "bG9jYWwtdGVzdC1rZXkxNg=="
 
     // 随机生成 16 字节的 IV
     fun generateIv(): String {

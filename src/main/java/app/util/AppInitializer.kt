@@ -12,7 +12,9 @@ import com.welrinix.vanthinkstudent.StuApplication
 import com.welrinix.vanthinkstudent.c.Api
 import com.welrinix.vanthinkstudent.d.AppConfig
 
-fun init(application: StuApplication) {
+object AppInitializer {
+
+@JvmStatic fun init(application: StuApplication) {
     initBugly(application)
 
     MediaUrls.init(application)
@@ -54,13 +56,13 @@ fun init(application: StuApplication) {
     }
 
     //游戏
-    GameRepository.setBaseUrl(Api.BASE_URL)
+    GameRepository.setBaseUrl(Api.baseUrl)
 
     // Both clients share the base URL and the header interceptor, so every request carries the
     // same headers.
-    NetManager.initPrimary(Api.BASE_URL, headInterceptor, primaryInterceptor, false)
+    NetManager.initPrimary(Api.baseUrl, headInterceptor, primaryInterceptor, false)
 
-    NetManager.initSecondary(Api.BASE_URL, headInterceptor, secondaryInterceptor, false)
+    NetManager.initSecondary(Api.baseUrl, headInterceptor, secondaryInterceptor, false)
 
     SpeechSdk.init(application, AppConfig())
 
@@ -70,7 +72,7 @@ fun init(application: StuApplication) {
     // finish.
     object : Thread() {
         override fun run() {
-            createOssConfig("welrinix", Api.BASE_URL, "api/tool/upload/getStsToken", headInterceptor).apply {
+            createOssConfig("welrinix", Api.baseUrl, "api/tool/upload/getStsToken", headInterceptor).apply {
                 enableLog(false)
                 setListener(MediaUploadListener())
                 build()
@@ -83,4 +85,5 @@ private fun initBugly(context: Context) {
     // Marks this device as non-development before crash reporting is initialised.
     CrashReport.setIsDevelopmentDevice(context, false)
     CrashReport.initCrashReport(context, "YOUR_BUGLY_APP_ID", false)
+}
 }

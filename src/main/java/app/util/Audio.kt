@@ -45,6 +45,6 @@ fun playWithCallback(path: String, callback: ((status: Boolean) -> Unit)?) {
     })
 }
 
-fun uploadFile(file: File, url: String) {
-    MediaUrls.upload(file, url)
+fun File.uploadFile(url: String) {
+    MediaUrls.upload(this, url)
 }

@@ -10,6 +10,8 @@ import java.io.File
 import java.io.FileOutputStream
 import kotlin.math.roundToInt
 
+object BitmapUtils {
+
 /*
  * 位图逻辑工具
  */
@@ -144,4 +146,5 @@ fun readExifAttributes(filePath: String): ImageAttributeBean {
     } else {
         ImageAttributeBean(width, height, orientation)
     }
+}
 }

@@ -3,6 +3,8 @@ package app.util
 import java.nio.charset.Charset
 import java.security.MessageDigest
 
+object DigestUtils {
+
 /**
  * 计算字符串的 SHA 摘要并转为十六进制
  */
@@ -30,4 +32,5 @@ fun sha1Hex(inStr: String): String {
         hexValue.append(Integer.toHexString(it))
     }
     return hexValue.toString()
+}
 }

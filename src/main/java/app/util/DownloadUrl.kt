@@ -4,7 +4,7 @@ package app.util
  * 下载地址获取
  */
 
-fun downloadUrl(type: String, name: String?) = CacheFileUtils.getCacheDir(name, "download/$type")
+fun downloadUrl(type: String, name: String?) = getCacheDir(name, "download/$type")
 
 /**
  * Each kind gets its own cache subfolder, for example download/audio.

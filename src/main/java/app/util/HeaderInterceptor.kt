@@ -15,16 +15,16 @@ object HeaderInterceptor : Interceptor {
         val request = chain.request()
                 .newBuilder()
                 .apply {
-                    b("authorization", AuthStore.getToken())
-                    b("platform", "android")
+                    header("authorization", AuthStore.getToken())
+                    header("platform", "android")
                     // These are fixed literals and must be changed here when the app version
                     // changes.
-                    b("version", "1.5")
-                    b("app-version", "2.1.4.1")
-                    b("terminalType", "student")
-                    b("flavor", BuildFlavor.getFlavor())
-                    b("x-sign", NetConfig.helper.getSignKey())
-                    b("build", NetConfig.helper.getDefaultCode())
+                    header("version", "1.5")
+                    header("app-version", "2.1.4.1")
+                    header("terminalType", "student")
+                    header("flavor", BuildFlavor.getFlavor())
+                    header("x-sign", NetConfig.getSignature())
+                    header("build", NetConfig.defaultCode)
                 }
                 .build()
 

@@ -32,7 +32,7 @@ fun String.decodeBounds(reqWidth: Int, reqHeight: Int): BitmapFactory.Options {
  */
 
 fun String.decodeBitmapFile(maxWidth: Int, maxHeight: Int): Bitmap {
-    return BitmapUtils.decodeSampledBitmap(this, maxWidth, maxHeight)
+    return BitmapUtils.decodeBitmapFile(this, maxWidth, maxHeight)
 }
 
 /**

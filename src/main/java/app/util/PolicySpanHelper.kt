@@ -14,6 +14,8 @@ import com.welrinix.student.R
 import com.welrinix.vanthinkstudent.d.WebUrls
 import com.welrinix.vanthinkstudent.ui.home.RouteNavigator
 
+object PolicySpanHelper {
+
 /**
  * 显示可点击的用户协议、隐私政策和儿童隐私条款
  */
@@ -72,4 +74,5 @@ fun setAgreementText(textView: TextView) {
     textView.setText(text)
     // A transparent highlight stops a pressed link from drawing a background.
     textView.highlightColor = (Color.TRANSPARENT)
+}
 }

@@ -6,7 +6,7 @@ import android.view.WindowManager
 import app.common.AppContext
 
 fun getScreenSize(): Point {
-    val windowManager = AppContext.get().getSystemService(Context.WINDOW_SERVICE) as WindowManager
+    val windowManager = AppContext.getAppContext().getSystemService(Context.WINDOW_SERVICE) as WindowManager
     val p = Point()
     windowManager.defaultDisplay.getSize(p)
     return p
@@ -15,7 +15,7 @@ fun getScreenSize(): Point {
 /**
  * 60 dp on each side, reserved from the screen width.
  */
-private val margin = dpToPx(60 * 2)
+private val margin = DensityUtils.dp2px(60 * 2)
 
 /**
  * 根据视频宽高和屏幕尺寸计算显示区域大小

@@ -3,6 +3,8 @@ package app.util
 import android.content.Context
 import android.content.SharedPreferences
 
+object SharedPrefs {
+
 fun getConfigPrefs(): SharedPreferences {
     val context = getContext()
     // The name is the preferences file on disk; changing it starts empty and leaves stored values
@@ -21,7 +23,7 @@ fun getHistoryPrefs(): SharedPreferences {
     return context.getSharedPreferences(name, mode)
 }
 
-fun getInfoPrefs(): SharedPreferences {
+@JvmStatic fun getInfoPrefs(): SharedPreferences {
     val context = getContext()
     val name = "info_preference"
     val mode = Context.MODE_PRIVATE
@@ -40,4 +42,5 @@ fun getTagIdPrefs(): SharedPreferences {
     val name = "tagIdList"
     val mode = Context.MODE_PRIVATE
     return context.getSharedPreferences(name, mode)
+}
 }

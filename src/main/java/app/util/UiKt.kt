@@ -1,19 +1,49 @@
 package app.util
 
 import android.app.Activity
+import android.content.Context
+import android.content.res.ColorStateList
+import android.text.StaticLayout
+import android.widget.ImageView
+import android.widget.TextView
+import com.welrinix.vanthinkstudent.utils.DrawableUtils
 import android.os.Build
 import android.view.View
 import android.view.WindowManager
 import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
-import app.base.getAppContext
+import app.common.AppContext.getAppContext
 import com.hjq.toast.ToastUtils
 
-fun dp2px(dp: Int): Int {
+object DensityUtils {
+
+@JvmStatic fun dp2px(dp: Int): Int {
     val density = getAppContext().resources.displayMetrics.density
     return (dp * density + 0.5f).toInt()
 }
+
+@JvmStatic fun px2dp(px: Int): Int {
+    val density = getAppContext().resources.displayMetrics.density
+    return (px / density + 0.5f).toInt()
+}
+
+fun screenWidth(): Int = getAppContext().resources.displayMetrics.widthPixels
+
+@JvmStatic fun getStatusBarHeight(context: Context): Int {
+    val id = context.resources.getIdentifier("status_bar_height", "dimen", "android")
+    return if (id > 0) context.resources.getDimensionPixelSize(id) else 0
+}
+
+// Tints the image with the colour resource, on a mutated copy so other users of the drawable keep theirs.
+fun setTint(view: ImageView, @ColorRes id: Int) {
+    val drawable = view.drawable ?: return
+    view.setImageDrawable(DrawableUtils.tintDrawable(drawable, ColorStateList.valueOf(getColorRes(id))))
+}
+
+// Number of lines the text takes in the view's paint at the given width.
+fun lineCount(textView: TextView, width: Int, text: String): Int =
+    StaticLayout.Builder.obtain(text, 0, text.length, textView.paint, width.coerceAtLeast(1)).build().lineCount
 
 fun getColorRes(@ColorRes id: Int): Int {
     return ContextCompat.getColor(context, id)
@@ -23,7 +53,7 @@ fun getStringRes(@StringRes id: Int): String {
     return context.getString(id)
 }
 
-fun showToast(message: String) {
+@JvmStatic fun showToast(message: String) {
     ToastUtils.show(message)
 }
 
@@ -41,4 +71,5 @@ fun setStatusBarMode(activity: Activity, lightMode: Boolean) {
     window.decorView.systemUiVisibility = systemUiVisibility
     window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
     window.statusBarColor = if (lightMode) 0 else 0xffffffff.toInt()
+}
 }

@@ -175,7 +175,7 @@ interface AccountApi {
         @Field("phone") phone: String,
         @Field("code") code: String,
         @Field("pass") pass: String
-    ): Response<ApiResponse<Any?>>
+    ): Response<ApiResponse<Any>>
 
     // ====== 个人中心 ======
 

@@ -8,7 +8,7 @@ import com.welrinix.student.data.model.account.VipPayPathBean
 import com.welrinix.student.data.model.wordbook.WordbookStudySettingBean
 import app.network.NetConfig
 import app.network.VTResult2
-import com.welrinix.student.data.net.asResult
+import app.network.asResult
 import com.welrinix.vanthinkstudent.d.AuthStore
 import com.welrinix.vanthinkstudent.bean.account.AccountBean
 import com.welrinix.vanthinkstudent.bean.account.MobileInfo
@@ -25,9 +25,11 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
 object AccountRepository {
+
+    val instance get() = this
     
     private val apiLazy = lazy {
-        NetConfig.ApiClientHolder.retrofit
+        NetConfig.retrofit
             .create(AccountApi::class.java)
     }
     
@@ -49,13 +51,13 @@ object AccountRepository {
             mobileInfo.sdkVersion = (DeviceUtils.getSdkVersion())
             mobileInfo.androidId = (clientId)
             val mobile = Gson().toJson(mobileInfo)
-            asResult(api.login(
-                accountType = accountType,
-                phone = phone,
-                captcha = captcha,
-                mobile = mobile))
+            api.login(
+                phone = accountType,
+                password = phone,
+                pass = captcha,
+                mobileInfo = mobile).asResult()
                 .also {
-                    if(it.isSuccess){
+                    if(it.isSuccess()){
                         saveLoginAccount(it.data!!, userName, pwd)
                     }
                 }
@@ -66,7 +68,7 @@ object AccountRepository {
 
     suspend fun getPersonalCenter(): VTResult2<ProfileBean> = withContext(Dispatchers.IO) {
         try {
-            asResult(api.getPersonalCenter())
+            api.getPersonalCenter().asResult()
         }catch (e: Throwable){
             VTResult2.error(e)
         }
@@ -74,7 +76,7 @@ object AccountRepository {
 
     suspend fun getLearnRule(type : String): VTResult2<WordbookStudySettingBean> = withContext(Dispatchers.IO) {
          try {
-            asResult(api.getLearnRule(type))
+            api.getLearnRule(type).asResult()
         }catch (e: Throwable){
             VTResult2.error(e)
         }
@@ -82,7 +84,7 @@ object AccountRepository {
 
     suspend fun getUpGradePage(): VTResult2<VipPayPathBean> = withContext(Dispatchers.IO) {
          try {
-            asResult(api.getUpGradePage())
+            api.getUpGradePage().asResult()
         }catch (e: Throwable){
             VTResult2.error(e)
         }
@@ -90,7 +92,7 @@ object AccountRepository {
 
     suspend fun verifyStudentBOrC(): VTResult2<SchoolTypeBean> = withContext(Dispatchers.IO) {
          try {
-            asResult(api.verifyStudentBOrC())
+            api.verifyStudentBOrC().asResult()
         }catch (e: Throwable){
             VTResult2.error(e)
         }
@@ -98,7 +100,7 @@ object AccountRepository {
 
     suspend fun checkResetPasswordCaptcha(phone : String , code : String , key : String): VTResult2<Any> = withContext(Dispatchers.IO) {
          try {
-            asResult(api.checkResetPasswordPwdCaptcha(phone, code, key))
+            api.checkResetPasswordPwdCaptcha(phone, code, key).asResult()
         }catch (e: Throwable){
             VTResult2.error(e)
         }
@@ -106,7 +108,7 @@ object AccountRepository {
 
     suspend fun freshTypeReminder(type : String): VTResult2<PerfileReminderBean> = withContext(Dispatchers.IO) {
          try {
-            asResult(api.getFreshTypeReminder(type))
+            api.getFreshTypeReminder(type).asResult()
         }catch (e: Throwable){
             VTResult2.error(e)
         }
@@ -114,7 +116,7 @@ object AccountRepository {
 
     suspend fun getPersonalCenterFresh(): VTResult2<ProfileBean> = withContext(Dispatchers.IO) {
          try {
-           asResult(api.getPersonalCenterFresh())
+           api.getPersonalCenterFresh().asResult()
         }catch (e: Throwable){
             VTResult2.error(e)
         }
@@ -122,7 +124,7 @@ object AccountRepository {
 
     suspend fun getAccount(): VTResult2<AccountBean> = withContext(Dispatchers.IO) {
          try {
-            asResult(api.getAccount()).also {
+            api.getAccount().asResult().also {
                 val bean = it.data
                 if (bean != null) {
                     AuthStore.saveAccountInfo(bean)
@@ -135,8 +137,8 @@ object AccountRepository {
 
     suspend fun editNickName(nickName : String): VTResult2<Any> = withContext(Dispatchers.IO) {
          try {
-            asResult(api.editNickname(nickName)).also {
-                if(it.isSuccess){
+            api.editNickname(nickName).asResult().also {
+                if(it.isSuccess()){
                     AuthStore.readAccountInfo { bean ->
                         bean.nickName = nickName
                     }
@@ -155,7 +157,7 @@ object AccountRepository {
         key : String
     ): VTResult2<Any> = withContext(Dispatchers.IO) {
          try {
-            asResult(api.resetPassword(phone, code, password, options, key))
+            api.resetPassword(phone, code, password, options, key).asResult()
         }catch (e: Throwable){
             VTResult2.error(e)
         }
@@ -163,7 +165,7 @@ object AccountRepository {
 
     suspend fun setLearnRule(type : Int): VTResult2<Any> = withContext(Dispatchers.IO) {
          try {
-            asResult(api.setLearnRule(type))
+            api.setLearnRule(type).asResult()
         }catch (e: Throwable){
             VTResult2.error(e)
         }
@@ -172,7 +174,7 @@ object AccountRepository {
     suspend fun sendChangePhoneCaptcha(newPhone: String, type: Int, key: String): VTResult2<String> =
         withContext(Dispatchers.IO) {
             try {
-                asResult(api.sendEditPhoneCaptcha(newPhone, type, key))
+                api.sendEditPhoneCaptcha(newPhone, type, key).asResult()
             } catch (e: Throwable) {
                 VTResult2.error(e)
             }
@@ -180,7 +182,7 @@ object AccountRepository {
 
     suspend fun sendRegisterCaptcha(phone : String, type : Int, key : String): VTResult2<String> = withContext(Dispatchers.IO) {
          try {
-            asResult(api.sendRegisterCaptcha(phone, type, key))
+            api.sendRegisterCaptcha(phone, type, key).asResult()
         }catch (e: Throwable){
             VTResult2.error(e)
         }
@@ -197,7 +199,7 @@ object AccountRepository {
         password: String
     ): VTResult2<Any> = withContext(Dispatchers.IO) {
          try {
-             asResult(api.register(
+             api.register(
                 5,
                 name,
                 captcha,
@@ -205,8 +207,8 @@ object AccountRepository {
                 school,
                 studentCode,
                 extraInfo
-            )).also {
-                if(it.isSuccess){
+            ).asResult().also {
+                if(it.isSuccess()){
                     saveLoginAccount(it.data!! as LoginBean, clientId, password)
                 }
             }
@@ -234,10 +236,10 @@ object AccountRepository {
 
             val mobile = Gson().toJson(mobileInfo)
 
-            asResult(api.verifyDeviceCaptcha(
+            api.verifyDeviceCaptcha(
                 phone, captcha, name, mobile,
-                versionCode)).also {
-                if(it.isSuccess){
+                versionCode).asResult().also {
+                if(it.isSuccess()){
                     saveLoginAccount(it.data!!, userName,pwd)
                 }
             }
@@ -261,8 +263,8 @@ object AccountRepository {
             mobileInfo.deviceVersion = (DeviceUtils.getDeviceVersion())
             val mobile = Gson().toJson(mobileInfo)
 
-            asResult(api.addRegister(realname, phone, 5, code, mobile, clientId)).also {
-                if(it.isSuccess){
+            api.addRegister(realname, phone, 5, code, mobile, clientId).asResult().also {
+                if(it.isSuccess()){
                     saveLoginAccount(it.data!! as LoginBean, userName, pwd)
                 }
             }
@@ -273,7 +275,7 @@ object AccountRepository {
 
     suspend fun getAdData(): VTResult2<AdBean> = withContext(Dispatchers.IO) {
          try {
-            asResult(api.getAdData())
+            api.getAdData().asResult()
         }catch (e: Throwable){
             VTResult2.error(e)
         }
@@ -281,7 +283,7 @@ object AccountRepository {
 
     suspend fun getIdentifyCode(phone : String , type : Int, key : String): VTResult2<String> = withContext(Dispatchers.IO) {
          try {
-            asResult(api.sendResetPasswordCaptcha(phone, type, key))
+            api.sendResetPasswordCaptcha(phone, type, key).asResult()
         }catch (e: Throwable){
             VTResult2.error(e)
         }
@@ -289,7 +291,7 @@ object AccountRepository {
 
     suspend fun checkDeviceCountSendCaptcha(phone : String): VTResult2<String> = withContext(Dispatchers.IO) {
          try {
-            asResult(api.sendCheckDeviceCountCaptcha(phone))
+            api.sendCheckDeviceCountCaptcha(phone).asResult()
         }catch (e: Throwable){
             VTResult2.error(e)
         }
@@ -297,7 +299,7 @@ object AccountRepository {
 
     suspend fun checkRegisterCaptcha(phone : String , code : String , key : String): VTResult2<Any> = withContext(Dispatchers.IO) {
          try {
-            asResult(api.checkRegisterPwdCaptcha(phone, code, key))
+            api.checkRegisterPwdCaptcha(phone, code, key).asResult()
         }catch (e: Throwable){
             VTResult2.error(e)
         }
@@ -308,8 +310,8 @@ object AccountRepository {
             val pic = RequestBody.create(MediaType.parse("image/*"), file) // 解析出图像资源
             val partFile = MultipartBody.Part.createFormData("files", file.name, pic)// 将图像转化成Multipart
 
-            asResult(api.uploadPic(partFile)).also {
-                if(it.isSuccess){
+            api.uploadPic(partFile).asResult().also {
+                if(it.isSuccess()){
                     AuthStore.readAccountInfo { bean ->
                         bean.headUrl = it.data!!.headUrl
                     }
@@ -323,8 +325,8 @@ object AccountRepository {
     suspend fun changePhone(account: String, captcha: String, phone1: String, phone2: String, newPhone: String): VTResult2<Any> =
         withContext(Dispatchers.IO) {
              try {
-                asResult(api.editPhone(account, captcha, phone1, phone2)).also {
-                    if(it.isSuccess){
+                api.editPhone(account, captcha, phone1, phone2).asResult().also {
+                    if(it.isSuccess()){
                         AuthStore.updateOauthAccount { bean ->
                             bean.phone = newPhone
                         }
@@ -337,8 +339,8 @@ object AccountRepository {
 
     suspend fun changePwd(account : String , oldPwd : String , newPwd : String , pwd: String, password: String): VTResult2<String> = withContext(Dispatchers.IO) {
          try {
-            asResult(api.editPassword(account, oldPwd, newPwd, pwd)).also {
-                if(it.isSuccess){
+            api.editPassword(account, oldPwd, newPwd, pwd).asResult().also {
+                if(it.isSuccess()){
                     AuthStore.updateOauthAccount { bean ->
                         bean.password = password
                     }

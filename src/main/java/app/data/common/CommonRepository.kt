@@ -4,7 +4,7 @@ import app.ext.viewmodel.toJson
 import app.network.NetConfig
 import app.network.VTResult2
 import app.network.asResult
-import app.util.buildDownloadUrl
+import app.util.getDownloadPath
 import app.util.uploadFile
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.welrinix.student.data.model.common.UrlItemBean
@@ -26,11 +26,13 @@ import java.util.concurrent.TimeUnit
 
 object CommonRepository {
 
+    val instance get() = this
+
     /**
      * The API is created on first use and then shared by every call that does not need progress.
      */
     private val apiLazy by lazy {
-        NetConfig.ApiClientHolder.retrofit.create(CommonApi::class.java)
+        NetConfig.retrofit.create(CommonApi::class.java)
     }
 
     private fun getApi(): CommonApi = apiLazy
@@ -46,7 +48,7 @@ object CommonRepository {
 
         return Retrofit.Builder()
             .client(client)
-            .baseUrl(Api.BASE_URL)
+            .baseUrl(Api.baseUrl)
             .build()
             .create(CommonApi::class.java)
     }
@@ -55,7 +57,7 @@ object CommonRepository {
     suspend fun getUpdateInfo(): VTResult2<UpdateInfo> {
         return withContext(Dispatchers.IO) {
             try {
-                getApi().updateInfo().asResult()
+                getApi().getUpdateInfo().asResult()
             } catch (e: Exception) {
                 VTResult2.error(e)
             }
@@ -75,10 +77,10 @@ object CommonRepository {
         }
     }
 
-    suspend fun getDevBranch(): VTResult2<MutableList<UrlItemBean>> {
+    suspend fun getDevBranch(): VTResult2<List<UrlItemBean>> {
         return withContext(Dispatchers.IO) {
             try {
-                getApi().devBranch().asResult()
+                getApi().getDevBranch().asResult()
             } catch (e: Exception) {
                 VTResult2.error(e)
             }
@@ -98,7 +100,7 @@ object CommonRepository {
             // Without a name, the file is named by the md5 of the url, so the same url always maps
             // to the same local file.
             val fileName = if (name.isNullOrEmpty()) Md5Utils.md5(url) else name
-            val path = buildDownloadUrl(dir, fileName)
+            val path = getDownloadPath(dir, fileName)
             val file = File(path)
 
             return@withContext try {
@@ -138,7 +140,7 @@ object CommonRepository {
                 if (file.exists()) {
                     file.delete()
                 }
-                VTResult2.error(-1, "文件下载失败:${e.message}")
+                VTResult2.errorCode(-1, "文件下载失败:${e.message}")
 
             }
         }
@@ -232,7 +234,7 @@ object CommonRepository {
         if (saveLocal) {
             File(path).uploadFile(putUrl)
         }
-        OssClient.get().putObject(put)
+        com.welrinix.lib.core.oss.client().putObject(put)
         // The url is built from the object name alone and does not depend on the result of
         // putObject.
         return putUrl

@@ -9,10 +9,10 @@ fun RefreshLayout.bindRefresh(adapter: RecyclerView.Adapter<*>, viewModel: BaseL
         viewModel.refresh()
     }
     loadingListener = {
-        viewModel.setTimeNode()
+        viewModel.loadMore()
     }
     // refreshView must be a RecyclerView, or the cast throws.
-    val recyclerView = (refreshView as RecyclerView).apply {
+    val recyclerView = (getRefreshView() as RecyclerView).apply {
         this.adapter = adapter
     }
     viewModel.refreshCallback = {

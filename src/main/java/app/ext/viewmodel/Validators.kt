@@ -1,5 +1,7 @@
 package app.ext.viewmodel
 
+object Validators {
+
 /**
  * Exactly eleven digits, and the first one must be 1.
  */
@@ -42,4 +44,5 @@ fun hasMinLength3(value: CharSequence?): Boolean {
 fun isPhoneNumber(value: CharSequence?): Boolean {
     if (value == null) return false
     return phonePattern.matches(value.trim())
+}
 }

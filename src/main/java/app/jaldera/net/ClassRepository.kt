@@ -2,7 +2,7 @@ package app.jaldera.net
 
 import app.network.VTResult2
 import app.network.asResult
-import app.network.ApiClientHolder
+import app.network.NetConfig
 import com.welrinix.student.data.model.jaldera.HomeClassBean
 import com.welrinix.vanthinkstudent.bean.jaldera.BaseRankingStudentBean
 import com.welrinix.vanthinkstudent.bean.jaldera.ClassDetailBean
@@ -16,12 +16,14 @@ import kotlinx.coroutines.withContext
  */
 object ClassRepository {
 
+    val instance get() = this
+
     /**
-     * The service is built on first use, so ApiClientHolder.retrofit must be ready before any
+     * The service is built on first use, so NetConfig.retrofit must be ready before any
      * method here runs. That one instance then serves all calls.
      */
     private val api : ClassApi by lazy {
-        ApiClientHolder.retrofit.create(ClassApi::class.java)
+        NetConfig.retrofit.create(ClassApi::class.java)
     }
 
     /**
@@ -34,7 +36,7 @@ object ClassRepository {
             api.getHomePage(jalderaId).asResult()
         } catch (e: Throwable) {
             // The try also covers anything thrown by asResult.
-            VTResult2.Error(e)
+            VTResult2.error(e)
         }
     }
 
@@ -46,7 +48,7 @@ object ClassRepository {
         try {
             api.getJalderaList().asResult()
         } catch (e: Throwable) {
-            VTResult2.Error(e)
+            VTResult2.error(e)
         }
     }
 
@@ -57,7 +59,7 @@ object ClassRepository {
         try {
             api.applyClass(pushCode, remark).asResult()
         } catch (e: Throwable) {
-            VTResult2.Error(e)
+            VTResult2.error(e)
         }
     }
 
@@ -68,7 +70,7 @@ object ClassRepository {
         try {
             api.getClassInfoByCode(pushCode).asResult()
         } catch (e: Throwable) {
-            VTResult2.Error(e)
+            VTResult2.error(e)
         }
     }
 
@@ -79,7 +81,7 @@ object ClassRepository {
         try {
             api.getRankingList(jalderaId, time, type).asResult()
         } catch (e: Throwable) {
-            VTResult2.Error(e)
+            VTResult2.error(e)
         }
     }
 
@@ -90,7 +92,7 @@ object ClassRepository {
         try {
             api.sendQuitClassCaptcha(phone, type).asResult()
         } catch (e: Throwable) {
-            VTResult2.Error(e)
+            VTResult2.error(e)
         }
     }
 
@@ -101,7 +103,7 @@ object ClassRepository {
         try {
             api.quitClass(id, code).asResult()
         } catch (e: Throwable) {
-            VTResult2.Error(e)
+            VTResult2.error(e)
         }
     }
 }

@@ -7,9 +7,9 @@ import com.welrinix.student.data.model.book.HomeLibraryBean
 import com.welrinix.student.data.model.book.HomeLibryHelpBean
 import app.network.ApiResponse
 import app.network.VTResult2
-import com.welrinix.student.data.net.asResult
-import app.network.ApiClientHolder
-import com.welrinix.student.utils.toJson
+import app.network.asResult
+import app.network.NetConfig
+import app.ext.viewmodel.toJson
 import com.welrinix.vanthinkstudent.bean.BasePageBean
 import com.welrinix.vanthinkstudent.bean.library.AiDetailBean
 import com.welrinix.vanthinkstudent.bean.library.BookBillBean
@@ -23,7 +23,7 @@ object LibraryRepository {
      * mode makes that creation thread-safe.
      */
     private val serviceLazy = lazy {
-        ApiClientHolder.retrofit.create(
+        NetConfig.retrofit.create(
             LibraryApi::class.java
         )
     }

@@ -2,7 +2,7 @@ package app.listening.data
 
 import com.welrinix.student.data.model.listening.ListeningInfoBean
 import app.network.VTResult2
-import com.welrinix.student.data.net.asResult
+import app.network.asResult
 import app.network.NetConfig
 import com.welrinix.vanthinkstudent.bean.listening.HistoryBean
 import com.welrinix.vanthinkstudent.bean.listening.LevelDetailBean
@@ -16,10 +16,12 @@ import kotlinx.coroutines.withContext
  */
 object ListeningRepository {
 
+    val instance get() = this
+
     /**
      * Created lazily, so the Retrofit instance is only fetched on first use.
      */
-    private val api by lazy { NetConfig.getRetrofit().create(ListeningApi::class.java) }
+    private val api by lazy { NetConfig.retrofit.create(ListeningApi::class.java) }
 
     /**
      * Every method follows the same pattern, on Dispatchers.IO: exceptions from the call or from

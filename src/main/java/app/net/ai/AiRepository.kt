@@ -24,7 +24,7 @@ object AiRepository {
      * mode gives concurrent IO callers one shared instance.
      */
     private val apiLazy: Lazy<AiCourseApi> = lazy {
-        NetConfig.getRetrofit().create(AiCourseApi::class.java)
+        NetConfig.retrofit.create(AiCourseApi::class.java)
     }
 
     private fun getApiService(): AiCourseApi = apiLazy.value
@@ -48,12 +48,12 @@ object AiRepository {
                 page = page,
                 pageSize = 30,
                 timeNode = timeNode,
-                labelIds = toJson(labelIds),
+                labelIds = labelIds?.toJson(),
                 type = if (isSchool) "school" else "system"
             )
             response.asResult()
         } catch (e: Throwable) {
-            VTResult2.failure(e)
+            VTResult2.error(e)
         }
     }
 
@@ -74,7 +74,7 @@ object AiRepository {
             )
             response.asResult()
         } catch (e: Throwable) {
-            VTResult2.failure(e)
+            VTResult2.error(e)
         }
     }
 
@@ -89,7 +89,7 @@ object AiRepository {
             val response = getApiService().getTermDetail(id = id, visitNum = visitNum)
             response.asResult()
         } catch (e: Throwable) {
-            VTResult2.failure(e)
+            VTResult2.error(e)
         }
     }
 
@@ -102,7 +102,7 @@ object AiRepository {
                 val response = getApiService().getGroupDetail(id = id)
                 response.asResult()
             } catch (e: Throwable) {
-                VTResult2.failure(e)
+                VTResult2.error(e)
             }
         }
 
@@ -117,7 +117,7 @@ object AiRepository {
                 val response = getApiService().getWrongNoteHomePage(page = page, pageSize = 30)
                 response.asResult()
             } catch (e: Throwable) {
-                VTResult2.failure(e)
+                VTResult2.error(e)
             }
         }
 }

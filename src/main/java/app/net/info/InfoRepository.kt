@@ -20,7 +20,7 @@ object InfoRepository {
     private val apiLazy = lazy {
         // The Retrofit instance from NetConfig is read on first access, not when this object is
         // created.
-        NetConfig.ApiClientHolder.retrofit.create(InfoApi::class.java)
+        NetConfig.retrofit.create(InfoApi::class.java)
     }
 
     /**
@@ -36,7 +36,7 @@ object InfoRepository {
         try {
             api.getCustomizationAppStudentPage().asResult()
         } catch (t: Throwable) {
-            VTResult2.failure(t)
+            VTResult2.error(t)
         }
     }
 
@@ -45,7 +45,7 @@ object InfoRepository {
         try {
             api.getShengTongSign().asResult()
         } catch (t: Throwable) {
-            VTResult2.failure(t)
+            VTResult2.error(t)
         }
     }
 
@@ -54,7 +54,7 @@ object InfoRepository {
         try {
             api.freshTypeReminder(type).asResult()
         } catch (t: Throwable) {
-            VTResult2.failure(t)
+            VTResult2.error(t)
         }
     }
 
@@ -63,7 +63,7 @@ object InfoRepository {
         try {
             api.innerRoute(code).asResult()
         } catch (e: Throwable) {
-            VTResult2.failure(e)
+            VTResult2.error(e)
         }
     }
 
@@ -74,7 +74,7 @@ object InfoRepository {
         try {
             api.getUnreadNotice().asResult()
         } catch (e: Throwable) {
-            VTResult2.failure(e)
+            VTResult2.error(e)
         }
     }
 }

@@ -12,6 +12,8 @@ import kotlinx.coroutines.withContext
  * 封装与个性设置相关的数据请求操作
  */
 object IndividualityRepository {
+
+    val instance get() = this
     
     /**
      * API实例
@@ -20,7 +22,7 @@ object IndividualityRepository {
     private val api: WordbookApi by lazy {
         // The Retrofit proxy is created on first use, not when the object loads; Kotlin's default
         // lazy is synchronized, so it is created once.
-        NetConfig.getRetrofit().create(WordbookApi::class.java)
+        NetConfig.retrofit.create(WordbookApi::class.java)
     }
     
     /**

@@ -30,12 +30,14 @@ import kotlinx.coroutines.withContext
  * an exception.
  */
 object WordBookRepository {
+
+    val instance get() = this
     /**
      * lazy creates the Retrofit service on first use rather than when the object loads, and the
      * default lazy mode creates it only once even if several coroutines ask at the same time.
      */
     private val serviceLazy: Lazy<WordbookService> =
-        lazy { NetConfig.ApiClientHolder.retrofit.create(WordbookService::class.java) }
+        lazy { NetConfig.retrofit.create(WordbookService::class.java) }
     /**
      * Every access goes through serviceLazy, so all calls share that one service instance.
      */
@@ -49,7 +51,7 @@ object WordBookRepository {
         try {
             api.getWordHomePage().asResult()
         } catch (e: Throwable) {
-            VTResult2.failResult(e)
+            VTResult2.error(e)
         }
     }
 
@@ -60,7 +62,7 @@ object WordBookRepository {
         try {
             api.getWordProgress().asResult()
         } catch (e: Throwable) {
-            VTResult2.failResult(e)
+            VTResult2.error(e)
         }
     }
 
@@ -71,7 +73,7 @@ object WordBookRepository {
         try {
             api.verifyHasWordHomework().asResult()
         } catch (e: Throwable) {
-            VTResult2.failResult(e)
+            VTResult2.error(e)
         }
     }
 
@@ -80,9 +82,9 @@ object WordBookRepository {
      */
     suspend fun wordTestEnter(): VTResult2<WordbookTestPreviewBean> = withContext(Dispatchers.IO) {
         try {
-            api.wordTestEnter().asResult()
+            api.getWordTestEnter().asResult()
         } catch (e: Throwable) {
-            VTResult2.failResult(e)
+            VTResult2.error(e)
         }
     }
 
@@ -94,7 +96,7 @@ object WordBookRepository {
         try {
             api.getWordJalderaLabelList(id).asResult()
         } catch (e: Throwable) {
-            VTResult2.failResult(e)
+            VTResult2.error(e)
         }
     }
 
@@ -105,7 +107,7 @@ object WordBookRepository {
         try {
             api.getGradeLabels().asResult()
         } catch (e: Throwable) {
-            VTResult2.failResult(e)
+            VTResult2.error(e)
         }
     }
 
@@ -117,7 +119,7 @@ object WordBookRepository {
             // 30 is passed on every call, the same fixed value getMyWords sends.
             api.getTextBook(id, 30, name).asResult()
         } catch (e: Throwable) {
-            VTResult2.failResult(e)
+            VTResult2.error(e)
         }
     }
 
@@ -129,7 +131,7 @@ object WordBookRepository {
             // The result is checked before the account is touched, so a failed request leaves the
             // account's grade as it was.
             val result = api.setLabel(id).asResult()
-            if (result.isSuccess) {
+            if (result.isSuccess()) {
                 // The bean handed to the callback gets a new grade built from the id and name
                 // passed in, replacing whatever grade it had.
                 AuthStore.readAccountInfo(object : AuthStore.AccountCallback {
@@ -144,7 +146,7 @@ object WordBookRepository {
             // The server result is returned as is, whether or not the account update ran.
             result
         } catch (e: Throwable) {
-            VTResult2.failResult(e)
+            VTResult2.error(e)
         }
     }
 
@@ -155,7 +157,7 @@ object WordBookRepository {
         try {
             api.getRanking(id).asResult()
         } catch (e: Throwable) {
-            VTResult2.failResult(e)
+            VTResult2.error(e)
         }
     }
 
@@ -166,7 +168,7 @@ object WordBookRepository {
         try {
             api.getStudentWordHomeworkLabelInfo().asResult()
         } catch (e: Throwable) {
-            VTResult2.failResult(e)
+            VTResult2.error(e)
         }
     }
 
@@ -177,7 +179,7 @@ object WordBookRepository {
         try {
             api.getTextbookLabelList(id).asResult()
         } catch (e: Throwable) {
-            VTResult2.failResult(e)
+            VTResult2.error(e)
         }
     }
 
@@ -191,7 +193,7 @@ object WordBookRepository {
             // parameters.
             api.setWordSystemLabel(ids.toJson()).asResult()
         } catch (e: Throwable) {
-            VTResult2.failResult(e)
+            VTResult2.error(e)
         }
     }
 
@@ -202,7 +204,7 @@ object WordBookRepository {
         try {
             api.getJalderaList().asResult()
         } catch (e: Throwable) {
-            VTResult2.failResult(e)
+            VTResult2.error(e)
         }
     }
 
@@ -213,7 +215,7 @@ object WordBookRepository {
         try {
             api.getMyWords(id, 30, name).asResult()
         } catch (e: Throwable) {
-            VTResult2.failResult(e)
+            VTResult2.error(e)
         }
     }
 
@@ -224,7 +226,7 @@ object WordBookRepository {
         try {
             api.getWordTestList(type, word_ids).asResult()
         } catch (e: Throwable) {
-            VTResult2.failResult(e)
+            VTResult2.error(e)
         }
     }
 

@@ -147,7 +147,7 @@ import com.welrinix.vanthinkstudent.databinding.ItemChatLoadingBinding;
 import com.welrinix.vanthinkstudent.databinding.ChatMessageItemBinding7;
 import com.welrinix.vanthinkstudent.databinding.ChatMessageItemBinding8;
 import com.welrinix.vanthinkstudent.databinding.ChatMessageItemBinding9;
-import com.welrinix.vanthinkstudent.databinding.ChatMessageBinding7;
+import com.welrinix.vanthinkstudent.databinding.ChatMessageBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.ChatVoiceItemBinding2;
 import com.welrinix.vanthinkstudent.databinding.ChatVoiceItemBinding3;
 import com.welrinix.vanthinkstudent.databinding.LabelBinding3;
@@ -173,7 +173,7 @@ import com.welrinix.vanthinkstudent.databinding.RankDayItemBinding;
 import com.welrinix.vanthinkstudent.databinding.ItemHistoryBinding;
 import com.welrinix.vanthinkstudent.databinding.ListeningLevelItemBinding;
 import com.welrinix.vanthinkstudent.databinding.LabelItemBinding;
-import com.welrinix.vanthinkstudent.databinding.PhotoworkImageBinding5;
+import com.welrinix.vanthinkstudent.databinding.PhotoworkImageBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.PhotoworkAnswerHistoryBinding;
 import com.welrinix.vanthinkstudent.databinding.PhotoworkAudioBinding;
 import com.welrinix.vanthinkstudent.databinding.PhotoworkAudioBinding2;
@@ -212,7 +212,7 @@ import com.welrinix.vanthinkstudent.databinding.WordbookGameTypeBinding;
 import com.welrinix.vanthinkstudent.databinding.ItemSelectableBinding;
 import com.welrinix.vanthinkstudent.databinding.TextBookGradeItemBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.TextbookItemBinding2;
-import com.welrinix.vanthinkstudent.databinding.TextbookLabelBinding;
+import com.welrinix.vanthinkstudent.databinding.TextBookItemBinding2;
 import com.welrinix.vanthinkstudent.databinding.TextbookItemBinding3;
 import com.welrinix.vanthinkstudent.databinding.WrongTopicNoteBinding2;
 import com.welrinix.vanthinkstudent.databinding.PaperSheetItemBindingImpl;
@@ -1837,7 +1837,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMCHATVIDEOSEND: {
                     if ("layout/item_chat_video_send_0".equals(tag)) {
-                        return new ChatMessageBinding7(component, view);
+                        return new ChatMessageBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_chat_video_send is invalid. Received: " + tag);
                 }
@@ -2005,7 +2005,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMPHOTOIMGSHOW: {
                     if ("layout/item_photo_img_show_0".equals(tag)) {
-                        return new PhotoworkImageBinding5(component, view);
+                        return new PhotoworkImageBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_photo_img_show is invalid. Received: " + tag);
                 }
@@ -2252,7 +2252,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMWORDBOOKTEXTBOOKLABEL: {
                     if ("layout/item_wordbook_textbook_label_0".equals(tag)) {
-                        return new TextbookLabelBinding(component, view);
+                        return new TextBookItemBinding2(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_wordbook_textbook_label is invalid. Received: " + tag);
                 }

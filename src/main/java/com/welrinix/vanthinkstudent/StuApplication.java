@@ -124,7 +124,7 @@ public class StuApplication extends BaseApplication implements HasActivityInject
     }
 
     @Override
-    public String getUserId() {
+    public String getAppUserId() {
         OauthAccountBean oauthAccountBean = AuthStore.getOauthAccount();
         if (oauthAccountBean != null && oauthAccountBean.account != null) {
             return String.valueOf(oauthAccountBean.account.id);

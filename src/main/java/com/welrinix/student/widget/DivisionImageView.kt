@@ -70,11 +70,11 @@ class DivisionImageView : AppCompatImageView {
                     canvas.drawRect(left, top, right, bottom, paint)
                 }
 
-                paint.textSize = DensityUtils.dp(14).toFloat()
+                paint.textSize = DensityUtils.dp2px(14).toFloat()
                 textProvider?.let { f ->
                     val text = f.invoke(i * columns + j)
                     val textLength = paint.measureText(text)
-                    val padding = DensityUtils.dp(5)
+                    val padding = DensityUtils.dp2px(5)
                     paint.color = foregroundColor
                     // Text is right-aligned, with its baseline 5 dp above the cell bottom and its
                     // end 5 dp in from the right edge.

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.image.loader.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 import com.welrinix.student.R
 import com.welrinix.student.widget.binding.ViewBindingAdapters
 import com.welrinix.vanthinkstudent.Styleable

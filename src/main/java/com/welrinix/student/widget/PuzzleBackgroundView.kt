@@ -26,7 +26,7 @@ class PuzzleBackgroundView @JvmOverloads constructor(
     }
 
     //圆角大小
-    private var cornerRadius: Int = DensityUtils.dp(70)
+    private var cornerRadius: Int = DensityUtils.dp2px(70)
     private var path = Path()
 
     init {
@@ -35,25 +35,25 @@ class PuzzleBackgroundView @JvmOverloads constructor(
         // Padding keeps children inside the inner shape: half the corner radius at the sides and
         // an extra 10 dp at the top.
         setPadding(
-            cornerRadius / 2, cornerRadius + DensityUtils.dp(10),
+            cornerRadius / 2, cornerRadius + DensityUtils.dp2px(10),
             cornerRadius / 2, cornerRadius
         )
     }
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        paint.color = DensityUtils.color(R.color.themeYellowColor)
+        paint.color = DensityUtils.getColorRes(R.color.themeYellowColor)
         canvas.drawPath(path, paint)
         canvas.save()
         // At 0.92 the yellow band is 4% of the size per side, and at 0.87 the background band is
         // 2.5% per side. On a 1000 px wide view that gives 40 px and 25 px.
         canvas.scale(0.92f, 0.92f, measuredWidth / 2f, measuredHeight / 2f)
-        paint.color = DensityUtils.color(R.color.window_background)
+        paint.color = DensityUtils.getColorRes(R.color.window_background)
         canvas.drawPath(path, paint)
         canvas.restore()
         canvas.save()
         canvas.scale(0.87f, 0.87f, measuredWidth / 2f, measuredHeight / 2f)
-        paint.color = DensityUtils.color(R.color.white)
+        paint.color = DensityUtils.getColorRes(R.color.white)
         canvas.drawPath(path, paint)
         canvas.restore()
     }

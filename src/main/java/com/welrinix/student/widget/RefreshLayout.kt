@@ -28,15 +28,15 @@ class RefreshLayout : FrameLayout, NestedScrollingParent2 {
     private var refreshing = false
     private var loading = false
 
-    private var refreshingListener: (() -> Unit)? = null
+    var refreshingListener: (() -> Unit)? = null
 
-    private var loadingListener: (() -> Unit)? = null
+    var loadingListener: (() -> Unit)? = null
 
     /**
      * Serves both as the header and footer height and as the pull distance that triggers an
      * action.
      */
-    private val triggerDistance = DensityUtils.dp(50)
+    private val triggerDistance = DensityUtils.dp2px(50)
 
     private var refreshEnabled = true
     private var loadEnabled = true

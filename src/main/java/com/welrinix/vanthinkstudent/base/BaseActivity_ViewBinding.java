@@ -35,6 +35,6 @@ public class BaseActivity_ViewBinding extends BaseAppActivity_ViewBinding {
     activity = target;
 
     // Runs after the base constructor has bound mStatusLayout from the same source view.
-    target.mToolbar = butterknife.internal.Utils.b(source, R.id.common_toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mToolbar = butterknife.internal.Utils.findOptionalViewAsType(source, R.id.common_toolbar, "field 'mToolbar'", Toolbar.class);
   }
 }

@@ -91,7 +91,7 @@ public abstract class BaseAppActivity extends AppCompatActivity implements BaseV
     @Override
     public void showEmpty(@NonNull String message) {
         if (mStatusLayout != null) {
-            mStatusLayout.showEmpty(message);
+            mStatusLayout.showEmpty();
         }
     }
 

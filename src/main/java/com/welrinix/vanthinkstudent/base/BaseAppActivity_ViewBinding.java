@@ -23,7 +23,7 @@ public class BaseAppActivity_ViewBinding implements Unbinder {
     public BaseAppActivity_ViewBinding(BaseAppActivity target, View source) {
         this.target = target;
 
-        target.mStatusLayout = butterknife.internal.Utils.b(source, R.id.status_layout, "field 'mStatusLayout'", StatusLayout.class);
+        target.mStatusLayout = butterknife.internal.Utils.findOptionalViewAsType(source, R.id.status_layout, "field 'mStatusLayout'", StatusLayout.class);
     }
 
     @Override

@@ -59,7 +59,7 @@ public abstract class BaseAppFragment extends Fragment implements BaseView {
     @Override
     public void showEmpty(@NonNull String message) {
         if (mStatusLayout != null) {
-            mStatusLayout.showEmpty(message);
+            mStatusLayout.showEmpty();
         }
     }
 

@@ -8,7 +8,7 @@ import app.network.VTResult2;
 import app.speech.DefaultSpeechConfig;
 import app.speech.SpeechSdk;
 
-import com.welrinix.lib.core.utils.StorageUtils;
+import app.util.CacheKtKt;
 import com.welrinix.student.ui.home.StudyViewModel;
 import com.welrinix.vanthinkstudent.StuApplication;
 import com.welrinix.vanthinkstudent.bean.home.ShengTongBean;
@@ -48,8 +48,8 @@ public class AppConfig extends DefaultSpeechConfig {
 
     @Override
     public String getStoragePath() {
-        // The fallback is StorageUtils' path, not the superclass.
-        return TextUtils.isEmpty(flavorName) ? StorageUtils.getStoragePath() : flavorName;
+        // The fallback is the app's storage path, not the superclass.
+        return TextUtils.isEmpty(flavorName) ? CacheKtKt.getStoragePath(null, null) : flavorName;
     }
 
     @Override

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.Gson;
 
-import com.welrinix.lib.core.utils.StorageUtils;
+import app.util.CacheKtKt;
 import com.welrinix.vanthinkstudent.bean.account.AccountBean;
 import com.welrinix.vanthinkstudent.bean.account.OauthAccountBean;
 
@@ -81,7 +81,7 @@ public class AuthStore {
     }
 
     private static String getAccountFilePath() {
-        return StorageUtils.getFilePath("OauthInfo", "User");
+        return CacheKtKt.getStoragePath("OauthInfo", "User");
     }
 
     public static synchronized void saveAccountInfo(AccountBean accountBean) {

@@ -14,23 +14,23 @@ import com.welrinix.student.widget.CornerTextView;
  */
 public abstract class ActionBarBinding extends ViewDataBinding {
   @NonNull
-  public final TextView titleView;
+  public final TextView cancel;
 
   @NonNull
-  public final CornerTextView actionButton;
+  public final CornerTextView confirm;
 
   @NonNull
-  public final TextView subtitleView;
+  public final TextView content;
 
   @NonNull
   public final TextView descView;
 
   protected ActionBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleView, CornerTextView actionButton, TextView subtitleView, TextView descView) {
+      TextView cancel, CornerTextView confirm, TextView content, TextView descView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleView = titleView;
-    this.actionButton = actionButton;
-    this.subtitleView = subtitleView;
+    this.cancel = cancel;
+    this.confirm = confirm;
+    this.content = content;
     this.descView = descView;
   }
 }

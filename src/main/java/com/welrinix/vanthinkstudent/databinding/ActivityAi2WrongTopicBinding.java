@@ -89,7 +89,7 @@ public class ActivityAi2WrongTopicBinding extends WrongTopicBinding  {
         this.mNoWrongTopicImage.setTag(null);
         this.titleText.setTag(null);
         this.topicList.setTag(null);
-        this.wrongIcon.setTag(null);
+        this.worngIcon.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -137,7 +137,7 @@ public class ActivityAi2WrongTopicBinding extends WrongTopicBinding  {
 
     @Override
     public void setWrongTopic(@Nullable com.welrinix.student.data.model.ai.Ai2WrongTopicBean WrongTopic) {
-        this.mWrongTopic = WrongTopic;
+        this.wrongTopic = WrongTopic;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -197,7 +197,7 @@ public class ActivityAi2WrongTopicBinding extends WrongTopicBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.welrinix.student.data.model.ai.Ai2WrongTopicBean wrongTopic = mWrongTopic;
+        com.welrinix.student.data.model.ai.Ai2WrongTopicBean wrongTopic = this.wrongTopic;
         java.lang.String wrongTopicAccountNickName = null;
         com.welrinix.lib.game.bean.AccountBean wrongTopicAccount = null;
         android.graphics.drawable.Drawable wrongIconBackground = null;
@@ -258,10 +258,10 @@ public class ActivityAi2WrongTopicBinding extends WrongTopicBinding  {
                 // the second hint. wrongTotal 0 gives "0", the dark background, a hidden list, a
                 // visible empty image and the first hint.
                 if(isWrongTotalInt0) {
-                        wrongIconBackground = getDrawableFromResource(this.wrongIcon, R.drawable.shape_wrong_topic_drawable_dark);
+                        wrongIconBackground = getDrawableFromResource(this.worngIcon, R.drawable.shape_wrong_topic_drawable_dark);
                 }
                 else {
-                        wrongIconBackground = getDrawableFromResource(this.wrongIcon, R.drawable.shape_wrong_topic_drawable_yellow);
+                        wrongIconBackground = getDrawableFromResource(this.worngIcon, R.drawable.shape_wrong_topic_drawable_yellow);
                 }
                 // read wrongTopic.wrongTotal == 0 ? "我太棒了！没有需要清理的错题呢！" : "我会定期清理错题，养成好习惯！"
                 wrongTopicHintText = ((isWrongTotalInt0) ? ("我太棒了！没有需要清理的错题呢！") : ("我会定期清理错题，养成好习惯！"));
@@ -282,7 +282,7 @@ public class ActivityAi2WrongTopicBinding extends WrongTopicBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mHintText, wrongTopicHintText);
             this.mNoWrongTopicImage.setVisibility(noWrongTopicImageVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, stringValueOfWrongTopicWrongTotal);
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.wrongIcon, wrongIconBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.worngIcon, wrongIconBackground);
             this.topicList.setVisibility(topicListVisibility);
         }
         // The includes bind after this layout's own assignments, including the title set above,

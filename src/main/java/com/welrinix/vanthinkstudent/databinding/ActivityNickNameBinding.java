@@ -32,7 +32,7 @@ public abstract class ActivityNickNameBinding extends ViewDataBinding {
   public final LinearLayout inputContainer;
 
   @NonNull
-  public final EditText nickNameEdit;
+  public final EditText nickName;
 
   /**
    * The order must match the subclass's casts. Same-typed TextViews can be swapped without any
@@ -40,13 +40,13 @@ public abstract class ActivityNickNameBinding extends ViewDataBinding {
    */
   protected ActivityNickNameBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CornerTextView confirmButton, ImageView headImage, TextView helpText, TextView hintText,
-      LinearLayout inputContainer, EditText nickNameEdit) {
+      LinearLayout inputContainer, EditText nickName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.confirmButton = confirmButton;
     this.headImage = headImage;
     this.helpText = helpText;
     this.hintText = hintText;
     this.inputContainer = inputContainer;
-    this.nickNameEdit = nickNameEdit;
+    this.nickName = nickName;
   }
 }

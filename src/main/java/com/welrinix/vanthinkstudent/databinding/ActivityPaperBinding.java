@@ -21,18 +21,18 @@ public abstract class ActivityPaperBinding extends ViewDataBinding {
     public final TitleBarBinding3 headerLayout;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rv;
 
     @NonNull
     public final Button submitButton;
 
-    protected ActivityPaperBinding(Object bindingComponent, View root, int localFieldCount, ImageView icon, TitleBarBinding3 headerLayout, RecyclerView recyclerView, Button submitButton) {
+    protected ActivityPaperBinding(Object bindingComponent, View root, int localFieldCount, ImageView icon, TitleBarBinding3 headerLayout, RecyclerView rv, Button submitButton) {
         super(bindingComponent, root, localFieldCount);
         this.icon = icon;
         this.headerLayout = headerLayout;
         // Registers the header as a child binding so it is driven by this binding's rebinds.
         setContainedBinding(this.headerLayout);
-        this.recyclerView = recyclerView;
+        this.rv = rv;
         this.submitButton = submitButton;
     }
 

@@ -30,19 +30,19 @@ public abstract class AiCourseBinding extends ViewDataBinding {
   public final TextView subtitleText;
 
   @NonNull
-  public final ImageView arrowImage;
+  public final ImageView priceLogo;
 
   @NonNull
   public final TextView countText;
 
   protected AiCourseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleText, ImageView coverImage, TextView subtitleText, ImageView arrowImage,
+      TextView titleText, ImageView coverImage, TextView subtitleText, ImageView priceLogo,
       TextView countText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
     this.coverImage = coverImage;
     this.subtitleText = subtitleText;
-    this.arrowImage = arrowImage;
+    this.priceLogo = priceLogo;
     this.countText = countText;
   }
 }

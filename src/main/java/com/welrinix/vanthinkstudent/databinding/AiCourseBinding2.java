@@ -18,7 +18,7 @@ import com.welrinix.student.widget.RefreshLayout;
  * Binds the AI course screen: an included title bar, a refresh layout and a list. The only bound
  * value is a fixed title string.
  */
-public class AiCourseBinding2 extends AiCourseBinding {
+public class AiCourseBinding2 extends RefreshListBinding4 {
   @Nullable
   private static final IncludedLayouts includedLayouts;
 
@@ -69,7 +69,7 @@ public class AiCourseBinding2 extends AiCourseBinding {
         dirtyFlags = 0x2L;
     }
     // Invalidating the included binding too keeps both on the same pass.
-    titleBar.invalidateAll();
+    toolbarBinding.invalidateAll();
     requestRebind();
   }
 
@@ -81,7 +81,7 @@ public class AiCourseBinding2 extends AiCourseBinding {
         }
     }
     // Pending work in the title bar counts as pending here.
-    if (titleBar.hasPendingBindings()) {
+    if (toolbarBinding.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -97,7 +97,7 @@ public class AiCourseBinding2 extends AiCourseBinding {
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // Forwarded so bindings inside the title bar use the same owner.
-    titleBar.setLifecycleOwner(lifecycleOwner);
+    toolbarBinding.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -130,10 +130,10 @@ public class AiCourseBinding2 extends AiCourseBinding {
     }
     // 0x2 is set only by invalidateAll, so the title is written once per full invalidation.
     if ((dirtyFlags & 0x2L) != 0) {
-        this.titleBar.setTitle("Ai课程");
+        this.toolbarBinding.setTitle("Ai课程");
     }
     // Runs the title bar's own pending bindings after its title is set in this pass.
-    executeBindingsOn(titleBar);
+    executeBindingsOn(toolbarBinding);
   }
   /* flag mapping
       flag 0 (0x1L): TitleBar

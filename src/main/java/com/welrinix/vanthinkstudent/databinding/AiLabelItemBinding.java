@@ -12,7 +12,7 @@ import com.welrinix.student.R;
  * Label chip. It shows the label's name, chooses its background and text colour from the select
  * state, and passes clicks to onLabelClick together with the current label.
  */
-public class AiLabelItemBinding extends AiLabelBinding implements com.welrinix.vanthinkstudent.generated.listener.ClickListener.ClickHandler {
+public class AiLabelItemBinding extends AiLabelBinding implements com.welrinix.vanthinkstudent.listener.ClickListener.ItemClickListener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -42,7 +42,7 @@ public class AiLabelItemBinding extends AiLabelBinding implements com.welrinix.v
         this.mboundView1.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback72 = new com.welrinix.vanthinkstudent.generated.listener.ClickListener(this, 1);
+        mCallback72 = new com.welrinix.vanthinkstudent.listener.ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -83,7 +83,7 @@ public class AiLabelItemBinding extends AiLabelBinding implements com.welrinix.v
     }
 
     public void setLabelData(@Nullable com.welrinix.student.data.model.ai.Ai2ListBean.ElaborateCourse.Label.Data LabelData) {
-        this.label = LabelData;
+        this.mLabel = LabelData;
         synchronized(this) {
             // Bit 0x1 redraws text, colour and background. Bit 0x2 from setOnLabelClick is in no
             // redraw mask, because the click path reads onLabelClick when the click happens.
@@ -95,7 +95,7 @@ public class AiLabelItemBinding extends AiLabelBinding implements com.welrinix.v
 
     @Override
     public void setOnLabelClick(@Nullable kotlin.jvm.functions.Function1<com.welrinix.student.data.model.ai.Ai2ListBean.ElaborateCourse.Label.Data, kotlin.Unit> OnLabelClick) {
-        this.onLabelClick = OnLabelClick;
+        this.mOnLabelClick = OnLabelClick;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -115,7 +115,7 @@ public class AiLabelItemBinding extends AiLabelBinding implements com.welrinix.v
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.welrinix.student.data.model.ai.Ai2ListBean.ElaborateCourse.Label.Data label = this.label;
+        com.welrinix.student.data.model.ai.Ai2ListBean.ElaborateCourse.Label.Data label = this.mLabel;
         android.graphics.drawable.Drawable backgroundLabel = null;
         java.lang.String labelName = null;
         int labelSelect = 0;
@@ -174,11 +174,11 @@ public class AiLabelItemBinding extends AiLabelBinding implements com.welrinix.v
      * label is passed through as it is.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // onLabelClick
-        kotlin.jvm.functions.Function1<com.welrinix.student.data.model.ai.Ai2ListBean.ElaborateCourse.Label.Data, kotlin.Unit> onLabelClick = this.onLabelClick;
+        kotlin.jvm.functions.Function1<com.welrinix.student.data.model.ai.Ai2ListBean.ElaborateCourse.Label.Data, kotlin.Unit> onLabelClick = this.mOnLabelClick;
         // label
-        com.welrinix.student.data.model.ai.Ai2ListBean.ElaborateCourse.Label.Data label = this.label;
+        com.welrinix.student.data.model.ai.Ai2ListBean.ElaborateCourse.Label.Data label = this.mLabel;
         // onLabelClick != null
         boolean onLabelClickJavaLangObjectNull = (onLabelClick) != (null);
         if (onLabelClickJavaLangObjectNull) {

@@ -15,7 +15,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.welrinix.student.R;
 import com.welrinix.student.data.model.ai.Ai2ListBean;
-import com.welrinix.vanthinkstudent.generated.callback.OnClickListener;
+import com.welrinix.vanthinkstudent.listener.ClickListener;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function1;
  * Binds one label chip. Its text, colour and background follow label.isSelect, and a click passes
  * the label to labelClickListener. Dirty bits: 0x1 label, 0x2 listener, 0x4 full rebind.
  */
-public class AiLabelItemBinding2 extends ElaborateLabelBinding implements OnClickListener.Listener {
+public class AiLabelItemBinding2 extends ElaborateLabelBinding implements ClickListener.ItemClickListener {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -60,7 +60,7 @@ public class AiLabelItemBinding2 extends ElaborateLabelBinding implements OnClic
     setRootTag(root);
     // One listener is created per binding. It reads the current fields on each click, so later
     // label or listener changes need no new listener.
-    mCallback1 = new OnClickListener(this, 1);
+    mCallback1 = new ClickListener(this, 1);
     invalidateAll();
   }
 
@@ -194,7 +194,7 @@ public class AiLabelItemBinding2 extends ElaborateLabelBinding implements OnClic
 
   // callback impls
   @Override
-  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+  public final void onItemClick(int sourceId, View callbackArg_0) {
     // localize variables for thread safety
     Ai2ListBean.ElaborateCourse.Label.Data labelData = this.labelData;
     boolean labelClickListenerJavaLangObjectNull = false;

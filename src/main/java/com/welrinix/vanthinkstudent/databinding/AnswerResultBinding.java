@@ -57,7 +57,7 @@ public class AnswerResultBinding extends ListHeaderFooterBinding
      * A null title is stored as is and forwarded to the footer on the next pass.
      */
     public void setTitle(@Nullable String Title) {
-        this.mTitle = Title;
+        this.title = Title;
         synchronized(this) {
             // OR, not assignment: a pending full rebind (0x8) or child bits stay set.
             dirtyFlags |= 0x4L;
@@ -171,7 +171,7 @@ public class AnswerResultBinding extends ListHeaderFooterBinding
             this.dirtyFlags = 0;
         }
         // Read after the snapshot, so the value is at least as new as the flags taken.
-        java.lang.String title = mTitle;
+        java.lang.String title = this.title;
         // 0xc is 0x4 (title) plus 0x8 (full rebind): the title is resent when it changed or
         // everything is being rebound.
         if ((dirtyFlags & 0xcL) != 0) {

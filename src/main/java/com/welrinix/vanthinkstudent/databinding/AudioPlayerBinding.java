@@ -13,28 +13,28 @@ import com.welrinix.lib.media.audio.AudioTimeBarWithControlView;
  */
 public abstract class AudioPlayerBinding extends ViewDataBinding {
   @NonNull
-  public final TextView elapsedText;
+  public final TextView exoDuration;
 
   @NonNull
-  public final TextView totalText;
+  public final TextView exoPosition;
 
   @NonNull
-  public final AudioTimeBarWithControlView timeBar;
+  public final AudioTimeBarWithControlView exoProgress;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView line;
 
   /**
-   * elapsedText, totalText and titleText are all TextView, so only the argument order tells them
+   * exoDuration, exoPosition and line are all TextView, so only the argument order tells them
    * apart.
    */
   protected AudioPlayerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView elapsedText, TextView totalText, AudioTimeBarWithControlView timeBar,
-      TextView titleText) {
+      TextView exoDuration, TextView exoPosition, AudioTimeBarWithControlView exoProgress,
+      TextView line) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.elapsedText = elapsedText;
-    this.totalText = totalText;
-    this.timeBar = timeBar;
-    this.titleText = titleText;
+    this.exoDuration = exoDuration;
+    this.exoPosition = exoPosition;
+    this.exoProgress = exoProgress;
+    this.line = line;
   }
 }

@@ -10,7 +10,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.welrinix.vanthinkstudent.widget.BroadcastViewPaper;
+import com.welrinix.lib.core.widget.BroadcastViewPaper;
 import com.welrinix.vanthinkstudent.widget.IndicatorView;
 
 /**
@@ -19,7 +19,7 @@ import com.welrinix.vanthinkstudent.widget.IndicatorView;
  */
 public abstract class BannerBinding extends ViewDataBinding {
   @NonNull
-  public final TextView titleText;
+  public final TextView dec;
 
   @NonNull
   public final ConstraintLayout rootLayout;
@@ -31,13 +31,13 @@ public abstract class BannerBinding extends ViewDataBinding {
   public final IndicatorView indicator;
 
   @NonNull
-  public final TextView countText;
+  public final TextView name;
 
   @NonNull
   public final NestedScrollView scrollView;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rv;
 
   @NonNull
   public final ImageView leftArrow;
@@ -46,30 +46,30 @@ public abstract class BannerBinding extends ViewDataBinding {
   public final ImageView rightArrow;
 
   @NonNull
-  public final TextView footerText;
+  public final TextView tryItLearn;
 
   @NonNull
-  public final BroadcastViewPaper viewPager;
+  public final BroadcastViewPaper vp;
 
   protected BannerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleText, ConstraintLayout rootLayout, TitleBarBinding3 titleBar,
-      IndicatorView indicator, TextView countText, NestedScrollView scrollView,
-      RecyclerView recyclerView, ImageView leftArrow, ImageView rightArrow, TextView footerText,
-      BroadcastViewPaper viewPager) {
+      TextView dec, ConstraintLayout rootLayout, TitleBarBinding3 titleBar,
+      IndicatorView indicator, TextView name, NestedScrollView scrollView,
+      RecyclerView rv, ImageView leftArrow, ImageView rightArrow, TextView tryItLearn,
+      BroadcastViewPaper vp) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
+    this.dec = dec;
     this.rootLayout = rootLayout;
     this.titleBar = titleBar;
     // Registers the title bar as a child binding, so its pending bindings execute together with
     // this binding's own pass.
     setContainedBinding(this.titleBar);
     this.indicator = indicator;
-    this.countText = countText;
+    this.name = name;
     this.scrollView = scrollView;
-    this.recyclerView = recyclerView;
+    this.rv = rv;
     this.leftArrow = leftArrow;
     this.rightArrow = rightArrow;
-    this.footerText = footerText;
-    this.viewPager = viewPager;
+    this.tryItLearn = tryItLearn;
+    this.vp = vp;
   }
 }

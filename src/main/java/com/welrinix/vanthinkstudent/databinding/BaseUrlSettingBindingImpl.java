@@ -14,7 +14,7 @@ import com.welrinix.student.R;
 /**
  * Base URL settings screen binding. It drives an included title bar and a net status block.
  */
-public class BaseUrlSettingBindingImpl extends BaseUrlSettingBinding {
+public class BaseUrlSettingBindingImpl extends ContainedListBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -69,7 +69,7 @@ public class BaseUrlSettingBindingImpl extends BaseUrlSettingBinding {
                 // Children keep their own dirty flags, so each is invalidated explicitly below.
                 mDirtyFlags = 0x2L;
         }
-        input.invalidateAll();
+        this.includedBar.invalidateAll();
         netStatus.invalidateAll();
         requestRebind();
     }
@@ -82,7 +82,7 @@ public class BaseUrlSettingBindingImpl extends BaseUrlSettingBinding {
                 return true;
             }
         }
-        if (input.hasPendingBindings()) {
+        if (this.includedBar.hasPendingBindings()) {
             return true;
         }
         if (netStatus.hasPendingBindings()) {
@@ -101,7 +101,7 @@ public class BaseUrlSettingBindingImpl extends BaseUrlSettingBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Both children need the owner too; otherwise LiveData in their layouts is never observed.
-        input.setLifecycleOwner(lifecycleOwner);
+        this.includedBar.setLifecycleOwner(lifecycleOwner);
         netStatus.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -140,10 +140,10 @@ public class BaseUrlSettingBindingImpl extends BaseUrlSettingBinding {
         // The fixed title literal is applied only on a full rebind (0x2). A title-bar-only change
         // (0x1) skips it but still flushes the children below.
         if ((dirtyFlags & 0x2L) != 0) {
-                input.setTitle("修改baseUrl");
+                this.includedBar.setTitle("修改baseUrl");
         }
         // Children run after the title is set, so the new title is bound in this same pass.
-        executeBindingsOn(input);
+        executeBindingsOn(this.includedBar);
         executeBindingsOn(netStatus);
     }
 }

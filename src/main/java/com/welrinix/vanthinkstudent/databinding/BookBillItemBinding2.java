@@ -8,10 +8,10 @@ import androidx.annotation.Nullable;
 import com.welrinix.student.R;
 
 /**
- * Binds one BookBillBean to a row. A tap on contentLayout reaches _internalCallbackOnClick through
+ * Binds one BookBillBean to a row. A tap on contentLayout reaches onItemClick through
  * ClickListener with source id 1.
  */
-public class BookBillItemBinding2 extends BookBillItemBinding implements com.welrinix.vanthinkstudent.binding.listener.ClickListener.ClickHandler {
+public class BookBillItemBinding2 extends BookBillItemBinding implements com.welrinix.vanthinkstudent.listener.ClickListener.ItemClickListener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -53,7 +53,7 @@ public class BookBillItemBinding2 extends BookBillItemBinding implements com.wel
         this.dateText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback0 = new com.welrinix.vanthinkstudent.binding.listener.ClickListener(this, 1);
+        mCallback0 = new com.welrinix.vanthinkstudent.listener.ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -171,7 +171,7 @@ public class BookBillItemBinding2 extends BookBillItemBinding implements com.wel
     private  long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // bill
         com.welrinix.vanthinkstudent.bean.library.BookBillBean bill = this.bill;
         // bill != null

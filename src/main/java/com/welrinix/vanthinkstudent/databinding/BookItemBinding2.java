@@ -10,13 +10,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.welrinix.student.R;
-import com.welrinix.vanthinkstudent.generated.callback.ClickListener;
+import com.welrinix.vanthinkstudent.listener.ClickListener;
 
 /**
  * Binds one book row: cover, title, message badge and progress bar from a Book, and passes row
  * clicks to the book click listener.
  */
-public class BookItemBinding2 extends BookItemBinding implements ClickListener.ClickHandler {
+public class BookItemBinding2 extends BookItemBinding implements ClickListener.ItemClickListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -43,13 +43,13 @@ public class BookItemBinding2 extends BookItemBinding implements ClickListener.C
         // field.
         this.cover.setTag(null);
         this.titleText.setTag(null);
-        this.messageView.setTag(null);
+        this.actionButton.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.progress.setTag(null);
         setRootTag(root);
         // The single click callback uses source id 1. Every row click goes through
-        // _internalCallbackOnClick.
+        // onItemClick.
         mCallback1 = new ClickListener(this, 1);
         invalidateAll();
     }
@@ -201,13 +201,13 @@ public class BookItemBinding2 extends BookItemBinding implements ClickListener.C
             com.welrinix.lib.core.binding.ImageBindingAdapters.loadImage(this.cover, bookBookImgUrl, 0, 0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, bookName);
             // The message view is shown only when the book cannot be read.
-            this.messageView.setVisibility(bookCanReadViewGONEViewVISIBLE);
+            this.actionButton.setVisibility(bookCanReadViewGONEViewVISIBLE);
             this.progress.setVisibility(bookShowprogressBarViewVISIBLEViewGONE);
             this.progress.setProgress(bookProgress);
         }
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
+    public final void onItemClick(int sourceId , android.view.View view) {
         // localize variables for thread safety
         // book
         com.welrinix.student.data.model.book.HomeLibraryBean.Book book = mBook;

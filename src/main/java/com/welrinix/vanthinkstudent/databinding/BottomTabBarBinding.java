@@ -16,50 +16,50 @@ import androidx.databinding.ViewDataBinding;
 public abstract class BottomTabBarBinding extends ViewDataBinding {
 
     @NonNull
-    public final LinearLayout tabRoot;
+    public final LinearLayout mainBottom;
+
+    @NonNull
+    public final RelativeLayout tabAi;
+
+    @NonNull
+    public final ImageView tabAiIcon;
 
     @NonNull
     public final RelativeLayout tabHome;
 
     @NonNull
-    public final ImageView tabHomeIcon;
+    public final ImageView tabHwIcon;
 
     @NonNull
-    public final RelativeLayout tabBook;
+    public final RelativeLayout tabLib;
 
     @NonNull
-    public final ImageView tabBookIcon;
+    public final ImageView tabLibIcon;
 
     @NonNull
-    public final RelativeLayout tabMine;
+    public final RelativeLayout tabProfile;
 
     @NonNull
-    public final ImageView tabMineIcon;
+    public final ImageView tabProfileIcon;
 
     @NonNull
-    public final RelativeLayout tabMore;
-
-    @NonNull
-    public final ImageView tabMoreIcon;
-
-    @NonNull
-    public final TextView tabBadge;
+    public final TextView unreadCount;
 
     /**
      * Each tab container is followed by its icon. Swapping two tab pairs still compiles but
      * attaches icons to the wrong tab.
      */
-    protected BottomTabBarBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout tabRoot, RelativeLayout tabHome, ImageView tabHomeIcon, RelativeLayout tabBook, ImageView tabBookIcon, RelativeLayout tabMine, ImageView tabMineIcon, RelativeLayout tabMore, ImageView tabMoreIcon, TextView tabBadge) {
+    protected BottomTabBarBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout mainBottom, RelativeLayout tabAi, ImageView tabAiIcon, RelativeLayout tabHome, ImageView tabHwIcon, RelativeLayout tabLib, ImageView tabLibIcon, RelativeLayout tabProfile, ImageView tabProfileIcon, TextView unreadCount) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.tabRoot = tabRoot;
+        this.mainBottom = mainBottom;
+        this.tabAi = tabAi;
+        this.tabAiIcon = tabAiIcon;
         this.tabHome = tabHome;
-        this.tabHomeIcon = tabHomeIcon;
-        this.tabBook = tabBook;
-        this.tabBookIcon = tabBookIcon;
-        this.tabMine = tabMine;
-        this.tabMineIcon = tabMineIcon;
-        this.tabMore = tabMore;
-        this.tabMoreIcon = tabMoreIcon;
-        this.tabBadge = tabBadge;
+        this.tabHwIcon = tabHwIcon;
+        this.tabLib = tabLib;
+        this.tabLibIcon = tabLibIcon;
+        this.tabProfile = tabProfile;
+        this.tabProfileIcon = tabProfileIcon;
+        this.unreadCount = unreadCount;
     }
 }

@@ -60,8 +60,8 @@ public class BottomTabBarBinding2 extends BottomTabBarBinding
             , (ImageView) bindings[8]
             , (TextView) bindings[9]
             );
-        // tabRoot is the parent's field holding slot 0; its lookup tag is cleared here.
-        this.tabRoot.setTag(null);
+        // mainBottom is the parent's field holding slot 0; its lookup tag is cleared here.
+        this.mainBottom.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

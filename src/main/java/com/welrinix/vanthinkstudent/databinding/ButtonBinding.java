@@ -18,13 +18,13 @@ public abstract class ButtonBinding extends ViewDataBinding {
   public final FrameLayout container;
 
   @NonNull
-  public final ImageView iconView;
+  public final ImageView netStatusErrorImg;
 
   @NonNull
-  public final Button actionButton;
+  public final Button netStatusErrorImgConfirm;
 
   @NonNull
-  public final TextView labelText;
+  public final TextView netStatusErrorText;
 
   /**
    * Boxed Boolean, so it is null until set, as well as true or false.
@@ -33,11 +33,11 @@ public abstract class ButtonBinding extends ViewDataBinding {
   protected Boolean mVisible;
 
   protected ButtonBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout container, ImageView iconView, Button actionButton, TextView labelText) {
+      FrameLayout container, ImageView netStatusErrorImg, Button netStatusErrorImgConfirm, TextView netStatusErrorText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
-    this.iconView = iconView;
-    this.actionButton = actionButton;
-    this.labelText = labelText;
+    this.netStatusErrorImg = netStatusErrorImg;
+    this.netStatusErrorImgConfirm = netStatusErrorImgConfirm;
+    this.netStatusErrorText = netStatusErrorText;
   }
 }

@@ -14,25 +14,25 @@ import androidx.databinding.ViewDataBinding;
 public abstract class CardItemBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView coverImage;
+    public final ImageView back;
 
     @NonNull
-    public final TextView nameText;
+    public final TextView close;
 
     @NonNull
-    public final FrameLayout frame;
+    public final FrameLayout container;
 
     @NonNull
-    public final TextView descText;
+    public final TextView title;
 
     /**
-     * nameText and descText share a type, so mixing up their order still compiles.
+     * close and title share a type, so mixing up their order still compiles.
      */
-    protected CardItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView coverImage, TextView nameText, FrameLayout frame, TextView descText) {
+    protected CardItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView back, TextView close, FrameLayout container, TextView title) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.coverImage = coverImage;
-        this.nameText = nameText;
-        this.frame = frame;
-        this.descText = descText;
+        this.back = back;
+        this.close = close;
+        this.container = container;
+        this.title = title;
     }
 }

@@ -20,7 +20,7 @@ import com.welrinix.student.R;
  * pass only rebinds the title bar and net status includes. Dirty bits: 0x1 means the title bar
  * changed and 0x2 means full invalidation.
  */
-public class ChapterDetailBinding extends ClassManageBinding {
+public class ChapterDetailBinding extends ActivityAi2ChapterDetailBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -31,7 +31,7 @@ public class ChapterDetailBinding extends ClassManageBinding {
     @NonNull
     private final ConstraintLayout contentLayout;
     @Nullable
-    private final NetStatusLayoutBinding netStatusLayout;
+    private final ViewStubBinding netStatusLayout;
     private long mDirtyFlags = -1L;
 
     static {
@@ -89,7 +89,7 @@ public class ChapterDetailBinding extends ClassManageBinding {
         this.rootLayout.setTag(null);
         this.contentLayout = (ConstraintLayout) bindings[1];
         this.contentLayout.setTag(null);
-        this.netStatusLayout = (NetStatusLayoutBinding) bindings[3];
+        this.netStatusLayout = (ViewStubBinding) bindings[3];
         // Makes this binding the container of the include. The include is not an observed field,
         // so its changes never reach onFieldChange, which handles only the title bar.
         setContainedBinding(this.netStatusLayout);
@@ -103,7 +103,7 @@ public class ChapterDetailBinding extends ClassManageBinding {
             mDirtyFlags = 0x2L;
         }
         // Each include keeps its own flags, so both are invalidated along with this binding.
-        mTitleBar.invalidateAll();
+        this.headerBinding.invalidateAll();
         netStatusLayout.invalidateAll();
         requestRebind();
     }
@@ -116,7 +116,7 @@ public class ChapterDetailBinding extends ClassManageBinding {
             }
         }
         // Pending work in either include counts, since executeBindings rebinds both.
-        if (mTitleBar.hasPendingBindings()) {
+        if (this.headerBinding.hasPendingBindings()) {
             return true;
         }
         if (netStatusLayout.hasPendingBindings()) {
@@ -155,7 +155,7 @@ public class ChapterDetailBinding extends ClassManageBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Both includes get the same lifecycle owner as this binding.
-        mTitleBar.setLifecycleOwner(lifecycleOwner);
+        this.headerBinding.setLifecycleOwner(lifecycleOwner);
         netStatusLayout.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -166,7 +166,7 @@ public class ChapterDetailBinding extends ClassManageBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(mTitleBar);
+        executeBindingsOn(this.headerBinding);
         executeBindingsOn(netStatusLayout);
     }
 

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * Binds a hint-style chat message. The hint text goes into a TextView, and a click anywhere on the
  * row is forwarded to the click handler together with the current message.
  */
-public class ChatHintItemBinding extends ChatMessageItemBinding implements com.welrinix.vanthinkstudent.binding.listener.ClickListener.ClickHandler {
+public class ChatHintItemBinding extends ChatMessageItemBinding implements com.welrinix.vanthinkstudent.listener.ClickListener.ItemClickListener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -42,7 +42,7 @@ public class ChatHintItemBinding extends ChatMessageItemBinding implements com.w
         this.hintText.setTag(null);
         setRootTag(root);
         // listeners
-        clickListener = new com.welrinix.vanthinkstudent.binding.listener.ClickListener(this, 1);
+        clickListener = new com.welrinix.vanthinkstudent.listener.ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -93,7 +93,7 @@ public class ChatHintItemBinding extends ChatMessageItemBinding implements com.w
         super.requestRebind();
     }
     public void setClickHandler(@Nullable kotlin.jvm.functions.Function1<com.welrinix.student.data.model.common.chat.ChatMessageBean, kotlin.Unit> ClickHandler) {
-        this.mClickHandler = ClickHandler;
+        this.mListener = ClickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -169,11 +169,11 @@ public class ChatHintItemBinding extends ChatMessageItemBinding implements com.w
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg) {
         // chatMessage
         com.welrinix.student.data.model.common.chat.ChatMessageBean chatMessage = mChatMessage;
         // clickHandler
-        kotlin.jvm.functions.Function1<com.welrinix.student.data.model.common.chat.ChatMessageBean, kotlin.Unit> clickHandler = mClickHandler;
+        kotlin.jvm.functions.Function1<com.welrinix.student.data.model.common.chat.ChatMessageBean, kotlin.Unit> clickHandler = this.mListener;
         // clickHandler != null
         boolean clickHandlerJavaLangObjectNull = false;
 

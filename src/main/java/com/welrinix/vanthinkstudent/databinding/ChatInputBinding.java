@@ -17,36 +17,36 @@ import com.welrinix.student.widget.CornerTextView;
  */
 public abstract class ChatInputBinding extends ViewDataBinding {
   @NonNull
-  public final EditText inputText;
+  public final EditText input;
 
   @NonNull
   public final ConstraintLayout inputContainer;
 
   @NonNull
-  public final CornerTextView sendButton;
+  public final CornerTextView inputSend;
 
   @NonNull
-  public final ImageView voiceIcon;
+  public final ImageView inputStatus;
 
   @NonNull
-  public final ImageView keyboardIcon;
+  public final ImageView more;
 
   @NonNull
-  public final ChatRecordView recordView;
+  public final ChatRecordView record;
 
   /**
-   * voiceIcon and keyboardIcon are both ImageView, so only the argument order decides which field
+   * inputStatus and more are both ImageView, so only the argument order decides which field
    * gets which view.
    */
   protected ChatInputBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText inputText, ConstraintLayout inputContainer, CornerTextView sendButton,
-      ImageView voiceIcon, ImageView keyboardIcon, ChatRecordView recordView) {
+      EditText input, ConstraintLayout inputContainer, CornerTextView inputSend,
+      ImageView inputStatus, ImageView more, ChatRecordView record) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.inputText = inputText;
+    this.input = input;
     this.inputContainer = inputContainer;
-    this.sendButton = sendButton;
-    this.voiceIcon = voiceIcon;
-    this.keyboardIcon = keyboardIcon;
-    this.recordView = recordView;
+    this.inputSend = inputSend;
+    this.inputStatus = inputStatus;
+    this.more = more;
+    this.record = record;
   }
 }

@@ -15,7 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Chat message row with avatar, status image, content text and a guideline. The message and its
+ * Chat message row with avatar, status image, content text and a rightLine. The message and its
  * click listener are bindable.
  */
 public abstract class ChatMessageBinding extends ViewDataBinding {
@@ -29,7 +29,7 @@ public abstract class ChatMessageBinding extends ViewDataBinding {
   public final TextView contentText;
 
   @NonNull
-  public final Guideline guideline;
+  public final Guideline rightLine;
 
   @Bindable
   protected ChatMessageBean mMessage;
@@ -38,12 +38,12 @@ public abstract class ChatMessageBinding extends ViewDataBinding {
   protected Function1<ChatMessageBean, Unit> mMessageClickListener;
 
   protected ChatMessageBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView avatarImage, ImageView statusImage, TextView contentText, Guideline guideline) {
+      ImageView avatarImage, ImageView statusImage, TextView contentText, Guideline rightLine) {
     super(_bindingComponent, _root, _localFieldCount);
     this.avatarImage = avatarImage;
     this.statusImage = statusImage;
     this.contentText = contentText;
-    this.guideline = guideline;
+    this.rightLine = rightLine;
   }
 
   /**

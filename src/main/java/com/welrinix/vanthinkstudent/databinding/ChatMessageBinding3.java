@@ -24,7 +24,7 @@ public abstract class ChatMessageBinding3 extends ViewDataBinding {
   public final TextView nameText;
 
   @NonNull
-  public final Guideline guideline;
+  public final Guideline rightLine;
 
   @NonNull
   public final CornerTextView bubbleText;
@@ -33,11 +33,11 @@ public abstract class ChatMessageBinding3 extends ViewDataBinding {
   protected ChatMessageBean message;
 
   protected ChatMessageBinding3(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView avatar, TextView nameText, Guideline guideline, CornerTextView bubbleText) {
+      ImageView avatar, TextView nameText, Guideline rightLine, CornerTextView bubbleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.avatar = avatar;
     this.nameText = nameText;
-    this.guideline = guideline;
+    this.rightLine = rightLine;
     this.bubbleText = bubbleText;
   }
 }

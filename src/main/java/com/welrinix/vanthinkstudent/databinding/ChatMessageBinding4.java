@@ -26,10 +26,10 @@ public abstract class ChatMessageBinding4 extends ViewDataBinding {
     public final ImageView avatar;
 
     @NonNull
-    public final Guideline startGuideline;
+    public final Guideline leftLine;
 
     @NonNull
-    public final Guideline endGuideline;
+    public final Guideline rightLine;
 
     @NonNull
     public final ChatStatusView statusView;
@@ -50,11 +50,11 @@ public abstract class ChatMessageBinding4 extends ViewDataBinding {
     @Bindable
     protected ChatMessageBean message;
 
-    protected ChatMessageBinding4(Object _bindingComponent, View _root, int _localFieldCount, ImageView avatar, Guideline startGuideline, Guideline endGuideline, ChatStatusView statusView, CornerTextView contentText) {
+    protected ChatMessageBinding4(Object _bindingComponent, View _root, int _localFieldCount, ImageView avatar, Guideline leftLine, Guideline rightLine, ChatStatusView statusView, CornerTextView contentText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.avatar = avatar;
-        this.startGuideline = startGuideline;
-        this.endGuideline = endGuideline;
+        this.leftLine = leftLine;
+        this.rightLine = rightLine;
         this.statusView = statusView;
         this.contentText = contentText;
     }

@@ -33,7 +33,7 @@ public abstract class ChatMessageBinding5 extends ViewDataBinding {
   public final TextView messageText;
 
   @NonNull
-  public final Guideline midline;
+  public final Guideline rightLine;
 
   @Bindable
   protected ChatMessageBean mChatMessage;
@@ -47,13 +47,13 @@ public abstract class ChatMessageBinding5 extends ViewDataBinding {
 
   protected ChatMessageBinding5(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView avatar, ImageView thumbnail, ImageView closeIcon, TextView messageText,
-      Guideline midline) {
+      Guideline rightLine) {
     super(_bindingComponent, _root, _localFieldCount);
     this.avatar = avatar;
     this.thumbnail = thumbnail;
     this.closeIcon = closeIcon;
     this.messageText = messageText;
-    this.midline = midline;
+    this.rightLine = rightLine;
   }
 
   @Nullable

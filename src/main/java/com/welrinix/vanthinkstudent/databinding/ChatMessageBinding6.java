@@ -15,7 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Holds the row for one chat message: avatar, status icon, play icon and a guideline. It is driven
+ * Holds the row for one chat message: avatar, status icon, play icon and a rightLine. It is driven
  * by chatMessage and messageListener.
  */
 public abstract class ChatMessageBinding6 extends ViewDataBinding {
@@ -29,7 +29,7 @@ public abstract class ChatMessageBinding6 extends ViewDataBinding {
   public final ImageView playIcon;
 
   @NonNull
-  public final Guideline guideline;
+  public final Guideline rightLine;
 
   @Bindable
   protected ChatMessageBean chatMessage;
@@ -38,12 +38,12 @@ public abstract class ChatMessageBinding6 extends ViewDataBinding {
   protected Function1<ChatMessageBean, Unit> messageListener;
 
   protected ChatMessageBinding6(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView avatar, ImageView statusIcon, ImageView playIcon, Guideline guideline) {
+      ImageView avatar, ImageView statusIcon, ImageView playIcon, Guideline rightLine) {
     super(_bindingComponent, _root, _localFieldCount);
     this.avatar = avatar;
     this.statusIcon = statusIcon;
     this.playIcon = playIcon;
-    this.guideline = guideline;
+    this.rightLine = rightLine;
   }
 
   /**

@@ -11,7 +11,7 @@ import com.welrinix.student.R;
  * Binds one chat message row. The avatar loads from the message's account, and the status and play
  * icons both pass the current message to the one message listener.
  */
-public class ChatMessageBindingImpl extends ChatMessageBinding implements com.welrinix.vanthinkstudent.callback.listener.ClickListener.ClickHandler {
+public class ChatMessageBindingImpl extends ChatMessageBinding6 implements com.welrinix.vanthinkstudent.listener.ClickListener.ItemClickListener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -55,8 +55,8 @@ public class ChatMessageBindingImpl extends ChatMessageBinding implements com.we
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new com.welrinix.vanthinkstudent.callback.listener.ClickListener(this, 1);
-        mCallback2 = new com.welrinix.vanthinkstudent.callback.listener.ClickListener(this, 2);
+        mCallback1 = new com.welrinix.vanthinkstudent.listener.ClickListener(this, 1);
+        mCallback2 = new com.welrinix.vanthinkstudent.listener.ClickListener(this, 2);
         // Sets the 0x8 bit so the first executeBindings runs the one-time clip and listener setup.
         invalidateAll();
     }
@@ -88,10 +88,10 @@ public class ChatMessageBindingImpl extends ChatMessageBinding implements com.we
             setMessage((com.welrinix.student.data.model.common.chat.ChatMessageBean) variable);
         }
         else if (46 == variableId) {
-            setOnMessageClick((kotlin.jvm.functions.Function1<com.welrinix.student.data.model.common.chat.ChatMessageBean, kotlin.Unit>) variable);
+            setMessageListener((kotlin.jvm.functions.Function1<com.welrinix.student.data.model.common.chat.ChatMessageBean, kotlin.Unit>) variable);
         }
         else if (48 == variableId) {
-            setLongClickCallback((kotlin.jvm.functions.Function1<com.welrinix.student.data.model.common.chat.ChatMessageBean, kotlin.Unit>) variable);
+            setMessageCallback((kotlin.jvm.functions.Function1<com.welrinix.student.data.model.common.chat.ChatMessageBean, kotlin.Unit>) variable);
         }
         else {
             variableSet = false;
@@ -111,7 +111,7 @@ public class ChatMessageBindingImpl extends ChatMessageBinding implements com.we
         super.requestRebind();
     }
     @Override
-    public void setOnMessageClick(@Nullable kotlin.jvm.functions.Function1<com.welrinix.student.data.model.common.chat.ChatMessageBean, kotlin.Unit> OnMessageClick) {
+    public void setMessageListener(@Nullable kotlin.jvm.functions.Function1<com.welrinix.student.data.model.common.chat.ChatMessageBean, kotlin.Unit> OnMessageClick) {
         this.messageListener = OnMessageClick;
         synchronized(this) {
             // No check in executeBindings reads 0x2. The listener is read when a click happens, so
@@ -123,7 +123,7 @@ public class ChatMessageBindingImpl extends ChatMessageBinding implements com.we
     }
 
     @Override
-    public void setLongClickCallback(@Nullable kotlin.jvm.functions.Function1<com.welrinix.student.data.model.common.chat.ChatMessageBean, kotlin.Unit> LongClickCallback) {
+    public void setMessageCallback(@Nullable kotlin.jvm.functions.Function1<com.welrinix.student.data.model.common.chat.ChatMessageBean, kotlin.Unit> LongClickCallback) {
         // not used by this layout's bindings
     }
 
@@ -193,7 +193,7 @@ public class ChatMessageBindingImpl extends ChatMessageBinding implements com.we
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // The message is read when the click happens, so the listener gets whatever is

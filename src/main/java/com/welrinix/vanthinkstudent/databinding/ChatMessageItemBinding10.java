@@ -24,14 +24,14 @@ public abstract class ChatMessageItemBinding10 extends androidx.databinding.View
         , ChatItemVoiceImageView voiceImage
         , TextView nameText
         , ImageView avatarImage
-        , Guideline guideline
+        , Guideline rightLine
         , ChatStatusView statusView
         ) {
         super(bindingComponent, root, localFieldCount);
         this.voiceImage = voiceImage;
         this.nameText = nameText;
         this.avatarImage = avatarImage;
-        this.guideline = guideline;
+        this.rightLine = rightLine;
         this.statusView = statusView;
     }
 
@@ -52,7 +52,7 @@ public abstract class ChatMessageItemBinding10 extends androidx.databinding.View
     @NonNull
     public final ImageView avatarImage;
     @NonNull
-    public final Guideline guideline;
+    public final Guideline rightLine;
     @NonNull
     public final ChatStatusView statusView;
     // variables

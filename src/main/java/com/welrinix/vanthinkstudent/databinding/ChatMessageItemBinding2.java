@@ -19,7 +19,7 @@ import com.welrinix.student.R;
 import com.welrinix.student.data.model.common.chat.ChatMessageBean;
 import com.welrinix.student.widget.binding.ViewBindingAdapters;
 import com.welrinix.vanthinkstudent.bean.account.AccountBean;
-import com.welrinix.vanthinkstudent.binding.listener.ClickListener;
+import com.welrinix.vanthinkstudent.listener.ClickListener;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function1;
  * account nickname.
  */
 public class ChatMessageItemBinding2 extends ChatMessageBinding implements
-        ClickListener.ClickHandler {
+        ClickListener.ItemClickListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -215,7 +215,7 @@ public class ChatMessageItemBinding2 extends ChatMessageBinding implements
     }
 
     @Override
-    public final void onClick(int position, View view) {
+    public final void onItemClick(int position, View view) {
         // Message and listener are read at click time. With no listener nothing happens; a null
         // message is passed to the listener as it is.
         final ChatMessageBean message = mMessage;

@@ -27,7 +27,7 @@ public abstract class ChatMessageItemBinding3 extends ViewDataBinding {
   public final ImageView statusIcon;
 
   @NonNull
-  public final Guideline centerGuide;
+  public final Guideline rightLine;
 
   @NonNull
   public final ChatStatusView statusView;
@@ -45,11 +45,11 @@ public abstract class ChatMessageItemBinding3 extends ViewDataBinding {
   protected Function1<ChatMessageBean, Unit> mOnResend;
 
   protected ChatMessageItemBinding3(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView avatarView, ImageView statusIcon, Guideline centerGuide, ChatStatusView statusView) {
+      ImageView avatarView, ImageView statusIcon, Guideline rightLine, ChatStatusView statusView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.avatarView = avatarView;
     this.statusIcon = statusIcon;
-    this.centerGuide = centerGuide;
+    this.rightLine = rightLine;
     this.statusView = statusView;
   }
 

@@ -11,7 +11,7 @@ import com.welrinix.student.R;
  * Chat message row. The avatar comes from message.account.headUrl and the status view from
  * message.status. Resend and status clicks go to onResend and onSelect.
  */
-public class ChatMessageItemBinding4 extends ChatMessageItemBinding3 implements com.welrinix.vanthinkstudent.generated.listener.ClickListener.ClickHandler {
+public class ChatMessageItemBinding4 extends ChatMessageItemBinding3 implements com.welrinix.vanthinkstudent.listener.ClickListener.ItemClickListener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -45,15 +45,15 @@ public class ChatMessageItemBinding4 extends ChatMessageItemBinding3 implements 
             , (androidx.constraintlayout.widget.Guideline) bindings[4]
             , (com.welrinix.student.ui.chat.widget.ChatStatusView) bindings[2]
             );
-        this.avatar.setTag(null);
-        this.resendButton.setTag(null);
+        this.avatarView.setTag(null);
+        this.statusIcon.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.statusView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback106 = new com.welrinix.vanthinkstudent.generated.listener.ClickListener(this, 2);
-        mCallback107 = new com.welrinix.vanthinkstudent.generated.listener.ClickListener(this, 1);
+        mCallback106 = new com.welrinix.vanthinkstudent.listener.ClickListener(this, 2);
+        mCallback107 = new com.welrinix.vanthinkstudent.listener.ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -100,7 +100,7 @@ public class ChatMessageItemBinding4 extends ChatMessageItemBinding3 implements 
         // Register the new message before storing it, so its change notifications reach
         // onFieldChange and the previous message is no longer observed.
         updateRegistration(0, Message);
-        this.mMessage = Message;
+        this.mChatMessage = Message;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -160,7 +160,7 @@ public class ChatMessageItemBinding4 extends ChatMessageItemBinding3 implements 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.welrinix.student.data.model.common.chat.ChatMessageBean message = this.mMessage;
+        com.welrinix.student.data.model.common.chat.ChatMessageBean message = this.mChatMessage;
         java.lang.String messageAccountHeadUrl = null;
         com.welrinix.vanthinkstudent.bean.account.AccountBean messageAccount = null;
         int messageStatus = 0;
@@ -193,13 +193,13 @@ public class ChatMessageItemBinding4 extends ChatMessageItemBinding3 implements 
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
-            com.welrinix.student.widget.binding.ViewBindingAdapters.clipOval(this.avatar, true);
-            this.resendButton.setOnClickListener(mCallback106);
+            com.welrinix.student.widget.binding.ViewBindingAdapters.clipOval(this.avatarView, true);
+            this.statusIcon.setOnClickListener(mCallback106);
             this.statusView.setOnClickListener(mCallback107);
         }
         if ((dirtyFlags & 0x11L) != 0) {
 
-            com.welrinix.lib.core.binding.ImageBindingAdapters.loadImage(this.avatar, messageAccountHeadUrl, 0, 0);
+            com.welrinix.lib.core.binding.ImageBindingAdapters.loadImage(this.avatarView, messageAccountHeadUrl, 0, 0);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
@@ -208,7 +208,7 @@ public class ChatMessageItemBinding4 extends ChatMessageItemBinding3 implements 
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // Both handlers read the fields at click time. A null callback drops the click, and a null
         // message is passed through as it is.
         switch(sourceId) {
@@ -216,7 +216,7 @@ public class ChatMessageItemBinding4 extends ChatMessageItemBinding3 implements 
                 // onSelect
                 kotlin.jvm.functions.Function1<com.welrinix.student.data.model.common.chat.ChatMessageBean, kotlin.Unit> onSelect = mOnSelect;
                 // message
-                com.welrinix.student.data.model.common.chat.ChatMessageBean message = mMessage;
+                com.welrinix.student.data.model.common.chat.ChatMessageBean message = this.mChatMessage;
                 // onSelect != null
                 boolean onSelectJavaLangObjectNull = false;
 
@@ -231,7 +231,7 @@ public class ChatMessageItemBinding4 extends ChatMessageItemBinding3 implements 
                 // onResend
                 kotlin.jvm.functions.Function1<com.welrinix.student.data.model.common.chat.ChatMessageBean, kotlin.Unit> onResend = mOnResend;
                 // message
-                com.welrinix.student.data.model.common.chat.ChatMessageBean message = mMessage;
+                com.welrinix.student.data.model.common.chat.ChatMessageBean message = this.mChatMessage;
                 // onResend != null
                 boolean onResendJavaLangObjectNull = false;
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.welrinix.lib.core.binding.ImageBindingAdapters;
 import com.welrinix.student.data.model.common.chat.ChatMessageBean;
-import com.welrinix.vanthinkstudent.generated.callback.OnClickListener;
+import com.welrinix.vanthinkstudent.listener.ClickListener;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function1;
  * avatarImage shows only for video messages. Dirty bits: 0x1 message, 0x2 messageAction, 0x8
  * retryAction, 0x10 full rebind.
  */
-public class ChatMessageItemBinding5 extends KeyboardContainerBinding implements OnClickListener.Listener {
+public class ChatMessageItemBinding5 extends ChatMessageBinding2 implements ClickListener.ItemClickListener {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -59,9 +59,9 @@ public class ChatMessageItemBinding5 extends KeyboardContainerBinding implements
     this.statusIcon.setTag(null);
     setRootTag(root);
     // Source id 1 is the statusIcon click (retry) and 2 the avatarImage click (message action).
-    // Both must match the cases in _internalCallbackOnClick.
-    mCallback1 = new OnClickListener(this, 1);
-    mCallback2 = new OnClickListener(this, 2);
+    // Both must match the cases in onItemClick.
+    mCallback1 = new ClickListener(this, 1);
+    mCallback2 = new ClickListener(this, 2);
     invalidateAll();
   }
 
@@ -277,7 +277,7 @@ public class ChatMessageItemBinding5 extends KeyboardContainerBinding implements
 
   // callback impls
   @Override
-  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+  public final void onItemClick(int sourceId, View callbackArg_0) {
     switch (sourceId) {
       case 1: {
         // localize variables for thread safety

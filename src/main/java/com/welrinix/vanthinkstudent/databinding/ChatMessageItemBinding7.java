@@ -87,7 +87,7 @@ public class ChatMessageItemBinding7 extends ChatMessageBinding3 {
         // Moves the local field 0 observer from the old message to the new one, so only the new
         // one reaches onFieldChange.
         updateRegistration(0, Message);
-        this.mMessage = Message;
+        this.message = Message;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -125,7 +125,7 @@ public class ChatMessageItemBinding7 extends ChatMessageBinding3 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-            com.welrinix.student.data.model.common.chat.ChatMessageBean message = mMessage;
+            com.welrinix.student.data.model.common.chat.ChatMessageBean message = this.message;
             com.welrinix.vanthinkstudent.bean.account.AccountBean messageAccount = null;
             com.welrinix.student.data.model.common.chat.ChatMessageBean.Text messageText = null;
             boolean androidTextTextUtilsIsEmptyMessageAccountNickName = false;

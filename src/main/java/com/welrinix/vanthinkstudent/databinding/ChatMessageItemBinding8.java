@@ -11,7 +11,7 @@ import com.welrinix.student.R;
  * Binds one ChatMessageBean to the avatar, text and status views. The message is observed, so a
  * status change rebinds only the status view.
  */
-public class ChatMessageItemBinding8 extends ChatMessageBinding4 implements com.welrinix.vanthinkstudent.binding.listener.ClickListener.ClickHandler {
+public class ChatMessageItemBinding8 extends ChatMessageBinding4 implements com.welrinix.vanthinkstudent.listener.ClickListener.ItemClickListener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -52,11 +52,11 @@ public class ChatMessageItemBinding8 extends ChatMessageBinding4 implements com.
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.statusView.setTag(null);
-        this.tvContent.setTag(null);
+        this.contentText.setTag(null);
         setRootTag(root);
         // listeners
-        mItemClickListener = new com.welrinix.vanthinkstudent.binding.listener.ClickListener(this, 1);
-        mStatusClickListener = new com.welrinix.vanthinkstudent.binding.listener.ClickListener(this, 2);
+        mItemClickListener = new com.welrinix.vanthinkstudent.listener.ClickListener(this, 1);
+        mStatusClickListener = new com.welrinix.vanthinkstudent.listener.ClickListener(this, 2);
         // The constructor ends with a full invalidation, so the first executeBindings sets up the
         // listeners as well as the content.
         invalidateAll();
@@ -225,12 +225,12 @@ public class ChatMessageItemBinding8 extends ChatMessageBinding4 implements com.
             // only on full invalidation.
             com.welrinix.student.widget.binding.ViewBindingAdapters.clipOval(this.avatar, true);
             this.statusView.setOnClickListener(mStatusClickListener);
-            this.tvContent.setOnClickListener(mItemClickListener);
+            this.contentText.setOnClickListener(mItemClickListener);
         }
         if ((dirtyFlags & 0x11L) != 0) {
 
             com.welrinix.lib.core.binding.ImageBindingAdapters.loadImage(this.avatar, messageAccountHeadUrl, 0, 0);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, messageTextText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, messageTextText);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
@@ -239,7 +239,7 @@ public class ChatMessageItemBinding8 extends ChatMessageBinding4 implements com.
     }
     // callbacks
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // The message and the callback are read at click time. A null callback makes the click a
         // no-op. A null message is still passed through.
         switch(sourceId) {

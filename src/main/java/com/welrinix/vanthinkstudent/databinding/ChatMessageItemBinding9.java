@@ -14,7 +14,7 @@ import com.welrinix.student.data.model.common.chat.ChatMessageBean;
  * Binds one chat message row. The nick name text hides when the name is empty, and both side icons
  * call one listener with the current message.
  */
-public class ChatMessageItemBinding9 extends ChatMessageBinding5 implements com.welrinix.vanthinkstudent.generated.listener.ClickListener.ClickHandler {
+public class ChatMessageItemBinding9 extends ChatMessageBinding5 implements com.welrinix.vanthinkstudent.listener.ClickListener.ItemClickListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -47,15 +47,15 @@ public class ChatMessageItemBinding9 extends ChatMessageBinding5 implements com.
             , (androidx.constraintlayout.widget.Guideline) bindings[5]
             );
         this.avatar.setTag(null);
-        this.leftIcon.setTag(null);
-        this.rightIcon.setTag(null);
+        this.thumbnail.setTag(null);
+        this.closeIcon.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.messageText.setTag(null);
         setRootTag(root);
         // Click ids 1 and 2 come back to handleClick for the left and right icon.
-        leftIconClickListener = new com.welrinix.vanthinkstudent.generated.listener.ClickListener(this, 1);
-        rightIconClickListener = new com.welrinix.vanthinkstudent.generated.listener.ClickListener(this, 2);
+        leftIconClickListener = new com.welrinix.vanthinkstudent.listener.ClickListener(this, 1);
+        rightIconClickListener = new com.welrinix.vanthinkstudent.listener.ClickListener(this, 2);
         invalidateAll();
     }
 
@@ -99,7 +99,7 @@ public class ChatMessageItemBinding9 extends ChatMessageBinding5 implements com.
         // Registering the bean at local field 0 makes its property changes reach onFieldChange
         // below.
         updateRegistration(0, ChatMessage);
-        this.chatMessage = ChatMessage;
+        this.mChatMessage = ChatMessage;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -108,8 +108,8 @@ public class ChatMessageItemBinding9 extends ChatMessageBinding5 implements com.
     }
     @Override
     public void setChatMessageListener(@Nullable kotlin.jvm.functions.Function1<ChatMessageBean, kotlin.Unit> ChatMessageListener) {
-        // Only the field and flag change here. The click path reads this.listener at click time.
-        this.listener = ChatMessageListener;
+        // Only the field and flag change here. The click path reads listener at click time.
+        this.mChatMessageListener = ChatMessageListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -146,7 +146,7 @@ public class ChatMessageItemBinding9 extends ChatMessageBinding5 implements com.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.welrinix.student.data.model.common.chat.ChatMessageBean chatMessage = this.chatMessage;
+        com.welrinix.student.data.model.common.chat.ChatMessageBean chatMessage = this.mChatMessage;
         java.lang.String chatMessageAccountNickName = null;
         java.lang.String chatMessageAccountHeadUrl = null;
         com.welrinix.vanthinkstudent.bean.account.AccountBean chatMessageAccount = null;
@@ -183,8 +183,8 @@ public class ChatMessageItemBinding9 extends ChatMessageBinding5 implements com.
         // time, setting a new listener needs no reattach.
         if ((dirtyFlags & 0x4L) != 0) {
             com.welrinix.student.widget.binding.ViewBindingAdapters.clipOval(this.avatar, true);
-            this.leftIcon.setOnClickListener(leftIconClickListener);
-            this.rightIcon.setOnClickListener(rightIconClickListener);
+            this.thumbnail.setOnClickListener(leftIconClickListener);
+            this.closeIcon.setOnClickListener(rightIconClickListener);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             com.welrinix.lib.core.binding.ImageBindingAdapters.loadImage(this.avatar, chatMessageAccountHeadUrl, 0, 0);
@@ -194,11 +194,11 @@ public class ChatMessageItemBinding9 extends ChatMessageBinding5 implements com.
     }
     // both icons pass the current message to the listener
     @Override
-    public final void handleClick(int id, android.view.View view) {
+    public final void onItemClick(int id, android.view.View view) {
         // localize variables for thread safety
-        com.welrinix.student.data.model.common.chat.ChatMessageBean chatMessage = this.chatMessage;
+        com.welrinix.student.data.model.common.chat.ChatMessageBean chatMessage = this.mChatMessage;
         // With no listener, clicks do nothing. A null message is passed through unchanged.
-        kotlin.jvm.functions.Function1<ChatMessageBean, kotlin.Unit> chatMessageListener = this.listener;
+        kotlin.jvm.functions.Function1<ChatMessageBean, kotlin.Unit> chatMessageListener = this.mChatMessageListener;
         boolean hasListener = false;
 
         switch (id) {

@@ -14,7 +14,7 @@ import com.welrinix.vanthinkstudent.bean.account.AccountBean;
  * Observes both the message and its voice, so changes to playing or duration redraw the row
  * without calling setMessage.
  */
-public class ChatVoiceItemBinding2 extends ChatVoiceItemBinding implements com.welrinix.vanthinkstudent.binding.listener.ClickListener.ClickHandler {
+public class ChatVoiceItemBinding2 extends ChatVoiceItemBinding implements com.welrinix.vanthinkstudent.listener.ClickListener.ItemClickListener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -49,7 +49,7 @@ public class ChatVoiceItemBinding2 extends ChatVoiceItemBinding implements com.w
         this.contentText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new com.welrinix.vanthinkstudent.binding.listener.ClickListener(this, 1);
+        mCallback1 = new com.welrinix.vanthinkstudent.listener.ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -242,7 +242,7 @@ public class ChatVoiceItemBinding2 extends ChatVoiceItemBinding implements com.w
     private  long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // message
         com.welrinix.student.data.model.common.chat.ChatMessageBean message = this.message;
         // clickListener != null

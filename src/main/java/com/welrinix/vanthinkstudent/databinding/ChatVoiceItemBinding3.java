@@ -12,7 +12,7 @@ import com.welrinix.student.R;
  * bits: 0x1 voice object, 0x2 message, 0x4 play callback, 0x8 retry callback, 0x10 voice field 79,
  * 0x20 message field 102, 0x40 full rebind.
  */
-public class ChatVoiceItemBinding3 extends ChatMessageItemBinding10 implements com.welrinix.vanthinkstudent.generated.listener.ClickListener.ClickHandler {
+public class ChatVoiceItemBinding3 extends ChatMessageItemBinding10 implements com.welrinix.vanthinkstudent.listener.ClickListener.ItemClickListener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -55,14 +55,14 @@ public class ChatVoiceItemBinding3 extends ChatMessageItemBinding10 implements c
             );
         this.voiceImage.setTag(null);
         this.nameText.setTag(null);
-        this.mboundView1.setTag(null);
+        this.avatarImage.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.statusView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new com.welrinix.vanthinkstudent.generated.listener.ClickListener(this, 2);
-        mCallback1 = new com.welrinix.vanthinkstudent.generated.listener.ClickListener(this, 1);
+        mCallback2 = new com.welrinix.vanthinkstudent.listener.ClickListener(this, 2);
+        mCallback1 = new com.welrinix.vanthinkstudent.listener.ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -108,7 +108,7 @@ public class ChatVoiceItemBinding3 extends ChatMessageItemBinding10 implements c
         // Observes the new message so that its property changes reach onFieldChange through slot
         // 1.
         updateRegistration(1, Message);
-        this.message = Message;
+        this.mMessage = Message;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -121,7 +121,7 @@ public class ChatVoiceItemBinding3 extends ChatMessageItemBinding10 implements c
      */
     @Override
     public void setOnPlayClick(@Nullable kotlin.jvm.functions.Function1<com.welrinix.student.data.model.common.chat.ChatMessageBean, kotlin.Unit> OnPlayClick) {
-        this.onPlayClick = OnPlayClick;
+        this.mOnPlayClick = OnPlayClick;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -130,7 +130,7 @@ public class ChatVoiceItemBinding3 extends ChatMessageItemBinding10 implements c
     }
     @Override
     public void setOnRetryClick(@Nullable kotlin.jvm.functions.Function1<com.welrinix.student.data.model.common.chat.ChatMessageBean, kotlin.Unit> OnRetryClick) {
-        this.onRetryClick = OnRetryClick;
+        this.mOnRetryClick = OnRetryClick;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -197,7 +197,7 @@ public class ChatVoiceItemBinding3 extends ChatMessageItemBinding10 implements c
         java.lang.String messageAccountHeadUrl = null;
         int messageStatus = 0;
         com.welrinix.student.data.model.common.chat.ChatMessageBean.Voice voice = null;
-        com.welrinix.student.data.model.common.chat.ChatMessageBean message = this.message;
+        com.welrinix.student.data.model.common.chat.ChatMessageBean message = this.mMessage;
         com.welrinix.vanthinkstudent.bean.account.AccountBean messageAccount = null;
         boolean voicePlaying = false;
         boolean messageIsMySelf = false;
@@ -261,7 +261,7 @@ public class ChatVoiceItemBinding3 extends ChatMessageItemBinding10 implements c
         if ((dirtyFlags & 0x40L) != 0) {
 
             this.voiceImage.setOnClickListener(mCallback2);
-            com.welrinix.student.widget.binding.ViewBindingAdapters.clipOval(this.mboundView1, true);
+            com.welrinix.student.widget.binding.ViewBindingAdapters.clipOval(this.avatarImage, true);
             this.statusView.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x53L) != 0) {
@@ -271,7 +271,7 @@ public class ChatVoiceItemBinding3 extends ChatMessageItemBinding10 implements c
         if ((dirtyFlags & 0x42L) != 0) {
 
             this.voiceImage.setAnimationSide(messageIsMySelf);
-            com.welrinix.lib.core.binding.ImageBindingAdapters.loadImage(this.mboundView1, messageAccountHeadUrl, 0, 0);
+            com.welrinix.lib.core.binding.ImageBindingAdapters.loadImage(this.avatarImage, messageAccountHeadUrl, 0, 0);
         }
         if ((dirtyFlags & 0x43L) != 0) {
 
@@ -284,16 +284,16 @@ public class ChatVoiceItemBinding3 extends ChatMessageItemBinding10 implements c
     }
     // callback impls
     @Override
-    public final void onClick(int callbackId, android.view.View callbackArg_0) {
+    public final void onItemClick(int callbackId, android.view.View callbackArg_0) {
         // Id 2 was given to the play listener on voiceImage and id 1 to the retry listener on
         // statusView.
         switch(callbackId) {
             case 2: {
                 // localize variables for thread safety
                 // message
-                com.welrinix.student.data.model.common.chat.ChatMessageBean message = this.message;
+                com.welrinix.student.data.model.common.chat.ChatMessageBean message = this.mMessage;
                 // onPlayClick.invoke(message)
-                kotlin.jvm.functions.Function1<com.welrinix.student.data.model.common.chat.ChatMessageBean, kotlin.Unit> onPlayClick = this.onPlayClick;
+                kotlin.jvm.functions.Function1<com.welrinix.student.data.model.common.chat.ChatMessageBean, kotlin.Unit> onPlayClick = this.mOnPlayClick;
                 // With no callback set, the click is dropped; the message passed along may be
                 // null.
                 if (onPlayClick != null) {
@@ -304,9 +304,9 @@ public class ChatVoiceItemBinding3 extends ChatMessageItemBinding10 implements c
             case 1: {
                 // localize variables for thread safety
                 // message
-                com.welrinix.student.data.model.common.chat.ChatMessageBean message = this.message;
+                com.welrinix.student.data.model.common.chat.ChatMessageBean message = this.mMessage;
                 // onRetryClick.invoke(message)
-                kotlin.jvm.functions.Function1<com.welrinix.student.data.model.common.chat.ChatMessageBean, kotlin.Unit> onRetryClick = this.onRetryClick;
+                kotlin.jvm.functions.Function1<com.welrinix.student.data.model.common.chat.ChatMessageBean, kotlin.Unit> onRetryClick = this.mOnRetryClick;
                 if (onRetryClick != null) {
                     onRetryClick.invoke(message);
                 }

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
  */
 public abstract class ChoiceItemBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView ivIcon;
+  public final ImageView check;
 
   @NonNull
   public final TextView tvLabel;
@@ -44,9 +44,9 @@ public abstract class ChoiceItemBinding extends ViewDataBinding {
   protected Function1<Integer, Unit> listener;
 
   protected ChoiceItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivIcon, TextView tvLabel, ImageView ivCheck, TextView tvContent) {
+      ImageView check, TextView tvLabel, ImageView ivCheck, TextView tvContent) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.ivIcon = ivIcon;
+    this.check = check;
     this.tvLabel = tvLabel;
     this.ivCheck = ivCheck;
     this.tvContent = tvContent;

@@ -11,9 +11,9 @@ import com.welrinix.student.R;
 
 /**
  * Binds one choice row: a title, an optional subtitle label and an optional check icon. A click
- * anywhere on the row reports mPosition to mListener.
+ * anywhere on the row reports index to listener.
  */
-public class ChoiceItemBinding2 extends ChoiceItemBinding implements com.welrinix.vanthinkstudent.binding.listener.ClickListener.ClickHandler {
+public class ChoiceItemBinding2 extends ChoiceItemBinding implements com.welrinix.vanthinkstudent.listener.ClickListener.ItemClickListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -50,7 +50,7 @@ public class ChoiceItemBinding2 extends ChoiceItemBinding implements com.welrini
         this.tvContent.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback = new com.welrinix.vanthinkstudent.binding.listener.ClickListener(this, 1);
+        mCallback = new com.welrinix.vanthinkstudent.listener.ClickListener(this, 1);
         // Sets only the initial flag 0x8, which refreshes the item-derived views and also attaches
         // the row click listener.
         invalidateAll();
@@ -98,7 +98,7 @@ public class ChoiceItemBinding2 extends ChoiceItemBinding implements com.welrini
         // Registers the item as observed field 0, so a change notified by that bean reaches
         // onItemChanged and reruns the item bindings.
         updateRegistration(0, Item);
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -107,7 +107,7 @@ public class ChoiceItemBinding2 extends ChoiceItemBinding implements com.welrini
     }
 
     public void setPosition(@Nullable java.lang.Integer Position) {
-        this.mPosition = Position;
+        this.index = Position;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -117,7 +117,7 @@ public class ChoiceItemBinding2 extends ChoiceItemBinding implements com.welrini
 
     @Override
     public void setListener(@Nullable kotlin.jvm.functions.Function1<java.lang.Integer,kotlin.Unit> Listener) {
-        this.mListener = Listener;
+        this.listener = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -156,7 +156,7 @@ public class ChoiceItemBinding2 extends ChoiceItemBinding implements com.welrini
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.welrinix.student.data.model.common.ChoiceItemBean item = mItem;
+        com.welrinix.student.data.model.common.ChoiceItemBean item = this.item;
         java.lang.String itemTitle = null;
         java.lang.String itemSubtitle = null;
         java.lang.String itemIcon = null;
@@ -229,13 +229,13 @@ public class ChoiceItemBinding2 extends ChoiceItemBinding implements com.welrini
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // position
-        java.lang.Integer position = mPosition;
+        java.lang.Integer position = index;
         // listener != null
         boolean listenerJavaLangObjectNull = false;
         // listener
-        kotlin.jvm.functions.Function1<java.lang.Integer,kotlin.Unit> listener = mListener;
+        kotlin.jvm.functions.Function1<java.lang.Integer,kotlin.Unit> listener = this.listener;
         // listener.invoke(position)
         kotlin.Unit listenerInvokePosition = null;
 

@@ -5,7 +5,7 @@ package com.welrinix.vanthinkstudent.databinding;
  * only feed the row click. Dirty bits are 0x1 item, 0x2 position, 0x4 onItemClick and 0x8 full
  * rebind.
  */
-public class ChoiceItemBinding3 extends AbsChoiceItemBinding implements com.welrinix.vanthinkstudent.generated.listener.ClickListener.ClickHandler {
+public class ChoiceItemBinding3 extends AbsChoiceItemBinding implements com.welrinix.vanthinkstudent.listener.ClickListener.ItemClickListener {
     @androidx.annotation.Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @androidx.annotation.Nullable
@@ -41,7 +41,7 @@ public class ChoiceItemBinding3 extends AbsChoiceItemBinding implements com.welr
         this.titleText.setTag(null);
         setRootTag(root);
         // listeners
-        mOnClickListener = new com.welrinix.vanthinkstudent.generated.listener.ClickListener(this, 1);
+        mOnClickListener = new com.welrinix.vanthinkstudent.listener.ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -199,7 +199,7 @@ public class ChoiceItemBinding3 extends AbsChoiceItemBinding implements com.welr
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // position
         java.lang.Integer position = this.position;
         // onItemClick

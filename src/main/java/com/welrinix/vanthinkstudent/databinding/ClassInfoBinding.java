@@ -16,7 +16,7 @@ import com.welrinix.student.ui.jaldera.quit.ClassQuitActivity;
  * Binds a class detail row. Flags: classDetail 0x1, callback 0x2, full refresh 0x4. A root click
  * invokes the callback, and an arrow click opens ClassQuitActivity.
  */
-public class ClassInfoBinding extends ClassDetailItemBinding implements com.welrinix.vanthinkstudent.generated.listener.ClickListener.ClickHandler {
+public class ClassInfoBinding extends ItemClassListBinding implements com.welrinix.vanthinkstudent.listener.ClickListener.ItemClickListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -58,10 +58,10 @@ public class ClassInfoBinding extends ClassDetailItemBinding implements com.welr
         this.subtitle.setTag(null);
         this.arrow.setTag(null);
         setRootTag(root);
-        // Source ids 1 and 2 select the case in _internalCallbackOnClick. Changing either id means
+        // Source ids 1 and 2 select the case in onItemClick. Changing either id means
         // changing that switch too.
-        rootClickListener = new com.welrinix.vanthinkstudent.generated.listener.ClickListener(this, 1);
-        arrowClickListener = new com.welrinix.vanthinkstudent.generated.listener.ClickListener(this, 2);
+        rootClickListener = new com.welrinix.vanthinkstudent.listener.ClickListener(this, 1);
+        arrowClickListener = new com.welrinix.vanthinkstudent.listener.ClickListener(this, 2);
         invalidateAll();
     }
 
@@ -208,7 +208,7 @@ public class ClassInfoBinding extends ClassDetailItemBinding implements com.welr
         }
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
+    public final void onItemClick(int sourceId , android.view.View view) {
         switch(sourceId) {
             // Root click: passes the current classDetail, possibly null, to the callback if one is
             // set. Otherwise the click is ignored.

@@ -11,7 +11,7 @@ import com.welrinix.student.R;
  * List item for one class: cover image, name and arrow. Its selected and active states come from a
  * ClassDetailBean and the selected position, and clicks reach the listener through handleClick.
  */
-public class ClassItemBinding extends ClassDetailBinding implements com.welrinix.vanthinkstudent.binding.listener.ClickListener.ClickHandler {
+public class ClassItemBinding extends ClassDetailBinding implements com.welrinix.vanthinkstudent.listener.ClickListener.ItemClickListener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -42,7 +42,7 @@ public class ClassItemBinding extends ClassDetailBinding implements com.welrinix
         setRootTag(root);
         // Created once here and attached on the first full rebind. Its id 1 comes back as the
         // first handleClick argument.
-        mCallback1 = new com.welrinix.vanthinkstudent.binding.listener.ClickListener(this, 1);
+        mCallback1 = new com.welrinix.vanthinkstudent.listener.ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -88,7 +88,7 @@ public class ClassItemBinding extends ClassDetailBinding implements com.welrinix
     }
 
     public void setClassDetail(@Nullable com.welrinix.vanthinkstudent.bean.jaldera.ClassDetailBean ClassDetail) {
-        this.classDetail = ClassDetail;
+        this.mClassDetail = ClassDetail;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -97,7 +97,7 @@ public class ClassItemBinding extends ClassDetailBinding implements com.welrinix
     }
     @Override
     public void setPosition(@Nullable java.lang.Integer Position) {
-        this.position = Position;
+        this.mPosition = Position;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -108,7 +108,7 @@ public class ClassItemBinding extends ClassDetailBinding implements com.welrinix
     }
     @Override
     public void setListener(@Nullable kotlin.jvm.functions.Function1<com.welrinix.vanthinkstudent.bean.jaldera.ClassDetailBean, kotlin.Unit> Listener) {
-        this.listener = Listener;
+        this.mListener = Listener;
         synchronized(this) {
             // The listener bit updates no view. handleClick reads the field at click time, so a
             // new listener works on the next click without a rebind.
@@ -119,14 +119,19 @@ public class ClassItemBinding extends ClassDetailBinding implements com.welrinix
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.welrinix.vanthinkstudent.bean.jaldera.ClassDetailBean classDetail = this.classDetail;
-        java.lang.Integer position = this.position;
+        com.welrinix.vanthinkstudent.bean.jaldera.ClassDetailBean classDetail = this.mClassDetail;
+        java.lang.Integer position = this.mPosition;
         int classDetailIsActive = 0;
         java.lang.String nameTextContentDescription = null;
         int classDetailClassId = 0;
@@ -180,8 +185,8 @@ public class ClassItemBinding extends ClassDetailBinding implements com.welrinix
                 if (classDetail != null) {
                     // read classDetail.classId
                     classDetailClassId = classDetail.getClassId();
-                    // read classDetail.img
-                    classDetailImg = classDetail.img;
+                    // read classDetail.imgUrl
+                    classDetailImg = classDetail.imgUrl;
                 }
 
 
@@ -249,10 +254,10 @@ public class ClassItemBinding extends ClassDetailBinding implements com.welrinix
      * and does nothing while no listener is set.
      */
     @Override
-    public final void handleClick(int callbackArg_0, android.view.View callbackArg_1) {
-        kotlin.jvm.functions.Function1<com.welrinix.vanthinkstudent.bean.jaldera.ClassDetailBean, kotlin.Unit> listener = this.listener;
+    public final void onItemClick(int callbackArg_0, android.view.View callbackArg_1) {
+        kotlin.jvm.functions.Function1<com.welrinix.vanthinkstudent.bean.jaldera.ClassDetailBean, kotlin.Unit> listener = this.mListener;
         boolean listenerJavaLangObjectNull = false;
-        com.welrinix.vanthinkstudent.bean.jaldera.ClassDetailBean classDetail = this.classDetail;
+        com.welrinix.vanthinkstudent.bean.jaldera.ClassDetailBean classDetail = this.mClassDetail;
         kotlin.Unit listenerInvokeGetClassDetail = null;
 
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 /**
- * Base binding exposing the page's views. menu is an included BottomTabBarBinding rather than a
+ * Base binding exposing the page's views. includeBottom is an included BottomTabBarBinding rather than a
  * plain view.
  */
 public abstract class ComplexPageBinding extends ViewDataBinding {
@@ -21,19 +21,19 @@ public abstract class ComplexPageBinding extends ViewDataBinding {
     public final ImageView closeIcon;
 
     @NonNull
-    public final ConstraintLayout headerLayout;
+    public final ConstraintLayout content;
 
     @NonNull
     public final TextView titleText;
 
     @NonNull
-    public final BottomTabBarBinding menu;
+    public final BottomTabBarBinding includeBottom;
 
     @NonNull
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout info;
 
     @NonNull
-    public final ConstraintLayout bottomLayout;
+    public final ConstraintLayout libraryDialog;
 
     @NonNull
     public final TextView scoreText;
@@ -42,7 +42,7 @@ public abstract class ComplexPageBinding extends ViewDataBinding {
     public final TextView timeText;
 
     @NonNull
-    public final RecyclerView itemList;
+    public final RecyclerView rv;
 
     @NonNull
     public final ScrollView scrollContainer;
@@ -51,7 +51,7 @@ public abstract class ComplexPageBinding extends ViewDataBinding {
     public final TextView statusText;
 
     @NonNull
-    public final TextView hintText;
+    public final TextView text;
 
     @NonNull
     public final TextView countText;
@@ -66,33 +66,33 @@ public abstract class ComplexPageBinding extends ViewDataBinding {
     public final ConstraintLayout footerLayout;
 
     @NonNull
-    public final ViewPager2 pager;
+    public final ViewPager2 vp;
 
     /**
      * Arguments are positional and many share a type. Swapping two TextView or ConstraintLayout
      * arguments still compiles but assigns views to the wrong fields.
      */
-    protected ComplexPageBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView closeIcon, ConstraintLayout headerLayout, TextView titleText, BottomTabBarBinding menu, ConstraintLayout contentLayout, ConstraintLayout bottomLayout, TextView scoreText, TextView timeText, RecyclerView itemList, ScrollView scrollContainer, TextView statusText, TextView hintText, TextView countText, TextView priceText, TextView noteText, ConstraintLayout footerLayout, ViewPager2 pager) {
+    protected ComplexPageBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView closeIcon, ConstraintLayout content, TextView titleText, BottomTabBarBinding includeBottom, ConstraintLayout info, ConstraintLayout libraryDialog, TextView scoreText, TextView timeText, RecyclerView rv, ScrollView scrollContainer, TextView statusText, TextView text, TextView countText, TextView priceText, TextView noteText, ConstraintLayout footerLayout, ViewPager2 vp) {
         super(_bindingComponent, _root, _localFieldCount);
         this.closeIcon = closeIcon;
-        this.headerLayout = headerLayout;
+        this.content = content;
         this.titleText = titleText;
-        this.menu = menu;
-        // menu is registered as contained, so its rebind requests go through this page's binding.
+        this.includeBottom = includeBottom;
+        // includeBottom is registered as contained, so its rebind requests go through this page's binding.
         // The other fields are plain views.
-        setContainedBinding(this.menu);
-        this.contentLayout = contentLayout;
-        this.bottomLayout = bottomLayout;
+        setContainedBinding(this.includeBottom);
+        this.info = info;
+        this.libraryDialog = libraryDialog;
         this.scoreText = scoreText;
         this.timeText = timeText;
-        this.itemList = itemList;
+        this.rv = rv;
         this.scrollContainer = scrollContainer;
         this.statusText = statusText;
-        this.hintText = hintText;
+        this.text = text;
         this.countText = countText;
         this.priceText = priceText;
         this.noteText = noteText;
         this.footerLayout = footerLayout;
-        this.pager = pager;
+        this.vp = vp;
     }
 }

@@ -18,15 +18,15 @@ public abstract class ContainedListBinding extends ViewDataBinding {
   public final TextView emptyText;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rv;
 
   protected ContainedListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TitleBarBinding3 includedBar, TextView emptyText, RecyclerView recyclerView) {
+      TitleBarBinding3 includedBar, TextView emptyText, RecyclerView rv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.includedBar = includedBar;
     // Registers includedBar as a child binding, so its pending bindings run along with this one's.
     setContainedBinding(this.includedBar);;
     this.emptyText = emptyText;
-    this.recyclerView = recyclerView;
+    this.rv = rv;
   }
 }

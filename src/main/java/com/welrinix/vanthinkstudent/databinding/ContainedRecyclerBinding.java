@@ -18,15 +18,15 @@ public abstract class ContainedRecyclerBinding extends ViewDataBinding {
   public final TitleBarBinding3 includedBar;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rv;
 
   protected ContainedRecyclerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView textView, TitleBarBinding3 includedBar, RecyclerView recyclerView) {
+      TextView textView, TitleBarBinding3 includedBar, RecyclerView rv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.textView = textView;
     this.includedBar = includedBar;
     // includedBar becomes a child binding, so its pending bindings run with this one's.
     setContainedBinding(this.includedBar);;
-    this.recyclerView = recyclerView;
+    this.rv = rv;
   }
 }

@@ -17,33 +17,33 @@ public abstract class ContentListBinding extends ViewDataBinding {
   public final ViewStubBinding statusStub;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rv;
 
   @NonNull
-  public final TitleStatusBinding titleStatus;
+  public final TitleStatusBinding includedFooter;
 
   @NonNull
   public final TextView emptyText;
 
   @NonNull
-  public final TextView countText;
+  public final TextView btnStart;
 
   @NonNull
   public final ConstraintLayout contentLayout;
 
   protected ContentListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ViewStubBinding statusStub, RecyclerView recyclerView, TitleStatusBinding titleStatus,
-      TextView emptyText, TextView countText, ConstraintLayout contentLayout) {
+      ViewStubBinding statusStub, RecyclerView rv, TitleStatusBinding includedFooter,
+      TextView emptyText, TextView btnStart, ConstraintLayout contentLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.statusStub = statusStub;
     // Each included binding is registered as a child, so its pending bindings run with this
     // binding's pass.
     setContainedBinding(this.statusStub);
-    this.recyclerView = recyclerView;
-    this.titleStatus = titleStatus;
-    setContainedBinding(this.titleStatus);
+    this.rv = rv;
+    this.includedFooter = includedFooter;
+    setContainedBinding(this.includedFooter);
     this.emptyText = emptyText;
-    this.countText = countText;
+    this.btnStart = btnStart;
     this.contentLayout = contentLayout;
   }
 }

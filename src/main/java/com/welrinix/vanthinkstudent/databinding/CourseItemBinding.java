@@ -17,7 +17,7 @@ import com.welrinix.student.R;
 import com.welrinix.student.data.model.ai.Ai2ListBean;
 import com.welrinix.student.widget.binding.ViewBindingAdapters;
 import com.welrinix.vanthinkstudent.bean.home.RouteBean;
-import com.welrinix.vanthinkstudent.binding.listener.ClickListener;
+import com.welrinix.vanthinkstudent.listener.ClickListener;
 import com.welrinix.vanthinkstudent.ui.home.RouteNavigator;
 
 import kotlin.Unit;
@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function1;
  * Binding for one course item. Dirty bits: 0x1 means the course was replaced and 0x8 means full
  * invalidation. The position and listener setters set no bits.
  */
-public class CourseItemBinding extends AiCourseBinding implements ClickListener.ClickHandler {
+public class CourseItemBinding extends AiCourseBinding implements ClickListener.ItemClickListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -182,7 +182,7 @@ public class CourseItemBinding extends AiCourseBinding implements ClickListener.
     }
 
     @Override
-    public final void onClick(int position, View view) {
+    public final void onItemClick(int position, View view) {
         // Reads the course bound at click time, not at bind time. A null view or a null course
         // does nothing.
         final Ai2ListBean.Course course = mCourse;

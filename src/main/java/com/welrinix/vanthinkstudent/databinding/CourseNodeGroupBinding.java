@@ -24,10 +24,10 @@ public abstract class CourseNodeGroupBinding extends ViewDataBinding {
     public final TextView titleText;
 
     @NonNull
-    public final ImageView arrowIcon;
+    public final ImageView lock;
 
     @NonNull
-    public final ImageView stateIcon;
+    public final ImageView logo;
 
     @NonNull
     public final View dividerTop;
@@ -39,10 +39,10 @@ public abstract class CourseNodeGroupBinding extends ViewDataBinding {
     public final TextView lessonName;
 
     @NonNull
-    public final ImageView lockIcon;
+    public final ImageView rightArrow;
 
     @NonNull
-    public final ImageView playIcon;
+    public final ImageView statusImg;
 
     @NonNull
     public final ImageView checkIcon;
@@ -62,16 +62,16 @@ public abstract class CourseNodeGroupBinding extends ViewDataBinding {
      * The four ImageView arguments and the two plain View dividers can be swapped by type, so the
      * argument order must match the field order.
      */
-    protected CourseNodeGroupBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView titleText, ImageView arrowIcon, ImageView stateIcon, View dividerTop, View dividerBottom, TextView lessonName, ImageView lockIcon, ImageView playIcon, ImageView checkIcon, TextView durationText) {
+    protected CourseNodeGroupBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView titleText, ImageView lock, ImageView logo, View dividerTop, View dividerBottom, TextView lessonName, ImageView rightArrow, ImageView statusImg, ImageView checkIcon, TextView durationText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleText = titleText;
-        this.arrowIcon = arrowIcon;
-        this.stateIcon = stateIcon;
+        this.lock = lock;
+        this.logo = logo;
         this.dividerTop = dividerTop;
         this.dividerBottom = dividerBottom;
         this.lessonName = lessonName;
-        this.lockIcon = lockIcon;
-        this.playIcon = playIcon;
+        this.rightArrow = rightArrow;
+        this.statusImg = statusImg;
         this.checkIcon = checkIcon;
         this.durationText = durationText;
     }

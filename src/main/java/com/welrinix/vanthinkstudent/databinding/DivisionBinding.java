@@ -15,32 +15,32 @@ import com.welrinix.student.widget.DivisionImageView;
  */
 public abstract class DivisionBinding extends ViewDataBinding {
   @NonNull
-  public final DivisionImageView divisionImage;
+  public final DivisionImageView img;
 
   @NonNull
   public final TitleBarBinding3 titleBarContent;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView name;
 
   @NonNull
   public final ViewStubBinding infoBinding;
 
   @NonNull
-  public final CornerTextView tagText;
+  public final CornerTextView share;
 
   protected DivisionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      DivisionImageView divisionImage, TitleBarBinding3 titleBarContent, TextView titleText,
-      ViewStubBinding infoBinding, CornerTextView tagText) {
+      DivisionImageView img, TitleBarBinding3 titleBarContent, TextView name,
+      ViewStubBinding infoBinding, CornerTextView share) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.divisionImage = divisionImage;
+    this.img = img;
     this.titleBarContent = titleBarContent;
     // Each included binding is registered right after its field is set, because the call reads the
     // field just assigned.
     setContainedBinding(this.titleBarContent);
-    this.titleText = titleText;
+    this.name = name;
     this.infoBinding = infoBinding;
     setContainedBinding(this.infoBinding);
-    this.tagText = tagText;
+    this.share = share;
   }
 }

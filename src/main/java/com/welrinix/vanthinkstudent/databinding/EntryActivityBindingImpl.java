@@ -60,8 +60,8 @@ public class EntryActivityBindingImpl extends EntryActivityBinding {
             );
         // Views bound by expression carry a layout marker tag; clearing it keeps that tag from
         // being read later.
-        this.nameText.setTag(null);
-        this.endTimeText.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -107,7 +107,7 @@ public class EntryActivityBindingImpl extends EntryActivityBinding {
         // Moves observation from the previous view model to this one, so its property changes set
         // bit 0x2. A null model just drops the observer.
         updateRegistration(1, ViewModel);
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -170,7 +170,7 @@ public class EntryActivityBindingImpl extends EntryActivityBinding {
         }
         androidx.databinding.ObservableField<com.welrinix.vanthinkstudent.bean.activitie.EntryActivitieBean> activity = null;
         com.welrinix.vanthinkstudent.bean.activitie.EntryActivitieBean.ActivityBean activityBean = null;
-        EntryActivitieViewModel viewModel = this.viewModel;
+        EntryActivitieViewModel viewModel = this.mViewModel;
 
         // There is no partial path: any dirty bit re-reads the whole chain from the view model.
         if ((dirtyFlags & 0x7L) != 0) {
@@ -216,8 +216,8 @@ public class EntryActivityBindingImpl extends EntryActivityBinding {
 
             // The adapter skips the write when the text is unchanged, so repeated passes do not
             // reset the view needlessly.
-            TextViewBindingAdapter.setText(this.nameText, activityName);
-            TextViewBindingAdapter.setText(this.endTimeText, javaLangStringConcatEntryActivin);
+            TextViewBindingAdapter.setText(this.titleText, activityName);
+            TextViewBindingAdapter.setText(this.subtitleText, javaLangStringConcatEntryActivin);
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
  * view model. mboundView5 is visible only when book.isUnlock is 0, and status icon clicks go to
  * viewModel.onBookClick.
  */
-public class EntryItemBinding extends ActivityEntryBinding implements com.welrinix.vanthinkstudent.generated.listener.ClickListener.ClickHandler {
+public class EntryItemBinding extends ActivityEntryBinding implements com.welrinix.vanthinkstudent.listener.ClickListener.ItemClickListener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -40,17 +40,17 @@ public class EntryItemBinding extends ActivityEntryBinding implements com.welrin
             , (android.widget.TextView) bindings[3]
             , (com.welrinix.vanthinkstudent.widget.ActivityImageView) bindings[2]
             );
-        this.statusIcon.setTag(null);
-        this.indexText.setTag(null);
-        this.idText.setTag(null);
-        this.cover.setTag(null);
+        this.bookCover.setTag(null);
+        this.bookTitle.setTag(null);
+        this.bookCount.setTag(null);
+        this.activityImage.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView5 = (android.widget.ImageView) bindings[5];
         this.mboundView5.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback70 = new com.welrinix.vanthinkstudent.generated.listener.ClickListener(this, 1);
+        mCallback70 = new com.welrinix.vanthinkstudent.listener.ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -94,7 +94,7 @@ public class EntryItemBinding extends ActivityEntryBinding implements com.welrin
     }
 
     public void setBook(@Nullable com.welrinix.vanthinkstudent.bean.activitie.EntryActivitieBean.BookListBean Book) {
-        this.mBook = Book;
+        this.mBookItem = Book;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -103,7 +103,7 @@ public class EntryItemBinding extends ActivityEntryBinding implements com.welrin
     }
 
     public void setIndex(@Nullable java.lang.Integer Index) {
-        this.mIndex = Index;
+        this.mItemPosition = Index;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -157,8 +157,8 @@ public class EntryItemBinding extends ActivityEntryBinding implements com.welrin
         int integerUnboxPlus1 = 0;
         int bookStatus = 0;
         int bookJavaLangObjectNullViewVisibility = 0;
-        com.welrinix.vanthinkstudent.bean.activitie.EntryActivitieBean.BookListBean book = this.mBook;
-        java.lang.Integer index = this.mIndex;
+        com.welrinix.vanthinkstudent.bean.activitie.EntryActivitieBean.BookListBean book = this.mBookItem;
+        java.lang.Integer index = this.mItemPosition;
         java.lang.String bookStatusJavaLangObjectNullContentDescriptionJavaLangString = null;
         java.lang.String indexJavaLangObjectNullIntegerValueOfIndexIntValue1 = null;
         com.welrinix.vanthinkstudent.ui.activitie.EntryActivitieViewModel viewModel = this.mViewModel;
@@ -223,28 +223,28 @@ public class EntryItemBinding extends ActivityEntryBinding implements com.welrin
 
             if ((dirtyFlags & 0xcL) != 0) {
 
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.indexText, indexJavaLangObjectNullIntegerValueOfIndexIntValue1);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bookTitle, indexJavaLangObjectNullIntegerValueOfIndexIntValue1);
             }
             if ((dirtyFlags & 0xbL) != 0) {
 
                 // With a null view model the resource id is 0. With a null book, getBookStatusIcon
                 // still receives null.
-                this.statusIcon.setImageResource(viewModelGetBookStatusIconBookJavaLangObjectNullContentDrawableViewInt0);
+                this.bookCover.setImageResource(viewModelGetBookStatusIconBookJavaLangObjectNullContentDrawableViewInt0);
             }
             if ((dirtyFlags & 0x8L) != 0) {
 
-                this.statusIcon.setOnClickListener(mCallback70);
+                this.bookCover.setOnClickListener(mCallback70);
             }
             if ((dirtyFlags & 0xaL) != 0) {
 
                 // The descriptions carry the raw values as strings; for example, book.id 42
                 // becomes "42". They are written only from API level 4 up.
                 if(getBuildSdkInt() >= 4) {
-                    this.statusIcon.setContentDescription(bookIsUnlockJavaLangObjectNullContentDescriptionJavaLangString);
-                    this.idText.setContentDescription(bookIdJavaLangObjectNullContentDescriptionJavaLangString);
-                    this.cover.setContentDescription(bookStatusJavaLangObjectNullContentDescriptionJavaLangString);
+                    this.bookCover.setContentDescription(bookIsUnlockJavaLangObjectNullContentDescriptionJavaLangString);
+                    this.bookCount.setContentDescription(bookIdJavaLangObjectNullContentDescriptionJavaLangString);
+                    this.activityImage.setContentDescription(bookStatusJavaLangObjectNullContentDescriptionJavaLangString);
                 }
-                com.welrinix.lib.core.binding.ImageBindingAdapters.loadImage(this.cover, bookImgUrl, 0, 0);
+                com.welrinix.lib.core.binding.ImageBindingAdapters.loadImage(this.activityImage, bookImgUrl, 0, 0);
                 this.mboundView5.setVisibility(bookJavaLangObjectNullViewVisibility);
             }
     }
@@ -254,9 +254,9 @@ public class EntryItemBinding extends ActivityEntryBinding implements com.welrin
      * null book is passed to onBookClick as it is.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // book
-        com.welrinix.vanthinkstudent.bean.activitie.EntryActivitieBean.BookListBean book = mBook;
+        com.welrinix.vanthinkstudent.bean.activitie.EntryActivitieBean.BookListBean book = this.mBookItem;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel

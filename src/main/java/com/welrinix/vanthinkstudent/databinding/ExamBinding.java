@@ -26,7 +26,7 @@ public abstract class ExamBinding extends ViewDataBinding {
     public final TextView scoreText;
 
     @NonNull
-    public final CornerTextView actionButton;
+    public final CornerTextView start;
 
     /**
      * This class declares neither a setter nor a getter for exam. Score goes through setScore and
@@ -38,12 +38,12 @@ public abstract class ExamBinding extends ViewDataBinding {
     @Bindable
     protected Function1<HomeClassBean.Exam, Unit> onExamClick;
 
-    protected ExamBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView titleText, TextView timeText, TextView scoreText, CornerTextView actionButton) {
+    protected ExamBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView titleText, TextView timeText, TextView scoreText, CornerTextView start) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleText = titleText;
         this.timeText = timeText;
         this.scoreText = scoreText;
-        this.actionButton = actionButton;
+        this.start = start;
     }
 
     /**

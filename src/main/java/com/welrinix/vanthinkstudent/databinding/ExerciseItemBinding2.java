@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.welrinix.lib.game.bean.ExerciseBean;
 import com.welrinix.lib.game.bean.base.BaseGameModel;
 import com.welrinix.lib.game.bean.game.GfModel;
-import com.welrinix.vanthinkstudent.callback.listener.ClickListener;
+import com.welrinix.vanthinkstudent.listener.ClickListener;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function1;
  * exercise.gf, 0x8 onItemClick, 0x10 full rebind. Observed slots: 0 holds exercise, 1 holds
  * exercise.gf.
  */
-public class ExerciseItemBinding2 extends ExerciseItemBinding implements ClickListener.ClickHandler {
+public class ExerciseItemBinding2 extends ExerciseItemBinding implements ClickListener.ItemClickListener {
 
     // Included layouts
     @Nullable
@@ -55,8 +55,8 @@ public class ExerciseItemBinding2 extends ExerciseItemBinding implements ClickLi
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.explainText.setTag(null);
-        this.wordText.setTag(null);
+        this.titleText.setTag(null);
+        this.countText.setTag(null);
         setRootTag(root);
         // Application callback setup
         clickListener = new ClickListener(this, 1);
@@ -103,7 +103,7 @@ public class ExerciseItemBinding2 extends ExerciseItemBinding implements ClickLi
         // Registering exercise in slot 0 routes its change notifications to onChangeExercise. A
         // later call replaces the object held in that slot.
         updateRegistration(0, exercise);
-        this.exercise = exercise;
+        this.mExercise = exercise;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -113,7 +113,7 @@ public class ExerciseItemBinding2 extends ExerciseItemBinding implements ClickLi
 
     @Override
     public void setOnItemClick(@Nullable Function1<ExerciseBean, Unit> onItemClick) {
-        this.onItemClick = onItemClick;
+        this.mOnItemClick = onItemClick;
         synchronized (this) {
             // 0x8 is outside the 0x13 mask, so a new handler updates no view. onClick reads the
             // field when clicked.
@@ -170,7 +170,7 @@ public class ExerciseItemBinding2 extends ExerciseItemBinding implements ClickLi
         java.lang.String gfWord = null;
         java.lang.String gfId = null;
         BaseGameModel exerciseGf = null;
-        ExerciseBean exercise = this.exercise;
+        ExerciseBean exercise = this.mExercise;
 
         // Pending Dirty Flag
         long pendingDirtyFlags = 0;
@@ -204,22 +204,22 @@ public class ExerciseItemBinding2 extends ExerciseItemBinding implements ClickLi
         }
 
         if ((dirtyFlags & 0x13L) != 0) {
-            TextViewBindingAdapter.setText(this.explainText, gfExplain);
-            TextViewBindingAdapter.setText(this.wordText, gfWord);
+            TextViewBindingAdapter.setText(this.titleText, gfExplain);
+            TextViewBindingAdapter.setText(this.countText, gfWord);
             if (getBuildSdkInt() >= 4) {
-                this.wordText.setContentDescription(gfId);
+                this.countText.setContentDescription(gfId);
             }
         }
     }
     // callback impls
     @Override
-    public final void onClick(int callbackArg_0, android.view.View callbackArg_1) {
+    public final void onItemClick(int callbackArg_0, android.view.View callbackArg_1) {
         // onItemClick
-        Function1<ExerciseBean, Unit> onItemClick = this.onItemClick;
+        Function1<ExerciseBean, Unit> onItemClick = this.mOnItemClick;
         // onItemClick != null
         boolean onItemClickJavaLangObjectNull = false;
         // exercise
-        ExerciseBean exercise = this.exercise;
+        ExerciseBean exercise = this.mExercise;
 
 
 

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrinix.student.R;
 
-public class ExerciseListBindingImpl extends ExerciseListBinding {
+public class ExerciseListBindingImpl extends ActivityChooseGradeBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes;

@@ -30,13 +30,13 @@ public abstract class GetCodeBinding extends ViewDataBinding {
   public final TextView titleText;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView hint;
 
   @NonNull
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final ImageView closeImage;
+  public final ImageView hintImg;
 
   @NonNull
   public final TitleBarBinding3 includedBar;
@@ -48,33 +48,33 @@ public abstract class GetCodeBinding extends ViewDataBinding {
   public final TextView hintText;
 
   @NonNull
-  public final EditText inputEdit;
+  public final EditText userPhone;
 
   @NonNull
-  public final TextView errorText;
+  public final TextView voiceVerify;
 
   /**
    * Fields are assigned by position, so the subclass must pass the views in exactly this order.
    */
   protected GetCodeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CornerTextView cornerText, GetCodeView getCodeView, ImageView iconImage, TextView titleText,
-      TextView subtitleText, ConstraintLayout rootLayout, ImageView closeImage,
+      TextView hint, ConstraintLayout rootLayout, ImageView hintImg,
       TitleBarBinding3 includedBar, LinearLayout contentLayout, TextView hintText,
-      EditText inputEdit, TextView errorText) {
+      EditText userPhone, TextView voiceVerify) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cornerText = cornerText;
     this.getCodeView = getCodeView;
     this.iconImage = iconImage;
     this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.hint = hint;
     this.rootLayout = rootLayout;
-    this.closeImage = closeImage;
+    this.hintImg = hintImg;
     this.includedBar = includedBar;
     // Registering includedBar as a child lets its pending bindings run along with this binding's.
     setContainedBinding(this.includedBar);;
     this.contentLayout = contentLayout;
     this.hintText = hintText;
-    this.inputEdit = inputEdit;
-    this.errorText = errorText;
+    this.userPhone = userPhone;
+    this.voiceVerify = voiceVerify;
   }
 }

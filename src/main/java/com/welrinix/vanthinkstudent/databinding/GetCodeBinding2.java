@@ -41,15 +41,15 @@ public abstract class GetCodeBinding2 extends ViewDataBinding {
   public final LinearLayout containerLayout;
 
   @NonNull
-  public final EditText inputEdit;
+  public final EditText userPhone;
 
   @NonNull
-  public final TextView hintView;
+  public final TextView voiceVerify;
 
   protected GetCodeBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       CornerTextView cornerTextView, GetCodeView getCodeView, ImageView imageView,
       TextView titleView, TextView subtitleView, TitleBarBinding3 actionBar,
-      LinearLayout containerLayout, EditText inputEdit, TextView hintView) {
+      LinearLayout containerLayout, EditText userPhone, TextView voiceVerify) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cornerTextView = cornerTextView;
     this.getCodeView = getCodeView;
@@ -61,7 +61,7 @@ public abstract class GetCodeBinding2 extends ViewDataBinding {
     // lifecycle owner. It must come after the field is assigned.
     setContainedBinding(this.actionBar);
     this.containerLayout = containerLayout;
-    this.inputEdit = inputEdit;
-    this.hintView = hintView;
+    this.userPhone = userPhone;
+    this.voiceVerify = voiceVerify;
   }
 }

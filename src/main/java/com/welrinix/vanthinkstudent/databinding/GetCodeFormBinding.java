@@ -18,7 +18,7 @@ import com.welrinix.vanthinkstudent.widget.GetCodeView;
 public abstract class GetCodeFormBinding extends ViewDataBinding {
 
     @NonNull
-    public final CornerTextView actionButton;
+    public final CornerTextView confirm;
 
     @NonNull
     public final GetCodeView codeView;
@@ -27,7 +27,7 @@ public abstract class GetCodeFormBinding extends ViewDataBinding {
     public final ImageView avatarImage;
 
     @NonNull
-    public final TextView hintLabel;
+    public final TextView help;
 
     @NonNull
     public final TextView phoneText;
@@ -39,31 +39,31 @@ public abstract class GetCodeFormBinding extends ViewDataBinding {
     public final LinearLayout container;
 
     @NonNull
-    public final TextView errorText;
+    public final TextView phone;
 
     @NonNull
     public final TextView subtitleText;
 
     @NonNull
-    public final TextView submitText;
+    public final TextView voiceVerify;
 
     /**
      * Five arguments are typed TextView and can be swapped without a compile error, so the
      * argument order must match the field order.
      */
-    protected GetCodeFormBinding(Object _bindingComponent, View _root, int _localFieldCount, CornerTextView actionButton, GetCodeView codeView, ImageView avatarImage, TextView hintLabel, TextView phoneText, TitleBarBinding3 includedToolbar, LinearLayout container, TextView errorText, TextView subtitleText, TextView submitText) {
+    protected GetCodeFormBinding(Object _bindingComponent, View _root, int _localFieldCount, CornerTextView confirm, GetCodeView codeView, ImageView avatarImage, TextView help, TextView phoneText, TitleBarBinding3 includedToolbar, LinearLayout container, TextView phone, TextView subtitleText, TextView voiceVerify) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.actionButton = actionButton;
+        this.confirm = confirm;
         this.codeView = codeView;
         this.avatarImage = avatarImage;
-        this.hintLabel = hintLabel;
+        this.help = help;
         this.phoneText = phoneText;
         this.includedToolbar = includedToolbar;
         // Registered as contained, so the toolbar's rebind requests go through this binding.
         setContainedBinding(this.includedToolbar);
         this.container = container;
-        this.errorText = errorText;
+        this.phone = phone;
         this.subtitleText = subtitleText;
-        this.submitText = submitText;
+        this.voiceVerify = voiceVerify;
     }
 }

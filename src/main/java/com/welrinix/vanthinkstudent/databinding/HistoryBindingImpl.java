@@ -19,7 +19,7 @@ import com.welrinix.vanthinkstudent.bean.listening.HistoryBean;
  * Binding for the history list. Its only work is setting the title on a full rebind and driving
  * both includes.
  */
-public class HistoryBindingImpl extends ActivityRecyclerBinding {
+public class HistoryBindingImpl extends ActivityDailyListeningHistory2Binding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

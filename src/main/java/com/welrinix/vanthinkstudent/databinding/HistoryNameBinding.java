@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.welrinix.student.data.model.book.HomeLibraryBean;
 
 /**
- * Binds one variable, history, into nameText. Bit 0x1 marks history changed and bit 0x2 marks a
+ * Binds one variable, history, into historyText. Bit 0x1 marks history changed and bit 0x2 marks a
  * full rebind.
  */
 public class HistoryNameBinding extends HistoryItemBinding  {
@@ -29,7 +29,7 @@ public class HistoryNameBinding extends HistoryItemBinding  {
     private long mDirtyFlags = -1L;
 
     public HistoryNameBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // One view is mapped: the root at index 0, which is also nameText.
+        // One view is mapped: the root at index 0, which is also historyText.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
@@ -37,7 +37,7 @@ public class HistoryNameBinding extends HistoryItemBinding  {
         super(bindingComponent, root, 0
             , (TextView) bindings[0]
             );
-        this.nameText.setTag(null);
+        this.historyText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -77,7 +77,7 @@ public class HistoryNameBinding extends HistoryItemBinding  {
     }
 
     public void setHistory(@Nullable HomeLibraryBean.History history) {
-        this.history = history;
+        this.mHistory = history;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -99,7 +99,7 @@ public class HistoryNameBinding extends HistoryItemBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String historyName = null;
-        HomeLibraryBean.History history = this.history;
+        HomeLibraryBean.History history = this.mHistory;
 
         // Pending Dirty Flag
         long pendingDirtyFlags = 0;
@@ -115,7 +115,7 @@ public class HistoryNameBinding extends HistoryItemBinding  {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.nameText, historyName);
+            TextViewBindingAdapter.setText(this.historyText, historyName);
         }
     }
 }

@@ -28,17 +28,17 @@ public abstract class HomeBinding extends ViewDataBinding {
     @NonNull
     public final ImageView bannerImage;
     @NonNull
-    public final TextView titleText;
+    public final TextView firstName;
     @NonNull
-    public final CornerTextView actionButton;
+    public final CornerTextView firstNum;
     @NonNull
     public final PlaceHolderStatusBar statusBar;
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView rankEmpty;
     @NonNull
-    public final RecyclerView firstList;
+    public final RecyclerView rv;
     @NonNull
-    public final RecyclerView secondList;
+    public final RecyclerView rvItem;
     @NonNull
     public final ConstraintLayout contentLayout;
     @NonNull
@@ -46,19 +46,19 @@ public abstract class HomeBinding extends ViewDataBinding {
     @NonNull
     public final ImageView secondImage;
     @NonNull
-    public final TextView secondText;
+    public final TextView secondName;
     @NonNull
-    public final CornerTextView secondButton;
+    public final CornerTextView secondNum;
     @NonNull
     public final ConstraintLayout footerLayout;
     @NonNull
-    public final HeadContainerView footerHead;
+    public final HeadContainerView thirdHead;
     @NonNull
     public final ImageView footerImage;
     @NonNull
-    public final TextView footerText;
+    public final TextView thirdName;
     @NonNull
-    public final CornerTextView footerButton;
+    public final CornerTextView thirdNum;
     @NonNull
     public final TextView bottomText;
     @NonNull
@@ -72,34 +72,34 @@ public abstract class HomeBinding extends ViewDataBinding {
      */
     protected HomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
                           ImageView avatarImage, ConstraintLayout headerLayout,
-                          HeadContainerView headContainer, ImageView bannerImage, TextView titleText,
-                          CornerTextView actionButton, PlaceHolderStatusBar statusBar, ImageView iconImage,
-                          RecyclerView firstList, RecyclerView secondList, ConstraintLayout contentLayout,
-                          HeadContainerView secondHead, ImageView secondImage, TextView secondText,
-                          CornerTextView secondButton, ConstraintLayout footerLayout, HeadContainerView footerHead,
-                          ImageView footerImage, TextView footerText, CornerTextView footerButton,
+                          HeadContainerView headContainer, ImageView bannerImage, TextView firstName,
+                          CornerTextView firstNum, PlaceHolderStatusBar statusBar, ImageView rankEmpty,
+                          RecyclerView rv, RecyclerView rvItem, ConstraintLayout contentLayout,
+                          HeadContainerView secondHead, ImageView secondImage, TextView secondName,
+                          CornerTextView secondNum, ConstraintLayout footerLayout, HeadContainerView thirdHead,
+                          ImageView footerImage, TextView thirdName, CornerTextView thirdNum,
                           TextView bottomText, ImageView bottomImage) {
         super(_bindingComponent, _root, _localFieldCount);
         this.avatarImage = avatarImage;
         this.headerLayout = headerLayout;
         this.headContainer = headContainer;
         this.bannerImage = bannerImage;
-        this.titleText = titleText;
-        this.actionButton = actionButton;
+        this.firstName = firstName;
+        this.firstNum = firstNum;
         this.statusBar = statusBar;
-        this.iconImage = iconImage;
-        this.firstList = firstList;
-        this.secondList = secondList;
+        this.rankEmpty = rankEmpty;
+        this.rv = rv;
+        this.rvItem = rvItem;
         this.contentLayout = contentLayout;
         this.secondHead = secondHead;
         this.secondImage = secondImage;
-        this.secondText = secondText;
-        this.secondButton = secondButton;
+        this.secondName = secondName;
+        this.secondNum = secondNum;
         this.footerLayout = footerLayout;
-        this.footerHead = footerHead;
+        this.thirdHead = thirdHead;
         this.footerImage = footerImage;
-        this.footerText = footerText;
-        this.footerButton = footerButton;
+        this.thirdName = thirdName;
+        this.thirdNum = thirdNum;
         this.bottomText = bottomText;
         this.bottomImage = bottomImage;
     }

@@ -10,7 +10,7 @@ import androidx.legacy.v4.R;
  * Binds one HomeClassBean.Exam to a name, a score-or-status text, and a scoreText whose visibility
  * follows hasChat().
  */
-public class HomeClassExamItemBinding extends ExamBinding implements com.welrinix.vanthinkstudent.binding.listener.ClickListener.ClickHandler {
+public class HomeClassExamItemBinding extends ExamBinding implements com.welrinix.vanthinkstudent.listener.ClickListener.ItemClickListener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -39,13 +39,13 @@ public class HomeClassExamItemBinding extends ExamBinding implements com.welrini
             , (com.welrinix.student.widget.CornerTextView) bindings[4]
             );
         this.scoreText.setTag(null);
-        this.tvContent.setTag(null);
-        this.tvType.setTag(null);
+        this.titleText.setTag(null);
+        this.timeText.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mClickListener = new com.welrinix.vanthinkstudent.binding.listener.ClickListener(this, 1);
+        mClickListener = new com.welrinix.vanthinkstudent.listener.ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -126,7 +126,7 @@ public class HomeClassExamItemBinding extends ExamBinding implements com.welrini
 
 
                 // A null exam gives hasChat false, name null and isStart 0. The result is
-                // scoreText hidden and tvContent showing "未开始".
+                // scoreText hidden and titleText showing "未开始".
                 if (exam != null) {
                     // read exam.hasChat()
                     examHasChat = exam.hasChat();
@@ -179,8 +179,8 @@ public class HomeClassExamItemBinding extends ExamBinding implements com.welrini
             jValueJavaLangStringExamScore = exam2IsStartEq11 ? scoreViewVisibleJavaLangObjectNull201 : "未开始";
             // scoreText is VISIBLE only when hasChat() returns true. Otherwise it is GONE.
             this.scoreText.setVisibility(examHasChatViewGONEViewVISIBLE);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, jValueJavaLangStringExamScore);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvType, examName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, jValueJavaLangStringExamScore);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, examName);
         }
         // The root listener never changes, so it is attached only on full invalidation.
         if ((dirtyFlags & 0x8L) != 0) {
@@ -190,7 +190,7 @@ public class HomeClassExamItemBinding extends ExamBinding implements com.welrini
     }
     // callbacks
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // only one click source is registered, so the id is not checked
         // exam
         com.welrinix.student.data.model.jaldera.HomeClassBean.Exam exam = this.exam;

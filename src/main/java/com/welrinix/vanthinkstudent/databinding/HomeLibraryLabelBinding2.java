@@ -11,7 +11,7 @@ import com.welrinix.student.R;
  * Binds one library label, which shows as selected only when isSelect() returns exactly 1. Dirty
  * bits: 0x1 label, 0x2 listener, 0x4 full rebind.
  */
-public class HomeLibraryLabelBinding2 extends HomeLabelBinding implements com.welrinix.vanthinkstudent.generated.listener.ClickListener.ClickHandler {
+public class HomeLibraryLabelBinding2 extends HomeLabelBinding implements com.welrinix.vanthinkstudent.listener.ClickListener.ItemClickListener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -45,7 +45,7 @@ public class HomeLibraryLabelBinding2 extends HomeLabelBinding implements com.we
         this.nameView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new com.welrinix.vanthinkstudent.generated.listener.ClickListener(this, 1);
+        mCallback1 = new com.welrinix.vanthinkstudent.listener.ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -85,7 +85,7 @@ public class HomeLibraryLabelBinding2 extends HomeLabelBinding implements com.we
     }
 
     public void setLabelData(@Nullable com.welrinix.student.data.model.book.HomeLibraryBean.Label.Data LabelData) {
-        this.label = LabelData;
+        this.mLabel = LabelData;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -94,7 +94,7 @@ public class HomeLibraryLabelBinding2 extends HomeLabelBinding implements com.we
     }
     @Override
     public void setListener(@Nullable kotlin.jvm.functions.Function1<com.welrinix.student.data.model.book.HomeLibraryBean.Label.Data, kotlin.Unit> Listener) {
-        this.listener = Listener;
+        this.mListener = Listener;
         synchronized(this) {
             // The listener is read only when a click happens, so 0x2 is in no rebind mask.
             mDirtyFlags |= 0x2L;
@@ -117,7 +117,7 @@ public class HomeLibraryLabelBinding2 extends HomeLabelBinding implements com.we
         }
         int labelIsSelect = 0;
         boolean labelIsSelect01 = false;
-        com.welrinix.student.data.model.book.HomeLibraryBean.Label.Data label = this.label;
+        com.welrinix.student.data.model.book.HomeLibraryBean.Label.Data label = this.mLabel;
         int nameViewTextColor = 0;
         android.graphics.drawable.Drawable nameViewBackground = null;
         java.lang.String labelName = null;
@@ -172,12 +172,12 @@ public class HomeLibraryLabelBinding2 extends HomeLabelBinding implements com.we
     }
     // callback impls
     @Override
-    public final void onClick(int callbackId, android.view.View callbackArg_0) {
+    public final void onItemClick(int callbackId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // listener
-        kotlin.jvm.functions.Function1<com.welrinix.student.data.model.book.HomeLibraryBean.Label.Data, kotlin.Unit> listener = this.listener;
+        kotlin.jvm.functions.Function1<com.welrinix.student.data.model.book.HomeLibraryBean.Label.Data, kotlin.Unit> listener = this.mListener;
         // label
-        com.welrinix.student.data.model.book.HomeLibraryBean.Label.Data label = this.label;
+        com.welrinix.student.data.model.book.HomeLibraryBean.Label.Data label = this.mLabel;
         // listener.invoke(label)
         if (listener != null) {
             // The listener and label are read when the click happens, so the latest values apply.

@@ -20,7 +20,7 @@ import com.welrinix.student.data.model.homework.HomeWorkInfoBean;
 import com.welrinix.vanthinkstudent.bean.exercise.base.GameInfo;
 import com.welrinix.vanthinkstudent.bean.homework.TestbankBean;
 import com.welrinix.vanthinkstudent.bean.share.ShareBean;
-import com.welrinix.vanthinkstudent.generated.listener.ClickListener;
+import com.welrinix.vanthinkstudent.listener.ClickListener;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -32,8 +32,8 @@ import kotlin.jvm.functions.Function2;
  * set only on the local copy during one executeBindings pass and are never stored back.
  */
 @SuppressWarnings("unchecked")
-public class HomeWorkInfoItemBinding extends HomeWorkTestbankItemBinding implements
-        ClickListener.ClickHandler {
+public class HomeWorkInfoItemBinding extends ItemHomeworkInfoBinding implements
+        ClickListener.ItemClickListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -182,7 +182,7 @@ public class HomeWorkInfoItemBinding extends HomeWorkTestbankItemBinding impleme
      * Handles clicks on the root view (source 1) and on the icon (source 2).
      */
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // homeWorkCallback
         Function2<TestbankBean, HomeWorkInfoBean, Unit> homeWorkCallback = this.homeWorkCallback;

@@ -12,7 +12,7 @@ import com.welrinix.student.data.model.jaldera.HomeClassBean;
 import com.welrinix.student.widget.CornerTextView;
 
 /**
- * Homework row. statusBadge is a CornerTextView, while the other three labels are plain TextViews.
+ * Homework row. start is a CornerTextView, while the other three labels are plain TextViews.
  */
 public abstract class HomeworkItemBinding extends ViewDataBinding {
   @NonNull
@@ -25,7 +25,7 @@ public abstract class HomeworkItemBinding extends ViewDataBinding {
   public final TextView countText;
 
   @NonNull
-  public final CornerTextView statusBadge;
+  public final CornerTextView start;
 
   /**
    * Boxed, so it may be null. This class declares a setter for position only, not for homework.
@@ -37,12 +37,12 @@ public abstract class HomeworkItemBinding extends ViewDataBinding {
   protected HomeClassBean.Homework homework;
 
   protected HomeworkItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleText, TextView dateText, TextView countText, CornerTextView statusBadge) {
+      TextView titleText, TextView dateText, TextView countText, CornerTextView start) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
     this.dateText = dateText;
     this.countText = countText;
-    this.statusBadge = statusBadge;
+    this.start = start;
   }
 
   public abstract void setPosition(@Nullable Integer position);

@@ -15,7 +15,7 @@ import com.welrinix.student.R;
  * List item binding for an AiBookBean.Homework. It shows the name, tints the icon by whether the
  * id is empty, and forwards clicks on the whole item to onItemClick.
  */
-public class HomeworkItemBinding2 extends HomeworkBinding implements com.welrinix.vanthinkstudent.callback.listener.ClickListener.ClickHandler {
+public class HomeworkItemBinding2 extends HomeworkBinding implements com.welrinix.vanthinkstudent.listener.ClickListener.ItemClickListener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -58,7 +58,7 @@ public class HomeworkItemBinding2 extends HomeworkBinding implements com.welrini
         this.titleText.setTag(null);
         setRootTag(root);
         // listeners
-        mClickCallback = new com.welrinix.vanthinkstudent.callback.listener.ClickListener(this, 1);
+        mClickCallback = new com.welrinix.vanthinkstudent.listener.ClickListener(this, 1);
         // The listener is created before this call, so the first pass attaches a non-null
         // listener.
         invalidateAll();
@@ -183,7 +183,7 @@ public class HomeworkItemBinding2 extends HomeworkBinding implements com.welrini
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // onItemClick != null
         boolean onItemClickJavaLangObjectNull = false;
         // onItemClick

@@ -4,7 +4,7 @@ package com.welrinix.vanthinkstudent.databinding;
  * Binds one homework row. Dirty bits are 0x1 homework, 0x2 position and 0x4 full rebind. position
  * only feeds the click.
  */
-public class HomeworkItemBinding4 extends HomeworkItemBinding3 implements com.welrinix.vanthinkstudent.generated.listener.ClickListener.ClickHandler {
+public class HomeworkItemBinding4 extends HomeworkItemBinding3 implements com.welrinix.vanthinkstudent.listener.ClickListener.ItemClickListener {
     @androidx.annotation.Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @androidx.annotation.Nullable
@@ -41,7 +41,7 @@ public class HomeworkItemBinding4 extends HomeworkItemBinding3 implements com.we
         this.statusText.setTag(null);
         setRootTag(root);
         // listeners
-        mOnClickListener = new com.welrinix.vanthinkstudent.generated.listener.ClickListener(this, 1);
+        mOnClickListener = new com.welrinix.vanthinkstudent.listener.ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -81,7 +81,7 @@ public class HomeworkItemBinding4 extends HomeworkItemBinding3 implements com.we
     }
 
     public void setHomework(@androidx.annotation.Nullable com.welrinix.vanthinkstudent.bean.homework.HomeworkBean Homework) {
-        this.homework = Homework;
+        this.mHomework = Homework;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -92,7 +92,7 @@ public class HomeworkItemBinding4 extends HomeworkItemBinding3 implements com.we
     public void setPosition(@androidx.annotation.Nullable java.lang.Integer Position) {
         // Sets 0x2, which no mask below tests, so no view changes. The click reads position when
         // it fires.
-        this.position = Position;
+        this.mPosition = Position;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -114,7 +114,7 @@ public class HomeworkItemBinding4 extends HomeworkItemBinding3 implements com.we
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.welrinix.vanthinkstudent.bean.homework.HomeworkBean homework = this.homework;
+        com.welrinix.vanthinkstudent.bean.homework.HomeworkBean homework = this.mHomework;
 
         java.lang.String homeworkHomeworkName = null;
         java.lang.String progressText = null;
@@ -219,11 +219,11 @@ public class HomeworkItemBinding4 extends HomeworkItemBinding3 implements com.we
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // position
-        java.lang.Integer position = this.position;
+        java.lang.Integer position = this.mPosition;
         // homework
-        com.welrinix.vanthinkstudent.bean.homework.HomeworkBean homework = this.homework;
+        com.welrinix.vanthinkstudent.bean.homework.HomeworkBean homework = this.mHomework;
 
         boolean viewJavaLangObjectNull = false;
         java.lang.String homeworkHomeworkId = null;

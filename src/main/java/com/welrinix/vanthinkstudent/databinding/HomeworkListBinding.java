@@ -37,7 +37,7 @@ public abstract class HomeworkListBinding extends ViewDataBinding {
   public final TextView tvScore;
 
   @NonNull
-  public final ImageView ivStar;
+  public final ImageView emptyImg;
 
   @NonNull
   public final TextView tvDate;
@@ -52,16 +52,16 @@ public abstract class HomeworkListBinding extends ViewDataBinding {
   public final TextView tvName;
 
   @NonNull
-  public final TextView tvStatus;
+  public final TextView num;
 
   @NonNull
-  public final RefreshLayout refreshLayout;
+  public final RefreshLayout refresh;
 
   @NonNull
   public final ImageView ivArrow;
 
   @NonNull
-  public final RecyclerView rvList;
+  public final RecyclerView rv;
 
   @NonNull
   public final EditText etSearch;
@@ -74,9 +74,9 @@ public abstract class HomeworkListBinding extends ViewDataBinding {
 
   protected HomeworkListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TitleBarBinding includedToolbar, ImageView ivBack, ConstraintLayout clContent,
-      CheckBox cbSelect, ImageView ivPlay, TextView tvScore, ImageView ivStar, TextView tvDate,
-      TextView tvCount, ImageView ivAvatar, TextView tvName, TextView tvStatus,
-      RefreshLayout refreshLayout, ImageView ivArrow, RecyclerView rvList, EditText etSearch,
+      CheckBox cbSelect, ImageView ivPlay, TextView tvScore, ImageView emptyImg, TextView tvDate,
+      TextView tvCount, ImageView ivAvatar, TextView tvName, TextView num,
+      RefreshLayout refresh, ImageView ivArrow, RecyclerView rv, EditText etSearch,
       ConstraintLayout clBottom, ConstraintLayout clEmpty) {
     super(_bindingComponent, _root, _localFieldCount);
     this.includedToolbar = includedToolbar;
@@ -87,15 +87,15 @@ public abstract class HomeworkListBinding extends ViewDataBinding {
     this.cbSelect = cbSelect;
     this.ivPlay = ivPlay;
     this.tvScore = tvScore;
-    this.ivStar = ivStar;
+    this.emptyImg = emptyImg;
     this.tvDate = tvDate;
     this.tvCount = tvCount;
     this.ivAvatar = ivAvatar;
     this.tvName = tvName;
-    this.tvStatus = tvStatus;
-    this.refreshLayout = refreshLayout;
+    this.num = num;
+    this.refresh = refresh;
     this.ivArrow = ivArrow;
-    this.rvList = rvList;
+    this.rv = rv;
     this.etSearch = etSearch;
     this.clBottom = clBottom;
     this.clEmpty = clEmpty;

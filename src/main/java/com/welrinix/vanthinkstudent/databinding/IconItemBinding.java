@@ -9,12 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.welrinix.vanthinkstudent.generated.callback.ClickListener;
+import com.welrinix.vanthinkstudent.listener.ClickListener;
 
 /**
  * Wordbook icon cell. It loads the icon image and forwards clicks with the IconBean.
  */
-public class IconItemBinding extends WordbookIconBinding implements ClickListener.ClickHandler {
+public class IconItemBinding extends WordbookIconBinding implements ClickListener.ItemClickListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -79,7 +79,7 @@ public class IconItemBinding extends WordbookIconBinding implements ClickListene
     }
 
     public void setIcon(@Nullable com.welrinix.student.data.model.wordbook.WordbookHomeBean.IconBean Icon) {
-        this.mIcon = Icon;
+        this.mIconBean = Icon;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -93,7 +93,7 @@ public class IconItemBinding extends WordbookIconBinding implements ClickListene
 
     }
     public void setIconClickListener(@Nullable kotlin.jvm.functions.Function1<com.welrinix.student.data.model.wordbook.WordbookHomeBean.IconBean, kotlin.Unit> IconClickListener) {
-        this.mIconClickListener = IconClickListener;
+        this.mIconListener = IconClickListener;
         synchronized(this) {
             // Bit 0x4 matches no mask in executeBindings. The listener is read at click time.
             mDirtyFlags |= 0x4L;
@@ -118,7 +118,7 @@ public class IconItemBinding extends WordbookIconBinding implements ClickListene
         }
         // localize variables for thread safety
         // icon
-        com.welrinix.student.data.model.wordbook.WordbookHomeBean.IconBean icon = mIcon;
+        com.welrinix.student.data.model.wordbook.WordbookHomeBean.IconBean icon = mIconBean;
         // icon.bannerImgUrl
         java.lang.String iconBannerImgUrl = null;
 
@@ -136,14 +136,14 @@ public class IconItemBinding extends WordbookIconBinding implements ClickListene
         }
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
+    public final void onItemClick(int sourceId , android.view.View view) {
         // localize variables for thread safety
         // icon
-        com.welrinix.student.data.model.wordbook.WordbookHomeBean.IconBean icon = mIcon;
+        com.welrinix.student.data.model.wordbook.WordbookHomeBean.IconBean icon = mIconBean;
         // iconClickListener != null
         boolean iconClickListenerJavaLangObjectNull = false;
         // iconClickListener
-        kotlin.jvm.functions.Function1<com.welrinix.student.data.model.wordbook.WordbookHomeBean.IconBean, kotlin.Unit> iconClickListener = mIconClickListener;
+        kotlin.jvm.functions.Function1<com.welrinix.student.data.model.wordbook.WordbookHomeBean.IconBean, kotlin.Unit> iconClickListener = mIconListener;
 
 
 

@@ -84,9 +84,9 @@ public class IncludeStatusTitleBarRoundBinding extends PlaceHolderStatusBinding 
     }
 
     public void setLeftHidden(@Nullable Boolean LeftHidden) {
-        // Left-hidden is stored in mShowBadge and right-hidden in mIsSelected. executeBindings
+        // Left-hidden is stored in showBadge and right-hidden in isSelected. executeBindings
         // reads only those fields.
-        this.mShowBadge = LeftHidden;
+        this.showBadge = LeftHidden;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -94,7 +94,7 @@ public class IncludeStatusTitleBarRoundBinding extends PlaceHolderStatusBinding 
         super.requestRebind();
     }
     public void setRightHidden(@Nullable Boolean RightHidden) {
-        this.mIsSelected = RightHidden;
+        this.isSelected = RightHidden;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -102,7 +102,7 @@ public class IncludeStatusTitleBarRoundBinding extends PlaceHolderStatusBinding 
         super.requestRebind();
     }
     public void setTitle(@Nullable String Title) {
-        this.mStatusText = Title;
+        this.statusText = Title;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -132,9 +132,9 @@ public class IncludeStatusTitleBarRoundBinding extends PlaceHolderStatusBinding 
         boolean statusBarVisibilityBooleanFalse = false;
         java.lang.Boolean isSelected = null;
 
-        showBadge = mShowBadge;
-        isSelected = mIsSelected;
-        statusText = mStatusText;
+        showBadge = this.showBadge;
+        isSelected = this.isSelected;
+        statusText = this.statusText;
 
         // 0x9 is the left-hidden bit or a full invalidation. safeUnbox turns null into false, so a
         // null value keeps the icon visible.

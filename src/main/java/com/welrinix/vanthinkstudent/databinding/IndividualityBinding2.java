@@ -60,7 +60,7 @@ public class IndividualityBinding2 extends ActivityPaperBinding {
       // again.
       mDirtyFlags = 0x8L;
     }
-    titleBar.invalidateAll();
+    this.headerLayout.invalidateAll();
     requestRebind();
   }
 
@@ -71,7 +71,7 @@ public class IndividualityBinding2 extends ActivityPaperBinding {
         return true;
       }
     }
-    if (titleBar.hasPendingBindings()) {
+    if (this.headerLayout.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -103,7 +103,7 @@ public class IndividualityBinding2 extends ActivityPaperBinding {
   @Override
   public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    this.titleBar.setLifecycleOwner(lifecycleOwner);
+    this.headerLayout.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -138,14 +138,14 @@ public class IndividualityBinding2 extends ActivityPaperBinding {
     }
     // The title is written only on construction or after invalidateAll, not on title bar changes.
     if ((dirtyFlags & 0x8L) != 0) {
-      this.titleBar.setTitle("个性化设置");
+      this.headerLayout.setTitle("个性化设置");
     }
-    executeBindingsOn(titleBar);
+    executeBindingsOn(this.headerLayout);
   }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
-      flag 0 (0x1L): titleBar
+      flag 0 (0x1L): this.headerLayout
       flag 3 (0x8L): null
     flag mapping end*/
 }

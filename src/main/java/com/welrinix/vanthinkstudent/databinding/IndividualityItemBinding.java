@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * Binds one selectable tag. Its background and text colour follow is_select, and a click on the
  * name passes the current bean to the listener.
  */
-public class IndividualityItemBinding extends IndividualityBinding implements com.welrinix.vanthinkstudent.binding.listener.ClickListener.ClickHandler {
+public class IndividualityItemBinding extends IndividualityBinding implements com.welrinix.vanthinkstudent.listener.ClickListener.ItemClickListener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -43,7 +43,7 @@ public class IndividualityItemBinding extends IndividualityBinding implements co
         this.rootLayout4.setTag(null);
         setRootTag(root);
         // listeners
-        clickListener = new com.welrinix.vanthinkstudent.binding.listener.ClickListener(this, 1);
+        clickListener = new com.welrinix.vanthinkstudent.listener.ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -165,7 +165,7 @@ public class IndividualityItemBinding extends IndividualityBinding implements co
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg) {
         // Individuality
         com.welrinix.vanthinkstudent.bean.individuality.IndividualityBean individuality = mIndividuality;
         // listener

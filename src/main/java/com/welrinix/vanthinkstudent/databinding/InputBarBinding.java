@@ -13,15 +13,15 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class InputBarBinding extends ViewDataBinding {
   @NonNull
-  public final EditText inputField;
+  public final EditText code;
 
   @NonNull
-  public final TextView sendText;
+  public final TextView getCode;
 
   protected InputBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText inputField, TextView sendText) {
+      EditText code, TextView getCode) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.inputField = inputField;
-    this.sendText = sendText;
+    this.code = code;
+    this.getCode = getCode;
   }
 }

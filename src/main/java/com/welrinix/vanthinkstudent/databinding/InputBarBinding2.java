@@ -21,18 +21,18 @@ public abstract class InputBarBinding2 extends ViewDataBinding {
     @NonNull
     public final LinearLayout container;
     @NonNull
-    public final EditText inputField;
+    public final EditText userText;
 
   protected InputBarBinding2(Object _bindingComponent, View _root, int _localFieldCount,
         CornerTextView submitButton, TitleBarBinding3 toolbarBinding, LinearLayout container,
-        EditText inputField) {
+        EditText userText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.submitButton = submitButton;
     this.toolbarBinding = toolbarBinding;
     // Makes the included title bar a child binding so it is rebound with this one.
     setContainedBinding(this.toolbarBinding);
     this.container = container;
-    this.inputField = inputField;
+    this.userText = userText;
   }
 
 }

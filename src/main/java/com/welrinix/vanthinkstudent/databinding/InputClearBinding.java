@@ -13,15 +13,15 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class InputClearBinding extends ViewDataBinding {
   @NonNull
-  public final EditText inputEdit;
+  public final EditText edUserPwd;
 
   @NonNull
-  public final ImageView clearImage;
+  public final ImageView pwdVisible;
 
   protected InputClearBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText inputEdit, ImageView clearImage) {
+      EditText edUserPwd, ImageView pwdVisible) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.inputEdit = inputEdit;
-    this.clearImage = clearImage;
+    this.edUserPwd = edUserPwd;
+    this.pwdVisible = pwdVisible;
   }
 }

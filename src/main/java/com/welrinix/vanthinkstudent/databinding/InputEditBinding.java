@@ -11,11 +11,11 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class InputEditBinding extends ViewDataBinding {
   @NonNull
-  public final EditText etInput;
+  public final EditText edUserNickname;
 
   protected InputEditBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText etInput) {
+      EditText edUserNickname) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.etInput = etInput;
+    this.edUserNickname = edUserNickname;
   }
 }

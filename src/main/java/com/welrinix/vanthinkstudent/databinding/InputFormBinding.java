@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.welrinix.student.widget.CornerTextView;
 
 /**
- * Form with a single text input, a submit button and a hint. The title bar is an included binding.
+ * Form with a single text classCode, a submit button and a hint. The title bar is an included binding.
  */
 public abstract class InputFormBinding extends ViewDataBinding {
 
@@ -18,7 +18,7 @@ public abstract class InputFormBinding extends ViewDataBinding {
     public final TitleBarBinding3 titleBar;
 
     @NonNull
-    public final EditText input;
+    public final EditText classCode;
 
     @NonNull
     public final CornerTextView submitButton;
@@ -26,13 +26,13 @@ public abstract class InputFormBinding extends ViewDataBinding {
     @NonNull
     public final TextView hintText;
 
-    protected InputFormBinding(Object _bindingComponent, View _root, int _localFieldCount, TitleBarBinding3 titleBar, EditText input, CornerTextView submitButton, TextView hintText) {
+    protected InputFormBinding(Object _bindingComponent, View _root, int _localFieldCount, TitleBarBinding3 titleBar, EditText classCode, CornerTextView submitButton, TextView hintText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleBar = titleBar;
         // Must run after titleBar is assigned, since it registers that binding as contained by
         // this one.
         setContainedBinding(this.titleBar);
-        this.input = input;
+        this.classCode = classCode;
         this.submitButton = submitButton;
         this.hintText = hintText;
     }

@@ -102,7 +102,7 @@ public class ItemAi2MyListBinding extends MyCourseItemBinding  {
     }
 
     public void setBean(@Nullable com.welrinix.student.data.model.ai.Ai2MyCourseBean Bean) {
-        this.mBean = Bean;
+        this.myCourse = Bean;
     }
     public void setProgress(@Nullable java.lang.Integer Progress) {
     }

@@ -74,7 +74,7 @@ public class ItemChatLoadingBinding extends ChatMessageItemBinding6  {
         // Registering first moves the property listener to the new message, so its later changes
         // arrive in onFieldChange with local id 0.
         updateRegistration(0, Message);
-        this.mMessage = Message;
+        this.chatMessage = Message;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -117,7 +117,7 @@ public class ItemChatLoadingBinding extends ChatMessageItemBinding6  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.welrinix.student.data.model.common.chat.ChatMessageBean message = mMessage;
+        com.welrinix.student.data.model.common.chat.ChatMessageBean message = this.chatMessage;
         int messageStatus = 0;
         boolean isMessageStatusInt0 = false;
         com.welrinix.student.data.model.common.chat.ChatMessageBean.Loading messageLoading = null;

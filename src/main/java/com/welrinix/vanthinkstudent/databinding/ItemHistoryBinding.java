@@ -12,7 +12,7 @@ import com.welrinix.student.R;
  * Binds a history row: a cover image or a placeholder, the name, the time, the best-score text,
  * and a root click that hands this row's bean to onItemClick.
  */
-public class ItemHistoryBinding extends AbstractHistoryBinding implements com.welrinix.vanthinkstudent.callback.listener.ClickListener.ClickHandler {
+public class ItemHistoryBinding extends AbstractHistoryBinding implements com.welrinix.vanthinkstudent.listener.ClickListener.ItemClickListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -57,7 +57,7 @@ public class ItemHistoryBinding extends AbstractHistoryBinding implements com.we
         this.timeView.setTag(null);
         setRootTag(root);
         // listeners
-        clickCallback = new com.welrinix.vanthinkstudent.callback.listener.ClickListener(this, 1);
+        clickCallback = new com.welrinix.vanthinkstudent.listener.ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -191,7 +191,7 @@ public class ItemHistoryBinding extends AbstractHistoryBinding implements com.we
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View view) {
+    public final void onItemClick(int sourceId, android.view.View view) {
         // localize variables for thread safety
         // onItemClick != null
         boolean onItemClickJavaLangObjectNull = false;

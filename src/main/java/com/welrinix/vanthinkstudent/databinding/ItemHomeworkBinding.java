@@ -12,7 +12,7 @@ import androidx.legacy.v4.R;
  * the start flag and counts, the name text is set, and a root click opens the homework info
  * screen.
  */
-public class ItemHomeworkBinding extends HomeworkItemBinding implements com.welrinix.vanthinkstudent.callback.listener.ClickListener.ClickHandler {
+public class ItemHomeworkBinding extends HomeworkItemBinding implements com.welrinix.vanthinkstudent.listener.ClickListener.ItemClickListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -49,7 +49,7 @@ public class ItemHomeworkBinding extends HomeworkItemBinding implements com.welr
         this.countText.setTag(null);
         setRootTag(root);
         // listeners
-        clickCallback = new com.welrinix.vanthinkstudent.callback.listener.ClickListener(this, 1);
+        clickCallback = new com.welrinix.vanthinkstudent.listener.ClickListener(this, 1);
         // Sets the full-rebind bit 0x4. The 0x5 mask in executeBindings includes 0x4, so one bit
         // refreshes both the homework views and the click listener.
         invalidateAll();
@@ -203,7 +203,7 @@ public class ItemHomeworkBinding extends HomeworkItemBinding implements com.welr
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View view) {
+    public final void onItemClick(int sourceId, android.view.View view) {
         // localize variables for thread safety
         // position
         java.lang.Integer position = this.position;

@@ -12,7 +12,7 @@ import com.welrinix.student.R;
  * Binds a class entry. Selection swaps the cover drawable and tint, shows the status icon and
  * recolors the name. A root click hands the bean to clickListener.
  */
-public class ItemJalderaBinding extends JalderaItemBinding implements com.welrinix.vanthinkstudent.callback.listener.ClickListener.ClickHandler {
+public class ItemJalderaBinding extends JalderaItemBinding implements com.welrinix.vanthinkstudent.listener.ClickListener.ItemClickListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -42,7 +42,7 @@ public class ItemJalderaBinding extends JalderaItemBinding implements com.welrin
         this.nameText.setTag(null);
         setRootTag(root);
         // listeners
-        clickCallback = new com.welrinix.vanthinkstudent.callback.listener.ClickListener(this, 1);
+        clickCallback = new com.welrinix.vanthinkstudent.listener.ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -180,7 +180,7 @@ public class ItemJalderaBinding extends JalderaItemBinding implements com.welrin
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View view) {
+    public final void onItemClick(int sourceId, android.view.View view) {
         // localize variables for thread safety
         // clickListener
         kotlin.jvm.functions.Function1<com.welrinix.vanthinkstudent.bean.activitie.EntryActivitieBean.JalderaListBean,kotlin.Unit> clickListener = this.clickListener;

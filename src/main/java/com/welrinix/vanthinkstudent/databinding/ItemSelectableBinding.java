@@ -12,7 +12,7 @@ import com.welrinix.student.R;
  * Binds a selectable title. The row's selected state and text color depend on whether the title
  * equals the current value of liveText. A click hands the stored index to callback.
  */
-public class ItemSelectableBinding extends LiveDataBinding implements com.welrinix.vanthinkstudent.callback.listener.ClickListener.ClickHandler {
+public class ItemSelectableBinding extends ItemWordbookTestSettingBinding implements com.welrinix.vanthinkstudent.listener.ClickListener.ItemClickListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -37,10 +37,10 @@ public class ItemSelectableBinding extends LiveDataBinding implements com.welrin
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.titleText.setTag(null);
+        this.textView.setTag(null);
         setRootTag(root);
         // listeners
-        clickCallback = new com.welrinix.vanthinkstudent.callback.listener.ClickListener(this, 1);
+        clickCallback = new com.welrinix.vanthinkstudent.listener.ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -184,11 +184,11 @@ public class ItemSelectableBinding extends LiveDataBinding implements com.welrin
                 }
             }
                 // read TextUtils.equals(selected.title,selected.selectedTitle.value) ? White : GameTextMain
-                titleTextColor = ViewDataBinding.getColorFromResource(this.titleText, selectedIndexTitle ? R.color.white : R.color.game_text_main);
+                titleTextColor = ViewDataBinding.getColorFromResource(this.textView, selectedIndexTitle ? R.color.white : R.color.game_text_main);
         }
         if ((dirtyFlags & 0x13L) != 0) {
             com.welrinix.student.widget.binding.ViewBindingAdapters.setSelectedState(this.rootLayout, selectedIndexTitle);
-            this.titleText.setTextColor(titleTextColor);
+            this.textView.setTextColor(titleTextColor);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             this.rootLayout.setOnClickListener(clickCallback);
@@ -196,12 +196,12 @@ public class ItemSelectableBinding extends LiveDataBinding implements com.welrin
         // The text is reset only on a title change or full rebind. A liveText change alone updates
         // only the selected state and color.
         if ((dirtyFlags & 0x12L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, title);
         }
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View view) {
+    public final void onItemClick(int sourceId, android.view.View view) {
         // localize variables for thread safety
         // position
         java.lang.Integer position = this.count;

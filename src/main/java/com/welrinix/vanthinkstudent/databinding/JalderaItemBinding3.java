@@ -70,7 +70,7 @@ public class JalderaItemBinding3 extends JalderaItemBinding2 {
 
     @Override
     public void setJaldera(@Nullable com.welrinix.vanthinkstudent.bean.activitie.EntryActivitieBean.JalderaListBean Jaldera) {
-        this.jaldera = Jaldera;
+        this.mJaldera = Jaldera;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -91,7 +91,7 @@ public class JalderaItemBinding3 extends JalderaItemBinding2 {
             mDirtyFlags = 0;
         }
         java.lang.String jalderaIdText = null;
-        com.welrinix.vanthinkstudent.bean.activitie.EntryActivitieBean.JalderaListBean jaldera = this.jaldera;
+        com.welrinix.vanthinkstudent.bean.activitie.EntryActivitieBean.JalderaListBean jaldera = this.mJaldera;
         int jalderaId = 0;
         java.lang.String jalderaName = null;
 

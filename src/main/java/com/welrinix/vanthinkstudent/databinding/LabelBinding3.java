@@ -4,7 +4,7 @@ package com.welrinix.vanthinkstudent.databinding;
  * Binds one grade label. Dirty bits are 0x1 gradeId value, 0x2 label, 0x4 grade and 0x8 full
  * rebind. The label counts as selected when the gradeId value equals label.id.
  */
-public class LabelBinding3 extends LabelBinding2 {
+public class LabelBinding3 extends ItemChooseGradeBinding {
     @androidx.annotation.Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @androidx.annotation.Nullable
@@ -75,7 +75,7 @@ public class LabelBinding3 extends LabelBinding2 {
     public void setLabel(@androidx.annotation.Nullable com.welrinix.vanthinkstudent.bean.wordbook.LabelBean Label) {
         // label is not registered for change notifications, so only setLabel or a full rebind
         // refreshes its name.
-        this.label = Label;
+        this.mLabel = Label;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -84,7 +84,7 @@ public class LabelBinding3 extends LabelBinding2 {
     }
     @Override
     public void setGrade(@androidx.annotation.Nullable com.welrinix.student.ui.profile.grade.ChooseGradeViewModel Grade) {
-        this.grade = Grade;
+        this.mGrade = Grade;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -120,8 +120,8 @@ public class LabelBinding3 extends LabelBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.welrinix.vanthinkstudent.bean.wordbook.LabelBean label = this.label;
-        com.welrinix.student.ui.profile.grade.ChooseGradeViewModel grade = this.grade;
+        com.welrinix.vanthinkstudent.bean.wordbook.LabelBean label = this.mLabel;
+        com.welrinix.student.ui.profile.grade.ChooseGradeViewModel grade = this.mGrade;
         java.lang.Integer dataValue = null;
         java.lang.String labelName = null;
         int iconVisibility = 0;

@@ -11,13 +11,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.welrinix.student.R;
-import com.welrinix.vanthinkstudent.generated.callback.ClickListener;
+import com.welrinix.vanthinkstudent.listener.ClickListener;
 
 /**
  * Grade label row. It highlights the label whose id equals the view model's current grade and
  * sends clicks to checkGrade.
  */
-public class LabelItemBinding extends GradeLabelBinding implements ClickListener.ClickHandler {
+public class LabelItemBinding extends GradeLabelBinding implements ClickListener.ItemClickListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -199,7 +199,7 @@ public class LabelItemBinding extends GradeLabelBinding implements ClickListener
         }
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
+    public final void onItemClick(int sourceId , android.view.View view) {
         // localize variables for thread safety
         // gradeListener
         com.welrinix.student.ui.profile.grade.ModifyGradeViewModel gradeListener = mGradeListener;

@@ -88,7 +88,7 @@ public class LabelListBinding extends LabelBinding {
 
     public void setLabel(@Nullable Ai2ListBean.ElaborateCourse.Label label) {
         // This only stores the field. No dirty bit is set and no rebind is requested.
-        this.label = label;
+        this.mLabel = label;
     }
 
     public void setIndex(@Nullable Integer index) {

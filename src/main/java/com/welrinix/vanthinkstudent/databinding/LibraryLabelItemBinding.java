@@ -10,7 +10,7 @@ import com.welrinix.student.R;
 /**
  * Binds one library label. The corner and text colours follow its selected state.
  */
-public class LibraryLabelItemBinding extends LabelButtonBinding implements com.welrinix.vanthinkstudent.binding.listener.ClickListener.ClickHandler {
+public class LibraryLabelItemBinding extends LabelButtonBinding implements com.welrinix.vanthinkstudent.listener.ClickListener.ItemClickListener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -37,7 +37,7 @@ public class LibraryLabelItemBinding extends LabelButtonBinding implements com.w
         this.labelButton.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback33 = new com.welrinix.vanthinkstudent.binding.listener.ClickListener(this, 1);
+        mCallback33 = new com.welrinix.vanthinkstudent.listener.ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -161,7 +161,7 @@ public class LibraryLabelItemBinding extends LabelButtonBinding implements com.w
     private  long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // dataClickListener != null
         boolean dataClickListenerJavaLangObjectNull = false;
         // dataClickListener

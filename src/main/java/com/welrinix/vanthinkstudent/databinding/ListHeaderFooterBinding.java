@@ -22,7 +22,7 @@ public abstract class ListHeaderFooterBinding extends ViewDataBinding {
     protected String title;
 
     @NonNull
-    public final ConstraintLayout root;
+    public final ConstraintLayout bottom;
 
     @NonNull
     public final Guideline guideline;
@@ -31,7 +31,7 @@ public abstract class ListHeaderFooterBinding extends ViewDataBinding {
     public final ViewStubBinding includedHeader;
 
     @NonNull
-    public final RecyclerView itemList;
+    public final RecyclerView rvContainer;
 
     @NonNull
     public final TitleStatusBinding includedFooter;
@@ -42,15 +42,15 @@ public abstract class ListHeaderFooterBinding extends ViewDataBinding {
     @NonNull
     public final TextView rightText;
 
-    protected ListHeaderFooterBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout root, Guideline guideline, ViewStubBinding includedHeader, RecyclerView itemList, TitleStatusBinding includedFooter, TextView leftText, TextView rightText) {
+    protected ListHeaderFooterBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout bottom, Guideline guideline, ViewStubBinding includedHeader, RecyclerView rvContainer, TitleStatusBinding includedFooter, TextView leftText, TextView rightText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.root = root;
+        this.bottom = bottom;
         this.guideline = guideline;
         this.includedHeader = includedHeader;
         // Both included bindings are registered as contained, so rebind requests from either go
         // through this binding.
         setContainedBinding(this.includedHeader);
-        this.itemList = itemList;
+        this.rvContainer = rvContainer;
         this.includedFooter = includedFooter;
         setContainedBinding(this.includedFooter);
         this.leftText = leftText;

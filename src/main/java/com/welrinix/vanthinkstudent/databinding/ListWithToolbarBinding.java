@@ -21,18 +21,18 @@ public abstract class ListWithToolbarBinding extends ViewDataBinding {
     public final TitleBarBinding3 toolbar;
 
     @NonNull
-    public final TextView emptyText;
+    public final TextView noClassHint;
 
     @NonNull
-    public final RecyclerView recyclerList;
+    public final RecyclerView rv;
 
-    protected ListWithToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView headerImage, TitleBarBinding3 toolbar, TextView emptyText, RecyclerView recyclerList) {
+    protected ListWithToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView headerImage, TitleBarBinding3 toolbar, TextView noClassHint, RecyclerView rv) {
         super(_bindingComponent, _root, _localFieldCount);
         this.headerImage = headerImage;
         this.toolbar = toolbar;
         // Registers the toolbar as contained, so its rebind requests go through this binding.
         setContainedBinding(this.toolbar);
-        this.emptyText = emptyText;
-        this.recyclerList = recyclerList;
+        this.noClassHint = noClassHint;
+        this.rv = rv;
     }
 }

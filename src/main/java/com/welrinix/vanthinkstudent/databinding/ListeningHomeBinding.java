@@ -17,7 +17,7 @@ import java.util.List;
  * Binds ListeningInfoBean to the listening home views. Dirty bits: 0x1 bg, 0x2 statusTitleBar, 0x4
  * netStatus, 0x8 listeningInfo, and 0x10 for values that never change after a full invalidate.
  */
-public class ListeningHomeBinding extends ActivityDailyListeningBinding {
+public class ListeningHomeBinding extends ActivityDailyListening2Binding {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
@@ -82,9 +82,9 @@ public class ListeningHomeBinding extends ActivityDailyListeningBinding {
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[14]);
     // Slots 0..9 are located through their view tags rather than by id. The tags are cleared once
     // those views are mapped; views in sViewsWithIds carry no such tag.
-    this.historyRecordIcon.setTag(null);
-    this.rankIcon.setTag(null);
-    this.wordbookRankIcon.setTag(null);
+    this.ivHistory.setTag(null);
+    this.ivRank.setTag(null);
+    this.ivLevel.setTag(null);
     this.ivBgContent.setTag(null);
     this.ivBg.setTag(null);
     this.divider = (View) bindings[6];
@@ -133,7 +133,7 @@ public class ListeningHomeBinding extends ActivityDailyListeningBinding {
     boolean variableSet = true;
     // 45: generated variable id of the listening info
     if (45 == variableId) {
-      setListeningInfo((com.welrinix.student.data.model.listening.ListeningInfoBean) variable);
+      setBean((com.welrinix.student.data.model.listening.ListeningInfoBean) variable);
     } else {
       variableSet = false;
     }
@@ -141,7 +141,7 @@ public class ListeningHomeBinding extends ActivityDailyListeningBinding {
   }
 
   @Override
-  public void setListeningInfo(
+  public void setBean(
       @Nullable com.welrinix.student.data.model.listening.ListeningInfoBean ListeningInfo) {
     // The field is stored before the flag is set. executeBindings reads it only after taking and
     // clearing the flags under the same lock.
@@ -305,12 +305,12 @@ public class ListeningHomeBinding extends ActivityDailyListeningBinding {
     if ((dirtyFlags & 0x18L) != 0) {
       // Icon order: index 0 is the wordbook rank, 1 the history record, 2 the rank. Each call also
       // passes a local drawable resource.
-      ViewBindingAdapters.loadImage(this.historyRecordIcon, mListeningInfoIconGet1ImgUrl, ViewDataBinding
-          .getDrawableFromResource(historyRecordIcon, R.drawable.listen_history_record), null);
-      ViewBindingAdapters.loadImage(this.rankIcon, mListeningInfoIconGet2ImgUrl, ViewDataBinding
-          .getDrawableFromResource(rankIcon, R.drawable.listen_rank), null);
-      ViewBindingAdapters.loadImage(this.wordbookRankIcon, mListeningInfoIconGet0ImgUrl, ViewDataBinding
-          .getDrawableFromResource(wordbookRankIcon, R.drawable.wordbook_rank), null);
+      ViewBindingAdapters.loadImage(this.ivHistory, mListeningInfoIconGet1ImgUrl, ViewDataBinding
+          .getDrawableFromResource(ivHistory, R.drawable.listen_history_record), null);
+      ViewBindingAdapters.loadImage(this.ivRank, mListeningInfoIconGet2ImgUrl, ViewDataBinding
+          .getDrawableFromResource(ivRank, R.drawable.listen_rank), null);
+      ViewBindingAdapters.loadImage(this.ivLevel, mListeningInfoIconGet0ImgUrl, ViewDataBinding
+          .getDrawableFromResource(ivLevel, R.drawable.wordbook_rank), null);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTotalTimeText, mListeningInfoTotalTimeText);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPassCount, mListeningInfoPassCountJavaLangString);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTotalTime, mListeningInfoTotalTimeJavaLangString);

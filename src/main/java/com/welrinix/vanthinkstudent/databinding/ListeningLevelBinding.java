@@ -25,19 +25,19 @@ public abstract class ListeningLevelBinding extends ViewDataBinding {
     public final ConstraintLayout root;
 
     @NonNull
-    public final ImageView firstIcon;
+    public final ImageView ivLevelPhoto;
 
     @NonNull
-    public final ImageView secondIcon;
+    public final ImageView ivRank;
 
     @NonNull
     public final ImageView thirdIcon;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView tvLevelName;
 
     @NonNull
-    public final TextView descText;
+    public final TextView tvPassNumber;
 
     /**
      * Field order carries no meaning. Each callback is set independently through its own setter.
@@ -51,14 +51,14 @@ public abstract class ListeningLevelBinding extends ViewDataBinding {
     @Bindable
     protected ListeningLevelBean level;
 
-    protected ListeningLevelBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout root, ImageView firstIcon, ImageView secondIcon, ImageView thirdIcon, TextView titleText, TextView descText) {
+    protected ListeningLevelBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout root, ImageView ivLevelPhoto, ImageView ivRank, ImageView thirdIcon, TextView tvLevelName, TextView tvPassNumber) {
         super(_bindingComponent, _root, _localFieldCount);
         this.root = root;
-        this.firstIcon = firstIcon;
-        this.secondIcon = secondIcon;
+        this.ivLevelPhoto = ivLevelPhoto;
+        this.ivRank = ivRank;
         this.thirdIcon = thirdIcon;
-        this.titleText = titleText;
-        this.descText = descText;
+        this.tvLevelName = tvLevelName;
+        this.tvPassNumber = tvPassNumber;
     }
 
     public abstract void setOnSecondaryClick(@Nullable Function1<ListeningLevelBean, Unit> onSecondaryClick);

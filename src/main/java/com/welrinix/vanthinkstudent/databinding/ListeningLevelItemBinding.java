@@ -11,7 +11,7 @@ import com.welrinix.student.R;
  * Binds one ListeningLevelBean. The learn-now state switches the icon, rotation, selected state
  * and content description together. Four click sources route to two callbacks.
  */
-public class ListeningLevelItemBinding extends ListeningLevelBinding implements com.welrinix.vanthinkstudent.binding.listener.ClickListener.ClickHandler {
+public class ListeningLevelItemBinding extends ListeningLevelBinding implements com.welrinix.vanthinkstudent.listener.ClickListener.ItemClickListener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -52,7 +52,7 @@ public class ListeningLevelItemBinding extends ListeningLevelBinding implements 
             );
         this.ivLevelPhoto.setTag(null);
         this.ivRank.setTag(null);
-        this.mboundView6.setTag(null);
+        this.thirdIcon.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (android.view.View) bindings[2];
@@ -61,10 +61,10 @@ public class ListeningLevelItemBinding extends ListeningLevelBinding implements 
         this.tvPassNumber.setTag(null);
         setRootTag(root);
         // listeners
-        mLevelIconClick = new com.welrinix.vanthinkstudent.binding.listener.ClickListener(this, 3);
-        mRootClick = new com.welrinix.vanthinkstudent.binding.listener.ClickListener(this, 1);
-        mRankClick = new com.welrinix.vanthinkstudent.binding.listener.ClickListener(this, 4);
-        mBackClick = new com.welrinix.vanthinkstudent.binding.listener.ClickListener(this, 2);
+        mLevelIconClick = new com.welrinix.vanthinkstudent.listener.ClickListener(this, 3);
+        mRootClick = new com.welrinix.vanthinkstudent.listener.ClickListener(this, 1);
+        mRankClick = new com.welrinix.vanthinkstudent.listener.ClickListener(this, 4);
+        mBackClick = new com.welrinix.vanthinkstudent.listener.ClickListener(this, 2);
         invalidateAll();
     }
 
@@ -173,7 +173,7 @@ public class ListeningLevelItemBinding extends ListeningLevelBinding implements 
                 }
             }
                 // read level.isLearnNow() ? R.drawable.listen_going : R.drawable.ic_back_yellow
-                mboundView6Drawable = androidx.databinding.ViewDataBinding.getDrawableFromResource(mboundView6, levelLearnNow ? R.drawable.listen_going : R.drawable.ic_back_yellow);
+                mboundView6Drawable = androidx.databinding.ViewDataBinding.getDrawableFromResource(this.thirdIcon, levelLearnNow ? R.drawable.listen_going : R.drawable.ic_back_yellow);
                 // read level.isLearnNow() ? 0 : 180
                 mboundView6Rotation = (levelLearnNow)?(0):(180);
                 // read level.isLearnNow() ? "进行中" : ""
@@ -194,23 +194,23 @@ public class ListeningLevelItemBinding extends ListeningLevelBinding implements 
             // drawable even when backImg is null.
             com.welrinix.student.widget.binding.ViewBindingAdapters.loadImage(this.ivLevelPhoto, levelBackImg, androidx.databinding.ViewDataBinding.getDrawableFromResource(this.ivLevelPhoto, R.drawable.listen_rank_1), null);
             // The selected state follows learnNow, the same flag that picks the drawable.
-            com.welrinix.student.widget.binding.ViewBindingAdapters.setSelectedState(this.mboundView6, levelLearnNow);
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mboundView6, mboundView6Drawable);
+            com.welrinix.student.widget.binding.ViewBindingAdapters.setSelectedState(this.thirdIcon, levelLearnNow);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.thirdIcon, mboundView6Drawable);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLevelName, jValueJavaLangString3Levelname);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPassNumber, levelSelectHint);
             // setContentDescription exists from API 4 and setRotation from API 11. These checks
             // skip the calls on older builds.
             if(androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 4) {
-                this.mboundView6.setContentDescription(levelLearnNow1Int1662);
+                this.thirdIcon.setContentDescription(levelLearnNow1Int1662);
             }
             if(androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 11) {
-                this.mboundView6.setRotation(mboundView6Rotation);
+                this.thirdIcon.setRotation(mboundView6Rotation);
             }
         }
     }
     // callbacks
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // Source 1 (root) calls onSecondaryClick. Sources 2 to 4 all call onPrimaryClick. In every
         // case the level and the callback are read at click time, and a null callback is skipped.
         switch(sourceId) {

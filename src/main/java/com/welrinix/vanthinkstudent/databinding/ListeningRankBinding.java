@@ -21,7 +21,7 @@ import com.welrinix.vanthinkstudent.widget.PlaceHolderStatusBar;
  */
 public abstract class ListeningRankBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView firstIcon;
+  public final ImageView share;
 
   @NonNull
   public final ImageView secondIcon;
@@ -39,34 +39,34 @@ public abstract class ListeningRankBinding extends ViewDataBinding {
   public final ViewStubBinding stubLayout;
 
   @NonNull
-  public final ImageView backgroundIcon;
+  public final ImageView noRank;
 
   @NonNull
   public final PlaceHolderStatusBar statusBar;
 
   @NonNull
-  public final View dividerTop;
+  public final View topBlank;
 
   @NonNull
-  public final RecyclerView rankList;
+  public final RecyclerView rvRank;
 
   @NonNull
-  public final RecyclerView rankListMore;
+  public final RecyclerView rvMineContainer;
 
   @NonNull
-  public final ConstraintLayout footerLayout;
+  public final ConstraintLayout statusContainer;
 
   @NonNull
   public final NestedScrollView scrollView;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView title;
 
   @NonNull
   public final View dividerBottom;
 
   @NonNull
-  public final TextView scoreText;
+  public final TextView tvScreen;
 
   @NonNull
   public final TextView countText;
@@ -84,14 +84,14 @@ public abstract class ListeningRankBinding extends ViewDataBinding {
   protected RankBean mRank;
 
   protected ListeningRankBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView firstIcon, ImageView secondIcon, ConstraintLayout rankItemLayout,
+      ImageView share, ImageView secondIcon, ConstraintLayout rankItemLayout,
       ImageView thirdIcon, ImageView crownIcon, ViewStubBinding stubLayout,
-      ImageView backgroundIcon, PlaceHolderStatusBar statusBar, View dividerTop,
-      RecyclerView rankList, RecyclerView rankListMore, ConstraintLayout footerLayout,
-      NestedScrollView scrollView, TextView titleText, View dividerBottom, TextView scoreText,
+      ImageView noRank, PlaceHolderStatusBar statusBar, View topBlank,
+      RecyclerView rvRank, RecyclerView rvMineContainer, ConstraintLayout statusContainer,
+      NestedScrollView scrollView, TextView title, View dividerBottom, TextView tvScreen,
       TextView countText, TextView nameText, View dividerEnd) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstIcon = firstIcon;
+    this.share = share;
     this.secondIcon = secondIcon;
     this.rankItemLayout = rankItemLayout;
     this.thirdIcon = thirdIcon;
@@ -100,16 +100,16 @@ public abstract class ListeningRankBinding extends ViewDataBinding {
     // Registers the included stub binding as a child, so its bindings run with this binding's
     // pass.
     setContainedBinding(this.stubLayout);
-    this.backgroundIcon = backgroundIcon;
+    this.noRank = noRank;
     this.statusBar = statusBar;
-    this.dividerTop = dividerTop;
-    this.rankList = rankList;
-    this.rankListMore = rankListMore;
-    this.footerLayout = footerLayout;
+    this.topBlank = topBlank;
+    this.rvRank = rvRank;
+    this.rvMineContainer = rvMineContainer;
+    this.statusContainer = statusContainer;
     this.scrollView = scrollView;
-    this.titleText = titleText;
+    this.title = title;
     this.dividerBottom = dividerBottom;
-    this.scoreText = scoreText;
+    this.tvScreen = tvScreen;
     this.countText = countText;
     this.nameText = nameText;
     this.dividerEnd = dividerEnd;

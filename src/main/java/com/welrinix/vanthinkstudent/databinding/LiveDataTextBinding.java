@@ -3,6 +3,7 @@ package com.welrinix.vanthinkstudent.databinding;
 import android.view.View;
 
 import androidx.databinding.Bindable;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
@@ -19,4 +20,8 @@ public abstract class LiveDataTextBinding extends ViewDataBinding {
   protected LiveDataTextBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
+
+  public abstract void setDescription(@Nullable String description);
+
+  public abstract void setTextLiveData(@Nullable MutableLiveData<String> textLiveData);
 }

@@ -14,19 +14,19 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class LoadingBinding extends ViewDataBinding {
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar loading;
 
   @NonNull
   public final ConstraintLayout panel;
 
   @NonNull
-  public final TextView messageText;
+  public final TextView netStatusLoadingText;
 
   protected LoadingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ProgressBar progressBar, ConstraintLayout panel, TextView messageText) {
+      ProgressBar loading, ConstraintLayout panel, TextView netStatusLoadingText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.progressBar = progressBar;
+    this.loading = loading;
     this.panel = panel;
-    this.messageText = messageText;
+    this.netStatusLoadingText = netStatusLoadingText;
   }
 }

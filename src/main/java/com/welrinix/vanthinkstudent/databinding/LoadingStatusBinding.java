@@ -36,7 +36,7 @@ public class LoadingStatusBinding extends LoadingBinding {
             , (android.widget.TextView) bindings[2]
             );
         // Only the root needs its tag cleared, because the other two views were found by id.
-        this.statusLayout.setTag(null);
+        this.panel.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

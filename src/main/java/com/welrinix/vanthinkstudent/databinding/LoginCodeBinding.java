@@ -18,16 +18,16 @@ import com.welrinix.vanthinkstudent.widget.PasswordEditText;
  */
 public abstract class LoginCodeBinding extends ViewDataBinding {
   @NonNull
-  public final CornerTextView submitButton;
+  public final CornerTextView submit;
 
   @NonNull
-  public final GetCodeView codeButton;
+  public final GetCodeView verifyCode;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView currentPhone;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView help;
 
   @NonNull
   public final TitleBarBinding3 includeBar;
@@ -36,30 +36,30 @@ public abstract class LoginCodeBinding extends ViewDataBinding {
   public final LinearLayout container;
 
   @NonNull
-  public final EditText accountInput;
+  public final EditText userPhone;
 
   @NonNull
-  public final PasswordEditText passwordInput;
+  public final PasswordEditText userPwd;
 
   @NonNull
-  public final TextView hintText;
+  public final TextView voiceVerify;
 
   protected LoginCodeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CornerTextView submitButton, GetCodeView codeButton, TextView titleText,
-      TextView subtitleText, TitleBarBinding3 includeBar, LinearLayout container,
-      EditText accountInput, PasswordEditText passwordInput, TextView hintText) {
+      CornerTextView submit, GetCodeView verifyCode, TextView currentPhone,
+      TextView help, TitleBarBinding3 includeBar, LinearLayout container,
+      EditText userPhone, PasswordEditText userPwd, TextView voiceVerify) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.submitButton = submitButton;
-    this.codeButton = codeButton;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.submit = submit;
+    this.verifyCode = verifyCode;
+    this.currentPhone = currentPhone;
+    this.help = help;
     this.includeBar = includeBar;
     // Registers the included title bar as a child binding, so its pending bindings run together
     // with this one's.
     setContainedBinding(this.includeBar);
     this.container = container;
-    this.accountInput = accountInput;
-    this.passwordInput = passwordInput;
-    this.hintText = hintText;
+    this.userPhone = userPhone;
+    this.userPwd = userPwd;
+    this.voiceVerify = voiceVerify;
   }
 }

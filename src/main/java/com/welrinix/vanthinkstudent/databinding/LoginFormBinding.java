@@ -28,18 +28,18 @@ public abstract class LoginFormBinding extends ViewDataBinding {
   public final LinearLayout llForm;
 
   @NonNull
-  public final EditText etInput;
+  public final EditText nickName;
 
   @NonNull
-  public final PasswordEditText etPassword;
+  public final PasswordEditText password;
 
   @NonNull
-  public final PasswordEditText etConfirmPassword;
+  public final PasswordEditText passwordConfirm;
 
   protected LoginFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CornerTextView tvSubmit, TextView tvTitle, TitleBarBinding3 includedHeader,
-      LinearLayout llForm, EditText etInput, PasswordEditText etPassword,
-      PasswordEditText etConfirmPassword) {
+      LinearLayout llForm, EditText nickName, PasswordEditText password,
+      PasswordEditText passwordConfirm) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvSubmit = tvSubmit;
     this.tvTitle = tvTitle;
@@ -47,10 +47,10 @@ public abstract class LoginFormBinding extends ViewDataBinding {
     // The header is marked as contained, so its rebind requests go through this binding.
     setContainedBinding(this.includedHeader);
     this.llForm = llForm;
-    this.etInput = etInput;
+    this.nickName = nickName;
     // The two password fields share a type, so swapping the constructor arguments compiles but
     // binds the wrong views.
-    this.etPassword = etPassword;
-    this.etConfirmPassword = etConfirmPassword;
+    this.password = password;
+    this.passwordConfirm = passwordConfirm;
   }
 }

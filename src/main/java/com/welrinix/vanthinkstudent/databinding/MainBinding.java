@@ -106,7 +106,7 @@ public class MainBinding extends ComplexPageBinding
                 // Replaces any pending 0x1 bit; a full rebind covers a tab-bar-only change.
                 dirtyFlags = 0x2L;
         }
-        bottomTabBar.invalidateAll();
+        this.includeBottom.invalidateAll();
         requestRebind();
     }
 
@@ -119,7 +119,7 @@ public class MainBinding extends ComplexPageBinding
                 return true;
             }
         }
-        if (bottomTabBar.hasPendingBindings()) {
+        if (this.includeBottom.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -128,7 +128,7 @@ public class MainBinding extends ComplexPageBinding
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        bottomTabBar.setLifecycleOwner(lifecycleOwner);
+        this.includeBottom.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -160,6 +160,6 @@ public class MainBinding extends ComplexPageBinding
             // pass only drives the child.
             this.dirtyFlags = 0;
         }
-        executeBindingsOn(bottomTabBar);
+        executeBindingsOn(this.includeBottom);
     }
 }

@@ -22,28 +22,28 @@ public abstract class MainContentBinding extends ViewDataBinding {
     public final HeadContainerView headContainer;
 
     @NonNull
-    public final TextView textName;
+    public final TextView bookIcon;
 
     @NonNull
-    public final TextView textDesc;
+    public final TextView bookNames;
 
     @NonNull
-    public final ConstraintLayout layoutTop;
+    public final ConstraintLayout booksBox;
 
     @NonNull
-    public final ImageView imageAvatar;
+    public final ImageView booksClose;
 
     @NonNull
-    public final ConstraintLayout layoutMiddle;
+    public final ConstraintLayout booksContent;
 
     @NonNull
-    public final RecyclerView recyclerList;
+    public final RecyclerView booksRv;
 
     @NonNull
     public final TextView textCount;
 
     @NonNull
-    public final TextView textStatus;
+    public final TextView coin;
 
     @NonNull
     public final ConstraintLayout layoutBottom;
@@ -82,13 +82,13 @@ public abstract class MainContentBinding extends ViewDataBinding {
     public final ConstraintLayout layoutItem6;
 
     @NonNull
-    public final TextView textTip;
+    public final TextView name;
 
     @NonNull
     public final PlaceHolderStatusBar statusBar;
 
     @NonNull
-    public final TextView textFooter;
+    public final TextView score;
 
     @NonNull
     public final ConstraintLayout layoutFooter;
@@ -100,7 +100,7 @@ public abstract class MainContentBinding extends ViewDataBinding {
     public final ImageView imageClose;
 
     @NonNull
-    public final TextView textAction;
+    public final TextView star;
 
     @NonNull
     public final ConstraintLayout layoutAction;
@@ -109,7 +109,7 @@ public abstract class MainContentBinding extends ViewDataBinding {
     public final ImageView imageAction;
 
     @NonNull
-    public final RecyclerView recyclerExtra;
+    public final RecyclerView textRv;
 
     @NonNull
     public final ConstraintLayout layoutExtra;
@@ -120,17 +120,17 @@ public abstract class MainContentBinding extends ViewDataBinding {
     @NonNull
     public final ImageView imageExtra2;
 
-    protected MainContentBinding(Object bindingComponent, View root, int localFieldCount, HeadContainerView headContainer, TextView textName, TextView textDesc, ConstraintLayout layoutTop, ImageView imageAvatar, ConstraintLayout layoutMiddle, RecyclerView recyclerList, TextView textCount, TextView textStatus, ConstraintLayout layoutBottom, ImageView imageArrow, ConstraintLayout layoutItem1, ConstraintLayout layoutItem2, ImageView imageItem2, ConstraintLayout layoutItem3, ImageView imageItem3, ConstraintLayout layoutItem4, ImageView imageItem4, ConstraintLayout layoutItem5, ImageView imageItem5, ConstraintLayout layoutItem6, TextView textTip, PlaceHolderStatusBar statusBar, TextView textFooter, ConstraintLayout layoutFooter, ImageView imageFooter, ImageView imageClose, TextView textAction, ConstraintLayout layoutAction, ImageView imageAction, RecyclerView recyclerExtra, ConstraintLayout layoutExtra, ImageView imageExtra1, ImageView imageExtra2) {
+    protected MainContentBinding(Object bindingComponent, View root, int localFieldCount, HeadContainerView headContainer, TextView bookIcon, TextView bookNames, ConstraintLayout booksBox, ImageView booksClose, ConstraintLayout booksContent, RecyclerView booksRv, TextView textCount, TextView coin, ConstraintLayout layoutBottom, ImageView imageArrow, ConstraintLayout layoutItem1, ConstraintLayout layoutItem2, ImageView imageItem2, ConstraintLayout layoutItem3, ImageView imageItem3, ConstraintLayout layoutItem4, ImageView imageItem4, ConstraintLayout layoutItem5, ImageView imageItem5, ConstraintLayout layoutItem6, TextView name, PlaceHolderStatusBar statusBar, TextView score, ConstraintLayout layoutFooter, ImageView imageFooter, ImageView imageClose, TextView star, ConstraintLayout layoutAction, ImageView imageAction, RecyclerView textRv, ConstraintLayout layoutExtra, ImageView imageExtra1, ImageView imageExtra2) {
         super(bindingComponent, root, localFieldCount);
         this.headContainer = headContainer;
-        this.textName = textName;
-        this.textDesc = textDesc;
-        this.layoutTop = layoutTop;
-        this.imageAvatar = imageAvatar;
-        this.layoutMiddle = layoutMiddle;
-        this.recyclerList = recyclerList;
+        this.bookIcon = bookIcon;
+        this.bookNames = bookNames;
+        this.booksBox = booksBox;
+        this.booksClose = booksClose;
+        this.booksContent = booksContent;
+        this.booksRv = booksRv;
         this.textCount = textCount;
-        this.textStatus = textStatus;
+        this.coin = coin;
         this.layoutBottom = layoutBottom;
         this.imageArrow = imageArrow;
         this.layoutItem1 = layoutItem1;
@@ -143,16 +143,16 @@ public abstract class MainContentBinding extends ViewDataBinding {
         this.layoutItem5 = layoutItem5;
         this.imageItem5 = imageItem5;
         this.layoutItem6 = layoutItem6;
-        this.textTip = textTip;
+        this.name = name;
         this.statusBar = statusBar;
-        this.textFooter = textFooter;
+        this.score = score;
         this.layoutFooter = layoutFooter;
         this.imageFooter = imageFooter;
         this.imageClose = imageClose;
-        this.textAction = textAction;
+        this.star = star;
         this.layoutAction = layoutAction;
         this.imageAction = imageAction;
-        this.recyclerExtra = recyclerExtra;
+        this.textRv = textRv;
         this.layoutExtra = layoutExtra;
         this.imageExtra1 = imageExtra1;
         this.imageExtra2 = imageExtra2;

@@ -21,37 +21,37 @@ import com.welrinix.student.widget.ProgressTextView;
  */
 public abstract class MyCourseItemBinding extends ViewDataBinding {
   @NonNull
-  public final TextView titleText;
+  public final TextView dec;
 
   @NonNull
-  public final ConstraintLayout contentPanel;
+  public final ConstraintLayout headContainer;
 
   @NonNull
   public final ImageView iconView;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView num;
 
   @NonNull
-  public final ProgressTextView progressText;
+  public final ProgressTextView progress;
 
   @NonNull
-  public final ConstraintLayout footerPanel;
+  public final ConstraintLayout progressContainer;
 
   @NonNull
-  public final TextView priceText;
+  public final TextView progressHint;
 
   @NonNull
-  public final TextView dateText;
+  public final TextView progressText;
 
   @NonNull
-  public final RecyclerView courseList;
+  public final RecyclerView rv;
 
   @NonNull
-  public final TextView moreText;
+  public final TextView title;
 
   @NonNull
-  public final CornerTextView cornerTag;
+  public final CornerTextView type;
 
   @Bindable
   protected Ai2MyCourseBean myCourse;
@@ -61,21 +61,21 @@ public abstract class MyCourseItemBinding extends ViewDataBinding {
    * ConstraintLayout, so swapping two of those still compiles.
    */
   protected MyCourseItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleText, ConstraintLayout contentPanel, ImageView iconView, TextView subtitleText,
-      ProgressTextView progressText, ConstraintLayout footerPanel, TextView priceText,
-      TextView dateText, RecyclerView courseList, TextView moreText, CornerTextView cornerTag) {
+      TextView dec, ConstraintLayout headContainer, ImageView iconView, TextView num,
+      ProgressTextView progress, ConstraintLayout progressContainer, TextView progressHint,
+      TextView progressText, RecyclerView rv, TextView title, CornerTextView type) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
-    this.contentPanel = contentPanel;
+    this.dec = dec;
+    this.headContainer = headContainer;
     this.iconView = iconView;
-    this.subtitleText = subtitleText;
+    this.num = num;
+    this.progress = progress;
+    this.progressContainer = progressContainer;
+    this.progressHint = progressHint;
     this.progressText = progressText;
-    this.footerPanel = footerPanel;
-    this.priceText = priceText;
-    this.dateText = dateText;
-    this.courseList = courseList;
-    this.moreText = moreText;
-    this.cornerTag = cornerTag;
+    this.rv = rv;
+    this.title = title;
+    this.type = type;
   }
 
   /**

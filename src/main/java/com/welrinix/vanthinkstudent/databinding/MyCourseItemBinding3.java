@@ -14,7 +14,7 @@ import com.welrinix.student.R;
  * Course list row binding. It shows the row number, progress and status, and forwards row clicks
  * with the current item.
  */
-public class MyCourseItemBinding3 extends MyCourseItemBinding2 implements com.welrinix.vanthinkstudent.callback.listener.ClickListener.ClickHandler {
+public class MyCourseItemBinding3 extends ItemAi2MyListSubBinding implements com.welrinix.vanthinkstudent.listener.ClickListener.ItemClickListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes;
@@ -54,9 +54,9 @@ public class MyCourseItemBinding3 extends MyCourseItemBinding2 implements com.we
         this.scoreText.setTag(null);
         this.statusText.setTag(null);
         setRootTag(root);
-        // 1 is the source id handed back to _internalCallbackOnClick. That method does not check
+        // 1 is the source id handed back to onItemClick. That method does not check
         // it, because this is the only callback.
-        mCallback1 = new com.welrinix.vanthinkstudent.callback.listener.ClickListener(this, 1);
+        mCallback1 = new com.welrinix.vanthinkstudent.listener.ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -103,7 +103,7 @@ public class MyCourseItemBinding3 extends MyCourseItemBinding2 implements com.we
     }
 
     public void setItem(@Nullable com.welrinix.student.data.model.ai.Ai2MyCourseBean.Item Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -111,7 +111,7 @@ public class MyCourseItemBinding3 extends MyCourseItemBinding2 implements com.we
         super.requestRebind();
     }
     public void setPosition3(@Nullable java.lang.Integer Position) {
-        this.mPosition = Position;
+        this.position = Position;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -120,7 +120,7 @@ public class MyCourseItemBinding3 extends MyCourseItemBinding2 implements com.we
     }
     @Override
     public void setItemClickListener(@Nullable kotlin.jvm.functions.Function1<com.welrinix.student.data.model.ai.Ai2MyCourseBean.Item, kotlin.Unit> ItemClickListener) {
-        this.mItemClickListener = ItemClickListener;
+        this.itemClickListener = ItemClickListener;
         synchronized(this) {
             // The listener is read when a click happens, so no view update depends on this bit.
             mDirtyFlags |= 0x4L;
@@ -144,8 +144,8 @@ public class MyCourseItemBinding3 extends MyCourseItemBinding2 implements com.we
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.welrinix.student.data.model.ai.Ai2MyCourseBean.Item item = mItem;
-        java.lang.Integer position = mPosition;
+        com.welrinix.student.data.model.ai.Ai2MyCourseBean.Item item = this.item;
+        java.lang.Integer position = this.position;
         java.lang.String positionLabel = null;
         boolean beanIsFinish = false;
         java.lang.String beanGetName = null;
@@ -222,11 +222,11 @@ public class MyCourseItemBinding3 extends MyCourseItemBinding2 implements com.we
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // Reads the item and listener current at click time. With no listener the click does
         // nothing, and a null item is passed through.
-        com.welrinix.student.data.model.ai.Ai2MyCourseBean.Item item = mItem;
-        kotlin.jvm.functions.Function1<com.welrinix.student.data.model.ai.Ai2MyCourseBean.Item, kotlin.Unit> itemClickListener = mItemClickListener;
+        com.welrinix.student.data.model.ai.Ai2MyCourseBean.Item item = this.item;
+        kotlin.jvm.functions.Function1<com.welrinix.student.data.model.ai.Ai2MyCourseBean.Item, kotlin.Unit> itemClickListener = this.itemClickListener;
         boolean itemClickListenerJavaLangObjectNull = (itemClickListener) != (null);
         if (itemClickListenerJavaLangObjectNull) {
             kotlin.Unit invokeItemClickListenerViewIt = itemClickListener.invoke(item);

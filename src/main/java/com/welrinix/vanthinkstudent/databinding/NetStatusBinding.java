@@ -31,7 +31,7 @@ public class NetStatusBinding extends ButtonBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        // Views at indexes 1 to 3 carry no expressions. Only index 0, netStatusLayout, receives
+        // Views at indexes 1 to 3 carry no expressions. Only index 0, container, receives
         // bound values.
         sViewsWithIds.put(R.id.net_status_error_img, 1);
         sViewsWithIds.put(R.id.net_status_error_img_confirm, 2);
@@ -53,7 +53,7 @@ public class NetStatusBinding extends ButtonBinding  {
             , (TextView) bindings[3]
             );
 
-        this.netStatusLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -92,7 +92,7 @@ public class NetStatusBinding extends ButtonBinding  {
      * true gives a transparent background and false gives white.
      */
     public void setTransparent(@Nullable java.lang.Boolean visible) {
-        this.visible = visible;
+        this.mVisible = visible;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -114,7 +114,7 @@ public class NetStatusBinding extends ButtonBinding  {
             mDirtyFlags = 0;
         }
         int backgroundColor = 0;
-        java.lang.Boolean visible = this.visible;
+        java.lang.Boolean visible = this.mVisible;
 
         // Pending Dirty Flag
         long pendingDirtyFlags = 0;
@@ -128,12 +128,12 @@ public class NetStatusBinding extends ButtonBinding  {
                 dirtyFlags |= safeUnboxVisible ? 0x8L : 0x4L;
 
                 // read visible ? @android:color/transparent : @android:color/white
-                backgroundColor = (safeUnboxVisible) ? (ViewDataBinding.getColorFromResource(this.netStatusLayout, android.R.color.transparent)) : (ViewDataBinding.getColorFromResource(this.netStatusLayout, android.R.color.white));
+                backgroundColor = (safeUnboxVisible) ? (ViewDataBinding.getColorFromResource(this.container, android.R.color.transparent)) : (ViewDataBinding.getColorFromResource(this.container, android.R.color.white));
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
             // The color int is wrapped as a ColorDrawable before it is set as the background.
-            ViewBindingAdapter.setBackground(this.netStatusLayout, Converters.convertColorToDrawable(backgroundColor));
+            ViewBindingAdapter.setBackground(this.container, Converters.convertColorToDrawable(backgroundColor));
         }
     }
 }

@@ -51,7 +51,7 @@ public class NetStatusContainerBindingImpl extends ViewStubBinding  {
         // Marked as contained so its rebind requests route through this binding. invalidateAll,
         // hasPendingBindings and setLifecycleOwner forward to it explicitly.
         setContainedBinding(this.mboundView0);
-        this.mLockPayload.setTag(null);
+        this.rootLayout.setTag(null);
         // The stub needs its containing binding to create a binding for the layout it inflates,
         // which getBinding later returns.
         this.stub.setContainingBinding(this);

@@ -23,10 +23,10 @@ public abstract class PaperItemBinding extends ViewDataBinding {
   public final ImageView ivCover;
 
   @NonNull
-  public final ImageView ivBadge;
+  public final ImageView ivCount;
 
   @NonNull
-  public final ImageView ivArrow;
+  public final ImageView ivScore;
 
   @NonNull
   public final TextView tvTitle;
@@ -60,12 +60,12 @@ public abstract class PaperItemBinding extends ViewDataBinding {
    * bindings array.
    */
   protected PaperItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivCover, ImageView ivBadge, ImageView ivArrow, TextView tvTitle,
+      ImageView ivCover, ImageView ivCount, ImageView ivScore, TextView tvTitle,
       CornerTextView tvTag, TextView tvScore, TextView tvTime, TextView tvCount, TextView tvStatus) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivCover = ivCover;
-    this.ivBadge = ivBadge;
-    this.ivArrow = ivArrow;
+    this.ivCount = ivCount;
+    this.ivScore = ivScore;
     this.tvTitle = tvTitle;
     this.tvTag = tvTag;
     this.tvScore = tvScore;

@@ -12,9 +12,9 @@ import com.welrinix.student.R;
 /**
  * Binds one paper row: the name, a tag with its corner color, the finish count, either the score
  * or a not-answered text, and a title width that depends on history state. A row click passes
- * mPaper to mListener.
+ * paper to listener.
  */
-public class PaperItemBinding2 extends PaperItemBinding implements com.welrinix.vanthinkstudent.binding.listener.ClickListener.ClickHandler {
+public class PaperItemBinding2 extends PaperItemBinding implements com.welrinix.vanthinkstudent.listener.ClickListener.ItemClickListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -59,7 +59,7 @@ public class PaperItemBinding2 extends PaperItemBinding implements com.welrinix.
         this.tvStatus.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback = new com.welrinix.vanthinkstudent.binding.listener.ClickListener(this, 1);
+        mCallback = new com.welrinix.vanthinkstudent.listener.ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -99,7 +99,7 @@ public class PaperItemBinding2 extends PaperItemBinding implements com.welrinix.
     }
 
     public void setPaper(@Nullable com.welrinix.vanthinkstudent.bean.paper.PaperBean Paper) {
-        this.mPaper = Paper;
+        this.paper = Paper;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -109,7 +109,7 @@ public class PaperItemBinding2 extends PaperItemBinding implements com.welrinix.
 
     @Override
     public void setListener(@Nullable kotlin.jvm.functions.Function1<com.welrinix.vanthinkstudent.bean.paper.PaperBean,kotlin.Unit> Listener) {
-        this.mListener = Listener;
+        this.listener = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -131,7 +131,7 @@ public class PaperItemBinding2 extends PaperItemBinding implements com.welrinix.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.welrinix.vanthinkstudent.bean.paper.PaperBean paper = mPaper;
+        com.welrinix.vanthinkstudent.bean.paper.PaperBean paper = this.paper;
 
         int paperHasChat = 0;
         int paperIsHistory = 0;
@@ -150,7 +150,7 @@ public class PaperItemBinding2 extends PaperItemBinding implements com.welrinix.
         int tvTagAnswered = 0;
 
         // 0x5 means the paper (0x1) changed or the initial flag (0x4) is set. The listener flag
-        // 0x2 starts no view work, because the click reads mListener directly.
+        // 0x2 starts no view work, because the click reads listener directly.
         if ((dirtyFlags & 0x5L) != 0) {
 
 
@@ -266,11 +266,11 @@ public class PaperItemBinding2 extends PaperItemBinding implements com.welrinix.
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // paper
-        com.welrinix.vanthinkstudent.bean.paper.PaperBean paper = mPaper;
+        com.welrinix.vanthinkstudent.bean.paper.PaperBean paper = this.paper;
         // listener
-        kotlin.jvm.functions.Function1<com.welrinix.vanthinkstudent.bean.paper.PaperBean,kotlin.Unit> listener = mListener;
+        kotlin.jvm.functions.Function1<com.welrinix.vanthinkstudent.bean.paper.PaperBean,kotlin.Unit> listener = this.listener;
         // listener != null
         boolean listenerJavaLangObjectNull = false;
         // listener.invoke(paper)
@@ -278,7 +278,7 @@ public class PaperItemBinding2 extends PaperItemBinding implements com.welrinix.
 
 
 
-        // A null listener makes the click do nothing. mPaper is read at click time and may be
+        // A null listener makes the click do nothing. paper is read at click time and may be
         // null.
         listenerJavaLangObjectNull = (listener) != (null);
         if (listenerJavaLangObjectNull) {

@@ -15,7 +15,7 @@ import androidx.legacy.v4.R;
 import com.welrinix.student.widget.CornerTextView;
 import com.welrinix.vanthinkstudent.bean.exercise.base.GameInfo;
 import com.welrinix.vanthinkstudent.bean.paper.PaperSheetBean;
-import com.welrinix.vanthinkstudent.callback.listener.ClickListener;
+import com.welrinix.vanthinkstudent.listener.ClickListener;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function1;
  * paperSheet, 0x4 onSelect, 0x8 full rebind. 0x10 and 0x20 are set only inside executeBindings,
  * for not started and started.
  */
-public class PaperResultBinding extends PaperSheetItemBinding implements ClickListener.ClickHandler {
+public class PaperResultBinding extends PaperSheetItemBinding implements ClickListener.ItemClickListener {
 
     // Included layouts
     @Nullable
@@ -55,7 +55,7 @@ public class PaperResultBinding extends PaperSheetItemBinding implements ClickLi
     }
     @Override
     public void setOnSelect(final @Nullable Function1<PaperSheetBean, Unit> onSelect) {
-        this.onSelect = onSelect;
+        this.mOnSelect = onSelect;
         synchronized (this) {
             // 0x4 is outside the 0x9 mask that executeBindings checks, so a new onSelect changes
             // no view. onClick reads the field at click time instead.
@@ -83,9 +83,9 @@ public class PaperResultBinding extends PaperSheetItemBinding implements ClickLi
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.scoreText.setTag(null);
-        this.nameText.setTag(null);
-        this.resultText.setTag(null);
+        this.numberText.setTag(null);
+        this.contentText.setTag(null);
+        this.indexText.setTag(null);
         setRootTag(root);
         // Application callback setup
         clickListener = new ClickListener(this, 1);
@@ -130,7 +130,7 @@ public class PaperResultBinding extends PaperSheetItemBinding implements ClickLi
     }
 
     public void setPaperSheet(@Nullable PaperSheetBean paperSheet) {
-        this.paperSheet = paperSheet;
+        this.mPaperSheet = paperSheet;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -159,7 +159,7 @@ public class PaperResultBinding extends PaperSheetItemBinding implements ClickLi
         int paperSheetIsStarted = 0;
         boolean paperSheetIsStartedInt1 = false;
         java.lang.String scoreTV2 = null;
-        PaperSheetBean paperSheet = this.paperSheet;
+        PaperSheetBean paperSheet = this.mPaperSheet;
 
         // Pending Dirty Flag
         long pendingDirtyFlags = 0;
@@ -223,20 +223,20 @@ public class PaperResultBinding extends PaperSheetItemBinding implements ClickLi
 		// pendingDirtyFlags still holds the 0x9 mask here, so an onSelect-only change skips the
 		// text updates.
 		if (pendingDirtyFlags != 0) {
-			TextViewBindingAdapter.setText(this.scoreText, scoreTV2);
-			TextViewBindingAdapter.setText(this.nameText, paperSheetGameInfoName);
-			TextViewBindingAdapter.setText(this.resultText, scoreOrAcquiredScoreTV);
+			TextViewBindingAdapter.setText(this.numberText, scoreTV2);
+			TextViewBindingAdapter.setText(this.contentText, paperSheetGameInfoName);
+			TextViewBindingAdapter.setText(this.indexText, scoreOrAcquiredScoreTV);
 		}
     }
     // callback impls
     @Override
-    public final void onClick(int callbackArg_0, android.view.View callbackArg_1) {
+    public final void onItemClick(int callbackArg_0, android.view.View callbackArg_1) {
         // paperSheet
-        PaperSheetBean paperSheet = this.paperSheet;
+        PaperSheetBean paperSheet = this.mPaperSheet;
         // onSelect != null
         boolean onSelectJavaLangObjectNull = false;
         // onSelect
-        Function1<PaperSheetBean, Unit> onSelect = this.onSelect;
+        Function1<PaperSheetBean, Unit> onSelect = this.mOnSelect;
 
 
 

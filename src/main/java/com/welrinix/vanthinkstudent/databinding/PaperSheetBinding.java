@@ -21,13 +21,13 @@ public abstract class PaperSheetBinding extends ViewDataBinding {
   protected PaperSheetBean mPaperSheet;
 
   @NonNull
-  public final CornerTextView scoreText;
+  public final CornerTextView start;
 
   protected PaperSheetBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleText, TextView contentText, CornerTextView scoreText) {
+      TextView titleText, TextView contentText, CornerTextView start) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
     this.contentText = contentText;
-    this.scoreText = scoreText;
+    this.start = start;
   }
 }

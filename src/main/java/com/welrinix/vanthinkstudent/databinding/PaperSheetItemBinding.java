@@ -20,13 +20,13 @@ import kotlin.jvm.functions.Function1;
  */
 public abstract class PaperSheetItemBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView leftIcon;
+  public final ImageView ivCount;
 
   @NonNull
-  public final ImageView rightIcon;
+  public final ImageView ivScore;
 
   @NonNull
-  public final CornerTextView tagView;
+  public final CornerTextView start;
 
   @NonNull
   public final TextView numberText;
@@ -44,12 +44,12 @@ public abstract class PaperSheetItemBinding extends ViewDataBinding {
   protected Function1<PaperSheetBean, Unit> mOnSelect;
 
   protected PaperSheetItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView leftIcon, ImageView rightIcon, CornerTextView tagView, TextView numberText,
+      ImageView ivCount, ImageView ivScore, CornerTextView start, TextView numberText,
       TextView contentText, TextView indexText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.leftIcon = leftIcon;
-    this.rightIcon = rightIcon;
-    this.tagView = tagView;
+    this.ivCount = ivCount;
+    this.ivScore = ivScore;
+    this.start = start;
     this.numberText = numberText;
     this.contentText = contentText;
     this.indexText = indexText;

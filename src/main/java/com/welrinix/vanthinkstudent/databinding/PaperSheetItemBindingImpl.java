@@ -21,7 +21,7 @@ import com.welrinix.vanthinkstudent.listener.ClickListener;
  * Binds one PaperSheetBean to a list row. The title shows the sheet's text, the content shows its
  * game name, and a tap on the root opens the report page for that sheet.
  */
-public class PaperSheetItemBindingImpl extends PaperSheetBinding implements com.welrinix.vanthinkstudent.listener.ClickListener.ClickHandler {
+public class PaperSheetItemBindingImpl extends PaperSheetBinding implements com.welrinix.vanthinkstudent.listener.ClickListener.ItemClickListener {
 
     // Included layouts
     private final static IncludedLayouts sIncludes = null;
@@ -118,7 +118,7 @@ public class PaperSheetItemBindingImpl extends PaperSheetBinding implements com.
     // Data
     public void setData(@Nullable com.welrinix.lib.game.bean.paper.PaperSheetBean data) {
         // The field is stored before the flag is raised, so the rebind reads the new sheet.
-        this.paperSheet = data;
+        this.mPaperSheet = data;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -137,7 +137,7 @@ public class PaperSheetItemBindingImpl extends PaperSheetBinding implements com.
         }
 
         // Notifiable Field Variables
-        com.welrinix.lib.game.bean.paper.PaperSheetBean paperSheet = this.paperSheet;
+        com.welrinix.lib.game.bean.paper.PaperSheetBean paperSheet = this.mPaperSheet;
         java.lang.String gameNameGetName = null;
         java.lang.String paperSheetText = null;
         GameInfo gameInfo;
@@ -171,8 +171,8 @@ public class PaperSheetItemBindingImpl extends PaperSheetBinding implements com.
      * is passed on as is.
      */
     @Override
-    public final void onClick(int index, View view) {
-        PaperSheetBean paperSheet = this.paperSheet;
+    public final void onItemClick(int index, View view) {
+        PaperSheetBean paperSheet = this.mPaperSheet;
 
         if (view != null) {
             // 进入报告详情页面

@@ -28,18 +28,18 @@ public abstract class PasswordChangeBinding extends ViewDataBinding {
   public final LinearLayout passwordLayout;
 
   @NonNull
-  public final PasswordEditText oldPasswordEdit;
+  public final PasswordEditText password;
 
   @NonNull
-  public final PasswordEditText newPasswordEdit;
+  public final PasswordEditText passwordConfirm;
 
   @NonNull
-  public final PasswordEditText confirmPasswordEdit;
+  public final PasswordEditText passwordOld;
 
   protected PasswordChangeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CornerTextView cornerButton, TextView titleText, TitleBarBinding3 toolbar,
-      LinearLayout passwordLayout, PasswordEditText oldPasswordEdit,
-      PasswordEditText newPasswordEdit, PasswordEditText confirmPasswordEdit) {
+      LinearLayout passwordLayout, PasswordEditText password,
+      PasswordEditText passwordConfirm, PasswordEditText passwordOld) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cornerButton = cornerButton;
     this.titleText = titleText;
@@ -48,8 +48,8 @@ public abstract class PasswordChangeBinding extends ViewDataBinding {
     // the assignment, because it passes the field.
     setContainedBinding(this.toolbar);
     this.passwordLayout = passwordLayout;
-    this.oldPasswordEdit = oldPasswordEdit;
-    this.newPasswordEdit = newPasswordEdit;
-    this.confirmPasswordEdit = confirmPasswordEdit;
+    this.password = password;
+    this.passwordConfirm = passwordConfirm;
+    this.passwordOld = passwordOld;
   }
 }

@@ -11,7 +11,7 @@ import com.welrinix.student.R;
  * Password input row whose views carry no expressions. The binding exposes only the edit field and
  * the visibility toggle.
  */
-public class PasswordInputBinding extends PlainBinding {
+public class PasswordInputBinding extends InputClearBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.welrinix.student.R;
 
 /**
- * Binds one string into rightText. The layout's other views are only exposed, never written.
+ * Binds one string into firstText. The layout's other views are only exposed, never written.
  */
 public class PhotoInfoBinding extends SimpleTextBinding {
 
@@ -40,8 +40,8 @@ public class PhotoInfoBinding extends SimpleTextBinding {
             );
         // Clears the tags that mapBindings used to locate these views. Slot 2 was found by id and
         // needs no clearing.
-        this.infoLayout.setTag(null);
-        this.rightText.setTag(null);
+        this.rowPanel.setTag(null);
+        this.firstText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -106,7 +106,7 @@ public class PhotoInfoBinding extends SimpleTextBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
             // A null text is passed through to the TextView unchanged.
-            TextViewBindingAdapter.setText(this.rightText, plainText);
+            TextViewBindingAdapter.setText(this.firstText, plainText);
         }
     }
 }

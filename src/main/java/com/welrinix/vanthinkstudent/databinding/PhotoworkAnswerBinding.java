@@ -14,17 +14,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welrinix.student.data.model.homework.PhotoworkBean;
 
 /**
- * Binding for a photo-work answer, with a list, a bottom panel and a count text.
+ * Binding for a photo-work answer, with a rvTopic, a bottom panel and a count text.
  */
 public abstract class PhotoworkAnswerBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView icon;
+  public final ImageView ivArrow;
 
   @NonNull
   public final ConstraintLayout container;
 
   @NonNull
-  public final RecyclerView list;
+  public final RecyclerView rvTopic;
 
   @NonNull
   public final ConstraintLayout bottomPanel;
@@ -33,7 +33,7 @@ public abstract class PhotoworkAnswerBinding extends ViewDataBinding {
   public final View divider;
 
   @NonNull
-  public final TextView countText;
+  public final TextView tvTopicTitle;
 
   /**
    * Holds the answer content shown by this layout; it stays null until a value is bound.
@@ -42,15 +42,15 @@ public abstract class PhotoworkAnswerBinding extends ViewDataBinding {
   protected PhotoworkBean.AnswerContent answerContent;
 
   protected PhotoworkAnswerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView icon, ConstraintLayout container, RecyclerView list, ConstraintLayout bottomPanel,
-      View divider, TextView countText) {
+      ImageView ivArrow, ConstraintLayout container, RecyclerView rvTopic, ConstraintLayout bottomPanel,
+      View divider, TextView tvTopicTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.icon = icon;
+    this.ivArrow = ivArrow;
     this.container = container;
-    this.list = list;
+    this.rvTopic = rvTopic;
     this.bottomPanel = bottomPanel;
     this.divider = divider;
-    this.countText = countText;
+    this.tvTopicTitle = tvTopicTitle;
   }
 
   /**
@@ -60,4 +60,8 @@ public abstract class PhotoworkAnswerBinding extends ViewDataBinding {
   public PhotoworkBean.AnswerContent getAnswerContent() {
     return this.answerContent;
   }
+
+  public abstract void setAnswerContent(@Nullable PhotoworkBean.AnswerContent answerContent);
+
+  public abstract void setPosition(@Nullable Integer position);
 }

@@ -26,7 +26,7 @@ public abstract class PhotoworkAnswerBinding2 extends ViewDataBinding {
     public final ConstraintLayout answerLayout;
 
     @NonNull
-    public final ImageView photoImage;
+    public final ImageView ivArrow;
 
     @NonNull
     public final ConstraintLayout infoLayout;
@@ -35,7 +35,7 @@ public abstract class PhotoworkAnswerBinding2 extends ViewDataBinding {
     public final ImageView deleteIcon;
 
     @NonNull
-    public final RecyclerView photoList;
+    public final RecyclerView rvAnswerHistory;
 
     @NonNull
     public final TextView commentText;
@@ -55,13 +55,13 @@ public abstract class PhotoworkAnswerBinding2 extends ViewDataBinding {
      * Two ConstraintLayout and two TextView arguments can be swapped by type, so their order must
      * match the field order.
      */
-    protected PhotoworkAnswerBinding2(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout answerLayout, ImageView photoImage, ConstraintLayout infoLayout, ImageView deleteIcon, RecyclerView photoList, TextView commentText, TextView scoreText) {
+    protected PhotoworkAnswerBinding2(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout answerLayout, ImageView ivArrow, ConstraintLayout infoLayout, ImageView deleteIcon, RecyclerView rvAnswerHistory, TextView commentText, TextView scoreText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.answerLayout = answerLayout;
-        this.photoImage = photoImage;
+        this.ivArrow = ivArrow;
         this.infoLayout = infoLayout;
         this.deleteIcon = deleteIcon;
-        this.photoList = photoList;
+        this.rvAnswerHistory = rvAnswerHistory;
         this.commentText = commentText;
         this.scoreText = scoreText;
     }

@@ -44,7 +44,7 @@ public class PhotoworkAnswerHistoryBinding extends PhotoworkAnswerBinding2  {
             , (android.widget.TextView) bindings[3]
             );
         // The layout tags used to locate these views are cleared once the views are mapped.
-        this.root.setTag(null);
+        this.answerLayout.setTag(null);
         this.deleteIcon.setTag(null);
         this.scoreText.setTag(null);
         this.commentText.setTag(null);
@@ -89,7 +89,7 @@ public class PhotoworkAnswerHistoryBinding extends PhotoworkAnswerBinding2  {
     }
 
     public void setUserAnswer(@Nullable com.welrinix.student.data.model.homework.PhotoworkBean.UserAnswer UserAnswer) {
-        this.mUserAnswer = UserAnswer;
+        this.userAnswer = UserAnswer;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -116,7 +116,7 @@ public class PhotoworkAnswerHistoryBinding extends PhotoworkAnswerBinding2  {
         java.lang.String userAnswerCreatedTime = null;
         java.lang.String userAnswerNickname = null;
         java.lang.String userAnswerHeadUrl = null;
-        com.welrinix.student.data.model.homework.PhotoworkBean.UserAnswer userAnswer = mUserAnswer;
+        com.welrinix.student.data.model.homework.PhotoworkBean.UserAnswer userAnswer = this.userAnswer;
 
         // 0x5 means userAnswer (0x1) or a full rebind (0x4). A null userAnswer leaves all three
         // strings null, which clears the views.
@@ -136,7 +136,7 @@ public class PhotoworkAnswerHistoryBinding extends PhotoworkAnswerBinding2  {
         if ((dirtyFlags & 0x4L) != 0) {
             // The clipping depends on no variable, so it runs only on a full rebind. dp_10 is
             // resolved to pixels through the root's resources.
-            ViewBindingAdapters.clipRound(this.root, this.root.getResources().getDimension(R.dimen.dp_10));
+            ViewBindingAdapters.clipRound(this.answerLayout, this.answerLayout.getResources().getDimension(R.dimen.dp_10));
             ViewBindingAdapters.clipOval(this.deleteIcon, true);
         }
         if ((dirtyFlags & 0x5L) != 0) {

@@ -8,10 +8,10 @@ import androidx.annotation.Nullable;
 import com.welrinix.student.R;
 
 /**
- * Binds no model data. The audio view is looked up by id and filled elsewhere, so every variable
+ * Binds no model data. The mAudio view is looked up by id and filled elsewhere, so every variable
  * is only stored or ignored.
  */
-public class PhotoworkAudioBinding extends AudioPlayItemBinding {
+public class PhotoworkAudioBinding extends ItemPhotoworkAudioBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -77,7 +77,7 @@ public class PhotoworkAudioBinding extends AudioPlayItemBinding {
 
     public void setAudio(@Nullable com.welrinix.student.data.model.homework.PhotoworkBean.Audio Audio) {
         // Stored without marking a dirty bit, since executeBindings reads nothing from it.
-        this.audio = Audio;
+        this.mAudio = Audio;
     }
     public void setPosition(@Nullable java.lang.Integer Position) {
         // the position variable is not bound in this layout

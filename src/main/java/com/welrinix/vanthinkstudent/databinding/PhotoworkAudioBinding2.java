@@ -4,7 +4,7 @@ package com.welrinix.vanthinkstudent.databinding;
  * Binds one photowork audio row. Dirty bits are 0x1 audio, 0x2 listener and 0x8 full rebind.
  * Neither audio nor listener changes a view; both are read when the icon is clicked.
  */
-public class PhotoworkAudioBinding2 extends AudioItemBinding implements com.welrinix.vanthinkstudent.generated.listener.ClickListener.ClickHandler {
+public class PhotoworkAudioBinding2 extends ItemPhotoworkAudioWithDeleteBinding implements com.welrinix.vanthinkstudent.listener.ClickListener.ItemClickListener {
     @androidx.annotation.Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @androidx.annotation.Nullable
@@ -38,7 +38,7 @@ public class PhotoworkAudioBinding2 extends AudioItemBinding implements com.welr
         this.rootLayout.setTag(null);
         setRootTag(root);
         // listeners
-        mOnClickListener = new com.welrinix.vanthinkstudent.generated.listener.ClickListener(this, 1);
+        mOnClickListener = new com.welrinix.vanthinkstudent.listener.ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -80,7 +80,7 @@ public class PhotoworkAudioBinding2 extends AudioItemBinding implements com.welr
     }
 
     public void setAudio(@androidx.annotation.Nullable com.welrinix.student.data.model.homework.PhotoworkBean.Audio Audio) {
-        this.audio = Audio;
+        this.mAudio = Audio;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -89,7 +89,7 @@ public class PhotoworkAudioBinding2 extends AudioItemBinding implements com.welr
     }
     @Override
     public void setListener(@androidx.annotation.Nullable kotlin.jvm.functions.Function1<com.welrinix.student.data.model.homework.PhotoworkBean.Audio, kotlin.Unit> Listener) {
-        this.listener = Listener;
+        this.mListener = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -122,11 +122,11 @@ public class PhotoworkAudioBinding2 extends AudioItemBinding implements com.welr
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // audio
-        com.welrinix.student.data.model.homework.PhotoworkBean.Audio audio = this.audio;
+        com.welrinix.student.data.model.homework.PhotoworkBean.Audio audio = this.mAudio;
         // listener
-        kotlin.jvm.functions.Function1<com.welrinix.student.data.model.homework.PhotoworkBean.Audio, kotlin.Unit> listener = this.listener;
+        kotlin.jvm.functions.Function1<com.welrinix.student.data.model.homework.PhotoworkBean.Audio, kotlin.Unit> listener = this.mListener;
 
 
 

@@ -13,7 +13,7 @@ import com.welrinix.student.R;
  * Binds one photo-work tile. It loads the image picked from its paths, shows the rotate view only
  * for non-images, and routes three click sources to the preview and remove listeners.
  */
-public class PhotoworkImageBinding3 extends PhotoworkImageBinding2 implements com.welrinix.vanthinkstudent.binding.listener.ClickListener.ClickHandler {
+public class PhotoworkImageBinding3 extends ItemPhotoworkImageWithDeleteBinding implements com.welrinix.vanthinkstudent.listener.ClickListener.ItemClickListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -53,9 +53,9 @@ public class PhotoworkImageBinding3 extends PhotoworkImageBinding2 implements co
         this.rootLayout.setTag("0");
         setRootTag(root);
         // listeners
-        mClickAlbum = new com.welrinix.vanthinkstudent.binding.listener.ClickListener(this, 2);
-        mClickRemove = new com.welrinix.vanthinkstudent.binding.listener.ClickListener(this, 3);
-        mClickImage = new com.welrinix.vanthinkstudent.binding.listener.ClickListener(this, 1);
+        mClickAlbum = new com.welrinix.vanthinkstudent.listener.ClickListener(this, 2);
+        mClickRemove = new com.welrinix.vanthinkstudent.listener.ClickListener(this, 3);
+        mClickImage = new com.welrinix.vanthinkstudent.listener.ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -101,7 +101,7 @@ public class PhotoworkImageBinding3 extends PhotoworkImageBinding2 implements co
     }
 
     public void setImage(@Nullable com.welrinix.student.data.model.homework.PhotoworkBean.Image Image) {
-        this.mImage = Image;
+        this.image = Image;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -111,7 +111,7 @@ public class PhotoworkImageBinding3 extends PhotoworkImageBinding2 implements co
 
     @Override
     public void setRemoveListener(@Nullable kotlin.jvm.functions.Function1<com.welrinix.student.data.model.homework.PhotoworkBean.Image,kotlin.Unit> RemoveListener) {
-        this.mRemoveListener = RemoveListener;
+        this.removeListener = RemoveListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -121,12 +121,12 @@ public class PhotoworkImageBinding3 extends PhotoworkImageBinding2 implements co
 
     // position is stored only; it triggers no rebind
     public void setPosition(@Nullable java.lang.Integer Position) {
-        this.mPosition = Position;
+        this.index = Position;
     }
 
     @Override
     public void setPreviewListener(@Nullable kotlin.jvm.functions.Function1<com.welrinix.student.data.model.homework.PhotoworkBean.Image,kotlin.Unit> PreviewListener) {
-        this.mPreviewListener = PreviewListener;
+        this.previewListener = PreviewListener;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -141,7 +141,7 @@ public class PhotoworkImageBinding3 extends PhotoworkImageBinding2 implements co
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.welrinix.lib.media.service.media.MediaModel image = mImage;
+        com.welrinix.lib.media.service.media.MediaModel image = this.image;
         int ivRotateVisibility = 0;
         boolean imageIsImg = false;
         boolean imageRemotePathEmpty = false;
@@ -284,17 +284,17 @@ public class PhotoworkImageBinding3 extends PhotoworkImageBinding2 implements co
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // The current mImage, possibly null, is passed to the listener. A null listener makes the
         // click do nothing.
         switch(sourceId) {
             case 1: {
                 // image
-                com.welrinix.student.data.model.homework.PhotoworkBean.Image image = mImage;
+                com.welrinix.student.data.model.homework.PhotoworkBean.Image image = this.image;
                 // previewListener != null
                 boolean previewListenerJavaLangObjectNull = false;
                 // previewListener
-                kotlin.jvm.functions.Function1<com.welrinix.student.data.model.homework.PhotoworkBean.Image,kotlin.Unit> previewListener = mPreviewListener;
+                kotlin.jvm.functions.Function1<com.welrinix.student.data.model.homework.PhotoworkBean.Image,kotlin.Unit> previewListener = this.previewListener;
                 // previewListener.invoke(image)
                 kotlin.Unit previewListenerInvokeImage = null;
 
@@ -311,11 +311,11 @@ public class PhotoworkImageBinding3 extends PhotoworkImageBinding2 implements co
             }
             case 2: {
                 // image
-                com.welrinix.student.data.model.homework.PhotoworkBean.Image image = mImage;
+                com.welrinix.student.data.model.homework.PhotoworkBean.Image image = this.image;
                 // previewListener != null
                 boolean previewListenerJavaLangObjectNull = false;
                 // previewListener
-                kotlin.jvm.functions.Function1<com.welrinix.student.data.model.homework.PhotoworkBean.Image,kotlin.Unit> previewListener = mPreviewListener;
+                kotlin.jvm.functions.Function1<com.welrinix.student.data.model.homework.PhotoworkBean.Image,kotlin.Unit> previewListener = this.previewListener;
                 // previewListener.invoke(image)
                 kotlin.Unit previewListenerInvokeImage = null;
 
@@ -332,11 +332,11 @@ public class PhotoworkImageBinding3 extends PhotoworkImageBinding2 implements co
             }
             case 3: {
                 // image
-                com.welrinix.student.data.model.homework.PhotoworkBean.Image image = mImage;
+                com.welrinix.student.data.model.homework.PhotoworkBean.Image image = this.image;
                 // removeListener != null
                 boolean removeListenerJavaLangObjectNull = false;
                 // removeListener
-                kotlin.jvm.functions.Function1<com.welrinix.student.data.model.homework.PhotoworkBean.Image,kotlin.Unit> removeListener = mRemoveListener;
+                kotlin.jvm.functions.Function1<com.welrinix.student.data.model.homework.PhotoworkBean.Image,kotlin.Unit> removeListener = this.removeListener;
                 // removeListener.invoke(image)
                 kotlin.Unit removeListenerInvokeImage = null;
 

@@ -37,6 +37,9 @@ public abstract class PhotoworkImageBinding4 extends ViewDataBinding {
   protected Function0<Unit> retryCallback;
 
   @Bindable
+  protected PhotoworkBean.Image mImage;
+
+  @Bindable
   protected Function1<PhotoworkBean.Image, Unit> imageCallback;
 
   protected PhotoworkImageBinding4(Object _bindingComponent, View _root, int _localFieldCount,

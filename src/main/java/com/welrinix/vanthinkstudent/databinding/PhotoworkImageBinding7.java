@@ -16,7 +16,7 @@ import com.welrinix.lib.media.service.media.MediaModel;
 import com.welrinix.student.R;
 import com.welrinix.student.data.model.homework.PhotoworkBean;
 import com.welrinix.student.widget.binding.ViewBindingAdapters;
-import com.welrinix.vanthinkstudent.generated.listener.ClickListener;
+import com.welrinix.vanthinkstudent.listener.ClickListener;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function1;
  * path when the remote one is empty.
  */
 @SuppressWarnings("unchecked")
-public class PhotoworkImageBinding7 extends PhotoworkImageBinding6  implements ClickListener.ClickHandler {
+public class PhotoworkImageBinding7 extends ItemPhotoworkImageBinding  implements ClickListener.ItemClickListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -136,7 +136,7 @@ public class PhotoworkImageBinding7 extends PhotoworkImageBinding6  implements C
      * Handles clicks on the thumbnail (source 1) and on the preview (source 2).
      */
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // imageCallback != null
         boolean imageCallbackJavaLangObjectNull = false;

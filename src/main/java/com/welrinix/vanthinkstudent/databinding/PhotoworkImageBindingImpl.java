@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
  * Binds one photo-work item. isImg decides between the path and the thumbnail path, and each falls
  * back to its remote twin when empty.
  */
-public class PhotoworkImageBindingImpl extends PhotoworkImageBinding implements com.welrinix.vanthinkstudent.callback.listener.ClickListener.ClickHandler {
+public class PhotoworkImageBindingImpl extends PhotoworkImageBinding4 implements com.welrinix.vanthinkstudent.listener.ClickListener.ItemClickListener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -38,13 +38,13 @@ public class PhotoworkImageBindingImpl extends PhotoworkImageBinding implements 
             , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[1]
             );
-        this.container.setTag(null);
+        this.root.setTag(null);
         this.thumbnail.setTag(null);
         this.removeIcon.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new com.welrinix.vanthinkstudent.callback.listener.ClickListener(this, 1);
-        mCallback2 = new com.welrinix.vanthinkstudent.callback.listener.ClickListener(this, 2);
+        mCallback1 = new com.welrinix.vanthinkstudent.listener.ClickListener(this, 1);
+        mCallback2 = new com.welrinix.vanthinkstudent.listener.ClickListener(this, 2);
         invalidateAll();
     }
 
@@ -75,13 +75,13 @@ public class PhotoworkImageBindingImpl extends PhotoworkImageBinding implements 
             setImage((com.welrinix.student.data.model.homework.PhotoworkBean.Image) variable);
         }
         else if (76 == variableId) {
-            setOnImageClick((kotlin.jvm.functions.Function1<com.welrinix.student.data.model.homework.PhotoworkBean.Image, kotlin.Unit>) variable);
+            setImageCallback((kotlin.jvm.functions.Function1<com.welrinix.student.data.model.homework.PhotoworkBean.Image, kotlin.Unit>) variable);
         }
         else if (37 == variableId) {
             setPosition((java.lang.Integer) variable);
         }
         else if (46 == variableId) {
-            setOnActionListener((kotlin.jvm.functions.Function0<kotlin.Unit>) variable);
+            setRetryCallback((kotlin.jvm.functions.Function0<kotlin.Unit>) variable);
         }
         else {
             variableSet = false;
@@ -90,7 +90,7 @@ public class PhotoworkImageBindingImpl extends PhotoworkImageBinding implements 
     }
 
     public void setImage(@Nullable com.welrinix.student.data.model.homework.PhotoworkBean.Image Image) {
-        this.image = Image;
+        this.mImage = Image;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -98,7 +98,7 @@ public class PhotoworkImageBindingImpl extends PhotoworkImageBinding implements 
         super.requestRebind();
     }
     @Override
-    public void setOnImageClick(@Nullable kotlin.jvm.functions.Function1<com.welrinix.student.data.model.homework.PhotoworkBean.Image, kotlin.Unit> OnImageClick) {
+    public void setImageCallback(@Nullable kotlin.jvm.functions.Function1<com.welrinix.student.data.model.homework.PhotoworkBean.Image, kotlin.Unit> OnImageClick) {
         this.imageCallback = OnImageClick;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -110,7 +110,7 @@ public class PhotoworkImageBindingImpl extends PhotoworkImageBinding implements 
         // not used by this layout's bindings
     }
     @Override
-    public void setOnActionListener(@Nullable kotlin.jvm.functions.Function0<kotlin.Unit> OnActionListener) {
+    public void setRetryCallback(@Nullable kotlin.jvm.functions.Function0<kotlin.Unit> OnActionListener) {
         this.retryCallback = OnActionListener;
         synchronized(this) {
             // No check in executeBindings reads 0x8. The callback is read when the remove icon is
@@ -135,7 +135,7 @@ public class PhotoworkImageBindingImpl extends PhotoworkImageBinding implements 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.welrinix.student.data.model.homework.PhotoworkBean.Image image = this.image;
+        com.welrinix.student.data.model.homework.PhotoworkBean.Image image = this.mImage;
         java.lang.String imageThumbnailPath = null;
         boolean imageThumbnailPathIsEmpty = false;
         java.lang.String imageThumbnailRemotePath = null;
@@ -250,7 +250,7 @@ public class PhotoworkImageBindingImpl extends PhotoworkImageBinding implements 
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // This callback takes no arguments, so the image is not passed. A null callback
@@ -264,7 +264,7 @@ public class PhotoworkImageBindingImpl extends PhotoworkImageBinding implements 
             case 2: {
                 // The image is read when the click happens, so the callback gets the currently
                 // bound image, possibly null.
-                com.welrinix.student.data.model.homework.PhotoworkBean.Image image = this.image;
+                com.welrinix.student.data.model.homework.PhotoworkBean.Image image = this.mImage;
                 kotlin.jvm.functions.Function1<com.welrinix.student.data.model.homework.PhotoworkBean.Image, kotlin.Unit> imageCallback = this.imageCallback;
                 if (imageCallback != null) {
                     imageCallback.invoke(image);

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * Binds one photo-work thumbnail with a delete icon. The picture shown prefers a remote path and
  * falls back to a local one when that path is empty.
  */
-public class PhotoworkImageItemBinding extends PhotoworkImageBinding implements com.welrinix.vanthinkstudent.binding.listener.ClickListener.ClickHandler {
+public class PhotoworkImageItemBinding extends PhotoworkImageBinding implements com.welrinix.vanthinkstudent.listener.ClickListener.ItemClickListener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -42,8 +42,8 @@ public class PhotoworkImageItemBinding extends PhotoworkImageBinding implements 
         this.rootLayout.setTag(null);
         setRootTag(root);
         // listeners
-        previewClickListener = new com.welrinix.vanthinkstudent.binding.listener.ClickListener(this, 1);
-        removeClickListener = new com.welrinix.vanthinkstudent.binding.listener.ClickListener(this, 2);
+        previewClickListener = new com.welrinix.vanthinkstudent.listener.ClickListener(this, 1);
+        removeClickListener = new com.welrinix.vanthinkstudent.listener.ClickListener(this, 2);
         invalidateAll();
     }
 
@@ -253,7 +253,7 @@ public class PhotoworkImageItemBinding extends PhotoworkImageBinding implements 
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg) {
         switch(sourceId) {
             // The image and the listener are read when the click happens. With no listener the
             // click does nothing, and the image passed may be null.

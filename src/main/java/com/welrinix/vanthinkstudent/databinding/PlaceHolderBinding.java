@@ -15,13 +15,13 @@ import com.welrinix.vanthinkstudent.widget.PlaceHolderStatusBar;
  */
 public abstract class PlaceHolderBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView iconView;
+  public final ImageView back;
 
   @NonNull
-  public final ConstraintLayout headLayout;
+  public final ConstraintLayout barContainer;
 
   @NonNull
-  public final ImageView avatarView;
+  public final ImageView noWifi;
 
   @NonNull
   public final ConstraintLayout contentLayout;
@@ -30,18 +30,18 @@ public abstract class PlaceHolderBinding extends ViewDataBinding {
   public final PlaceHolderStatusBar statusBar;
 
   @NonNull
-  public final TextView messageView;
+  public final TextView title;
 
   protected PlaceHolderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView iconView, ConstraintLayout headLayout, ImageView avatarView,
-      ConstraintLayout contentLayout, PlaceHolderStatusBar statusBar, TextView messageView) {
+      ImageView back, ConstraintLayout barContainer, ImageView noWifi,
+      ConstraintLayout contentLayout, PlaceHolderStatusBar statusBar, TextView title) {
     // Each reference is assigned once here and never changes after construction.
     super(_bindingComponent, _root, _localFieldCount);
-    this.iconView = iconView;
-    this.headLayout = headLayout;
-    this.avatarView = avatarView;
+    this.back = back;
+    this.barContainer = barContainer;
+    this.noWifi = noWifi;
     this.contentLayout = contentLayout;
     this.statusBar = statusBar;
-    this.messageView = messageView;
+    this.title = title;
   }
 }

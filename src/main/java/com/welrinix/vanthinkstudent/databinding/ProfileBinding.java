@@ -33,7 +33,7 @@ public abstract class ProfileBinding extends ViewDataBinding {
     public final LinearLayout inputContainer;
 
     @NonNull
-    public final EditText nickNameEdit;
+    public final EditText nickName;
 
     /**
      * Views are matched by argument position only. helpText and hintText share a type, so swapping
@@ -41,14 +41,14 @@ public abstract class ProfileBinding extends ViewDataBinding {
      */
     protected ProfileBinding(Object _bindingComponent, View _root, int _localFieldCount,
         CornerTextView confirmButton, ImageView headImage, TextView helpText, TextView hintText,
-        LinearLayout inputContainer, EditText nickNameEdit) {
+        LinearLayout inputContainer, EditText nickName) {
         super(_bindingComponent, _root, _localFieldCount);
         this.confirmButton = confirmButton;
         this.headImage = headImage;
         this.helpText = helpText;
         this.hintText = hintText;
         this.inputContainer = inputContainer;
-        this.nickNameEdit = nickNameEdit;
+        this.nickName = nickName;
     }
 
 }

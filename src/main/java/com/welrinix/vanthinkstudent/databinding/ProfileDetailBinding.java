@@ -15,45 +15,45 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ProfileDetailBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout buttonContainer;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView cancel;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView confirm;
 
   @NonNull
-  public final EditText inputEdit;
+  public final EditText content;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout contentContainer;
 
   @NonNull
-  public final TextView valueText;
+  public final TextView hint;
 
   @NonNull
-  public final ImageView leftIcon;
+  public final ImageView top;
 
   @NonNull
-  public final ImageView rightIcon;
+  public final ImageView withCancelBottom;
 
   @NonNull
-  public final ConstraintLayout footerLayout;
+  public final ConstraintLayout withCancelContainer;
 
   protected ProfileDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, TextView titleText, TextView subtitleText, EditText inputEdit,
-      ConstraintLayout contentLayout, TextView valueText, ImageView leftIcon, ImageView rightIcon,
-      ConstraintLayout footerLayout) {
+      ConstraintLayout buttonContainer, TextView cancel, TextView confirm, EditText content,
+      ConstraintLayout contentContainer, TextView hint, ImageView top, ImageView withCancelBottom,
+      ConstraintLayout withCancelContainer) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.inputEdit = inputEdit;
-    this.contentLayout = contentLayout;
-    this.valueText = valueText;
-    this.leftIcon = leftIcon;
-    this.rightIcon = rightIcon;
-    this.footerLayout = footerLayout;
+    this.buttonContainer = buttonContainer;
+    this.cancel = cancel;
+    this.confirm = confirm;
+    this.content = content;
+    this.contentContainer = contentContainer;
+    this.hint = hint;
+    this.top = top;
+    this.withCancelBottom = withCancelBottom;
+    this.withCancelContainer = withCancelContainer;
   }
 }

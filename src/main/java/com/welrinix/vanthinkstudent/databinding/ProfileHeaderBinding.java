@@ -20,19 +20,19 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
   public final ImageView cover;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView bookBillName;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView bookBillDec;
 
   @NonNull
-  public final TextView infoText;
+  public final TextView bookBillChapter;
 
   @NonNull
   public final ImageView iconImage;
 
   @NonNull
-  public final ConstraintLayout headerLayout;
+  public final ConstraintLayout statusContainer;
 
   @NonNull
   public final LinearLayout menuLayout;
@@ -41,7 +41,7 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
   public final ViewStubBinding titleBar;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rv;
 
   @NonNull
   public final LinearLayout contentLayout;
@@ -50,33 +50,33 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
   public final NestedScrollView scrollView;
 
   @NonNull
-  public final TextView footerText;
+  public final TextView title;
 
   @NonNull
-  public final View divider;
+  public final View topBlank;
 
   protected ProfileHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView cover, TextView titleText, TextView subtitleText, TextView infoText,
-      ImageView iconImage, ConstraintLayout headerLayout, LinearLayout menuLayout,
-      ViewStubBinding titleBar, RecyclerView recyclerView, LinearLayout contentLayout,
-      NestedScrollView scrollView, TextView footerText, View divider) {
+      ImageView cover, TextView bookBillName, TextView bookBillDec, TextView bookBillChapter,
+      ImageView iconImage, ConstraintLayout statusContainer, LinearLayout menuLayout,
+      ViewStubBinding titleBar, RecyclerView rv, LinearLayout contentLayout,
+      NestedScrollView scrollView, TextView title, View topBlank) {
     // _localFieldCount is the number of observable fields this binding tracks.
     super(_bindingComponent, _root, _localFieldCount);
     this.cover = cover;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.infoText = infoText;
+    this.bookBillName = bookBillName;
+    this.bookBillDec = bookBillDec;
+    this.bookBillChapter = bookBillChapter;
     this.iconImage = iconImage;
-    this.headerLayout = headerLayout;
+    this.statusContainer = statusContainer;
     this.menuLayout = menuLayout;
     this.titleBar = titleBar;
     // Linking the included title bar routes its rebind requests through this binding, so both
     // update in the same pass.
     setContainedBinding(this.titleBar);
-    this.recyclerView = recyclerView;
+    this.rv = rv;
     this.contentLayout = contentLayout;
     this.scrollView = scrollView;
-    this.footerText = footerText;
-    this.divider = divider;
+    this.title = title;
+    this.topBlank = topBlank;
   }
 }

@@ -41,11 +41,10 @@ public abstract class ProfileItemBinding extends ViewDataBinding {
     }
 
     /**
-     * Returns the bean as last set, or null before any set. The name refers to the bean field, not
-     * to a TextView's text.
+     * Returns the bean as last set, or null before any set.
      */
     @Nullable
-    public ProfileBean.TextBean getText() {
+    public ProfileBean.TextBean getItem() {
         return text;
     }
 }

@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import com.welrinix.student.R;
 
 /**
- * Binds one profile row to a ProfileBean.TextBean. It sets the icon and the title, hides the
- * divider on the last row, and shows the value view only when the bean has a reminder.
+ * Binds one profile row to a ProfileBean.TextBean. It sets the iconView and the title, hides the
+ * divider on the last row, and shows the valueText view only when the bean has a reminder.
  */
 public class ProfileTextItemBindingImpl extends ProfileItemBinding  {
 
@@ -43,13 +43,13 @@ public class ProfileTextItemBindingImpl extends ProfileItemBinding  {
             );
         // mapBindings finds views by their binding tags. The tags are cleared once each view is
         // held in a field.
-        this.icon.setTag(null);
+        this.iconView.setTag(null);
         this.root = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.root.setTag(null);
         this.divider = (android.view.View) bindings[4];
         this.divider.setTag(null);
-        this.title.setTag(null);
-        this.value.setTag(null);
+        this.titleText.setTag(null);
+        this.valueText.setTag(null);
         setRootTag(root);
         // Starts with flag 0x2 set, so the first executeBindings runs even before any bean is set.
         invalidateAll();
@@ -87,7 +87,7 @@ public class ProfileTextItemBindingImpl extends ProfileItemBinding  {
     }
 
     public void setTextBean(@Nullable com.welrinix.vanthinkstudent.bean.account.ProfileBean.TextBean TextBean) {
-        this.mTextBean = TextBean;
+        this.text = TextBean;
         synchronized(this) {
             // Only replacing the whole bean triggers a rebind. onFieldChange returns false, so
             // edits to the bean's fields need another setTextBean or invalidateAll.
@@ -117,15 +117,15 @@ public class ProfileTextItemBindingImpl extends ProfileItemBinding  {
         int dividerVisibility = 0;
         int valueAndroidVisibility = 0;
         boolean textBeanHaveReminder = false;
-        com.welrinix.vanthinkstudent.bean.account.ProfileBean.TextBean textBean = mTextBean;
+        com.welrinix.vanthinkstudent.bean.account.ProfileBean.TextBean textBean = this.text;
 
         // 0x3 covers both the bean flag (0x1) and the invalidate-all flag (0x2).
         if ((dirtyFlags & 0x3L) != 0) {
 
 
 
-                // With a null bean every value keeps its default. There is no reminder, so the
-                // value view is GONE. The row is not last, so the divider is VISIBLE. Name and
+                // With a null bean every valueText keeps its default. There is no reminder, so the
+                // valueText view is GONE. The row is not last, so the divider is VISIBLE. Name and
                 // image URL stay null.
                 if (textBean != null) {
                     // read textBean.haveReminder()
@@ -164,10 +164,10 @@ public class ProfileTextItemBindingImpl extends ProfileItemBinding  {
 
             // All four views are updated together whenever either flag is set. A null bean passes
             // a null URL to loadImage.
-            com.welrinix.lib.core.binding.ImageBindingAdapters.loadImage(this.icon, textBeanImgUrl, 0, 0);
+            com.welrinix.lib.core.binding.ImageBindingAdapters.loadImage(this.iconView, textBeanImgUrl, 0, 0);
             this.divider.setVisibility(dividerVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, textBeanName);
-            this.value.setVisibility(valueAndroidVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, textBeanName);
+            this.valueText.setVisibility(valueAndroidVisibility);
         }
     }
     // dirty flag

@@ -17,36 +17,36 @@ import com.welrinix.student.widget.PuzzleBackgroundView;
 public abstract class PuzzleBinding extends ViewDataBinding {
 
     @NonNull
-    public final PuzzleBackgroundView puzzleBackground;
+    public final PuzzleBackgroundView contentContainer;
 
     @NonNull
-    public final DivisionImageView divisionImage;
+    public final DivisionImageView img;
 
     @NonNull
     public final TitleBarBinding3 toolbarLayout;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView name;
 
     @NonNull
     public final ViewStubBinding netStatusLayout;
 
     @NonNull
-    public final CornerTextView cornerText;
+    public final CornerTextView share;
 
-    protected PuzzleBinding(Object bindingComponent, View root, int localFieldCount, com.welrinix.student.widget.PuzzleBackgroundView puzzleBackground, com.welrinix.student.widget.DivisionImageView divisionImage, TitleBarBinding3 toolbarLayout, TextView titleText, ViewStubBinding netStatusLayout, CornerTextView cornerText) {
+    protected PuzzleBinding(Object bindingComponent, View root, int localFieldCount, com.welrinix.student.widget.PuzzleBackgroundView contentContainer, com.welrinix.student.widget.DivisionImageView img, TitleBarBinding3 toolbarLayout, TextView name, ViewStubBinding netStatusLayout, CornerTextView share) {
         super(bindingComponent, root, localFieldCount);
-        this.puzzleBackground = puzzleBackground;
-        this.divisionImage = divisionImage;
+        this.contentContainer = contentContainer;
+        this.img = img;
         this.toolbarLayout = toolbarLayout;
         // Each included binding must be registered as a child, or it is not rebound together with
         // this one.
         setContainedBinding(this.toolbarLayout);
-        this.titleText = titleText;
+        this.name = name;
         this.netStatusLayout = netStatusLayout;
         // Same registration for the network status include.
         setContainedBinding(this.netStatusLayout);
-        this.cornerText = cornerText;
+        this.share = share;
     }
 
 }

@@ -62,8 +62,8 @@ public class PuzzleBinding2 extends PuzzleBinding {
       // 0x4 alone causes the title to be set on the next pass.
       mDirtyFlags = 0x4L;
     }
-    titleBar.invalidateAll();
-    netStatus.invalidateAll();
+    this.toolbarLayout.invalidateAll();
+    this.netStatusLayout.invalidateAll();
     requestRebind();
   }
 
@@ -74,10 +74,10 @@ public class PuzzleBinding2 extends PuzzleBinding {
         return true;
       }
     }
-    if (titleBar.hasPendingBindings()) {
+    if (this.toolbarLayout.hasPendingBindings()) {
       return true;
     }
-    if (netStatus.hasPendingBindings()) {
+    if (this.netStatusLayout.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -93,8 +93,8 @@ public class PuzzleBinding2 extends PuzzleBinding {
   @Override
   public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    this.titleBar.setLifecycleOwner(lifecycleOwner);
-    this.netStatus.setLifecycleOwner(lifecycleOwner);
+    this.toolbarLayout.setLifecycleOwner(lifecycleOwner);
+    this.netStatusLayout.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -144,16 +144,16 @@ public class PuzzleBinding2 extends PuzzleBinding {
     // Only a full invalidate (0x4) rewrites the title. Changes in the includes set 0x1 or 0x2 and
     // skip this.
     if ((dirtyFlags & 0x4L) != 0) {
-      this.titleBar.setTitle("查看拼图");
+      this.toolbarLayout.setTitle("查看拼图");
     }
-    executeBindingsOn(titleBar);
-    executeBindingsOn(netStatus);
+    executeBindingsOn(this.toolbarLayout);
+    executeBindingsOn(this.netStatusLayout);
   }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
-      flag 0 (0x1L): titleBar
-      flag 1 (0x2L): netStatus
+      flag 0 (0x1L): this.toolbarLayout
+      flag 1 (0x2L): this.netStatusLayout
       flag 2 (0x4L): null
     flag mapping end*/
 }

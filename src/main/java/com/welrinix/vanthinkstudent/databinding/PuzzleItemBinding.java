@@ -11,7 +11,7 @@ import com.welrinix.student.R;
  * Binds one puzzle card: the icon, the count and the name. A click on the whole row opens the
  * puzzle detail.
  */
-public class PuzzleItemBinding extends PuzzleRewardBinding implements com.welrinix.vanthinkstudent.callback.listener.ClickListener.ClickHandler {
+public class PuzzleItemBinding extends PuzzleRewardBinding implements com.welrinix.vanthinkstudent.listener.ClickListener.ItemClickListener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -48,7 +48,7 @@ public class PuzzleItemBinding extends PuzzleRewardBinding implements com.welrin
         this.cornerLabel.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new com.welrinix.vanthinkstudent.callback.listener.ClickListener(this, 1);
+        mCallback1 = new com.welrinix.vanthinkstudent.listener.ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -153,7 +153,7 @@ public class PuzzleItemBinding extends PuzzleRewardBinding implements com.welrin
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // puzzle
         com.welrinix.vanthinkstudent.bean.reward.PuzzleBean puzzle = this.puzzle;
         // puzzle.id

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrinix.student.R;
 import com.welrinix.student.widget.RefreshLayout;
-import com.welrinix.student.widget.CheckBindingAdapter;
+import com.welrinix.student.widget.binding.ViewBindingAdapters;
 import com.welrinix.vanthinkstudent.widget.PlaceHolderStatusBar;
 
 public class QrCodeBinding extends RefreshStatusBinding {
@@ -133,8 +133,8 @@ public class QrCodeBinding extends RefreshStatusBinding {
         // Both images are clipped together. Only invalidateAll sets 0x1, and the constructor calls
         // it.
         if ((dirtyFlags & 0x1L) != 0) {
-                CheckBindingAdapter.clipOval(this.backImage, true);
-                CheckBindingAdapter.clipOval(this.iconImage, true);
+                ViewBindingAdapters.clipOval(this.backImage, true);
+                ViewBindingAdapters.clipOval(this.iconImage, true);
         }
         // The include rebinds after the two images.
         executeBindingsOn(netStatusBinding);

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welrinix.student.R;
 import com.welrinix.student.widget.CornerTextView;
 import com.welrinix.student.widget.HeadContainerView;
-import com.welrinix.student.widget.CheckBindingAdapter;
+import com.welrinix.student.widget.binding.ViewBindingAdapters;
 import com.welrinix.vanthinkstudent.widget.PlaceHolderStatusBar;
 
 public class RankBinding extends HomeBinding {
@@ -162,7 +162,7 @@ public class RankBinding extends HomeBinding {
         // Only invalidateAll sets 0x1, so the oval clip is reapplied on construction and after
         // each invalidateAll.
         if ((dirtyFlags & 0x1L) != 0) {
-                CheckBindingAdapter.clipOval(this.headContainer, true);
+                ViewBindingAdapters.clipOval(this.headContainer, true);
         }
         // The include rebinds after this layout's own view.
         executeBindingsOn(netStatusBinding);

@@ -74,13 +74,13 @@ public abstract class RankBoardBinding extends ViewDataBinding {
   public final CornerTextView thirdNum;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView title;
 
   @NonNull
   public final ImageView topBackground;
 
   @NonNull
-  public final ViewPager2 viewPager;
+  public final ViewPager2 vp;
 
   /**
    * Parameter order is the contract with RankBoardBindingImpl, which passes views by position.
@@ -93,8 +93,8 @@ public abstract class RankBoardBinding extends ViewDataBinding {
       PlaceHolderStatusBar placeholderStatusBar, ConstraintLayout secondContainer,
       HeadContainerView secondHead, ImageView secondMedal, TextView secondName,
       CornerTextView secondNum, ConstraintLayout thirdContainer, HeadContainerView thirdHead,
-      ImageView thirdMedal, TextView thirdName, CornerTextView thirdNum, TextView titleText,
-      ImageView topBackground, ViewPager2 viewPager) {
+      ImageView thirdMedal, TextView thirdName, CornerTextView thirdNum, TextView title,
+      ImageView topBackground, ViewPager2 vp) {
     // _localFieldCount is the number of observed fields; RankBoardBindingImpl passes 0 because it
     // observes none.
     super(_bindingComponent, _root, _localFieldCount);
@@ -116,8 +116,8 @@ public abstract class RankBoardBinding extends ViewDataBinding {
     this.thirdMedal = thirdMedal;
     this.thirdName = thirdName;
     this.thirdNum = thirdNum;
-    this.titleText = titleText;
+    this.title = title;
     this.topBackground = topBackground;
-    this.viewPager = viewPager;
+    this.vp = vp;
   }
 }

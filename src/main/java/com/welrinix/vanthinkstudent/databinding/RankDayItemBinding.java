@@ -14,7 +14,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.welrinix.lib.core.binding.ImageBindingAdapters;
 import com.welrinix.student.R;
-import com.welrinix.student.widget.HeadBindingAdapters;
+import com.welrinix.student.widget.HeadBindings;
 import com.welrinix.vanthinkstudent.bean.account.AccountBean;
 import com.welrinix.vanthinkstudent.bean.listening.RankBean;
 
@@ -256,13 +256,13 @@ public class RankDayItemBinding extends RankItemBinding {
             rankBackground = null;
         }
         if (rankDirty != 0) {
-            HeadBindingAdapters.bindHead(this.avatarView, null, null, account);
+            HeadBindings.bindHead(this.avatarView, null, null, account);
             // nameText receives the day count and scoreText receives the nickname.
             TextViewBindingAdapter.setText(this.nameText, countDayText);
             TextViewBindingAdapter.setText(this.scoreText, nickName);
             TextViewBindingAdapter.setText(this.rankText, rankLabel);
             ViewBindingAdapter.setBackground(this.rankText, rankBackground);
-            ImageBindingAdapters.Companion.loadImage(this.medalIcon, vipIcon, 0, 0);
+            ImageBindingAdapters.loadImage(this.medalIcon, vipIcon, 0, 0);
         }
     }
 }

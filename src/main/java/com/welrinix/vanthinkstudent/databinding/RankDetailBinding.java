@@ -23,40 +23,40 @@ public abstract class RankDetailBinding extends ViewDataBinding {
   public final ImageView backIcon;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView button;
 
   @NonNull
   public final LinearLayout filterLayout;
 
   @NonNull
-  public final TextView filterText;
+  public final TextView buttonDisable;
 
   @NonNull
   public final TextView sortText;
 
   @NonNull
-  public final TextView countText;
+  public final TextView content;
 
   @NonNull
-  public final LinearLayout tabLayout;
+  public final LinearLayout different;
 
   @NonNull
   public final LinearLayout searchLayout;
 
   @NonNull
-  public final ImageView searchIcon;
+  public final ImageView gradeArrowsDown;
 
   @NonNull
-  public final ImageView clearIcon;
+  public final ImageView gradeArrowsUp;
 
   @NonNull
-  public final RecyclerView itemList;
+  public final RecyclerView gradeLabel;
 
   @NonNull
-  public final TextView emptyText;
+  public final TextView gradeName;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout help;
 
   @NonNull
   public final TextView nameText;
@@ -65,13 +65,13 @@ public abstract class RankDetailBinding extends ViewDataBinding {
   public final TextView scoreText;
 
   @NonNull
-  public final View topDivider;
+  public final View mask;
 
   @NonNull
-  public final View bottomDivider;
+  public final View masking;
 
   @NonNull
-  public final ImageView avatarImage;
+  public final ImageView noRank;
 
   @NonNull
   public final CornerTextView badgeText;
@@ -86,7 +86,7 @@ public abstract class RankDetailBinding extends ViewDataBinding {
   public final RefreshLayout refreshLayout;
 
   @NonNull
-  public final RecyclerView recordList;
+  public final RecyclerView rv;
 
   @NonNull
   public final View emptyView;
@@ -98,22 +98,22 @@ public abstract class RankDetailBinding extends ViewDataBinding {
   public final LinearLayout actionLayout;
 
   @NonNull
-  public final TextView actionText;
+  public final TextView successHint;
 
   @NonNull
-  public final ImageView leftIcon;
+  public final ImageView textArrowsDown;
 
   @NonNull
-  public final ImageView rightIcon;
+  public final ImageView textArrowsUp;
 
   @NonNull
   public final LinearLayout extraLayout;
 
   @NonNull
-  public final RecyclerView subList;
+  public final RecyclerView textBookLabel;
 
   @NonNull
-  public final TextView subText;
+  public final TextView textBookName;
 
   @NonNull
   public final LinearLayout bottomLayout;
@@ -142,15 +142,15 @@ public abstract class RankDetailBinding extends ViewDataBinding {
    * silently binds the wrong view.
    */
   protected RankDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView backIcon, TextView titleText, LinearLayout filterLayout, TextView filterText,
-      TextView sortText, TextView countText, LinearLayout tabLayout, LinearLayout searchLayout,
-      ImageView searchIcon, ImageView clearIcon, RecyclerView itemList, TextView emptyText,
-      ConstraintLayout contentLayout, TextView nameText, TextView scoreText, View topDivider,
-      View bottomDivider, ImageView avatarImage, CornerTextView badgeText,
+      ImageView backIcon, TextView button, LinearLayout filterLayout, TextView buttonDisable,
+      TextView sortText, TextView content, LinearLayout different, LinearLayout searchLayout,
+      ImageView gradeArrowsDown, ImageView gradeArrowsUp, RecyclerView gradeLabel, TextView gradeName,
+      ConstraintLayout help, TextView nameText, TextView scoreText, View mask,
+      View masking, ImageView noRank, CornerTextView badgeText,
       PlaceHolderStatusBar statusBar, ImageView moreIcon, RefreshLayout refreshLayout,
-      RecyclerView recordList, View emptyView, ConstraintLayout footerLayout,
-      LinearLayout actionLayout, TextView actionText, ImageView leftIcon, ImageView rightIcon,
-      LinearLayout extraLayout, RecyclerView subList, TextView subText,
+      RecyclerView rv, View emptyView, ConstraintLayout footerLayout,
+      LinearLayout actionLayout, TextView successHint, ImageView textArrowsDown, ImageView textArrowsUp,
+      LinearLayout extraLayout, RecyclerView textBookLabel, TextView textBookName,
       LinearLayout bottomLayout, TextView dateText, TextView timeText, ImageView infoIcon,
       LinearLayout infoLayout, ImageView arrowIcon, ConstraintLayout rootLayout) {
     // The third argument is the number of observable slots the subclass registers.
@@ -158,37 +158,37 @@ public abstract class RankDetailBinding extends ViewDataBinding {
     // Each field is assigned once and never changed afterwards. No included layouts are registered
     // as contained bindings here.
     this.backIcon = backIcon;
-    this.titleText = titleText;
+    this.button = button;
     this.filterLayout = filterLayout;
-    this.filterText = filterText;
+    this.buttonDisable = buttonDisable;
     this.sortText = sortText;
-    this.countText = countText;
-    this.tabLayout = tabLayout;
+    this.content = content;
+    this.different = different;
     this.searchLayout = searchLayout;
-    this.searchIcon = searchIcon;
-    this.clearIcon = clearIcon;
-    this.itemList = itemList;
-    this.emptyText = emptyText;
-    this.contentLayout = contentLayout;
+    this.gradeArrowsDown = gradeArrowsDown;
+    this.gradeArrowsUp = gradeArrowsUp;
+    this.gradeLabel = gradeLabel;
+    this.gradeName = gradeName;
+    this.help = help;
     this.nameText = nameText;
     this.scoreText = scoreText;
-    this.topDivider = topDivider;
-    this.bottomDivider = bottomDivider;
-    this.avatarImage = avatarImage;
+    this.mask = mask;
+    this.masking = masking;
+    this.noRank = noRank;
     this.badgeText = badgeText;
     this.statusBar = statusBar;
     this.moreIcon = moreIcon;
     this.refreshLayout = refreshLayout;
-    this.recordList = recordList;
+    this.rv = rv;
     this.emptyView = emptyView;
     this.footerLayout = footerLayout;
     this.actionLayout = actionLayout;
-    this.actionText = actionText;
-    this.leftIcon = leftIcon;
-    this.rightIcon = rightIcon;
+    this.successHint = successHint;
+    this.textArrowsDown = textArrowsDown;
+    this.textArrowsUp = textArrowsUp;
     this.extraLayout = extraLayout;
-    this.subList = subList;
-    this.subText = subText;
+    this.textBookLabel = textBookLabel;
+    this.textBookName = textBookName;
     this.bottomLayout = bottomLayout;
     this.dateText = dateText;
     this.timeText = timeText;

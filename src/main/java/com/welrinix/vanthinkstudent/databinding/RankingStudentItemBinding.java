@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * Binds one row of a student ranking. The avatar, nickname and VIP icon all come from the
  * student's account.
  */
-public class RankingStudentItemBinding extends RankingStudentItemBindingBase {
+public class RankingStudentItemBinding extends ItemClassRankStudentBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

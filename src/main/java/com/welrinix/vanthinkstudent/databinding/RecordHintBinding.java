@@ -44,7 +44,7 @@ public class RecordHintBinding extends ThreeTextBinding {
                 , (TextView) bindings[1]
                 , (TextView) bindings[2]
         );
-        this.recordHintLayout.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -18,19 +18,19 @@ import com.welrinix.vanthinkstudent.widget.PlaceHolderStatusBar;
  */
 public abstract class RecyclerPageBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView leadingIcon;
+  public final ImageView ai;
 
   @NonNull
   public final ImageView trailingIcon;
 
   @NonNull
-  public final TextView headerText;
+  public final TextView coinNumber;
 
   @NonNull
   public final Guideline guideline;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView noticeRv;
 
   @NonNull
   public final PlaceHolderStatusBar statusBar;
@@ -39,7 +39,7 @@ public abstract class RecyclerPageBinding extends ViewDataBinding {
   public final ImageView actionIcon;
 
   @NonNull
-  public final CornerTextView cornerLabel;
+  public final CornerTextView start;
 
   @NonNull
   public final TextView footerText;
@@ -51,23 +51,23 @@ public abstract class RecyclerPageBinding extends ViewDataBinding {
   public final CornerTextView cornerBadge;
 
   /**
-   * cornerLabel and cornerBadge share the CornerTextView type, as do the four ImageView arguments.
+   * start and cornerBadge share the CornerTextView type, as do the four ImageView arguments.
    * A wrong order compiles but binds the wrong views.
    */
   protected RecyclerPageBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView leadingIcon, ImageView trailingIcon, TextView headerText, Guideline guideline,
-      RecyclerView recyclerView, PlaceHolderStatusBar statusBar, ImageView actionIcon,
-      CornerTextView cornerLabel, TextView footerText, ImageView dotIcon,
+      ImageView ai, ImageView trailingIcon, TextView coinNumber, Guideline guideline,
+      RecyclerView noticeRv, PlaceHolderStatusBar statusBar, ImageView actionIcon,
+      CornerTextView start, TextView footerText, ImageView dotIcon,
       CornerTextView cornerBadge) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.leadingIcon = leadingIcon;
+    this.ai = ai;
     this.trailingIcon = trailingIcon;
-    this.headerText = headerText;
+    this.coinNumber = coinNumber;
     this.guideline = guideline;
-    this.recyclerView = recyclerView;
+    this.noticeRv = noticeRv;
     this.statusBar = statusBar;
     this.actionIcon = actionIcon;
-    this.cornerLabel = cornerLabel;
+    this.start = start;
     this.footerText = footerText;
     this.dotIcon = dotIcon;
     this.cornerBadge = cornerBadge;

@@ -11,22 +11,22 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class RecyclerStatusBinding extends ViewDataBinding {
   @NonNull
-  public final ViewStubBinding includedStatus;
+  public final ViewStubBinding statusContainer;
 
   @NonNull
-  public final RecyclerView rvList;
+  public final RecyclerView rv;
 
   @NonNull
   public final TitleStatusBinding includedFooter;
 
   protected RecyclerStatusBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ViewStubBinding includedStatus, RecyclerView rvList, TitleStatusBinding includedFooter) {
+      ViewStubBinding statusContainer, RecyclerView rv, TitleStatusBinding includedFooter) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.includedStatus = includedStatus;
+    this.statusContainer = statusContainer;
     // Both included bindings are marked as contained, so rebind requests from either go through
     // this binding.
-    setContainedBinding(this.includedStatus);
-    this.rvList = rvList;
+    setContainedBinding(this.statusContainer);
+    this.rv = rv;
     this.includedFooter = includedFooter;
     setContainedBinding(this.includedFooter);
   }

@@ -25,7 +25,7 @@ public abstract class RefreshListBinding extends ViewDataBinding {
   public final TextView emptyText;
 
   @NonNull
-  public final RefreshLayout refreshLayout;
+  public final RefreshLayout refresh;
 
   @NonNull
   public final RecyclerView listView;
@@ -44,14 +44,14 @@ public abstract class RefreshListBinding extends ViewDataBinding {
    * decides which view lands in each field.
    */
   protected RefreshListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleText, TextView subtitleText, TextView emptyText, RefreshLayout refreshLayout,
+      TextView titleText, TextView subtitleText, TextView emptyText, RefreshLayout refresh,
       RecyclerView listView, RecyclerView secondListView, TextView actionText,
       LinearLayout bottomContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.emptyText = emptyText;
-    this.refreshLayout = refreshLayout;
+    this.refresh = refresh;
     this.listView = listView;
     this.secondListView = secondListView;
     this.actionText = actionText;

@@ -18,7 +18,7 @@ public abstract class RefreshListBinding2 extends ViewDataBinding {
   public final TextView titleText;
 
   @NonNull
-  public final ImageView backIcon;
+  public final ImageView emptyImg;
 
   @NonNull
   public final TitleBarBinding3 titleBarBinding;
@@ -30,14 +30,14 @@ public abstract class RefreshListBinding2 extends ViewDataBinding {
   public final RefreshLayout refreshLayout;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rv;
 
   protected RefreshListBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleText, ImageView backIcon, TitleBarBinding3 titleBarBinding,
-      ViewStubBinding toolbarBinding, RefreshLayout refreshLayout, RecyclerView recyclerView) {
+      TextView titleText, ImageView emptyImg, TitleBarBinding3 titleBarBinding,
+      ViewStubBinding toolbarBinding, RefreshLayout refreshLayout, RecyclerView rv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
-    this.backIcon = backIcon;
+    this.emptyImg = emptyImg;
     this.titleBarBinding = titleBarBinding;
     // Both included bindings are registered as children, so their pending changes are flushed
     // together with this binding.
@@ -45,6 +45,6 @@ public abstract class RefreshListBinding2 extends ViewDataBinding {
     this.toolbarBinding = toolbarBinding;
     setContainedBinding(this.toolbarBinding);
     this.refreshLayout = refreshLayout;
-    this.recyclerView = recyclerView;
+    this.rv = rv;
   }
 }

@@ -19,21 +19,21 @@ public abstract class RefreshListBinding3 extends ViewDataBinding {
   public final FrameLayout container;
 
   @NonNull
-  public final RefreshLayout refreshLayout;
+  public final RefreshLayout refresh;
 
   @NonNull
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final ImageView emptyIcon;
+  public final ImageView testPaperEmpty;
 
   protected RefreshListBinding3(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout container, RefreshLayout refreshLayout, RecyclerView recyclerView,
-      ImageView emptyIcon) {
+      FrameLayout container, RefreshLayout refresh, RecyclerView recyclerView,
+      ImageView testPaperEmpty) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
-    this.refreshLayout = refreshLayout;
+    this.refresh = refresh;
     this.recyclerView = recyclerView;
-    this.emptyIcon = emptyIcon;
+    this.testPaperEmpty = testPaperEmpty;
   }
 }

@@ -16,17 +16,17 @@ public abstract class RefreshListBinding4 extends ViewDataBinding {
     @NonNull
     public final TitleBarBinding3 toolbarBinding;
     @NonNull
-    public final RefreshLayout refreshLayout;
+    public final RefreshLayout refresh;
     @NonNull
     public final RecyclerView recyclerView;
 
   protected RefreshListBinding4(Object _bindingComponent, View _root, int _localFieldCount,
-        TitleBarBinding3 toolbarBinding, RefreshLayout refreshLayout, RecyclerView recyclerView) {
+        TitleBarBinding3 toolbarBinding, RefreshLayout refresh, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.toolbarBinding = toolbarBinding;
     // Makes the included title bar a child binding so it is rebound with this one.
     setContainedBinding(this.toolbarBinding);
-    this.refreshLayout = refreshLayout;
+    this.refresh = refresh;
     this.recyclerView = recyclerView;
   }
 

@@ -15,24 +15,24 @@ import com.welrinix.student.widget.RefreshLayout;
  */
 public abstract class RefreshListBinding5 extends ViewDataBinding {
   @NonNull
-  public final RecyclerView list;
+  public final RecyclerView mineContainer;
 
   @NonNull
-  public final ImageView placeholder;
+  public final ImageView rankEmpty;
 
   @NonNull
   public final RefreshLayout refreshLayout;
 
   @NonNull
-  public final RecyclerView secondList;
+  public final RecyclerView rv;
 
   protected RefreshListBinding5(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView list, ImageView placeholder, RefreshLayout refreshLayout,
-      RecyclerView secondList) {
+      RecyclerView mineContainer, ImageView rankEmpty, RefreshLayout refreshLayout,
+      RecyclerView rv) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.list = list;
-    this.placeholder = placeholder;
+    this.mineContainer = mineContainer;
+    this.rankEmpty = rankEmpty;
     this.refreshLayout = refreshLayout;
-    this.secondList = secondList;
+    this.rv = rv;
   }
 }

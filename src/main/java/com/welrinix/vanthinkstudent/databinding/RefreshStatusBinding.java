@@ -24,7 +24,7 @@ public abstract class RefreshStatusBinding extends ViewDataBinding {
   public final ImageView iconImage;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView name;
 
   @NonNull
   public final PlaceHolderStatusBar statusBar;
@@ -36,7 +36,7 @@ public abstract class RefreshStatusBinding extends ViewDataBinding {
   public final RefreshLayout refreshLayout;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rv;
 
   @NonNull
   public final ConstraintLayout rootLayout;
@@ -46,17 +46,17 @@ public abstract class RefreshStatusBinding extends ViewDataBinding {
    * order tells them apart.
    */
   protected RefreshStatusBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView backImage, ImageView iconImage, TextView titleText, PlaceHolderStatusBar statusBar,
-      ImageView emptyImage, RefreshLayout refreshLayout, RecyclerView recyclerView,
+      ImageView backImage, ImageView iconImage, TextView name, PlaceHolderStatusBar statusBar,
+      ImageView emptyImage, RefreshLayout refreshLayout, RecyclerView rv,
       ConstraintLayout rootLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backImage = backImage;
     this.iconImage = iconImage;
-    this.titleText = titleText;
+    this.name = name;
     this.statusBar = statusBar;
     this.emptyImage = emptyImage;
     this.refreshLayout = refreshLayout;
-    this.recyclerView = recyclerView;
+    this.rv = rv;
     this.rootLayout = rootLayout;
   }
 }

@@ -13,7 +13,7 @@ import com.welrinix.student.data.model.ai.Ai2ChapterDetailBean;
  * Binds one segment row in 5 slots. The list (slot 3) and the empty view (slot 4) are found by id.
  * The cover image and title are found by tag.
  */
-public class SegmentItemBinding2 extends SegmentItemBinding {
+public class SegmentItemBinding2 extends ItemAi2ChapterBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -82,7 +82,7 @@ public class SegmentItemBinding2 extends SegmentItemBinding {
     }
 
     public void setSegment(@Nullable Ai2ChapterDetailBean.Segment Segment) {
-        this.segment = Segment;
+        this.mSegment = Segment;
         synchronized(this) {
             // OR keeps a full rebind that is already pending.
             mDirtyFlags |= 0x1L;
@@ -104,7 +104,7 @@ public class SegmentItemBinding2 extends SegmentItemBinding {
             mDirtyFlags = 0;
         }
         java.lang.String segmentIcon = null;
-        Ai2ChapterDetailBean.Segment segment = this.segment;
+        Ai2ChapterDetailBean.Segment segment = this.mSegment;
         java.lang.String segmentName = null;
 
         // Mask 0x3 covers a segment change or a full rebind. A null segment leaves both name and

@@ -6,13 +6,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.welrinix.student.R;
-import com.welrinix.vanthinkstudent.binding.listener.ClickListener;
+import com.welrinix.vanthinkstudent.listener.ClickListener;
 
 /**
  * One numbered topic cell. Clicks on titleText come back through onClick, which uses the current
  * view model and position.
  */
-public class SelectorTopicItemBinding2 extends SelectorTopicItemBinding implements ClickListener.ClickHandler {
+public class SelectorTopicItemBinding2 extends SelectorTopicItemBinding implements ClickListener.ItemClickListener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -87,7 +87,7 @@ public class SelectorTopicItemBinding2 extends SelectorTopicItemBinding implemen
     }
 
     public void setTestbank(@Nullable com.welrinix.vanthinkstudent.bean.homework.TestbankBean Testbank) {
-        this.mTestbank = Testbank;
+        this.testbank = Testbank;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -101,7 +101,7 @@ public class SelectorTopicItemBinding2 extends SelectorTopicItemBinding implemen
         // Observes the new view model in slot 0 and unregisters the previous one, so its change
         // notifications reach onChangeViewModel.
         updateRegistration(0, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -109,7 +109,7 @@ public class SelectorTopicItemBinding2 extends SelectorTopicItemBinding implemen
         super.requestRebind();
     }
     public void setPosition(@Nullable java.lang.Integer Position) {
-        this.mPosition = Position;
+        this.position = Position;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -144,9 +144,9 @@ public class SelectorTopicItemBinding2 extends SelectorTopicItemBinding implemen
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.welrinix.vanthinkstudent.bean.homework.TestbankBean testbank = mTestbank;
-        com.welrinix.vanthinkstudent.ui.activitie.SelectorTopicViewModel viewModel = mViewModel;
-        java.lang.Integer integer = mPosition;
+        com.welrinix.vanthinkstudent.bean.homework.TestbankBean testbank = this.testbank;
+        com.welrinix.vanthinkstudent.ui.activitie.SelectorTopicViewModel viewModel = this.viewModel;
+        java.lang.Integer integer = position;
         android.graphics.drawable.Drawable testbankFinishedTitleTextDrawable = null;
         java.lang.String integerToStringInteger = null;
         int indexFirstUnfinishedIndex = 0;
@@ -219,9 +219,9 @@ public class SelectorTopicItemBinding2 extends SelectorTopicItemBinding implemen
         }
     }
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
-        com.welrinix.vanthinkstudent.ui.activitie.SelectorTopicViewModel viewModel = mViewModel;
-        java.lang.Integer position = mPosition;
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
+        com.welrinix.vanthinkstudent.ui.activitie.SelectorTopicViewModel viewModel = this.viewModel;
+        java.lang.Integer position = this.position;
 
         // The click is dropped when no view model is set. A null position is passed through as
         // null.

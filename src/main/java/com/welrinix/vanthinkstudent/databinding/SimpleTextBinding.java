@@ -19,16 +19,16 @@ public abstract class SimpleTextBinding extends ViewDataBinding {
   public final TextView firstText;
 
   @NonNull
-  public final TextView secondText;
+  public final TextView photoInfo;
 
   @Bindable
   protected String plainText;
 
   protected SimpleTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout rowPanel, TextView firstText, TextView secondText) {
+      LinearLayout rowPanel, TextView firstText, TextView photoInfo) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rowPanel = rowPanel;
     this.firstText = firstText;
-    this.secondText = secondText;
+    this.photoInfo = photoInfo;
   }
 }

@@ -12,10 +12,10 @@ import androidx.databinding.ViewDataBinding;
 public abstract class SimpleTextBinding2 extends ViewDataBinding {
 
     @NonNull
-    public final TextView textView;
+    public final TextView selectorCircleTv;
 
-    protected SimpleTextBinding2(Object _bindingComponent, View _root, int _localFieldCount, TextView textView) {
+    protected SimpleTextBinding2(Object _bindingComponent, View _root, int _localFieldCount, TextView selectorCircleTv) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.textView = textView;
+        this.selectorCircleTv = selectorCircleTv;
     }
 }

@@ -68,7 +68,7 @@ public class SingleTextBinding extends TitleTextBinding {
     }
 
     public void setText(@Nullable java.lang.String Text) {
-        this.mText = Text;
+        this.text = Text;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -92,7 +92,7 @@ public class SingleTextBinding extends TitleTextBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String text = mText;
+        java.lang.String text = this.text;
 
         // 0x3 means the text changed (0x1) or the initial flag is set (0x2). A null text clears
         // the view.

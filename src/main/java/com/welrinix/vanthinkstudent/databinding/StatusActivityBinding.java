@@ -68,7 +68,7 @@ public class StatusActivityBinding extends ToolbarStatusBinding {
         mDirtyFlags = 0x4L;
     }
     includedFooter.invalidateAll();
-    netStatusLayout.invalidateAll();
+    this.includedStatus.invalidateAll();
     requestRebind();
   }
 
@@ -82,7 +82,7 @@ public class StatusActivityBinding extends ToolbarStatusBinding {
     if (includedFooter.hasPendingBindings()) {
         return true;
     }
-    if (netStatusLayout.hasPendingBindings()) {
+    if (this.includedStatus.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -98,7 +98,7 @@ public class StatusActivityBinding extends ToolbarStatusBinding {
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     includedFooter.setLifecycleOwner(lifecycleOwner);
-    netStatusLayout.setLifecycleOwner(lifecycleOwner);
+    this.includedStatus.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -150,6 +150,6 @@ public class StatusActivityBinding extends ToolbarStatusBinding {
     }
     // The children run after setShowBack, so the false value is applied within the same pass.
     ViewDataBinding.executeBindingsOn(includedFooter);
-    ViewDataBinding.executeBindingsOn(netStatusLayout);
+    ViewDataBinding.executeBindingsOn(this.includedStatus);
   }
 }

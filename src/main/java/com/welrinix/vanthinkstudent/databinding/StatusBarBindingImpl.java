@@ -63,9 +63,9 @@ public class StatusBarBindingImpl extends PlaceHolderBinding {
         // Makes this binding the container of the included one, so the included binding's rebinds
         // are driven from here.
         setContainedBinding(this.mboundView1);
-        // netStatusContainer is the view at index 1 that hosts the include. Its tag is cleared
+        // contentLayout is the view at index 1 that hosts the include. Its tag is cleared
         // like the root's.
-        this.netStatusContainer.setTag(null);
+        this.contentLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.widget.PlaceHolderStatusBar;
 
-public class StatusBinding extends ItemStatusBinding {
+public class StatusBinding extends ActivityWordbookProgressBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES;

@@ -50,7 +50,7 @@ public class StatusPlaceholderBinding extends TitleStatusBinding {
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.statusBar.setTag(null);
-    this.titleView.setTag(null);
+    this.title.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -105,7 +105,7 @@ public class StatusPlaceholderBinding extends TitleStatusBinding {
   @Override
   public void setShowBack(@Nullable Boolean showBack) {
     // The value is stored in field showStatus, which drives statusBar visibility.
-    this.showStatus = showBack;
+    this.showBack = showBack;
     synchronized (this) {
       mDirtyFlags |= 0x2L;
     }
@@ -115,7 +115,7 @@ public class StatusPlaceholderBinding extends TitleStatusBinding {
 
   @Override
   public void setTitle(@Nullable String title) {
-    this.title = title;
+    this.mTitle = title;
     synchronized (this) {
       mDirtyFlags |= 0x4L;
     }
@@ -137,8 +137,8 @@ public class StatusPlaceholderBinding extends TitleStatusBinding {
     }
     java.lang.Boolean iconHidden = this.showBack;
     int showBackViewGONEViewVISIBLE = 0;
-    java.lang.Boolean showBack = this.showStatus;
-    java.lang.String title = this.title;
+    java.lang.Boolean showBack = this.showBack;
+    java.lang.String title = this.mTitle;
     int iconHiddenViewGONEViewVISIBLE = 0;
 
     // 0xb is 0x1 | 0x2 | 0x8. The title (0x4) needs no computed value.
@@ -170,7 +170,7 @@ public class StatusPlaceholderBinding extends TitleStatusBinding {
       this.statusBar.setVisibility(showBackViewGONEViewVISIBLE);
     }
     if ((dirtyFlags & 0xcL) != 0) {
-      TextViewBindingAdapter.setText(this.titleView, title);
+      TextViewBindingAdapter.setText(this.title, title);
     }
   }
 

@@ -76,7 +76,7 @@ public class StudyCountBinding extends TwoTextItemBinding  {
     }
 
     public void setCount(@Nullable java.lang.String Count) {
-        this.mCount = Count;
+        this.text = Count;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -96,7 +96,7 @@ public class StudyCountBinding extends TwoTextItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String count = mCount;
+        java.lang.String count = text;
 
         // 0x3 means count or a full rebind. A null count is passed to setText as is.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -3,7 +3,7 @@ package com.welrinix.vanthinkstudent.databinding;
 /**
  * Binds one study-setting row. Dirty bits are 0x1 setting and 0x4 full rebind.
  */
-public class StudySettingItemBinding extends StudySettingBinding implements com.welrinix.vanthinkstudent.generated.listener.ClickListener.ClickHandler {
+public class StudySettingItemBinding extends StudySettingBinding implements com.welrinix.vanthinkstudent.listener.ClickListener.ItemClickListener {
     @androidx.annotation.Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @androidx.annotation.Nullable
@@ -32,7 +32,7 @@ public class StudySettingItemBinding extends StudySettingBinding implements com.
         this.titleText.setTag(null);
         setRootTag(root);
         // listeners
-        mOnClickListener = new com.welrinix.vanthinkstudent.generated.listener.ClickListener(this, 1);
+        mOnClickListener = new com.welrinix.vanthinkstudent.listener.ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -73,7 +73,7 @@ public class StudySettingItemBinding extends StudySettingBinding implements com.
 
     public void setSetting(@androidx.annotation.Nullable com.welrinix.vanthinkstudent.bean.account.StudySettingBean Setting) {
         // Sets 0x1, which only re-reads the text. The click reads setting itself when it fires.
-        this.setting = Setting;
+        this.mSetting = Setting;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -95,7 +95,7 @@ public class StudySettingItemBinding extends StudySettingBinding implements com.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.welrinix.vanthinkstudent.bean.account.StudySettingBean setting = this.setting;
+        com.welrinix.vanthinkstudent.bean.account.StudySettingBean setting = this.mSetting;
 
         java.lang.String settingText = null;
 
@@ -121,9 +121,9 @@ public class StudySettingItemBinding extends StudySettingBinding implements com.
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // setting
-        com.welrinix.vanthinkstudent.bean.account.StudySettingBean setting = this.setting;
+        com.welrinix.vanthinkstudent.bean.account.StudySettingBean setting = this.mSetting;
 
 
 

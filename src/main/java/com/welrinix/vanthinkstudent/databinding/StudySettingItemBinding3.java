@@ -15,7 +15,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.bean.account.StudySettingBean;
-import com.welrinix.vanthinkstudent.generated.listener.ClickListener;
+import com.welrinix.vanthinkstudent.listener.ClickListener;
 import com.welrinix.vanthinkstudent.ui.profile.studyset.StudySettingChooseActivity;
 
 /**
@@ -23,7 +23,7 @@ import com.welrinix.vanthinkstudent.ui.profile.studyset.StudySettingChooseActivi
  * click reports the selected index.
  */
 @SuppressWarnings("unchecked")
-public class StudySettingItemBinding3 extends StudySettingItemBinding2  implements ClickListener.ClickHandler {
+public class StudySettingItemBinding3 extends StudySettingItemBinding2  implements ClickListener.ItemClickListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -158,7 +158,7 @@ public class StudySettingItemBinding3 extends StudySettingItemBinding2  implemen
      * Passes the selected index to the choose listener when the item is clicked.
      */
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // position
         Integer position = this.position;

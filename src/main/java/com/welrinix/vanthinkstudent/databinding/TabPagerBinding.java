@@ -19,15 +19,15 @@ public abstract class TabPagerBinding extends ViewDataBinding {
   public final TitleStatusBinding header;
 
   @NonNull
-  public final ViewPager2 viewPager;
+  public final ViewPager2 vp;
 
   protected TabPagerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TabLayout tabLayout, TitleStatusBinding header, ViewPager2 viewPager) {
+      TabLayout tabLayout, TitleStatusBinding header, ViewPager2 vp) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tabLayout = tabLayout;
     this.header = header;
     // Registers the included header so its pending bindings execute together with this binding's.
     setContainedBinding(this.header);
-    this.viewPager = viewPager;
+    this.vp = vp;
   }
 }

@@ -28,10 +28,10 @@ public abstract class TestPaperRankBinding extends ViewDataBinding {
   public final ImageView shareImage;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView chat;
 
   @NonNull
-  public final ConstraintLayout headerLayout;
+  public final ConstraintLayout classContainer;
 
   @NonNull
   public final ImageView avatarImage;
@@ -58,37 +58,37 @@ public abstract class TestPaperRankBinding extends ViewDataBinding {
   public final ViewStubBinding emptyBinding;
 
   @NonNull
-  public final ImageView coverImage;
+  public final ImageView noRank;
 
   @NonNull
   public final PlaceHolderStatusBar statusBar;
 
   @NonNull
-  public final RecyclerView rankList;
+  public final RecyclerView rv;
 
   @NonNull
   public final View divider;
 
   @NonNull
-  public final RecyclerView scoreList;
+  public final RecyclerView rvMineContainer;
 
   @NonNull
-  public final RecyclerView detailList;
+  public final RecyclerView rvRank;
 
   @NonNull
-  public final ConstraintLayout bottomLayout;
+  public final ConstraintLayout statusContainer;
 
   @NonNull
   public final NestedScrollView scrollView;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView title;
 
   @NonNull
-  public final View spacer;
+  public final View topBlank;
 
   @NonNull
-  public final LinearLayout infoLayout;
+  public final LinearLayout tvClass;
 
   @NonNull
   public final TextView scoreText;
@@ -100,7 +100,7 @@ public abstract class TestPaperRankBinding extends ViewDataBinding {
   public final TextView rankText;
 
   @NonNull
-  public final View footerView;
+  public final View view;
 
   /**
    * The only bindable variable here. It is set through setRankBean, which accepts null.
@@ -113,19 +113,19 @@ public abstract class TestPaperRankBinding extends ViewDataBinding {
    * a type, so a swapped argument would still compile and bind the wrong view.
    */
   protected TestPaperRankBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView backImage, ImageView shareImage, TextView titleText,
-      ConstraintLayout headerLayout, ImageView avatarImage, ConstraintLayout rankLayout,
+      ImageView backImage, ImageView shareImage, TextView chat,
+      ConstraintLayout classContainer, ImageView avatarImage, ConstraintLayout rankLayout,
       ImageView crownImage, ImageView medalImage, ImageView arrowImage, ImageView starImage,
-      ImageView closeImage, ViewStubBinding emptyBinding, ImageView coverImage,
-      PlaceHolderStatusBar statusBar, RecyclerView rankList, View divider, RecyclerView scoreList,
-      RecyclerView detailList, ConstraintLayout bottomLayout, NestedScrollView scrollView,
-      TextView nameText, View spacer, LinearLayout infoLayout, TextView scoreText,
-      TextView timeText, TextView rankText, View footerView) {
+      ImageView closeImage, ViewStubBinding emptyBinding, ImageView noRank,
+      PlaceHolderStatusBar statusBar, RecyclerView rv, View divider, RecyclerView rvMineContainer,
+      RecyclerView rvRank, ConstraintLayout statusContainer, NestedScrollView scrollView,
+      TextView title, View topBlank, LinearLayout tvClass, TextView scoreText,
+      TextView timeText, TextView rankText, View view) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backImage = backImage;
     this.shareImage = shareImage;
-    this.titleText = titleText;
-    this.headerLayout = headerLayout;
+    this.chat = chat;
+    this.classContainer = classContainer;
     this.avatarImage = avatarImage;
     this.rankLayout = rankLayout;
     this.crownImage = crownImage;
@@ -137,21 +137,21 @@ public abstract class TestPaperRankBinding extends ViewDataBinding {
     // The included empty-state binding is registered as a child, so its rebinds run as part of
     // this binding's cycle.
     setContainedBinding(this.emptyBinding);
-    this.coverImage = coverImage;
+    this.noRank = noRank;
     this.statusBar = statusBar;
-    this.rankList = rankList;
+    this.rv = rv;
     this.divider = divider;
-    this.scoreList = scoreList;
-    this.detailList = detailList;
-    this.bottomLayout = bottomLayout;
+    this.rvMineContainer = rvMineContainer;
+    this.rvRank = rvRank;
+    this.statusContainer = statusContainer;
     this.scrollView = scrollView;
-    this.nameText = nameText;
-    this.spacer = spacer;
-    this.infoLayout = infoLayout;
+    this.title = title;
+    this.topBlank = topBlank;
+    this.tvClass = tvClass;
     this.scoreText = scoreText;
     this.timeText = timeText;
     this.rankText = rankText;
-    this.footerView = footerView;
+    this.view = view;
   }
 
   /**

@@ -14,13 +14,13 @@ import com.welrinix.lib.core.binding.ImageBindingAdapters;
 import com.welrinix.student.R;
 import com.welrinix.student.data.model.testpaper.TestPaperRankBean;
 import com.welrinix.student.widget.binding.ViewBindingAdapters;
-import com.welrinix.vanthinkstudent.generated.callback.ClickListener;
+import com.welrinix.vanthinkstudent.listener.ClickListener;
 
 /**
  * Binds the test paper rank screen from rankBean: a picture, images for up to three icons, a
  * message text, and two images that route on click.
  */
-public class TestPaperRankBinding2 extends TestPaperRankBinding implements ClickListener.ClickHandler {
+public class TestPaperRankBinding2 extends TestPaperRankBinding implements ClickListener.ItemClickListener {
 
     @Nullable
 
@@ -272,7 +272,7 @@ public class TestPaperRankBinding2 extends TestPaperRankBinding implements Click
     }
     // Listener Stub Implementations
     @Override
-    public final void onIconClick(int type, android.view.View arrow) {
+    public final void onItemClick(int type, android.view.View arrow) {
         switch (type) {
             case 1: {
                 // The bean is read when the click happens, not when bound. A null bean or a null

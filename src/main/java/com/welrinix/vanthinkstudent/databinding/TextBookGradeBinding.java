@@ -17,7 +17,7 @@ import com.welrinix.vanthinkstudent.bean.wordbook.TextBookGradeBean;
 public abstract class TextBookGradeBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView iconView;
+    public final ImageView checked;
 
     @NonNull
     public final TextView nameText;
@@ -25,9 +25,9 @@ public abstract class TextBookGradeBinding extends ViewDataBinding {
     @Bindable
     protected TextBookGradeBean grade;
 
-    protected TextBookGradeBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView iconView, TextView nameText) {
+    protected TextBookGradeBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView checked, TextView nameText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.iconView = iconView;
+        this.checked = checked;
         this.nameText = nameText;
     }
 

@@ -36,7 +36,7 @@ public class TextBookGradeItemBindingImpl extends TextBookGradeBinding {
             );
         this.root = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.root.setTag(null);
-        this.textView.setTag(null);
+        this.nameText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -72,7 +72,7 @@ public class TextBookGradeItemBindingImpl extends TextBookGradeBinding {
     }
 
     public void setGrade(@Nullable com.welrinix.vanthinkstudent.bean.wordbook.TextBookGradeBean Grade) {
-        this.mGrade = Grade;
+        this.grade = Grade;
         synchronized(this) {
             // Only setGrade causes a rebind. Later changes to grade.name show up only after
             // another set or invalidateAll.
@@ -95,7 +95,7 @@ public class TextBookGradeItemBindingImpl extends TextBookGradeBinding {
             mDirtyFlags = 0;
         }
         java.lang.String gradeName = null;
-        com.welrinix.vanthinkstudent.bean.wordbook.TextBookGradeBean grade = mGrade;
+        com.welrinix.vanthinkstudent.bean.wordbook.TextBookGradeBean grade = this.grade;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -109,7 +109,7 @@ public class TextBookGradeItemBindingImpl extends TextBookGradeBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, gradeName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, gradeName);
         }
     }
     // dirty flag

@@ -26,10 +26,10 @@ public abstract class TextBookListItemBinding extends ViewDataBinding {
     public final CheckBox selectBox;
 
     @NonNull
-    public final TextView nameText;
+    public final TextView checkAll;
 
     @NonNull
-    public final RecyclerView wordList;
+    public final RecyclerView itemRv;
 
     @NonNull
     public final LinearLayout infoLayout;
@@ -38,7 +38,7 @@ public abstract class TextBookListItemBinding extends ViewDataBinding {
     public final TextView countText;
 
     @NonNull
-    public final TextView dateText;
+    public final TextView titleBgc;
 
     /**
      * Null until a textbook is bound.
@@ -49,15 +49,15 @@ public abstract class TextBookListItemBinding extends ViewDataBinding {
     }
 
     /**
-     * nameText, countText and dateText share a type, so their order must match the field order.
+     * checkAll, countText and titleBgc share a type, so their order must match the field order.
      */
-    protected TextBookListItemBinding(Object _bindingComponent, View _root, int _localFieldCount, CheckBox selectBox, TextView nameText, RecyclerView wordList, LinearLayout infoLayout, TextView countText, TextView dateText) {
+    protected TextBookListItemBinding(Object _bindingComponent, View _root, int _localFieldCount, CheckBox selectBox, TextView checkAll, RecyclerView itemRv, LinearLayout infoLayout, TextView countText, TextView titleBgc) {
         super(_bindingComponent, _root, _localFieldCount);
         this.selectBox = selectBox;
-        this.nameText = nameText;
-        this.wordList = wordList;
+        this.checkAll = checkAll;
+        this.itemRv = itemRv;
         this.infoLayout = infoLayout;
         this.countText = countText;
-        this.dateText = dateText;
+        this.titleBgc = titleBgc;
     }
 }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -13,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class TextIconBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView icon;
+  public final ImageView ivDot;
 
   @NonNull
   public final TextView label;
@@ -22,9 +23,11 @@ public abstract class TextIconBinding extends ViewDataBinding {
   protected String subtitle;
 
   protected TextIconBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView icon, TextView label) {
+      ImageView ivDot, TextView label) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.icon = icon;
+    this.ivDot = ivDot;
     this.label = label;
   }
+
+  public abstract void setText(@Nullable String text);
 }

@@ -80,7 +80,7 @@ public class TextItemBinding2 extends TextItemBinding  {
     }
 
     public void setText(@Nullable java.lang.String text) {
-        this.text = text;
+        this.mText = text;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -101,7 +101,7 @@ public class TextItemBinding2 extends TextItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String text = this.text;
+        java.lang.String text = this.mText;
 
         if ((dirtyFlags & 0x2L) != 0) {
             // The Integer tag 1 is written only on a full rebind, after the constructor cleared

@@ -90,7 +90,7 @@ public class TextbookItemBinding2 extends TextbookItemBinding {
     }
 
     public void setTextbook(@Nullable com.welrinix.vanthinkstudent.bean.wordbook.TextBookListBean.TextbookItem Textbook) {
-        this.mTextbook = Textbook;
+        this.mTextbookItem = Textbook;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -114,7 +114,7 @@ public class TextbookItemBinding2 extends TextbookItemBinding {
         }
         // localize variables for thread safety
         // textbook
-        com.welrinix.vanthinkstudent.bean.wordbook.TextBookListBean.TextbookItem textbook = mTextbook;
+        com.welrinix.vanthinkstudent.bean.wordbook.TextBookListBean.TextbookItem textbook = this.mTextbookItem;
         // textbook.coverUrl
         java.lang.String textbookCoverUrl = null;
         // textbook.isChecked ? View.GONE : View.VISIBLE

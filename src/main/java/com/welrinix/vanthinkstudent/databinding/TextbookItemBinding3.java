@@ -83,7 +83,7 @@ public class TextbookItemBinding3 extends TextBookListItemBinding  {
 
     public void setTextbookInfo(@Nullable com.welrinix.vanthinkstudent.bean.wordbook.TextBookListBean.TextbookInfo TextbookInfo) {
         // Stored in mTextbook, which executeBindings reads.
-        this.mTextbook = TextbookInfo;
+        this.textbook = TextbookInfo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -104,7 +104,7 @@ public class TextbookItemBinding3 extends TextBookListItemBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String textbookTitle = null;
-        com.welrinix.vanthinkstudent.bean.wordbook.TextBookListBean.TextbookInfo textbook = mTextbook;
+        com.welrinix.vanthinkstudent.bean.wordbook.TextBookListBean.TextbookInfo textbook = this.textbook;
         boolean textbookIsChecked = false;
 
         // 0x3 means textbook or a full rebind. A null textbook gives a null title and an unchecked

@@ -15,16 +15,16 @@ public abstract class ThreeTextBinding extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final TextView leftText;
+  public final TextView recordHintStatus;
 
   @NonNull
-  public final TextView rightText;
+  public final TextView recordHintText;
 
   protected ThreeTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, TextView leftText, TextView rightText) {
+      ConstraintLayout rootLayout, TextView recordHintStatus, TextView recordHintText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
-    this.leftText = leftText;
-    this.rightText = rightText;
+    this.recordHintStatus = recordHintStatus;
+    this.recordHintText = recordHintText;
   }
 }

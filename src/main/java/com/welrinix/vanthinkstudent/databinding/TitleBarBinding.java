@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class TitleBarBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView backIcon;
+  public final ImageView back;
 
   @NonNull
   public final TextView titleView;
@@ -27,9 +27,9 @@ public abstract class TitleBarBinding extends ViewDataBinding {
   protected String mTitle;
 
   protected TitleBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView backIcon, TextView titleView) {
+      ImageView back, TextView titleView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.backIcon = backIcon;
+    this.back = back;
     this.titleView = titleView;
   }
 

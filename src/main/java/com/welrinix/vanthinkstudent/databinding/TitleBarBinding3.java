@@ -14,19 +14,19 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class TitleBarBinding3 extends ViewDataBinding {
   @NonNull
-  public final ImageView iconView;
+  public final ImageView back;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView title;
 
   @Bindable
-  protected String title;
+  protected String mTitle;
 
   protected TitleBarBinding3(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView iconView, TextView titleText) {
+      ImageView back, TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.iconView = iconView;
-    this.titleText = titleText;
+    this.back = back;
+    this.title = title;
   }
 
   /**

@@ -39,7 +39,7 @@ public class TitleBarBinding4 extends TitleBarBinding3  {
         );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.titleText.setTag(null);
+        this.title.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -103,11 +103,11 @@ public class TitleBarBinding4 extends TitleBarBinding3  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-            java.lang.String title = mTitle;
+            java.lang.String title = this.mTitle;
 
         // Runs on a title change or a full rebind. A null title is passed to the adapter as is.
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, title);
         }
     }
     // dirty flag: 0x1 title, 0x2 full rebind

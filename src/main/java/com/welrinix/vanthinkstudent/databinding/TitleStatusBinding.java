@@ -22,10 +22,10 @@ public abstract class TitleStatusBinding extends ViewDataBinding {
   public final PlaceHolderStatusBar statusBar;
 
   @NonNull
-  public final TextView titleView;
+  public final TextView title;
 
   @Bindable
-  protected String title;
+  protected String mTitle;
 
   /**
    * showBack and flag are boxed Booleans, so null is a third state distinct from false.
@@ -37,11 +37,11 @@ public abstract class TitleStatusBinding extends ViewDataBinding {
   protected Boolean flag;
 
   protected TitleStatusBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView backIcon, PlaceHolderStatusBar statusBar, TextView titleView) {
+      ImageView backIcon, PlaceHolderStatusBar statusBar, TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backIcon = backIcon;
     this.statusBar = statusBar;
-    this.titleView = titleView;
+    this.title = title;
   }
 
   /**

@@ -16,16 +16,16 @@ public abstract class TitleTabPagerBinding extends ViewDataBinding {
   public final TitleStatusBinding titleBar;
 
   @NonNull
-  public final ViewPager2 viewPager;
+  public final ViewPager2 vp;
 
   protected TitleTabPagerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TabLayout indicator, TitleStatusBinding titleBar, ViewPager2 viewPager) {
+      TabLayout indicator, TitleStatusBinding titleBar, ViewPager2 vp) {
     super(_bindingComponent, _root, _localFieldCount);
     this.indicator = indicator;
     this.titleBar = titleBar;
     // titleBar is the binding of an included layout. It is registered as contained, so it is
     // handled as a child binding rather than a plain view.
     setContainedBinding(this.titleBar);
-    this.viewPager = viewPager;
+    this.vp = vp;
   }
 }

@@ -7,15 +7,15 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds one view and no variables, so nothing rebinds; callers set text on textView directly.
+ * Holds one view and no variables, so nothing rebinds; callers set text on tvName directly.
  */
 public abstract class TitleTextBinding2 extends ViewDataBinding {
   @NonNull
-  public final TextView textView;
+  public final TextView tvName;
 
   protected TitleTextBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView textView) {
+      TextView tvName) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.textView = textView;
+    this.tvName = tvName;
   }
 }

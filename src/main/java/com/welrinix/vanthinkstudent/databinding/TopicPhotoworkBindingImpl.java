@@ -102,7 +102,7 @@ public class TopicPhotoworkBindingImpl extends PhotoworkAnswerBinding {
     public void setAnswerContent(@Nullable PhotoworkBean.AnswerContent AnswerContent) {
         // No dirty bit is set and no rebind is requested. A new answer content changes no view
         // here.
-        this.mAnswerContent = AnswerContent;
+        this.answerContent = AnswerContent;
     }
 
     @Override

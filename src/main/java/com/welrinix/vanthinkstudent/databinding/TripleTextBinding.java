@@ -12,19 +12,19 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class TripleTextBinding extends ViewDataBinding {
   @NonNull
-  public final TextView textOne;
+  public final TextView tvOne;
 
   @NonNull
-  public final TextView textTwo;
+  public final TextView tvThree;
 
   @NonNull
-  public final TextView textThree;
+  public final TextView tvTotalNum;
 
   protected TripleTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView textOne, TextView textTwo, TextView textThree) {
+      TextView tvOne, TextView tvThree, TextView tvTotalNum) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.textOne = textOne;
-    this.textTwo = textTwo;
-    this.textThree = textThree;
+    this.tvOne = tvOne;
+    this.tvThree = tvThree;
+    this.tvTotalNum = tvTotalNum;
   }
 }

@@ -19,11 +19,11 @@ public abstract class TwoTextItemBinding extends ViewDataBinding {
     public final TextView leftText;
 
     @NonNull
-    public final TextView rightText;
+    public final TextView tvStudyCount;
 
-    protected TwoTextItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView leftText, TextView rightText) {
+    protected TwoTextItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView leftText, TextView tvStudyCount) {
         super(_bindingComponent, _root, _localFieldCount);
         this.leftText = leftText;
-        this.rightText = rightText;
+        this.tvStudyCount = tvStudyCount;
     }
 }

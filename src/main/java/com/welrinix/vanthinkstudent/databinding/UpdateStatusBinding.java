@@ -14,7 +14,7 @@ import com.welrinix.student.R;
  * Binding for a layout with no variables. It only maps views to fields, so a rebind just clears
  * the dirty flag and sets nothing.
  */
-public class UpdateStatusBinding extends ContentBinding {
+public class UpdateStatusBinding extends UpdateBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes;

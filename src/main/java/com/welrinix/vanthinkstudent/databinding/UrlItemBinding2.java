@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds a URL row. Flags: urlLiveData 0x1, item 0x2, urlCallback 0x4, and 0x8 for a full refresh,
  * which also attaches the click listener.
  */
-public class UrlItemBinding2 extends UrlItemBinding implements com.welrinix.vanthinkstudent.generated.listener.ClickListener.ClickHandler {
+public class UrlItemBinding2 extends ItemChangeUrlBinding implements com.welrinix.vanthinkstudent.listener.ClickListener.ItemClickListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -48,8 +48,8 @@ public class UrlItemBinding2 extends UrlItemBinding implements com.welrinix.vant
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        // Built once with source id 1. Clicks arrive in _internalCallbackOnClick.
-        this.clickListener = new com.welrinix.vanthinkstudent.generated.listener.ClickListener(this, 1);
+        // Built once with source id 1. Clicks arrive in onItemClick.
+        this.clickListener = new com.welrinix.vanthinkstudent.listener.ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -211,7 +211,7 @@ public class UrlItemBinding2 extends UrlItemBinding implements com.welrinix.vant
         }
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
+    public final void onItemClick(int sourceId , android.view.View view) {
         com.welrinix.student.data.model.common.UrlItemBean urlItem = this.urlItem;
         kotlin.jvm.functions.Function1<com.welrinix.student.data.model.common.UrlItemBean,kotlin.Unit> urlCallback = this.urlCallback;
         boolean urlCallbackNotNull = false;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Player screen binding. It has no includes and watches no fields (the 0 passed to super), and
  * executeBindings writes to no view.
  */
-public class VideoAnalysisBinding extends PlayerBinding {
+public class VideoAnalysisBinding extends ActivityVideoPlayerBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

@@ -16,12 +16,12 @@ public abstract class ViewPagerBinding extends ViewDataBinding {
   public final ConstraintLayout container;
 
   @NonNull
-  public final ViewPager2 viewPager;
+  public final ViewPager2 vp;
 
   protected ViewPagerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout container, ViewPager2 viewPager) {
+      ConstraintLayout container, ViewPager2 vp) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
-    this.viewPager = viewPager;
+    this.vp = vp;
   }
 }

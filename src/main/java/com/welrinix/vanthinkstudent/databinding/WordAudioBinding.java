@@ -12,7 +12,7 @@ import com.welrinix.student.R;
  * row's index. A row click goes to the collect listener and a play-view click to the play
  * listener.
  */
-public class WordAudioBinding extends WordPlayBinding implements com.welrinix.vanthinkstudent.callback.listener.ClickListener.ClickHandler {
+public class WordAudioBinding extends ItemWordbookMyWordBinding implements com.welrinix.vanthinkstudent.listener.ClickListener.ItemClickListener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -52,8 +52,8 @@ public class WordAudioBinding extends WordPlayBinding implements com.welrinix.va
         this.wordText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new com.welrinix.vanthinkstudent.callback.listener.ClickListener(this, 2);
-        mCallback1 = new com.welrinix.vanthinkstudent.callback.listener.ClickListener(this, 1);
+        mCallback2 = new com.welrinix.vanthinkstudent.listener.ClickListener(this, 2);
+        mCallback1 = new com.welrinix.vanthinkstudent.listener.ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -228,7 +228,7 @@ public class WordAudioBinding extends WordPlayBinding implements com.welrinix.va
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // The word is read when the click happens. A null listener drops the click, and a

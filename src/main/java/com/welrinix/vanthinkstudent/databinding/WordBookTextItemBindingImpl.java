@@ -25,7 +25,7 @@ public class WordBookTextItemBindingImpl extends WordBookTextBinding {
     private final android.widget.ImageView cover;
 
     public WordBookTextItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // Three slots: the root layout at 0, the cover at 1 and tvText at 2.
+        // Three slots: the root layout at 0, the cover at 1 and textView at 2.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private WordBookTextItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -36,7 +36,7 @@ public class WordBookTextItemBindingImpl extends WordBookTextBinding {
         this.root.setTag(null);
         this.cover = (android.widget.ImageView) bindings[1];
         this.cover.setTag(null);
-        this.tvText.setTag(null);
+        this.textView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -72,7 +72,7 @@ public class WordBookTextItemBindingImpl extends WordBookTextBinding {
     }
 
     public void setTextInfo(@Nullable com.welrinix.vanthinkstudent.bean.wordbook.WordBookArrangementBean.TextInfoBean TextInfo) {
-        this.mTextInfo = TextInfo;
+        this.textInfo = TextInfo;
         synchronized(this) {
             // Only replacing the bean schedules a rebind. Its fields are not observed.
             mDirtyFlags |= 0x1L;
@@ -96,7 +96,7 @@ public class WordBookTextItemBindingImpl extends WordBookTextBinding {
         }
         java.lang.String textInfoName = null;
         java.lang.String textInfoCoverUrl = null;
-        com.welrinix.vanthinkstudent.bean.wordbook.WordBookArrangementBean.TextInfoBean textInfo = mTextInfo;
+        com.welrinix.vanthinkstudent.bean.wordbook.WordBookArrangementBean.TextInfoBean textInfo = this.textInfo;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -114,7 +114,7 @@ public class WordBookTextItemBindingImpl extends WordBookTextBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             com.welrinix.lib.core.binding.ImageBindingAdapters.loadImage(this.cover, textInfoCoverUrl, 0, 0);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvText, textInfoName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, textInfoName);
         }
     }
     // dirty flag

@@ -19,13 +19,13 @@ public abstract class WordbookBinding extends ViewDataBinding {
   public final TextView titleText;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView inputClear;
 
   @NonNull
   public final TextView countText;
 
   @NonNull
-  public final RecyclerView wordList;
+  public final RecyclerView rv;
 
   @NonNull
   public final EditText searchEdit;
@@ -34,13 +34,13 @@ public abstract class WordbookBinding extends ViewDataBinding {
   public final LinearLayout searchLayout;
 
   protected WordbookBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleText, ImageView iconImage, TextView countText, RecyclerView wordList,
+      TextView titleText, ImageView inputClear, TextView countText, RecyclerView rv,
       EditText searchEdit, LinearLayout searchLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
-    this.iconImage = iconImage;
+    this.inputClear = inputClear;
     this.countText = countText;
-    this.wordList = wordList;
+    this.rv = rv;
     this.searchEdit = searchEdit;
     this.searchLayout = searchLayout;
   }

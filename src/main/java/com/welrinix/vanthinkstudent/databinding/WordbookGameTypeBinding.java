@@ -96,7 +96,7 @@ public class WordbookGameTypeBinding extends com.welrinix.vanthinkstudent.databi
         // Drops the observer on any previous LiveData and observes the new one. Changes arrive
         // only while the binding has a lifecycle owner.
         updateLiveDataRegistration(0, GameTypeLive);
-        this.gameTypeLive = GameTypeLive;
+        this.gameTypeLiveData = GameTypeLive;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -134,7 +134,7 @@ public class WordbookGameTypeBinding extends com.welrinix.vanthinkstudent.databi
             this.dirtyFlags = 0;
         }
         WordbookTestPreviewBean.DataBean.GameTypeBean gameType = this.gameType;
-        LiveData<WordbookTestPreviewBean.DataBean.GameTypeBean> gameTypeLive = this.gameTypeLive;
+        LiveData<WordbookTestPreviewBean.DataBean.GameTypeBean> gameTypeLive = this.gameTypeLiveData;
         long selectionDirty = dirtyFlags & 0x7L;
         boolean isTrue = false;
         String gameTypeValueName = null;
@@ -160,9 +160,9 @@ public class WordbookGameTypeBinding extends com.welrinix.vanthinkstudent.databi
         }
         // Selection state and colour depend on both sources, mask 0x7.
         if ((dirtyFlags & 0x7L) != 0) {
-            ViewBindingAdapters.Companion.setSelectedState(this.titleText, isTrue);
+            ViewBindingAdapters.setSelectedState(this.titleText, isTrue);
             this.titleText.setTextColor(textColor);
-            ViewBindingAdapters.Companion.setSelectedState(this.rootLayout, isTrue);
+            ViewBindingAdapters.setSelectedState(this.rootLayout, isTrue);
         }
         // The title text depends only on the game type, so a LiveData change alone recolours it
         // without rewriting the text.

@@ -46,7 +46,7 @@ public abstract class WordbookRankBinding extends ViewDataBinding {
   public final ViewStubBinding progressHeader;
 
   @NonNull
-  public final ImageView mascotImage;
+  public final ImageView noRank;
 
   @NonNull
   public final PlaceHolderStatusBar statusBar;
@@ -55,22 +55,22 @@ public abstract class WordbookRankBinding extends ViewDataBinding {
   public final View divider;
 
   @NonNull
-  public final RecyclerView rankList;
+  public final RecyclerView rvMineContainer;
 
   @NonNull
-  public final RecyclerView friendList;
+  public final RecyclerView rvRank;
 
   @NonNull
-  public final ConstraintLayout bottomLayout;
+  public final ConstraintLayout statusContainer;
 
   @NonNull
   public final NestedScrollView scrollView;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView title;
 
   @NonNull
-  public final View line;
+  public final View topBlank;
 
   @NonNull
   public final TextView scoreText;
@@ -79,18 +79,18 @@ public abstract class WordbookRankBinding extends ViewDataBinding {
   public final TextView rankText;
 
   @NonNull
-  public final TextView tipText;
+  public final TextView tvScreen;
 
   @NonNull
-  public final View bottomDivider;
+  public final View view;
 
   protected WordbookRankBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView backImage, ImageView shareImage, ConstraintLayout headerLayout,
       ImageView crownImage, ImageView avatarImage, ViewStubBinding progressHeader,
-      ImageView mascotImage, PlaceHolderStatusBar statusBar, View divider, RecyclerView rankList,
-      RecyclerView friendList, ConstraintLayout bottomLayout, NestedScrollView scrollView,
-      TextView nameText, View line, TextView scoreText, TextView rankText, TextView tipText,
-      View bottomDivider) {
+      ImageView noRank, PlaceHolderStatusBar statusBar, View divider, RecyclerView rvMineContainer,
+      RecyclerView rvRank, ConstraintLayout statusContainer, NestedScrollView scrollView,
+      TextView title, View topBlank, TextView scoreText, TextView rankText, TextView tvScreen,
+      View view) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backImage = backImage;
     this.shareImage = shareImage;
@@ -101,19 +101,19 @@ public abstract class WordbookRankBinding extends ViewDataBinding {
     // progressHeader is an included binding. Registering it makes this binding's rebind also run
     // its pending bindings. It must follow the assignment, because it passes the field.
     setContainedBinding(this.progressHeader);
-    this.mascotImage = mascotImage;
+    this.noRank = noRank;
     this.statusBar = statusBar;
     this.divider = divider;
-    this.rankList = rankList;
-    this.friendList = friendList;
-    this.bottomLayout = bottomLayout;
+    this.rvMineContainer = rvMineContainer;
+    this.rvRank = rvRank;
+    this.statusContainer = statusContainer;
     this.scrollView = scrollView;
-    this.nameText = nameText;
-    this.line = line;
+    this.title = title;
+    this.topBlank = topBlank;
     this.scoreText = scoreText;
     this.rankText = rankText;
-    this.tipText = tipText;
-    this.bottomDivider = bottomDivider;
+    this.tvScreen = tvScreen;
+    this.view = view;
   }
 
   /**

@@ -75,7 +75,7 @@ public class WordbookRankBinding2 extends WordbookRankBinding {
                 , (ConstraintLayout) bindings[6]
                 , (ImageView) bindings[1]
                 , (ImageView) bindings[7]
-                , (NetStatusLayoutBinding) bindings[3]
+                , (ViewStubBinding) bindings[3]
                 , (ImageView) bindings[12]
                 , (PlaceHolderStatusBar) bindings[14]
                 , (View) bindings[18]
@@ -106,7 +106,7 @@ public class WordbookRankBinding2 extends WordbookRankBinding {
             mDirtyFlags = 4;
         }
         // The include keeps its own flags, so it has to be invalidated as well.
-        netStatusLayout.invalidateAll();
+        this.progressHeader.invalidateAll();
         requestRebind();
     }
 
@@ -118,7 +118,7 @@ public class WordbookRankBinding2 extends WordbookRankBinding {
             }
         }
         // Pending work in the include counts too, since executeBindings rebinds it.
-        if (netStatusLayout.hasPendingBindings()) {
+        if (this.progressHeader.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -151,12 +151,12 @@ public class WordbookRankBinding2 extends WordbookRankBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeNetStatusLayout((NetStatusLayoutBinding) object, fieldId);
+                return onChangeNetStatusLayout((ViewStubBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeNetStatusLayout(NetStatusLayoutBinding NetStatusLayout, int fieldId) {
+    private boolean onChangeNetStatusLayout(ViewStubBinding NetStatusLayout, int fieldId) {
         // Only field id 0 marks this binding dirty; other ids from the include return false.
         if (fieldId == 0) {
             synchronized (this) {
@@ -171,7 +171,7 @@ public class WordbookRankBinding2 extends WordbookRankBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passed on so the include observes with the same lifecycle.
-        netStatusLayout.setLifecycleOwner(lifecycleOwner);
+        this.progressHeader.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -202,7 +202,7 @@ public class WordbookRankBinding2 extends WordbookRankBinding {
             TextViewBindingAdapter.setText(this.scoreText, rankBeanHintText);
         }
         // Runs on every pass, including one triggered only by bit 0x1.
-        executeBindingsOn(netStatusLayout);
+        executeBindingsOn(this.progressHeader);
     }
 
 }

@@ -44,7 +44,7 @@ public class WordbookRankItemBinding2 extends WordbookRankItemBinding {
      * entry.
      */
     public void setRankList(@Nullable WordbookRankBean.RankListBean rankList) {
-        this.mRankList = rankList;
+        this.rankItem = rankList;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -66,7 +66,7 @@ public class WordbookRankItemBinding2 extends WordbookRankItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        WordbookRankBean.RankListBean rankList = mRankList;
+        WordbookRankBean.RankListBean rankList = this.rankItem;
         AccountBean accountBean;
         int rankListIndex;
         boolean isCopper;
@@ -213,7 +213,7 @@ public class WordbookRankItemBinding2 extends WordbookRankItemBinding {
             TextViewBindingAdapter.setText(this.rankScore, nickName);
             TextViewBindingAdapter.setText(this.rankIndex, rankText);
             ViewBindingAdapter.setBackground(this.rankIndex, rankBackground);
-            ImageBindingAdapters.loadImage(this.view, vipIcon, 0, 0);
+            ImageBindingAdapters.loadImage(this.avatar, vipIcon, 0, 0);
         }
     }
 
@@ -237,7 +237,7 @@ public class WordbookRankItemBinding2 extends WordbookRankItemBinding {
         this.rankName.setTag(null);
         this.rankScore.setTag(null);
         this.rankIndex.setTag(null);
-        this.view.setTag(null);
+        this.avatar.setTag(null);
         setRootTag(root);
         // Forces a first full bind, so the row never shows the layout's default content.
         invalidateAll();

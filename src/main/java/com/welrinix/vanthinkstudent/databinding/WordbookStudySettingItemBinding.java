@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function1;
  * Binds one wordbook study setting row. Dirty bits: 0x1 item replaced or all of its fields
  * changed, 0x4 listener, 0x8 item field 44, 0x10 full refresh.
  */
-public class WordbookStudySettingItemBinding extends WordbookSettingItemBinding implements com.welrinix.vanthinkstudent.binding.listener.ClickListener.ClickHandler {
+public class WordbookStudySettingItemBinding extends WordbookSettingItemBinding implements com.welrinix.vanthinkstudent.listener.ClickListener.ItemClickListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -49,15 +49,15 @@ public class WordbookStudySettingItemBinding extends WordbookSettingItemBinding 
             , (TextView) bindings[2]
             );
         this.rootLayout.setTag(null);
-        this.ivSelect.setTag(null);
-        this.ivChecked.setTag(null);
+        this.ivIcon.setTag(null);
+        this.ivCheck.setTag(null);
         // Slot 3 has no field in the parent, so this class keeps it itself.
         this.tvText = (TextView) bindings[3];
         this.tvText.setTag(null);
         this.tvName.setTag(null);
         setRootTag(root);
         // Id 1 is the only callback source here, so onClick does not need to check sourceId.
-        clickCallback = new com.welrinix.vanthinkstudent.binding.listener.ClickListener(this, 1);
+        clickCallback = new com.welrinix.vanthinkstudent.listener.ClickListener(this, 1);
         // Field initialisers run before this body, so the all-ones start value is replaced here by
         // the single full-refresh bit.
         invalidateAll();
@@ -108,7 +108,7 @@ public class WordbookStudySettingItemBinding extends WordbookSettingItemBinding 
         // Observes the new item in local slot 0 and stops observing the previous one, so field
         // changes on a replaced item are ignored.
         updateRegistration(0, Item);
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -119,9 +119,9 @@ public class WordbookStudySettingItemBinding extends WordbookSettingItemBinding 
     }
     @Override
     public void setListener(@Nullable Function1<WordbookStudySettingBean.ListBean, Unit> Listener) {
-        // onClick reads mListener when the click happens, so a new listener takes effect without
+        // onClick reads listener when the click happens, so a new listener takes effect without
         // waiting for a rebind.
-        this.mListener = Listener;
+        this.listener = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -167,7 +167,7 @@ public class WordbookStudySettingItemBinding extends WordbookSettingItemBinding 
         }
         String itemText = null;
         int isSelect = 0;
-        WordbookStudySettingBean.ListBean item = mItem;
+        WordbookStudySettingBean.ListBean item = this.item;
         boolean itemSelected = false;
         String itemName = null;
         String itemSelectImg = null;
@@ -208,7 +208,7 @@ public class WordbookStudySettingItemBinding extends WordbookSettingItemBinding 
             checkedVisibility = itemSelected ? View.VISIBLE : View.GONE;
             nameColor = itemSelected ? getColorFromResource(this.tvName, R.color.wordbook_yellow) : getColorFromResource(this.tvName, R.color.titleColor);
             // Unselected rows get tint 0. The name colour falls back to titleColor instead.
-            selectTint = itemSelected ? getColorFromResource(this.ivSelect, R.color.wordbook_yellow) : 0;
+            selectTint = itemSelected ? getColorFromResource(this.ivIcon, R.color.wordbook_yellow) : 0;
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // The click listener is attached only on a full refresh, because clickCallback never
@@ -218,8 +218,8 @@ public class WordbookStudySettingItemBinding extends WordbookSettingItemBinding 
         if ((dirtyFlags & 0x19L) != 0) {
             // The unselected difficulty drawable is passed with the image URL, which is null when
             // there is no item.
-            ViewBindingAdapters.loadImageTinted(this.ivSelect, itemSelectImg, getDrawableFromResource(this.ivSelect, R.drawable.wordbook_setting_difficulty_unselected), null, selectTint);
-            this.ivChecked.setVisibility(checkedVisibility);
+            ViewBindingAdapters.loadImageTinted(this.ivIcon, itemSelectImg, getDrawableFromResource(this.ivIcon, R.drawable.wordbook_setting_difficulty_unselected), null, selectTint);
+            this.ivCheck.setVisibility(checkedVisibility);
             this.tvName.setTextColor(nameColor);
         }
         if ((dirtyFlags & 0x11L) != 0) {
@@ -229,11 +229,11 @@ public class WordbookStudySettingItemBinding extends WordbookSettingItemBinding 
     }
 
     @Override
-    public final void onClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // Reads the current item and listener at click time. A null item is passed to the listener
         // unchanged, and with no listener the click does nothing.
-        WordbookStudySettingBean.ListBean item = mItem;
-        Function1<WordbookStudySettingBean.ListBean, Unit> listener = mListener;
+        WordbookStudySettingBean.ListBean item = this.item;
+        Function1<WordbookStudySettingBean.ListBean, Unit> listener = this.listener;
 
         if (listener != null) {
             listener.invoke(item);

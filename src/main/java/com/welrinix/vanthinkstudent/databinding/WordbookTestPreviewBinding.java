@@ -31,7 +31,7 @@ public abstract class WordbookTestPreviewBinding extends ViewDataBinding {
   public final ViewStubBinding includedStatus;
 
   @NonNull
-  public final RecyclerView rvList;
+  public final RecyclerView rvWordTestSetting;
 
   @NonNull
   public final TitleStatusBinding includedFooter;
@@ -58,7 +58,7 @@ public abstract class WordbookTestPreviewBinding extends ViewDataBinding {
   public final TextView tvAction;
 
   protected WordbookTestPreviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivLeft, ImageView ivRight, ViewStubBinding includedStatus, RecyclerView rvList,
+      ImageView ivLeft, ImageView ivRight, ViewStubBinding includedStatus, RecyclerView rvWordTestSetting,
       TitleStatusBinding includedFooter, ConstraintLayout clTop, ConstraintLayout clBottom,
       TextView tvTitle, TextView tvSubtitle, TextView tvCount, TextView tvTime, TextView tvAction) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -67,7 +67,7 @@ public abstract class WordbookTestPreviewBinding extends ViewDataBinding {
     this.includedStatus = includedStatus;
     // Status and footer are marked as contained, so their rebind requests go through this binding.
     setContainedBinding(this.includedStatus);
-    this.rvList = rvList;
+    this.rvWordTestSetting = rvWordTestSetting;
     this.includedFooter = includedFooter;
     setContainedBinding(this.includedFooter);
     this.clTop = clTop;

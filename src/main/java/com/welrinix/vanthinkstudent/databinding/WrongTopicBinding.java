@@ -40,7 +40,7 @@ public abstract class WrongTopicBinding extends ViewDataBinding {
   public final ImageView badgeIcon;
 
   @NonNull
-  public final RefreshLayout refreshLayout;
+  public final RefreshLayout refresh;
 
   @NonNull
   public final TextView titleText;
@@ -58,7 +58,7 @@ public abstract class WrongTopicBinding extends ViewDataBinding {
   public final TextView countText;
 
   @NonNull
-  public final ImageView arrowIcon;
+  public final ImageView worngIcon;
 
   @NonNull
   public final TextView scoreText;
@@ -79,9 +79,9 @@ public abstract class WrongTopicBinding extends ViewDataBinding {
   protected WrongTopicBinding(Object _bindingComponent, View _root, int _localFieldCount,
       HeadContainerView headerView, ImageView iconView, ConstraintLayout contentPanel,
       TitleBarBinding3 titleBar, ViewStubBinding netStatusLayout, ImageView badgeIcon,
-      RefreshLayout refreshLayout, TextView titleText, TextView subtitleText,
+      RefreshLayout refresh, TextView titleText, TextView subtitleText,
       ConstraintLayout bottomPanel, LinearLayout actionRow, TextView countText,
-      ImageView arrowIcon, TextView scoreText, RecyclerView topicList, TextView hintText) {
+      ImageView worngIcon, TextView scoreText, RecyclerView topicList, TextView hintText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerView = headerView;
     this.iconView = iconView;
@@ -95,13 +95,13 @@ public abstract class WrongTopicBinding extends ViewDataBinding {
     // rebind separately from this one.
     setContainedBinding(this.netStatusLayout);
     this.badgeIcon = badgeIcon;
-    this.refreshLayout = refreshLayout;
+    this.refresh = refresh;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.bottomPanel = bottomPanel;
     this.actionRow = actionRow;
     this.countText = countText;
-    this.arrowIcon = arrowIcon;
+    this.worngIcon = worngIcon;
     this.scoreText = scoreText;
     this.topicList = topicList;
     this.hintText = hintText;

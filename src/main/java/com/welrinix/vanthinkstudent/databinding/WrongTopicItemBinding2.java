@@ -13,7 +13,7 @@ import com.welrinix.student.R;
 /**
  * Wrong-topic row binding. It shows the topic name and its wrong-answer count.
  */
-public class WrongTopicItemBinding2 extends WrongTopicItemBinding {
+public class WrongTopicItemBinding2 extends ActivityAi2WrongTopicItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes;
@@ -81,7 +81,7 @@ public class WrongTopicItemBinding2 extends WrongTopicItemBinding {
     }
 
     public void setWrongTopic(@Nullable com.welrinix.student.data.model.ai.Ai2WrongTopicBean.Itema Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -101,7 +101,7 @@ public class WrongTopicItemBinding2 extends WrongTopicItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-            com.welrinix.student.data.model.ai.Ai2WrongTopicBean.Itema item = mItem;
+            com.welrinix.student.data.model.ai.Ai2WrongTopicBean.Itema item = this.item;
     int itemGetWrongCount = 0;
     java.lang.String countText = null;
     java.lang.String topicTextAndroidXDatabindingRangeItemGetName = null;

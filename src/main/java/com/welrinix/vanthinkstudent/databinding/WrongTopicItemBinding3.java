@@ -11,7 +11,7 @@ import com.welrinix.student.R;
  * Binds one Ai2WrongTopicBean.Item. The item is not observed, so changing fields inside it shows
  * up only after setItem is called again.
  */
-public class WrongTopicItemBinding3 extends WrongTopicBinding2  {
+public class WrongTopicItemBinding3 extends ActivityAi2WrongTopicListBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

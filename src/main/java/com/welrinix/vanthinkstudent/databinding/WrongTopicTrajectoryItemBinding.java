@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.welrinix.student.data.model.homework.WrongTopicTrajectoryBean;
 import com.welrinix.student.widget.CornerTextView;
 import com.welrinix.vanthinkstudent.bean.share.ShareBean;
-import com.welrinix.vanthinkstudent.binding.callback.ClickListener;
+import com.welrinix.vanthinkstudent.listener.ClickListener;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function1;
  * Binds one wrong-topic history row: statistics as the title, the date as the subtitle, and a
  * share action on the corner text.
  */
-public class WrongTopicTrajectoryItemBinding extends WrongTopicItemBinding4 implements ClickListener.ClickHandler {
+public class WrongTopicTrajectoryItemBinding extends ItemWrongTopicTrajectoryHistoryBinding implements ClickListener.ItemClickListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -42,7 +42,7 @@ public class WrongTopicTrajectoryItemBinding extends WrongTopicItemBinding4 impl
      * Bit 0x1 makes the next pass redraw the title and subtitle.
      */
     public void setHistory(@Nullable WrongTopicTrajectoryBean.History history) {
-        this.mHistory = history;
+        this.history = history;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -56,7 +56,7 @@ public class WrongTopicTrajectoryItemBinding extends WrongTopicItemBinding4 impl
      */
     @Override
     public void setShareCallback(@Nullable Function1<ShareBean, Unit> shareCallback) {
-        this.mShareCallback = shareCallback;
+        this.shareCallback = shareCallback;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -71,7 +71,7 @@ public class WrongTopicTrajectoryItemBinding extends WrongTopicItemBinding4 impl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        WrongTopicTrajectoryBean.History history = mHistory;
+        WrongTopicTrajectoryBean.History history = this.history;
         // 0x5 covers a new history item or a full invalidation. A null item clears both texts.
         long historyFlag = dirtyFlags & 0x5L;
         String historyStatistics = null;
@@ -154,12 +154,12 @@ public class WrongTopicTrajectoryItemBinding extends WrongTopicItemBinding4 impl
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
-        WrongTopicTrajectoryBean.History history = mHistory;
+        WrongTopicTrajectoryBean.History history = this.history;
         // Copying the fields to locals keeps a concurrent setter from changing them between the
         // null check and the call.
-        Function1<ShareBean, Unit> shareCallback = mShareCallback;
+        Function1<ShareBean, Unit> shareCallback = this.shareCallback;
 
         // A click before both the history item and the callback are set does nothing.
         if (shareCallback != null && history != null) {

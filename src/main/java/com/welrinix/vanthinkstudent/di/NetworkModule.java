@@ -82,41 +82,41 @@ public class NetworkModule {
             /*获取token*/
             String token = AuthStore.getToken();
             /*获取request的创建者builder*/
-            Request.Builder builder = chain.a().f();
+            Request.Builder builder = chain.request().newBuilder();
             /*添加header*/
-            builder.b("authorization", token);
-            builder.b("platform", "android");
-            builder.b("version", "1.5");
-            builder.b("app-version", "2.1.4.1");
-            builder.b("terminalType", "student");
-            builder.b("flavor", BuildFlavor.getFlavor());
-            builder.b("x-sign", NetConfig.getSignature());
-            builder.b("build", NetConfig.getSignKey());
-            return chain.proceed(builder.a());
+            builder.header("authorization", token);
+            builder.header("platform", "android");
+            builder.header("version", "1.5");
+            builder.header("app-version", "2.1.4.1");
+            builder.header("terminalType", "student");
+            builder.header("flavor", BuildFlavor.getFlavor());
+            builder.header("x-sign", NetConfig.getSignature());
+            builder.header("build", NetConfig.Util.getDefaultCode());
+            return chain.proceed(builder.build());
         };
     }
 
     OkHttpClient provideOkHttpClient(HttpLoggingInterceptor loggingInterceptor, Interceptor headerInterceptor) {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         {
-            builder.a(15, TimeUnit.SECONDS);
-            builder.c(true);
-            builder.a(loggingInterceptor);
-            builder.b(headerInterceptor);
+            builder.connectTimeout(15, TimeUnit.SECONDS);
+            builder.retryOnConnectionFailure(true);
+            builder.addInterceptor(loggingInterceptor);
+            builder.addNetworkInterceptor(headerInterceptor);
         }
-        return builder.a();
+        return builder.build();
     }
 
     Retrofit provideRetrofit(final OkHttpClient client, Gson gson) {
         // Responses are parsed with the Gson from provideGson, so the lenient boolean handling
         // applies to every API model.
         return new Retrofit.Builder()
-                .a(client)
+                .client(client)
                 /*Json 解析*/
                 .addConverterFactory(GsonConverterFactory.create(gson))
-                .a(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.a())
-                .a(Api.baseUrl)
-                .a();
+                .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
+                .baseUrl(Api.baseUrl)
+                .build();
     }
 
     /**
@@ -178,9 +178,9 @@ public class NetworkModule {
             builder.registerTypeAdapter(Boolean.class, booleanTypeAdapter);
             // Dates must match this pattern, including a numeric zone offset such as +0800.
             builder.setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
-            builder.d();
-            builder.b();
-            builder.c();
+            builder.serializeNulls();
+            builder.setLenient();
+            builder.disableHtmlEscaping();
         }
         return builder.create();
     }

@@ -5,8 +5,8 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Factory for m.s, which every repository factory in this package takes as input. It in turn needs
- * a j.x and a b.h.b.f_2.
+ * Factory for Retrofit, which every repository factory in this package takes as input. It in turn needs
+ * a OkHttpClient and a Gson.
  */
 public final class ProvideAppRepositoryFactory implements Factory<retrofit2.Retrofit> {
     private final NetworkModule module;
@@ -46,7 +46,7 @@ public final class ProvideAppRepositoryFactory implements Factory<retrofit2.Retr
     }
 
     /**
-     * Proxies {@link NetworkModule#provideRetrofit(j.x, b.h.b.f_2)}.
+     * Proxies {@link NetworkModule#provideRetrofit(OkHttpClient, Gson)}.
      */
     public static retrofit2.Retrofit proxyProvideAppRepository(
             NetworkModule instance, okhttp3.OkHttpClient store, com.google.gson.Gson applicationContextHolder) {

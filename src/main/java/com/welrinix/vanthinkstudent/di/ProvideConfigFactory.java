@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Factory for j.u. It depends on nothing but the module, and each get() calls the module method
+ * Factory for Interceptor. It depends on nothing but the module, and each get() calls the module method
  * again.
  */
 public final class ProvideConfigFactory implements Factory<okhttp3.Interceptor> {

@@ -31,13 +31,13 @@ public final class ProvideCourseServiceFactory implements Factory<LibraryReposit
 
     public static LibraryRepository provideInstance(
             NetworkModule module, Provider<retrofit2.Retrofit> appRepositoryProvider) {
-        // The m.s provider is resolved on every call. Whether m.s is shared depends on that
+        // The Retrofit provider is resolved on every call. Whether Retrofit is shared depends on that
         // provider's own scoping.
         return proxyProvideLibraryRepository(module, appRepositoryProvider.get());
     }
 
     /**
-     * Proxies {@link NetworkModule#provideBookService(m.s)}.
+     * Proxies {@link NetworkModule#provideBookService(Retrofit)}.
      */
     public static LibraryRepository proxyProvideLibraryRepository(
             NetworkModule instance, retrofit2.Retrofit appRepository) {

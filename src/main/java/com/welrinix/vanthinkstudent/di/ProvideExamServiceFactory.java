@@ -31,13 +31,13 @@ public final class ProvideExamServiceFactory implements Factory<RankRepository> 
 
     public static RankRepository provideInstance(
             NetworkModule module, Provider<retrofit2.Retrofit> appRepositoryProvider) {
-        // The m.s provider is resolved on every call. Whether m.s is shared depends on that
+        // The Retrofit provider is resolved on every call. Whether Retrofit is shared depends on that
         // provider's own scoping.
         return proxyProvideRankRepository(module, appRepositoryProvider.get());
     }
 
     /**
-     * Proxies {@link NetworkModule#provideHomeworkService(m.s)}.
+     * Proxies {@link NetworkModule#provideHomeworkService(Retrofit)}.
      */
     public static RankRepository proxyProvideRankRepository(
             NetworkModule instance, retrofit2.Retrofit appRepository) {

@@ -27,13 +27,13 @@ public final class ProvidePayServiceFactory implements Factory<PayRepository> {
     }
 
     public static PayRepository provideInstance(NetworkModule module, Provider<retrofit2.Retrofit> appRepositoryProvider) {
-        // The m.s provider is resolved on every call. Whether m.s is shared depends on that
+        // The Retrofit provider is resolved on every call. Whether Retrofit is shared depends on that
         // provider's scoping.
         return proxyProvidePayRepository(module, appRepositoryProvider.get());
     }
 
     /**
-     * Proxies {@link NetworkModule#provideWordService(m.s)}.
+     * Proxies {@link NetworkModule#provideWordService(Retrofit)}.
      */
     public static PayRepository proxyProvidePayRepository(NetworkModule instance, retrofit2.Retrofit appRepository) {
         // If provideWordService returns null, this throws NullPointerException instead of

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Factory for j.h0.a. It depends on nothing but the module, and each get() calls the module method
+ * Factory for HttpLoggingInterceptor. It depends on nothing but the module, and each get() calls the module method
  * again.
  */
 public final class ProvideSessionFactory implements Factory<okhttp3.logging.HttpLoggingInterceptor> {

@@ -31,13 +31,13 @@ public final class ProvideShareServiceFactory implements Factory<ClassRepository
 
     public static ClassRepository provideInstance(
             NetworkModule module, Provider<retrofit2.Retrofit> appRepositoryProvider) {
-        // The m.s provider is resolved on every call. Whether m.s is shared depends on that
+        // The Retrofit provider is resolved on every call. Whether Retrofit is shared depends on that
         // provider's own scoping.
         return proxyProvideClassRepository(module, appRepositoryProvider.get());
     }
 
     /**
-     * Proxies {@link NetworkModule#provideMedalService(m.s)}.
+     * Proxies {@link NetworkModule#provideMedalService(Retrofit)}.
      */
     public static ClassRepository proxyProvideClassRepository(
             NetworkModule instance, retrofit2.Retrofit appRepository) {

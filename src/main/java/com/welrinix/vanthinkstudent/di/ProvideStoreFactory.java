@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Factory for j.x. It needs a j.h0.a and a j.u, and neither is cached here between calls.
+ * Factory for OkHttpClient. It needs a HttpLoggingInterceptor and a Interceptor, and neither is cached here between calls.
  */
 public final class ProvideStoreFactory implements Factory<okhttp3.OkHttpClient> {
     private final NetworkModule module;
@@ -45,7 +45,7 @@ public final class ProvideStoreFactory implements Factory<okhttp3.OkHttpClient> 
     }
 
     /**
-     * Proxies {@link NetworkModule#provideOkHttpClient(j.h0.a, j.u)}.
+     * Proxies {@link NetworkModule#provideOkHttpClient(HttpLoggingInterceptor, Interceptor)}.
      */
     public static okhttp3.OkHttpClient proxyProvideStore(
             NetworkModule instance, okhttp3.logging.HttpLoggingInterceptor session, okhttp3.Interceptor config) {

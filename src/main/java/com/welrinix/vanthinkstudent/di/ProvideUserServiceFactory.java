@@ -31,13 +31,13 @@ public final class ProvideUserServiceFactory implements Factory<InfoRepository> 
 
     public static InfoRepository provideInstance(
             NetworkModule module, Provider<retrofit2.Retrofit> appRepositoryProvider) {
-        // The m.s provider is resolved on every call. Whether m.s is shared therefore depends on
+        // The Retrofit provider is resolved on every call. Whether Retrofit is shared therefore depends on
         // that provider's own scoping.
         return proxyProvideUserService(module, appRepositoryProvider.get());
     }
 
     /**
-     * Proxies {@link NetworkModule#provideUserService(m.s)}.
+     * Proxies {@link NetworkModule#provideUserService(Retrofit)}.
      */
     public static InfoRepository proxyProvideUserService(NetworkModule instance,
                                                           retrofit2.Retrofit appRepository) {

@@ -31,13 +31,13 @@ public final class ProvideWordServiceFactory implements Factory<ExerciseReposito
 
     public static ExerciseRepository provideInstance(
             NetworkModule module, Provider<retrofit2.Retrofit> appRepositoryProvider) {
-        // The m.s provider is resolved on every call. Whether m.s is shared depends on that
+        // The Retrofit provider is resolved on every call. Whether Retrofit is shared depends on that
         // provider's own scoping.
         return proxyProvideExerciseRepository(module, appRepositoryProvider.get());
     }
 
     /**
-     * Proxies {@link NetworkModule#provideShareService(m.s)}.
+     * Proxies {@link NetworkModule#provideShareService(Retrofit)}.
      */
     public static ExerciseRepository proxyProvideExerciseRepository(
             NetworkModule instance, retrofit2.Retrofit appRepository) {

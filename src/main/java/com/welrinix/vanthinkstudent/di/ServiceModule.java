@@ -3,7 +3,7 @@ package com.welrinix.vanthinkstudent.di;
 public class ServiceModule {
 
     /**
-     * Returns a new i.a.a.e_2 on each call and takes no dependencies.
+     * Returns a new MultiTypeAdapter on each call and takes no dependencies.
      */
     me.drakeet.multitype.MultiTypeAdapter provideApiService(){
         return new me.drakeet.multitype.MultiTypeAdapter();

@@ -40,19 +40,19 @@ public class HtmlImageGetter implements HtmlBuilder.ImageGetter {
     public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, com.bumptech.glide.request.animation.GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> glideAnimation) {
       Rect r = new Rect(0, 0, resource.getIntrinsicWidth(), resource
           .getIntrinsicHeight());
-      scaleRect(r, maxWidth == 0 ? a().getWidth() : maxWidth);
+      scaleRect(r, maxWidth == 0 ? getView().getWidth() : maxWidth);
       resource.setBounds(r);
       holder.setDrawable(resource);
-      a().setText(a().getText());
+      getView().setText(getView().getText());
     }
 
     @Override
-    public void a(com.bumptech.glide.request.Request placeholder) {
+    public void setRequest(com.bumptech.glide.request.Request placeholder) {
 
     }
 
     @Override
-    public com.bumptech.glide.request.Request c() {
+    public com.bumptech.glide.request.Request getRequest() {
       return null;
     }
   }
@@ -108,7 +108,7 @@ public class HtmlImageGetter implements HtmlBuilder.ImageGetter {
   public Drawable getDrawable(String url, int width, int height) {
     DrawableTarget target = new DrawableTarget(textView, new DrawableHolder());
     targets.add(target);
-    DrawableTypeRequest<String> request = Glide.with(context).a(url);
+    DrawableTypeRequest<String> request = Glide.with(context).load(url);
     request.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
     request.into(target);
     return target.getDrawable();

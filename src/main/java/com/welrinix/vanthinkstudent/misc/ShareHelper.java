@@ -54,15 +54,15 @@ public class ShareHelper {
         NetworkModule module = new NetworkModule();
         Interceptor config = module.provideHeaderInterceptor();
         OkHttpClient.Builder storeBuilder = new OkHttpClient.Builder();
-        storeBuilder.b(client -> client.a(client.a()).l().a());
-        storeBuilder.b(config);
-        OkHttpClient store = storeBuilder.a();
+        storeBuilder.addNetworkInterceptor(client -> client.proceed(client.request()).newBuilder().build());
+        storeBuilder.addNetworkInterceptor(config);
+        OkHttpClient store = storeBuilder.build();
         Retrofit.Builder repoBuilder = new Retrofit.Builder();
-        repoBuilder.a(store);
-        repoBuilder.a(Api.baseUrl);
-        repoBuilder.a(retrofit2.converter.gson.GsonConverterFactory.a(new Gson()));
-        repoBuilder.a(RxJava2CallAdapterFactory.a());
-        retrofit = repoBuilder.a();
+        repoBuilder.client(store);
+        repoBuilder.baseUrl(Api.baseUrl);
+        repoBuilder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(new Gson()));
+        repoBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+        retrofit = repoBuilder.build();
 
         // The same app ID must be passed to createWXAPI and to registerApp.
         wxApi = WXAPIFactory.createWXAPI(StuApplication.getAppContext(), "YOUR_WECHAT_APP_ID", false);
@@ -82,7 +82,7 @@ public class ShareHelper {
                         disposables.add(d);
                     }
                 })
-                .a(new Consumer<Bitmap>() {
+                .subscribe(new Consumer<Bitmap>() {
                     @Override
                     public void accept(Bitmap bitmap) throws Exception {
                         cachedBitmap = bitmap;
@@ -113,7 +113,7 @@ public class ShareHelper {
                         disposables.add(d);
                     }
                 })
-                .a(new Consumer<Bitmap>() {
+                .subscribe(new Consumer<Bitmap>() {
                     @Override
                     public void accept(Bitmap bitmap) throws Exception {
                         cachedBitmap = bitmap;
@@ -139,8 +139,8 @@ public class ShareHelper {
      */
     private void downloadThumbAndShare(final ShareBean bean, final ShareCallback callback) {
         callback.isLoading(true);
-        retrofit.create(Api.GameApi.class).download(bean.web.thumbData)
-                .c(new Consumer<Disposable>() {
+        retrofit.create(Api.GameApi.class).downloadFile(bean.web.thumbData)
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable d) {
                         disposables.add(d);
@@ -231,7 +231,7 @@ public class ShareHelper {
      * to enable storage permission in settings.
      */
     public void share(final ShareBean shareBean, final ShareCallback callback) {
-        if (PermissionChecker.hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (PermissionChecker.areAllGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             if (cachedBitmap == null) {
                 fetchImageAndShare(shareBean, callback);
             } else {
@@ -245,8 +245,8 @@ public class ShareHelper {
     }
 
     private Observable<Bitmap> loadBitmap(String url) {
-        return retrofit.create(Api.GameApi.class).download(url)
-                .c(new Consumer<Disposable>() {
+        return retrofit.create(Api.GameApi.class).downloadFile(url)
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable d) {
                         disposables.add(d);
@@ -272,8 +272,8 @@ public class ShareHelper {
         String shareType = bean.isImageType() ? bean.img.shareType : bean.web.shareType;
         String shareContent = bean.isImageType() ? bean.img.shareContent : bean.web.shareContent;
         String shareTarget = bean.isImageType() ? bean.img.imageUrl : bean.web.url;
-        retrofit.create(Api.LibraryApi.class).postShare(shareType, shareContent, shareTarget)
-                .b(io.reactivex.schedulers.Schedulers.io())
+        retrofit.create(Api.LibraryApi.class).saveShareTime(shareType, shareContent, shareTarget)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .c(new Consumer<Disposable>() {
                     @Override

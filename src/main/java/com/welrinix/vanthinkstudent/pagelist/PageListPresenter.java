@@ -111,13 +111,13 @@ public abstract class PageListPresenter<V extends PageView> extends RxPresenter
                         return response.list;
                     }
                 })
-                .a(new Action() {
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         loading = false;
                     }
                 })
-                .a(new Consumer<List<Object>>() {
+                .doOnNext(new Consumer<List<Object>>() {
                     @Override
                     public void accept(List<Object> list) throws Exception {
                         items.addAll(list);
@@ -173,14 +173,14 @@ public abstract class PageListPresenter<V extends PageView> extends RxPresenter
                         return response.list;
                     }
                 })
-                .a(new Action() {
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         loading = false;
                         view.setRefreshing(false);
                     }
                 })
-                .a(new Consumer<List<Object>>() {
+                .doOnNext(new Consumer<List<Object>>() {
                     @Override
                     public void accept(List<Object> list) throws Exception {
                         items.clear();

@@ -28,7 +28,7 @@ public class AccountRepository {
   public Observable<AccountBean> getAccount() {
     return accountApi.getAccount()
         .map(new ResponseMapper())
-        .a(new Consumer<AccountBean>() {
+        .doOnNext(new Consumer<AccountBean>() {
           @Override
           public void accept(final AccountBean accountBean) throws Exception {
             // The copy runs inside the readAccountInfo callback, so it updates whatever account
@@ -39,7 +39,7 @@ public class AccountRepository {
             });
           }
         })
-        .b(io.reactivex.schedulers.Schedulers.io())
-        .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 }

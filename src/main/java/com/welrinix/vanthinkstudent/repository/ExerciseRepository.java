@@ -41,16 +41,16 @@ public class ExerciseRepository {
   }
 
   public Observable<List<ClassDetailBean>> getClassDetails() {
-    return wordApi.getClassDetails()
-        .b(new ResponseMapper())
-        .b(io.reactivex.schedulers.Schedulers.io())
+    return wordApi.getJalderaList()
+        .map(new ResponseMapper())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
   public Observable<WordbookHintBean> getWordbookHint() {
-    return wordApi.getWordbookHint()
-        .b(new ResponseMapper())
-        .b(io.reactivex.schedulers.Schedulers.io())
+    return wordApi.getWordAdvanceLabel()
+        .map(new ResponseMapper())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
@@ -58,9 +58,9 @@ public class ExerciseRepository {
    * 题目
    */
   public Observable<BaseExerciseBean> getExercise(int id) {
-    return wordApi.getExercise(id)
-        .b(new ResponseMapper())
-        .b(new Function<JsonObject, BaseExerciseBean>() {
+    return wordApi.getWordDetail(id)
+        .map(new ResponseMapper())
+        .map(new Function<JsonObject, BaseExerciseBean>() {
           @Override
           public BaseExerciseBean apply(@NonNull JsonObject jsonObject) {
             Gson gson = new Gson();
@@ -69,7 +69,7 @@ public class ExerciseRepository {
             AudioDownloadUtils.downloadAudio(jsonObject);
 
             // 获取“game”字段
-            final GameInfo gameInfo = gson.a(jsonObject.get("game"), GameInfo.class);
+            final GameInfo gameInfo = gson.fromJson(jsonObject.get("game"), GameInfo.class);
 
             //根据gameInfo选择解析的类型
             Class<? extends BaseExerciseBean> clazz = ExerciseFactories.getDefaultFactory().getExerciseClass(gameInfo);
@@ -90,9 +90,9 @@ public class ExerciseRepository {
    * 提交数据
    */
   public Observable<Object> submitExercise(int id) {
-    return wordApi.submitExercise(id)
-        .b(new ResponseMapper())
-        .b(io.reactivex.schedulers.Schedulers.io())
+    return wordApi.setStudentAdvanceLabel(id)
+        .map(new ResponseMapper())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
@@ -101,9 +101,9 @@ public class ExerciseRepository {
    */
   public Observable<Object> saveStarWords(List<SaveStarWordBean> json) {
     return wordApi.saveStarWords(gson.toJson(json))
-        .b(new ResponseMapper())
-        .b(io.reactivex.schedulers.Schedulers.io())
-        .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        .map(new ResponseMapper())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
   /**
@@ -112,9 +112,9 @@ public class ExerciseRepository {
    * @param json 数据对象
    */
   public Observable<Object> uploadWordResults(List<UploadResultItem> json) {
-    return wordApi.uploadWordResults(gson.toJson(json))
-        .b(new ResponseMapper())
-        .b(io.reactivex.schedulers.Schedulers.io())
+    return wordApi.saveScoreForMyWords(gson.toJson(json))
+        .map(new ResponseMapper())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 }

@@ -28,9 +28,9 @@ public class InfoRepository {
     public Observable<BasePageBean<InfoBean>> getInfoPage(String type, int page, String q) {
         // The page size is fixed at 30; type, page and q pass through unchanged.
         return infoApi.getNoticeList(type, page, 30, q)
-                .b(new ResponseMapper())
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                .map(new ResponseMapper())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
@@ -40,9 +40,9 @@ public class InfoRepository {
         // The request carries an array of ids, so one notice is sent as a one-element array.
         int[] ids = {infoBean.id};
         return infoApi.doReadNotice(new Gson().toJson(ids))
-                .b(new ResponseMapper())
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                .map(new ResponseMapper())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
@@ -51,8 +51,8 @@ public class InfoRepository {
     public Observable<String> unfavoriteInfo(InfoBean infoBean) {
         int[] ids = {infoBean.id};
         return infoApi.deleteNotice(new Gson().toJson(ids))
-                .b(new ResponseMapper())
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                .map(new ResponseMapper())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

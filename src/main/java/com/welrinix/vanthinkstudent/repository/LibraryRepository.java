@@ -26,8 +26,8 @@ public class LibraryRepository {
   public Observable<List<MedalBean>> getMedals() {
     return libraryApi.getMyMedals()
         .map(new ResponseMapper())
-        .b(io.reactivex.schedulers.Schedulers.io())
-        .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
   public Observable<BasePageBean<BookBillBean>> getBookBills(int page, String keyword) {
@@ -35,8 +35,8 @@ public class LibraryRepository {
     // unchanged.
     return libraryApi.getMyReadBooks("book_bill", page, 30, keyword)
         .map(new ResponseMapper())
-        .b(io.reactivex.schedulers.Schedulers.io())
-        .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
   /**
@@ -45,15 +45,15 @@ public class LibraryRepository {
   public Observable<BasePageBean<BookBillBean>> getBookBills(int labelId, int page, String keyword) {
     return libraryApi.getLabelBooks(labelId, "book_bill", page, 30, keyword)
         .map(new ResponseMapper())
-        .b(io.reactivex.schedulers.Schedulers.io())
-        .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
   public Observable<SpecialTestBankListBean> getSpecialTestBanks(String formatJson) {
     // formatJson is built by the caller and passed through unchanged.
     return libraryApi.getBookTestbank(formatJson)
         .map(new ResponseMapper())
-        .b(io.reactivex.schedulers.Schedulers.io())
-        .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 }

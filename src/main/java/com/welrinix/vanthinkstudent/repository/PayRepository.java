@@ -38,17 +38,17 @@ public class PayRepository {
    * VIP 支付详情
    */
   public Observable<VipCardDetailBean> getVipCard() {
-    return payApi.getVipCardDetail()
-        .b(new ResponseMapper())
-        .b(io.reactivex.schedulers.Schedulers.io())
+    return payApi.getBuyDetail()
+        .map(new ResponseMapper())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
   public Observable<IconDetailBean> getIconDetail() {
     return payApi.getIconDetail()
         .map(new ResponseMapper())
-        .b(io.reactivex.schedulers.Schedulers.io())
-        .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
 
@@ -62,8 +62,8 @@ public class PayRepository {
     // and QR code orders.
     return payApi.createAliOrder(formatJson)
         .map(new ResponseMapper())
-        .b(io.reactivex.schedulers.Schedulers.io())
-        .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
   /**
@@ -72,9 +72,9 @@ public class PayRepository {
    * @param formatJson 参数json
    */
   public Observable<WeChatOrderBean> getWeChatOrder(String formatJson) {
-    return payApi.createWeChatOrder(formatJson)
-        .b(new ResponseMapper())
-        .b(io.reactivex.schedulers.Schedulers.io())
+    return payApi.createWechatOrder(formatJson)
+        .map(new ResponseMapper())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
@@ -82,9 +82,9 @@ public class PayRepository {
    * 二维码支付下单
    */
   public Observable<QrCodePayBean> getQrCodePay(String formatJson) {
-    return payApi.createQrCodeOrder(formatJson)
-        .b(new ResponseMapper())
-        .b(io.reactivex.schedulers.Schedulers.io())
+    return payApi.createScanOrder(formatJson)
+        .map(new ResponseMapper())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
@@ -94,9 +94,9 @@ public class PayRepository {
   public Observable<PayVerificationBean> verifyPayment(String formatJson) {
     // After mapping, the verified vipLevel and paymentInfo are copied into the account info given
     // by AuthStore.readAccountInfo.
-    return payApi.verifyPayment(formatJson)
-        .b(new ResponseMapper())
-        .b(new Consumer<PayVerificationBean>() {
+    return payApi.findOrderStatus(formatJson)
+        .map(new ResponseMapper())
+        .doOnNext(new Consumer<PayVerificationBean>() {
           @Override
           public void accept(final PayVerificationBean payVerificationBean) {
             AuthStore.readAccountInfo((AuthStore.AccountCallback) accountInfo -> {
@@ -115,9 +115,9 @@ public class PayRepository {
   public Observable<PayVerificationBean> verifyPayments(List<String> ids) {
     // All ids go in one request and come back as one verification result, which updates the
     // account the same way as a single verification.
-    return payApi.verifyPayments(new Gson().toJson(ids))
-        .b(new ResponseMapper())
-        .b(new Consumer<PayVerificationBean>() {
+    return payApi.findOrderStatusByCollect(new Gson().toJson(ids))
+        .map(new ResponseMapper())
+        .doOnNext(new Consumer<PayVerificationBean>() {
           @Override
           public void accept(final PayVerificationBean payVerificationBean) {
             AuthStore.readAccountInfo((AuthStore.AccountCallback) accountInfo -> {

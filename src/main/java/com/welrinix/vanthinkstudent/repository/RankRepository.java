@@ -23,8 +23,8 @@ public class RankRepository {
     public Observable<Object> getRankList(String type, int i) {
         return rankApi.changeLevelStatus(type, i)
                 .map(new ResponseMapper())
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
@@ -33,7 +33,7 @@ public class RankRepository {
     public Observable<RankBean> getRankDetail(int i) {
         return rankApi.getRankingList(i)
                 .map(new ResponseMapper())
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

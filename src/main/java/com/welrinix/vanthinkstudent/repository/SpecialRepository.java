@@ -32,14 +32,14 @@ public class SpecialRepository {
   public Observable<List<SpecialItemBean>> getSpecialItems(int id) {
     return specialApi.getTopicList(id)
         .map(new ResponseMapper())
-        .b(io.reactivex.schedulers.Schedulers.io())
-        .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
   public Observable<SpecialTestBankListBean> getTestBankList(int id) {
     return specialApi.getTopicTestbankList(id)
         .map(new ResponseMapper())
-        .b(io.reactivex.schedulers.Schedulers.io())
-        .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 }

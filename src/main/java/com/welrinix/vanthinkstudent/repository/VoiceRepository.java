@@ -32,7 +32,7 @@ public class VoiceRepository {
    * Returns the call as is, without the ResponseMapper step the other methods apply.
    */
   public Call<ResponseBody> downloadAudio(String url) {
-    return voiceApi.downloadAudio(url);
+    return voiceApi.downloadFileCall(url);
   }
 
   public Observable<VoiceVerificationBean> uploadVoice(File file, String enSentence, String rcSentence,
@@ -49,11 +49,11 @@ public class VoiceRepository {
     // The file is sent as part "audio" under its own file name, always typed audio/mp3 whatever
     // its actual content.
     RequestBody requestBody = RequestBody.create(MediaType.parse("audio/mp3"), file);
-    MultipartBody.Part part = MultipartBody.Part.a("audio", file.getName(), requestBody);
+    MultipartBody.Part part = MultipartBody.Part.createFormData("audio", file.getName(), requestBody);
 
-    return voiceApi.uploadVoice(part, params)
-        .b(new ResponseMapper())
-        .b(io.reactivex.schedulers.Schedulers.io())
+    return voiceApi.checkAudio(part, params)
+        .map(new ResponseMapper())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 }

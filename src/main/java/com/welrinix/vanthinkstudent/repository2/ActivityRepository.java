@@ -18,7 +18,7 @@ public class ActivityRepository {
      */
     public static ActivityRepository getInstance() {
         if (instance == null) {
-            instance = new ActivityRepository(b.k.a.a.d_2.a(ActivityApi.class));
+            instance = new ActivityRepository(app.net.NetManager.createPrimaryApi(ActivityApi.class));
         }
         return instance;
     }
@@ -38,8 +38,8 @@ public class ActivityRepository {
 
     public Observable<EntryActivitieBean> getActivityDetail(String jaldera_id) {
         return api.getActivityDetail(jaldera_id)
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
@@ -48,8 +48,8 @@ public class ActivityRepository {
      */
     public Observable<SelectorTopicBean> getBookDetail(String book_id,String activity_id,String jaldera_id) {
         return api.getBookDetail(book_id,activity_id,jaldera_id)
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
 

@@ -20,7 +20,7 @@ public class LearnShareRepository {
      */
     public static LearnShareRepository getInstance() {
         if (instance == null) {
-            instance = new LearnShareRepository(b.k.a.a.d_2.a(LearnApi.class));
+            instance = new LearnShareRepository(app.net.NetManager.createPrimaryApi(LearnApi.class));
         }
         return instance;
     }
@@ -36,14 +36,14 @@ public class LearnShareRepository {
      */
     public Observable<List<StudySettingBean>> getStudySettings() {
         return api.getLearnRule()
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public Observable<Object> setLearnRule(int id) {
         return api.setLearnRule(id)
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
@@ -51,7 +51,7 @@ public class LearnShareRepository {
      */
     public Observable<SharePicBean> getSharePic(ShareBean.ImageBean share) {
         return api.commonShare(share.shareType,share.shareId,share.shareContent)
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

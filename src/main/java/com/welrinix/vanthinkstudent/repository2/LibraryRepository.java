@@ -18,7 +18,7 @@ public class LibraryRepository {
      */
     public static LibraryRepository getInstance() {
         if (instance == null) {
-            instance = new LibraryRepository(b.k.a.a.d_2.a(LibraryApi.class));
+            instance = new LibraryRepository(app.net.NetManager.createPrimaryApi(LibraryApi.class));
         }
         return instance;
     }
@@ -29,16 +29,16 @@ public class LibraryRepository {
 
     public Observable<SpecialTestBankListBean> getBookTestbank(String id) {
         return api.getBookTestbank(id)
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public Observable<BookDetailBean> getBookDetail(String id) {
         // Always sends page 0, page_size 0 and an empty time_node; only the id changes between
         // calls.
         return api.getBookDetail(id,0,0,"")
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
 
@@ -53,8 +53,8 @@ public class LibraryRepository {
 
     public Observable<LikeResultBean> getLikeCount(int studentId, String bookId) {
         return api.getLikeCount(studentId, bookId)
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
 }

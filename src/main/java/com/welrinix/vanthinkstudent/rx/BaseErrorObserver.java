@@ -2,7 +2,7 @@ package com.welrinix.vanthinkstudent.rx;
 
 import androidx.annotation.NonNull;
 
-import com.welrinix.vanthinkstudent.base.FragmentView;
+import com.welrinix.vanthinkstudent.base.BaseView;
 import com.welrinix.vanthinkstudent.exception.DataException;
 import com.welrinix.vanthinkstudent.exception.ErrorCodeException;
 import com.welrinix.vanthinkstudent.exception.NetworkEnvironmentException;
@@ -20,7 +20,7 @@ import java.io.IOException;
  */
 public abstract class BaseErrorObserver<T> implements Observer<T> {
 
-    private FragmentView view;
+    private BaseView view;
 
     /**
      * With this constructor view stays null, so every default handler that is reached must be
@@ -29,7 +29,7 @@ public abstract class BaseErrorObserver<T> implements Observer<T> {
     public BaseErrorObserver() {
     }
 
-    public BaseErrorObserver(@NonNull FragmentView view) {
+    public BaseErrorObserver(@NonNull BaseView view) {
         this.view = view;
     }
 

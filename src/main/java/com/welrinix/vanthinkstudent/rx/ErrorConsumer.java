@@ -2,7 +2,7 @@ package com.welrinix.vanthinkstudent.rx;
 
 import androidx.annotation.NonNull;
 
-import com.welrinix.vanthinkstudent.base.FragmentView;
+import com.welrinix.vanthinkstudent.base.BaseView;
 import com.welrinix.vanthinkstudent.exception.DataException;
 import com.welrinix.vanthinkstudent.exception.ErrorCodeException;
 import com.welrinix.vanthinkstudent.exception.NetworkEnvironmentException;
@@ -15,15 +15,15 @@ import io.reactivex.functions.Consumer;
 import java.io.IOException;
 
 /**
- * Turns each exception type into a FragmentView call. The checks run in order and the first match
+ * Turns each exception type into a BaseView call. The checks run in order and the first match
  * wins.
  */
 public class ErrorConsumer<T extends Throwable> implements Consumer<T> {
 
     @NonNull
-    private FragmentView view;
+    private BaseView view;
 
-    public ErrorConsumer(@NonNull FragmentView view) {
+    public ErrorConsumer(@NonNull BaseView view) {
         this.view = view;
     }
 

@@ -5,7 +5,7 @@ import io.reactivex.Observable;
 /**
  * All event types share one subject. Each listener asks for the class it wants.
  */
-public class RxBus {
+public class RxBus implements EventBus, EventPoster, EventDispatcher {
     private final io.reactivex.subjects.Subject<Object> subject = io.reactivex.subjects.PublishSubject.create();
 
     public void post(Object event) {

@@ -13,7 +13,7 @@ public class WordExerciseCopier {
         Gson converter = new Gson();
         // gameInfo is set before reset(), so reset() runs on a bean that already carries the new
         // game info.
-        WordExerciseBean bean = converter.a(converter.toJson(origin), clazz);
+        WordExerciseBean bean = converter.fromJson(converter.toJson(origin), clazz);
         bean.gameInfo = gameInfo;
         bean.reset();
 

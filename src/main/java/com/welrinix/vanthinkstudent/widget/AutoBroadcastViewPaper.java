@@ -7,6 +7,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.welrinix.lib.core.widget.BroadcastViewPaper;
+
 public class AutoBroadcastViewPaper extends BroadcastViewPaper {
 
     public AutoBroadcastViewPaper(@NonNull Context context) {

@@ -77,8 +77,8 @@ public class CountDownView extends AppCompatTextView {
         if (disposable == null) {
             // 每秒在主线程回调一次
             disposable = Observable.interval(1L, TimeUnit.SECONDS)
-                    .a(AndroidSchedulers.mainThread())
-                    .d(new io.reactivex.functions.Consumer<Long>() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new io.reactivex.functions.Consumer<Long>() {
                         @Override
                         public void accept(Long aLong) throws Exception {
                             if (getSTATUS() == 1)

@@ -156,6 +156,13 @@ public class StatusLayout extends FrameLayout {
         updateVisibility(viewStatus);
     }
 
+    /**
+     * The error view with no message; a tap on it calls the retry listener.
+     */
+    public final void showRetry() {
+        showError("");
+    }
+
     public final void showErrorImg(@NonNull String errorImgUrl) {
         if (viewStatus == 5) {
             return;
@@ -171,8 +178,8 @@ public class StatusLayout extends FrameLayout {
 
         // 加载错误图片
         Glide.with(errorImgView.getContext())
-                .a(errorImgUrl)
-                .a(errorImg);
+                .load(errorImgUrl)
+                .into(errorImg);
         // A null listener leaves any listener attached on an earlier call in place.
         if (errorImgConfirmListener != null) {
             confirmBtn.setOnClickListener(errorImgConfirmListener);

@@ -66,7 +66,7 @@ public abstract class BindingRecyclerAdapter<T, VDB extends ViewDataBinding> ext
     @Override
     public BindingViewHolder<VDB> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflated without attaching to the parent; RecyclerView adds the row view itself.
-        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+        VDB binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
             getLayoutId(), parent, false);
         return new BindingViewHolder<>(binding);
     }

@@ -17,7 +17,7 @@ public class ImageBindingAdapters {
     @BindingAdapter(value = {"imgUrl","placeholder","error"}, requireAll = false)
     public static void loadImage(ImageView imageView, String url,
             @DrawableRes int placeholderResId, @DrawableRes int errorResId) {
-        DrawableRequestBuilder request = Glide.with(imageView.getContext()).a(url);
+        DrawableRequestBuilder request = Glide.with(imageView.getContext()).load(url);
         request.placeholder(placeholderResId);
         request.error(errorResId);
         request.into(imageView);

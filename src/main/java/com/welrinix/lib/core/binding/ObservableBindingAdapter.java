@@ -15,13 +15,13 @@ import me.drakeet.multitype.MultiTypeAdapter;
 public class ObservableBindingAdapter extends MultiTypeAdapter {
 
     @Override
-    public void a(@NonNull List<?> items) {
+    public void setItems(@NonNull List<?> items) {
         // An observable list reports its own changes to this adapter; a plain list needs manual
         // notify calls after each change.
         if (items instanceof ObservableList) {
             ((ObservableList) items).addOnListChangedCallback(new AdapterNotifyCallback<>(this));
         }
-        super.a(items);
+        super.setItems(items);
     }
 
     /**
@@ -30,11 +30,11 @@ public class ObservableBindingAdapter extends MultiTypeAdapter {
      */
     @SuppressWarnings("unchecked")
     public <T> void addLayoutType(@NonNull Class<? extends T> itemClass, @LayoutRes int layoutResId) {
-        super.a(itemClass, SingleTypeBindingAdapter.create(layoutResId));
+        super.register(itemClass, SingleTypeBindingAdapter.create(layoutResId));
     }
 
     public <T> void addViewFactory(@NonNull Class<? extends T> itemClass,
                                    SingleTypeBindingAdapter viewFactory) {
-        super.a(itemClass, viewFactory);
+        super.register(itemClass, viewFactory);
     }
 }

@@ -29,7 +29,7 @@ public abstract class SingleTypeBindingAdapter<T, VDB extends ViewDataBinding> e
             // Inflates through createViewHolder so the layout from getLayoutId is used.
             @NonNull
             @Override
-            protected RecyclerView.ViewHolder a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+            protected RecyclerView.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
                 return super.createViewHolder(inflater, parent);
             }
 
@@ -46,7 +46,7 @@ public abstract class SingleTypeBindingAdapter<T, VDB extends ViewDataBinding> e
 
             @NonNull
             @Override
-            protected RecyclerView.ViewHolder a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+            protected RecyclerView.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
                 return super.createViewHolder(inflater, parent);
             }
 
@@ -70,7 +70,7 @@ public abstract class SingleTypeBindingAdapter<T, VDB extends ViewDataBinding> e
      */
     @NonNull
     protected BindingViewHolder<VDB> createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
-        ViewDataBinding binding = DataBindingUtil.inflate(inflater, getLayoutId(), parent, false);
+        VDB binding = DataBindingUtil.inflate(inflater, getLayoutId(), parent, false);
         return new BindingViewHolder<>(binding);
     }
 

@@ -34,17 +34,17 @@ public class StsCredentialProvider extends OSSFederationCredentialProvider {
             // The client is built once on the first call and reused for every later refresh.
             if (this.httpClient == null) {
                 OkHttpClient.Builder builder = new OkHttpClient.Builder();
-                builder.a(cookieJar);
-                builder.a(10L, TimeUnit.SECONDS);
-                httpClient = builder.a();
+                builder.addInterceptor(cookieJar);
+                builder.connectTimeout(10L, TimeUnit.SECONDS);
+                httpClient = builder.build();
             }
             Request.Builder requestBuilder = new Request.Builder();
-            requestBuilder.b(tokenUrl);
-            requestBuilder.c();
+            requestBuilder.url(tokenUrl);
+            requestBuilder.get();
 
             // The whole body is read as a string and parsed as JSON; a non-JSON body throws and
             // ends in the catch below.
-            response = httpClient.a(requestBuilder.a()).d().a().string();
+            response = httpClient.newCall(requestBuilder.build()).execute().body().string();
             JSONObject object = new JSONObject(response);
             // Only StatusCode 200 yields a token; all four credential fields must be present, or
             // parsing throws.

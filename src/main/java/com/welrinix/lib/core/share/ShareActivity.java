@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
-import app.net.c_2;
+import app.net.ResponseCallback;
 
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.welrinix.lib.core.R;
@@ -97,20 +97,20 @@ public class ShareActivity extends DataBindingActivity<ShareActivityBinding> {
       if (TextUtils.isEmpty(shareBean.img.imageUrl)) {
         showEmptyStatus();
         ShareRepository.getInstance().fetchSharePicture(shareBean.img)
-            .a(new c_2<SharePicBean>() {
+            .subscribe(new ResponseCallback<SharePicBean>() {
               @Override
-              public void a(Disposable disposable) {
+              public void onSubscribe(Disposable disposable) {
                 disposables.add(disposable);
               }
 
               @Override
-              public void a(SharePicBean picBean) {
+              public void onSuccess(SharePicBean picBean) {
                 shareBean.img.imageUrl = picBean.shareImage;
                 loadImage(shareBean.img.imageUrl);
               }
 
               @Override
-              public void a(Throwable throwable) {
+              public void handleError(Throwable throwable) {
                 // A failed fetch closes the screen instead of offering the retry button.
                 Toast.makeText(ShareActivity.this, throwable.getMessage(), Toast.LENGTH_SHORT)
                     .show();
@@ -216,8 +216,8 @@ public class ShareActivity extends DataBindingActivity<ShareActivityBinding> {
 
   private void loadImage(String image) {
     Glide.with(this)
-        .a(image)
-        .a(getBinding().shareImageView);
+        .load(image)
+        .into(getBinding().shareImageView);
 
     showContentStatus();
   }

@@ -18,7 +18,7 @@ import com.welrinix.lib.core.base.PermissionCallback;
 import com.welrinix.lib.core.bean.share.ShareBean;
 import com.welrinix.lib.core.bean.share.ShareResultBean;
 import com.welrinix.lib.core.share.repo.ShareRepository;
-import com.welrinix.lib.core.utils.AppConfig;
+import com.welrinix.vanthinkstudent.d.AppConfig;
 import com.welrinix.lib.core.base.BaseApplication;
 import com.welrinix.lib.core.utils.AppUtils;
 
@@ -115,23 +115,23 @@ public class ShareHelper {
 
   private Observable<Bitmap> loadBitmap(String url) {
     return ShareRepository.getInstance().fetchShareInfo(url)
-        .doOnSubscribe(disposable -> disposables.b(disposable))
-        .b(new Function<ResponseBody, Bitmap>() {
+        .doOnSubscribe(disposable -> disposables.add(disposable))
+        .map(new Function<ResponseBody, Bitmap>() {
           @Override
           public Bitmap apply(ResponseBody responseBody) {
             // decodeStream returns null when the body is not a decodable image.
             return BitmapFactory.decodeStream(responseBody.byteStream());
           }
         })
-        .b(io.reactivex.schedulers.Schedulers.io())
-        .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
   private void downloadAndSaveImage(ShareBean shareBean, ShareCallback callback) {
     host.showLoading();
     loadBitmap(shareBean.img.imageUrl)
-        .doOnSubscribe(disposable -> disposables.b(disposable))
-        .a(bitmap -> {
+        .doOnSubscribe(disposable -> disposables.add(disposable))
+        .subscribe(bitmap -> {
           cachedBitmap = bitmap;
           // the bitmap is cached now, so this call saves it
           saveImage(shareBean, callback);
@@ -164,8 +164,8 @@ public class ShareHelper {
   private void prepareAndShareWebpage(final ShareBean shareBean, ShareCallback callback) {
     host.showLoading();
     ShareRepository.getInstance().fetchShareInfo(shareBean.web.thumbData)
-        .doOnSubscribe(disposable -> disposables.b(disposable))
-        .b(responseBody -> {
+        .doOnSubscribe(disposable -> disposables.add(disposable))
+        .map(responseBody -> {
           // The thumbnail is always written to the same share.png in the cache directory,
           // replacing the previous one.
           File file = AppUtils.writeToFile(responseBody,
@@ -177,9 +177,9 @@ public class ShareHelper {
           }
           return file;
         })
-        .b(io.reactivex.schedulers.Schedulers.io())
-        .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-        .a(file -> {
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(file -> {
           cachedFile = file;
           shareWebpage(shareBean, file);
           if (callback != null) {
@@ -197,8 +197,8 @@ public class ShareHelper {
   private void downloadAndShareImage(ShareBean shareBean, ShareCallback callback) {
     host.showLoading();
     loadBitmap(shareBean.img.imageUrl)
-        .doOnSubscribe(disposable -> disposables.b(disposable))
-        .a(bitmap -> {
+        .doOnSubscribe(disposable -> disposables.add(disposable))
+        .subscribe(bitmap -> {
           cachedBitmap = bitmap;
           shareImage(bitmap, shareBean.scene, shareBean);
           if (callback != null) {
@@ -249,10 +249,10 @@ public class ShareHelper {
   // Records the share on the server; the outcome is ignored.
   private void reportShare(ShareBean shareBean) {
     ShareRepository.getInstance().saveShareRecord(shareBean)
-        .b(io.reactivex.schedulers.Schedulers.io())
-        .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-        .c(disposable -> disposables.b(disposable))
-        .a(o -> {
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .doOnSubscribe(disposable -> disposables.add(disposable))
+        .subscribe(o -> {
 
         }, throwable -> {
 

@@ -30,7 +30,7 @@ import com.tencent.bugly.crashreport.CrashReport;
 import com.welrinix.lib.core.Layouts;
 import com.welrinix.lib.core.base.BaseFragment;
 import com.welrinix.lib.core.web.js.JsWebView;
-import com.welrinix.lib.core.web.js.bridge.JsNativeBridge;
+import com.welrinix.lib.core.web.js.share.JsNativeBridge;
 
 import java.util.HashMap;
 

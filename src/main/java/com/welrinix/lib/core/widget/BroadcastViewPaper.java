@@ -32,9 +32,9 @@ public class BroadcastViewPaper extends ViewPager {
     public void startAutoScroll() {
         if (autoScrollDisposable == null) {
             autoScrollDisposable = io.reactivex.Observable.interval(5L, TimeUnit.SECONDS)
-                    .b(io.reactivex.schedulers.Schedulers.io())
-                    .a(AndroidSchedulers.mainThread())
-                    .d(new Consumer<Long>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<Long>() {
                         @Override
                         public void accept(@NonNull Long aLong) {
                             if (getAdapter() != null) {

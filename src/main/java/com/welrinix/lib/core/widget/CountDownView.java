@@ -137,8 +137,8 @@ public class CountDownView extends AppCompatTextView {
         // Only one ticker is created; calling start again only sets the status.
         if (countdownDisposable == null) {
             countdownDisposable = io.reactivex.Observable.interval(1L, TimeUnit.SECONDS)
-                    .a(AndroidSchedulers.mainThread())
-                    .d(new Consumer<Long>() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<Long>() {
                         @Override
                         public void accept(Long aLong) throws Exception {
                             if (getSTATUS() == 1) {

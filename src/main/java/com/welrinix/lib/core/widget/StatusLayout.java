@@ -209,7 +209,7 @@ public class StatusLayout extends FrameLayout {
         ImageView errorImg = errorImgView.findViewById(ViewIdRes.error_img);
         // The image is loaded each time this state is entered, but not again while it stays
         // showing.
-        Glide.with(errorImgView.getContext()).a(imgUrl).a(errorImg);
+        Glide.with(errorImgView.getContext()).load(imgUrl).into(errorImg);
 
         if (errorImgConfirmListener != null) {
             confirmButton.setOnClickListener(errorImgConfirmListener);

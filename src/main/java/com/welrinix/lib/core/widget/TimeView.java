@@ -103,7 +103,7 @@ public class TimeView extends AppCompatTextView {
         // Only one ticker runs. Calling start again while it exists only sets the status.
         if (disposable == null) {
             disposable =
-                    io.reactivex.Observable.interval(1L, TimeUnit.SECONDS).a(AndroidSchedulers.mainThread()).d(new Consumer<Long>() {
+                    io.reactivex.Observable.interval(1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
                         @Override
                         public void accept(Long aLong) throws Exception {
                             // Ticks advance time only while the status is START.

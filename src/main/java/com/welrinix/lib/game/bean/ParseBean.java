@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 
 import com.google.gson.annotations.SerializedName;
 
-import com.welrinix.lib.core.utils.AppContextHolder;
+import com.welrinix.lib.core.base.BaseApplication;
 import com.welrinix.lib.game.GameColorIds;
 
 import java.util.ArrayList;
@@ -81,7 +81,7 @@ public class ParseBean {
                 spannable.setSpan(new StyleSpan(Typeface.BOLD), startList.get(i), endList.get(i),
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(
-                        AppContextHolder.getContext(), GameColorIds.colorPrimary)),
+                        BaseApplication.getContext(), GameColorIds.colorPrimary)),
                         startList.get(i), endList.get(i), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }

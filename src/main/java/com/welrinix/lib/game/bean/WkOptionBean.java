@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 
 import com.google.gson.annotations.SerializedName;
 
-import com.welrinix.lib.core.utils.AppContextHolder;
+import com.welrinix.lib.core.base.BaseApplication;
 import com.welrinix.lib.game.BR;
 import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.bean.base.DataDeal;
@@ -163,7 +163,7 @@ public class WkOptionBean extends BaseObservable implements DataDeal, WkVideoTim
         } else if (!isRight() && status != 0) {
             AudioManager2.getInstance().play("https://assets.example/66cd38a2d382805e4def2c9d1a086799.mp3", null);
         }
-        return ContextCompat.getDrawable(AppContextHolder.getContext(), res);
+        return ContextCompat.getDrawable(BaseApplication.getContext(), res);
     }
 
     /**
@@ -173,9 +173,9 @@ public class WkOptionBean extends BaseObservable implements DataDeal, WkVideoTim
     public Drawable getAnswerImgBackground(String item) {
         if (TextUtils.isEmpty(mine)) return null;
         if (TextUtils.equals(item, answer))
-            return ContextCompat.getDrawable(AppContextHolder.getContext(), R.drawable.game_shape_wk_img_right);
+            return ContextCompat.getDrawable(BaseApplication.getContext(), R.drawable.game_shape_wk_img_right);
         if (TextUtils.equals(item, mine))
-            return ContextCompat.getDrawable(AppContextHolder.getContext(), R.drawable.game_shape_wk_img_error);
+            return ContextCompat.getDrawable(BaseApplication.getContext(), R.drawable.game_shape_wk_img_error);
         return null;
     }
 

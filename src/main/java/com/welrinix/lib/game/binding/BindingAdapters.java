@@ -25,7 +25,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.welrinix.lib.game.GameDrawables;
 import com.welrinix.lib.game.widget.VoiceButton;
 import com.welrinix.lib.game.widget.VtKeyboardView;
-import com.welrinix.lib.game.widget.listener.PageSelectListener;
+import com.welrinix.lib.game.widget.pager.PageSelectListener;
 import com.welrinix.lib.game.widget.rich.RichText;
 import com.welrinix.lib.game.widget.rich.RichTextCallback;
 
@@ -38,7 +38,7 @@ public class BindingAdapters {
     @BindingAdapter(value = {"imgUrl", "placeholder", "error"}, requireAll = false)
     public static void loadImage(final ImageView imageView, String imgUrl,
                                  @DrawableRes int placeholderId, @DrawableRes int errorId) {
-        DrawableRequestBuilder builder = Glide.with(imageView.getContext()).a(imgUrl);
+        DrawableRequestBuilder builder = Glide.with(imageView.getContext()).load(imgUrl);
         builder.placeholder(placeholderId);
         builder.error(errorId);
         builder.h();
@@ -73,7 +73,7 @@ public class BindingAdapters {
      */
     @BindingAdapter(value = {"roundedImgUrl", "placeholder", "error", "radius"}, requireAll = false)
     public static void loadRoundedImage(ImageView imageView, String url, Drawable placeholder, Drawable error, @Dimension final float radius) {
-        DrawableRequestBuilder builder = Glide.with(imageView.getContext()).a(url);
+        DrawableRequestBuilder builder = Glide.with(imageView.getContext()).load(url);
         builder.placeholder(placeholder);
         builder.error(error);
         builder.h();

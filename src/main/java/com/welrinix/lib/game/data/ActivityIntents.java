@@ -3,7 +3,7 @@ package com.welrinix.lib.game.data;
 import android.content.Context;
 import android.content.Intent;
 
-import com.welrinix.lib.core.utils.AppContextHolder;
+import com.welrinix.lib.core.base.BaseApplication;
 
 /**
  * Activity intents utils
@@ -15,16 +15,16 @@ public class ActivityIntents {
      * intent action is "a.b.LOGIN".
      */
     public static Intent createActionIntent(String action) {
-        return new Intent(AppContextHolder.getContext().getPackageName() + "." + action);
+        return new Intent(BaseApplication.getContext().getPackageName() + "." + action);
     }
 
     public static boolean canResolveAction(String action) {
         Intent intent = createActionIntent(action);
-        return intent.resolveActivity(AppContextHolder.getContext().getPackageManager()) != null;
+        return intent.resolveActivity(BaseApplication.getContext().getPackageManager()) != null;
     }
 
     public static boolean canResolveIntent(Intent intent) {
-        return intent.resolveActivity(AppContextHolder.getContext().getPackageManager()) != null;
+        return intent.resolveActivity(BaseApplication.getContext().getPackageManager()) != null;
     }
 
     /**

@@ -39,8 +39,8 @@ public class CountdownTimer {
 
         remaining = start;
         disposable = Observable.interval(1L, TimeUnit.SECONDS)
-                .a(AndroidSchedulers.mainThread())
-                .a(new Consumer<Long>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) {
                         // The first tick comes one second after starting and reports start + 1.
@@ -61,8 +61,8 @@ public class CountdownTimer {
 
         remaining = start;
         disposable = Observable.interval(1L, TimeUnit.SECONDS)
-                .a(AndroidSchedulers.mainThread())
-                .a(new Consumer<Long>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) {
                         // Starting at 3 reports 2, 1, 0 and then stops. Starting at 0 reports -1

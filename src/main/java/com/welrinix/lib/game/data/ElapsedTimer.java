@@ -42,8 +42,8 @@ public class ElapsedTimer {
 
         elapsedSeconds = start;
         disposable = Observable.interval(1L, TimeUnit.SECONDS)
-                .a(AndroidSchedulers.mainThread())
-                .a(new Consumer<Long>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) {
                         // With startFrom(listener, 30), the first tick one second later reports

@@ -2,7 +2,7 @@ package com.welrinix.lib.game.data;
 
 import com.google.gson.Gson;
 import com.welrinix.lib.core.utils.AppUtils;
-import com.welrinix.lib.core.utils.HashUtils;
+import com.welrinix.vanthinkstudent.utils.Md5Utils;
 import com.welrinix.lib.game.bean.homework.HomeworkItemBean;
 import com.welrinix.lib.game.bean.paper.PaperExerciseBean;
 import com.welrinix.lib.game.bean.wordbook.WordBookExerciseBean;
@@ -21,7 +21,7 @@ public class ExerciseFileCache {
    * The file name is the MD5 of the id's decimal text. Paper 42 is stored under md5("42").
    */
   private static String paperExercisePath(int paperId) {
-    return AppUtils.getFilePath(HashUtils.md5(String.valueOf(paperId)));
+    return AppUtils.getFilePath(Md5Utils.md5(String.valueOf(paperId)));
   }
 
   private static String homeworkPath() {

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 
 import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.SimpleExoPlayer;
-import b.h.a.a.l_2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
 import com.google.android.exoplayer2.mediacodec.MediaCodecSelector;
 import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
@@ -25,15 +25,15 @@ public class PlayerFactory {
     public static SimpleExoPlayer createPlayer() {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            return l_2.a(MediaUrls.getContext());
+            return new SimpleExoPlayer.Builder(MediaUrls.getContext()).build();
         } else {
             DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(MediaUrls.getContext());
             // This selector offers at most one decoder per MIME type. An empty lookup stays empty.
             MediaCodecSelector selector = new MediaCodecSelector() {
                 @Override
-                public List<MediaCodecInfo> a(String mimeType, boolean secure) throws MediaCodecUtil.DecoderQueryException {
+                public List<MediaCodecInfo> getDecoderInfos(String mimeType, boolean secure, boolean requiresTunnelingDecoder) throws MediaCodecUtil.DecoderQueryException {
 
-                    List<MediaCodecInfo> list = MediaCodecUtil.b(mimeType, secure);
+                    List<MediaCodecInfo> list = MediaCodecUtil.getDecoderInfos(mimeType, secure, requiresTunnelingDecoder);
 
                     if (list.isEmpty()) {
                         return Collections.emptyList();
@@ -41,22 +41,16 @@ public class PlayerFactory {
 
                     // When the first raw-audio decoder is the MTK one, only the software raw
                     // decoder is offered instead.
-                    if (mimeType.equals("audio/raw") && list.get(0).a.equals("OMX.MTK.AUDIO.DECODER.RAW")) {
-                        return Collections.singletonList(MediaCodecInfo.a("OMX.google.raw.decoder", "audio/raw", null));
+                    if (mimeType.equals("audio/raw") && list.get(0).name.equals("OMX.MTK.AUDIO.DECODER.RAW")) {
+                        return Collections.singletonList(MediaCodecInfo.newInstance("OMX.google.raw.decoder", "audio/raw", "audio/raw", null, false, true, false, false, false));
                     }
 
                     // Otherwise only the first listed decoder is kept.
                     return Collections.singletonList(list.get(0));
                 }
-
-                @Nullable
-                @Override
-                public MediaCodecInfo a() throws MediaCodecUtil.DecoderQueryException {
-                    return MediaCodecUtil.a();
-                }
             };
-            renderersFactory.a(selector);
-            return l_2.a(MediaUrls.getContext(), renderersFactory, new com.google.android.exoplayer2.trackselection.DefaultTrackSelector());
+            renderersFactory.setMediaCodecSelector(selector);
+            return new SimpleExoPlayer.Builder(MediaUrls.getContext(), renderersFactory).setTrackSelector(new com.google.android.exoplayer2.trackselection.DefaultTrackSelector(MediaUrls.getContext())).build();
         }
     }
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.databinding.ObservableArrayList;
 
 import com.google.gson.Gson;
-import app.net.d_2;
+import app.net.NetManager;
 
 import com.welrinix.lib.core.base.BaseApplication;
 import com.welrinix.lib.core.bean.share.ShareBean;
@@ -58,7 +58,7 @@ public class HomeworkRepository {
      */
     public static HomeworkRepository getInstance() {
         if (instance == null) {
-            instance = new HomeworkRepository(d_2.a(ApiService.class));
+            instance = new HomeworkRepository(NetManager.createPrimaryApi(ApiService.class));
         }
         return instance;
     }
@@ -75,8 +75,8 @@ public class HomeworkRepository {
                 }
                 emitter.onComplete();
             }
-        }).b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     private io.reactivex.Observable<WordBookExerciseBean> loadFirstWordBook() {
@@ -90,8 +90,8 @@ public class HomeworkRepository {
                 }
                 emitter.onComplete();
             }
-        }).b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     private io.reactivex.Observable<WordBookExerciseBean> loadWordBookExercises() {
@@ -115,7 +115,7 @@ public class HomeworkRepository {
                         return bean;
                     }
                 })
-                .b(new Consumer<WordBookExerciseBean>() {
+                .doOnNext(new Consumer<WordBookExerciseBean>() {
                     @Override
                     public void accept(WordBookExerciseBean bean) throws Exception {
                         // The prepared bean is written to the file cache, which loadFirstWordBook
@@ -123,8 +123,8 @@ public class HomeworkRepository {
                         ExerciseFileCache.saveWordBook(bean);
                     }
                 })
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     private io.reactivex.Observable<PaperExerciseBean> loadPaperExercises(int testId) {
@@ -145,15 +145,15 @@ public class HomeworkRepository {
                         return paperExerciseBean;
                     }
                 })
-                .b(new Consumer<PaperExerciseBean>() {
+                .doOnNext(new Consumer<PaperExerciseBean>() {
                     @Override
                     public void accept(PaperExerciseBean bean) throws Exception {
                         // loadPaperDetail later reads this cache back by test id.
                         ExerciseFileCache.savePaperExercise(bean);
                     }
                 })
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public io.reactivex.Observable<VoiceVerificationBean> verifyVoice(String recordUrl, String testbankId, String exerciseId,
@@ -161,8 +161,8 @@ public class HomeworkRepository {
                                                       String speechEngine) {
         // recordUrl is uploaded first, and checkAudio receives the string the upload returns
         // rather than the original path.
-        return io.reactivex.Observable.just(recordUrl).b((io.reactivex.functions.Function<String, String>) r -> AliUploadKt.upload(recordUrl, null, "spoken",
-                null, null)).a((io.reactivex.functions.Function<String, ObservableSource<VoiceVerificationBean>>) r -> {
+        return io.reactivex.Observable.just(recordUrl).map((io.reactivex.functions.Function<String, String>) r -> AliUploadKt.upload(recordUrl, null, "spoken",
+                null, null)).flatMap((io.reactivex.functions.Function<String, ObservableSource<VoiceVerificationBean>>) r -> {
             // 不直连时换用镜像域名
             if (!BaseApplication.getInstance().useDirectOss()) {
                 // Every occurrence of the bucket prefix is swapped, and the object path after it
@@ -172,7 +172,7 @@ public class HomeworkRepository {
             }
             return service.checkAudio(r, testbankId, exerciseId, word, phonetic, testTime, speechEngine);
         })
-                .b(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .a(AndroidSchedulers.mainThread());
     }
 
@@ -183,7 +183,7 @@ public class HomeworkRepository {
      */
     public io.reactivex.Observable<HomeworkItemBean> loadHomeworkItem(String testbankId, String studentId, boolean cache) {
         return io.reactivex.Observable.concat(loadFirstHomework(), loadHomeworkByIds(testbankId, studentId, true))
-                .c(new Consumer<io.reactivex.disposables.Disposable>() {
+                .doOnSubscribe(new Consumer<io.reactivex.disposables.Disposable>() {
                     @Override
                     public void accept(io.reactivex.disposables.Disposable disposable) throws Exception {
                         // A true cache flag deletes the stored homework in this callback, while
@@ -193,8 +193,8 @@ public class HomeworkRepository {
                         }
                     }
                 })
-                .a(1L).b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .take(1L).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public io.reactivex.Observable<HomeworkItemBean> loadHomeworkDetail(String assignmentId) {
@@ -202,8 +202,8 @@ public class HomeworkRepository {
         // with resource id "0".
         return (TextUtils.isEmpty(assignmentId) ?
                 service.getPlt() : service.getTestbankDetail(assignmentId, "0"))
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .b(new io.reactivex.functions.Function<HomeworkItemBean, HomeworkItemBean>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new io.reactivex.functions.Function<HomeworkItemBean, HomeworkItemBean>() {
                     @Override
                     public HomeworkItemBean apply(HomeworkItemBean bean) throws Exception {
                         // Unlike loadHomeworkByIds, this path sets no spokenGrade or reminderText.
@@ -211,13 +211,13 @@ public class HomeworkRepository {
                         return bean;
                     }
                 })
-                .a(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public io.reactivex.Observable<Object> enterGame(String content) {
         return service.recordPopup("enter", content)
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 
@@ -235,8 +235,8 @@ public class HomeworkRepository {
                     }
                     return bean;
                 })
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public io.reactivex.Observable<HomeworkItemBean> loadHomeworkByIds(String testbankId, String resourceId, boolean save) {
@@ -256,7 +256,7 @@ public class HomeworkRepository {
                         return bean;
                     }
                 })
-                .b(new Consumer<HomeworkItemBean>() {
+                .doOnNext(new Consumer<HomeworkItemBean>() {
                     @Override
                     public void accept(HomeworkItemBean homeworkItemBean) {
                         // Only save = true writes to the file cache, and loadHomeworkItem always
@@ -266,14 +266,14 @@ public class HomeworkRepository {
                         }
                     }
                 })
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public io.reactivex.Observable<ShareBean> loadShare(String studentId) {
         return service.getShare(studentId)
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public io.reactivex.Observable<OralReportBean> saveOralReport(int entityId, String testbankId, String startTime,
@@ -281,8 +281,8 @@ public class HomeworkRepository {
                                                   int score, String wrongExercises) {
         return service.saveSpokenScore(entityId, testbankId, startTime, endTime,
                 spendTime, studentId, score, wrongExercises)
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public io.reactivex.Observable<ReportBean> saveReport(int entityId, String testbankId, String startTime,
@@ -290,22 +290,22 @@ public class HomeworkRepository {
                                           int score, String wrongExercises) {
         return service.saveScore(entityId, testbankId, startTime, endTime,
                 spendTime, studentId, score, wrongExercises)
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public io.reactivex.Observable<AiReportBean> saveAiSpokenReport(String segmentId, String testbankId, String startTime,
                                                     String endTime, String spendTime, String exercises) {
         return service.saveAiSpokenScore(segmentId, testbankId, startTime, endTime, spendTime, exercises)
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public io.reactivex.Observable<AiReportBean> saveAiReport(String segmentId, String testbankId, String startTime,
                                               String endTime, String spendTime, String wrongExercises) {
         return service.saveAiScore(segmentId, testbankId, startTime, endTime, spendTime, wrongExercises)
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public io.reactivex.Observable<PaperExerciseBean> loadPaperPlay(int testId, String action, String courseId, String termId) {
@@ -313,7 +313,7 @@ public class HomeworkRepository {
         // wrong-question source by action, which must then be non-null.
         if (testId != 0) {
             return io.reactivex.Observable.concat(loadPaperDetail(testId), loadPaperExercises(testId))
-                    .a(1L).b(io.reactivex.schedulers.Schedulers.io()).a(AndroidSchedulers.mainThread());
+                    .take(1L).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         } else {
             // Only the exact "TYPE_WRONG_TOPIC_SET" string uses the course and term wrong-note
             // data. Any other action uses getWrongPlay.
@@ -331,7 +331,7 @@ public class HomeworkRepository {
                             }
                             return bean;
                         })
-                        .b(io.reactivex.schedulers.Schedulers.io()).a(AndroidSchedulers.mainThread());
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             } else {
                 return service.getWrongPlay()
                         .map(bean -> {
@@ -344,7 +344,7 @@ public class HomeworkRepository {
                             }
                             return bean;
                         })
-                        .b(io.reactivex.schedulers.Schedulers.io()).a(AndroidSchedulers.mainThread());
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             }
         }
     }
@@ -360,14 +360,14 @@ public class HomeworkRepository {
                 }
                 emitter.onComplete();
             }
-        }).b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public io.reactivex.Observable<HlModel> loadHlModel(String studentId) {
         return service.getPracticeData(studentId)
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public io.reactivex.Observable<Object> saveGameScore(String action, String courseId, String termId, int testId, int isTranscript, String startTime,
@@ -377,27 +377,27 @@ public class HomeworkRepository {
         if (TextUtils.equals(action, "TYPE_WRONG_TOPIC")) {
             // The wrong-topic endpoint declares a long test id, hence the widening cast.
             return service.saveWrongScore((long) testId, isTranscript, startTime, endTime, spendTime, wordIds)
-                    .b(io.reactivex.schedulers.Schedulers.io()).a(AndroidSchedulers.mainThread());
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         } else if (TextUtils.equals(action, "TYPE_WRONG_TOPIC_SET")) {
             // courseId and termId are sent only on this branch.
             return service.saveAiWrongNoteScore(testId, courseId, termId, startTime, endTime, spendTime, wordIds)
-                    .b(io.reactivex.schedulers.Schedulers.io()).a(AndroidSchedulers.mainThread());
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         }
         return service.saveExamScore(testId, isTranscript, startTime, endTime, spendTime, wordIds)
-                .b(io.reactivex.schedulers.Schedulers.io()).a(AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     //词典
     public io.reactivex.Observable<WordBookExerciseBean> loadWordBook() {
         // This combines the cached word book with a fresh network load that rewrites the cache.
         return io.reactivex.Observable.concat(loadFirstWordBook(), loadWordBookExercises())
-                .a(1L).b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .take(1L).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public io.reactivex.Observable<WordBookReportBean> saveWordBookResult(List<UploadResultItemBean> resultItems, int spendTime) {
         return service.saveWordScores(new Gson().toJson(resultItems), spendTime)
-                .b(new Consumer<WordBookReportBean>() {
+                .doOnNext(new Consumer<WordBookReportBean>() {
                     @Override
                     public void accept(WordBookReportBean bean) throws Exception {
                         // Once a report comes back the cached word book is cleared, so the next
@@ -405,14 +405,14 @@ public class HomeworkRepository {
                         ExerciseFileCache.clearWordBook();
                     }
                 })
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public io.reactivex.Observable<Object> changeLevelStatus(String status, long id) {
         return service.changeLevelStatus(status, id)
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public io.reactivex.Observable<PaperReportBean> loadPaperReport(int testId) {
@@ -428,8 +428,8 @@ public class HomeworkRepository {
                         return bean;
                     }
                 })
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public io.reactivex.Observable<WordbookTestBean> loadWordTest(String num, String testType) {
@@ -438,8 +438,8 @@ public class HomeworkRepository {
                     prepareExercises(bean.exercises);
                     return bean;
                 })
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public io.reactivex.Observable<WordbookTestSaveScoreResultBean> saveWordTestResult(WordbookSaveScoreBean saveScoreBean) {
@@ -447,8 +447,8 @@ public class HomeworkRepository {
                 new Gson().toJson(saveScoreBean.rightIdList),
                 new Gson().toJson(saveScoreBean.wrongIdList),
                 TimeUtils.format(saveScoreBean.spendTime, "HH:mm:ss"))
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public io.reactivex.Observable<ListeningReportBean> saveListeningReport(int gameId, String testbankId, String startTime,
@@ -456,15 +456,15 @@ public class HomeworkRepository {
                                                             String exercisesString) {
         return service.saveListeningScore(gameId, testbankId, startTime,
                 endTime, spendTime, score, fluency, exercisesString)
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public io.reactivex.Observable<Boolean> saveLibraryScore(String resourceId, String testbankId, String startTime,
                                              String spendTime, int gameId) {
         return service.saveLibraryScore(resourceId, testbankId, startTime, spendTime, gameId)
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 
@@ -526,7 +526,7 @@ public class HomeworkRepository {
             shareContent = shareBean.web.shareContent;
         }
         return service.getShareCoin(type, shareContent)
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

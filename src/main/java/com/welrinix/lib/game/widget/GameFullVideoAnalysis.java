@@ -17,8 +17,8 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.ExoPlaybackException;
-import b.h.a.a.l_2;
-import b.h.a.a.s0.r;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.util.Util;
 
@@ -63,8 +63,8 @@ public class GameFullVideoAnalysis extends DataBindingActivity<PlayerBindingBase
    * the back action close without the confirmation dialog.
    */
   private void onPlaybackEnded() {
-    player.a(0L);
-    player.c(false);
+    player.seekTo(0L);
+    player.setPlayWhenReady(false);
     ParseBean.isEnd = true;
   }
 
@@ -83,23 +83,23 @@ public class GameFullVideoAnalysis extends DataBindingActivity<PlayerBindingBase
     // An existing shared player is reused instead of creating a second one. Only the first launch
     // calls l_2.a.
     if (current != null) {
-      current.a(0L);
-      player.c(false);
+      current.seekTo(0L);
+      player.setPlayWhenReady(false);
     } else {
-      player = l_2.a(GameFullVideoAnalysis.this);
+      player = new SimpleExoPlayer.Builder(GameFullVideoAnalysis.this).build();
     }
 
     Player.EventListener lastListener = playerListener;
     if (lastListener != null) {
-      player.b(lastListener);
+      player.removeListener(lastListener);
     }
     playerListener = new Player.EventListener() {
       @Override
-      public void a(boolean playWhenReady, int playbackState) {
+      public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         updatePlayingState(playWhenReady);
-        // The overlay play button comes back whenever player.e() is false. Only its own click
+        // The overlay play button comes back whenever player.getPlayWhenReady() is false. Only its own click
         // hides it.
-        if (!player.e()) {
+        if (!player.getPlayWhenReady()) {
           getBinding().playButton.setVisibility(View.VISIBLE);
         }
         // 4: playback ended
@@ -111,7 +111,7 @@ public class GameFullVideoAnalysis extends DataBindingActivity<PlayerBindingBase
       }
 
       @Override
-      public void a(ExoPlaybackException error) {
+      public void onPlayerError(ExoPlaybackException error) {
         showToast("报错信息：" + error.getMessage());
         // The second toast waits 1000 ms so it follows the error message instead of appearing with
         // it.
@@ -124,7 +124,7 @@ public class GameFullVideoAnalysis extends DataBindingActivity<PlayerBindingBase
 
       }
     };
-    player.a(playerListener);
+    player.addListener(playerListener);
 
     Toolbar toolbar = findViewById(GameIds.analysis_common_toolbar);
     setSupportActionBar(toolbar);
@@ -136,7 +136,7 @@ public class GameFullVideoAnalysis extends DataBindingActivity<PlayerBindingBase
     // The controller never auto-shows. Its visibility drives the top bar and notch handling, and
     // it hides after 10000 ms (10 s).
     getBinding().playerView.setControllerAutoShow(false);
-    getBinding().playerView.b();
+    getBinding().playerView.showController();
     getBinding().playerView.setControllerVisibilityListener(
             visibility -> setControllerVisible(visibility == View.VISIBLE));
     getBinding().playerView.setControllerShowTimeoutMs(10000);
@@ -147,11 +147,11 @@ public class GameFullVideoAnalysis extends DataBindingActivity<PlayerBindingBase
       @Override
       public void onClick(View v) {
         getBinding().playButton.setVisibility(View.GONE);
-        player.c(true);
+        player.setPlayWhenReady(true);
       }
     });
 
-    // Every touch is consumed. A tap shows the play button and makes the same player.c(false) call
+    // Every touch is consumed. A tap shows the play button and makes the same player.setPlayWhenReady(false) call
     // that onPause makes.
     getBinding().playerView.setOnTouchListener(new GestureListener() {
       @Override
@@ -165,7 +165,7 @@ public class GameFullVideoAnalysis extends DataBindingActivity<PlayerBindingBase
           return;
         }
         getBinding().playButton.setVisibility(View.VISIBLE);
-        player.c(false);
+        player.setPlayWhenReady(false);
       }
 
     });
@@ -175,14 +175,14 @@ public class GameFullVideoAnalysis extends DataBindingActivity<PlayerBindingBase
     Uri uri = Uri.parse(MediaUrls.resolve(videoUrl));
 
     DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this,
-            Util.a(this, "MyApplication"), null);
-    r mediaSource = new r.b_2(dataSourceFactory)
-            .a(uri);
+            Util.getUserAgent(this, "MyApplication"), null);
+    ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory)
+            .createMediaSource(uri);
 
 
-    player.c(true);
+    player.setPlayWhenReady(true);
     // Prepare the player with the media source.
-    player.a(mediaSource);
+    player.prepare(mediaSource);
 
     ((WkVideoTimeBarView) getBinding().playerView.findViewById(GameIds.exo_progress)).setOnInterceptStopScrubbing(
             viewModel9);
@@ -273,7 +273,7 @@ public class GameFullVideoAnalysis extends DataBindingActivity<PlayerBindingBase
     GameVideoAnalysis gameVideoAnalysis = new GameVideoAnalysis(this);
     gameVideoAnalysis.setOptionData(new com.google.gson.Gson().fromJson(getIntent().getStringExtra("data"), ParseBean.class));
     gameVideoAnalysis.setTime(player.getCurrentPosition() / 1000);
-    player.c(false);
+    player.setPlayWhenReady(false);
   }
 
   @Override
@@ -297,7 +297,7 @@ public class GameFullVideoAnalysis extends DataBindingActivity<PlayerBindingBase
     // Null-checked because player is a shared static field.
     SimpleExoPlayer current = player;
     if (current != null) {
-      current.c(false);
+      current.setPlayWhenReady(false);
     }
   }
 

@@ -21,7 +21,7 @@ import com.stkouyu.setting.RecordSetting;
 import com.tencent.bugly.crashreport.BuglyLog;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.welrinix.lib.core.tool.permission.PermissionUtils2;
-import com.welrinix.lib.core.utils.AppContextHolder;
+import com.welrinix.lib.core.base.BaseApplication;
 import com.welrinix.lib.core.utils.AppUtils;
 import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.bean.VoiceVerificationBean;
@@ -212,8 +212,8 @@ public class RecordView extends FrameLayout {
                         CrashReport.postCatchedException(new Throwable("baidu -3 lr 错误最终结果回调 正确"));
                     }
                     getConfig().setResultText(recognizedText);
-                    if (AppContextHolder.getApp().isDebug()) {
-                        Toast.makeText(AppContextHolder.getApp(), getConfig().bogus + "  " + getConfig().getResultText(), Toast.LENGTH_LONG).show();
+                    if (BaseApplication.getInstance().isDebug()) {
+                        Toast.makeText(BaseApplication.getInstance(), getConfig().bogus + "  " + getConfig().getResultText(), Toast.LENGTH_LONG).show();
                     }
                     AudioFileUtils.copy(SpeechFacade.getRecordPath(), getConfig().getAudioPath());
                     setStatus(3);

@@ -111,7 +111,7 @@ public class RichTextView extends AppCompatTextView {
     List<Float> xList = new ArrayList<Float>();
     List<Float> yList = new ArrayList<Float>();
     for (int i = 0; i < result.size(); i++) {
-      float[] position = imageSpans.get(i).getPosition();
+      float[] position = imageSpans.get(i).getDrawPosition();
       xList.add(position[0]);
       yList.add(position[1]);
     }

@@ -13,14 +13,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.danikula.videocache.CacheListener;
-import b.h.a.a.a0;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.Timeline;
-import b.h.a.a.l_2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.source.TrackGroupArray;
-import b.h.a.a.s0.r;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.LoopingMediaSource;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
@@ -76,8 +75,8 @@ public class AudioPlayView extends FrameLayout {
         // The click does nothing once the player has been released.
         progressBar.setRetryListener(v -> {
             if (player != null) {
-                MediaSource.setVisibility(GONE);
-                player.w();
+                v.setVisibility(GONE);
+                player.retry();
             }
         });
 
@@ -109,8 +108,8 @@ public class AudioPlayView extends FrameLayout {
         // With no player, the listener is only stored. play and playClip overwrite it with their
         // own argument.
         if (player != null) {
-            player.b(this.listener);
-            player.a(listener);
+            player.removeListener(this.listener);
+            player.addListener(listener);
         }
         this.listener = listener;
     }
@@ -154,10 +153,10 @@ public class AudioPlayView extends FrameLayout {
 
         DefaultDataSourceFactory factory = new DefaultDataSourceFactory(
                 MediaUrls.getAppContext(),
-                Util.a(MediaUrls.getAppContext(), getContext().getApplicationInfo().name),
+                Util.getUserAgent(MediaUrls.getAppContext(), getContext().getApplicationInfo().name),
                 null);
 
-        return new r.b_2(factory).a(uri);
+        return new ProgressiveMediaSource.Factory(factory).createMediaSource(uri);
     }
 
     private void preparePlayer(String audioUri, MediaSource mediaSource, Player.EventListener listener) {
@@ -165,15 +164,15 @@ public class AudioPlayView extends FrameLayout {
         // Releasing first keeps at most one player and one cache registration alive at a time.
         release();
 
-        player = l_2.a(MediaUrls.getAppContext());
+        player = new SimpleExoPlayer.Builder(MediaUrls.getAppContext()).build();
         controlView.setPlayer(player);
 
-        player.a(new Player.EventListener() {
+        player.addListener(new Player.EventListener() {
             @Override
-            public void a(boolean playWhenReady, int playbackState) {
+            public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
                 if (playbackState == 4) {
-                    player.c(false);
-                    player.a(0L);
+                    player.setPlayWhenReady(false);
+                    player.seekTo(0L);
                 }
 
                 // With user control and pause both off, the play button is disabled once playback
@@ -184,47 +183,47 @@ public class AudioPlayView extends FrameLayout {
             }
 
             @Override
-            public void a(Timeline timeline, @Nullable Object manifest, int reason) {
-                a0.a(this, timeline, manifest, reason);
+            public void onTimelineChanged(Timeline timeline, int reason) {
+                Player.EventListener.super.onTimelineChanged(timeline, reason);
             }
 
             @Override
-            public void a(TrackGroupArray trackGroups, com.google.android.exoplayer2.trackselection.TrackSelectionArray trackSelections) {
-                a0.a(this, trackGroups, trackSelections);
+            public void onTracksChanged(TrackGroupArray trackGroups, com.google.android.exoplayer2.trackselection.TrackSelectionArray trackSelections) {
+                Player.EventListener.super.onTracksChanged(trackGroups, trackSelections);
             }
 
             @Override
-            public void a(PlaybackParameters error) {
-                a0.a(this, error);
+            public void onPlaybackParametersChanged(PlaybackParameters error) {
+                Player.EventListener.super.onPlaybackParametersChanged(error);
             }
 
             @Override
-            public void a(boolean isLoading) {
-                a0.a(this, isLoading);
+            public void onLoadingChanged(boolean isLoading) {
+                Player.EventListener.super.onLoadingChanged(isLoading);
             }
 
             @Override
-            public void a() {
-                a0.a(this);
+            public void onSeekProcessed() {
+                Player.EventListener.super.onSeekProcessed();
             }
 
             @Override
-            public void b(int repeatMode) {
-                a0.a(this, repeatMode);
+            public void onPositionDiscontinuity(int repeatMode) {
+                Player.EventListener.super.onPositionDiscontinuity(repeatMode);
             }
 
             @Override
-            public void b(boolean shuffleModeEnabled) {
-                a0.b(this, shuffleModeEnabled);
+            public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
+                Player.EventListener.super.onShuffleModeEnabledChanged(shuffleModeEnabled);
             }
 
             @Override
             public void onRepeatModeChanged(int i) {
-                a0.b(this, i);
+                Player.EventListener.super.onRepeatModeChanged(i);
             }
 
             @Override
-            public void a(ExoPlaybackException error) {
+            public void onPlayerError(ExoPlaybackException error) {
 
                 if (progressBar != null) {
                     progressBar.showError();
@@ -234,10 +233,10 @@ public class AudioPlayView extends FrameLayout {
 
         // A null listener is skipped, and only the internal one is attached.
         if (listener != null) {
-            player.a(listener);
+            player.addListener(listener);
         }
 
-        player.a(mediaSource);
+        player.prepare(mediaSource);
 
         // Kept so release can unregister the cache listener under the same key.
         this.audioPath = audioUri;
@@ -260,13 +259,13 @@ public class AudioPlayView extends FrameLayout {
 
     public void pause() {
         if (player != null) {
-            player.c(false);
+            player.setPlayWhenReady(false);
         }
     }
 
     public void resume() {
         if (player != null) {
-            player.c(true);
+            player.setPlayWhenReady(true);
         }
     }
 
@@ -276,9 +275,9 @@ public class AudioPlayView extends FrameLayout {
     public void release() {
 
         if (player != null) {
-            player.c(false);
-            player.u();
-            player.v();
+            player.setPlayWhenReady(false);
+            player.stop();
+            player.release();
             player = null;
         }
 

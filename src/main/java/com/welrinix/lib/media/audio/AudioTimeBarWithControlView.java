@@ -114,7 +114,7 @@ public class AudioTimeBarWithControlView extends ViewGroup implements TimeBar {
         scrubbing = true;
         setPressed(true);
         for (TimeBar.OnScrubListener listener : listeners) {
-            listener.b(this, getScrubberPosition());
+            listener.onScrubStart(this, getScrubberPosition());
         }
     }
 
@@ -125,7 +125,7 @@ public class AudioTimeBarWithControlView extends ViewGroup implements TimeBar {
         // Repositions the scrubber, since its bounds are computed in onMeasure.
         requestLayout();
         for (TimeBar.OnScrubListener listener : listeners) {
-            listener.a(this, getScrubberPosition(), false);
+            listener.onScrubStop(this, getScrubberPosition(), false);
         }
     }
 
@@ -171,6 +171,14 @@ public class AudioTimeBarWithControlView extends ViewGroup implements TimeBar {
     }
 
     /**
+     * The media time one pixel of the bar stands for, so the position is redrawn once per pixel.
+     */
+    @Override
+    public long getPreferredUpdateDelay() {
+        return duration <= 0 || getWidth() == 0 ? com.google.android.exoplayer2.C.TIME_UNSET : duration / getWidth();
+    }
+
+    /**
      * Maps scrubX, the scrubber centre, to a time. Example: bar 600, scrubber 40, scrubX 310 gives
      * start 290, and 290 / 560 * 56000 = 29000. Returns 0 before the first measure.
      */
@@ -184,12 +192,17 @@ public class AudioTimeBarWithControlView extends ViewGroup implements TimeBar {
     }
 
     @Override
-    public void a(TimeBar.OnScrubListener listener) {
+    public void addListener(TimeBar.OnScrubListener listener) {
         listeners.add(listener);
     }
 
     @Override
-    public void a(@Nullable long[] adGroupTimesMs, @Nullable boolean[] playedAdGroups, int adGroupCount) {
+    public void removeListener(TimeBar.OnScrubListener listener) {
+        listeners.remove(listener);
+    }
+
+    @Override
+    public void setAdGroupTimesMs(@Nullable long[] adGroupTimesMs, @Nullable boolean[] playedAdGroups, int adGroupCount) {
 
     }
 
@@ -338,7 +351,7 @@ public class AudioTimeBarWithControlView extends ViewGroup implements TimeBar {
                     startScrub();
                 }
                 for (TimeBar.OnScrubListener listener : listeners) {
-                    listener.a(this, getScrubberPosition());
+                    listener.onScrubMove(this, getScrubberPosition());
                 }
 
                 // Set directly, because setPosition ignores updates while scrubbing.

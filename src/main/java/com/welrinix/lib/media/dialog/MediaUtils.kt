@@ -15,6 +15,8 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 
+object MediaUtils {
+
 /**
  * Returns the size as displayed. For example, a 4000x3000 file tagged ROTATE_90 gives 3000x4000.
  */
@@ -49,12 +51,12 @@ fun getVideoSize(path: String): Size {
     val width = media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)
     val height = media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)
     val orientation = media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION)
-    val videoOrientation = orientation.toInt()
+    val videoOrientation = orientation!!.toInt()
     // A rotation of 90 or 270 degrees means the frame is shown sideways, so width and height swap.
     return if (videoOrientation == 90 || videoOrientation == 270) {
-        Size(height.toInt(), width.toInt())
+        Size(height!!.toInt(), width!!.toInt())
     } else {
-        Size(width.toInt(), height.toInt())
+        Size(width!!.toInt(), height!!.toInt())
     }
 }
 
@@ -63,7 +65,7 @@ fun getVideoSize(path: String): Size {
  * 截取视频在 timeMs 毫秒处的画面作为封面
  */
 fun createVideoThumbnail(model: MediaModel, timeMs: Int = 0) {
-    if (!model.isVideo()) {
+    if (!model.isVideo) {
         return
     }
     val media = MediaMetadataRetriever()
@@ -81,7 +83,7 @@ fun createVideoThumbnail(model: MediaModel, timeMs: Int = 0) {
     }
     outFile.createNewFile()
     val bos = BufferedOutputStream(FileOutputStream(outFile))
-    bitmap.compress(Bitmap.CompressFormat.JPEG, 70, bos)
+    bitmap!!.compress(Bitmap.CompressFormat.JPEG, 70, bos)
     bos.flush()
     bos.close()
 }
@@ -91,14 +93,15 @@ fun createVideoThumbnail(model: MediaModel, timeMs: Int = 0) {
  * A model that is neither an image nor a video keeps its width and height.
  */
 fun updateSize(model: MediaModel) {
-    if(model.isImg()){
+    if(model.isImg){
         val size = getImageSize(model.path)
         model.width = size.width
         model.height = size.height
     }
-    if(model.isVideo()){
+    if(model.isVideo){
         val size = getVideoSize(model.path)
         model.width = size.width
         model.height = size.height
     }
+}
 }

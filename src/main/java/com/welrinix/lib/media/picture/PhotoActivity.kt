@@ -13,13 +13,13 @@ class PhotoActivity : AppCompatActivity() {
 
     private lateinit var binding: PhotoBinding
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.media_activity_photo)
         // The image comes from the "path" extra, which the launching intent must carry.
-        Glide.a(this).a(intent.getStringExtra("path")).a(binding.photoView)
+        Glide.with(this).load(intent.getStringExtra("path")).into(binding.photoView)
         binding.backButton.setOnClickListener {
             finish()
         }

@@ -47,7 +47,7 @@ class PhotoListActivity : BaseMediaActivity<PreviewPagerBinding>() {
         }
         // Positions run from 0 to mediaList.size - 1. Fragments are created per page from the
         // captured list.
-        binding.vp.adapter = object : FragmentPagerAdapter(supportFragmentManager) {
+        binding.viewPager.adapter = object : FragmentPagerAdapter(supportFragmentManager) {
             override fun getItem(position: Int): Fragment {
                 return PhotoItemFragment.newInstance(mediaList[position])
             }
@@ -57,7 +57,7 @@ class PhotoListActivity : BaseMediaActivity<PreviewPagerBinding>() {
             }
 
         }
-        binding.vp.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
             }
 
@@ -70,14 +70,14 @@ class PhotoListActivity : BaseMediaActivity<PreviewPagerBinding>() {
 
             override fun onPageSelected(position: Int) {
                 // The counter is 1-based, so page 0 of 5 shows "1/5".
-                binding.num.text = "${position + 1}/${mediaList.size}"
+                binding.numText.text = "${position + 1}/${mediaList.size}"
             }
 
         })
-        binding.vp.currentItem = position
+        binding.viewPager.currentItem = position
         // Set directly as well, because selecting page 0 on a fresh pager does not call
         // onPageSelected.
-        binding.num.text = "${position + 1}/${mediaList.size}"
+        binding.numText.text = "${position + 1}/${mediaList.size}"
     }
 
     companion object {

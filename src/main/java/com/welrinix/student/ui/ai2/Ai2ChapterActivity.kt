@@ -11,7 +11,7 @@ import app.common.Refresher
 import app.kit.base.ext.setTextColorResId
 import app.ext.viewmodel.ActivityDefaultFactoryProvider
 import app.ext.viewmodel.ActivityViewModelStoreProvider
-import app.kit.base.viewmodel.observeNetView
+import app.ext.viewmodel.observeNetView
 import com.welrinix.lib.core.bus.RxBus
 import com.welrinix.student.R
 import com.welrinix.student.data.model.ai.Ai2ChapterDetailBean

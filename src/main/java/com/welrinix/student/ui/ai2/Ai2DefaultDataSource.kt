@@ -2,8 +2,9 @@ package com.welrinix.student.ui.ai2
 
 import app.base.BaseLoadViewModel
 import app.net.ai.AiRepository
+import com.welrinix.student.data.model.ai.Ai2WrongTopicBean
 
-class Ai2DefaultDataSource : BaseLoadViewModel<Any>() {
+class Ai2DefaultDataSource : BaseLoadViewModel<Ai2WrongTopicBean>() {
     /**
      * The keyword is ignored, and only the page number is sent.
      */

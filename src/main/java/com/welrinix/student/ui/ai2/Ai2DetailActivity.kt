@@ -333,10 +333,10 @@ class Ai2DetailActivity : DataBindingActivity<BannerBinding>(),
     private fun setGroupLines(list: List<Ai2CourseDetailBean.Node.Group>) {
         list.forEachIndexed { index: Int, g: Ai2CourseDetailBean.Node.Group ->
             if (index > 0) {
-                g.headLine = if (g.isFinish) 2 else 1
+                g.headLine = if (g.isFinish()) 2 else 1
             }
             if (index < list.size - 1) {
-                g.tailLine = if (list[index + 1].isFinish) 2 else 1
+                g.tailLine = if (list[index + 1].isFinish()) 2 else 1
             }
 
             // The edge checks run after the general ones, so the first head and the last tail are

@@ -7,10 +7,10 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.base.DataBindingFragment
 import app.common.Refresher
-import app.kit.core.ext.createViewModelLazy
-import app.kit.core.ext.observeNetView
-import app.kit.core.util.dp
-import com.drake.brv.utils.linear
+import app.ext.viewmodel.createViewModelLazy
+import app.ext.viewmodel.observeNetView
+import app.util.DensityUtils
+import com.drake.brv.f.linear
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.welrinix.lib.core.bus.RxBus
@@ -82,7 +82,7 @@ class Ai2Fragment : DataBindingFragment<AbstractHomeCourseBinding>(), Refresher 
         viewModel.helpData.observeNetView(this, this) {
             val data = it.data
             if (data != null) {
-                binding.help.setOnClickListener { v -> RouteNavigator.openRoute(v.context, data.route) }
+                binding.help.setOnClickListener { v -> RouteNavigator.handleRoute(v.context, data.route) }
 
                 // The guide is shown only once per fragment instance
                 if (data.guideList.isNotEmpty() && firstLoad) {
@@ -101,8 +101,8 @@ class Ai2Fragment : DataBindingFragment<AbstractHomeCourseBinding>(), Refresher 
 
         SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> ClassicsFooter(context) }
 
-        mainLabelAdapter.mapTypeWithVariables<AiLabelBinding, Ai2ListBean.ElaborateCourse.Label.Data>(
-            R.layout.item_ai2_list_main_label
+        mainLabelAdapter.mapTypeWithVariables<Ai2ListBean.ElaborateCourse.Label.Data, AiLabelBinding>(
+            Ai2ListBean.ElaborateCourse.Label.Data::class.java, R.layout.item_ai2_list_main_label
         ) { itemBinding ->
             itemBinding.setOnLabelClick {
                 // Keep the scroll position of the label list across the reload
@@ -113,14 +113,14 @@ class Ai2Fragment : DataBindingFragment<AbstractHomeCourseBinding>(), Refresher 
             }
         }
 
-        subLabelAdapter.mapTypeWithVariables<LabelBinding, Ai2ListBean.ElaborateCourse.Label>(
-            R.layout.item_ai2_label_list
+        subLabelAdapter.mapTypeWithVariables<Ai2ListBean.ElaborateCourse.Label, LabelBinding>(
+            Ai2ListBean.ElaborateCourse.Label::class.java, R.layout.item_ai2_label_list
         ) { listItemBinding ->
-            listItemBinding.tagList.adapter = BindingListAdapter.factory.createWithVariables<ElaborateLabelBinding, Ai2ListBean.ElaborateCourse.Label.Data, Ai2ListBean.ElaborateCourse.Label>(
+            listItemBinding.tagList.adapter = BindingListAdapter.factory.createWithVariables<Ai2ListBean.ElaborateCourse.Label.Data, ElaborateLabelBinding>(
                 listItemBinding.label!!.list,
                 R.layout.item_ai2_list_sub_label) { itemBinding ->
 
-                itemBinding.labelClickListener {
+                itemBinding.setLabelClickListener {
                     listItemBinding.tagList.tag = listItemBinding.tagList.layoutManager?.onSaveInstanceState()
                     selectLabel(it, listItemBinding.label!!)
                 }
@@ -132,7 +132,7 @@ class Ai2Fragment : DataBindingFragment<AbstractHomeCourseBinding>(), Refresher 
             }
         }
 
-        courseAdapter.mapType<Ai2ListBean.Course>(R.layout.item_ai2_list)
+        courseAdapter.mapType(Ai2ListBean.Course::class.java, R.layout.item_ai2_list)
 
         mainLabelAdapter.setItems(subLabelDataList)
         subLabelAdapter.setItems(subLabels)
@@ -142,17 +142,17 @@ class Ai2Fragment : DataBindingFragment<AbstractHomeCourseBinding>(), Refresher 
         binding.rv.linear()
         binding.rv.adapter = courseAdapter
 
-        binding.pageRefresh.h(false)
-        binding.pageRefresh.a {
+        binding.page.setEnableRefresh(false)
+        binding.page.onLoadMore {
             // This loads the current value of page, which the observer has already advanced.
             viewModel.loadCourses(page)
         }
 
         // false and true select the two sort orders. Both restart from page 1.
-        binding.left.setOnClickListener {
+        binding.leftContainer.setOnClickListener {
             loadFirstPage(false)
         }
-        binding.right.setOnClickListener {
+        binding.rightContainer.setOnClickListener {
             loadFirstPage(true)
         }
 
@@ -201,10 +201,10 @@ class Ai2Fragment : DataBindingFragment<AbstractHomeCourseBinding>(), Refresher 
                 // returns 10 courses, page becomes 2. If page 2 then returns 0, page stays at 2.
                 val hasMore = course.list.size != 0
                 if (getCourseList().isEmpty()) {
-                    binding.pageRefresh.a()
+                    binding.page.showEmpty()
                 } else {
-                    binding.pageRefresh.a(hasMore)
-                    binding.pageRefresh.j(!hasMore)
+                    binding.page.finish(hasMore)
+                    binding.page.setNoMoreData(!hasMore)
                 }
 
                 // page is only advanced after a non-empty result, so the load-more callback
@@ -218,12 +218,12 @@ class Ai2Fragment : DataBindingFragment<AbstractHomeCourseBinding>(), Refresher 
                         if (myCourse.route == null) {
                             Ai2DetailActivity.start(requireContext(), myCourse.termId)
                         } else {
-                            RouteNavigator.openRoute(requireContext(), myCourse.route)
+                            RouteNavigator.handleRoute(requireContext(), myCourse.route)
                         }
                     }
                     binding.myCourseInfo.visibility = View.VISIBLE
                     binding.emptyImg.visibility = View.GONE
-                    ViewBindingAdapters.loadImage(binding.img, myCourse.cover)
+                    ViewBindingAdapters.loadImage(binding.empty, myCourse.cover)
                     binding.title.text = myCourse.name
                     binding.dec.text = myCourse.introduction
                     binding.num.text = "共${myCourse.termNum}册"
@@ -233,7 +233,7 @@ class Ai2Fragment : DataBindingFragment<AbstractHomeCourseBinding>(), Refresher 
                     if (myCourse.termNum <= 1) {
                         binding.progressContainer.visibility = View.VISIBLE
                         binding.num.visibility = View.GONE
-                        binding.progressBar.setProgressNum(myCourse.rateNum)
+                        binding.progress.setProgressNum(myCourse.getRateNum())
                         binding.progressText.text = "${myCourse.rate?.done}/${myCourse.rate?.total}"
                     } else {
                         binding.progressContainer.visibility = View.GONE
@@ -249,7 +249,7 @@ class Ai2Fragment : DataBindingFragment<AbstractHomeCourseBinding>(), Refresher 
                 }
 
 
-                if (data.isShowSchool) {
+                if (data.isShowSchool()) {
                     binding.typeContainer.visibility = View.VISIBLE
                     binding.typeNoSchoolContainer.visibility = View.GONE
                 } else {
@@ -293,7 +293,7 @@ class Ai2Fragment : DataBindingFragment<AbstractHomeCourseBinding>(), Refresher 
         }
 
         (bottom.layoutParams as ConstraintLayout.LayoutParams).let {
-            it.topMargin = 10.dp
+            it.topMargin = DensityUtils.dp2px(10)
             bottom.layoutParams = it
         }
     }
@@ -305,16 +305,16 @@ class Ai2Fragment : DataBindingFragment<AbstractHomeCourseBinding>(), Refresher 
     private fun selectLabel(data: Ai2ListBean.ElaborateCourse.Label.Data, label: Ai2ListBean.ElaborateCourse.Label) {
         // Label clicks are ignored while a load is running. This throws if no course response has
         // been posted yet.
-        if (viewModel.courseData.value!!.isLoading) return
+        if (viewModel.courseData.value!!.isLoading()) return
 
         // Clear the selection of the clicked label row and of all rows after it
         val labelIndex = labelList.indexOf(label)
         labelList.forEachIndexed { i, l ->
             if (i >= labelIndex) {
-                l.list.forEach { data -> data.select = 0 }
+                l.list.forEach { data -> data.isSelect = 0 }
             }
         }
-        data.select = 1
+        data.isSelect = 1
         loadFirstPage()
     }
 

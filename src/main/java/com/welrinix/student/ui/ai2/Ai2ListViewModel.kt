@@ -21,14 +21,14 @@ class Ai2ListViewModel : BaseViewModel2() {
         val labels = mutableListOf<Int>()
         val data = courseData.value?.data
         data?.course?.labelList?.forEach { label ->
-            label.list.find { it.isSelect() == 1 }?.run {
+            label.list.find { it.isSelect == 1 }?.run {
                 labels.add(id)
             }
         }
         return labels
     }
 
-    fun getVersionHelp(type: String) {
+    fun loadVersionHelp(type: String) {
         viewModelScope.launch {
             helpData.value =  LibraryRepository.getVersionHelp(type)
         }
@@ -38,7 +38,7 @@ class Ai2ListViewModel : BaseViewModel2() {
      * A non-null reset switches the school filter and drops the selected labels;
      * nothing is loaded when it equals the current filter.
      */
-    fun getData(id: Int, reset: Boolean? = null) {
+    fun loadCourses(id: Int, reset: Boolean? = null) {
         viewModelScope.launch {
 
             // While courseData holds a loading state, any further call returns without sending a
@@ -49,7 +49,7 @@ class Ai2ListViewModel : BaseViewModel2() {
 
             // Without reset, the filter stays as the last loaded data had it, and is false before
             // any data exists.
-            var isSchool = courseData.value?.data?.isSchool() ?: false
+            var isSchool = courseData.value?.data?.isSchool ?: false
             if (reset != null) {
                 if (isSchool == reset) {
                     return@launch
@@ -82,7 +82,7 @@ class Ai2ListViewModel : BaseViewModel2() {
                 // The flag is stored on the result so later calls read the current filter back
                 // from courseData.
                 value.data!!.apply {
-                    setSchool(isSchool)
+                    this.isSchool = isSchool
                 }
             }
             courseData.value = value

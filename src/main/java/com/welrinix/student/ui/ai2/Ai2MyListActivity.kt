@@ -9,17 +9,18 @@ import androidx.lifecycle.ViewModelLazy
 import app.common.Refresher
 import app.ext.viewmodel.ActivityDefaultFactoryProvider
 import app.ext.viewmodel.ActivityViewModelStoreProvider
-import app.kit.base.ext.bindRefresh
-import app.kit.base.ext.observeNetView
+import app.ext.viewmodel.bindRefresh
+import app.ext.viewmodel.observeNetView
 import app.base.DataBindingActivity
 import com.welrinix.lib.core.bus.RxBus
 import com.welrinix.student.R
+import com.welrinix.student.data.model.ai.Ai2MyCourseBean
 import com.welrinix.student.widget.binding.BindingListAdapter
-import com.welrinix.student.widget.binding.loadImage
+import com.welrinix.student.widget.binding.ViewBindingAdapters
 import com.welrinix.vanthinkstudent.databinding.ItemAi2MyListBinding
 import com.welrinix.vanthinkstudent.databinding.ItemAi2MyListSubBinding
 import com.welrinix.vanthinkstudent.databinding.RefreshListBinding2
-import com.welrinix.vanthinkstudent.ui.home.handleRoute
+import com.welrinix.vanthinkstudent.ui.home.RouteNavigator
 import io.reactivex.disposables.Disposable
 
 class Ai2MyListActivity : DataBindingActivity<RefreshListBinding2>(), Refresher {
@@ -38,11 +39,11 @@ class Ai2MyListActivity : DataBindingActivity<RefreshListBinding2>(), Refresher 
     override fun getLayoutId(): Int = R.layout.activity_ai2_my
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val adapter = BindingListAdapter.create<ItemAi2MyListBinding>(
+        val adapter = BindingListAdapter.createWithVariables<Any, ItemAi2MyListBinding>(
             viewModel.items,
             R.layout.item_ai2_my_list
         ) { itemDataBinding ->
-            val myCourse = itemDataBinding.item!!
+            val myCourse = itemDataBinding.myCourse!!
 
             // Corner label: hidden while open and not expired, otherwise expired or not yet opened
             val corner: String
@@ -66,44 +67,44 @@ class Ai2MyListActivity : DataBindingActivity<RefreshListBinding2>(), Refresher 
             // Only single-term courses respond to a tap on the card; multi-term courses are opened
             // through their term rows instead. A course route, when present, takes precedence over
             // the detail screen.
-            itemDataBinding.contentPanel.setOnClickListener { _ ->
+            itemDataBinding.headContainer.setOnClickListener { _ ->
                 if (myCourse.termNum <= 1) {
                     if (myCourse.route == null) {
                         Ai2DetailActivity.start(this, myCourse.termId)
                     } else {
-                        handleRoute(this, myCourse.route)
+                        RouteNavigator.handleRoute(this, myCourse.route)
                     }
                 }
             }
 
             // cornerBg holds a color resource id, so it must be resolved to a color int before
             // use.
-            itemDataBinding.type.setCornerColor(ContextCompat.getColor(this, cornerBg))
+            itemDataBinding.type.cornerColor = ContextCompat.getColor(this, cornerBg)
             itemDataBinding.type.text = corner
 
-            val subAdapter = BindingListAdapter.create<ItemAi2MyListSubBinding>(
+            val subAdapter = BindingListAdapter.createWithVariables<Ai2MyCourseBean.Item, ItemAi2MyListSubBinding>(
                 myCourse.list,
                 R.layout.item_ai2_my_list_sub
             ) { subItemDataBinding ->
                 val item = subItemDataBinding.item!!
                 // Every term row receives the same value, the course's term count, rather than its
                 // own index.
-                subItemDataBinding.position = myCourse.list.size
-                subItemDataBinding.progressText.setProgressNum(item.rateNum)
+                subItemDataBinding.setPosition(myCourse.list.size)
+                subItemDataBinding.progress.setProgressNum(item.getRateNum())
                 // The term's own id opens its detail, but a course-level route still overrides
                 // every term.
-                subItemDataBinding.itemClickListener = {
+                subItemDataBinding.setItemClickListener {
                     if (myCourse.route == null) {
                         Ai2DetailActivity.start(this, it.id)
                     } else {
-                        handleRoute(this, myCourse.route)
+                        RouteNavigator.handleRoute(this, myCourse.route)
                     }
                 }
             }
             // A new term adapter is built each time a course row binds, over that course's own
             // list.
             itemDataBinding.rv.adapter = subAdapter
-            itemDataBinding.img.loadImage(myCourse.cover)
+            ViewBindingAdapters.loadImage(itemDataBinding.iconView, myCourse.cover)
             itemDataBinding.title.text = myCourse.name
             itemDataBinding.dec.text = myCourse.introduction
             itemDataBinding.num.text = "共${myCourse.termNum}册"
@@ -113,7 +114,7 @@ class Ai2MyListActivity : DataBindingActivity<RefreshListBinding2>(), Refresher 
             if (myCourse.termNum <= 1) {
                 itemDataBinding.progressContainer.visibility = View.VISIBLE
                 itemDataBinding.num.visibility = View.GONE
-                itemDataBinding.progressBar.setProgressNum(myCourse.rateNum)
+                itemDataBinding.progress.setProgressNum(myCourse.getRateNum())
                 itemDataBinding.progressText.text = "${myCourse.rate?.done}/${myCourse.rate?.total}"
                 itemDataBinding.rv.visibility = View.GONE
             } else {
@@ -123,7 +124,7 @@ class Ai2MyListActivity : DataBindingActivity<RefreshListBinding2>(), Refresher 
             }
         }
         binding.rv.adapter = adapter
-        observeNetView(viewModel.resultLiveData, this, this) {
+        viewModel.resultLiveData.observeNetView(this, this) {
             it.data?.let {
                 // The empty image is toggled only when the result carries data; tapping it retries
                 // the load.
@@ -134,7 +135,7 @@ class Ai2MyListActivity : DataBindingActivity<RefreshListBinding2>(), Refresher 
                 }
             }
         }
-        binding.refresh.bindRefresh(adapter, viewModel)
+        binding.refreshLayout.bindRefresh(adapter, viewModel)
         viewModel.refresh()
 
         // Any Ai2Marker posted on the bus reloads this list.

@@ -129,11 +129,11 @@ class Ai2WrongTopicActivity : DataBindingActivity<WrongTopicBinding>(), Refreshe
             buildRuleDialog()
         }
 
-        bindRefresh(binding.refresh, adapter, viewModel)
+        binding.refresh.bindRefresh(adapter, viewModel)
 
         viewModel.refresh()
 
-        observeNetView(viewModel.resultLiveData, this, this) {
+        viewModel.resultLiveData.observeNetView(this, this) {
             it.data?.let { bean ->
                 binding.wrongTopic = bean
 

@@ -36,6 +36,6 @@ class AntiTheftActivity : DataBindingActivity<ConstraintItemBinding>() {
         }
 
         // consumes clicks without doing anything
-        binding.rootLayout.setOnClickListener { }
+        binding.root.setOnClickListener { }
     }
 }

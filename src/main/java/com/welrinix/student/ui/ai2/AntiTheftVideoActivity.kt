@@ -75,17 +75,17 @@ class AntiTheftVideoActivity : DataBindingActivity<BaseDialogGifBinding>() {
         }
         binding.mLlAuthCard.setOnClickListener {
             val intent = IntentIntegrator(this)
-                .a(IntentIntegrator.h)
-                .a("")
-                .a(CaptureActivity::class.java)
-                .b(true)
-                .a(true)// 设置是否开启声音提示
-                .a()
+                .setDesiredBarcodeFormats(IntentIntegrator.QR_CODE)
+                .setPrompt("")
+                .setCaptureActivity(CaptureActivity::class.java)
+                .setBarcodeImageEnabled(true)
+                .setBeepEnabled(true)// 设置是否开启声音提示
+                .createScanIntent()
             // The "isFinish" extra is the string "0", not a boolean, so the receiver must read it
             // as a string.
             intent.putExtra("isFinish", "0")
             // The outcome returns through onActivityResult with this same request code.
-            startActivityForResult(intent, IntentIntegrator.g)
+            startActivityForResult(intent, IntentIntegrator.REQUEST_CODE)
             binding.dialog.visibility = View.GONE
             binding.teacher.visibility = View.GONE
             binding.videoGuide.visibility = View.GONE
@@ -119,7 +119,7 @@ class AntiTheftVideoActivity : DataBindingActivity<BaseDialogGifBinding>() {
         private val owner: LifecycleOwner,
         private val activity: AntiTheftVideoActivity
     ) : Observer<VTResult2<QrResultBean>> {
-        override fun onChanged(value: VTResult2<QrResultBean>?) {
+        override fun onChanged(value: VTResult2<QrResultBean>) {
             value?.run {
 
                 // A Fragment owner can give a null context. That, or any other owner type, skips
@@ -166,13 +166,13 @@ class AntiTheftVideoActivity : DataBindingActivity<BaseDialogGifBinding>() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        val result = IntentIntegrator.a(requestCode, resultCode, data)
+        val result = IntentIntegrator.parseActivityResult(requestCode, resultCode, data)
         // A null result leaves this screen open with nothing shown.
         if (result == null) {
             return
         }
-        if (result.a() != null) {
-            val content = result.a()
+        if (result.contents != null) {
+            val content = result.contents
             val uri = Uri.parse(content)
             val action = uri.getQueryParameter("action")
             val code = uri.getQueryParameter("code")
@@ -188,7 +188,7 @@ class AntiTheftVideoActivity : DataBindingActivity<BaseDialogGifBinding>() {
             // the screen open.
             when (action) {
                 "route" -> {
-                    viewModel.loadQrResult(code)
+                    viewModel.getQrResult(code)
                 }
                 null -> {
                     RouteNavigator.openRoute(this, content)

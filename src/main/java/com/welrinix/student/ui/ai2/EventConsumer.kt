@@ -4,10 +4,10 @@ import com.welrinix.lib.core.bus.RxBus
 import io.reactivex.functions.Consumer
 
 /**
- * Turns any AppEvent, even null, into a new RefreshEvent on the same bus.
+ * Turns any AppEvent, even null, into a new Ai2RefreshEvent on the same bus.
  */
 object EventConsumer : Consumer<AppEvent> {
     override fun accept(t: AppEvent?) {
-        RxBus.getInstance().post(RefreshEvent())
+        RxBus.getInstance().post(Ai2RefreshEvent())
     }
 }

@@ -17,8 +17,8 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.ExoPlaybackException;
-import b.h.a.a.l_2;
-import b.h.a.a.s0.r;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.util.Util;
 import com.google.android.exoplayer2.PlaybackParameters;
@@ -59,8 +59,8 @@ public class VideoPlayerActivity extends DataBindingActivity<ActivityVideoPlayer
     }
 
     private void resetPlayback() {
-        player.a(0L);
-        player.c(false);
+        player.seekTo(0L);
+        player.setPlayWhenReady(false);
     }
 
     private void initPlayer() {
@@ -69,25 +69,25 @@ public class VideoPlayerActivity extends DataBindingActivity<ActivityVideoPlayer
         // A player left over from an earlier instance is reused after the same calls resetPlayback
         // makes. Otherwise a new one is built.
         if (player != null) {
-            player.a(0L);
-            player.c(false);
+            player.seekTo(0L);
+            player.setPlayWhenReady(false);
         } else {
-            player = l_2.a(this);
+            player = new SimpleExoPlayer.Builder(this).build();
         }
         // The listener stored by the earlier instance goes to player.b before this instance's
         // listener is stored and passed to player.a below.
         if (playerListener != null) {
-            player.b(playerListener);
+            player.removeListener(playerListener);
         }
 
         Player.EventListener listener = new Player.EventListener() {
 
 
             @Override
-            public void a(boolean isLoading, int state) {
+            public void onPlayerStateChanged(boolean isLoading, int state) {
                 // setTimerActive ignores repeated calls with the same value.
                 setTimerActive(isLoading);
-                if (!player.e()) {
+                if (!player.getPlayWhenReady()) {
                     getBinding().contentLayout.setVisibility(View.VISIBLE);
 
                 }
@@ -98,7 +98,7 @@ public class VideoPlayerActivity extends DataBindingActivity<ActivityVideoPlayer
             }
 
             @Override
-            public void a(ExoPlaybackException error) {
+            public void onPlayerError(ExoPlaybackException error) {
                 showToast("报错信息：" + error.getMessage());
                 // The second message is posted 1000 ms after the first.
                 new Handler().postDelayed(new Runnable() {
@@ -111,7 +111,7 @@ public class VideoPlayerActivity extends DataBindingActivity<ActivityVideoPlayer
         };
 
         playerListener = listener;
-        player.a(listener);
+        player.addListener(listener);
 
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.analysis_common_toolbar);
@@ -125,18 +125,18 @@ public class VideoPlayerActivity extends DataBindingActivity<ActivityVideoPlayer
         // The controller is not shown automatically. Once shown, it hides after 10 * 1000 = 10,000
         // ms without interaction.
         getBinding().playerView.setControllerAutoShow(false);
-        getBinding().playerView.b();
+        getBinding().playerView.showController();
         getBinding().playerView.setControllerVisibilityListener(visibility -> setControlsVisible(visibility == View.VISIBLE));
         getBinding().playerView.setControllerShowTimeoutMs(10 * 1000);
         getBinding().playerView.setPlayer(player);
-        // Clicking the overlay hides it and calls player.c(true). A tap on the player view shows
-        // it again and calls player.c(false).
+        // Clicking the overlay hides it and calls player.setPlayWhenReady(true). A tap on the player view shows
+        // it again and calls player.setPlayWhenReady(false).
         getBinding().contentLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
                 getBinding().contentLayout.setVisibility(View.GONE);
-                player.c(true);
+                player.setPlayWhenReady(true);
 
             }
         });
@@ -149,7 +149,7 @@ public class VideoPlayerActivity extends DataBindingActivity<ActivityVideoPlayer
                     return;
                 }
                 getBinding().contentLayout.setVisibility(View.VISIBLE);
-                player.c(false);
+                player.setPlayWhenReady(false);
 
             }
 
@@ -160,13 +160,13 @@ public class VideoPlayerActivity extends DataBindingActivity<ActivityVideoPlayer
         });
         Uri uri = Uri.parse(MediaUrls.resolveUrl("https://cdn.example/sample.mp4")
         );
-        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this, Util.a(this, "MyApplication"), null);
+        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this, Util.getUserAgent(this, "MyApplication"), null);
         //MediaSource代表要播放的媒体资源
         // This is the MediaSource representing the media to be played.
-        r videoSource = new r.b_2(dataSourceFactory).a(uri);
-        player.c(true);
+        ProgressiveMediaSource videoSource = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
+        player.setPlayWhenReady(true);
 
-        player.a(videoSource);
+        player.prepare(videoSource);
         // The layout's exo_progress view must be a WkVideoTimeBarView, or this assignment throws
         // ClassCastException.
         WkVideoTimeBarView wkVideoTimeBarView = getBinding().playerView.findViewById(R.id.exo_progress);
@@ -196,7 +196,7 @@ public class VideoPlayerActivity extends DataBindingActivity<ActivityVideoPlayer
                     speedIndex[0] = 1.0f;
                     speedButton.setImageDrawable(getResources().getDrawable(R.drawable.game_ic_media_speed_one, null));
                 }
-                player.a(new PlaybackParameters(speedIndex[0]));
+                player.setPlaybackParameters(new PlaybackParameters(speedIndex[0]));
             }
         });
         // shareButton and backButton swap visibility, so exactly one is shown. Share leads to
@@ -226,8 +226,8 @@ public class VideoPlayerActivity extends DataBindingActivity<ActivityVideoPlayer
     protected void onDestroy() {
         super.onDestroy();
         // player is cleared so the next instance builds a new one instead of reusing it.
-        player.c(false);
-        player.v();
+        player.setPlayWhenReady(false);
+        player.release();
         player = null;
     }
 
@@ -236,7 +236,7 @@ public class VideoPlayerActivity extends DataBindingActivity<ActivityVideoPlayer
         super.onPause();
         // The static player may already be null here.
         if (player != null) {
-            player.c(false);
+            player.setPlayWhenReady(false);
         }
     }
 

@@ -112,7 +112,7 @@ class ChatActivity : DataBindingActivity<ChatFragmentBinding>(), Refresher {
 
         viewModel.loadData(chatId)
 
-        observeNetView(viewModel.loadState, this, this) {
+        viewModel.loadState.observeNetView(this, this) {
             it.data?.run {
                 binding.includedHeader.title = name
 
@@ -144,7 +144,7 @@ class ChatActivity : DataBindingActivity<ChatFragmentBinding>(), Refresher {
 
     class ChatListObserver(private val owner: LifecycleOwner, private val activity: ChatActivity) :
         Observer<VTResult2<ChatBean>> {
-        override fun onChanged(state: VTResult2<ChatBean>?) {
+        override fun onChanged(state: VTResult2<ChatBean>) {
             state?.run {
                 // Error handling needs a Context. A Fragment owner supplies its own, and any other
                 // owner skips error handling.
@@ -159,12 +159,12 @@ class ChatActivity : DataBindingActivity<ChatFragmentBinding>(), Refresher {
                     return
                 }
 
-                if (this.isFinished) {
+                if (this.isFinished()) {
                     // Keep the list anchored where it was after older messages are loaded above
                     var position = 1
                     var itemVisible = false
 
-                    if (isSuccess) {
+                    if (isSuccess()) {
                         val bean = data!!
                         if (bean.list.isEmpty()) {
                             activity.showToast("没有更多了")

@@ -46,7 +46,7 @@ class ChatViewModel : BaseViewModel2() {
             val loading = loadingBean.loading!!
             // Skips when no pages are left or a request is already running, so overlapping calls
             // cannot raise page twice.
-            if (!loading.haveMore || loadingBean.isStatusLoading()) return@launch
+            if (!loading.haveMore || loadingBean.isStatusLoading) return@launch
 
             loadingBean.setStatusLoading()
 
@@ -63,12 +63,12 @@ class ChatViewModel : BaseViewModel2() {
     }
 
     fun retryMessage(message: ChatMessageBean) {
-        if (message.isStatusError()) sendMessage(message)
+        if (message.isStatusError) sendMessage(message)
     }
 
     fun sendMessage(chatMessage: ChatMessageBean) {
         viewModelScope.launch {
-            val isError = chatMessage.isStatusError()
+            val isError = chatMessage.isStatusError
             //Change error message position
             if (isError && messages.indexOf(chatMessage) != messages.size - 1) {
                 messages.remove(chatMessage)
@@ -80,7 +80,7 @@ class ChatViewModel : BaseViewModel2() {
             // With no processor this is false, so every send stops here.
             var preTreatSuccess = processor?.preTreatMessage(chatMessage) ?: false
             if (!preTreatSuccess) {
-                chatMessage.setStatus(2)
+                chatMessage.status = 2
                 return@launch
             }
 
@@ -94,7 +94,7 @@ class ChatViewModel : BaseViewModel2() {
     fun loadData(chatId: String) {
         this.chatId = chatId
         viewModelScope.launch {
-            loadState.value = VTResult2.ApiResultCompanion.loading()
+            loadState.value = VTResult2.loading()
             val values = CommonRepository.instance.getChatMessage(chatId, cursor, page)
             values.data?.run {
                 // The cursor is taken only from the first page; later pages reuse it so their
@@ -142,6 +142,6 @@ class ChatViewModel : BaseViewModel2() {
             }
         }
         if (null == lastSend) bean.drawTime = true
-        else bean.drawTime = bean.time - lastSend.time > 5 * 60 * 1000
+        else bean.drawTime = bean.getTime() - lastSend.getTime() > 5 * 60 * 1000
     }
 }

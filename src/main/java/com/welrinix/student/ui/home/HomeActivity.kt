@@ -19,10 +19,10 @@ import androidx.core.content.edit
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import app.kit.core.base.DataBindingActivity
+import app.base.DataBindingActivity
 import app.profile.ProfileFragment
 import app.util.SharedPrefs
-import app.kit.core.viewmodel.viewModels
+import app.ext.viewmodel.viewModels
 import com.google.zxing.integration.android.IntentIntegrator
 import com.welrinix.lib.core.bus.RxBus
 import com.welrinix.lib.game.ui.homework.HomeworkPlayActivity
@@ -71,7 +71,7 @@ class HomeActivity : DataBindingActivity<ComplexPageBinding>() {
         get() = intent.getStringExtra("searchVal")
 
     override fun getLayoutId(): Int = R.layout.activity_home
-    override fun isHomePage() = true
+    fun isHomePage() = true
 
     private fun setupObservers() {
         // Other screens can switch tabs by posting a TabEvent. Its value is used as the page
@@ -80,7 +80,7 @@ class HomeActivity : DataBindingActivity<ComplexPageBinding>() {
             .toObservable(TabEvent::class.java)
             .subscribe(object : Observer<TabEvent> {
                 override fun onSubscribe(d: Disposable) {
-                    disposables.b(d)
+                    disposables.add(d)
                 }
 
                 override fun onNext(homeItemChangeEvent: TabEvent) {
@@ -188,7 +188,7 @@ class HomeActivity : DataBindingActivity<ComplexPageBinding>() {
                 }
                 when (action) {
                     "route" -> {
-                        viewModel.loadQrResult(code1)
+                        viewModel.getQrResult(code1)
                     }
                     null -> {
                         RouteNavigator.openRoute(this@HomeActivity, code)
@@ -229,7 +229,7 @@ class HomeActivity : DataBindingActivity<ComplexPageBinding>() {
         HomeworkPlayActivity.gameKey = "student"
         viewModel.checkUpdate()
         // The tag id prefs are cleared each time this screen is created.
-        SharedPrefs.getTagIdListSp().edit {
+        SharedPrefs.getTagIdPrefs().edit {
             clear()
         }
         // startLibrary starts this activity again with position "2".
@@ -257,7 +257,7 @@ class HomeActivity : DataBindingActivity<ComplexPageBinding>() {
     }
 
     override fun onDestroy() {
-        disposables.a()
+        disposables.dispose()
         super.onDestroy()
     }
 
@@ -294,8 +294,8 @@ class HomeActivity : DataBindingActivity<ComplexPageBinding>() {
         messageDialog?.dismiss()
         if (bean.isText()) {
             val build = MessageDialog2.Builder(this).apply {
-                setMessage(bean.getText()?.getContent() ?: "")
-                setRecordPath(bean.getPopupContent())
+                setMessage(bean.text?.content ?: "")
+                setRecordPath(bean.popupContent)
             }
             messageDialog = build.build2()
             messageDialog?.show()

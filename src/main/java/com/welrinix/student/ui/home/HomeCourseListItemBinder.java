@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import app.util.q;
+import app.util.DensityUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -131,8 +131,8 @@ public class HomeCourseListItemBinder extends ItemViewBinder<RecommendCourseBean
 
         Context context = itemView.getContext();
 
-        ViewBindingAdapters.clipRound(bookImgView, q.a(5));
-        Glide.with(context).a(bookImgUrl).a(bookImgView);
+        ViewBindingAdapters.clipRound(bookImgView, DensityUtils.dp2px(5));
+        Glide.with(context).load(bookImgUrl).into(bookImgView);
         bookNameView.setText(bookName);
     }
 

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import app.util.q;
+import app.util.DensityUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -47,10 +47,10 @@ public class HomePageIconItemBinder extends ItemViewBinder<HomePageBean.IconBean
                 }
         );
 
-        com.bumptech.glide.DrawableRequestBuilder target = Glide.with(holder.itemView.getContext()).a(item.imgUrl);
+        com.bumptech.glide.DrawableRequestBuilder target = Glide.with(holder.itemView.getContext()).load(item.imgUrl);
         target.bitmapTransform(
                 new com.bumptech.glide.load.resource.bitmap.CenterCrop(holder.itemView.getContext()),
-                new jp.wasabeef.glide.transformations.RoundedCornersTransformation(holder.itemView.getContext(), q.a(10), 0, jp.wasabeef.glide.transformations.RoundedCornersTransformation.CornerType.ALL)
+                new jp.wasabeef.glide.transformations.RoundedCornersTransformation(holder.itemView.getContext(), DensityUtils.dp2px(10), 0, jp.wasabeef.glide.transformations.RoundedCornersTransformation.CornerType.ALL)
         );
         target.into(holder.notice);
 
@@ -71,7 +71,7 @@ public class HomePageIconItemBinder extends ItemViewBinder<HomePageBean.IconBean
         if (TextUtils.equals(" ", item.reminder)) {
             holder.reminderSmall.setVisibility(View.VISIBLE);
         } else if (item.reminder.startsWith("http")) {
-            Glide.with(holder.itemView.getContext()).a(item.reminder).a(holder.reminderImg);
+            Glide.with(holder.itemView.getContext()).load(item.reminder).into(holder.reminderImg);
             holder.reminderImg.setVisibility(View.VISIBLE);
         } else {
             holder.reminderText.setText(item.reminder);

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.bumptech.glide.Glide;
-import app.util.q;
+import app.util.DensityUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -41,9 +41,9 @@ public class HomePageLoopImgItemBinder extends ItemViewBinder<HomePageBean.Banne
     protected void onBindViewHolder(@NonNull Holder holder, @NonNull HomePageBean.Banner item) {
         ConstraintLayout.LayoutParams layoutParams =
                 (ConstraintLayout.LayoutParams) holder.noticeImg.getLayoutParams();
-        // Keeps the banner's height-to-width ratio against the width from q.a() minus q.a(30). For
+        // Keeps the banner's height-to-width ratio against the screen width minus DensityUtils.dp2px(30). For
         // example, size 750x300 with a computed width of 690 gives a height of 276.
-        layoutParams.height = (int) ((float) item.size.height * 1.0f /item.size.width * (q.a() -q.a(30)));;
+        layoutParams.height = (int) ((float) item.size.height * 1.0f /item.size.width * (app.util.ScreenUtilsKt.getScreenSize().x -DensityUtils.dp2px(30)));;
         holder.noticeImg.setLayoutParams(layoutParams);
         final ArrayList<View> list = new ArrayList<>();
         Context context = holder.itemView.getContext();
@@ -119,12 +119,12 @@ public class HomePageLoopImgItemBinder extends ItemViewBinder<HomePageBean.Banne
 
 
 
-        ViewBindingAdapters.clipRound(img, q.a(10));
+        ViewBindingAdapters.clipRound(img, DensityUtils.dp2px(10));
 
         img.setOnClickListener(v -> {
             RouteNavigator.handleRoute(context, bean);
         });
-        Glide.with(context).a(bean.imgUrl).a(img);
+        Glide.with(context).load(bean.imgUrl).into(img);
         return container;
     }
 

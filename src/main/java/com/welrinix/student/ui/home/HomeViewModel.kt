@@ -26,7 +26,7 @@ class HomeViewModel : BaseViewModel2() {
 
     fun checkUpdate() {
         viewModelScope.launch {
-            updateLiveData.value = CommonRepository.fetchUpdateInfo()
+            updateLiveData.value = CommonRepository.getUpdateInfo()
         }
     }
 

@@ -16,7 +16,7 @@ import com.welrinix.student.data.model.info.MessageBean
  */
 class MessageObserver(private val owner: LifecycleOwner, private val activity: HomeActivity) :
     Observer<VTResult2<MessageBean>> {
-    override fun onChanged(result: VTResult2<MessageBean>?) {
+    override fun onChanged(result: VTResult2<MessageBean>) {
         result?.let {
             var context: Context? = null
             // If owner is neither a Context nor a Fragment, error handling is skipped and the data
@@ -34,7 +34,7 @@ class MessageObserver(private val owner: LifecycleOwner, private val activity: H
             val data = it.data
             data?.let { bean ->
                 activity.updateUnreadCount(bean.hasUnread())
-                if (bean.isEmpty()) {
+                if (bean.isEmpty) {
                     return
                 } else if (bean.isBindCode()) {
                     // Labels are replaced and the dialog is shown even when qrdata carries no
@@ -50,13 +50,13 @@ class MessageObserver(private val owner: LifecycleOwner, private val activity: H
                 } else {
                     // Other types are shown once per id. The id is stored with apply before the
                     // dialog opens, so the same id never shows again.
-                    val editor = SharedPrefs.getMessageSp().edit()
-                    if (SharedPrefs.getMessageSp().getString(
+                    val editor = SharedPrefs.getMsgPrefs().edit()
+                    if (SharedPrefs.getMsgPrefs().getString(
                             "msg_notice_id",
                             ""
-                        ) != bean.getId().toString()
+                        ) != bean.id.toString()
                     ) {
-                        editor.putString("msg_notice_id", bean.getId().toString())
+                        editor.putString("msg_notice_id", bean.id.toString())
                         editor.apply()
                         activity.showMessageDialog(bean)
                     }

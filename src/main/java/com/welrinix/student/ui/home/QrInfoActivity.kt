@@ -46,7 +46,7 @@ class QrInfoActivity : DataBindingActivity<ImagePairBinding>() {
             }
             action?.let {
                 if (it.equals("route")) {
-                    viewModel.loadQrResult(code!!)
+                    viewModel.getQrResult(code!!)
                 }
                 viewModel.qrResultLiveData.observe(this, Observer { result ->
                     if (result != null) {
@@ -57,7 +57,7 @@ class QrInfoActivity : DataBindingActivity<ImagePairBinding>() {
                             else -> null
                         }
                         // 未被统一错误处理拦截时，自行提示并跳转
-                        if (context == null || !ErrorHandler.handle(context, result)) {
+                        if (context == null || !ErrorHandler.handleError(context, result)) {
                             if (result.code != 0) {
                                 result.message?.let { message -> showToast(message) }
                             }
@@ -81,7 +81,7 @@ class QrInfoActivity : DataBindingActivity<ImagePairBinding>() {
 
         binding.leftImage.setOnClickListener {
             val scanBuilder = IntentIntegrator(this).apply {
-                setDesiredBarcodeFormats(IntentIntegrator.QR_CODE_TYPES) // 设置支持二维码，目前只支持二维码
+                setDesiredBarcodeFormats(IntentIntegrator.QR_CODE) // 设置支持二维码，目前只支持二维码
                 setPrompt("")      //设置提示语
                 setCaptureActivity(CaptureActivity::class.java) // 设置扫描页面,定制扫描页面
                 setBeepEnabled(true)      //设置扫描后是否有提示音

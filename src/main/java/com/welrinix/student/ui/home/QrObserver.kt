@@ -15,7 +15,7 @@ import com.welrinix.vanthinkstudent.ui.home.RouteNavigator
 class QrObserver(private val owner: LifecycleOwner, private val activity: HomeActivity) :
     Observer<VTResult2<QrResultBean>> {
 
-    override fun onChanged(result: VTResult2<QrResultBean>?) {
+    override fun onChanged(result: VTResult2<QrResultBean>) {
         result?.let {
             var context: Context? = null
             if (owner is Context) {

@@ -17,7 +17,7 @@ class RouteTemporaryActivity : DataBindingActivity<PlainBinding>(){
             null -> finish()
             else -> {
                 if (!isAppInForeground){
-                    HomeActivity.launcher.startWithSearch(this,"")
+                    HomeActivity.startWithSearch(this,"")
                 }
                 finish()
             }

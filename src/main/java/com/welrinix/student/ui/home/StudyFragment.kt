@@ -14,7 +14,7 @@ import app.ext.viewmodel.ViewModelStoreProvider
 import app.ext.viewmodel.createViewModelLazy
 import app.ext.viewmodel.observeNetView
 import app.account.remote.AccountRepository
-import app.util.CacheFileUtils
+import app.common.AppContext
 import com.bumptech.glide.Glide
 import com.google.zxing.integration.android.IntentIntegrator
 import com.welrinix.student.R
@@ -23,7 +23,7 @@ import com.welrinix.vanthinkstudent.bean.account.OauthAccountBean
 import com.welrinix.vanthinkstudent.bean.home.HomePageBean
 import com.welrinix.vanthinkstudent.bean.library.BaseBookListBean
 import com.welrinix.vanthinkstudent.bean.library.RecommendCourseBean
-import com.welrinix.vanthinkstudent.core.AccountManager
+import com.welrinix.vanthinkstudent.d.AuthStore
 import com.welrinix.vanthinkstudent.d.AppConfig
 import com.welrinix.vanthinkstudent.databinding.RefreshStatusBinding
 import com.welrinix.vanthinkstudent.ui.home.CaptureActivity
@@ -52,14 +52,14 @@ class StudyFragment : DataBindingFragment<RefreshStatusBinding>(), Refresher {
     }
 
     override fun refresh() {
-        viewModel.loadDetail(true)
+        viewModel.getDetail(true)
     }
 
     override fun onResume() {
         super.onResume()
         if (!HomePageBean.iconType.equals("")){
             val iconType = HomePageBean.iconType
-            viewModel.refreshTypeReminder(iconType)
+            viewModel.freshTypeReminder(iconType)
 
             //提醒类型匹配时更新提醒并刷新列表
             viewModel.reminderLiveData.observeNetView(this, this) {
@@ -73,7 +73,7 @@ class StudyFragment : DataBindingFragment<RefreshStatusBinding>(), Refresher {
 
         //返回课程页面自动拉取数据
         if (System.currentTimeMillis() - viewModel.detailId > lastRefreshTime)
-            viewModel.loadDetail(false)
+            viewModel.getDetail(false)
     }
 
     override fun onDestroyView() {
@@ -82,8 +82,8 @@ class StudyFragment : DataBindingFragment<RefreshStatusBinding>(), Refresher {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        AppConfig().initShengTong(StuApplication.instance)
-        AccountManager.getOauthLiveData().observe(viewLifecycleOwner, Observer<OauthAccountBean> {
+        AppConfig().initShengTong(StuApplication.getInstance())
+        AuthStore.getAccountLiveData().observe(viewLifecycleOwner, Observer<OauthAccountBean> {
             it?.let {
                 if (it.account == null) {
                     GlobalScope.launch {
@@ -128,20 +128,20 @@ class StudyFragment : DataBindingFragment<RefreshStatusBinding>(), Refresher {
             }
         binding.rv.adapter = adapter
         binding.rv.setItemViewCacheSize(20)
-        binding.refreshLayout.setRefreshingListener {
-            viewModel.loadDetail()
+        binding.refreshLayout.refreshingListener = {
+            viewModel.getDetail()
         }
 
         binding.emptyImage.setOnClickListener {
             val sharedPreferences = requireActivity().getSharedPreferences(prefsName, Context.MODE_PRIVATE)
             if (sharedPreferences.getBoolean(firstTimeKey, true)) {
-                QrInfoActivity.start(CacheFileUtils.getAppContext())
+                QrInfoActivity.start(AppContext.getAppContext())
                 // 更新标志位
                 val editor = sharedPreferences.edit()
                 editor.putBoolean(firstTimeKey, false).apply()
             }else{
                 val scanBuilder = IntentIntegrator(activity).apply {
-                    setDesiredBarcodeFormats(IntentIntegrator.QR_CODE_TYPES) // 设置支持二维码，目前只支持二维码
+                    setDesiredBarcodeFormats(IntentIntegrator.QR_CODE) // 设置支持二维码，目前只支持二维码
                     setPrompt("")      //设置提示语
                     setCaptureActivity(CaptureActivity::class.java) // 设置扫描页面,定制扫描页面
                     setBeepEnabled(true)      //设置扫描后是否有提示音
@@ -155,7 +155,7 @@ class StudyFragment : DataBindingFragment<RefreshStatusBinding>(), Refresher {
 
         viewModel.homePageLiveData.observeNetView(this, this) {
             if (it.isSuccess() || it.isError()) {
-                binding.refreshLayout.setRefreshing(false)
+                binding.refreshLayout.startRefreshing(false)
             }
             val data = it.data
             if (data != null) {

@@ -17,9 +17,9 @@ class StudyViewModel : BaseViewModel2() {
     val shengTongLiveData = MutableLiveData<VTResult2<ShengTongBean>>()
     val reminderLiveData = MutableLiveData<VTResult2<ReminderBean>>()
 
-    fun getShengTongSign() {
+    fun loadShengTongSign() {
         viewModelScope.launch {
-            shengTongLiveData.value = InfoRepository.fetchShengTongSign()
+            shengTongLiveData.value = InfoRepository.getShengTongSign()
         }
     }
 
@@ -33,7 +33,7 @@ class StudyViewModel : BaseViewModel2() {
             if (detail) {
                 homePageLiveData.value = VTResult2.loading()
             }
-            homePageLiveData.value = InfoRepository.fetchCustomizationPage()
+            homePageLiveData.value = InfoRepository.getCustomizationAppStudentPage()
         }
     }
 

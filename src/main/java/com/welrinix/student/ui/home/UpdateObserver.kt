@@ -14,7 +14,7 @@ import com.welrinix.vanthinkstudent.bean.update.UpdateInfo
 class UpdateObserver(private val owner: LifecycleOwner, private val activity: HomeActivity) :
     Observer<VTResult2<UpdateInfo>> {
 
-    override fun onChanged(result: VTResult2<UpdateInfo>?) {
+    override fun onChanged(result: VTResult2<UpdateInfo>) {
         result?.let {
             var context: Context? = null
 

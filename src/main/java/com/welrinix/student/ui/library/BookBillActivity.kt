@@ -58,7 +58,7 @@ class BookBillActivity : DataBindingActivity<BaseBookDetailBinding>(), Refresher
         get() = intent.getStringExtra("isRequire") ?: ""
 
     override fun refresh() {
-        viewModel.loadDetail()
+        viewModel.getDetail()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -78,8 +78,8 @@ class BookBillActivity : DataBindingActivity<BaseBookDetailBinding>(), Refresher
             // With no action the whole scanned text is treated as a route. With "route" the code
             // is resolved by the view model. Any other action does nothing.
             when (action) {
-                null -> RouteNavigator.handleRoute(this, full)
-                "route" -> viewModel.loadQrResult(code)
+                null -> RouteNavigator.openRoute(this, full)
+                "route" -> viewModel.getQrResult(code)
             }
         }
     }
@@ -91,7 +91,7 @@ class BookBillActivity : DataBindingActivity<BaseBookDetailBinding>(), Refresher
         binding.run {
             // The status bar background starts fully transparent and fades in with scrolling.
             statusContainer.background.alpha = 0
-            scrollView.setOnScrollChangeListener(
+            statusContentView.setOnScrollChangeListener(
                 NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _
                     ->
                     val alphaRate =
@@ -112,13 +112,13 @@ class BookBillActivity : DataBindingActivity<BaseBookDetailBinding>(), Refresher
                 })
         }
         viewModel.qrResult.observe(this, BookBillResultObserver(this, this))
-        observeNetView(viewModel.detail, this, this) {
+        viewModel.detailResult.observeNetView(this, this) {
             it.data?.let { data ->
                 binding.title.text = data.name
                 binding.bookBillName.text = data.name
                 binding.bookBillChapter.text = "共${data.itemCount}节"
                 binding.bookBillDec.text = data.description
-                Glide.a(this@BookBillActivity).a(data.imgUrl).a(binding.bookBillCover)
+                Glide.with(this@BookBillActivity).load(data.imgUrl).into(binding.bookImg)
 
                 // A new adapter is built on every detail result, so each binder holds the current
                 // authority values.
@@ -167,33 +167,33 @@ class BookBillActivity : DataBindingActivity<BaseBookDetailBinding>(), Refresher
                                         clickable = true
                                     }
                                 }
-                                binding.playVideo.setOnClickListener {
+                                binding.gifImage.setOnClickListener {
                                     VideoPlayerActivity.start(this@BookBillActivity)
                                 }
                                 binding.dialog.visibility = View.VISIBLE
                                 binding.guide.visibility = View.VISIBLE
-                                binding.guideMessage.text = message
-                                binding.guideVideo.setOnClickListener {
+                                binding.bookName.text = message
+                                binding.confirmText.setOnClickListener {
                                     binding.guide.visibility = View.GONE
                                     binding.videoGuide.visibility = View.VISIBLE
                                 }
-                                binding.guideTeacher.setOnClickListener {
+                                binding.cancelText.setOnClickListener {
                                     binding.guide.visibility = View.GONE
                                     binding.teacher.visibility = View.VISIBLE
                                 }
-                                binding.videoGuideBack.setOnClickListener {
+                                binding.videoGuideCancelText.setOnClickListener {
                                     binding.videoGuide.visibility = View.GONE
                                     binding.guide.visibility = View.VISIBLE
                                 }
                                 // This scan's result comes back through onActivityResult.
                                 // clickable is not reset here; onResume does that when the scanner
                                 // returns.
-                                binding.videoGuideScan.setOnClickListener {
+                                binding.videoGuideConfirmText.setOnClickListener {
                                     val build = IntentIntegrator(this@BookBillActivity)
-                                    build.setDesiredBarcodeFormats(IntentIntegrator.h)
+                                    build.setDesiredBarcodeFormats(IntentIntegrator.QR_CODE)
                                     build.setPrompt("")
                                     build.setCaptureActivity(CaptureActivity::class.java)
-                                    build.b(true)
+                                    build.setBarcodeImageEnabled(true)
                                     build.setBeepEnabled(true)
                                     val intent = build.createScanIntent()
                                     intent.putExtra("isFinish", "0")
@@ -202,11 +202,11 @@ class BookBillActivity : DataBindingActivity<BaseBookDetailBinding>(), Refresher
                                     binding.teacher.visibility = View.GONE
                                     binding.videoGuide.visibility = View.GONE
                                 }
-                                binding.teacherBack.setOnClickListener {
+                                binding.teacherCancelText.setOnClickListener {
                                     binding.teacher.visibility = View.GONE
                                     binding.guide.visibility = View.VISIBLE
                                 }
-                                binding.teacherClose.setOnClickListener {
+                                binding.teacherConfirmText.setOnClickListener {
                                     binding.dialog.visibility = View.GONE
                                     binding.teacher.visibility = View.GONE
                                     clickable = true
@@ -221,7 +221,7 @@ class BookBillActivity : DataBindingActivity<BaseBookDetailBinding>(), Refresher
                 }
             }
         }
-        viewModel.loadDetail()
+        viewModel.getDetail()
     }
 
     override fun onDestroy() {

@@ -5,19 +5,19 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import app.network.ErrorHandler
-import app.network.NetResult
+import app.network.VTResult2
 import com.welrinix.student.data.model.info.QrResultBean
 import com.welrinix.vanthinkstudent.ui.home.RouteNavigator
 
 class BookBillResultObserver(
         private val owner: LifecycleOwner,
         private val activity: BookBillActivity
-) : Observer<NetResult<QrResultBean>> {
+) : Observer<VTResult2<QrResultBean>> {
 
     /**
      * A null result is ignored.
      */
-    override fun onChanged(result: NetResult<QrResultBean>?) {
+    override fun onChanged(result: VTResult2<QrResultBean>) {
         result?.let {
             val context = when (owner) {
                 is Context -> owner
@@ -33,7 +33,7 @@ class BookBillResultObserver(
                 it.message?.let { activity.showToast(it) }
             }
             it.data?.let {
-                RouteNavigator.handleRoute(activity, it.route)
+                RouteNavigator.openRoute(activity, it.route)
             }
         }
     }

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.activity.viewModels
 import app.base.DataBindingActivity
 import app.common.Refresher
-import app.kit.core.ext.observeNetView
+import app.ext.viewmodel.observeNetView
 import com.welrinix.student.R
 import com.welrinix.student.data.model.book.HomeLibryHelpBean
 import com.welrinix.student.ui.fragment.FingerActivity
@@ -36,7 +36,7 @@ class DailyListeningActivity : DataBindingActivity<ActivityDailyListening2Bindin
     private var canShowGuide: Boolean = true
 
     override fun refresh() {
-        viewModel.loadListeningInfo()
+        viewModel.getListeningInfo()
     }
 
     override fun onClick(v: View) {
@@ -64,13 +64,13 @@ class DailyListeningActivity : DataBindingActivity<ActivityDailyListening2Bindin
         binding.ivHistory.setOnClickListener(this)
         binding.ivLevel.setOnClickListener(this)
         binding.ivRank.setOnClickListener(this)
-        viewModel.loadVersionHelp("listening")
+        viewModel.getVersionHelp("listening")
 
 
         viewModel.helpBean.observeNetView(this, this) { resp ->
             resp.data?.let { data ->
                 binding.ivHelp.setOnClickListener {
-                    RouteNavigator.openRoute(it.context, data.route)
+                    RouteNavigator.handleRoute(it.context, data.route)
                 }
                 // canShowGuide lets the guide open at most once per activity instance, even if
                 // helpBean emits again. An empty guideList never opens it.
@@ -86,7 +86,7 @@ class DailyListeningActivity : DataBindingActivity<ActivityDailyListening2Bindin
         viewModel.listeningInfo.observeNetView(this, this) { resp ->
             resp.data?.let { bean ->
                 binding.bean = bean
-                binding.tvNextExercise.text = getString(
+                binding.tvGoExercise.text = getString(
                     R.string.listen_next_exercise,
                     bean.gameType,
                     bean.author
@@ -94,7 +94,7 @@ class DailyListeningActivity : DataBindingActivity<ActivityDailyListening2Bindin
                 // The listener is replaced on every emission, so the button always opens the
                 // toPlay route of the latest bean.
                 binding.btnNextExercise.setOnClickListener {
-                    RouteNavigator.openRoute(this@DailyListeningActivity, bean.toPlay)
+                    RouteNavigator.handleRoute(this@DailyListeningActivity, bean.toPlay)
                 }
 
             }
@@ -105,7 +105,7 @@ class DailyListeningActivity : DataBindingActivity<ActivityDailyListening2Bindin
         super.onResume()
         // The flag is true only for the first resume after creation. Returning from the level,
         // history or rank pages reloads with false.
-        viewModel.loadListeningInfo(firstResume)
+        viewModel.getListeningInfo(firstResume)
         if (firstResume) {
             firstResume = false
         }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.DataBindingActivity
 import app.common.Refresher
-import app.kit.core.ext.observeNetView
+import app.ext.viewmodel.observeNetView
 import app.util.DensityUtils
 import com.welrinix.student.R
 import com.welrinix.student.widget.binding.MultiTypeBindingAdapter

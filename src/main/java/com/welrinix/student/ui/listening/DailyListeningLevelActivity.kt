@@ -18,7 +18,7 @@ import core.kit.app.network.result.handleError
 import app.util.DensityUtils
 import app.ext.viewmodel.ActivityDefaultFactoryProvider
 import app.ext.viewmodel.ActivityViewModelStoreProvider
-import core.kit.app.viewmodel.observeNetView
+import app.ext.viewmodel.observeNetView
 import com.welrinix.student.R
 import com.welrinix.student.widget.binding.MultiTypeBindingAdapter
 import com.welrinix.vanthinkstudent.bean.listening.ListeningLevelBean

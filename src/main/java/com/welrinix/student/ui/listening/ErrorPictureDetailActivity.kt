@@ -23,11 +23,11 @@ class ErrorPictureDetailActivity : DataBindingActivity<ToolbarStatusBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.back.setOnClickListener {
+        binding.includedFooter.backIcon.setOnClickListener {
             finish()
         }
         // Glide.with(this) ties the load to this activity's lifecycle.
-        Glide.with(this).load(pictureUrl).into(binding.picture)
+        Glide.with(this).load(pictureUrl).into(binding.ivIcon)
     }
 
     companion object

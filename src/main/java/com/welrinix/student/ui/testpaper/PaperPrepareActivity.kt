@@ -10,9 +10,9 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.kit.core.base.DataBindingActivity
+import app.base.DataBindingActivity
 import app.common.Refresher
-import app.kit.core.ext.observeNetView
+import app.ext.viewmodel.observeNetView
 import app.network.ErrorHandler
 import app.util.DensityUtils
 import com.welrinix.lib.core.binding.BindingRecyclerAdapter
@@ -86,19 +86,19 @@ class PaperPrepareActivity : DataBindingActivity<ExamNoticeBindingBase>(), Refre
             finish()
         }
         //扫码
-        if (com.google.zxing.integration.android.IntentIntegrator.a(
+        if (com.google.zxing.integration.android.IntentIntegrator.parseActivityResult(
                 requestCode,
                 resultCode,
                 data
             ) != null
         ) {
-            val result = com.google.zxing.integration.android.IntentIntegrator.a(
+            val result = com.google.zxing.integration.android.IntentIntegrator.parseActivityResult(
                 requestCode,
                 resultCode,
                 data
             )
-            if (result != null && result.a() != null) {
-                val contents = result.a()
+            if (result != null && result.contents != null) {
+                val contents = result.contents
                 // Only a result carrying a "code" query parameter goes further. For
                 // "...?action=route&code=X", loadQrResult("X") runs. With no action, the whole
                 // scanned text is opened as a route. Any other action does nothing.
@@ -245,17 +245,17 @@ class PaperPrepareActivity : DataBindingActivity<ExamNoticeBindingBase>(), Refre
                                 // dialog layer so the page is clear when the scan returns.
                                 binding.scanButton.setOnClickListener {
                                     val integrator = com.google.zxing.integration.android.IntentIntegrator(this)
-                                    integrator.a(com.google.zxing.integration.android.IntentIntegrator.h)
+                                    integrator.setDesiredBarcodeFormats(com.google.zxing.integration.android.IntentIntegrator.QR_CODE)
                                     val txt = ""
-                                    integrator.a(txt)
-                                    integrator.a(CaptureActivity::class.java)
-                                    integrator.b(true)
-                                    integrator.a(true)
-                                    val intent = integrator.a()
+                                    integrator.setPrompt(txt)
+                                    integrator.setCaptureActivity(CaptureActivity::class.java)
+                                    integrator.setBarcodeImageEnabled(true)
+                                    integrator.setBeepEnabled(true)
+                                    val intent = integrator.createScanIntent()
                                     intent.putExtra("isFinish", "0")
                                     startActivityForResult(
                                         intent,
-                                        com.google.zxing.integration.android.IntentIntegrator.g
+                                        com.google.zxing.integration.android.IntentIntegrator.REQUEST_CODE
                                     )
                                     binding.dialog.visibility = View.GONE
                                     binding.teacher.visibility = View.GONE

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import app.kit.core.base.DataBindingActivity
+import app.base.DataBindingActivity
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.welrinix.student.R
@@ -62,10 +62,10 @@ class TestPaperActivity : DataBindingActivity<TabPagerBinding>() {
         val titles = listOf("未完成", "全部")
         TabLayoutMediator(binding.tabLayout, binding.vp, object : TabLayoutMediator.TabConfigurationStrategy {
             override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
-                tab.b(titles.get(position))
-                binding.vp.setCurrentItem(tab.c(), true)
+                tab.setText(titles.get(position))
+                binding.vp.setCurrentItem(tab.getPosition(), true)
             }
-        }).a()
+        }).attach()
 
     }
 }

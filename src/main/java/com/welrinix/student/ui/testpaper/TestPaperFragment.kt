@@ -3,13 +3,14 @@ package com.welrinix.student.ui.testpaper
 import android.os.Bundle
 import android.view.View
 import app.common.Refresher
-import app.kit.base.ext.bindRefresh
-import app.kit.base.ext.createViewModelLazy
-import app.kit.base.ext.observeNetView
+import app.ext.viewmodel.bindRefresh
+import app.ext.viewmodel.createViewModelLazy
+import app.ext.viewmodel.observeNetView
 import app.base.DataBindingFragment
 import com.welrinix.lib.core.bus.RxBus
 import com.welrinix.lib.game.ui.paper.PaperSubmitEvent
 import com.welrinix.student.R
+import com.welrinix.vanthinkstudent.databinding.PaperItemBinding
 import com.welrinix.student.widget.binding.BindingListAdapter
 import com.welrinix.vanthinkstudent.bean.paper.PaperBean
 import com.welrinix.vanthinkstudent.databinding.RefreshListBinding3
@@ -39,7 +40,7 @@ class TestPaperFragment : DataBindingFragment<RefreshListBinding3>(), Refresher 
     private val disposables: io.reactivex.disposables.CompositeDisposable = io.reactivex.disposables.CompositeDisposable()
 
     override fun onDestroy() {
-        disposables.a()
+        disposables.dispose()
         super.onDestroy()
     }
 
@@ -54,7 +55,7 @@ class TestPaperFragment : DataBindingFragment<RefreshListBinding3>(), Refresher 
             }
         }
 
-        val adapter = BindingListAdapter.factory.create<PaperBean>(
+        val adapter = BindingListAdapter.factory.createWithVariables<Any, PaperItemBinding>(
             viewModel.items,
             R.layout.item_test_paper
         ) {
@@ -64,15 +65,15 @@ class TestPaperFragment : DataBindingFragment<RefreshListBinding3>(), Refresher 
                 if (it.isAnswered == 1) {
                     TestPaperRankActivity.start(requireContext(), it.id, classId)
                 } else
-                    PaperPrepareActivity.launch(requireContext(), it.id)
+                    PaperPrepareActivity.start(requireContext(), it.id)
             }
         }
         binding.refresh.bindRefresh(adapter, viewModel)
 
-        disposables.b(
+        disposables.add(
             RxBus.getInstance()
                 .toObservable(PaperSubmitEvent::class.java)
-                .d {
+                .subscribe {
                     viewModel.refresh()
                 }
         )

@@ -9,11 +9,11 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import app.base.DataBindingActivity
-import app.lib.core.data.remote.ApiResult
+import app.network.VTResult2 as ApiResult
 import app.network.ErrorHandler
-import app.lib.core.util.FileMd5
-import app.lib.core.util.apkUrl
-import app.lib.core.viewmodel.viewModels
+import app.util.FileMd5
+import app.util.apkUrl
+import app.ext.viewmodel.viewModels
 import com.welrinix.student.R
 import com.welrinix.vanthinkstudent.bean.update.UpdateInfo
 import com.welrinix.vanthinkstudent.databinding.UpdateBinding
@@ -73,16 +73,16 @@ class UpdateActivity : DataBindingActivity<UpdateBinding>() {
      */
     private fun showMobileDataDialog() {
         com.afollestad.materialdialogs.MaterialDialog.Builder(this).run {
-            e("注意")
-            a("当前处于非WIFI环境,请确定是否使用移动数据流量进行下载?")
-            a(false)
-            e(R.string.confirm)
-            c(R.string.cancel)
-            d { _, _ ->
+            title("注意")
+            content("当前处于非WIFI环境,请确定是否使用移动数据流量进行下载?")
+            cancelable(false)
+            positiveText(R.string.confirm)
+            negativeText(R.string.cancel)
+            onPositive { _, _ ->
                 mobileDataAllowed = true
                 installOrDownload()
             }
-            d()
+            show()
         }
 
     }
@@ -137,14 +137,14 @@ class UpdateActivity : DataBindingActivity<UpdateBinding>() {
         viewModel.updateInfo.observe(this, UpdateObserver(this, this))
         viewModel.downloadResult.observe(this, Observer {
             // The button stays disabled while a download runs, so a second one cannot start.
-            binding.update.isEnabled = !it.isLoading
+            binding.update.isEnabled = !it.isLoading()
             when {
-                it.isSuccess -> {
+                it.isSuccess() -> {
                     // Re-entering finds the downloaded file and installs it after the hash check.
                     installOrDownload()
 
                 }
-                it.isError -> {
+                it.isError() -> {
                     binding.update.setProgressNum(1f)
                     showToast("下载应用失败,请重试:${it.message}")
                 }
@@ -184,7 +184,7 @@ class UpdateActivity : DataBindingActivity<UpdateBinding>() {
     ) :
         Observer<ApiResult<UpdateInfo>> {
 
-        override fun onChanged(response: ApiResult<UpdateInfo>?) {
+        override fun onChanged(response: ApiResult<UpdateInfo>) {
             response?.let { res ->
                 val ctx = when {
                     owner is Context -> owner
@@ -200,9 +200,9 @@ class UpdateActivity : DataBindingActivity<UpdateBinding>() {
                         context.binding.updateContainer.visibility = View.VISIBLE
                         if (context.getNewUpdateExtra() == "newUpdate") {
                             context.binding.hintContainer.visibility = View.VISIBLE
-                            val request = com.bumptech.glide.Glide.a(context).a(it.image)
+                            val request = com.bumptech.glide.Glide.with(context).load(it.image)
                             request.i()
-                            request.a(context.binding.rightIcon)
+                            request.into(context.binding.rightIcon)
                         }
                     } else {
                         context.showToast("已经是最新版了")
@@ -210,7 +210,7 @@ class UpdateActivity : DataBindingActivity<UpdateBinding>() {
                     }
                     // This runs after the data branch, so an error that carries data still updates
                     // the views before closing.
-                    if (res.isError) {
+                    if (res.isError()) {
                         context.showToast("检查更新失败 ${res.message}")
                         context.finish()
                     }
@@ -223,7 +223,7 @@ class UpdateActivity : DataBindingActivity<UpdateBinding>() {
      * Named by MD5, so a verified APK from an earlier launch is reused instead of downloaded
      * again.
      */
-    private fun getApkFile(it: UpdateInfo) = File("${it.md5}.apk".apkUrl())
+    private fun getApkFile(it: UpdateInfo) = File(apkUrl("${it.md5}.apk"))
 
     override fun onBackPressed() {
         //1.在更新期间, 禁用物理返回键.

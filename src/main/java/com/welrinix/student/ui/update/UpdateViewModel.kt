@@ -3,13 +3,13 @@ package com.welrinix.student.ui.update
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel2
-import app.lib.core.data.remote.ApiResult
+import app.network.VTResult2 as ApiResult
 import app.data.common.CommonRepository
-import app.lib.core.refresh.Refreshable
+import app.common.Refresher
 import com.welrinix.vanthinkstudent.bean.update.UpdateInfo
 import kotlinx.coroutines.launch
 
-class UpdateViewModel : BaseViewModel2(), Refreshable {
+class UpdateViewModel : BaseViewModel2(), Refresher {
     /**
      * Starts as loading, so the first observed value has no data and is skipped.
      */
@@ -29,7 +29,7 @@ class UpdateViewModel : BaseViewModel2(), Refreshable {
 
     fun checkUpdate() {
         viewModelScope.launch {
-            updateInfo.value = CommonRepository.instance.fetchUpdateInfo()
+            updateInfo.value = CommonRepository.instance.getUpdateInfo()
         }
     }
 

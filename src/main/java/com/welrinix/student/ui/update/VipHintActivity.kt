@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import app.base.DataBindingActivity
-import app.lib.core.viewmodel.viewModels
+import app.ext.viewmodel.viewModels
 import com.welrinix.student.R
 import com.welrinix.vanthinkstudent.bean.home.RouteBean
 import com.welrinix.vanthinkstudent.databinding.VipHintBinding
@@ -53,7 +53,7 @@ class VipHintActivity : DataBindingActivity<VipHintBinding>() {
         binding.start.isEnabled = false
         viewModel.payPath.observe(this, Observer {
             when {
-                it.isSuccess -> {
+                it.isSuccess() -> {
                     binding.loading.visibility = View.GONE
                     binding.start.text = "立即开启"
                     binding.start.isEnabled = true
@@ -62,7 +62,7 @@ class VipHintActivity : DataBindingActivity<VipHintBinding>() {
                         finish()
                     }
                 }
-                it.isError -> {
+                it.isError() -> {
                     // An error without a message shows an empty toast. The screen closes in either
                     // case.
                     showToast(it.message ?: "")

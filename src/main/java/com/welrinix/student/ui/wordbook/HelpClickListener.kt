@@ -9,7 +9,7 @@ import com.welrinix.vanthinkstudent.ui.home.RouteNavigator
  */
 class HelpClickListener(private val bean: HomeLibryHelpBean) : View.OnClickListener {
     override fun onClick(v: View) {
-        RouteNavigator.openRoute(v.context, bean.route)
+        RouteNavigator.handleRoute(v.context, bean.route)
     }
 
 }

@@ -5,15 +5,15 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import app.network.ErrorHandler
-import app.network.NetResult
+import app.network.VTResult2
 
 /**
  * Handles learnRule results. On success it refreshes the home page without a flag and shows a
  * success toast. On error it shows the message, or an empty string when there is none.
  */
-class SettingObserver(private val owner: LifecycleOwner, private val activity: WordbookHomeActivity) : Observer<NetResult<*>> {
+class SettingObserver(private val owner: LifecycleOwner, private val activity: WordbookHomeActivity) : Observer<VTResult2<*>> {
 
-    override fun onChanged(t: NetResult<*>?) {
+    override fun onChanged(t: VTResult2<*>) {
         if (t == null) return
         // Context comes only from an Activity or Fragment owner. Without one, ErrorHandler is
         // skipped.
@@ -27,10 +27,10 @@ class SettingObserver(private val owner: LifecycleOwner, private val activity: W
             return
 
         if (t.data != null) {
-            activity.viewModel.refreshHomePage(false)
+            activity.viewModel.getWordHomePage(false)
             activity.showToast("设置成功")
         }
-        if (t.isError) {
+        if (t.isError()) {
             activity.showToast(t.message ?: "")
         }
         activity.loadingDialog?.dismiss()

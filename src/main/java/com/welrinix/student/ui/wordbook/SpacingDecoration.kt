@@ -9,6 +9,6 @@ class SpacingDecoration : RecyclerView.ItemDecoration() {
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         super.getItemOffsets(outRect, view, parent, state)
         // Sets only the bottom offset. The other sides keep whatever the base call set.
-        outRect.bottom = DensityUtils.dpToPx(0)
+        outRect.bottom = DensityUtils.dp2px(0)
     }
 }

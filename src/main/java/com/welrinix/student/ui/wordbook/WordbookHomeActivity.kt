@@ -63,8 +63,7 @@ class WordbookHomeActivity : DataBindingActivity<WordbookHomeBaseBinding>(), Ref
             return Point(dm.widthPixels, dm.heightPixels)
         }
 
-    override val layoutId: Int
-        get() = R.layout.activity_wordbook_home
+    override fun getLayoutId(): Int = R.layout.activity_wordbook_home
     /**
      * The first onResume loads the page. Every later resume calls refreshHomePage(false) instead.
      */
@@ -79,7 +78,7 @@ class WordbookHomeActivity : DataBindingActivity<WordbookHomeBaseBinding>(), Ref
     }
 
     override fun refresh() {
-        viewModel.loadHomePage()
+        viewModel.getWordHomePage()
     }
 
 
@@ -163,7 +162,7 @@ class WordbookHomeActivity : DataBindingActivity<WordbookHomeBaseBinding>(), Ref
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.loadVersionHelp("wordbank")
+        viewModel.getVersionHelp("wordbank")
         viewModel.help.observeNetView(this, this) { result ->
             result.data?.let { help ->
                 binding.ivWordbookHelp.setOnClickListener(HelpClickListener(help))
@@ -213,10 +212,10 @@ class WordbookHomeActivity : DataBindingActivity<WordbookHomeBaseBinding>(), Ref
     override fun onResume() {
         super.onResume()
         if (firstResume) {
-            viewModel.loadHomePage()
+            viewModel.getWordHomePage()
             firstResume = false
         } else {
-            viewModel.refreshHomePage(false)
+            viewModel.getWordHomePage(false)
         }
     }
 

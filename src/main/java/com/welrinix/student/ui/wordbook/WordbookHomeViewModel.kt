@@ -36,8 +36,8 @@ class WordbookHomeViewModel : BaseViewModel2() {
             val result = deferred.await()
             val result1 = deferred1.await()
             // The home page only counts as loaded once its study settings have loaded too
-            if (result.isSuccess) {
-                if (result1.isSuccess) {
+            if (result.isSuccess()) {
+                if (result1.isSuccess()) {
                     result.data?.wordbookStudySetting = result1.data
                 } else {
                     // A failed settings request replaces a successful home result with its error,

@@ -13,8 +13,8 @@ import app.base.DataBindingActivity
 import app.common.Refresher
 import app.ext.viewmodel.ActivityDefaultFactoryProvider
 import app.ext.viewmodel.ActivityViewModelStoreProvider
-import app.core.lib.ext.bindRefresh
-import app.core.lib.ext.observeNetView
+import app.ext.viewmodel.bindRefresh
+import app.ext.viewmodel.observeNetView
 import app.util.DensityUtils
 import com.welrinix.student.R
 import com.welrinix.student.widget.binding.MultiTypeBindingAdapter
@@ -69,14 +69,14 @@ class WordbookMyWordActivity : DataBindingActivity<ActivityWordbookMyWordBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.statusContainer.root.setBackgroundColor(resources.getColor(R.color.white))
+        binding.emptyLayout.root.setBackgroundColor(resources.getColor(R.color.white))
         // Reassigned on each non-empty result. The click listener captures this var, so it reads
         // the latest page's realCount.
         var list = BasePageBean<MyWordBean>()
         adapter.mapType(String::class.java, R.layout.item_wordbook_my_word_header)
         adapter.mapTypeWithVariables(MyWordBean::class.java, R.layout.item_wordbook_my_word) { myWordBinding: ItemWordbookMyWordBinding ->
 
-            myWordBinding.setListener {
+            myWordBinding.setCollectListener {
                 val total = list.realCount
                 // Looked up in viewModel.items, which has no header, so the index is not shifted
                 // by one. It is -1 if the word is absent.
@@ -113,7 +113,7 @@ class WordbookMyWordActivity : DataBindingActivity<ActivityWordbookMyWordBinding
         binding.rv.addItemDecoration(MyWordSpacingDecoration())
 
         binding.refresh.setLoadEnabled(true)
-        bindRefresh(binding.refresh, adapter, viewModel)
+        binding.refresh.bindRefresh(adapter, viewModel)
         viewModel.refresh()
 
         viewModel.resultLiveData.observeNetView(this, this) {

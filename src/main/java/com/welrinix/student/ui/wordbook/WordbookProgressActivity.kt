@@ -12,7 +12,7 @@ import app.base.DataBindingActivity
 import app.common.Refresher
 import app.ext.viewmodel.ActivityDefaultFactoryProvider
 import app.ext.viewmodel.ActivityViewModelStoreProvider
-import app.core.lib.ext.observeNetView
+import app.ext.viewmodel.observeNetView
 import app.util.DensityUtils
 import com.welrinix.student.R
 import com.welrinix.student.data.model.wordbook.WordbookProgressBean

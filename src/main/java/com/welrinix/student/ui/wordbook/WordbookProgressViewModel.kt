@@ -2,8 +2,8 @@ package com.welrinix.student.ui.wordbook
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.core.lib.data.net.NetResult
-import app.core.lib.data.net.wordbook.WordbookRepository
+import app.network.VTResult2
+import app.net.wordbook.WordBookRepository
 import com.welrinix.lib.core.base.BaseViewModel
 import com.welrinix.student.data.model.wordbook.WordbookProgressBean
 import com.welrinix.student.data.model.wordbook.WordbookVerifyBean
@@ -14,27 +14,27 @@ class WordbookProgressViewModel : BaseViewModel() {
     /**
      * Starts as loading, so observers see a loading state before the first request completes.
      */
-    val wordProgressLiveData = MutableLiveData<NetResult<WordbookProgressBean>>(NetResult.loading())
+    val wordProgressLiveData = MutableLiveData<VTResult2<WordbookProgressBean>>(VTResult2.loading())
     /**
      * No initial value, so observers receive nothing until verifyHasWordHomework runs.
      */
-    val verifyResult = MutableLiveData<NetResult<WordbookVerifyBean>>()
+    val verifyResult = MutableLiveData<VTResult2<WordbookVerifyBean>>()
 
     fun getWordProgress() {
         // Runs in viewModelScope, so it is cancelled when the ViewModel is cleared. Overlapping
         // calls each post their own result.
         this.viewModelScope.launch {
             // Shows loading again on every reload before the repository result replaces it.
-            wordProgressLiveData.value = NetResult.loading()
-            val result = WordbookRepository.instance.getWordProgress()
+            wordProgressLiveData.value = VTResult2.loading()
+            val result = WordBookRepository.getWordProgress()
             wordProgressLiveData.value = result
         }
     }
 
     fun verifyHasWordHomework() {
         this.viewModelScope.launch {
-            verifyResult.value = NetResult.loading()
-            val result = WordbookRepository.instance.verifyHasWordHomework()
+            verifyResult.value = VTResult2.loading()
+            val result = WordBookRepository.verifyHasWordHomework()
             verifyResult.value = result
         }
     }

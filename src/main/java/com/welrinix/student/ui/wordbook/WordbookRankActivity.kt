@@ -22,7 +22,7 @@ import app.common.Refresher
 import app.util.DensityUtils
 import app.ext.viewmodel.ActivityDefaultFactoryProvider
 import app.ext.viewmodel.ActivityViewModelStoreProvider
-import app.kit.core.viewmodel.observeNetView
+import app.ext.viewmodel.observeNetView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.welrinix.student.R
@@ -41,8 +41,7 @@ class WordbookRankActivity : DataBindingActivity<WordbookRankBinding>(), Refresh
 
     private var classListView: RecyclerView? = null
 
-    override val layoutId: Int
-        get() = R.layout.activity_wordbook_rank
+    override fun getLayoutId(): Int = R.layout.activity_wordbook_rank
 
     override val useImmersiveStatusBar: Boolean
         get() = true

@@ -3,7 +3,7 @@ package com.welrinix.student.ui.wordbook
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.network.VTResult2
-import app.kit.core.network.api.repository.WordbookRepository
+import app.net.wordbook.WordBookRepository
 import com.welrinix.lib.core.base.BaseViewModel
 import com.welrinix.student.data.model.wordbook.WordbookRankBean
 import com.welrinix.vanthinkstudent.bean.jaldera.ClassDetailBean
@@ -26,7 +26,7 @@ class WordbookRankViewModel : BaseViewModel() {
             // Loading is emitted before the request. With overlapping calls, the one that finishes
             // last sets the final value.
             rankLiveData.value = VTResult2.loading()
-            rankLiveData.value = WordbookRepository.getRanking(classId)
+            rankLiveData.value = WordBookRepository.getRanking(classId)
         }
     }
 
@@ -39,7 +39,7 @@ class WordbookRankViewModel : BaseViewModel() {
         viewModelScope.launch {
             // The class list follows the same loading-then-result order.
             classListLiveData.value = VTResult2.loading()
-            classListLiveData.value = WordbookRepository.getClassList()
+            classListLiveData.value = WordBookRepository.getClassList()
         }
 
     }

@@ -11,7 +11,7 @@ import app.base.DataBindingActivity
 import app.common.Refresher
 import app.ext.viewmodel.ActivityDefaultFactoryProvider
 import app.ext.viewmodel.ActivityViewModelStoreProvider
-import app.kit.lib.ext.observeNetView
+import app.ext.viewmodel.observeNetView
 import com.welrinix.student.R
 import com.welrinix.student.widget.binding.BindingListAdapter
 import com.welrinix.vanthinkstudent.databinding.ItemWordbookTestSettingBinding
@@ -33,8 +33,7 @@ class WordbookTestActivity
         ActivityViewModelStoreProvider(this),
         ActivityDefaultFactoryProvider(this)
     )
-    override val layoutId: Int
-        get() = R.layout.activity_wordbook_word_test
+    override fun getLayoutId(): Int = R.layout.activity_wordbook_word_test
 
     override fun useImmersiveStatusBar(): Boolean = true
 

@@ -13,7 +13,7 @@ import app.base.DataBindingActivity
 import app.common.Refresher
 import app.ext.viewmodel.ActivityDefaultFactoryProvider
 import app.ext.viewmodel.ActivityViewModelStoreProvider
-import app.kit.lib.ext.observeNetView
+import app.ext.viewmodel.observeNetView
 import app.util.DensityUtils
 import com.welrinix.lib.game.ui.wordbook.test.WordbookTestPlayActivity
 import com.welrinix.student.R
@@ -41,8 +41,7 @@ class WordbookTestPreviewActivity
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_wordbook_test_preview
+    override fun getLayoutId(): Int = R.layout.activity_wordbook_test_preview
 
     override fun useImmersiveStatusBar(): Boolean = true
 

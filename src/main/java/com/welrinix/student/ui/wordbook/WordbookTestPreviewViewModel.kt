@@ -3,7 +3,7 @@ package com.welrinix.student.ui.wordbook
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.network.VTResult2
-import app.kit.lib.net.api.repository.WordbookRepository
+import app.net.wordbook.WordBookRepository
 import com.welrinix.lib.core.base.BaseViewModel
 import com.welrinix.lib.game.bean.wordbook.WordbookTestBean
 import kotlinx.coroutines.launch
@@ -22,7 +22,7 @@ class WordbookTestPreviewViewModel : BaseViewModel() {
             // Reset to loading on every call, including retries, before the repository result
             // replaces it. viewModelScope cancels the request when the view model is cleared.
             _wordTestListLiveData.value = VTResult2.loading()
-            _wordTestListLiveData.value = WordbookRepository.instance.getWordTestList(num, type)
+            _wordTestListLiveData.value = WordBookRepository.getWordTestList(num.orEmpty(), type.orEmpty())
         }
     }
 }

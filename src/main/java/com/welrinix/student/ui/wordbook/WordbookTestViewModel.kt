@@ -3,7 +3,7 @@ package com.welrinix.student.ui.wordbook
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.network.VTResult2
-import app.kit.lib.net.api.repository.WordbookRepository
+import app.net.wordbook.WordBookRepository
 import com.welrinix.lib.core.base.BaseViewModel
 import com.welrinix.vanthinkstudent.bean.wordbook.WordbookTestPreviewBean
 import kotlinx.coroutines.launch
@@ -22,7 +22,7 @@ class WordbookTestViewModel : BaseViewModel() {
             // Reset to loading on every call so refresh shows progress again. The request is
             // cancelled with viewModelScope.
             _liveData.value = VTResult2.loading()
-            _liveData.value = WordbookRepository.instance.wordTestEnter()
+            _liveData.value = WordBookRepository.wordTestEnter()
         }
     }
 

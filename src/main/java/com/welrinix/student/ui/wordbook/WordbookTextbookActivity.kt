@@ -9,7 +9,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import app.base.DataBindingActivity
 import app.common.Refresher
-import app.core.base.ext.observeNetView
+import app.ext.viewmodel.observeNetView
 import com.welrinix.student.R
 import com.welrinix.student.data.model.wordbook.WordbookHomeBean
 import com.welrinix.student.widget.binding.BindingListAdapter

@@ -69,8 +69,8 @@ class WordbookTextbookModel : BaseViewModel2() {
 
             // If the home page fails, its own error is shown whatever the study setting returned.
             // If it succeeds but the setting fails, the setting's error replaces it.
-            if (bookResult.isSuccess) {
-                if (studySetResult.isSuccess) {
+            if (bookResult.isSuccess()) {
+                if (studySetResult.isSuccess()) {
                     // If the home data is null, no setting is attached, but the success result is
                     // still emitted.
                     bookResult.data?.apply {
@@ -112,7 +112,7 @@ class WordbookTextbookModel : BaseViewModel2() {
     fun setWordSystemLabel(list: List<Int>) {
         viewModelScope.launch {
             setWordLabel.value = VTResult2.loading()
-            setWordLabel.value = WordBookRepository.getWordSystemLabel(list)
+            setWordLabel.value = WordBookRepository.setWordSystemLabel(list)
         }
     }
 

@@ -57,7 +57,7 @@ abstract class BindingListAdapter<T, VDB : ViewDataBinding>(list: List<T>) : Rec
     protected abstract val layoutId: Int
 
 
-    companion object Factory {
+    companion object factory {
 
         fun <T> create(data: List<T>, @LayoutRes layoutId: Int): BindingListAdapter<T, *> {
             return SimpleBindingListAdapter<T>(layoutId, data)

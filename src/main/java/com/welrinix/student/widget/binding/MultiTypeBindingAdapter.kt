@@ -10,16 +10,16 @@ open class MultiTypeBindingAdapter : MultiTypeAdapter() {
     fun <T : Any> setItems(items: ObservableList<T>) {
         // Edits to the observable list notify this adapter through the registered callback.
         items.addOnListChangedCallback(AdapterNotifier<T>(this))
-        super.a(items)
+        super.setItems(items)
     }
 
     fun <T : Any> mapType(clazz: Class<out T>, @LayoutRes layoutId: Int) {
         // Each item class maps to one layout, bound through SingleTypeBindingItem.
-        super.a(clazz, SingleTypeBindingItem.create(layoutId))
+        super.register(clazz, SingleTypeBindingItem.create(layoutId))
     }
 
     fun <T : Any, VDB : ViewDataBinding> mapTypeWithVariables(
             clazz: Class<out T>, @LayoutRes layoutId: Int, variableSet: (VDB) -> Unit) {
-        super.a(clazz, SingleTypeBindingItem.createWithVariables(layoutId, variableSet))
+        super.register(clazz, SingleTypeBindingItem.createWithVariables(layoutId, variableSet))
     }
 }

@@ -12,18 +12,18 @@ import me.drakeet.multitype.ItemViewBinder
  */
 abstract class SingleTypeBindingItem<T : Any, VDB : ViewDataBinding> : ItemViewBinder<T, BindingViewHolder<VDB>>() {
 
-    protected override fun a(inflater: LayoutInflater, parent: ViewGroup): BindingViewHolder<VDB> {
+    protected override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): BindingViewHolder<VDB> {
         val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, layoutId, parent, false)
         // Unchecked cast: VDB must match the binding class generated for layoutId, or a
         // ClassCastException follows when it is used.
         return BindingViewHolder(binding as VDB)
     }
 
-    protected override fun a(viewHolder: BindingViewHolder<VDB>, item: T) {
+    protected override fun onBindViewHolder(viewHolder: BindingViewHolder<VDB>, item: T) {
         val binding = viewHolder.binding
         // data binding variable ids: 45 for the item, 37 for its position
         binding.setVariable(45, item)
-        binding.setVariable(37, a(viewHolder))
+        binding.setVariable(37, getPosition(viewHolder))
         // Subclass variables are set after the item and position, then flushed at once by
         // executePendingBindings.
         onBind(binding)

@@ -12,39 +12,41 @@ import androidx.core.graphics.drawable.DrawableCompat
 import androidx.databinding.BindingAdapter
 import com.bumptech.glide.Glide
 
+object ViewBindingAdapters {
+
 /**
  * With requireAll false, any one of these attributes triggers the call. Attributes that are not
  * set arrive as null.
  */
 @BindingAdapter(value = ["imgUrl", "placeholder", "error"], requireAll = false)
-fun loadImage(view: ImageView, url: String? = "", placeholder: Drawable? = null, error: Drawable? = null) {
-    val request = Glide.b(view.context).a(url)
-    request.b_6(placeholder)
-    request.a_9(error)
+@JvmStatic fun loadImage(view: ImageView, url: String? = "", placeholder: Drawable? = null, error: Drawable? = null) {
+    val request = Glide.with(view.context).load(url)
+    request.placeholder(placeholder)
+    request.error(error)
     request.f_5()
-    request.a(view)
+    request.into(view)
 }
 
 /**
  * If tintColor is not set, it arrives as 0.
  */
 @BindingAdapter(value = ["imgUrl2", "placeholder2", "error2", "tintColor"], requireAll = false)
-fun loadImageTinted(view: ImageView, url: String?, placeholder: Drawable?, error: Drawable?, tintColor: Int) {
-    val request = Glide.b(view.context).a(url)
-    request.b_6(placeholder)
-    request.a_9(error)
-    request.b(jp.wasabeef.glide.transformations.ColorFilterTransformation(view.context, tintColor))
-    request.a(view)
+@JvmStatic fun loadImageTinted(view: ImageView, url: String?, placeholder: Drawable?, error: Drawable?, tintColor: Int) {
+    val request = Glide.with(view.context).load(url)
+    request.placeholder(placeholder)
+    request.error(error)
+    request.bitmapTransform(jp.wasabeef.glide.transformations.ColorFilterTransformation(view.context, tintColor))
+    request.into(view)
 }
 
 
 @BindingAdapter("selected")
-fun setSelectedState(view: View, selected: Boolean) {
+@JvmStatic fun setSelectedState(view: View, selected: Boolean) {
     view.isSelected = selected
 }
 
 @BindingAdapter("clipRound")
-fun clipRound(view: View, @Dimension radius: Float) {
+@JvmStatic fun clipRound(view: View, @Dimension radius: Float) {
     // Width and height are read each time the outline is built, so the clip follows size changes.
     // The radius is fixed by this call.
     view.outlineProvider = object : ViewOutlineProvider() {
@@ -58,7 +60,7 @@ fun clipRound(view: View, @Dimension radius: Float) {
 }
 
 @BindingAdapter("clipOval")
-fun clipOval(view: View, oval: Boolean) {
+@JvmStatic fun clipOval(view: View, oval: Boolean) {
     view.outlineProvider = object : ViewOutlineProvider() {
         override fun getOutline(view: View, outline: Outline) {
             if (oval) {
@@ -74,7 +76,7 @@ fun clipOval(view: View, oval: Boolean) {
 }
 
 @BindingAdapter("drawableTintCompat")
-fun setDrawableTint(textView: TextView, tintColor: Int) {
+@JvmStatic fun setDrawableTint(textView: TextView, tintColor: Int) {
     val compoundDrawables = textView.compoundDrawables
 
     if (compoundDrawables.isEmpty()) {
@@ -97,4 +99,5 @@ fun setDrawableTint(textView: TextView, tintColor: Int) {
     textView.setCompoundDrawablesWithIntrinsicBounds(compoundDrawables[0], compoundDrawables[1], compoundDrawables[2],
             compoundDrawables[3])
 
+}
 }

@@ -50,16 +50,16 @@ class ChoiceDialog<T : ChoiceItemBean>(
 
         setContentView(R.layout.dialog_bottom_choice)
 
-        container = findViewById(R.id.container)
+        container = findViewById<ViewGroup>(R.id.container)!!
 
-        titleView = findViewById(R.id.title)
+        titleView = findViewById<TextView>(R.id.title)!!
         titleView.text = titleText
 
-        recyclerView = findViewById(R.id.rv)
-        recyclerView.adapter = BindingListAdapter.create<ChoiceItemBinding, T>(
+        recyclerView = findViewById<RecyclerView>(R.id.rv)!!
+        recyclerView.adapter = BindingListAdapter.createWithVariables<T, ChoiceItemBinding>(
             items, R.layout.item_dialog_bottom_choice
         ) {
-            it.listener = { index ->
+            it.setListener { index ->
                 if (selectedIndex != index){
                     selectedIndex = index
                     recyclerView.adapter?.notifyDataSetChanged()
@@ -77,7 +77,7 @@ class ChoiceDialog<T : ChoiceItemBean>(
                     .color.decColor
             )
             Glide.with(context).load(it.item!!.icon)
-                .b(com.bumptech.glide.load.MultiTransformation(jp.wasabeef.glide.transformations.ColorFilterTransformation(context, color))).into(
+                .bitmapTransform(com.bumptech.glide.load.MultiTransformation(jp.wasabeef.glide.transformations.ColorFilterTransformation(context, color))).into(
                     it.icon
                 )
             val checkDrawable =
@@ -91,7 +91,7 @@ class ChoiceDialog<T : ChoiceItemBean>(
             )
         }
 
-        closeButton = findViewById(R.id.close)
+        closeButton = findViewById<ImageView>(R.id.close)!!
         closeButton.setOnClickListener {
             dismiss()
         }

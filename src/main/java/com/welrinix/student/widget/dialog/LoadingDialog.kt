@@ -16,10 +16,10 @@ class LoadingDialog(context: Context,
         super.onCreate(savedInstanceState)
         setContentView(R.layout.net_status_loading)
 
-        val statusLoading = findViewById<View>(R.id.net_status_loading)
+        val statusLoading = findViewById<View>(R.id.net_status_loading)!!
         statusLoading.visibility = View.VISIBLE
 
-        val loadingText = findViewById<TextView>(R.id.net_status_loading_text)
+        val loadingText = findViewById<TextView>(R.id.net_status_loading_text)!!
         loadingText.text = message
 
         setCancelable(false)

@@ -49,13 +49,13 @@ class MessageDialog(context: Context, private val message: MessageBean) : BaseDi
         setCancelable(false)
         setContentView(layout, params)
         image.audio?.let {
-            AudioManager2.instance().play(it, null)
+            AudioManager2.getInstance().play(it, null)
         }
     }
 
     override fun onDetachedFromWindow() {
         // Stops the shared player however the dialog closes, including image or close taps.
-        AudioManager2.instance().stop()
+        AudioManager2.getInstance().stop()
         super.onDetachedFromWindow()
     }
 
@@ -178,7 +178,7 @@ class MessageDialog(context: Context, private val message: MessageBean) : BaseDi
         fun create(context: Context, item: MessageBean?): Dialog? {
             var dialog: Dialog? = null
             if (item != null && !item.isEmpty) {
-                if (item.isText) {
+                if (item.isText()) {
                     val builder = MessageDialog2.Builder(context)
                     builder.setMessage(item.text?.content ?: "")
                     dialog = builder.build2()

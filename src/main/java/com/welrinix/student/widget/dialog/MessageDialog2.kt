@@ -198,8 +198,8 @@ class MessageDialog2 private constructor(context: Context) : BaseDialog(context)
      * below 100dp the layout height is left as it is. The white background is set in every case.
      */
     private fun adjustContentHeight(height: Int) {
-        val maxHeight: Int = DensityUtils.dpToPx(250)
-        val minHeight: Int = DensityUtils.dpToPx(100)
+        val maxHeight: Int = DensityUtils.dp2px(250)
+        val minHeight: Int = DensityUtils.dp2px(100)
         if (height > maxHeight) {
             val layoutParams2: ViewGroup.LayoutParams = binding.content.layoutParams
             layoutParams2.height = maxHeight

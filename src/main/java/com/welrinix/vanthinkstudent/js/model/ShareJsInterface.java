@@ -43,7 +43,7 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.welrinix.lib.core.oss.AliUploadKt;
-import com.welrinix.lib.core.net.upload.UploadCallback;
+import com.welrinix.lib.core.oss.UploadCallback;
 import com.welrinix.lib.core.tool.permission.PermissionUtils2;
 import com.welrinix.lib.game.GameCallback;
 import com.welrinix.lib.game.bean.homework.HomeworkItemBean;
@@ -380,7 +380,7 @@ public class ShareJsInterface implements JsBridge {
 
         switch (jsParameter.action) {
             case "shareWeChat":
-                getShareTool().b(new Gson().fromJson(jsParameter.data, ShareBean.class), new ShareHelper.ShareCallback() {
+                getShareTool().dispatchShare(new Gson().fromJson(jsParameter.data, ShareBean.class), new ShareHelper.ShareCallback() {
                     @Override
                     public void isLoading(boolean isLoading) {
                         if (isLoading) {
@@ -402,7 +402,7 @@ public class ShareJsInterface implements JsBridge {
 
                 boolean aa = PermissionChecker.areAllGranted(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE});
                 if (aa) {
-                    getShareTool().a(new Gson().fromJson(jsParameter.data, ShareBean.class), new ShareHelper.ShareCallback() {
+                    getShareTool().share(new Gson().fromJson(jsParameter.data, ShareBean.class), new ShareHelper.ShareCallback() {
                         @Override
                         public void isLoading(boolean isLoading) {
                             if (isLoading) {
@@ -668,7 +668,7 @@ public class ShareJsInterface implements JsBridge {
                         ObjectMapper jsonMapper = new ObjectMapper();
 
                         try {
-                            if (jsonMapper.readTree(result).a("expire").b().isEmpty()) {
+                            if (jsonMapper.readTree(result).get("expire").asText().isEmpty()) {
                                 AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
                                 builder.setMessage("口语连接有点小问题，请点击下方\"刷新\"试试;");
 
@@ -708,22 +708,22 @@ public class ShareJsInterface implements JsBridge {
 
                 RecordSetting setting = new RecordSetting();
                 if (jsParameter.data.has("coreType")) {
-                    String coreType = jsParameter.data.get("coreType").f();
+                    String coreType = jsParameter.data.get("coreType").getAsString();
                     setting.setCoreType(coreType);
                 }
                 if (jsParameter.data.has("refText")) {
-                    setting.setRefText(jsParameter.data.get("refText").f());
+                    setting.setRefText(jsParameter.data.get("refText").getAsString());
                 }
                 if (jsParameter.data.has("duration")) {
-                    int duration = jsParameter.data.get("duration").b();
+                    int duration = jsParameter.data.get("duration").getAsInt();
                     setting.setDuration(duration);
                 }
                 if (jsParameter.data.has("customizedSig")) {
-                    String customized_sig = jsParameter.data.get("customizedSig").f();
+                    String customized_sig = jsParameter.data.get("customizedSig").getAsString();
                     setting.setCustomized_sig(customized_sig);
                 }
                 if (jsParameter.data.has("needAttachAudioUrlInResult")) {
-                    boolean needattach = jsParameter.data.get("needAttachAudioUrlInResult").a();
+                    boolean needattach = jsParameter.data.get("needAttachAudioUrlInResult").getAsBoolean();
                     setting.setNeedAttachAudioUrlInResult(needattach);
                 }
                 setting.setCoreProvideType("native");
@@ -749,7 +749,7 @@ public class ShareJsInterface implements JsBridge {
                     @Override
                     public void onResultAndPath(String result, String filePath) {
 
-                        AliUploadKt.uploadAsync(filePath, jsParameter.data.has("audio_name") ? jsParameter.data.get("audio_name").f() : null, new UploadCallback() {
+                        AliUploadKt.uploadAsync(filePath, jsParameter.data.has("audio_name") ? jsParameter.data.get("audio_name").getAsString() : null, new UploadCallback() {
                             @Override
                             public void onFailure(Exception e) {
                                 handler.post(new Runnable() {
@@ -814,8 +814,8 @@ public class ShareJsInterface implements JsBridge {
 
             case "WRAgain":
                 HomeworkPlayActivity.gameKey = "student";
-                int recordId = jsParameter.data.get("record_id").b();
-                if (jsParameter.data.get("is_dino").b() == 1) {
+                int recordId = jsParameter.data.get("record_id").getAsInt();
+                if (jsParameter.data.get("is_dino").getAsInt() == 1) {
                     YYExerciseListBean bean1 = new Gson().fromJson(jsParameter.data, YYExerciseListBean.class);
 
                     if (bean1.getTestbank().getGame().getId() == 19) {
@@ -856,12 +856,12 @@ public class ShareJsInterface implements JsBridge {
                 break;
             case "downloadFile":
 
-                downloadPdf(jsParameter.data.get("url").f(),
-                        jsParameter.data.get("name").f(),
+                downloadPdf(jsParameter.data.get("url").getAsString(),
+                        jsParameter.data.get("name").getAsString(),
                         jsParameter.callback);
                 break;
             case "openFile":
-                openFilePreview(jsParameter.data.get("name").f());
+                openFilePreview(jsParameter.data.get("name").getAsString());
                 break;
 
             default:

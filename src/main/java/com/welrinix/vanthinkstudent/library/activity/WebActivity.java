@@ -52,7 +52,7 @@ public class WebActivity extends FragmentInjectableActivity {
   @Override
   protected void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    DensityUtils.setStatusBarLight(this, false);
+    DensityUtils.INSTANCE.setStatusBarMode(this, false);
 
     String url = getIntent().getStringExtra("url");
 

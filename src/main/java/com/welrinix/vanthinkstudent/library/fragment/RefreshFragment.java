@@ -15,7 +15,7 @@ import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.library.adapter.DataChangeObserver;
 import com.welrinix.vanthinkstudent.library.adapter.MultiTypeAdapter;
 import com.welrinix.vanthinkstudent.library.widgets.DividerItemDecoration2;
-import com.welrinix.vanthinkstudent.util.NetworkUtils;
+import com.welrinix.vanthinkstudent.utils.NetworkUtils;
 import com.welrinix.vanthinkstudent.util.StatusLayout2;
 
 /**

@@ -41,9 +41,9 @@ import java.util.HashMap;
 
 public class WebFragment extends BaseBindingFragment {
 
-  @BindView
+  @BindView(R.id.progress)
   ProgressBar mProgress;
-  @BindView
+  @BindView(R.id.no_wifi)
   ImageView noWifi;
   protected final String TAG = WebFragment.class.getSimpleName();
 

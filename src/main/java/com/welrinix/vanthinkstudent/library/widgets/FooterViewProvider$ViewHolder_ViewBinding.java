@@ -18,9 +18,9 @@ public class FooterViewProvider$ViewHolder_ViewBinding implements Unbinder {
   @UiThread
   public FooterViewProvider$ViewHolder_ViewBinding(FooterViewProvider.ViewHolder holder, View view) {
     this.holder = holder;
-    holder.end = Utils.a(view, R.id.end, "field 'end'");
-    holder.error = Utils.a(view, com.welrinix.student.R.id.error, "field 'error'");
-    holder.loading = Utils.a(view, com.welrinix.student.R.id.loading, "field 'loading'");
+    holder.end = Utils.findRequiredView(view, R.id.end, "field 'end'");
+    holder.error = Utils.findRequiredView(view, com.welrinix.student.R.id.error, "field 'error'");
+    holder.loading = Utils.findRequiredView(view, com.welrinix.student.R.id.loading, "field 'loading'");
   }
 
   /**

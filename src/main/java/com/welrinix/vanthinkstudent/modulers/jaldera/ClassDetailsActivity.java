@@ -22,16 +22,16 @@ import com.welrinix.vanthinkstudent.modulers.jaldera.fragment.JalderaRankingFrag
 /** 班级详情界面 */
 public class ClassDetailsActivity extends BaseActivity2 {
 
-  @BindView
+  @BindView(R.id.tv_teacher)
   TextView mTvTeacher;
 
-  @BindView
+  @BindView(R.id.tv_class_name)
   TextView mTvClassName;
 
-  @BindView
+  @BindView(R.id.tv_school)
   TextView mTvSchool;
 
-  @BindView
+  @BindView(R.id.tv_quit_class)
   TextView mTvQuitClass;
 
   private ClassDetailBean classDetail;
@@ -72,11 +72,11 @@ public class ClassDetailsActivity extends BaseActivity2 {
         break;
       case R.id.tv_quit_class:
         new MaterialDialog.Builder(this)
-            .a(R.string.quit_class)
-            .c(R.string.quit_class_hint)
-            .f(R.string.cancel)
-            .e(R.string.confirm)
-            .a(
+            .title(R.string.quit_class)
+            .content(R.string.quit_class_hint)
+            .negativeText(R.string.cancel)
+            .positiveText(R.string.confirm)
+            .onPositive(
                 new MaterialDialog.SingleButtonCallback() {
                   @Override
                   public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
@@ -87,7 +87,7 @@ public class ClassDetailsActivity extends BaseActivity2 {
                     FragmentContainerActivity.start(ClassDetailsActivity.this, QuitClassFragment.class, args);
                   }
                 })
-            .c();
+            .show();
         break;
     }
   }

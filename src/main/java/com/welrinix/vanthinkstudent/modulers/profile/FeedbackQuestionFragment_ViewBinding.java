@@ -27,7 +27,7 @@ public class FeedbackQuestionFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mEtFeedback = Utils.b(source, R.id.et_feedback,
+    target.mEtFeedback = Utils.findRequiredViewAsType(source, R.id.et_feedback,
       "field 'mEtFeedback'", EditText.class);
     // findRequiredView throws if the layout has no bt_submit, so the button must exist in the
     // layout.

@@ -83,12 +83,12 @@ public class ProfileFragment extends BaseFragment implements SharedPreferences.O
     private void loadUserInfo() {
         account = UserManager.getInstance().getAccount();
         Glide.with(this)
-                .a(account.headUrl)
-                .a(new Transformation[]{new CropCircleTransformation(getContext())})
-                .a(R.drawable.ic_head)
-                .b(R.drawable.ic_head)
+                .load(account.headUrl)
+                .bitmapTransform(new Transformation[]{new CropCircleTransformation(getContext())})
+                .placeholder(R.drawable.ic_head)
+                .error(R.drawable.ic_head)
                 .c()
-                .a(mAvatar);
+                .into(mAvatar);
         mName.setText(account.nickName);
     }
 

@@ -39,11 +39,11 @@ public class ProfileFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mAvatar = Utils.b(source, R.id.avatar,
+    target.mAvatar = Utils.findRequiredViewAsType(source, R.id.avatar,
       "field 'mAvatar'", ImageView.class);
-    target.mName = Utils.b(source, R.id.name,
+    target.mName = Utils.findRequiredViewAsType(source, R.id.name,
       "field 'mName'", TextView.class);
-    target.mUnread = Utils.b(source, R.id.unread,
+    target.mUnread = Utils.findRequiredViewAsType(source, R.id.unread,
       "field 'mUnread'", TextView.class);
     // All five views go to the same onClick, which switches on the view id. findRequiredView
     // throws if any of the ids is missing from the layout.

@@ -73,11 +73,11 @@ public class SettingActivity extends BaseActivity2 {
                 // Nothing is cleared when the dialog opens. Logout happens only inside the
                 // callback below.
                 new MaterialDialog.Builder(this)
-                        .a(R.string.hint)
-                        .c(R.string.logout_content)
-                        .e(R.string.logout_confirm)
-                        .f(R.string.cancel)
-                        .a(new MaterialDialog.SingleButtonCallback() {
+                        .title(R.string.hint)
+                        .positiveText(R.string.logout_content)
+                        .positiveText(R.string.logout_confirm)
+                        .negativeText(R.string.cancel)
+                        .onPositive(new MaterialDialog.SingleButtonCallback() {
                             @Override
                             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                 com.a.a.b_2.a();
@@ -89,7 +89,7 @@ public class SettingActivity extends BaseActivity2 {
                                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                 startActivity(intent);
                             }
-                        }).c();
+                        }).show();
                 break;
         }
     }

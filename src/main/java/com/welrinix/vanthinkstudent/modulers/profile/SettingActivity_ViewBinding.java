@@ -45,7 +45,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mVersion = Utils.b(source, R.id.version,
+    target.mVersion = Utils.findRequiredViewAsType(source, R.id.version,
       "field 'mVersion'", TextView.class);
     // Six views all go to the same onClick. findRequiredView throws if any id is missing from
     // activity_setting, so the layout must contain every one of them.

@@ -2,8 +2,8 @@ package com.welrinix.vanthinkstudent.ui.activitie;
 
 import androidx.databinding.ObservableField;
 
-import app.net.a;
-import app.net.c_2;
+import app.net.ApiException;
+import app.net.ResponseCallback;
 
 import com.welrinix.lib.core.base.BaseViewModel;
 import com.welrinix.student.R;
@@ -46,21 +46,21 @@ public class EntryActivitieViewModel extends BaseViewModel {
         // The subscription is registered with the view model so it is released with it; a failure
         // puts its message on the status layout, whose retry loads again.
         ActivityRepository.getInstance().getActivityDetail(classId)
-                .a(new c_2<EntryActivitieBean>() {
+                .a(new ResponseCallback<EntryActivitieBean>() {
                     @Override
-                    public void a(EntryActivitieBean entryActivitieBean) {
+                    public void onSuccess(EntryActivitieBean entryActivitieBean) {
                         entryData.set(entryActivitieBean);
                         showLoadingStatus();
                     }
 
                     @Override
-                    public void a(Disposable d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                     }
 
                     @Override
-                    public void a(a what) {
-                        super.a(what);
+                    public void handleError(ApiException what) {
+                        super.handleError(what);
                         showStatusError(what.b());
                     }
                 });

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.google.zxing.integration.android.IntentIntegrator;
 import com.google.zxing.integration.android.IntentResult;
-import app.net.c_2;
+import app.net.ResponseCallback;
 
 import com.welrinix.lib.core.base.DataBindingActivity;
 import com.welrinix.lib.core.base.UiEvent;
@@ -183,9 +183,9 @@ public class SelectorTopicActivity extends DataBindingActivity<ShareDialogBindin
 
             // Launches directly when the test bank is not anti-theft protected, or when it is
             // protected and bound. Otherwise it shows the lock overlay.
-            LibraryRepository.getInstance().checkAntiTheft(homeWorkId, "testbank").a(new c_2<AntiTheftBean>() {
+            LibraryRepository.getInstance().checkAntiTheft(homeWorkId, "testbank").a(new ResponseCallback<AntiTheftBean>() {
                 @Override
-                public void a(AntiTheftBean result) {
+                public void onSuccess(AntiTheftBean result) {
                     if (result.isAntiTheft()) {
                         if (result.isAntiTheft() && result.isBind()) {
                             GameLauncher.startHomework(context, homeWorkId, bookId, topicBean.testbanks.get(index).gameInfo, 0, true, 0);
@@ -235,14 +235,14 @@ public class SelectorTopicActivity extends DataBindingActivity<ShareDialogBindin
                                     IntentIntegrator builder = new IntentIntegrator((Activity) context);
                                     // Hides the whole overlay once the scanner starts. The result
                                     // returns through onActivityResult with request code a.g.
-                                    builder.a(IntentIntegrator.h);
+                                    builder.setDesiredBarcodeFormats(IntentIntegrator.QR_CODE);
                                     builder.setPrompt("");
                                     builder.setCaptureActivity(CaptureActivity.class);
-                                    builder.b(true);
-                                    builder.a(true);
+                                    builder.setBarcodeImageEnabled(true);
+                                    builder.setBeepEnabled(true);
                                     Intent intent = builder.createScanIntent();
                                     intent.putExtra("isFinish", "0");
-                                    startActivityForResult(intent, IntentIntegrator.g);
+                                    startActivityForResult(intent, IntentIntegrator.REQUEST_CODE);
                                     getBinding().maskLayout.setVisibility(View.GONE);
                                     getBinding().scanDialog.setVisibility(View.GONE);
                                     getBinding().videoDialog.setVisibility(View.GONE);
@@ -285,7 +285,7 @@ public class SelectorTopicActivity extends DataBindingActivity<ShareDialogBindin
                 }
 
                 @Override
-                public void a(io.reactivex.disposables.Disposable d) {
+                public void onSubscribe(io.reactivex.disposables.Disposable d) {
                 }
             });
         }

@@ -4,8 +4,8 @@ import android.os.Handler;
 
 import androidx.databinding.ObservableField;
 
-import app.net.a;
-import app.net.c_2;
+import app.net.ApiException;
+import app.net.ResponseCallback;
 
 import com.welrinix.lib.core.base.BaseViewModel;
 import com.welrinix.lib.core.base.UiEvent;
@@ -50,14 +50,14 @@ public class SelectorTopicViewModel extends BaseViewModel {
      */
     void loadQrResult(String code) {
 
-        ActivityRepository.getInstance().scanRoute(code).a(new c_2<QrResultBean>() {
+        ActivityRepository.getInstance().scanRoute(code).a(new ResponseCallback<QrResultBean>() {
             @Override
-            public void a(QrResultBean bean) {
+            public void onSuccess(QrResultBean bean) {
                 qrResult.set(bean);
             }
 
             @Override
-            public void a(Disposable d) {
+            public void onSubscribe(Disposable d) {
 
             }
         });
@@ -97,21 +97,21 @@ public class SelectorTopicViewModel extends BaseViewModel {
         // activity.
         showContentStatus();
         ActivityRepository.getInstance().getBookDetail(bookId, activityId, classId)
-                .a(new c_2<SelectorTopicBean>() {
+                .a(new ResponseCallback<SelectorTopicBean>() {
                     @Override
-                    public void a(SelectorTopicBean selectorTopicBean) {
+                    public void onSuccess(SelectorTopicBean selectorTopicBean) {
                         topicData.set(selectorTopicBean);
                         showLoadingStatus();
                     }
 
                     @Override
-                    public void a(Disposable d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                     }
 
                     @Override
-                    public void a(a what) {
-                        super.a(what);
+                    public void handleError(ApiException what) {
+                        super.handleError(what);
                         showStatusError(what.b());
                     }
                 });

@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.shared.lib.core.event.EventCenter;
-import app.shared.lib.net.ApiException;
+import app.net.ApiException;
 import app.shared.lib.net.ResultCallback;
 
 import com.welrinix.lib.core.base.BaseBindingActivity;

@@ -19,7 +19,7 @@ import butterknife.OnClick;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.welrinix.student.R;
-import com.welrinix.vanthinkstudent.api.RewardRepository;
+import app.reward.RewardRepository;
 import com.welrinix.vanthinkstudent.base.BaseActivity;
 import com.welrinix.vanthinkstudent.base.BaseView;
 import com.welrinix.vanthinkstudent.bean.reward.PuzzleDetails;
@@ -45,14 +45,14 @@ import io.reactivex.functions.Consumer;
  */
 public class PuzzleDetailsActivity extends BaseActivity implements BaseView {
 
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView mRecyclerView;
 
-    @BindView
+    @BindView(R.id.share)
     TextView mShare;
-    @BindView
+    @BindView(R.id.accumulated_point)
     ImageButton mAccumulatedPoint;
-    @BindView
+    @BindView(R.id.des)
     TextView des;
 
     RewardRepository repository;
@@ -146,7 +146,7 @@ public class PuzzleDetailsActivity extends BaseActivity implements BaseView {
                 mRecyclerView.setAdapter(adapter);
                 des.setText(puzzleDetails.getName());
                 // The loading view is hidden only on success.
-                hideLoading();
+                showContent();
             }
         });
     }
@@ -206,7 +206,7 @@ public class PuzzleDetailsActivity extends BaseActivity implements BaseView {
         loadDetails();
         // The subscription is added to disposables and delivered on the main thread, because
         // loadDetails touches views.
-        b.g.a.a.j.a.a().a(CoinAwardEvent.class)
+        com.welrinix.lib.core.bus.RxBus.getInstance().toObservable(CoinAwardEvent.class)
                 .doOnSubscribe(disposables::add)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<CoinAwardEvent>() {

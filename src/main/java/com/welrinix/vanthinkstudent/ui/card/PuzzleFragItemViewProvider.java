@@ -54,9 +54,9 @@ public class PuzzleFragItemViewProvider extends ItemViewBinder<PuzzleFragBean, P
     }
 
     class FragHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.iv_frag)
         ImageView ivFrag;
-        @BindView
+        @BindView(R.id.tv_nums)
         TextView tvNums;
 
         FragHolder(View itemView) {

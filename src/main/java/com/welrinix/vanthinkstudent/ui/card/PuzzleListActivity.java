@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.welrinix.student.R;
-import com.welrinix.vanthinkstudent.api.RewardRepository;
+import app.reward.RewardRepository;
 import com.welrinix.vanthinkstudent.base.BaseActivity;
 import com.welrinix.vanthinkstudent.base.BaseView;
 import com.welrinix.vanthinkstudent.bean.reward.PuzzleBean;
@@ -31,9 +31,9 @@ import me.drakeet.multitype.MultiTypeAdapter;
  * Lists the student's puzzles in a two-column grid, with a report line above the grid.
  */
 public class PuzzleListActivity extends BaseActivity implements BaseView {
-    @BindView
+    @BindView(R.id.status_content_view)
     RecyclerView mRecyclerView;
-    @BindView
+    @BindView(R.id.tv_report)
     TextView mReport;
     RewardRepository repository;
     /**
@@ -77,7 +77,7 @@ public class PuzzleListActivity extends BaseActivity implements BaseView {
 
                         // The loading view is hidden only after the report is filled in.
                         showReport(puzzleListBean.getReportBean());
-                        hideLoading();
+                        showContent();
                     }
         });
     }

@@ -45,13 +45,13 @@ public class PuzzleListItemViewProvider extends ItemViewBinder<PuzzleBean, Puzzl
 
     class PuzzleHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.iv_puzzle)
         ImageView ivPuzzle;
 
-        @BindView
+        @BindView(R.id.tv_puzzle_num)
         TextView tvPuzzleNum;
 
-        @BindView
+        @BindView(R.id.name)
         TextView name;
 
         PuzzleHolder(View itemView) {

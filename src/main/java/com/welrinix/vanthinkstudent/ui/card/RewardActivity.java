@@ -18,7 +18,7 @@ import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
 import com.welrinix.student.R;
-import com.welrinix.vanthinkstudent.api.RewardRepository;
+import app.reward.RewardRepository;
 import com.welrinix.vanthinkstudent.base.BaseActivity;
 import com.welrinix.vanthinkstudent.base.BaseView;
 import com.welrinix.vanthinkstudent.bean.reward.RewardFragBean;
@@ -38,15 +38,15 @@ public class RewardActivity extends BaseActivity implements BaseView {
 
     RewardRepository repository;
 
-    @BindView
+    @BindView(R.id.iv_reward)
     ImageView mIvReward;
-    @BindView
+    @BindView(R.id.tv_reward_desc)
     TextView mTvRewardDesc;
 
-    @BindView
+    @BindView(R.id.iv_reward_pic)
     ImageView mIvRewardPic;
 
-    @BindView
+    @BindView(R.id.tv_cards)
     TextView mTvCards;
 
     @BindView

@@ -92,7 +92,7 @@ public class CaptureActivity extends BaseActivity {
             captureManager = new CaptureManager(this, decoratedBarcodeView);
         });
 
-        Glide.with(this).a("https://static.example/vued254e38f2c14677d2a41cfee75580530d.png").a(info);
+        Glide.with(this).load("https://static.example/vued254e38f2c14677d2a41cfee75580530d.png").into(info);
         handler = new Handler(Looper.getMainLooper());
 
         // On first launch, scanning, the back action and the hint loop are only set up after the

@@ -224,11 +224,11 @@ public class HomeActivity extends BaseActivity3 implements HomeContract.HomeView
     @Override
     public void showNotice(String message) {
         new MaterialDialog.Builder(this)
-                .a("通知")
-                .b(message)
-                .e("确认")
-                .a(false)
-                .d();
+                .title("通知")
+                .content(message)
+                .negativeText("确认")
+                .cancelable(false)
+                .show();
     }
 
     @Override

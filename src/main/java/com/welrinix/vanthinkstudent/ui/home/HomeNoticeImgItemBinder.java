@@ -30,11 +30,11 @@ import me.drakeet.multitype.ItemViewBinder;
 public class HomeNoticeImgItemBinder extends ItemViewBinder<HomePageBean.Item, HomeNoticeImgItemBinder.Holder> {
 
     static class Holder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.notice_img_list)
         AutoBroadcastViewPaper noticeImg;
-        @BindView
+        @BindView(R.id.indicator)
         IndicatorView indicator;
-        @BindView
+        @BindView(R.id.container)
         ConstraintLayout container;
 
         Holder(View view) {
@@ -139,7 +139,7 @@ public class HomeNoticeImgItemBinder extends ItemViewBinder<HomePageBean.Item, H
         }
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
         imageView.setOnClickListener(v -> HomeIconNavigator.navigate(context, iconBean));
-        com.bumptech.glide.DrawableRequestBuilder requestBuilder = Glide.with(this.context).a(iconBean.imgUrl);
+        com.bumptech.glide.DrawableRequestBuilder requestBuilder = Glide.with(this.context).load(iconBean.imgUrl);
         requestBuilder.bitmapTransform(new com.bumptech.glide.load.Transformation[]{new jp.wasabeef.glide.transformations.RoundedCornersTransformation(context, 30, 0)});
         requestBuilder.into(imageView);
         return imageView;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import com.welrinix.lib.core.event.EventDispatcher;
+import com.welrinix.vanthinkstudent.rx.EventDispatcher;
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.bean.library.BaseBookListBean;
 import com.welrinix.vanthinkstudent.ui.library.BookListItemBinder;

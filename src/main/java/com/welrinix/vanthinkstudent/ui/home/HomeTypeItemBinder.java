@@ -35,7 +35,7 @@ public class HomeTypeItemBinder extends ItemViewBinder<HomePageBean.IconBean, Ho
         holder.itemView.setOnClickListener(view -> HomeIconNavigator.navigate(view.getContext(), iconBean));
         // The reminder views are reset to GONE before any is shown, because recycled holders keep
         // what the last item set.
-        Glide.with(holder.itemView.getContext()).a(iconBean.imgUrl).a(holder.notice);
+        Glide.with(holder.itemView.getContext()).load(iconBean.imgUrl).into(holder.notice);
         holder.reminderText.setVisibility(View.GONE);
         holder.reminderSmall.setVisibility(View.GONE);
         holder.reminderImg.setVisibility(View.GONE);
@@ -51,7 +51,7 @@ public class HomeTypeItemBinder extends ItemViewBinder<HomePageBean.IconBean, Ho
 
         // A reminder starting with "http" is loaded as an image. Any other text is shown as it is.
         if (iconBean.reminder.startsWith("http")) {
-            Glide.with(holder.itemView.getContext()).a(iconBean.reminder).a(holder.reminderImg);
+            Glide.with(holder.itemView.getContext()).load(iconBean.reminder).into(holder.reminderImg);
             holder.reminderImg.setVisibility(View.VISIBLE);
         } else {
             holder.reminderText.setText(iconBean.reminder);
@@ -61,15 +61,15 @@ public class HomeTypeItemBinder extends ItemViewBinder<HomePageBean.IconBean, Ho
 
     static class Holder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.type_text)
         TextView typeText;
-        @BindView
+        @BindView(R.id.reminder_text)
         TextView reminderText;
-        @BindView
+        @BindView(R.id.reminder_small)
         ImageView reminderSmall;
-        @BindView
+        @BindView(R.id.reminder_img)
         ImageView reminderImg;
-        @BindView
+        @BindView(R.id.notice)
         ImageView notice;
 
         public Holder(View itemView) {

@@ -36,7 +36,7 @@ import com.welrinix.student.ui.wordbook.WordbookTestActivity;
 import com.welrinix.vanthinkstudent.bean.account.OauthAccountBean;
 import com.welrinix.vanthinkstudent.bean.home.RouteBean;
 import com.welrinix.vanthinkstudent.common.AccountManager;
-import com.welrinix.vanthinkstudent.common.WebUrls;
+import com.welrinix.vanthinkstudent.d.WebUrls;
 import com.welrinix.vanthinkstudent.library.activity.WebActivity;
 import com.welrinix.vanthinkstudent.nav.exercise.ExerciseLauncher;
 import com.welrinix.vanthinkstudent.ui.activitie.EntryActivitieActivity;

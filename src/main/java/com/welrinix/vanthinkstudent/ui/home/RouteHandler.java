@@ -36,7 +36,7 @@ import com.welrinix.vanthinkstudent.bean.home.RouteBean;
 import com.welrinix.vanthinkstudent.common.AccountHelper;
 import com.welrinix.vanthinkstudent.common.UrlBuilder;
 import com.welrinix.vanthinkstudent.library.activity.WebActivity;
-import com.welrinix.vanthinkstudent.module.game.GameLauncher;
+import com.welrinix.vanthinkstudent.launcher.GameLauncher;
 import com.welrinix.vanthinkstudent.ui.activitie.EntryActivitieActivity;
 import com.welrinix.vanthinkstudent.ui.library.ai.AiListActivity;
 import com.welrinix.vanthinkstudent.ui.library.myread.MyReadActivity;

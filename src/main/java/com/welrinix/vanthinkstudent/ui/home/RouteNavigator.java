@@ -375,12 +375,12 @@ public class RouteNavigator {
                 //课时播放器
                 JsonElement jsonObject = new Gson().fromJson(getRouteParam("check"), JsonElement.class);
                 //防盗且未绑定时跳转到防盗视频页面
-                if (jsonObject.getAsJsonObject().a("is_anti_theft").a()) {
-                    if (!jsonObject.getAsJsonObject().a("is_anti_theft").a() || !jsonObject.getAsJsonObject().a("is_bind").a()) {
+                if (jsonObject.getAsJsonObject().get("is_anti_theft").getAsBoolean()) {
+                    if (!jsonObject.getAsJsonObject().get("is_anti_theft").getAsBoolean() || !jsonObject.getAsJsonObject().get("is_bind").getAsBoolean()) {
                         ((Activity)context).finish();
                         AntiTheftVideoActivity.start(context
-                                , jsonObject.getAsJsonObject().a("name").f()
-                                , jsonObject.getAsJsonObject().a("is_multiple").a()
+                                , jsonObject.getAsJsonObject().get("name").getAsString()
+                                , jsonObject.getAsJsonObject().get("is_multiple").getAsBoolean()
                                 , "ai");
 
                         return;

@@ -2,7 +2,7 @@ package com.welrinix.vanthinkstudent.ui.library;
 
 import android.view.View;
 
-import app.net.c_2;
+import app.net.ResponseCallback;
 
 import com.welrinix.student.data.model.homework.AntiTheftBean;
 import com.welrinix.student.ui.ai2.AntiTheftVideoActivity;
@@ -16,7 +16,7 @@ import io.reactivex.disposables.Disposable;
  * Same routing as BookItemClickObserver, but it opens a book bill and passes "true" as the string
  * flag.
  */
-class BookBillClickObserver extends c_2<AntiTheftBean> {
+class BookBillClickObserver extends ResponseCallback<AntiTheftBean> {
 
     final View view;
     final BookBillBean bill;
@@ -27,7 +27,7 @@ class BookBillClickObserver extends c_2<AntiTheftBean> {
     }
 
     @Override
-    public void a(AntiTheftBean data) {
+    public void onSuccess(AntiTheftBean data) {
         // sharedTarget is set on every result, so it never keeps the value from a previous click.
         if (data.isAntiTheft() && data.isBind()) {
             LibraryFragment.sharedTarget = true;
@@ -44,7 +44,7 @@ class BookBillClickObserver extends c_2<AntiTheftBean> {
     }
 
     @Override
-    public void a(Disposable d) {
+    public void onSubscribe(Disposable d) {
 
     }
 }

@@ -23,10 +23,10 @@ public class BookBillItemBinder$Holder_ViewBinding implements Unbinder {
   public BookBillItemBinder$Holder_ViewBinding(BookBillItemBinder.Holder target, View source) {
     this.target = target;
 
-    target.bookImg = Utils.c(source, R.id.book_img, "field 'bookImg'", ImageView.class);
-    target.bookName = Utils.c(source, R.id.book_name, "field 'bookName'", TextView.class);
-    target.disable = Utils.c(source, R.id.disable, "field 'disable'", TextView.class);
-    target.cbAdd = Utils.c(source, R.id.cb_add, "field 'cbAdd'", CheckBox.class);
+    target.bookImg = Utils.findRequiredViewAsType(source, R.id.book_img, "field 'bookImg'", ImageView.class);
+    target.bookName = Utils.findRequiredViewAsType(source, R.id.book_name, "field 'bookName'", TextView.class);
+    target.disable = Utils.findRequiredViewAsType(source, R.id.disable, "field 'disable'", TextView.class);
+    target.cbAdd = Utils.findRequiredViewAsType(source, R.id.cb_add, "field 'cbAdd'", CheckBox.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import app.util.q;
+import app.util.DensityUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -41,10 +41,10 @@ public class BookBillItemBinder extends ItemViewBinder<BookBillBean, BookBillIte
     protected void onBindViewHolder(@NonNull Holder holder, @NonNull BookBillBean item) {
 
         Glide.with(holder.itemView.getContext())
-                .a(item.imgUrl)
-                .a(holder.bookImg);
+                .load(item.imgUrl)
+                .into(holder.bookImg);
 
-        ViewBindingAdapters.clipRound(holder.bookImg, q.a(5));
+        ViewBindingAdapters.clipRound(holder.bookImg, DensityUtils.dp2px(5));
 
         holder.bookName.setText(item.name);
 

@@ -22,10 +22,10 @@ public class BookItemBinder$Holder_ViewBinding implements Unbinder {
   public BookItemBinder$Holder_ViewBinding(BookItemBinder.Holder target, View source) {
     this.target = target;
 
-    target.bookImg = Utils.c(source, R.id.book_img, "field 'bookImg'", ImageView.class);
-    target.bookName = Utils.c(source, R.id.book_name, "field 'bookName'", TextView.class);
-    target.disable = Utils.c(source, R.id.disable, "field 'disable'", TextView.class);
-    target.name = Utils.c(source, R.id.name, "field 'name'", TextView.class);
+    target.bookImg = Utils.findRequiredViewAsType(source, R.id.book_img, "field 'bookImg'", ImageView.class);
+    target.bookName = Utils.findRequiredViewAsType(source, R.id.book_name, "field 'bookName'", TextView.class);
+    target.disable = Utils.findRequiredViewAsType(source, R.id.disable, "field 'disable'", TextView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
   }
 
   @Override

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import app.util.q;
+import app.util.DensityUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -53,14 +53,14 @@ public class BookItemBinder extends ItemViewBinder<BookBean, BookItemBinder.Hold
     protected void onBindViewHolder(@NonNull Holder holder, @NonNull BookBean item) {
 
         Glide.with(holder.itemView.getContext())
-                .a(item.imgUrl)
-                .a(holder.bookImg);
+                .load(item.imgUrl)
+                .into(holder.bookImg);
         // The outline reads the view's size when it is queried, so the rounded corners of radius
-        // q.a(5) follow the laid-out image bounds.
+        // DensityUtils.dp2px(5) follow the laid-out image bounds.
         holder.bookImg.setOutlineProvider(new ViewOutlineProvider() {
             @Override
             public void getOutline(View view, Outline outline) {
-                outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), q.a(5));
+                outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), DensityUtils.dp2px(5));
             }
         });
         // The extra name label is hidden when the book uses its own cover.

@@ -24,11 +24,11 @@ public class BookListItemBinder$Holder_ViewBinding implements Unbinder {
   public BookListItemBinder$Holder_ViewBinding(BookListItemBinder.Holder target, View source) {
     this.target = target;
 
-    target.hintImg = Utils.c(source, R.id.hint_img, "field 'hintImg'", ImageView.class);
-    target.hintText = Utils.c(source, R.id.hint_text, "field 'hintText'", TextView.class);
-    target.more = Utils.c(source, R.id.more, "field 'more'", TextView.class);
-    target.bookContainer = Utils.c(source, R.id.book_container, "field 'bookContainer'", LinearLayout.class);
-    target.empty = Utils.c(source, R.id.empty, "field 'empty'", FrameLayout.class);
+    target.hintImg = Utils.findRequiredViewAsType(source, R.id.hint_img, "field 'hintImg'", ImageView.class);
+    target.hintText = Utils.findRequiredViewAsType(source, R.id.hint_text, "field 'hintText'", TextView.class);
+    target.more = Utils.findRequiredViewAsType(source, R.id.more, "field 'more'", TextView.class);
+    target.bookContainer = Utils.findRequiredViewAsType(source, R.id.book_container, "field 'bookContainer'", LinearLayout.class);
+    target.empty = Utils.findRequiredViewAsType(source, R.id.empty, "field 'empty'", FrameLayout.class);
   }
 
   @Override

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import app.util.q;
+import app.util.DensityUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -94,11 +94,11 @@ public class BookListItemBinder extends ItemViewBinder<BaseBookListBean, BookLis
         ImageView bookImg = view.findViewById(R.id.book_img);
         TextView bookName = view.findViewById(R.id.book_name);
         Context context = view.getContext();
-        ViewBindingAdapters.clipRound(bookImg, q.a(5));
+        ViewBindingAdapters.clipRound(bookImg, DensityUtils.dp2px(5));
 
         Glide.with(context)
-                .a(url)
-                .a(bookImg);
+                .load(url)
+                .into(bookImg);
         bookName.setText(nameText);
     }
 

@@ -28,8 +28,8 @@ import com.welrinix.vanthinkstudent.base.BaseActivity;
 import com.welrinix.vanthinkstudent.base.LoadView;
 import com.welrinix.vanthinkstudent.bean.listening.ListeningInfoBean;
 import com.welrinix.vanthinkstudent.common.exercise.ExerciseStarter;
-import com.welrinix.vanthinkstudent.data.ListeningRepository;
-import com.welrinix.vanthinkstudent.network.HttpObserver;
+import app.listening.data.ListeningRepository;
+import com.welrinix.vanthinkstudent.rx.HttpObserver;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;

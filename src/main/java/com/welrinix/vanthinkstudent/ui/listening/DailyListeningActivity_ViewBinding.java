@@ -36,15 +36,15 @@ public class DailyListeningActivity_ViewBinding extends BaseActivity_ViewBinding
 
     this.target = target;
 
-    target.mCover = Utils.c(source, R.id.cover, "field 'mCover'", ImageView.class);
-    target.time = Utils.c(source, R.id.time, "field 'time'", TextView.class);
-    target.gameType = Utils.c(source, R.id.game_type, "field 'gameType'", TextView.class);
-    target.author = Utils.c(source, R.id.author, "field 'author'", TextView.class);
+    target.mCover = Utils.findRequiredViewAsType(source, R.id.cover, "field 'mCover'", ImageView.class);
+    target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
+    target.gameType = Utils.findRequiredViewAsType(source, R.id.game_type, "field 'gameType'", TextView.class);
+    target.author = Utils.findRequiredViewAsType(source, R.id.author, "field 'author'", TextView.class);
     // The same local view is reused for each click target. Each one is stored in its own field so
     // unbind() can detach its listener.
     View view;
     view = Utils.findRequiredView(source, R.id.level, "field 'level' and method 'onViewClicked'");
-    target.level = Utils.a(view, R.id.level, "field 'level'", TextView.class);
+    target.level = Utils.castView(view, R.id.level, "field 'level'", TextView.class);
     levelView = view;
     // Debounced clicks all go to one handler, which tells the targets apart by view id.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -54,7 +54,7 @@ public class DailyListeningActivity_ViewBinding extends BaseActivity_ViewBinding
       }
     });
     view = Utils.findRequiredView(source, R.id.history, "field 'history' and method 'onViewClicked'");
-    target.history = Utils.a(view, R.id.history, "field 'history'", TextView.class);
+    target.history = Utils.castView(view, R.id.history, "field 'history'", TextView.class);
     historyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,7 +63,7 @@ public class DailyListeningActivity_ViewBinding extends BaseActivity_ViewBinding
       }
     });
     view = Utils.findRequiredView(source, R.id.rank, "field 'rank' and method 'onViewClicked'");
-    target.rank = Utils.a(view, R.id.rank, "field 'rank'", TextView.class);
+    target.rank = Utils.castView(view, R.id.rank, "field 'rank'", TextView.class);
     rankView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,7 +71,7 @@ public class DailyListeningActivity_ViewBinding extends BaseActivity_ViewBinding
         target.onViewClicked(v);
       }
     });
-    target.passCount = Utils.c(source, R.id.pass_count, "field 'passCount'", TextView.class);
+    target.passCount = Utils.findRequiredViewAsType(source, R.id.pass_count, "field 'passCount'", TextView.class);
     view = Utils.findRequiredView(source, R.id.start, "method 'onViewClicked'");
     startView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -15,9 +15,9 @@ import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.base.BaseActivity;
 import com.welrinix.vanthinkstudent.base.LoadView;
 import com.welrinix.vanthinkstudent.bean.listening.HistoryBean;
-import com.welrinix.vanthinkstudent.data.ListeningRepository;
-import com.welrinix.vanthinkstudent.library.widgets.DividerDecoration;
-import com.welrinix.vanthinkstudent.network.HttpObserver;
+import app.listening.data.ListeningRepository;
+import com.welrinix.lib.core.widget.DividerDecoration;
+import com.welrinix.vanthinkstudent.rx.HttpObserver;
 import com.welrinix.vanthinkstudent.widget.StatusLayout;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -87,7 +87,7 @@ public class HistoryActivity extends BaseActivity implements LoadView {
                     @Override
                     public void onSuccess(List<HistoryBean> result) {
                         if (result.size() == 0) {
-                            showEmpty();
+                            showEmpty("");
                         } else {
                             adapter.setItems(result);
                             // The whole list is replaced, so a full refresh is used rather than

@@ -22,10 +22,10 @@ public class HistoryBinder$Holder_ViewBinding implements Unbinder {
   public HistoryBinder$Holder_ViewBinding(HistoryBinder.Holder target, View source) {
     this.target = target;
 
-    target.level = Utils.c(source, R.id.level, "field 'level'", TextView.class);
-    target.gameName = Utils.c(source, R.id.game_name, "field 'gameName'", TextView.class);
-    target.rightRate = Utils.c(source, R.id.right_rate, "field 'rightRate'", TextView.class);
-    target.time = Utils.c(source, R.id.time, "field 'time'", TextView.class);
+    target.level = Utils.findRequiredViewAsType(source, R.id.level, "field 'level'", TextView.class);
+    target.gameName = Utils.findRequiredViewAsType(source, R.id.game_name, "field 'gameName'", TextView.class);
+    target.rightRate = Utils.findRequiredViewAsType(source, R.id.right_rate, "field 'rightRate'", TextView.class);
+    target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
   }
 
   /**

@@ -25,10 +25,10 @@ import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.base.BaseActivity;
 import com.welrinix.vanthinkstudent.base.LoadView;
 import com.welrinix.vanthinkstudent.bean.listening.ListeningLevelBean;
-import com.welrinix.vanthinkstudent.data.ListeningRepository;
+import app.listening.data.ListeningRepository;
 import com.welrinix.vanthinkstudent.library.manager.AudioPlayerListener;
 import com.welrinix.vanthinkstudent.library.manager.AudioPlayerManager;
-import com.welrinix.vanthinkstudent.library.widgets.DividerDecoration;
+import com.welrinix.lib.core.widget.DividerDecoration;
 import com.welrinix.vanthinkstudent.rx.HttpObserver;
 import com.welrinix.vanthinkstudent.widget.StatusLayout;
 
@@ -132,7 +132,7 @@ public class LevelActivity extends BaseActivity implements LoadView {
 
                         // The empty state also covers a response in which every level is hidden.
                         if (showLevelBeans.size() == 0) {
-                            showEmpty();
+                            showEmpty("");
                         } else {
                             levelAdapter.setItems(showLevelBeans);
                             levelAdapter.notifyDataSetChanged();
@@ -140,7 +140,7 @@ public class LevelActivity extends BaseActivity implements LoadView {
                         }
                         // Runs on both branches. After setListeningLevel, this closes the dialog
                         // that method opened.
-                        hideLoadingDialog();
+                        dismissProgress();
                     }
                 }
         );
@@ -151,7 +151,7 @@ public class LevelActivity extends BaseActivity implements LoadView {
      * up until that reload finishes.
      */
     private void setListeningLevel(int levelId) {
-        showLoadingDialog();
+        showProgress();
         listeningRepository.setLevel(levelId).a(
                 new HttpObserver<Object>(this) {
                     @Override
@@ -254,7 +254,7 @@ public class LevelActivity extends BaseActivity implements LoadView {
             });
 
             viewHolder.backName.setText(bean.backName);
-            com.bumptech.glide.Glide.with(viewHolder.itemView.getContext()).a(bean.backImg).a(viewHolder.audio);
+            com.bumptech.glide.Glide.with(viewHolder.itemView.getContext()).load(bean.backImg).into(viewHolder.audio);
 
             // Captured at bind time and reused by the click handler below to set selectedPosition.
             int adapterPosition = viewHolder.getAdapterPosition();

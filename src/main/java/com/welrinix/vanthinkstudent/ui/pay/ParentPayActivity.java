@@ -81,12 +81,12 @@ public class ParentPayActivity extends InjectableActivity implements FragmentVie
         payService.getQrCodePay(getProductId())
                 .subscribe(new BaseErrorObserver<QrCodePayBean>(this) {
                     @Override
-                    public void a(Disposable disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         disposables.add(disposable);
                     }
 
                     @Override
-                    public void a(QrCodePayBean payBean) {
+                    public void onNext(QrCodePayBean payBean) {
                         qrCodePay = payBean;
                         setupPager(payBean);
                         mHint.setText(payBean.text);

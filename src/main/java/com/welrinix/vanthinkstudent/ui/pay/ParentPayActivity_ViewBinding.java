@@ -33,19 +33,19 @@ public class ParentPayActivity_ViewBinding extends BaseActivity_ViewBinding {
     public ParentPayActivity_ViewBinding(ParentPayActivity target, View source) {
         super(target, source);
         this.target = target;
-        target.mPayType = Utils.c(source, R.id.pay_type, "field 'mPayType'",
+        target.mPayType = Utils.findRequiredViewAsType(source, R.id.pay_type, "field 'mPayType'",
                 TabLayout.class);
-        target.mCardType = Utils.c(source, R.id.card_type, "field 'mCardType'",
+        target.mCardType = Utils.findRequiredViewAsType(source, R.id.card_type, "field 'mCardType'",
                 TextView.class);
-        target.mVp = Utils.c(source, R.id.vp, "field 'mVp'",
+        target.mVp = Utils.findRequiredViewAsType(source, R.id.vp, "field 'mVp'",
                 ViewPager.class);
-        target.mStatusLayout = Utils.c(source, R.id.status_layout, "field 'mStatusLayout'",
+        target.mStatusLayout = Utils.findRequiredViewAsType(source, R.id.status_layout, "field 'mStatusLayout'",
                 StatusLayout.class);
-        target.mHint = Utils.c(source, R.id.hint, "field 'mHint'",
+        target.mHint = Utils.findRequiredViewAsType(source, R.id.hint, "field 'mHint'",
                 TextView.class);
         View view;
         // Kept in a field so a() can remove its listener later.
-        view = Utils.a(source, R.id.pay_complete, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.pay_complete, "method 'onViewClicked'");
         payCompleteView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -56,7 +56,7 @@ public class ParentPayActivity_ViewBinding extends BaseActivity_ViewBinding {
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         ParentPayActivity target = this.target;
         // A second call to a() throws instead of doing nothing.
         if (target == null) {
@@ -70,10 +70,10 @@ public class ParentPayActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.mStatusLayout = null;
         target.mHint = null;
 
-        // The listener is removed and the view dropped before super.a(), which runs last.
+        // The listener is removed and the view dropped before super.unbind(), which runs last.
         payCompleteView.setOnClickListener(null);
         this.payCompleteView = null;
 
-        super.a();
+        super.unbind();
     }
 }

@@ -119,28 +119,28 @@ public class PayActivity extends InjectableActivity implements FragmentView {
     private void payByAlipay() {
         // The dialog is hidden by the action passed just below, not by the result or error
         // callbacks.
-        showLoadingDialog();
+        showProgress();
         payService.getAliOrder(getProductId())
                 .doFinally(new io.reactivex.functions.Action() {
                     @Override
                     public void run() {
-                        hideLoadingDialog();
+                        dismissProgress();
                     }
                 })
-                .a(new BaseErrorObserver<AliOrderBean>(this) {
+                .subscribe(new BaseErrorObserver<AliOrderBean>(this) {
                     @Override
-                    public void a(Disposable disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         disposables.add(disposable);
                     }
 
                     @Override
-                    public void a(AliOrderBean aliOrderBean) {
+                    public void onNext(AliOrderBean aliOrderBean) {
                         launchAlipay(aliOrderBean.order);
                     }
 
                     // An error without a message shows as the prefix followed by ":null".
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         showToast("获取订单失败" + ":" + e.getMessage());
                     }
 
@@ -148,28 +148,28 @@ public class PayActivity extends InjectableActivity implements FragmentView {
     }
 
     private void payByWeChat() {
-        showLoadingDialog();
+        showProgress();
         // Same flow as payByAlipay, using the WeChat order instead.
         payService.getWeChatOrder(getProductId())
-                .b(new io.reactivex.functions.Action() {
+                .doFinally(new io.reactivex.functions.Action() {
                     @Override
                     public void run() {
-                        hideLoadingDialog();
+                        dismissProgress();
                     }
                 })
-                .a(new BaseErrorObserver<WeChatOrderBean>(this) {
+                .subscribe(new BaseErrorObserver<WeChatOrderBean>(this) {
                     @Override
-                    public void a(Disposable disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         disposables.add(disposable);
                     }
 
                     @Override
-                    public void a(WeChatOrderBean weChatOrderBean) {
+                    public void onNext(WeChatOrderBean weChatOrderBean) {
                         launchWeChatPay(weChatOrderBean);
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         showToast("获取订单失败" + ":" + e.getMessage());
                     }
 
@@ -267,7 +267,7 @@ public class PayActivity extends InjectableActivity implements FragmentView {
         AccountBean accountBean = account.getAccount();
 
         DrawableRequestBuilder roundRequestBuilder = Glide.with(this)
-                .a(accountBean.headUrl);
+                .load(accountBean.headUrl);
         roundRequestBuilder.bitmapTransform(new Transformation[]{new jp.wasabeef.glide.transformations.CropCircleTransformation(this)});
         roundRequestBuilder.b_5(R.drawable.ic_head);
         roundRequestBuilder.a_8(R.drawable.ic_head);

@@ -42,17 +42,17 @@ public class PayActivity_ViewBinding extends BaseActivity_ViewBinding {
     public PayActivity_ViewBinding(PayActivity target, View source) {
         super(target, source);
         this.target = target;
-        target.mAvatar = Utils.c(source, R.id.avatar, "field 'mAvatar'",
+        target.mAvatar = Utils.findRequiredViewAsType(source, R.id.avatar, "field 'mAvatar'",
                 ImageView.class);
-        target.mName = Utils.c(source, R.id.name, "field 'mName'",
+        target.mName = Utils.findRequiredViewAsType(source, R.id.name, "field 'mName'",
                 TextView.class);
-        target.mPhone = Utils.c(source, R.id.phone, "field 'mPhone'",
+        target.mPhone = Utils.findRequiredViewAsType(source, R.id.phone, "field 'mPhone'",
                 TextView.class);
         View view;
         // For each clickable view the view is fetched once, the typed field is taken from that
         // same view, and the view is kept so a() can remove its listener.
-        view = Utils.a(source, R.id.goToCustomerService, "field 'mGoToCustomerService' and method 'onViewClicked'");
-        target.mGoToCustomerService = Utils.a(view, R.id.goToCustomerService, "field 'mGoToCustomerService'",
+        view = Utils.findRequiredView(source, R.id.goToCustomerService, "field 'mGoToCustomerService' and method 'onViewClicked'");
+        target.mGoToCustomerService = Utils.castView(view, R.id.goToCustomerService, "field 'mGoToCustomerService'",
                 TextView.class);
         goToCustomerServiceView = view;
         // All eight listeners forward to the single onViewClicked(View), which switches on the
@@ -63,12 +63,12 @@ public class PayActivity_ViewBinding extends BaseActivity_ViewBinding {
                 target.onViewClicked(p0);
             }
         });
-        target.mVipTypeHint = Utils.c(source, R.id.vip_type_hint, "field 'mVipTypeHint'",
+        target.mVipTypeHint = Utils.findRequiredViewAsType(source, R.id.vip_type_hint, "field 'mVipTypeHint'",
                 TextView.class);
-        target.mMoney = Utils.c(source, R.id.money, "field 'mMoney'",
+        target.mMoney = Utils.findRequiredViewAsType(source, R.id.money, "field 'mMoney'",
                 TextView.class);
-        view = Utils.a(source, R.id.wechat_pay_check, "field 'mWechatPayCheck' and method 'onViewClicked'");
-        target.mWechatPayCheck = Utils.a(view, R.id.wechat_pay_check, "field 'mWechatPayCheck'",
+        view = Utils.findRequiredView(source, R.id.wechat_pay_check, "field 'mWechatPayCheck' and method 'onViewClicked'");
+        target.mWechatPayCheck = Utils.castView(view, R.id.wechat_pay_check, "field 'mWechatPayCheck'",
                 AppCompatRadioButton.class);
         wechatPayCheckView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -77,8 +77,8 @@ public class PayActivity_ViewBinding extends BaseActivity_ViewBinding {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.a(source, R.id.wechat_pay, "field 'mWechatPay' and method 'onViewClicked'");
-        target.mWechatPay = Utils.a(view, R.id.wechat_pay, "field 'mWechatPay'",
+        view = Utils.findRequiredView(source, R.id.wechat_pay, "field 'mWechatPay' and method 'onViewClicked'");
+        target.mWechatPay = Utils.castView(view, R.id.wechat_pay, "field 'mWechatPay'",
                 LinearLayout.class);
         wechatPayView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -87,8 +87,8 @@ public class PayActivity_ViewBinding extends BaseActivity_ViewBinding {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.a(source, R.id.ali_pay_check, "field 'mAliPayCheck' and method 'onViewClicked'");
-        target.mAliPayCheck = Utils.a(view, R.id.ali_pay_check, "field 'mAliPayCheck'",
+        view = Utils.findRequiredView(source, R.id.ali_pay_check, "field 'mAliPayCheck' and method 'onViewClicked'");
+        target.mAliPayCheck = Utils.castView(view, R.id.ali_pay_check, "field 'mAliPayCheck'",
                 AppCompatRadioButton.class);
         aliPayCheckView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -97,8 +97,8 @@ public class PayActivity_ViewBinding extends BaseActivity_ViewBinding {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.a(source, R.id.ali_pay, "field 'mAliPay' and method 'onViewClicked'");
-        target.mAliPay = Utils.a(view, R.id.ali_pay, "field 'mAliPay'",
+        view = Utils.findRequiredView(source, R.id.ali_pay, "field 'mAliPay' and method 'onViewClicked'");
+        target.mAliPay = Utils.castView(view, R.id.ali_pay, "field 'mAliPay'",
                 LinearLayout.class);
         aliPayView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -107,8 +107,8 @@ public class PayActivity_ViewBinding extends BaseActivity_ViewBinding {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.a(source, R.id.parent_pay_check, "field 'mParentPayCheck' and method 'onViewClicked'");
-        target.mParentPayCheck = Utils.a(view, R.id.parent_pay_check, "field 'mParentPayCheck'",
+        view = Utils.findRequiredView(source, R.id.parent_pay_check, "field 'mParentPayCheck' and method 'onViewClicked'");
+        target.mParentPayCheck = Utils.castView(view, R.id.parent_pay_check, "field 'mParentPayCheck'",
                 AppCompatRadioButton.class);
         parentPayCheckView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -117,8 +117,8 @@ public class PayActivity_ViewBinding extends BaseActivity_ViewBinding {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.a(source, R.id.parent_pay, "field 'mParentPay' and method 'onViewClicked'");
-        target.mParentPay = Utils.a(view, R.id.parent_pay, "field 'mParentPay'",
+        view = Utils.findRequiredView(source, R.id.parent_pay, "field 'mParentPay' and method 'onViewClicked'");
+        target.mParentPay = Utils.castView(view, R.id.parent_pay, "field 'mParentPay'",
                 LinearLayout.class);
         parentPayView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -127,8 +127,8 @@ public class PayActivity_ViewBinding extends BaseActivity_ViewBinding {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.a(source, R.id.pay, "field 'mPay' and method 'onViewClicked'");
-        target.mPay = Utils.a(view, R.id.pay, "field 'mPay'",
+        view = Utils.findRequiredView(source, R.id.pay, "field 'mPay' and method 'onViewClicked'");
+        target.mPay = Utils.castView(view, R.id.pay, "field 'mPay'",
                 Button.class);
         payView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -143,7 +143,7 @@ public class PayActivity_ViewBinding extends BaseActivity_ViewBinding {
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         PayActivity target = this.target;
         // A second call to a() throws instead of doing nothing.
         if (target == null) {
@@ -167,7 +167,7 @@ public class PayActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.mParentPay = null;
         target.mPay = null;
 
-        // Each kept view loses its listener and is dropped; super.a() runs only after all of them.
+        // Each kept view loses its listener and is dropped; super.unbind() runs only after all of them.
         goToCustomerServiceView.setOnClickListener(null);
         this.goToCustomerServiceView = null;
         wechatPayCheckView.setOnClickListener(null);
@@ -185,6 +185,6 @@ public class PayActivity_ViewBinding extends BaseActivity_ViewBinding {
         payView.setOnClickListener(null);
         this.payView = null;
 
-        super.a();
+        super.unbind();
     }
 }

@@ -35,7 +35,7 @@ import com.welrinix.vanthinkstudent.repository.PayRepository;
 import com.welrinix.vanthinkstudent.rx.BaseErrorObserver;
 import com.welrinix.vanthinkstudent.rx.RxBus;
 import com.welrinix.vanthinkstudent.ui.home.RouteNavigator;
-import com.welrinix.vanthinkstudent.widget.RichTextView;
+import com.welrinix.lib.game.widget.RichTextView;
 import com.welrinix.vanthinkstudent.widget.StatusLayout;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -116,7 +116,7 @@ public class PayChoiceActivity extends InjectableActivity implements FragmentVie
         AccountBean accountBean = oauthAccountBean.getAccount();
 
         //加载头像
-        com.bumptech.glide.DrawableRequestBuilder requestBuilder = Glide.with(this).a(accountBean.headUrl);
+        com.bumptech.glide.DrawableRequestBuilder requestBuilder = Glide.with(this).load(accountBean.headUrl);
         requestBuilder.bitmapTransform(new Transformation[]{new jp.wasabeef.glide.transformations.CropCircleTransformation(this)});
         requestBuilder.b_5(R.drawable.ic_head);
         requestBuilder.a_8(R.drawable.ic_head);
@@ -161,8 +161,8 @@ public class PayChoiceActivity extends InjectableActivity implements FragmentVie
         adapter = new MultiTypeAdapter();
         // Selection events carry the card picked in the list; an event with a null detail leaves
         // the current selection unchanged.
-        disposables.b(rxBus.toObservable(PayItemSelectedEvent.class)
-                .d(new Consumer<PayItemSelectedEvent>() {
+        disposables.add(rxBus.toObservable(PayItemSelectedEvent.class)
+                .subscribe(new Consumer<PayItemSelectedEvent>() {
                     @Override
                     public void accept(PayItemSelectedEvent event) {
                         VipCardDetailBean.BuyDetailBean bean = event.detail;
@@ -217,7 +217,7 @@ public class PayChoiceActivity extends InjectableActivity implements FragmentVie
                             mHint.setText(bean.text);
                             mVipHint.setText(bean.paymentInfo);
                             showBuyDetail(bean.buyDetail.get(bean.buyDetail.size() - 1));
-                            hideLoading();
+                            showContent();
                         }
 
                     }
@@ -231,7 +231,7 @@ public class PayChoiceActivity extends InjectableActivity implements FragmentVie
                 RouteNavigator.openRoute(this, WebUrls.getHelpCenterUrl());
                 break;
             case R.id.pay:
-                PayActivity.start2(this, selectedDetail.name, selectedDetail.price,
+                PayActivity.start(this, selectedDetail.name, selectedDetail.price,
                         selectedDetail.id);
                 break;
             // Opens the selected card's discounts route. With no selection or an empty route

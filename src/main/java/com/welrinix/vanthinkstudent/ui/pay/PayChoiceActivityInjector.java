@@ -4,7 +4,7 @@ import com.welrinix.vanthinkstudent.repository.PayRepository;
 import com.welrinix.vanthinkstudent.rx.RxBus;
 
 /**
- * Sets two separate fields. The activity needs both api and htmlGetter injected.
+ * Sets the two injected fields of the activity: api and rxBus.
  */
 public final class PayChoiceActivityInjector {
   public static void injectPresenter(PayChoiceActivity instance, PayRepository api) {
@@ -12,6 +12,6 @@ public final class PayChoiceActivityInjector {
   }
 
   public static void injectListener(PayChoiceActivity instance, RxBus htmlGetter) {
-    instance.htmlGetter = htmlGetter;
+    instance.rxBus = htmlGetter;
   }
 }

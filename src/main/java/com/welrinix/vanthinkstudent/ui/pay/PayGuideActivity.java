@@ -79,7 +79,7 @@ public class PayGuideActivity extends InjectableActivity implements FragmentView
         AccountBean accountBean = oauthAccountBean.getAccount();
 
         //加载头像
-        com.bumptech.glide.DrawableRequestBuilder requestBuilder = Glide.with(this).a(accountBean.headUrl);
+        com.bumptech.glide.DrawableRequestBuilder requestBuilder = Glide.with(this).load(accountBean.headUrl);
         requestBuilder.bitmapTransform(new Transformation[]{new jp.wasabeef.glide.transformations.CropCircleTransformation(this)});
         requestBuilder.b_5(R.drawable.ic_head);
         requestBuilder.a_8(R.drawable.ic_head);
@@ -121,7 +121,7 @@ public class PayGuideActivity extends InjectableActivity implements FragmentView
             @Override
             public void onNext(IconDetailBean bean) {
                 MultiTypeAdapter adapter = new MultiTypeAdapter();
-                adapter.a(IconDetailBean.IconBean.class, new VipFunctionProvider(PayGuideActivity.this));
+                adapter.register(IconDetailBean.IconBean.class, new VipFunctionProvider(PayGuideActivity.this));
                 // Three icons per row, e.g. 7 icons take 3 rows.
                 mFunctionList.setLayoutManager(new GridLayoutManager(PayGuideActivity.this, 3));
                 mFunctionList.setAdapter(adapter);
@@ -135,7 +135,7 @@ public class PayGuideActivity extends InjectableActivity implements FragmentView
                 goToUpgrade.setOnClickListener(view -> {
                     RouteNavigator.openRoute(PayGuideActivity.this, bean.route);
                 });
-                hideLoading();
+                showContent();
             }
         });
     }

@@ -120,10 +120,10 @@ public class PayResultActivity extends InjectableActivity implements FragmentVie
                 .doFinally(new io.reactivex.functions.Action() {
                     @Override
                     public void run() {
-                        hideLoading();
+                        showContent();
                     }
                 })
-                .a(new BaseErrorObserver<PayVerificationBean>(this) {
+                .subscribe(new BaseErrorObserver<PayVerificationBean>(this) {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposables.add(d);

@@ -26,11 +26,11 @@ public class VipCardHtmlProvider$Holder_ViewBinding implements Unbinder {
     this.target = target;
 
     // These ids must exist in item_vip_card_html with the listed view types.
-    target.mCheck = Utils.c(source, R.id.check, "field 'mCheck'", AppCompatRadioButton.class);
-    target.mOne = Utils.c(source, R.id.one, "field 'mOne'", TextView.class);
-    target.mTwo = Utils.c(source, R.id.two, "field 'mTwo'", TextView.class);
-    target.mThree = Utils.c(source, R.id.three, "field 'mThree'", TextView.class);
-    target.mFour = Utils.c(source, R.id.four, "field 'mFour'", TextView.class);
+    target.mCheck = Utils.findRequiredViewAsType(source, R.id.check, "field 'mCheck'", AppCompatRadioButton.class);
+    target.mOne = Utils.findRequiredViewAsType(source, R.id.one, "field 'mOne'", TextView.class);
+    target.mTwo = Utils.findRequiredViewAsType(source, R.id.two, "field 'mTwo'", TextView.class);
+    target.mThree = Utils.findRequiredViewAsType(source, R.id.three, "field 'mThree'", TextView.class);
+    target.mFour = Utils.findRequiredViewAsType(source, R.id.four, "field 'mFour'", TextView.class);
     // Colours are resolved once per holder from the item view's context.
     Context context = source.getContext();
     target.primaryColor = ContextCompat.getColor(context, R.color.colorPrimary);

@@ -19,7 +19,7 @@ import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.bean.pay.VipCardDetailBean;
 import com.welrinix.vanthinkstudent.event.PayItemSelectedEvent;
 import com.welrinix.vanthinkstudent.rx.RxBus;
-import com.welrinix.vanthinkstudent.util.html.HtmlTextUtil;
+import com.welrinix.vanthinkstudent.html.HtmlBuilder;
 
 /**
  * Binds one purchasable card option. One selectedPosition is shared by all rows, so at most one
@@ -58,7 +58,7 @@ public class VipCardHtmlProvider extends me.drakeet.multitype.ItemViewBinder<Vip
                 selectedPosition = holder.getAdapterPosition();
                 listener.post(new PayItemSelectedEvent(buyDetail));
                 // A full refresh rebinds every row, which unchecks the previously selected button.
-                a().notifyDataSetChanged();
+                getAdapter().notifyDataSetChanged();
             }
         });
         // A tap anywhere on the row selects it exactly as the radio button does.
@@ -67,7 +67,7 @@ public class VipCardHtmlProvider extends me.drakeet.multitype.ItemViewBinder<Vip
             public void onClick(View v) {
                 selectedPosition = holder.getAdapterPosition();
                 listener.post(new PayItemSelectedEvent(buyDetail));
-                a().notifyDataSetChanged();
+                getAdapter().notifyDataSetChanged();
 
             }
         });
@@ -78,28 +78,28 @@ public class VipCardHtmlProvider extends me.drakeet.multitype.ItemViewBinder<Vip
         String two = buyDetail.part.get(1);
         String three = buyDetail.part.get(2);
         String four = buyDetail.part.get(3);
-        // Each non-empty entry is treated as HTML and rendered through HtmlTextUtil.
+        // Each non-empty entry is treated as HTML and rendered through HtmlBuilder.
         if (!TextUtils.isEmpty(one)) {
             holder.mOne.setVisibility(View.VISIBLE);
-            holder.mOne.setText(new HtmlTextUtil.Builder(one).build().getText());
+            holder.mOne.setText(new HtmlBuilder.Builder(one).build().build());
         } else {
             holder.mOne.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(two)) {
             holder.mTwo.setVisibility(View.VISIBLE);
-            holder.mTwo.setText(new HtmlTextUtil.Builder(two).build().getText());
+            holder.mTwo.setText(new HtmlBuilder.Builder(two).build().build());
         } else {
             holder.mTwo.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(three)) {
             holder.mThree.setVisibility(View.VISIBLE);
-            holder.mThree.setText(new HtmlTextUtil.Builder(three).build().getText());
+            holder.mThree.setText(new HtmlBuilder.Builder(three).build().build());
         } else {
             holder.mThree.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(four)) {
             holder.mFour.setVisibility(View.VISIBLE);
-            holder.mFour.setText(new HtmlTextUtil.Builder(four).build().getText());
+            holder.mFour.setText(new HtmlBuilder.Builder(four).build().build());
         } else {
             holder.mFour.setVisibility(View.GONE);
         }

@@ -25,8 +25,8 @@ public class VipFunctionProvider$Holder_ViewBinding implements Unbinder {
     this.target = target;
 
     // These ids must exist in item_vip_function with the listed types.
-    target.mFunctionImg = Utils.c(source, R.id.function_img, "field 'mFunctionImg'", ImageView.class);
-    target.mFunctionDes = Utils.c(source, R.id.function_des, "field 'mFunctionDes'", TextView.class);
+    target.mFunctionImg = Utils.findRequiredViewAsType(source, R.id.function_img, "field 'mFunctionImg'", ImageView.class);
+    target.mFunctionDes = Utils.findRequiredViewAsType(source, R.id.function_des, "field 'mFunctionDes'", TextView.class);
     // The colours come from the item view's context and are resolved once per holder.
     Context context = source.getContext();
     target.primaryColor = ContextCompat.getColor(context, R.color.colorPrimary);

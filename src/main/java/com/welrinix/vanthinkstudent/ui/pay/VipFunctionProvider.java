@@ -46,7 +46,7 @@ public class VipFunctionProvider extends me.drakeet.multitype.ItemViewBinder<Ico
     protected void onBindViewHolder(@NonNull final VipFunctionProvider.Holder holder, @NonNull final IconDetailBean.IconBean icon) {
         // Copied to a final local so the image callback can read it after binding returns.
         final boolean light = icon.isLight;
-        Glide.with(context).a(icon.url).a(new SimpleTarget<com.bumptech.glide.load.resource.drawable.GlideDrawable>() {
+        Glide.with(context).load(icon.url).into(new SimpleTarget<com.bumptech.glide.load.resource.drawable.GlideDrawable>() {
             @Override
             public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, com.bumptech.glide.request.animation.GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> glideAnimation) {
                 // The tint is applied before the drawable is set, so the icon is never shown

@@ -32,11 +32,11 @@ import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.welrinix.student.R;
-import com.welrinix.vanthinkstudent.base.BaseActivity2;
+import com.welrinix.vanthinkstudent.base.BaseActivity;
 import com.welrinix.vanthinkstudent.base.BaseContract;
 import com.welrinix.vanthinkstudent.bean.share.SharePicBean;
 import com.welrinix.vanthinkstudent.data.PaperRepository;
-import com.welrinix.vanthinkstudent.data.ShareRepository;
+import com.welrinix.lib.core.share.repo.ShareRepository;
 import com.welrinix.vanthinkstudent.data.ShareStore;
 import com.welrinix.vanthinkstudent.rx.ActivityErrorConsumer;
 import com.welrinix.vanthinkstudent.utils.BitmapUtils;
@@ -50,7 +50,7 @@ import java.util.Date;
  * Screen that loads a share image from the server, then lets the user send it to a WeChat chat or
  * to Moments, or save it to the public Pictures folder.
  */
-public class FlauntShareActivity extends BaseActivity2 implements View.OnClickListener ,BaseContract.View2{
+public class FlauntShareActivity extends BaseActivity implements View.OnClickListener ,BaseContract.View2{
 
     /**
      * Robust hot-patch hook. Each method below passes its own numeric id to PatchProxy. If a patch

@@ -83,7 +83,7 @@ public class ShareActivity extends FragmentInjectableActivity implements Fragmen
         super.onCreate(savedInstanceState);
         com.google.gson.Gson json = new com.google.gson.Gson();
 
-        shareBean = json.a(
+        shareBean = json.fromJson(
                 getIntent().getStringExtra("share"),
                 ShareBean.class);
         // The default title stays unless activityTitle is non-empty.
@@ -115,7 +115,7 @@ public class ShareActivity extends FragmentInjectableActivity implements Fragmen
             if (isShow) {
                 showLoading();
             } else {
-                dismissProgressDialog();
+                dismissProgress();
             }
         }
 

@@ -34,12 +34,12 @@ public class ShareActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     this.target = target;
 
-    target.statusLayout = Utils.c(source, R.id.status_layout, "field 'statusLayout'", StatusLayout.class);
+    target.statusLayout = Utils.findRequiredViewAsType(source, R.id.status_layout, "field 'statusLayout'", StatusLayout.class);
     View view;
     // menu_share is both bound as a field and wired to onViewClicked. weixin and weixin_friends
     // only get the click handler.
-    view = Utils.a(source, R.id.menu_share, "field 'menuShare' and method 'onViewClicked'");
-    target.menuShare = Utils.a(view, R.id.menu_share, "field 'menuShare'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.menu_share, "field 'menuShare' and method 'onViewClicked'");
+    target.menuShare = Utils.castView(view, R.id.menu_share, "field 'menuShare'", TextView.class);
     menuShareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -47,9 +47,9 @@ public class ShareActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onViewClicked(p0);
       }
     });
-    target.imgAndShareArea = Utils.c(source, R.id.share_area, "field 'imgAndShareArea'", ViewGroup.class);
-    target.container = Utils.c(source, R.id.container, "field 'container'", ViewGroup.class);
-    view = Utils.a(source, R.id.weixin, "method 'onViewClicked'");
+    target.imgAndShareArea = Utils.findRequiredViewAsType(source, R.id.share_area, "field 'imgAndShareArea'", ViewGroup.class);
+    target.container = Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", ViewGroup.class);
+    view = Utils.findRequiredView(source, R.id.weixin, "method 'onViewClicked'");
     weixinView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,7 +57,7 @@ public class ShareActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.a(source, R.id.weixin_friends, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.weixin_friends, "method 'onViewClicked'");
     weixinFriendsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

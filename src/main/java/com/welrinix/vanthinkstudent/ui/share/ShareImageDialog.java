@@ -21,7 +21,7 @@ import com.welrinix.vanthinkstudent.bean.share.SharePicBean;
 import com.welrinix.vanthinkstudent.misc.ShareHelper;
 import com.welrinix.vanthinkstudent.repository2.LearnShareRepository;
 import com.welrinix.vanthinkstudent.widget.StatusLayout;
-import com.welrinix.vanthinkstudent.widget.dialog.BaseDialog;
+import com.welrinix.student.widget.dialog.BaseDialog;
 
 import io.reactivex.functions.Consumer;
 
@@ -141,7 +141,7 @@ public class ShareImageDialog extends BaseDialog {
         // the fetch ends.
         if (TextUtils.isEmpty(shareBean.img.imageUrl)) {
             statusLayout.showLoadingView();
-            disposables.b(
+            disposables.add(
                     LearnShareRepository.getInstance().getSharePic(shareBean.img)
                     .subscribe((Consumer<SharePicBean>) sharePicBean -> showImage(shareBean.img.imageUrl = sharePicBean.shareImage),
                             (Consumer<Throwable>) error -> {
@@ -158,7 +158,7 @@ public class ShareImageDialog extends BaseDialog {
     }
 
     private void showImage(String imageUrl) {
-        com.bumptech.glide.Glide.b(getContext()).a(imageUrl).a(shareImage);
+        com.bumptech.glide.Glide.with(getContext()).load(imageUrl).into(shareImage);
         statusLayout.showContentView();
     }
 

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 
 import com.welrinix.student.R;
-import com.welrinix.vanthinkstudent.base.BaseActivity2;
+import com.welrinix.vanthinkstudent.base.BaseActivity;
 import com.welrinix.vanthinkstudent.bean.share.WeChatShareBean;
 import com.welrinix.vanthinkstudent.library.fragment.WebFragment;
 
@@ -17,7 +17,7 @@ import com.welrinix.vanthinkstudent.library.fragment.WebFragment;
  * Shows the webpageUrl of a WeChatShareBean read from the "share" extra. The share view opens
  * WeChatShareDialog.
  */
-public class UrlShareActivity extends BaseActivity2 {
+public class UrlShareActivity extends BaseActivity {
 
     @BindView(R.id.share)
     TextView share;

@@ -28,7 +28,7 @@ public class UrlShareActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     this.target = target;
 
-    target.share = Utils.c(source, R.id.share, "field 'share'", TextView.class);
+    target.share = Utils.findRequiredViewAsType(source, R.id.share, "field 'share'", TextView.class);
   }
 
   @Override

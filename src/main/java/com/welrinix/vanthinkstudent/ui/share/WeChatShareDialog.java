@@ -74,20 +74,20 @@ public class WeChatShareDialog extends BottomSheetDialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_share);
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.b(new Interceptor() {
+        builder.addNetworkInterceptor(new Interceptor() {
             @Override
             public Response intercept(Interceptor.Chain chain) throws IOException {
                 // proceed with the original request and rebuild the response
-                return chain.a(chain.a()).m().a();
+                return chain.proceed(chain.request()).newBuilder().build();
             }
         });
 
-        OkHttpClient client = builder.a();
+        OkHttpClient client = builder.build();
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
-        retrofitBuilder.a(client);
-        retrofitBuilder.a("https://api.studyapp.example/");
-        retrofitBuilder.a(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.a());
-        retrofit = retrofitBuilder.a();
+        retrofitBuilder.client(client);
+        retrofitBuilder.baseUrl("https://api.studyapp.example/");
+        retrofitBuilder.addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create());
+        retrofit = retrofitBuilder.build();
         // The app id is registered before any sendReq; both calls must use the same id.
         wxApi = WXAPIFactory.createWXAPI(getContext(), "WECHAT_APP_ID", false);
         wxApi.registerApp("WECHAT_APP_ID");
@@ -140,12 +140,12 @@ public class WeChatShareDialog extends BottomSheetDialog {
     private void shareWebpage(final WeChatShareBean shareBean, final int scene) {
         showProgress();
         retrofit.create(AudioApi.class).fetchUrl(shareBean.thumbData)
-                .c(new Consumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         disposables.add(disposable);
                     }
-                }).a(new Function<ResponseBody, File>() {
+                }).map(new Function<ResponseBody, File>() {
             @Override
             public File apply(ResponseBody s) throws Exception {
                 File file = FileUtils.saveToFile(s, new File(FileUtils.getCacheDirectory(), "share.png").getAbsolutePath());
@@ -157,7 +157,7 @@ public class WeChatShareDialog extends BottomSheetDialog {
                 }
                 return file;
             }
-        }).b(io.reactivex.schedulers.Schedulers.io())
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .b(new io.reactivex.functions.Action() {
                     @Override
@@ -202,7 +202,7 @@ public class WeChatShareDialog extends BottomSheetDialog {
 
     private void shareImage(final WeChatShareBean shareBean, final int scene) {
         showProgress();
-        com.bumptech.glide.BitmapTypeRequest<String> request = com.bumptech.glide.Glide.with(getContext()).a(shareBean.imageUrl).i();
+        com.bumptech.glide.BitmapTypeRequest<String> request = com.bumptech.glide.Glide.with(getContext()).load(shareBean.imageUrl).asBitmap();
         request.listener(new com.bumptech.glide.request.RequestListener<String, Bitmap>() {
             @Override
             public boolean onException(Exception e, String model, com.bumptech.glide.request.target.Target<Bitmap> target, boolean isFirstResource) {
@@ -251,10 +251,10 @@ public class WeChatShareDialog extends BottomSheetDialog {
         // dialog again.
         if (loadingDialog == null) {
             MaterialDialog.Builder builder = new MaterialDialog.Builder(getContext());
-            builder.a(msg);
-            builder.a(true, 0);
-            builder.a(false);
-            loadingDialog = builder.a();
+            builder.content(msg);
+            builder.progress(true, 0);
+            builder.cancelable(false);
+            loadingDialog = builder.build();
         }
         loadingDialog.show();
     }

@@ -20,11 +20,11 @@ public class SpecialInfoProvider$InfoHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvTestbankName = Utils.c(source, R.id.tv_testbank_name, "field 'tvTestbankName'", TextView.class);
-    target.tvTestbankCount = Utils.c(source, R.id.tv_testbank_count, "field 'tvTestbankCount'", TextView.class);
-    target.tvTestbankType = Utils.c(source, R.id.tv_testbank_type, "field 'tvTestbankType'", TextView.class);
-    target.tvTestbankStatus = Utils.c(source, R.id.tv_testbank_status, "field 'tvTestbankStatus'", TextView.class);
-    target.ivRanking = Utils.c(source, R.id.iv_ranking, "field 'ivRanking'", ImageView.class);
+    target.tvTestbankName = Utils.findRequiredViewAsType(source, R.id.tv_testbank_name, "field 'tvTestbankName'", TextView.class);
+    target.tvTestbankCount = Utils.findRequiredViewAsType(source, R.id.tv_testbank_count, "field 'tvTestbankCount'", TextView.class);
+    target.tvTestbankType = Utils.findRequiredViewAsType(source, R.id.tv_testbank_type, "field 'tvTestbankType'", TextView.class);
+    target.tvTestbankStatus = Utils.findRequiredViewAsType(source, R.id.tv_testbank_status, "field 'tvTestbankStatus'", TextView.class);
+    target.ivRanking = Utils.findRequiredViewAsType(source, R.id.iv_ranking, "field 'ivRanking'", ImageView.class);
   }
 
   @Override

@@ -77,15 +77,15 @@ public class SpecialInfoProvider extends ItemViewBinder<TestbankBean, SpecialInf
 
     class InfoHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.iv_ranking)
         ImageView ivRanking;
-        @BindView
+        @BindView(R.id.tv_testbank_count)
         TextView tvTestbankCount;
-        @BindView
+        @BindView(R.id.tv_testbank_name)
         TextView tvTestbankName;
-        @BindView
+        @BindView(R.id.tv_testbank_status)
         TextView tvTestbankStatus;
-        @BindView
+        @BindView(R.id.tv_testbank_type)
         TextView tvTestbankType;
 
         InfoHolder(View itemView) {

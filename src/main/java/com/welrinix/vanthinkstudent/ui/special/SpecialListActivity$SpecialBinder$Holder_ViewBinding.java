@@ -22,7 +22,7 @@ public class SpecialListActivity$SpecialBinder$Holder_ViewBinding implements Unb
       SpecialListActivity.SpecialBinder.Holder target, View source) {
     this.target = target;
 
-    target.name = Utils.c(source, R.id.name, "field 'name'", TextView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
   }
 
   @Override

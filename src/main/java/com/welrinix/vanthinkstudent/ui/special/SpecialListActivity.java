@@ -38,10 +38,10 @@ import java.util.List;
 
 public class SpecialListActivity extends InjectableActivity implements FragmentView {
 
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
 
-    @BindView
+    @BindView(R.id.status_layout)
     StatusLayout statusLayout;
 
     /**
@@ -108,16 +108,16 @@ public class SpecialListActivity extends InjectableActivity implements FragmentV
         showLoading();
         presenter.getSpecialItems(topicId).subscribe(new BaseErrorObserver<List<SpecialItemBean>>(this) {
             @Override
-            public void a(Disposable disposable) {
+            public void onSubscribe(Disposable disposable) {
                 disposables.add(disposable);
             }
 
             @Override
-            public void a(List<SpecialItemBean> bean) {
+            public void onNext(List<SpecialItemBean> bean) {
                 // On an empty list the adapter is left as it was, so rows from an earlier load
                 // remain in it. Only the empty state is shown.
                 if (bean.size() == 0) {
-                    showEmpty();
+                    showEmpty("");
                 } else {
                     adapter.setItems(bean);
                     adapter.notifyDataSetChanged();
@@ -157,7 +157,7 @@ public class SpecialListActivity extends InjectableActivity implements FragmentV
 
         class Holder extends RecyclerView.ViewHolder {
 
-            @BindView
+            @BindView(R.id.name)
             TextView name;
             public Holder(@NonNull View itemView) {
                 super(itemView);

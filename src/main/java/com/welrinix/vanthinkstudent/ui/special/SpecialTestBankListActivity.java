@@ -29,10 +29,10 @@ import me.drakeet.multitype.MultiTypeAdapter;
 
 public class SpecialTestBankListActivity extends InjectableActivity implements FragmentView {
 
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
 
-    @BindView
+    @BindView(R.id.status_layout)
     StatusLayout statusLayout;
 
     /**
@@ -71,16 +71,16 @@ public class SpecialTestBankListActivity extends InjectableActivity implements F
         });
 
         // Reload the list whenever a homework report event is posted
-        RxBus.getInstance().toObservable(HomeworkReportEvent.class).a(new BaseErrorObserver<HomeworkReportEvent>(this) {
+        RxBus.getInstance().toObservable(HomeworkReportEvent.class).subscribe(new BaseErrorObserver<HomeworkReportEvent>(this) {
 
             @Override
-            public void a(Disposable disposable) {
+            public void onSubscribe(Disposable disposable) {
                 disposables.add(disposable);
             }
 
             // Unlike retry, this reload runs without calling showLoading first.
             @Override
-            public void a(HomeworkReportEvent event) {
+            public void onNext(HomeworkReportEvent event) {
                 loadTestBanks(getTopicId());
             }
         });
@@ -102,19 +102,19 @@ public class SpecialTestBankListActivity extends InjectableActivity implements F
     private void loadTestBanks(int topicId) {
         presenter.getTestBankList(topicId).subscribe(new BaseErrorObserver<SpecialTestBankListBean>(this) {
             @Override
-            public void a(Disposable disposable) {
+            public void onSubscribe(Disposable disposable) {
                 disposables.add(disposable);
             }
 
             @Override
-            public void a(SpecialTestBankListBean bean) {
+            public void onNext(SpecialTestBankListBean bean) {
                 // The title comes from the response, because the launching intent carries only
                 // topicId.
                 setTitle(bean.name);
                 // When the list is empty, the adapter keeps any rows from an earlier load and only
                 // the empty state is shown.
                 if (bean.testbanks.size() == 0) {
-                    showEmpty();
+                    showEmpty("");
                 } else {
                     // The response's id is what each homework launched from a row receives as its
                     // title.

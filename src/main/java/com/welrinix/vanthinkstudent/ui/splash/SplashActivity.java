@@ -9,10 +9,10 @@ import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
 import com.welrinix.student.R;
-import com.welrinix.vanthinkstudent.base.BaseActivity2;
+import com.welrinix.vanthinkstudent.base.BaseActivity;
 import com.welrinix.vanthinkstudent.ui.user.addregister.AddRegisterActivity;
 
-public class SplashActivity extends BaseActivity2 implements SplashContract.View {
+public class SplashActivity extends BaseActivity implements SplashContract.View {
 
     @BindView(R.id.iv_schoolcover)
     ImageView mSchoolCover;

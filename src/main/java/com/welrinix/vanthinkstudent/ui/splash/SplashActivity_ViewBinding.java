@@ -27,7 +27,7 @@ public class SplashActivity_ViewBinding extends BaseActivity_ViewBinding {
 
         this.target = target;
 
-        target.mSchoolCover = Utils.b(source, R.id.iv_schoolcover, "field 'mSchoolCover'", ImageView.class);
+        target.mSchoolCover = Utils.findRequiredViewAsType(source, R.id.iv_schoolcover, "field 'mSchoolCover'", ImageView.class);
     }
 
     @Override

@@ -35,7 +35,7 @@ public class UpdateActivity extends InjectableActivity
     private MaterialDialog dialog;
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_update;
     }
 
@@ -114,7 +114,7 @@ public class UpdateActivity extends InjectableActivity
         builder.cancelable(false);
         builder.positiveText("应用宝升级");
         builder.negativeText("直接升级");
-        builder.a(this);
+        builder.onAny(this);
         builder.show();
     }
 

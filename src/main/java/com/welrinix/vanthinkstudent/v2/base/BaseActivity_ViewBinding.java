@@ -21,7 +21,7 @@ public class BaseActivity_ViewBinding extends BaseAppActivity_ViewBinding {
     this.target = target;
 
     // mToolbar is declared @Nullable, so layouts without common_toolbar are expected.
-    target.mToolbar = butterknife.internal.Utils.a(source, R.id.common_toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mToolbar = butterknife.internal.Utils.findOptionalViewAsType(source, R.id.common_toolbar, "field 'mToolbar'", Toolbar.class);
   }
 
   @Override

@@ -100,9 +100,9 @@ public abstract class BaseAppActivity extends AppCompatActivity implements BaseV
     // again.
     if (progressDialog == null) {
       progressDialog = new MaterialDialog.Builder(this)
-          .negativeText(message)
-          .a(true, 0)
-          .a(false).b();
+          .content(message)
+          .progress(true, 0)
+          .cancelable(false).build();
     }
     progressDialog.show();
   }

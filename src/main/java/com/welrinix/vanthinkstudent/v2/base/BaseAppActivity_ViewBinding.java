@@ -23,7 +23,7 @@ public class BaseAppActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // mStatusLayout is declared @Nullable, so layouts without status_layout are expected.
-    target.mStatusLayout = butterknife.internal.Utils.a(source, R.id.status_layout, "field 'mStatusLayout'", StatusLayout.class);
+    target.mStatusLayout = butterknife.internal.Utils.findOptionalViewAsType(source, R.id.status_layout, "field 'mStatusLayout'", StatusLayout.class);
   }
 
   @Override

@@ -20,7 +20,7 @@ public class BaseAppFragment_ViewBinding implements Unbinder {
   public BaseAppFragment_ViewBinding(BaseAppFragment target, View source) {
     this.target = target;
 
-    target.mStatusLayout = butterknife.internal.Utils.a(source, R.id.status_layout, "field 'mStatusLayout'", StatusLayout.class);
+    target.mStatusLayout = butterknife.internal.Utils.findOptionalViewAsType(source, R.id.status_layout, "field 'mStatusLayout'", StatusLayout.class);
   }
 
   @Override

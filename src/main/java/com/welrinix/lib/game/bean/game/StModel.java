@@ -13,7 +13,7 @@ import com.welrinix.lib.game.bean.ResultBean;
 import com.welrinix.lib.game.bean.base.BaseGameModel;
 import com.welrinix.lib.game.bean.base.Result;
 import com.welrinix.lib.game.data.GameUtils;
-import com.welrinix.lib.game.ui.game.play.st.StOptionItem;
+import com.welrinix.vanthinkstudent.ui.exercise.game.st.list.TextItem;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -47,8 +47,8 @@ public class StModel extends BaseGameModel {
      * 正确答案列表
      */
     public List<String> mCorrectList = new ArrayList<>();
-    public ObservableArrayList<StOptionItem> mAnswerList = new ObservableArrayList<>();
-    public ObservableArrayList<StOptionItem> mSelectableList = new ObservableArrayList<>();
+    public ObservableArrayList<TextItem> mAnswerList = new ObservableArrayList<>();
+    public ObservableArrayList<TextItem> mSelectableList = new ObservableArrayList<>();
 
     /**
      * Removes only the first option with matching text, so a repeated word keeps one option per
@@ -56,7 +56,7 @@ public class StModel extends BaseGameModel {
      * the change.
      */
     private void deleteOption(String item) {
-        for (StOptionItem e : mSelectableList) {
+        for (TextItem e : mSelectableList) {
             if (TextUtils.equals(e.getText(), item)) {
                 mSelectableList.remove(e);
                 return;
@@ -104,18 +104,18 @@ public class StModel extends BaseGameModel {
         for (int i = 0; i < mCorrectList.size(); i++) {
             // One empty slot per correct token. The completeness and commit checks treat an empty
             // slot as unfilled.
-            mAnswerList.add(new StOptionItem(""));
+            mAnswerList.add(new TextItem(""));
         }
 
         for (String correct : mCorrectList) {
             String option = correct.replaceAll("\\{\\{|\\}\\}", "");
-            mSelectableList.add(new StOptionItem(option));
+            mSelectableList.add(new TextItem(option));
 
             // Each option is prefixed with a space, so the text starts with one.
             showAnswer += " " + option;
         }
         for (String extra : extras) {
-            mSelectableList.add(new StOptionItem(extra));
+            mSelectableList.add(new TextItem(extra));
         }
 
         // The shuffle comes after the extras are added, so distractors are mixed in with the
@@ -136,7 +136,7 @@ public class StModel extends BaseGameModel {
         }
         mAnswerList.clear();
         for (int i = 0; i < itemList.length; i++) {
-            mAnswerList.add(new StOptionItem(itemList[i]));
+            mAnswerList.add(new TextItem(itemList[i]));
             deleteOption(itemList[i]);
         }
     }
@@ -176,7 +176,7 @@ public class StModel extends BaseGameModel {
     @Override
     public int getCompleteNum() {
         // Since the total is 1, the game counts as complete only when every slot is filled.
-        for (StOptionItem item : mAnswerList) {
+        for (TextItem item : mAnswerList) {
             if (TextUtils.isEmpty(item.getText())) {
                 return 0;
             }
@@ -196,7 +196,7 @@ public class StModel extends BaseGameModel {
     }
 
     public boolean isNonEmpty() {
-        for (StOptionItem item : mAnswerList) {
+        for (TextItem item : mAnswerList) {
             if (!TextUtils.isEmpty(item.getText())) {
                 return true;
             }
@@ -210,7 +210,7 @@ public class StModel extends BaseGameModel {
         // Empty slots still add their separator, so positions are kept, e.g. "a", "", "c" gives "a
         // c".
         for (int i = 0; i < mAnswerList.size(); i++) {
-            StOptionItem item = mAnswerList.get(i);
+            TextItem item = mAnswerList.get(i);
             if (i < mAnswerList.size() - 1) {
                 builder.append(item.getText()).append(" ");
             } else {
@@ -233,7 +233,7 @@ public class StModel extends BaseGameModel {
     public void updateCommitEnabled() {
         // Leaves the commit flag unchanged when the commit button is not shown.
         if (! isShowCommit()) return;
-        for (StOptionItem item : mAnswerList) {
+        for (TextItem item : mAnswerList) {
             if (TextUtils.isEmpty(item.getText())) {
                 setCommitEnabled(false);
                 return;

@@ -196,14 +196,14 @@ public class FlashcardPlayViewModel extends BaseProviderViewModel implements Pag
     public void loadHomework(String testbankId, String homeworkId) {
         showLoadingStatus();
         HomeworkRepository.getInstance().loadHomeworkItem(testbankId, homeworkId, true)
-                .subscribe(new b.k.a.a.c_2<HomeworkItemBean>() {
+                .subscribe(new app.net.ResponseCallback<HomeworkItemBean>() {
                     @Override
-                    public void a(Disposable d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                     }
 
                     @Override
-                    public void a(HomeworkItemBean homeworkItemBean) {
+                    public void onSuccess(HomeworkItemBean homeworkItemBean) {
                         setHomeworkItem(homeworkItemBean);
                         // Appends without clearing playList. The title comes from the first
                         // exercise, so the list must not be empty.
@@ -216,8 +216,8 @@ public class FlashcardPlayViewModel extends BaseProviderViewModel implements Pag
                     }
 
                     @Override
-                    public void a(b.k.a.a.a e) {
-                        showStatusError(e.b());
+                    public void handleError(app.net.ApiException e) {
+                        showStatusError(e.getErrorMessage());
                     }
                 });
     }

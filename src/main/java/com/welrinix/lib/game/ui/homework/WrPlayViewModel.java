@@ -1,7 +1,7 @@
 package com.welrinix.lib.game.ui.homework;
 
 import com.google.gson.Gson;
-import app.net.c_2;
+import app.net.ResponseCallback;
 
 import com.tencent.bugly.crashreport.CrashReport;
 import com.welrinix.lib.core.bus.RxBus;
@@ -76,14 +76,14 @@ public class WrPlayViewModel extends HomeworkPlayViewModel {
         showLoading();
         HomeworkRepository.getInstance()
                 .loadHomeworkItem(testbankId, userActivityId, needLoadingBar)
-                .a(new c_2<HomeworkItemBean>() {
+                .a(new ResponseCallback<HomeworkItemBean>() {
                     @Override
-                    public void a(Disposable disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         WrPlayViewModel.this.addDisposable(disposable);
                     }
 
                     @Override
-                    public void a(HomeworkItemBean data) {
+                    public void onSuccess(HomeworkItemBean data) {
                         // The list is replaced before onHomeworkLoaded so everything downstream
                         // sees only checked exercises. It can end up empty if none are checked.
                         if (checkMode != 0) {
@@ -99,8 +99,8 @@ public class WrPlayViewModel extends HomeworkPlayViewModel {
                     }
 
                     @Override
-                    public void a(b.k.a.a.a e) {
-                        showError(e.b());
+                    public void handleError(app.net.ApiException e) {
+                        showError(e.getErrorMessage());
                     }
                 });
     }
@@ -131,15 +131,15 @@ public class WrPlayViewModel extends HomeworkPlayViewModel {
                 .saveOralReport(getHomework().testbank.gameInfo.id, homeworkItem.testbank
                         .id, TimeUtils.formatDate(getHomework().homeworkInfo.startTime), TimeUtils.formatDate(getHomework().homeworkInfo.endTime),
                         TimeUtils.formatDuration(getHomework().homeworkInfo.spendTime, "HH:mm:ss"), id, isDino, buildReportJson())
-                .a(new c_2<OralReportBean>() {
+                .a(new ResponseCallback<OralReportBean>() {
                     @Override
-                    public void a(Disposable disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         WrPlayViewModel.this.addDisposable(disposable);
                         showLoading();
                     }
 
                     @Override
-                    public void a(OralReportBean data) {
+                    public void onSuccess(OralReportBean data) {
 
                         // Logged as a caught exception and returned early, so the screen neither
                         // routes nor finishes.
@@ -163,8 +163,8 @@ public class WrPlayViewModel extends HomeworkPlayViewModel {
                     }
 
                     @Override
-                    public void a(b.k.a.a.a e) {
-                        showError(e.a() + "  " + e.b());
+                    public void handleError(app.net.ApiException e) {
+                        showError(e.getCode() + "  " + e.getErrorMessage());
                     }
                 });
     }

@@ -123,7 +123,7 @@ class DailyListeningReportActivity : DataBindingActivity<DailyListeningReportBin
             // The item travels serialized through f_2 and is read back in
             // DailyListeningReportViewModel.loadReport.
             val starter = Intent(context, DailyListeningReportActivity::class.java)
-                .putExtra("result", Gson().a(itemBean))
+                .putExtra("result", Gson().toJson(itemBean))
             context.startActivity(starter)
         }
     }

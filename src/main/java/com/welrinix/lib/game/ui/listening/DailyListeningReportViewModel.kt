@@ -44,7 +44,7 @@ class DailyListeningReportViewModel() : BaseViewModel() {
                 list.add(bean)
             }
         }
-        return Gson().a(list)
+        return Gson().toJson(list)
     }
 
     fun share(bean: ShareBean) {
@@ -53,7 +53,7 @@ class DailyListeningReportViewModel() : BaseViewModel() {
 
     fun loadReport(result: String?) {
         showContentStatus()
-        itemBean = Gson().a(result, HomeworkItemBean::class.java)
+        itemBean = Gson().fromJson(result, HomeworkItemBean::class.java)
         HomeworkRepository.getInstance().saveListeningReport(
             itemBean.testbank.gameInfo.id,
             itemBean.testbank.id,
@@ -64,7 +64,7 @@ class DailyListeningReportViewModel() : BaseViewModel() {
             itemBean.fluency,
             buildWrongResultsJson()
         )
-            .a(object : ResponseCallback<ListeningReportBean>() {
+            .subscribe(object : ResponseCallback<ListeningReportBean>() {
                 override fun onSubscribe(d: Disposable) {
                     addDisposable(d)
                 }
@@ -103,7 +103,7 @@ class DailyListeningReportViewModel() : BaseViewModel() {
     }
 
     fun shareReport(context: Context, share: ShareBean) {
-        HomeworkRepository.getInstance().loadShareAward(share).a(object :
+        HomeworkRepository.getInstance().loadShareAward(share).subscribe(object :
             ResponseCallback<ShareAwardBean>() {
             override fun onSubscribe(d: Disposable) {
                 addDisposable(d)

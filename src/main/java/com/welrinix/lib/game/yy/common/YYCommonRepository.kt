@@ -77,9 +77,9 @@ object YYCommonRepository {
 
     private fun createApi(progress:((ppi:Int)->Unit)?): YYCommonApi {
         val builder = OkHttpClient.Builder()
-        builder.a(20, TimeUnit.SECONDS)
-        val okHttpClient= builder.c(true)
-            .b(ProgressInterceptor(progress)).build()
+        builder.connectTimeout(20, TimeUnit.SECONDS)
+        val okHttpClient= builder.retryOnConnectionFailure(true)
+            .addNetworkInterceptor(ProgressInterceptor(progress)).build()
 
         val retrofit = Retrofit.Builder().client(okHttpClient)
             .baseUrl(ApiConfig.getBaseUrl()).build()

@@ -6,15 +6,14 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import b.h.a.a.s0.r
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.ExoPlaybackException
-import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.util.Util
-import com.welrinix.lib.media.MediaServer
+import com.welrinix.lib.media.MediaUrls as MediaServer
 
 /**
  * Holds one player shared by all item views of a host, and maps each url to one view; the latest
@@ -30,7 +29,7 @@ class AudioPlayListManagerFragment : Fragment() {
 
     private fun getOrCreatePlayer(): SimpleExoPlayer {
         if (player == null) {
-            player = ExoPlayerFactory.newSimpleInstance(MediaServer.getContext())
+            player = SimpleExoPlayer.Builder(MediaServer.getContext()).build()
             player?.addListener(object : Player.EventListener {
                 override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                     // Pause and rewind once the audio has played to the end
@@ -65,7 +64,7 @@ class AudioPlayListManagerFragment : Fragment() {
         val dataSourceFactory: DefaultDataSourceFactory = DefaultDataSourceFactory(MediaServer.getContext(),
                 Util.getUserAgent(MediaServer.getContext(), MediaServer.getContext().applicationInfo.name),
                 null)
-        return r.b_2(dataSourceFactory).a(uri)
+        return ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(uri)
     }
 
     override fun onDestroyView() {

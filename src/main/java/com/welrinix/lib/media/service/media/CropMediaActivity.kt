@@ -47,7 +47,7 @@ class CropMediaActivity : BaseMediaActivity<EditorBinding>(), MediaDealListener 
         // onCropped therefore appear in the returned mediaList.
         mediaList?.forEach {
             // Unsupported items are not cropped but are still returned unchanged in the result.
-            if (config!!.isMediaSupported(it)) {
+            if (config!!.isSupportMedia(it)) {
                 needCropList.add(it)
             }
         }
@@ -66,7 +66,7 @@ class CropMediaActivity : BaseMediaActivity<EditorBinding>(), MediaDealListener 
         binding.title.text = "裁剪${currentIndex + 1}/${needCropList.size}"
         // At least one supported item is required. start() refuses to launch otherwise.
         val model = needCropList[currentIndex]
-        if (model.isImg()) {
+        if (model.isImg) {
             // The fragment is tagged with its index so startCrop can find the current one.
             supportFragmentManager.beginTransaction()
                 .replace(
@@ -105,7 +105,7 @@ class CropMediaActivity : BaseMediaActivity<EditorBinding>(), MediaDealListener 
         binding.next.isEnabled = true
     }
 
-    companion object {
+    companion object launcher {
 
         /**
          * Returns false without launching when the list is empty, the config is invalid, or no
@@ -118,7 +118,7 @@ class CropMediaActivity : BaseMediaActivity<EditorBinding>(), MediaDealListener 
             if (!config.isValid()) {
                 return false
             }
-            if (mediaList.firstOrNull { config.isMediaSupported(it) } == null) {
+            if (mediaList.firstOrNull { config.isSupportMedia(it) } == null) {
                 return false
             }
             val intent = Intent(fragment.context, CropMediaActivity::class.java)

@@ -137,7 +137,7 @@ class MediaConfig {
     /**
      * 工厂
      */
-    companion object {
+    companion object FACTORY {
 
         fun createConfig(
             type: String = "image;video",

@@ -9,11 +9,12 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.welrinix.lib.media.audio.AudioRecordActivity
-import com.welrinix.lib.media.dialog.LoadingDialog
+import com.welrinix.student.widget.dialog.LoadingDialog
 import com.welrinix.lib.media.dialog.MediaUtils
 import com.welrinix.lib.media.picker.result.MediaPickResults
 import com.welrinix.lib.media.pick.ui.MediaPickerActivity
 import com.welrinix.lib.media.video.camera.CameraActivity
+import id.zelory.compressor.Compressor
 import java.io.File
 import java.util.NoSuchElementException
 
@@ -104,13 +105,13 @@ class MediaObtainFragment : Fragment() {
 
                         } else {
                             //压缩
-                            val compressor = id.zelory.compressor.Compressor(context!!)
-                            compressor.b(1280)
-                            compressor.a(1280)
-                            compressor.c(75)
-                            compressor.a(Bitmap.CompressFormat.JPEG)
-                            compressor.a(editDirectory + File.separator + "compressImg")
-                            val compressedImage = compressor.a(File(item.path))
+                            val compressor = Compressor(context!!)
+                            compressor.setMaxWidth(1280)
+                            compressor.setMaxHeight(1280)
+                            compressor.setQuality(75)
+                            compressor.setCompressFormat(Bitmap.CompressFormat.JPEG)
+                            compressor.setDestinationDirectoryPath(getEditDirectory() + File.separator + "compressImg")
+                            val compressedImage = compressor.compressToFile(File(item.path))
                             // The path is replaced, so the caller gets the compressed file rather
                             // than the source.
                             item.path = compressedImage.absolutePath

@@ -4,7 +4,7 @@ import android.app.Dialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import com.welrinix.lib.media.dialog.LoadingDialog
+import com.welrinix.student.widget.dialog.LoadingDialog
 import com.welrinix.lib.media.dialog.MediaUtils
 
 /**
@@ -21,7 +21,7 @@ class MediaProcessFragment : Fragment() {
          */
         var loadingType: String = ""
 
-        fun startFromFragment(fragment: Fragment,
+        fun startMedia(fragment: Fragment,
                               pickConfig: MediaConfig,
                               cropConfig: MediaConfig? = null,
                               result: MediaObtainFragment.MediaObtainCallback,
@@ -40,7 +40,7 @@ class MediaProcessFragment : Fragment() {
                 MediaObtainFragment.obtainFromFragment(fragment, pickConfig, cropConfig, result)
         }
 
-        fun pickFromFragment(fragment: Fragment,
+        fun pickMedia(fragment: Fragment,
                              pickConfig: MediaConfig,
                              cropConfig: MediaConfig? = null,
                              result: MediaObtainFragment.MediaObtainCallback,
@@ -55,7 +55,7 @@ class MediaProcessFragment : Fragment() {
         }
 
         @JvmStatic
-        fun startFromActivity(activity: FragmentActivity,
+        fun startMedia(activity: FragmentActivity,
                               pickConfig: MediaConfig,
                               cropConfig: MediaConfig? = null,
                               result: MediaObtainFragment.MediaObtainCallback,
@@ -70,7 +70,7 @@ class MediaProcessFragment : Fragment() {
         }
 
         @JvmStatic
-        fun pickFromActivity(activity: FragmentActivity,
+        fun pickMedia(activity: FragmentActivity,
                              pickConfig: MediaConfig,
                              cropConfig: MediaConfig? = null,
                              result: MediaObtainFragment.MediaObtainCallback,

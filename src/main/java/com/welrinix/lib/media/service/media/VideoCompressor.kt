@@ -6,7 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.google.gson.Gson
-import com.welrinix.lib.media.MediaServer
+import com.welrinix.lib.media.MediaUrls as MediaServer
 import com.welrinix.lib.media.video.crop.VideoDealBean
 import java.util.HashMap
 import java.util.concurrent.atomic.AtomicBoolean
@@ -23,7 +23,7 @@ object VideoCompressor {
      */
     private val receiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            val result = Gson().a(intent.getStringExtra("extra_result"), VideoCompressManager.Result::class.java)
+            val result = Gson().fromJson(intent.getStringExtra("extra_result"), VideoCompressManager.Result::class.java)
             if (result.isProgress()) {
                 listeners[result.key()]?.onProgress(result.progress())
             } else {

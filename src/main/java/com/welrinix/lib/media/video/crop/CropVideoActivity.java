@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
-import b.h.a.a.l_2;
-import b.h.a.a.s0.r;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.util.Util;
 import com.google.gson.Gson;
@@ -66,7 +66,7 @@ public class CropVideoActivity extends BaseMediaActivity<TrimBinding> {
      */
     private VideoDealBean getCropData() {
         if (cropData == null) {
-            cropData = new Gson().a(getIntent().getStringExtra("data"), VideoDealBean.class);
+            cropData = new Gson().fromJson(getIntent().getStringExtra("data"), VideoDealBean.class);
         }
         return cropData;
     }
@@ -113,7 +113,7 @@ public class CropVideoActivity extends BaseMediaActivity<TrimBinding> {
         rangeEnd = newEnd;
 
         setPlaying(false);
-        player.a((long) rangeStart);
+        player.seekTo((long) rangeStart);
         getBinding().ruleText.setText(formatTime((int) (rangeEnd - rangeStart)));
         // Back and the time text only return a result once this has run at least once.
         rangeSelected = true;
@@ -149,9 +149,9 @@ public class CropVideoActivity extends BaseMediaActivity<TrimBinding> {
         stopProgressTimer();
 
         progressDisposable = io.reactivex.Observable.interval(500L, TimeUnit.MILLISECONDS)
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .d(timestamp -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(timestamp -> {
                     float currentPos = player.getCurrentPosition();
                     // Fraction of the selected range already played, e.g. start 10000, end 20000,
                     // position 15000 gives 0.5.
@@ -175,29 +175,29 @@ public class CropVideoActivity extends BaseMediaActivity<TrimBinding> {
     }
 
     private void initPlayer(String path) {
-        player = l_2.a(this);
+        player = new SimpleExoPlayer.Builder(this).build();
         getBinding().playerView.setPlayer(player);
-        player.a(new Player.EventListener() {
+        player.addListener(new Player.EventListener() {
 
             @Override
-            public void a(boolean playWhenReady, int playbackState) {
+            public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
                 if (playbackState == 4) {
                     setPlaying(false);
                 }
             }
 
             @Override
-            public void a(com.google.android.exoplayer2.ExoPlaybackException error) {
+            public void onPlayerError(com.google.android.exoplayer2.ExoPlaybackException error) {
                 showMessage("播放失败: " + error.getMessage());
             }
         });
 
         Uri uri = Uri.parse(MediaUrls.toUriString(path));
-        DefaultDataSourceFactory mediaDataSourceFactory = new DefaultDataSourceFactory(this, Util.a(this, "MyApplication"), null);
+        DefaultDataSourceFactory mediaDataSourceFactory = new DefaultDataSourceFactory(this, Util.getUserAgent(this, "MyApplication"), null);
 
-        r mediaSource = new r.b_2(mediaDataSourceFactory).a(uri);
+        ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(mediaDataSourceFactory).createMediaSource(uri);
 
-        player.a(mediaSource);
+        player.prepare(mediaSource);
     }
 
     private void initRetriever(String path) {
@@ -214,15 +214,15 @@ public class CropVideoActivity extends BaseMediaActivity<TrimBinding> {
      */
     private void setPlaying(boolean playing) {
         if (player != null) {
-            if (player.e() == playing) {
+            if (player.getPlayWhenReady() == playing) {
                 return;
             }
             // 播放已结束时回到片段起点
             if (player.getPlaybackState() == 4) {
                 getBinding().rangeSlider.setProgress(-1);
-                player.a((long) rangeStart);
+                player.seekTo((long) rangeStart);
             }
-            player.c(playing);
+            player.setPlayWhenReady(playing);
             if (getBinding().imageView != null) {
                 getBinding().imageView.setSelected(playing);
             }
@@ -268,7 +268,7 @@ public class CropVideoActivity extends BaseMediaActivity<TrimBinding> {
             public void onProgressDragged(int progress) {
                 int realX = getScrollOffset() + progress;
                 float realTime = realX * 1.f / totalWidth * duration;
-                player.a((long) realTime);
+                player.seekTo((long) realTime);
             }
 
             @Override
@@ -340,7 +340,7 @@ public class CropVideoActivity extends BaseMediaActivity<TrimBinding> {
         }
 
         if (player != null) {
-            player.v();
+            player.release();
         }
     }
 

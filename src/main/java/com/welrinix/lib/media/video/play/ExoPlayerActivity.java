@@ -15,9 +15,9 @@ import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.Timeline;
-import b.h.a.a.l_2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.source.TrackGroupArray;
-import b.h.a.a.s0.r;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.util.Util;
@@ -50,7 +50,7 @@ public class ExoPlayerActivity extends BaseMediaActivity<PlayerBinding> {
                 if (player == null) {
                     return;
                 }
-                player.c(!player.e());
+                player.setPlayWhenReady(!player.getPlayWhenReady());
             }
 
             @Override
@@ -58,64 +58,64 @@ public class ExoPlayerActivity extends BaseMediaActivity<PlayerBinding> {
                 return true;
             }
         });
-        player = l_2.a(this);
+        player = new SimpleExoPlayer.Builder(this).build();
         getBinding().playerView.setPlayer(player);
         Uri uri = Uri.parse(MediaUrls.resolveUrl(videoPath)
         );
-        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this, Util.a(this, "MyApplication"), null);
+        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this, Util.getUserAgent(this, "MyApplication"), null);
         //MediaSource代表要播放的媒体资源
         // This is the MediaSource representing the media to be played.
-        r videoSource = new r.b_2(dataSourceFactory).a(uri);
+        ProgressiveMediaSource videoSource = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
 
-        player.a(new Player.EventListener() {
+        player.addListener(new Player.EventListener() {
             @Override
-            public void a() {
+            public void onSeekProcessed() {
 
             }
 
             @Override
-            public void a(Timeline timeline, @Nullable Object manifest, int reason) {
+            public void onTimelineChanged(Timeline timeline, int reason) {
 
             }
 
             @Override
-            public void a(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
+            public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
 
             }
 
             @Override
-            public void a(boolean isLoading) {
+            public void onLoadingChanged(boolean isLoading) {
 
             }
 
             @Override
-            public void a(boolean z, int i) {
+            public void onPlayerStateChanged(boolean z, int i) {
 
             }
 
             // Only this callback acts; all the other callbacks are empty.
             @Override
-            public void a(ExoPlaybackException error) {
-                showToast("播放失败: " + error.getMessage());
+            public void onPlayerError(ExoPlaybackException error) {
+                showMessage("播放失败: " + error.getMessage());
             }
 
             @Override
-            public void a(PlaybackParameters parameters) {
-
-            }
-
-            @Override
-            public void b(boolean b) {
+            public void onPlaybackParametersChanged(PlaybackParameters parameters) {
 
             }
 
             @Override
-            public void b(int i) {
+            public void onShuffleModeEnabledChanged(boolean b) {
+
+            }
+
+            @Override
+            public void onPositionDiscontinuity(int i) {
 
             }
         });
-        player.a(videoSource);
-        player.c(true);
+        player.prepare(videoSource);
+        player.setPlayWhenReady(true);
     }
 
     private String getVideoPath() {
@@ -164,8 +164,8 @@ public class ExoPlayerActivity extends BaseMediaActivity<PlayerBinding> {
     @Override
     protected void onDestroy() {
 
-        player.u();
-        player.v();
+        player.stop();
+        player.release();
         super.onDestroy();
     }
 
@@ -183,7 +183,7 @@ public class ExoPlayerActivity extends BaseMediaActivity<PlayerBinding> {
     @Override
     protected void onStop() {
         super.onStop();
-        player.c(false);
+        player.setPlayWhenReady(false);
     }
 
     /**

@@ -10,6 +10,9 @@ class LoginBean {
     @SerializedName("password")
     var password: String = ""
 
+    @SerializedName("status")
+    var status: Int = 0
+
     @SerializedName("token")
     var token: String = ""
 

@@ -81,9 +81,9 @@ class WordbookProgressBean {
 
             val builder = SpannableStringBuilder(title)
             if(isDelete == 0){ //未删除
-                builder.setSpan(ForegroundColorSpan(DensityUtils.getColor(R.color.wordbook_progress_yellow_FFC72F)), 0, start, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                builder.setSpan(ForegroundColorSpan(DensityUtils.getColorRes(R.color.wordbook_progress_yellow_FFC72F)), 0, start, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 // Colours only the middle number; count stays uncoloured.
-                builder.setSpan(ForegroundColorSpan(DensityUtils.getColor(R.color.wordbook_progress_yellow_FBDD8B)), secondStart, secondStend, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                builder.setSpan(ForegroundColorSpan(DensityUtils.getColorRes(R.color.wordbook_progress_yellow_FBDD8B)), secondStart, secondStend, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
             }
 

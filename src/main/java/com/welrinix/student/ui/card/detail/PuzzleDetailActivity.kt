@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.base.DataBindingActivity
 import app.common.Refresher
-import app.ext.observeNetView
+import app.ext.viewmodel.observeNetView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.animation.GlideAnimation
 import com.bumptech.glide.request.target.SimpleTarget
@@ -55,7 +55,7 @@ class PuzzleDetailActivity : DataBindingActivity<DivisionBinding>(), Refresher {
         vm.detailsLiveData.observeNetView(this, this) { vt ->
             vt.data?.let {
                 val fragList = it.fragList
-                Glide.a(this@PuzzleDetailActivity).a(it.src).j().a(object : SimpleTarget<Bitmap>() {
+                Glide.with(this@PuzzleDetailActivity).load(it.src).asBitmap().into(object : SimpleTarget<Bitmap>() {
                     override fun a(resource: Bitmap?, transition: GlideAnimation<in Bitmap>?) {
                         resource?.let { bitmap ->
                             val lp = binding.img.layoutParams as ConstraintLayout.LayoutParams

@@ -67,33 +67,33 @@ class PuzzleGetRewardFragActivity : DataBindingActivity<PlayerFragmentBinding>()
     class ResultObserver(private val activity: PuzzleGetRewardFragActivity) :
         Observer<VTResult2<RewardFragBean>> {
 
-        override fun onChanged(it: VTResult2<RewardFragBean>?) {
+        override fun onChanged(it: VTResult2<RewardFragBean>) {
             it ?: return
 
-            activity.binding.includeNetStatus.netStatusLoading.visibility =
-                if (it.isLoading) View.VISIBLE else View.GONE
-            if (it.isSuccess) {
+            activity.binding.playerControls.panel.visibility =
+                if (it.isLoading()) View.VISIBLE else View.GONE
+            if (it.isSuccess()) {
                 val data = it.data!!
 
                 if (data.drawOne()) {
                     activity.binding.closeButton.setImageResource(R.drawable.ic_dialog_puzzle_background_success)
                     activity.binding.nextButton.setImageResource(R.drawable.ic_dialog_puzzle_background_light_yellow)
                     val reward = data.rewardFrag
-                    Glide.a(activity).a(reward.src)
-                        .a(activity.binding.previousButton)
+                    Glide.with(activity).load(reward.src)
+                        .into(activity.binding.previousButton)
                 } else if (data.finished()) {
                     activity.binding.closeButton.setImageResource(R.drawable.ic_dialog_puzzle_background_finish)
                     activity.binding.nextButton.setImageResource(R.drawable.ic_dialog_puzzle_background_light_yellow)
                     val puzzle = data.puzzle
-                    Glide.a(activity).a(puzzle.src)
-                        .a(activity.binding.previousButton)
+                    Glide.with(activity).load(puzzle.src)
+                        .into(activity.binding.previousButton)
 
-                    activity.binding.finishTitle.visibility = View.VISIBLE
+                    activity.binding.coverImage.visibility = View.VISIBLE
                 } else if (data.hasDraw()) {
                     activity.binding.closeButton.setImageResource(R.drawable.ic_dialog_puzzle_background_over)
                     activity.binding.nextButton.setImageResource(R.drawable.ic_dialog_puzzle_background_light_grey)
                 } else if (data.noPuzzle()) {
-                    activity.binding.finishHint.visibility = View.VISIBLE
+                    activity.binding.bottomBar.visibility = View.VISIBLE
                 }
 
                 // With rewardFrag.num 2 and coin 5 this is two lines. If neither is positive the
@@ -110,11 +110,11 @@ class PuzzleGetRewardFragActivity : DataBindingActivity<PlayerFragmentBinding>()
                     }
                 }
 
-                activity.binding.successText.text = title
-                activity.binding.successLine.visibility =
+                activity.binding.titleText.text = title
+                activity.binding.divider.visibility =
                     if (title.isNotEmpty()) View.VISIBLE else View.GONE
 
-                activity.binding.content.visibility = View.VISIBLE
+                activity.binding.controlPanel.visibility = View.VISIBLE
                 // Spin the light behind the reward endlessly
                 activity.animator?.cancel()
                 activity.animator = ObjectAnimator.ofFloat(
@@ -138,7 +138,7 @@ class PuzzleGetRewardFragActivity : DataBindingActivity<PlayerFragmentBinding>()
                     )
                 )
 
-            } else if (it.isError) {
+            } else if (it.isError()) {
                 // A missing message shows an empty toast; the screen closes either way.
                 activity.showToast(it.message ?: "")
                 activity.finish()

@@ -17,11 +17,11 @@ class PuzzleShareDialog(context: Context, private val share: ShareBean) :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.dialog_puzzle_share)
-        val input = findViewById<EditText>(R.id.content)
+        val input = findViewById<EditText>(R.id.content)!!
         // The suggested text is shown only as a hint; the field itself starts empty.
         input.hint = share.img.shareContent ?: ""
-        val confirm: TextView = findViewById(R.id.confirm)
-        val cancel: TextView = findViewById(R.id.cancel)
+        val confirm = findViewById<TextView>(R.id.confirm)!!
+        val cancel = findViewById<TextView>(R.id.cancel)!!
         confirm.setOnClickListener {
             // Fall back to the suggested text when nothing was typed
             if (input.text.toString().isNotEmpty()) {

@@ -46,9 +46,9 @@ class PuzzleListActivity : DataBindingActivity<ListStatusBinding>(), Refresher {
 
         // On every successful result this rebuilds the summary, title, layout manager and adapter,
         // so each refresh replaces the adapter instead of updating it.
-        observeNetView(viewModel.liveData, this, this) {
+        viewModel.liveData.observeNetView(this, this) {
             it.data?.run {
-                val account = AuthStore.oauthAccount!!.account!!
+                val account = AuthStore.getOauthAccount()!!.account!!
                 val emptyText = getString(
                     R.string.puzzle_report,
                     account.nickName,
@@ -58,7 +58,7 @@ class PuzzleListActivity : DataBindingActivity<ListStatusBinding>(), Refresher {
                     reportBean.currentPuzzleIndex
                 ).fromHtml()
                 binding.summary.text = emptyText
-                binding.includeTitle.title.text = account.nickName + "的所有拼图"
+                binding.titleBar.title.text = account.nickName + "的所有拼图"
                 // Two-column vertical staggered grid.
                 binding.rv.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
                 binding.rv.adapter =

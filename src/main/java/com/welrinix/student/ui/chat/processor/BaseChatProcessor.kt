@@ -4,8 +4,8 @@ import android.content.Context
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import app.util.getDownloadImgPath
-import app.util.getDownloadVideoPath
+import app.util.imageUrl
+import app.util.videoUrl
 import com.welrinix.student.data.model.common.chat.ChatMessageBean
 import java.io.File
 import java.text.SimpleDateFormat
@@ -29,13 +29,13 @@ abstract class BaseChatProcessor(protected val owner: LifecycleOwner) : ChatProc
     protected fun createImageFile(): File = File.createTempFile(
         SimpleDateFormat("yyyyMMddHHmmss", Locale.CHINA).format(Date()),
         ".jpg",
-        File(getDownloadImgPath())
+        File(imageUrl())
     )
 
     protected fun createVideoFile(): File = File.createTempFile(
         SimpleDateFormat("yyyyMMddHHmmss", Locale.CHINA).format(Date()),
         ".mp4",
-        File(getDownloadVideoPath())
+        File(videoUrl())
     )
 
     init {

@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.data.common.CommonRepository
 import app.common.AppContext
 import app.util.ScreenUtils
-import app.kit.base.util.compressImageFile
+import app.util.compressImageFile
 import com.welrinix.lib.core.utils.EncryptUtils
 import com.welrinix.student.data.model.common.chat.ChatMessageBean
 import com.welrinix.student.ui.chat.ChatShowImageActivity
@@ -64,7 +64,7 @@ class ImageProcessor(owner: LifecycleOwner) : BaseChatProcessor(owner) {
                 val result = CommonRepository.instance.uploadAli(mediaPath, fileObjectName)
                 // remotePath is set only on success. A failure leaves it empty, so the next call
                 // uploads again.
-                return@withContext if (result.isSuccess) {
+                return@withContext if (result.isSuccess()) {
                     message.img!!.remotePath = result.data!!
                     true
                 } else {

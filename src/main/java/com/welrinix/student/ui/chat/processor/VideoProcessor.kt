@@ -69,7 +69,7 @@ class VideoProcessor(owner: LifecycleOwner) : BaseChatProcessor(owner) {
                 fileObjectName
             )
             // The returned value reflects only the thumbnail upload.
-            return@withContext if (result.isSuccess) {
+            return@withContext if (result.isSuccess()) {
                 message.video!!.thumbnailRemotePath = result.data!!
                 true
             } else false

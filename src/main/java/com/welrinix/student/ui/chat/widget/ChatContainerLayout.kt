@@ -11,8 +11,8 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.widget.EditText
 import android.widget.LinearLayout
-import app.kit.base.ext.hideKeyboard
-import app.kit.base.ext.showKeyboard
+import app.ext.viewmodel.hideKeyboard
+import app.ext.viewmodel.showKeyboard
 import app.util.SharedPrefs
 
 /**
@@ -119,7 +119,7 @@ class ChatContainerLayout @JvmOverloads constructor(
                 // If the keyboard has been seen before, the top view is expanded 250 ms after
                 // showKeyboard is called; otherwise it is expanded at once.
                 postDelayed(delayUnlockTop, 250)
-                showKeyboard(this)
+                showKeyboard()
             } else {
                 expandTopView()
             }
@@ -127,7 +127,7 @@ class ChatContainerLayout @JvmOverloads constructor(
     }
 
     fun resetLayout() {
-        hideKeyboard(this)
+        hideKeyboard()
         expandTopView()
         hideBottomView()
     }

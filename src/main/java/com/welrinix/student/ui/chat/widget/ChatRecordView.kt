@@ -5,10 +5,10 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
 import androidx.appcompat.widget.AppCompatTextView
-import app.kit.base.ext.touchInside
-import app.kit.base.util.audioUrl
-import app.kit.base.util.pcmToWav
-import app.kit.base.util.wavToMp3
+import app.ext.viewmodel.touchInside
+import app.util.audioUrl
+import app.util.pcmToWav
+import app.util.wavToMp3
 import com.welrinix.lib.media.audio.AudioManager2
 import com.welrinix.lib.media.audio.AudioRecorder
 import com.welrinix.student.R
@@ -79,9 +79,9 @@ class ChatRecordView @JvmOverloads constructor(
     private fun startVolumeTimer() {
         // The previous timer is disposed first so only one updates duration at a time.
         volumeTimer?.dispose()
-        volumeTimer = Flowable.a(1L, TIME_MAX.toLong(), 1L, 1L, TimeUnit.SECONDS)
-            .a(io.reactivex.android.schedulers.AndroidSchedulers.a())
-            .a(Consumer<Long> { index ->
+        volumeTimer = Flowable.intervalRange(1L, TIME_MAX.toLong(), 1L, 1L, TimeUnit.SECONDS)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .doOnNext(Consumer<Long> { index ->
                 duration = index.toInt()
                 // From TIME_MAX - 10 on, the hint shows the remaining count, e.g. index 55 gives
                 // 5.
@@ -89,19 +89,19 @@ class ChatRecordView @JvmOverloads constructor(
                     recordHint.updateRemainTime(TIME_MAX - index.toInt())
                 }
             })
-            .a(io.reactivex.functions.Action {
+            .doOnComplete(io.reactivex.functions.Action {
                 // Ends the recording through CONFIRM, which finishes the recorder.
                 setStatus(RecordStatus.CONFIRM)
             })
-            .b(NoopConsumer)
+            .subscribe(NoopConsumer)
     }
 
     private fun startDismissTimer() {
         cancelDismissTimer()
         // FAIL uses this instead of dismissing at once, so the error hint stays up for a while.
-        dismissTimer = io.reactivex.Observable.c(2, TimeUnit.SECONDS)
-            .a(io.reactivex.android.schedulers.AndroidSchedulers.a())
-            .d(Consumer<Long> {
+        dismissTimer = io.reactivex.Observable.timer(2, TimeUnit.SECONDS)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(Consumer<Long> {
                 recordHint.dismiss()
             })
     }

@@ -17,13 +17,13 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelLazy
 import androidx.fragment.app.Fragment
 
-import app.kit.core.base.DataBindingActivity
+import app.base.DataBindingActivity
 import app.common.Refresher
-import app.kit.core.network.result.ApiResult
+import app.network.VTResult2
 import app.network.ErrorHandler
 import app.ext.viewmodel.ActivityDefaultFactoryProvider
 import app.ext.viewmodel.ActivityViewModelStoreProvider
-import app.kit.core.viewmodel.observeNetView
+import app.ext.viewmodel.observeNetView
 
 import com.bumptech.glide.Glide
 import com.google.zxing.integration.android.IntentIntegrator
@@ -252,9 +252,9 @@ class HomeworkInfoActivity : DataBindingActivity<ActivityHomeworkInfoBinding>(),
     private class QrResultObserver(
         private val owner: LifecycleOwner,
         private val activity: HomeworkInfoActivity
-    ) : Observer<ApiResult<QrResultBean?>?> {
+    ) : Observer<VTResult2<QrResultBean?>?> {
 
-        override fun onChanged(result: ApiResult<QrResultBean?>?) {
+        override fun onChanged(result: VTResult2<QrResultBean?>) {
             result?.run {
 
                 // ErrorHandler needs a Context, so one is taken from the owner. It is skipped when
@@ -330,10 +330,10 @@ class HomeworkInfoActivity : DataBindingActivity<ActivityHomeworkInfoBinding>(),
                             binding.scan.setOnClickListener {
                                 val integrator: IntentIntegrator =
                                     IntentIntegrator(this@HomeworkInfoActivity)
-                                        .setDesiredBarcodeFormats(IntentIntegrator.h)
+                                        .setDesiredBarcodeFormats(IntentIntegrator.QR_CODE)
                                         .setPrompt("")
                                         .setCaptureActivity(CaptureActivity::class.java)
-                                        .b(true)
+                                        .setBarcodeImageEnabled(true)
                                         .setBeepEnabled(true)
                                 val intent = integrator.createScanIntent()
                                 // The capture screen reads this extra as the string "0".
@@ -341,7 +341,7 @@ class HomeworkInfoActivity : DataBindingActivity<ActivityHomeworkInfoBinding>(),
                                 //开始扫描
                                 startActivityForResult(
                                     intent,
-                                    IntentIntegrator.g
+                                    IntentIntegrator.REQUEST_CODE
                                 )
                                 // The unlock dialog and its sub-panels are closed before the
                                 // scanner returns. The scan result is handled in onActivityResult.

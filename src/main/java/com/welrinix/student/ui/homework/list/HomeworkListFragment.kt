@@ -7,9 +7,9 @@ import app.common.Refresher
 import app.ext.viewmodel.FragmentDefaultFactoryProvider
 import app.ext.viewmodel.FragmentProvider
 import app.ext.viewmodel.ViewModelStoreProvider
-import app.kit.core.ext.bindRefresh
-import app.kit.core.ext.createViewModelLazy
-import app.kit.core.ext.observeNetView
+import app.ext.viewmodel.bindRefresh
+import app.ext.viewmodel.createViewModelLazy
+import app.ext.viewmodel.observeNetView
 import com.welrinix.lib.core.bus.RxBus
 import com.welrinix.lib.game.ui.homework.report.HomeworkReportEvent
 import com.welrinix.student.R
@@ -64,11 +64,11 @@ class HomeworkListFragment : DataBindingFragment<RefreshListBinding>(), Refreshe
             // The empty view is shown only when the loaded count is 0; a result with no data
             // leaves the visibility unchanged.
             it.data?.let { data ->
-                binding.homeworkEmpty.visibility = if (data.count == 0) View.VISIBLE else View.GONE
+                binding.emptyText.visibility = if (data.count == 0) View.VISIBLE else View.GONE
             }
         }
-        val adapter = BindingListAdapter.create(viewModel.items, R.layout.item_homework) { binding: ItemHomeworkBinding ->
-            binding.position = classId
+        val adapter = BindingListAdapter.createWithVariables(viewModel.items, R.layout.item_homework) { binding: ItemHomeworkBinding ->
+            binding.setPosition(classId)
         }
         binding.refresh.bindRefresh(adapter, viewModel)
         // Any homework report event reloads the list, so a newly submitted report is reflected

@@ -23,7 +23,7 @@ class HomeworkListViewModel(private val saveData: SavedStateHandle) :
     /**
      * A null keyword is sent as an empty string.
      */
-    override suspend fun loadData(page: Int, keyword: String?): VTResult2<BasePageBean<HomeworkBean>> {
+    override suspend fun fetchPage(page: Int, keyword: String?): VTResult2<BasePageBean<HomeworkBean>> {
         // No class id: load the list without a class filter
         if (classId == 0) {
             return HomeworkRepository.getHomeworkList("all", degree, page, keyword.orEmpty())

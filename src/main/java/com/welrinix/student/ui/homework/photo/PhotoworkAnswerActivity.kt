@@ -12,7 +12,7 @@ import app.base.DataBindingActivity
 import app.common.Refresher
 import app.ext.viewmodel.ActivityDefaultFactoryProvider
 import app.ext.viewmodel.ActivityViewModelStoreProvider
-import app.lib.core.viewmodel.observeNetView
+import app.ext.viewmodel.observeNetView
 import com.welrinix.lib.media.picture.PhotoListActivity
 import com.welrinix.student.R
 import com.welrinix.student.data.model.homework.PhotoworkBean

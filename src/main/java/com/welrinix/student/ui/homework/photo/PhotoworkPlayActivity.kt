@@ -20,9 +20,9 @@ import app.base.DataBindingActivity
 import app.common.Refresher
 import app.ext.viewmodel.ActivityDefaultFactoryProvider
 import app.ext.viewmodel.ActivityViewModelStoreProvider
-import app.kit.base.ext.fromJson
-import app.kit.base.ext.observeNetView
-import app.kit.base.ext.toJson
+import app.ext.viewmodel.fromJson
+import app.ext.viewmodel.observeNetView
+import app.ext.viewmodel.toJson
 import app.network.ErrorHandler
 import app.network.VTResult2
 import app.kit.base.util.dp
@@ -306,12 +306,12 @@ class PhotoworkPlayActivity : DataBindingActivity<ActivityPhotoWorkPlayBinding>(
         // index `which` goes to pickMedia. Audio skips the menu.
         if (type == 0 || type == 2) {
             MaterialDialog.Builder(this).run {
-                e(title)
-                b(R.array.update_avatar)
-                a { _, _, which, _ ->
+                title(title)
+                items(R.array.update_avatar)
+                itemsCallback { _, _, which, _ ->
                     pickMedia(type, which)
                 }
-                d()
+                show()
             }
         } else if (type == 1) {
             pickMedia(type)
@@ -438,7 +438,7 @@ class PhotoworkPlayActivity : DataBindingActivity<ActivityPhotoWorkPlayBinding>(
 
     private class ResultObserver(private val owner: LifecycleOwner, private val activity: PhotoworkPlayActivity) :
         Observer<VTResult2<String>> {
-        override fun onChanged(result: VTResult2<String>?) {
+        override fun onChanged(result: VTResult2<String>) {
             result?.let { r ->
                 val context: Context? = if (owner is Context) {
                     owner
@@ -465,30 +465,30 @@ class PhotoworkPlayActivity : DataBindingActivity<ActivityPhotoWorkPlayBinding>(
                             }
                         }
                     }
-                    if (r.isError) {
+                    if (r.isError()) {
                         when (r.code) {
                             // Results with code Int.MAX_VALUE get a retry dialog instead of a
                             // toast. Retrying resubmits the same answerContent and spendTime.
                             Int.MAX_VALUE -> MaterialDialog.Builder(activity).run {
-                                e("提示")
-                                a("上传出错，请检查网络后重试!")
-                                d("重试")
-                                c(R.string.cancel)
-                                d { dialog: MaterialDialog, _: DialogAction ->
+                                title("提示")
+                                content("上传出错，请检查网络后重试!")
+                                positiveText("重试")
+                                negativeText(R.string.cancel)
+                                onPositive { dialog: MaterialDialog, _: DialogAction ->
                                     activity.submitAnswer()
                                     dialog.dismiss()
                                 }
-                                a(false)
-                                d()
+                                cancelable(false)
+                                show()
                             }
                             else -> activity.showToast("${r.message}")
                         }
                     }
-                    if (r.isLoading) {
+                    if (r.isLoading()) {
                         activity.showLoading()
                     }
 
-                    if (r.isFinished) {
+                    if (r.isFinished()) {
                         activity.dismissDialog()
                     }
                 }

@@ -16,7 +16,7 @@ import app.base.DataBindingActivity
 import app.util.DensityUtils
 import app.ext.viewmodel.ActivityDefaultFactoryProvider
 import app.ext.viewmodel.ActivityViewModelStoreProvider
-import app.lib.core.viewmodel.observeNetView
+import app.ext.viewmodel.observeNetView
 import com.welrinix.lib.media.picture.PhotoListActivity
 import com.welrinix.student.R
 import com.welrinix.student.data.model.homework.PhotoworkBean
@@ -266,7 +266,7 @@ class PhotoworkReportActivity : DataBindingActivity<ListHeaderFooterBinding>(), 
         val items = mutableListOf<Any>()
         // Only a result that carries data rebuilds the list. Results without data change nothing
         // here.
-        observeNetView(viewModel.photoWork, this, this) { result ->
+        viewModel.photoWork.observeNetView(this, this) { result ->
             result.data?.let { bean ->
                 photowork = bean
                 items.clear()

@@ -21,7 +21,7 @@ class PhotoworkViewModel : BaseViewModel2() {
      * Starts as loading so observers show progress before the first fetch returns.
      */
     val photoWork = MutableLiveData<VTResult2<PhotoworkBean>>(VTResult2.loading())
-    val submitResult = MutableLiveData<VTResult2<Any>>()
+    val submitResult = MutableLiveData<VTResult2<Any?>>()
 
     fun getPhotoWorkInfo(homeworkId: String) {
         viewModelScope.launch {

@@ -3,7 +3,7 @@ package com.welrinix.student.ui.homework.photo
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.lib.core.util.DensityUtil
+import app.util.DensityUtils
 
 /**
  * Adds 15dp below every topic row, including the last.
@@ -14,6 +14,6 @@ internal class TopicSpacingDecoration : RecyclerView.ItemDecoration() {
 
         super.getItemOffsets(outRect, view, parent, state)
 
-        outRect.bottom = DensityUtil.dp2px(15)
+        outRect.bottom = DensityUtils.dp2px(15)
     }
 }

@@ -71,7 +71,7 @@ class TestBankRankActivity : DataBindingActivity<HomeBinding>(), Refresher {
 
                 val meList = arrayListOf<TestbankRankingStudentBean>()
                 // 0 when no account is signed in
-                val myId = AuthStore.oauthAccount?.account?.id ?: 0
+                val myId = AuthStore.getOauthAccount()?.account?.id ?: 0
                 val meRank =
                     rankList.firstOrNull { item -> item.accountBean.id == myId }
                 meRank?.let { meList.add(it) }
@@ -95,7 +95,7 @@ class TestBankRankActivity : DataBindingActivity<HomeBinding>(), Refresher {
 
     private fun showTopThree(list: List<TestbankRankingStudentBean>) {
 
-        list.getRankItem(0).bind(binding.firstHead, binding.firstName, binding.firstNum)
+        list.getRankItem(0).bind(binding.headContainer, binding.firstName, binding.firstNum)
         list.getRankItem(1).bind(binding.secondHead, binding.secondName, binding.secondNum)
         list.getRankItem(2).bind(binding.thirdHead, binding.thirdName, binding.thirdNum)
 

@@ -9,8 +9,8 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.RelativeSizeSpan
 import androidx.core.content.ContextCompat
 import app.base.DataBindingActivity
-import app.kit.core.util.fromJson
-import app.kit.core.util.toJson
+import app.ext.viewmodel.fromJson
+import app.ext.viewmodel.toJson
 import com.welrinix.lib.core.bus.RxBus
 import com.welrinix.lib.game.bean.paper.PaperReportBean
 import com.welrinix.student.R
@@ -46,7 +46,7 @@ class WrongTopicReportActivity : DataBindingActivity<ActivityWrongTopicReportBin
         // the theme colour, after any existing text in the view.
         str.setSpan(RelativeSizeSpan(2.0f), 0, str.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         str.setSpan(ForegroundColorSpan(ContextCompat.getColor(this, R.color.themeColor)), 0, str.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        binding.accuracy.append(str)
+        binding.practiceResult.append(str)
         binding.mistakeSum.text = "${report.wrongCount}"
         binding.answerNum.text = "${report.rightCount}"
         binding.practiceTime.text = report.spendTime
@@ -58,22 +58,22 @@ class WrongTopicReportActivity : DataBindingActivity<ActivityWrongTopicReportBin
         val shareBean: ShareBean = binShareBean.toJson().fromJson(ShareBean::class.java)
 
         // All four share buttons open the same share data.
-        binding.shareFirst.setOnClickListener {
+        binding.shareFriend.setOnClickListener {
 
             showShare(shareBean)
         }
 
-        binding.shareSecond.setOnClickListener {
+        binding.shareFriendText.setOnClickListener {
 
             showShare(shareBean)
         }
 
-        binding.shareThird.setOnClickListener {
+        binding.shareGroup.setOnClickListener {
 
             showShare(shareBean)
         }
 
-        binding.shareFourth.setOnClickListener {
+        binding.shareGroupText.setOnClickListener {
 
             showShare(shareBean)
         }

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelLazy
 import app.common.Refresher
 import app.ext.viewmodel.ActivityDefaultFactoryProvider
 import app.ext.viewmodel.ActivityViewModelStoreProvider
-import app.kit.base.ext.observeNetView
+import app.ext.viewmodel.observeNetView
 import app.base.DataBindingActivity
 import com.bumptech.glide.Glide
 import com.welrinix.student.R
@@ -57,11 +57,11 @@ class WrongTopicTrajectoryActivity : DataBindingActivity<BaseWrongStatisticsBind
             ) {
                 if (it.data != null) {
                     val data = it.data
-                    Glide.a(this).a(data?.account?.headUrl)
-                        .a(binding.avatar)
-                    Glide.a(this)
-                        .a(data?.bgImage)
-                        .a(binding.background)
+                    Glide.with(this).load(data?.account?.headUrl)
+                        .into(binding.avatar)
+                    Glide.with(this)
+                        .load(data?.bgImage)
+                        .into(binding.background)
                     binding.name.text = data?.account?.nickName
                     binding.screeningButton.setOnClickListener {
                         showScreeningDialog(data!!.screening)
@@ -117,11 +117,11 @@ class WrongTopicTrajectoryActivity : DataBindingActivity<BaseWrongStatisticsBind
                 // in both.
                 if (it.data != null) {
                     val data = it.data
-                    Glide.a(this).a(data?.account?.headUrl)
-                        .a(binding.avatar)
-                    Glide.a(this)
-                        .a(data?.bgImage)
-                        .a(binding.background)
+                    Glide.with(this).load(data?.account?.headUrl)
+                        .into(binding.avatar)
+                    Glide.with(this)
+                        .load(data?.bgImage)
+                        .into(binding.background)
                     binding.name.text = data?.account?.nickName
                     binding.screeningButton.setOnClickListener {
                         showScreeningDialog(data!!.screening)

@@ -3,7 +3,7 @@ package com.welrinix.student.ui.homework.wrongtopic
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel2
-import app.kit.core.data.net.ApiResult
+import app.network.VTResult2
 import app.homework.HomeworkRepository
 import com.welrinix.student.data.model.homework.WrongTopicTrajectoryBean
 import kotlinx.coroutines.launch
@@ -13,14 +13,14 @@ class WrongTopicTrajectoryViewModel : BaseViewModel2() {
     /**
      * Starts as loading, so observers see a loading state before the first request is made.
      */
-    val trajectory = MutableLiveData(ApiResult.loading<WrongTopicTrajectoryBean>())
+    val trajectory = MutableLiveData(VTResult2.loading<WrongTopicTrajectoryBean>())
 
-    var aiTrajectory = MutableLiveData(ApiResult.loading<WrongTopicTrajectoryBean>())
+    var aiTrajectory = MutableLiveData(VTResult2.loading<WrongTopicTrajectoryBean>())
 
     fun getAiTrajectory(id: String?) {
         viewModelScope.launch {
-            aiTrajectory.value = ApiResult.loading()
-            aiTrajectory.value = HomeworkRepository.getAiTrajectory(id)
+            aiTrajectory.value = VTResult2.loading()
+            aiTrajectory.value = HomeworkRepository.getWrongNotePracticeTrack(id.orEmpty())
         }
     }
 
@@ -28,8 +28,8 @@ class WrongTopicTrajectoryViewModel : BaseViewModel2() {
         viewModelScope.launch {
             // Reset to loading so a repeat call shows progress. Overlapping calls are not
             // cancelled, so the last one to finish sets the value.
-            trajectory.value = ApiResult.loading()
-            trajectory.value = HomeworkRepository.getTrajectory(id)
+            trajectory.value = VTResult2.loading()
+            trajectory.value = HomeworkRepository.getWrongTopicPracticeTrack(id.orEmpty())
         }
     }
 

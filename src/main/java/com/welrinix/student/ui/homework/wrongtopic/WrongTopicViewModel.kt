@@ -3,7 +3,7 @@ package com.welrinix.student.ui.homework.wrongtopic
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel2
-import app.kit.core.data.net.ApiResult
+import app.network.VTResult2
 import app.homework.HomeworkRepository
 import app.library.net.LibraryRepository
 import com.welrinix.student.data.model.book.HomeLibryHelpBean
@@ -12,16 +12,16 @@ import kotlinx.coroutines.launch
 
 class WrongTopicViewModel : BaseViewModel2() {
 
-    val wrongTopicHomeResult = MutableLiveData(ApiResult.loading<WrongTopicHomeBean>())
+    val wrongTopicHomeResult = MutableLiveData(VTResult2.loading<WrongTopicHomeBean>())
 
-    val versionHelp = MutableLiveData(ApiResult.loading<HomeLibryHelpBean>())
+    val versionHelp = MutableLiveData(VTResult2.loading<HomeLibryHelpBean>())
 
 
     fun getWrongTopicHome() {
         viewModelScope.launch {
             // Set to loading first so a refresh shows progress before the repository result
             // replaces it.
-            wrongTopicHomeResult.value = ApiResult.loading()
+            wrongTopicHomeResult.value = VTResult2.loading()
             wrongTopicHomeResult.value = HomeworkRepository.getWrongTopicHome()
         }
     }

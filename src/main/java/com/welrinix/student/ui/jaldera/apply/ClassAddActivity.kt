@@ -14,7 +14,7 @@ import app.base.DataBindingActivity
 import app.common.Refresher
 import app.ext.viewmodel.ActivityDefaultFactoryProvider
 import app.ext.viewmodel.ActivityViewModelStoreProvider
-import app.kit.core.ext.observeNetView
+import app.ext.viewmodel.observeNetView
 import app.network.ErrorHandler
 import app.network.VTResult2
 import com.welrinix.lib.core.bus.RxBus
@@ -41,16 +41,15 @@ class ClassAddActivity : DataBindingActivity<AddClassBindingBase>(), Refresher {
         return R.layout.activity_class_add
     }
 
-    override val useImmersiveStatusBar: Boolean
-        get() = true
+    override fun useImmersiveStatusBar(): Boolean = true
 
     /**
      * Turns apply results into UI: loading shows the dialog, an error shows its message, and any
      * other result counts as success and closes the screen. Null values are ignored.
      */
-    class ClassAddObserver(val owner: LifecycleOwner, val activity: ClassAddActivity) : Observer<VTResult2<ClassDetailBean>?> {
+    class ClassAddObserver(val owner: LifecycleOwner, val activity: ClassAddActivity) : Observer<VTResult2<ClassDetailBean>> {
 
-        override fun onChanged(t: VTResult2<ClassDetailBean>?) {
+        override fun onChanged(t: VTResult2<ClassDetailBean>) {
             if (t == null) {
                 return
             }
@@ -73,10 +72,10 @@ class ClassAddActivity : DataBindingActivity<AddClassBindingBase>(), Refresher {
                 return
             }
             when {
-                t.isLoading -> {
+                t.isLoading() -> {
                     activity.showLoading()
                 }
-                t.isError -> {
+                t.isError() -> {
                     activity.hideLoading()
                     activity.showToast(t.message.orEmpty())
                 }
@@ -130,7 +129,7 @@ class ClassAddActivity : DataBindingActivity<AddClassBindingBase>(), Refresher {
 
                         binding.apply.isEnabled = true
                         binding.apply.text = "申请入班"
-                        binding.apply.setCornerColor(ContextCompat.getColor(this@ClassAddActivity, R.color.themeYellowColor))
+                        binding.apply.cornerColor = ContextCompat.getColor(this@ClassAddActivity, R.color.themeYellowColor)
                         // The remark name is trimmed before sending, and an empty one is rejected
                         // in the view model.
                         binding.apply.setOnClickListener { v ->
@@ -143,7 +142,7 @@ class ClassAddActivity : DataBindingActivity<AddClassBindingBase>(), Refresher {
 
                         binding.apply.isEnabled = true
                         binding.apply.text = "打开班级页"
-                        binding.apply.setCornerColor(ContextCompat.getColor(this@ClassAddActivity, R.color.themeDarkBlueColor))
+                        binding.apply.cornerColor = ContextCompat.getColor(this@ClassAddActivity, R.color.themeDarkBlueColor)
                         binding.apply.setOnClickListener { v ->
                             finish()
                             RxBus.getInstance().post(ClassIdEvent(data.classId))
@@ -155,7 +154,7 @@ class ClassAddActivity : DataBindingActivity<AddClassBindingBase>(), Refresher {
 
                         binding.apply.isEnabled = false
                         binding.apply.text = "申请中..."
-                        binding.apply.setCornerColor(ContextCompat.getColor(this@ClassAddActivity, R.color.themeDarkGreyColor))
+                        binding.apply.cornerColor = ContextCompat.getColor(this@ClassAddActivity, R.color.themeDarkGreyColor)
                         // An empty listener replaces any one set by an earlier state, so a stale
                         // action cannot remain on the button.
                         binding.apply.setOnClickListener { v ->
@@ -165,7 +164,7 @@ class ClassAddActivity : DataBindingActivity<AddClassBindingBase>(), Refresher {
                 }
             }
             // Error code 369: show the server message without an icon and disable the error view
-            if (result.isError && result.code == 369) {
+            if (result.isError() && result.code == 369) {
                 // Looked up by id rather than through the binding. This lookup is non-null and
                 // throws if the view is absent, unlike the container lookup below.
                 val errorText: TextView = findViewById(R.id.net_status_error_text)

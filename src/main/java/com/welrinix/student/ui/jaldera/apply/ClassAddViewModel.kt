@@ -34,7 +34,7 @@ class ClassAddViewModel : BaseViewModel2() {
         viewModelScope.launch {
             searchResult.value = VTResult2.loading()
             searchResult.value =
-                ClassRepository.instance.getClassInfoByNum(code = code)
+                ClassRepository.instance.getClassInfoByNum(pushCode = code)
         }
     }
 }

@@ -8,8 +8,8 @@ import androidx.core.widget.NestedScrollView
 import app.image.loader.ImageLoader
 import app.base.DataBindingActivity
 import app.common.Refresher
-import app.kit.core.ext.observeNetView
-import app.kit.core.ext.viewModels
+import app.ext.viewmodel.observeNetView
+import app.ext.viewmodel.viewModels
 import com.welrinix.lib.core.bus.RxBus
 import com.welrinix.student.R
 import com.welrinix.student.data.model.jaldera.HomeClassBean
@@ -74,7 +74,7 @@ class ClassActivity : DataBindingActivity<ActivityClassBinding>(), Refresher {
             // Header names are set whether or not the class is applied for; only the body and the
             // more button depend on isApplyStatus.
             it.data?.let {
-                if (it.isApplyStatus) {
+                if (it.isApplyStatus()) {
                     binding.allContainer.visibility = View.VISIBLE
                     binding.noClass.visibility = View.GONE
                     binding.optionMore.visibility = View.VISIBLE
@@ -88,7 +88,7 @@ class ClassActivity : DataBindingActivity<ActivityClassBinding>(), Refresher {
                 binding.schoolName.text = it.schoolName
                 binding.className.text = it.name
             }
-            if (it.isError) {
+            if (it.isError()) {
                 // On error both the class body and the no-class view are hidden.
                 binding.allContainer.visibility = View.GONE
                 binding.noClass.visibility = View.GONE

@@ -3,14 +3,14 @@ package com.welrinix.student.ui.jaldera.home
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel2
-import app.kit.core.net.api.ApiResult
+import app.network.VTResult2
 import app.jaldera.net.ClassRepository
 import com.welrinix.student.data.model.jaldera.HomeClassBean
 import kotlinx.coroutines.launch
 
 class ClassViewModel : BaseViewModel2() {
 
-    val detailLiveData = MutableLiveData<ApiResult<HomeClassBean>>()
+    val detailLiveData = MutableLiveData<VTResult2<HomeClassBean>>()
 
     /**
      * With isLoadAfterError true, a loading state is posted first and then replaced by the result.
@@ -18,7 +18,7 @@ class ClassViewModel : BaseViewModel2() {
     fun getDetail(isLoadAfterError: Boolean = false, classId: Int? = null) {
         viewModelScope.launch {
             if (isLoadAfterError) {
-                detailLiveData.value = ApiResult.loading()
+                detailLiveData.value = VTResult2.loading()
             }
             detailLiveData.value = ClassRepository.getHomeClassList(classId)
         }

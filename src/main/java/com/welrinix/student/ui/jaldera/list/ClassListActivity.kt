@@ -9,7 +9,7 @@ import app.base.DataBindingActivity
 import app.common.Refresher
 import app.ext.viewmodel.ActivityDefaultFactoryProvider
 import app.ext.viewmodel.ActivityViewModelStoreProvider
-import app.kit.core.ext.observeNetView
+import app.ext.viewmodel.observeNetView
 import com.welrinix.lib.core.bus.RxBus
 import com.welrinix.student.R
 import com.welrinix.student.ui.jaldera.apply.SearchClassActivity
@@ -33,8 +33,7 @@ class ClassListActivity : DataBindingActivity<ListWithToolbarBinding>(), Refresh
      */
     private var subscription: Disposable? = null
 
-    override val layoutId: Int
-        get() = R.layout.activity_class_list
+    override fun getLayoutId(): Int = R.layout.activity_class_list
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -43,18 +42,18 @@ class ClassListActivity : DataBindingActivity<ListWithToolbarBinding>(), Refresh
         // one posted after quitting a class.
         subscription = RxBus.getInstance()
             .toObservable(ClassListEvent::class.java)
-            .a(AndroidSchedulers.a())
-            .d(Consumer<ClassListEvent> { viewModel.getList() })
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(Consumer<ClassListEvent> { viewModel.getList() })
 
         binding.headerImage.setOnClickListener {
             SearchClassActivity.start(this)
         }
 
-        observeNetView(viewModel.classList, this, this) { result ->
+        viewModel.classList.observeNetView(this, this) { result ->
             result.data?.let { classList ->
                 val approvedClassList = classList.filter { it.applyStatus == 1 }
                 binding.rv.adapter =
-                    BindingListAdapter.factory.create(
+                    BindingListAdapter.factory.createWithVariables(
                         approvedClassList,
                         R.layout.item_class_list
                     ) { itemBinding: ItemClassListBinding ->

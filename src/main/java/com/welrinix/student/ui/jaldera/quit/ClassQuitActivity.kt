@@ -41,8 +41,7 @@ class ClassQuitActivity : DataBindingActivity<GetCodeLayoutBinding>() {
         ActivityViewModelStoreProvider(this),
         ActivityDefaultFactoryProvider(this)
     )
-    override val layoutId: Int
-        get() = R.layout.activity_class_quit
+    override fun getLayoutId(): Int = R.layout.activity_class_quit
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -61,8 +60,8 @@ class ClassQuitActivity : DataBindingActivity<GetCodeLayoutBinding>() {
         // A code is requested as soon as the screen opens, together with the countdown started
         // below.
         viewModel.sendQuitClassCodeMessage(oauth.phone)
-        binding.hint.text = "系统已给手机号 ${oauth.phone} 发送验证码"
-        binding.getCodeView.startCountdown()
+        binding.hintText.text = "系统已给手机号 ${oauth.phone} 发送验证码"
+        binding.getCodeView.onClickButton()
         binding.cornerTextView.setOnClickListener {
             //提交退出
             submitQuit()
@@ -119,7 +118,7 @@ class ClassQuitActivity : DataBindingActivity<GetCodeLayoutBinding>() {
     ) :
         Observer<VTResult2<String>> {
 
-        override fun onChanged(result: VTResult2<String>?) {
+        override fun onChanged(result: VTResult2<String>) {
             result?.let {
                 // A Fragment that is not attached yields a null context, and ErrorHandler is then
                 // skipped.
@@ -135,12 +134,12 @@ class ClassQuitActivity : DataBindingActivity<GetCodeLayoutBinding>() {
                 }
 
                 when {
-                    it.isError -> {
+                    it.isError() -> {
                         // A failed send stops the countdown. A null message shows an empty toast.
-                        activity.binding.getCodeView.stopCountdown()
+                        activity.binding.getCodeView.reset()
                         activity.showToast(result.message ?: "")
                     }
-                    it.isSuccess -> {
+                    it.isSuccess() -> {
 
                     }
                 }
@@ -151,7 +150,7 @@ class ClassQuitActivity : DataBindingActivity<GetCodeLayoutBinding>() {
     class QuitResultObserver(private val lifecycleOwner: LifecycleOwner, private val activity: ClassQuitActivity) :
         Observer<VTResult2<String>> {
 
-        override fun onChanged(result: VTResult2<String>?) {
+        override fun onChanged(result: VTResult2<String>) {
             result?.let {
                 val context = when (lifecycleOwner) {
                     is Context -> lifecycleOwner
@@ -164,10 +163,10 @@ class ClassQuitActivity : DataBindingActivity<GetCodeLayoutBinding>() {
                 }
 
                 when {
-                    it.isLoading -> {
+                    it.isLoading() -> {
                         activity.showDialog()
                     }
-                    it.isError -> {
+                    it.isError() -> {
                         activity.dismissDialog()
                         activity.showToast(result.message ?: "")
                     }

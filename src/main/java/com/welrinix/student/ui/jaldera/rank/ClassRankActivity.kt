@@ -61,7 +61,7 @@ class ClassRankActivity : DataBindingActivity<RankBoardBinding>() {
         // Loading states are ignored, so the podium keeps its last finished values until a new
         // result arrives.
         viewModel.rankLiveData.observe(this, Observer {
-            if (it.isFinished) {
+            if (it.isFinished()) {
                 bindTopThree(it.data?.list)
             }
         })
@@ -141,7 +141,7 @@ class ClassRankActivity : DataBindingActivity<RankBoardBinding>() {
             nameView.text = "虚位以待"
             numView.text = "-"
         } else {
-            headView.head = rankingStudentBean.account
+            headView.setHead(rankingStudentBean.account)
             nameView.text = rankingStudentBean.account.nickName
             numView.text = getRankValue(rankingStudentBean)
         }

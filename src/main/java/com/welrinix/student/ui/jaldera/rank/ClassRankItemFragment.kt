@@ -74,13 +74,13 @@ class ClassRankItemFragment : DataBindingFragment<RefreshListBinding5>(), Refres
         type = arguments?.getString("type") ?: ""
 
         itemViewModel.rankLiveData.observeNetView(this, this) {
-            if (it.isFinished) {
+            if (it.isFinished()) {
                 // Only the resumed, visible tab writes to the shared data. ViewPager2 keeps
                 // off-screen fragments below RESUMED, so their loads don't overwrite the podium.
                 if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
                     viewModel.rankLiveData.value = it
                 }
-                binding.refreshLayout.setRefreshing(false)
+                binding.refreshLayout.startRefreshing(false)
             }
             // The empty hint shows when fewer than three entries exist, because then the podium
             // has placeholders.
@@ -129,7 +129,7 @@ class ClassRankItemFragment : DataBindingFragment<RefreshListBinding5>(), Refres
         private val list: List<RankingStudentBean> , private val type: String)
         : BindingListAdapter<RankingStudentBean, RankingStudentItemBindingBase>(list) {
 
-        override fun getLayoutId(): Int = R.layout.item_class_rank_student
+        override val layoutId: Int get() = R.layout.item_class_rank_student
 
         override fun onBindViewHolder(
             viewHolder: BindingViewHolder<RankingStudentItemBindingBase>,

@@ -42,7 +42,7 @@ class LibraryFragment : BaseFragment<RefreshListBinding2>(), Refreshable,
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         attach(viewModel)
-        adapter.a(BaseBookListBean::class.java, BookListItemBinder(this))
+        adapter.register(BaseBookListBean::class.java, BookListItemBinder(this))
         binding.rv.adapter = adapter
         binding.rv.addItemDecoration(TopOffsetDecoration())
         viewModel.libraryLiveData.observeResult(this, this) {
@@ -52,7 +52,7 @@ class LibraryFragment : BaseFragment<RefreshListBinding2>(), Refreshable,
                 binding.refreshLayout.isRefreshing = false
             }
             it.data?.let { bookList ->
-                adapter.a(bookList)
+                adapter.setItems(bookList)
                 // Every row is redrawn after any result that carries data.
                 adapter.notifyDataSetChanged()
             }

@@ -12,7 +12,7 @@ import app.base.DataBindingActivity
 import app.common.Refresher
 import app.ext.viewmodel.ActivityDefaultFactoryProvider
 import app.ext.viewmodel.ActivityViewModelStoreProvider
-import app.kit.common.ext.observeNetView
+import app.ext.viewmodel.observeNetView
 import com.welrinix.student.R
 import com.welrinix.vanthinkstudent.databinding.DialogBindingBase
 import java.util.Timer
@@ -33,7 +33,7 @@ class ActivateBookActivity: DataBindingActivity<DialogBindingBase>(),Refresher {
         countdownTimer?.cancel()
         countdownTask?.cancel()
         dialog?.dismiss()
-        binding.dialog.visibility = View.GONE
+        binding.container.visibility = View.GONE
         overridePendingTransition(0,0)
     }
 
@@ -62,18 +62,18 @@ class ActivateBookActivity: DataBindingActivity<DialogBindingBase>(),Refresher {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The activate view shows on entry and is hidden as soon as it is tapped.
-        binding.dialog.visibility = View.VISIBLE
-        binding.activate.setOnClickListener {
-            requireViewModel().fetchCoin(readBookId())
-            binding.dialog.visibility = View.GONE
-            observeNetView(requireViewModel().coinLiveData, this, this) {
+        binding.container.visibility = View.VISIBLE
+        binding.onlyConfirm.setOnClickListener {
+            requireViewModel().getCoin(readBookId())
+            binding.container.visibility = View.GONE
+            requireViewModel().coinLiveData.observeNetView(this, this) {
                 val bean = it.data
                 if (bean != null){
                     if (bean.coin > 0){
                         // Any running countdown is cancelled before a new Timer replaces it.
                         countdownTimer?.cancel()
-                        binding.dialog.visibility = View.GONE
-                        dialog = LibraryCoinHint.createDialog(this, bean.coin.toString() )
+                        binding.container.visibility = View.GONE
+                        dialog = LibraryCoinHint.buildCoinMessage(this, bean.coin.toString() )
                         dialog?.hide()
                         dialog?.dismiss()
                         dialog?.show()
@@ -85,10 +85,10 @@ class ActivateBookActivity: DataBindingActivity<DialogBindingBase>(),Refresher {
                                 // changes and finish() are posted to the main looper.
                                 handler.post {
                                     if (autoFinish){
-                                        binding.dialog.visibility = View.GONE
+                                        binding.container.visibility = View.GONE
                                         finish()
                                     }
-                                    binding.dialog.visibility = View.GONE
+                                    binding.container.visibility = View.GONE
                                     finish()
                                     countdownTimer!!.cancel()
                                     countdownTask?.cancel()
@@ -124,7 +124,7 @@ class ActivateBookActivity: DataBindingActivity<DialogBindingBase>(),Refresher {
         dialog?.dismiss()
         countdownTimer?.cancel()
         countdownTask?.cancel()
-        binding.dialog.visibility = View.GONE
+        binding.container.visibility = View.GONE
     }
 
     /**

@@ -10,6 +10,6 @@ import com.welrinix.vanthinkstudent.ui.home.RouteNavigator
 class GuideHintClickListener(private val data: HomeLibryHelpBean): View.OnClickListener{
 
     override fun onClick(v: View) {
-        RouteNavigator.openRoute(v.context,   data.route)
+        RouteNavigator.handleRoute(v.context,   data.route)
     }
 }

@@ -6,12 +6,12 @@ import android.text.SpannableStringBuilder
 import android.text.style.CharacterStyle
 import android.text.style.ForegroundColorSpan
 import androidx.core.content.ContextCompat
-import app.core.common.util.appendStyleText
+import app.util.appendStyleText
 import com.welrinix.lib.game.widget.tip.TipText
 import com.welrinix.student.R
 import com.welrinix.student.widget.dialog.BaseDialog
 
-class LibraryCoinHint protected constructor() : BaseDialog(null) {
+class LibraryCoinHint protected constructor(context: Context) : BaseDialog(context) {
 
     companion object {
 

@@ -8,11 +8,11 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import app.base.DataBindingFragment
 import app.common.Refresher
-import app.kit.core.ext.bindAttention
-import app.kit.core.ext.bindRefresh
-import app.kit.core.ext.observeNetView
-import app.kit.core.ext.toJson
-import app.kit.core.ext.viewModels
+import app.ext.viewmodel.bindAttention
+import app.ext.viewmodel.bindRefresh
+import app.ext.viewmodel.observeNetView
+import app.ext.viewmodel.toJson
+import app.ext.viewmodel.viewModels
 import app.util.SharedPrefs
 import com.welrinix.student.R
 import com.welrinix.student.data.model.book.BookStatusBean
@@ -112,7 +112,7 @@ class LibraryFragment : DataBindingFragment<RefreshRecyclerBinding>(), Refresher
                 pollCounter = 0L
                 if (purchasedBookIds.size > 0){
                     //请求 copyBookStatus 的接口
-                    viewModel.fetchCopyBookStatus(purchasedBookIds)
+                    viewModel.getCopyBookStatus(purchasedBookIds)
                 }
             }
 
@@ -148,7 +148,7 @@ class LibraryFragment : DataBindingFragment<RefreshRecyclerBinding>(), Refresher
         startPolling()
         if (purchasedBookIds.size > 0){
             //监听 copyBookStatus 的结果
-            observeNetView(viewModel.copyBookStatusLiveData, this ,this){
+            viewModel.copyBookStatusLiveData.observeNetView(this ,this){
                 val data = it.data
                 if (data != null){
                     //更新进度条
@@ -170,8 +170,8 @@ class LibraryFragment : DataBindingFragment<RefreshRecyclerBinding>(), Refresher
         }
         refresh()
         //显示引导页面
-        viewModel.fetchVersionHelp("library")
-        observeNetView(viewModel.helpLiveData, this ,this){
+        viewModel.getVersionHelp("library")
+        viewModel.helpLiveData.observeNetView(this ,this){
             val data = it.data
             if (data != null){
                 binding.icon.setOnClickListener(
@@ -214,9 +214,9 @@ class LibraryFragment : DataBindingFragment<RefreshRecyclerBinding>(), Refresher
     private val bookStatusList = arrayListOf<BookStatusBean.BookItem>()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        bindAttention(this, viewModel)
+        bindAttention(viewModel)
 
-        observeNetView(viewModel.resultLiveData, this, this) {
+        viewModel.resultLiveData.observeNetView(this, this) {
             val data = it.data
             if (data != null) {
 
@@ -234,14 +234,14 @@ class LibraryFragment : DataBindingFragment<RefreshRecyclerBinding>(), Refresher
                     // Once a label in this tier is picked, the row is not rebuilt on refresh, so
                     // the current chips and selection stay as they are.
                     if (!subLabelSelected) {
-                        binding.rvLabelSub.adapter = createLabelAdapter(arrayListOf(data.labelList[1]))
+                        binding.listTwo.adapter = createLabelAdapter(arrayListOf(data.labelList[1]))
                         {  listItemBinding ->
                             val label = listItemBinding.label!!
-                            listItemBinding.rv.adapter = BindingListAdapter.
-                            createWithVariables<HomeLabelBinding, HomeLibraryBean.Label.Data>(label.list, R.layout.item_home_library_label_sub)
+                            listItemBinding.labelList.adapter = BindingListAdapter.
+                            createWithVariables<HomeLibraryBean.Label.Data, HomeLabelBinding>(label.list, R.layout.item_home_library_label_sub)
                             { itemBinding ->
                                 itemBinding.setListener { bookLibrary ->
-                                    listItemBinding.rv.run {
+                                    listItemBinding.labelList.run {
                                         // The scroll position is parked in the view's tag before
                                         // selectLabel triggers a refresh. It is restored below
                                         // when the row binds again.
@@ -249,16 +249,16 @@ class LibraryFragment : DataBindingFragment<RefreshRecyclerBinding>(), Refresher
                                     }
                                     selectLabel(bookLibrary, listItemBinding.label as HomeLibraryBean.Label, tag = "sub")
                                     listItemBinding.label!!.list.forEach { it2 ->
-                                        it2.select = 0
+                                        it2.isSelect = 0
                                     }
-                                    bookLibrary.select = 1
+                                    bookLibrary.isSelect = 1
                                     subLabelSelected = true
                                     thirdLabelSelected = false
-                                    listItemBinding.rv.adapter?.notifyDataSetChanged()
+                                    listItemBinding.labelList.adapter?.notifyDataSetChanged()
                                 }
                             }
 
-                            listItemBinding.rv.run {
+                            listItemBinding.labelList.run {
                                 val state = tag
                                 if (state is Parcelable) {
                                     layoutManager?.onRestoreInstanceState(state)
@@ -268,31 +268,31 @@ class LibraryFragment : DataBindingFragment<RefreshRecyclerBinding>(), Refresher
                         }
                     }
                 } else {
-                    binding.rvLabelSub.adapter = null
+                    binding.listTwo.adapter = null
                 }
                 if (data.labelList[2].list.isNotEmpty()) {
                     if (!thirdLabelSelected) {
-                        binding.rvLabelThird.adapter = createLabelAdapter(arrayListOf(data.labelList[2]))
+                        binding.listThree.adapter = createLabelAdapter(arrayListOf(data.labelList[2]))
                         {  listItemBinding ->
                             val label = listItemBinding.label!!
-                            listItemBinding.rv.adapter = BindingListAdapter.
-                            createWithVariables<HomeLabelBinding, HomeLibraryBean.Label.Data>(label.list, R.layout.item_home_library_label_sub)
+                            listItemBinding.labelList.adapter = BindingListAdapter.
+                            createWithVariables<HomeLibraryBean.Label.Data, HomeLabelBinding>(label.list, R.layout.item_home_library_label_sub)
                             { itemBinding ->
                                 itemBinding.setListener { bookLibrary ->
-                                    listItemBinding.rv.run {
+                                    listItemBinding.labelList.run {
                                         tag = layoutManager?.onSaveInstanceState()
                                     }
                                     selectLabel(bookLibrary, listItemBinding.label as HomeLibraryBean.Label, tag = "sub")
                                     listItemBinding.label!!.list.forEach { it2 ->
-                                        it2.select = 0
+                                        it2.isSelect = 0
                                     }
-                                    bookLibrary.select = 1
+                                    bookLibrary.isSelect = 1
                                     thirdLabelSelected = true
-                                    listItemBinding.rv.adapter?.notifyDataSetChanged()
+                                    listItemBinding.labelList.adapter?.notifyDataSetChanged()
                                 }
                             }
 
-                            listItemBinding.rv.run {
+                            listItemBinding.labelList.run {
                                 val state = tag
                                 if (state is Parcelable) {
                                     layoutManager?.onRestoreInstanceState(state)
@@ -301,7 +301,7 @@ class LibraryFragment : DataBindingFragment<RefreshRecyclerBinding>(), Refresher
                         }
                     }
                 } else {
-                    binding.rvLabelThird.adapter = null
+                    binding.listThree.adapter = null
                 }
                 displayItems.addAll(viewModel.items)
                 //先处理一下临时的进度情况
@@ -317,14 +317,14 @@ class LibraryFragment : DataBindingFragment<RefreshRecyclerBinding>(), Refresher
                     }
                 }
                 bookList.addAll(data.list)
-                binding.rvLabelMain.adapter?.notifyDataSetChanged()
-                binding.empty.visibility = if (bookList.isEmpty()) View.VISIBLE else View.GONE
+                binding.listOne.adapter?.notifyDataSetChanged()
+                binding.subtitleText.visibility = if (bookList.isEmpty()) View.VISIBLE else View.GONE
             }
         }
 
 
         // 处理图书激活请求的结果
-        observeNetView(viewModel.copyBookLiveData, this, this) {
+        viewModel.copyBookLiveData.observeNetView(this, this) {
             val data = it.data
             if (data != null) {
                 if (data.getCoin == 1){
@@ -353,21 +353,21 @@ class LibraryFragment : DataBindingFragment<RefreshRecyclerBinding>(), Refresher
         }
 
         //main label list
-        binding.rvLabelMain.adapter =
+        binding.listOne.adapter =
                 createLabelAdapter(mainLabels) { listItemBinding ->
-                    listItemBinding.rv.adapter = BindingListAdapter.
-                    createWithVariables<LabelButtonBinding, HomeLibraryBean.Label.Data>(listItemBinding.label!!.list, R.layout.item_home_library_label_main)
+                    listItemBinding.labelList.adapter = BindingListAdapter.
+                    createWithVariables<HomeLibraryBean.Label.Data, LabelButtonBinding>(listItemBinding.label!!.list, R.layout.item_home_library_label_main)
                     { itemBinding ->
                         itemBinding.setDataClickListener { bookLibrary ->
                             subLabelSelected = false
                             thirdLabelSelected = false
-                            listItemBinding.rv.run {
+                            listItemBinding.labelList.run {
                                 tag = layoutManager?.onSaveInstanceState()
                             }
                             selectLabel(bookLibrary, listItemBinding.label as HomeLibraryBean.Label, tag = "main")
                         }
                     }
-                    listItemBinding.rv.run {
+                    listItemBinding.labelList.run {
                         val state = tag
                         if (state is Parcelable) {
                             layoutManager?.onRestoreInstanceState(state)
@@ -375,7 +375,7 @@ class LibraryFragment : DataBindingFragment<RefreshRecyclerBinding>(), Refresher
                     }
                 }
 
-        bookAdapter.mapTypeWithVariables<BookItemBinding,HomeLibraryBean.Book>(HomeLibraryBean.Book::class.java , R.layout.item_home_library_book_bill){ itemDataBinding ->
+        bookAdapter.mapTypeWithVariables<HomeLibraryBean.Book, BookItemBinding>(HomeLibraryBean.Book::class.java , R.layout.item_home_library_book_bill){ itemDataBinding ->
             itemDataBinding.setBookClickListener { book ->
                 val currentTime = System.currentTimeMillis()
                 // Taps within 1000 ms of the last accepted tap are ignored. For taps at 0 ms and
@@ -385,7 +385,7 @@ class LibraryFragment : DataBindingFragment<RefreshRecyclerBinding>(), Refresher
                 }
                 lastClickTime = currentTime
                 LibraryRepository.getInstance().checkAntiTheft(book.id, "book_set")
-                    .d { antiTheftBean ->
+                    .subscribe { antiTheftBean ->
                         sharedTarget = when (antiTheftBean.isAntiTheft && antiTheftBean.isBind) {
                             true -> true
                             false -> false
@@ -403,7 +403,7 @@ class LibraryFragment : DataBindingFragment<RefreshRecyclerBinding>(), Refresher
                                     if (itemDataBinding.book!!.isShowprogressBar){
                                         showToast("激活中，请稍候后再读")
                                     }else{
-                                        viewModel.fetchCopyBook(book.id)
+                                        viewModel.getCopyBook(book.id)
                                         // The copyBook result handler reads currentBookId to
                                         // decide which book to mark or bill.
                                         currentBookId = book.id
@@ -431,11 +431,11 @@ class LibraryFragment : DataBindingFragment<RefreshRecyclerBinding>(), Refresher
                 }
             }
         }
-        binding.rv.layoutManager = gridLayoutManager
+        binding.listFour.layoutManager = gridLayoutManager
 
         //不需要加载更多
-        binding.refresh.isEnableLoadMore = false
-        bindRefresh(binding.refresh, bookAdapter, viewModel)
+        binding.refreshLayout.setLoadEnabled(false)
+        binding.refreshLayout.bindRefresh(bookAdapter, viewModel)
         viewModel.refresh()
     }
 
@@ -451,7 +451,7 @@ class LibraryFragment : DataBindingFragment<RefreshRecyclerBinding>(), Refresher
         list: List<HomeLibraryBean.Label>,
         l: (LibraryLabelBinding) -> Unit
     ) = BindingListAdapter
-        .createWithVariables<LibraryLabelBinding, HomeLibraryBean.Label>(list, R.layout.item_home_library_label_list, l)
+        .createWithVariables<HomeLibraryBean.Label, LibraryLabelBinding>(list, R.layout.item_home_library_label_list, l)
 
     private fun selectLabel(
         data: HomeLibraryBean.Label.Data,
@@ -466,7 +466,7 @@ class LibraryFragment : DataBindingFragment<RefreshRecyclerBinding>(), Refresher
                 return@forEachIndexed
             }
             label.list.forEach {
-                it.select = 0
+                it.isSelect = 0
             }
         }
         if (tag == "main") {
@@ -488,10 +488,10 @@ class LibraryFragment : DataBindingFragment<RefreshRecyclerBinding>(), Refresher
         tagIds.addAll(subTagIds)
         tagIds.addAll(thirdTagIds)
         //修改标签集合
-        prefsEditor.putString("tag_id_list", toJson(tagIds))
+        prefsEditor.putString("tag_id_list", tagIds.toJson())
         prefsEditor.apply()
         // Set after the clearing loop so the tapped chip is the only one selected in its group.
-        data.select = 1
+        data.isSelect = 1
         viewModel.refresh()
     }
 }

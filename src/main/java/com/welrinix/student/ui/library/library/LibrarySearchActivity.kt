@@ -9,8 +9,8 @@ import android.text.TextWatcher
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import app.base.DataBindingActivity
-import app.core.common.ext.toJson
-import app.core.common.util.getHistaryListSp
+import app.ext.viewmodel.toJson
+import app.util.SharedPrefs
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.welrinix.student.R
@@ -34,7 +34,7 @@ class LibrarySearchActivity : DataBindingActivity<WordbookBinding>() {
     private var searchKeyword = ""
     private var historyList = ArrayList<HomeLibraryBean.History>()
     val historyEditor: SharedPreferences.Editor =
-        getHistaryListSp().edit()
+        SharedPrefs.getHistoryPrefs().edit()
 
     private val paramSearchValue: String?
         get() = intent.getStringExtra(EXTRA_PARAM_SEARCH_VALUE)
@@ -47,7 +47,7 @@ class LibrarySearchActivity : DataBindingActivity<WordbookBinding>() {
         val multiAdapter = MultiTypeBindingAdapter()
         // Tapping a history row searches its name directly and does not touch the stored list.
         multiAdapter.mapTypeWithVariables(HomeLibraryBean.History::class.java, R.layout.item_library_search_histary) { itemBinding: HistoryItemBinding ->
-            val history = itemBinding.item!!
+            val history = itemBinding.history!!
             itemBinding.root.setOnClickListener {
                 LibraryResultActivity.start(this@LibrarySearchActivity, history.name)
             }
@@ -59,7 +59,7 @@ class LibrarySearchActivity : DataBindingActivity<WordbookBinding>() {
             searchKeyword =  paramSearchValue!!
             fromSearchIntent = true
         }
-        val historyPrefs = getHistaryListSp()
+        val historyPrefs = SharedPrefs.getHistoryPrefs()
         // A missing key gives null, and Gson returns null for null JSON, so the check below falls
         // back to an empty list.
         val val2String=historyPrefs.getString("search_histary_list",null)

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.base.BaseLoadViewModel
 import app.network.VTResult2
 import app.library.net.LibraryRepository
-import app.core.common.util.getTagIdPrefs
+import app.util.SharedPrefs
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.welrinix.student.data.model.book.BookCoinBean
@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
  * data.
  */
 class LibraryViewModel(private val saveData: SavedStateHandle) :
-    BaseLoadViewModel() {
+    BaseLoadViewModel<HomeLibraryBean>() {
 
     val helpLiveData = MutableLiveData<VTResult2<HomeLibryHelpBean>>(VTResult2.Factory.loading())
     val copyBookLiveData = MutableLiveData<VTResult2<CopyBookBean>>(VTResult2.Factory.loading())
@@ -37,7 +37,7 @@ class LibraryViewModel(private val saveData: SavedStateHandle) :
         val result = resultLiveData.value
         val libraryBean: HomeLibraryBean? = result?.data
         val selectedLabelIds = arrayListOf<Int>()
-        val sharedPreferences: SharedPreferences = getTagIdPrefs()
+        val sharedPreferences: SharedPreferences = SharedPrefs.getTagIdPrefs()
         // The "null" default means nothing is saved, leaving the saved ids empty.
         val val2String = sharedPreferences.getString("tag_id_list","null")!!
         if (val2String!="null") {
@@ -46,7 +46,7 @@ class LibraryViewModel(private val saveData: SavedStateHandle) :
             selectedSortIds =tagIdListString
         }
         libraryBean?.labelList?.forEach { label ->
-            label.list.firstOrNull { it.isSelect() == 1 }?.also {
+            label.list.firstOrNull { it.isSelect == 1 }?.also {
                 selectedLabelIds.add(it.id)
             }
         }
@@ -67,7 +67,7 @@ class LibraryViewModel(private val saveData: SavedStateHandle) :
         var keyword=getSearchParam()
         return keyword
     }
-    override suspend fun fetchPage(page: Int, keyword: String?): Any? {
+    override suspend fun fetchPage(page: Int, keyword: String?): VTResult2<HomeLibraryBean> {
         // A null keyword is sent as an empty string.
         return LibraryRepository.getLibraryLabelAndBook(page, keyword?:"", getSelectedTagIds(),getSearchKeyword())
     }

@@ -63,7 +63,7 @@ class ChooseGradeActivity : DataBindingActivity<ActivityChooseGradeBinding>(), R
         viewModel.labels.observeNetView(this, this) {
             // Results without data are ignored and leave the current adapter in place.
             val list = it.data ?: return@observeNetView
-            binding.rv.adapter = BindingListAdapter.create(list, R.layout.item_choose_grade) { itemDataBinding: ItemChooseGradeBinding ->
+            binding.rv.adapter = BindingListAdapter.createWithVariables(list, R.layout.item_choose_grade) { itemDataBinding: ItemChooseGradeBinding ->
                 itemDataBinding.setGrade(viewModel)
                 itemDataBinding.root.setOnClickListener {
                     // Marks an operation in progress so the cancel result this click triggers does
@@ -88,11 +88,11 @@ class ChooseGradeActivity : DataBindingActivity<ActivityChooseGradeBinding>(), R
             // request is loading.
             dialog?.dismiss()
             when {
-                it.isLoading -> {
+                it.isLoading() -> {
                     dialog = LoadingDialog(this)
                         .apply { show() }
                 }
-                it.isSuccess -> {
+                it.isSuccess() -> {
                     if (openArrangement) {
                         // Clears this task's activities of the same affinity, then starts the next
                         // screen from this still-usable context.
@@ -115,11 +115,11 @@ class ChooseGradeActivity : DataBindingActivity<ActivityChooseGradeBinding>(), R
             if (handleError(this, it)) return@observe
             dialog?.dismiss()
             when {
-                it.isLoading -> {
+                it.isLoading() -> {
                     dialog = LoadingDialog(this)
                         .apply { show() }
                 }
-                it.isSuccess -> {
+                it.isSuccess() -> {
                     // Navigation happens only for a cancel started from the cancel button (state
                     // 0), never for the cancel that is part of an item click.
                     if (checkedState == 0) {
@@ -169,11 +169,11 @@ class ChooseGradeActivity : DataBindingActivity<ActivityChooseGradeBinding>(), R
             binding.successDialog.visibility = View.GONE
             binding.masking.visibility = View.GONE
             // The '!!' throws if no grade id or name has been recorded by the view model yet.
-            viewModel.cancelCheckGrade(viewModel.checkItemId.value!!, viewModel.checkItemName.value!!)
+            viewModel.cancelCheckGrade(viewModel.gradeId.value!!, viewModel.gradeName.value!!)
         }
         binding.toWord.setOnClickListener {
             checkedState = 0
-            viewModel.checkGrade(viewModel.checkItemId.value!!, viewModel.checkItemName.value!!)
+            viewModel.checkGrade(viewModel.gradeId.value!!, viewModel.gradeName.value!!)
         }
         binding.masking.setOnClickListener(NoOpClickListener)
 
@@ -189,7 +189,7 @@ class ChooseGradeActivity : DataBindingActivity<ActivityChooseGradeBinding>(), R
             else -> null
         }
         // This activity is itself a Context, so the result is decided only by ErrorHandler.handle.
-        return context != null && ErrorHandler.handle(context, result)
+        return context != null && ErrorHandler.handleError(context, result)
     }
 
     override fun onDestroy() {

@@ -3,7 +3,7 @@ package com.welrinix.student.ui.profile.grade
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel2
-import app.kit.core.data.remote.NetResult
+import app.network.VTResult2 as NetResult
 import app.account.remote.AccountRepository
 import app.net.wordbook.WordBookRepository
 import com.welrinix.student.data.model.wordbook.WordbookHomeBean
@@ -51,8 +51,8 @@ class ChooseGradeViewModel : BaseViewModel2() {
             val ruleResult = learn.await()
             // A failed home result is published unchanged; the rule result only matters when the
             // home request succeeded.
-            if (result.isSuccess) {
-                if (ruleResult.isSuccess) {
+            if (result.isSuccess()) {
+                if (ruleResult.isSuccess()) {
                     // The cast throws if the rule data is non-null and of another type.
                     result.data?.wordbookStudySetting = ruleResult.data as WordbookStudySettingBean?
                 } else {
@@ -77,7 +77,7 @@ class ChooseGradeViewModel : BaseViewModel2() {
         }
     }
 
-    fun cancleCheckGrade(id: Int, name: String) {
+    fun cancelCheckGrade(id: Int, name: String) {
         viewModelScope.launch {
             cancelResult.value = NetResult.loading()
             cancelResult.value = WordBookRepository.setLabel(id, name)

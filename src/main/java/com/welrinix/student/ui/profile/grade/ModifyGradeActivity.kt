@@ -10,9 +10,9 @@ import androidx.lifecycle.Observer
 import app.base.DataBindingActivity
 import app.common.Refresher
 import app.network.ErrorHandler
-import app.kit.core.data.remote.NetResult
-import app.kit.core.ext.observeNetView
-import app.kit.core.ext.viewModels
+import app.network.VTResult2 as NetResult
+import app.ext.viewmodel.observeNetView
+import app.ext.viewmodel.viewModels
 import com.welrinix.student.R
 import com.welrinix.student.widget.binding.BindingListAdapter
 import com.welrinix.student.widget.dialog.LoadingDialog
@@ -34,7 +34,7 @@ class ModifyGradeActivity : DataBindingActivity<ContainedRecyclerBinding>(), Ref
     private val viewModel by viewModels<ModifyGradeViewModel>()
 
     override fun refresh() {
-        viewModel.loadData()
+        viewModel.getData()
     }
 
     override fun getLayoutId(): Int = R.layout.activity_modify_grade
@@ -48,7 +48,7 @@ class ModifyGradeActivity : DataBindingActivity<ContainedRecyclerBinding>(), Ref
                 // A new adapter is built for each result that carries data; every row routes grade
                 // clicks to the view model.
                 binding.rv.adapter =
-                        BindingListAdapter.AdapterFactory.create(
+                        BindingListAdapter.factory.createWithVariables(
                                 it, R.layout.item_modify_grade
                         ) { itemDataBinding: GradeLabelBinding ->
                             itemDataBinding.setGradeListener(viewModel)
@@ -57,7 +57,7 @@ class ModifyGradeActivity : DataBindingActivity<ContainedRecyclerBinding>(), Ref
         }
 
         viewModel.checkResult.observe(this, GradeObserver(this, this))
-        viewModel.loadData()
+        viewModel.getData()
     }
 
     override fun onDestroy() {
@@ -69,9 +69,9 @@ class ModifyGradeActivity : DataBindingActivity<ContainedRecyclerBinding>(), Ref
     class GradeObserver(
         private val owner: LifecycleOwner,
         private val activity: ModifyGradeActivity
-    ) : Observer<NetResult<Any>?> {
+    ) : Observer<NetResult<Any>> {
 
-        override fun onChanged(result: NetResult<Any>?) {
+        override fun onChanged(result: NetResult<Any>) {
             result?.let {
                 // The owner may be a Context or a Fragment; with neither, the error handler is
                 // skipped and every result falls through to the dialog and toast handling.
@@ -85,7 +85,7 @@ class ModifyGradeActivity : DataBindingActivity<ContainedRecyclerBinding>(), Ref
                     // Dismissing first keeps at most one dialog referenced, so a finished or
                     // failed request replaces the loading dialog.
                     activity.dialog?.dismiss()
-                    if (it.isLoading) {
+                    if (it.isLoading()) {
                         activity.dialog = LoadingDialog(activity).apply {
                             show()
                         }
@@ -94,7 +94,7 @@ class ModifyGradeActivity : DataBindingActivity<ContainedRecyclerBinding>(), Ref
                         return
                     }
 
-                    if (it.isSuccess) {
+                    if (it.isSuccess()) {
                         activity.showToast("\u8bbe\u7f6e\u5e74\u7ea7\u6210\u529f!")
                         // Redraws the rows so the item bindings show the newly set grade.
                         activity.binding.rv.adapter?.notifyDataSetChanged()

@@ -22,7 +22,7 @@ class ModifyGradeViewModel : BaseViewModel2() {
             labels.value = WordBookRepository.instance.getGradeLabels()
             // Falls back to 0 when there is no stored account or grade. Until this line runs,
             // grade holds no value at all.
-            grade.value = AuthStore.oauthAccount?.account?.grade?.id ?: 0
+            grade.value = AuthStore.getOauthAccount()?.account?.grade?.id ?: 0
         }
     }
 

@@ -11,7 +11,7 @@ import app.base.DataBindingActivity
 import app.common.Refresher
 import app.ext.viewmodel.ActivityDefaultFactoryProvider
 import app.ext.viewmodel.ActivityViewModelStoreProvider
-import app.kit.core.ext.observeNetView
+import app.ext.viewmodel.observeNetView
 import app.network.ErrorHandler
 import app.network.VTResult2
 import com.bumptech.glide.Glide
@@ -60,7 +60,7 @@ class IndividualityActivity : DataBindingActivity<ActivityPaperBinding>(), Refre
         private val owner: LifecycleOwner,
         private val activity: IndividualityActivity
     ) : Observer<VTResult2<Any>> {
-        override fun onChanged(t: VTResult2<Any>?) {
+        override fun onChanged(t: VTResult2<Any>) {
             t?.let {
                 // The error handler needs a Context. When the owner is neither a Context nor a
                 // Fragment, errors are not handled here and only the data check below runs.
@@ -103,10 +103,10 @@ class IndividualityActivity : DataBindingActivity<ActivityPaperBinding>(), Refre
 
                 // A new adapter is built on every load from the same list the item listeners
                 // change.
-                activity.binding.rv.adapter = BindingListAdapter.AdapterFactory.create(
+                activity.binding.rv.adapter = BindingListAdapter.factory.createWithVariables(
                     it, R.layout.item_individuality_type, ItemBindCallback(it, this)
                 )
-                Glide.a(activity).a(activity.selectedUrl).a(activity.binding.icon)
+                Glide.with(activity).load(activity.selectedUrl).into(activity.binding.icon)
                 activity.binding.rv.adapter?.notifyDataSetChanged()
             }
         }
@@ -129,8 +129,8 @@ class IndividualityActivity : DataBindingActivity<ActivityPaperBinding>(), Refre
                     callback.activity.selectedId = it.id
                     it.is_select = true
                     callback.activity.binding.rv.adapter?.notifyDataSetChanged()
-                    Glide.a(callback.activity).a(it.url)
-                        .a(callback.activity.binding.icon)
+                    Glide.with(callback.activity).load(it.url)
+                        .into(callback.activity.binding.icon)
                 }
             }
 

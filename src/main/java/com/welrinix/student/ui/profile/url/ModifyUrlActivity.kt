@@ -76,12 +76,12 @@ class ModifyUrlActivity : DataBindingActivity<ContainedListBinding>(), Refresher
         viewModel.urlListState.observeNetView(this, this) {
             it.data?.run {
                 binding.rv.addItemDecoration(DividerItemDecoration(this@ModifyUrlActivity))
-                binding.rv.adapter = BindingListAdapter.factory.create(this, R.layout.item_change_url) { itemBinding: ItemChangeUrlBinding ->
+                binding.rv.adapter = BindingListAdapter.factory.createWithVariables(this, R.layout.item_change_url) { itemBinding: ItemChangeUrlBinding ->
                     itemBinding.setLifecycleOwner(this@ModifyUrlActivity)
                     // Every row shares one urlData, so updating it reaches all rows.
-                    itemBinding.urlLiveData = urlData
+                    itemBinding.setUrlLiveData(urlData)
 
-                    itemBinding.urlCallback = {
+                    itemBinding.setUrlCallback {
                         saveBaseUrl(it.url)
                         urlData.value = it.url
                         exitProcess(0)

@@ -30,24 +30,24 @@ class AddRegisterActivity : DataBindingActivity<ProfileBinding>() {
     }
 
     override fun onBackPressed() {
-        LoginActivity.start(this)
+        LoginActivity.startLogin(this)
         finish()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        bindAttention(this, viewModel)
+        bindAttention(viewModel)
 
         viewModel.result.observe(this, ResultObserver(this, this))
 
         binding.helpText.setOnClickListener {
-            RouteNavigator.openRoute(this@AddRegisterActivity, WebUrls.helpCenterUrl)
+            RouteNavigator.openRoute(this@AddRegisterActivity, WebUrls.getHelpCenterUrl())
         }
 
         binding.confirmButton.setOnClickListener {
             // Phone and password are sent encrypted; the IV goes along as "pass"
-            val key = AesEncryptor.secretKey
+            val key = AesEncryptor.getSecretKey()
             val iv = AesEncryptor.generateIv()
             val phoneEncrypt: String = AesEncryptor.encrypt(intent.getStringExtra("phone")!!, key, iv)
             val pwdEncrypt: String = AesEncryptor.encrypt(intent.getStringExtra("pwd")!!, key, iv)
@@ -62,7 +62,7 @@ class AddRegisterActivity : DataBindingActivity<ProfileBinding>() {
         private val owner: LifecycleOwner, private val activity: AddRegisterActivity
     ) : Observer<VTResult2<Any>> {
 
-        override fun onChanged(t: VTResult2<Any>?) {
+        override fun onChanged(t: VTResult2<Any>) {
             if (t == null) return
 
             val ctx = when (owner) {
@@ -73,7 +73,7 @@ class AddRegisterActivity : DataBindingActivity<ProfileBinding>() {
             if (ctx != null && ErrorHandler.handleError(ctx, t)) {
                 return
             }
-            if (t.isSuccess){
+            if (t.isSuccess()){
                 HomeActivity.startWithSearch(activity,"")
                 activity.finish()
             }

@@ -24,7 +24,7 @@ class AddRegisterViewModel : BaseViewModel2() {
             showProgress()
 
             result.value = AccountRepository.addRegister(phone, pwd, name, pass, originPhone, originPassword)
-            if (result.value!!.isError) {
+            if (result.value!!.isError()) {
                 showToast(result.value!!.message)
             }
             hideProgress()

@@ -28,7 +28,7 @@ class ChangeNickNameActivity : DataBindingActivity<ActivityNickNameBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        bindAttention(this, viewModel)
+        bindAttention(viewModel)
         AuthStore.getOauthAccount()?.let {
             binding.nickName.setText(it.account.nickName)
         }
@@ -36,7 +36,7 @@ class ChangeNickNameActivity : DataBindingActivity<ActivityNickNameBinding>() {
         viewModel.result.observe(this, NickNameObserver(this, this))
 
         binding.helpText.setOnClickListener {
-            RouteNavigator.openRoute(this@ChangeNickNameActivity, WebUrls.helpCenterUrl)
+            RouteNavigator.openRoute(this@ChangeNickNameActivity, WebUrls.getHelpCenterUrl())
         }
 
         binding.confirmButton.setOnClickListener {
@@ -50,7 +50,7 @@ class ChangeNickNameActivity : DataBindingActivity<ActivityNickNameBinding>() {
             private val owner: LifecycleOwner,private val activity: ChangeNickNameActivity
     ) : Observer<VTResult2<Any>> {
 
-        override fun onChanged(t: VTResult2<Any>?) {
+        override fun onChanged(t: VTResult2<Any>) {
             if (t == null) return
 
             val ctx = when (owner) {
@@ -61,7 +61,7 @@ class ChangeNickNameActivity : DataBindingActivity<ActivityNickNameBinding>() {
             if (ctx != null && ErrorHandler.handleError(ctx, t)) {
                 return
             }
-            if (t.isSuccess) {
+            if (t.isSuccess()) {
                 activity.finish()
             }
         }

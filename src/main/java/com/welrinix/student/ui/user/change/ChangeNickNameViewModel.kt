@@ -26,7 +26,7 @@ class ChangeNickNameViewModel : BaseViewModel2() {
         viewModelScope.launch {
             showProgress()
             result.value = AccountRepository.instance.editNickName(name)
-            if (result.value!!.isError) {
+            if (result.value!!.isError()) {
                 showToast(result.value!!.message)
             }
             hideProgress()

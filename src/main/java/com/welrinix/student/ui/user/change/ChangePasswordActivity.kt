@@ -31,15 +31,15 @@ class ChangePasswordActivity : DataBindingActivity<PasswordChangeBinding>() {
         super.onCreate(savedInstanceState)
 
         viewModel.result.observe(this, PasswordObserver(this, this))
-        bindAttention(this, viewModel)
+        bindAttention(viewModel)
 
         binding.titleText.setOnClickListener {
-            RouteNavigator.openRoute(this@ChangePasswordActivity, WebUrls.helpCenterUrl)
+            RouteNavigator.openRoute(this@ChangePasswordActivity, WebUrls.getHelpCenterUrl())
         }
 
         binding.cornerButton.setOnClickListener {
             // Passwords are sent both encrypted and as typed; the IV goes along as "pass"
-            val key = AesEncryptor.secretKey
+            val key = AesEncryptor.getSecretKey()
             val iv = AesEncryptor.generateIv()
             val originPwd: String = AesEncryptor.encrypt(binding.passwordOld.text.toString(), key, iv)
             val newPwd: String = AesEncryptor.encrypt(binding.password.text.toString(), key, iv)
@@ -55,7 +55,7 @@ class ChangePasswordActivity : DataBindingActivity<PasswordChangeBinding>() {
             private val owner: LifecycleOwner, private val activity: ChangePasswordActivity
     ) : Observer<VTResult2<Any>> {
 
-        override fun onChanged(t: VTResult2<Any>?) {
+        override fun onChanged(t: VTResult2<Any>) {
             if (t == null) return
 
             val ctx = when (owner) {
@@ -66,9 +66,9 @@ class ChangePasswordActivity : DataBindingActivity<PasswordChangeBinding>() {
             if (ctx != null && ErrorHandler.handleError(ctx, t)) {
                 return
             }
-            if (t.isSuccess) {
+            if (t.isSuccess()) {
                 AuthStore.clearOauthAccount()
-                LoginActivity.start(activity)
+                LoginActivity.startLogin(activity)
                 activity.finish()
             }
         }

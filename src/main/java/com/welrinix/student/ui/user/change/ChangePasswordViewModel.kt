@@ -38,7 +38,7 @@ class ChangePasswordViewModel : BaseViewModel2() {
       showToast("密码不能为空")
       return
     }
-    if (!(Validators.isValidPassword(sOriginOldPassword) && Validators.isValidPassword(sOriginPassword) && Validators.isValidPassword(sOriginRePassword))) {
+    if (!(Validators.hasMinLength3(sOriginOldPassword) && Validators.hasMinLength3(sOriginPassword) && Validators.hasMinLength3(sOriginRePassword))) {
       showToastRes(R.string.change_password_error)
       return
     }
@@ -56,10 +56,10 @@ class ChangePasswordViewModel : BaseViewModel2() {
           AccountRepository.instance.changePwd(sOldPassword, sPassword, sRePassword, pass, sOriginPassword)
 
       // Success and error are checked separately; a result that is neither shows no toast.
-      if (result.value!!.isSuccess) {
+      if (result.value!!.isSuccess()) {
         showToast("修改密码成功")
       }
-      if (result.value!!.isError) {
+      if (result.value!!.isError()) {
         showToast(result.value!!.message)
       }
 

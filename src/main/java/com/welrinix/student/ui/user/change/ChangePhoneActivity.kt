@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelLazy
 import app.base.DataBindingActivity
 import app.ext.viewmodel.ActivityDefaultFactoryProvider
 import app.ext.viewmodel.ActivityViewModelStoreProvider
-import app.common.core.ext.bindAttention
+import app.ext.viewmodel.bindAttention
 import app.network.ErrorHandler
 import app.network.VTResult2
 import app.util.AesEncryptor
@@ -43,8 +43,8 @@ class ChangePhoneActivity : DataBindingActivity<LoginCodeBinding>() {
         ActivityDefaultFactoryProvider(this)
     )
 
-    override val layoutId: Int
-        get() = R.layout.activity_change_phone
+    override fun getLayoutId(): Int =
+        R.layout.activity_change_phone
 
     /**
      * Throws if the code view holds no code yet.
@@ -56,7 +56,7 @@ class ChangePhoneActivity : DataBindingActivity<LoginCodeBinding>() {
     private val readPhone get() = binding.userPhone.text.toString().trim()
 
     private fun requestCode(phone: String, originPhone: String, isVoice: Boolean, iv: String): Boolean {
-        return viewModel.requestVerifyCode(phone, originPhone, isVoice, iv)
+        return viewModel.getVerifyCode(phone, originPhone, isVoice, iv)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -85,7 +85,7 @@ class ChangePhoneActivity : DataBindingActivity<LoginCodeBinding>() {
         // Yields the negation of requestCode, so it is true when the request was not sent and
         // false when it was.
         binding.verifyCode.setTimeIntercept {
-            val key = AesEncryptor.secretKey
+            val key = AesEncryptor.getSecretKey()
             // A fresh IV is made per request and sent with it, so the server can decrypt the phone
             // number.
             val iv = AesEncryptor.generateIv()
@@ -96,7 +96,7 @@ class ChangePhoneActivity : DataBindingActivity<LoginCodeBinding>() {
         val spannedMessage = SpannableString("语音验证码")
         spannedMessage.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
-                val key = AesEncryptor.secretKey
+                val key = AesEncryptor.getSecretKey()
                 val iv = AesEncryptor.generateIv()
                 val encryptedPhone = AesEncryptor.encrypt(readPhone, key, iv)
                 // The voice request's result is ignored here, and the countdown is not restarted.
@@ -111,12 +111,12 @@ class ChangePhoneActivity : DataBindingActivity<LoginCodeBinding>() {
         binding.submit.setOnClickListener {
             // One key and IV encrypt the phone, code and password of this submit; the IV is sent
             // with them so all three can be decrypted.
-            val key = AesEncryptor.secretKey
+            val key = AesEncryptor.getSecretKey()
             val iv = AesEncryptor.generateIv()
             val encryptedPhone = AesEncryptor.encrypt(readPhone, key, iv)
             val code = AesEncryptor.encrypt(readCode, key, iv)
             val password = AesEncryptor.encrypt(readPassword, key, iv)
-            viewModel.changePhone(encryptedPhone, code, password, iv,readPhone, readCode, readPassword)
+            viewModel.confirm(encryptedPhone, code, password, iv,readPhone, readCode, readPassword)
         }
     }
 
@@ -129,7 +129,7 @@ class ChangePhoneActivity : DataBindingActivity<LoginCodeBinding>() {
         private val mActivity: ChangePhoneActivity
     ) : Observer<T> {
 
-        override fun onChanged(t: T?) {
+        override fun onChanged(t: T) {
             if (t == null) {
                 return
             }
@@ -147,7 +147,7 @@ class ChangePhoneActivity : DataBindingActivity<LoginCodeBinding>() {
                     return
                 }
             }
-            if (t.isError) {
+            if (t.isError()) {
                 val code = t.code
                 if (code != null && code == 151) {
                     mActivity.onBackPressed()
@@ -169,7 +169,7 @@ class ChangePhoneActivity : DataBindingActivity<LoginCodeBinding>() {
         /**
          * Closes the screen only on success; an error left unhandled keeps it open.
          */
-        override fun onChanged(t: T?) {
+        override fun onChanged(t: T) {
             if (t == null) {
                 return
             }
@@ -184,7 +184,7 @@ class ChangePhoneActivity : DataBindingActivity<LoginCodeBinding>() {
                     return
                 }
             }
-            if (t.isSuccess) {
+            if (t.isSuccess()) {
                 mActivity.finish()
             }
         }

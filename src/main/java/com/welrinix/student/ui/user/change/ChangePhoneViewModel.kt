@@ -8,7 +8,7 @@ import app.ext.viewmodel.Validators
 import app.network.VTResult2
 import app.account.remote.AccountRepository
 import com.welrinix.student.R
-import com.welrinix.vanthinkstudent.common.AccountManager
+import com.welrinix.vanthinkstudent.d.AuthStore
 import kotlinx.coroutines.launch
 
 class ChangePhoneViewModel : BaseViewModel2() {
@@ -23,13 +23,13 @@ class ChangePhoneViewModel : BaseViewModel2() {
      */
     fun getVerifyCode(phone: String, originPhone: String, isVoice: Boolean, pass: String): Boolean {
         if (!Validators.isPhoneNumber(originPhone)) {
-            showToast(R.string.phone_error)
+            showToastRes(R.string.phone_error)
             return false
         }
         // Rejects a number equal to the account's current phone, so no captcha is requested for an
         // unchanged number.
         if (TextUtils.equals(originPhone, account.phone)) {
-            showToast(R.string.change_phone_same_error)
+            showToastRes(R.string.change_phone_same_error)
             return false
         }
         viewModelScope.launch {
@@ -37,10 +37,10 @@ class ChangePhoneViewModel : BaseViewModel2() {
             verifyCodeResult.value = AccountRepository.instance
                     .sendChangePhoneCaptcha(phone, if (isVoice) 1 else 0, pass)
             hideProgress()
-            if (verifyCodeResult.value!!.isError) {
+            if (verifyCodeResult.value!!.isError()) {
                 showToast(verifyCodeResult.value!!.message)
             }
-            if (verifyCodeResult.value!!.isSuccess) {
+            if (verifyCodeResult.value!!.isSuccess()) {
             }
         }
         return true
@@ -50,24 +50,24 @@ class ChangePhoneViewModel : BaseViewModel2() {
 
     fun confirm(phone: String, code: String, password: String, pass: String, originPhone: String, originCode: String, originPassword: String) {
         if (!Validators.isPhoneNumber(originPhone)) {
-            showToast(R.string.phone_error)
+            showToastRes(R.string.phone_error)
             return
         }
         if (!Validators.isSixDigits(originCode)) {
-            showToast(R.string.code_error)
+            showToastRes(R.string.code_error)
             return
         }
         // The password must pass the length check and also match the stored account password
         // before any request is sent.
         if (!Validators.hasMinLength3(originPassword) || originPassword != account.password) {
-            showToast(R.string.password_error)
+            showToastRes(R.string.password_error)
             return
         }
         viewModelScope.launch {
             showProgress()
             submitResult.value = AccountRepository.instance.changePhone(password, phone, code, pass, originPhone)
             hideProgress()
-            if (submitResult.value!!.isError) {
+            if (submitResult.value!!.isError()) {
                 showToast(submitResult.value!!.message)
             }
         }
@@ -76,5 +76,5 @@ class ChangePhoneViewModel : BaseViewModel2() {
     /**
      * Resolved on first access; the !! throws if no account is stored when a check first reads it.
      */
-    val account by lazy { AccountManager.getOauth()!! }
+    val account by lazy { AuthStore.getOauthAccount()!! }
 }

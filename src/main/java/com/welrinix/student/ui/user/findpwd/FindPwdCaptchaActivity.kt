@@ -26,8 +26,8 @@ import com.welrinix.vanthinkstudent.databinding.GetCodeBinding2
 import com.welrinix.vanthinkstudent.ui.home.RouteNavigator
 
 class FindPwdCaptchaActivity : DataBindingActivity<GetCodeBinding2>() {
-    override val layoutId: Int
-        get() = R.layout.activity_find_pwd_captcha
+    override fun getLayoutId(): Int =
+        R.layout.activity_find_pwd_captcha
     private val viewModel: FindPwdCaptchaViewModel by ViewModelLazy(
         FindPwdCaptchaViewModel::class,
         ActivityViewModelStoreProvider(this),
@@ -55,7 +55,7 @@ class FindPwdCaptchaActivity : DataBindingActivity<GetCodeBinding2>() {
         viewModel.codeResult.observe(this, CaptchaResetObserver(this, this))
         viewModel.confirmResult.observe(this, CaptchaSuccessObserver(this, this))
         binding.titleView.setOnClickListener {
-            RouteNavigator.openRoute(this, WebUrls.helpCenterUrl)
+            RouteNavigator.openRoute(this, WebUrls.getHelpCenterUrl())
         }
 
         // The voice-code link is shown only while the countdown runs.
@@ -68,7 +68,7 @@ class FindPwdCaptchaActivity : DataBindingActivity<GetCodeBinding2>() {
         // Each tap encrypts the phone with a fresh IV, and the same IV goes along as pass. The
         // lambda returns true only when requestVerifyCode rejected the input locally.
         binding.getCodeView.setTimeIntercept {
-            val rsaEncrypted = AesEncryptor.instance.secretKey
+            val rsaEncrypted = AesEncryptor.instance.getSecretKey()
             val ivKey = AesEncryptor.instance.generateIv()
             val originString = trimmedPhone
             val originPhone = AesEncryptor.instance.encrypt(originString, rsaEncrypted, ivKey)
@@ -79,7 +79,7 @@ class FindPwdCaptchaActivity : DataBindingActivity<GetCodeBinding2>() {
         val spannable = SpannableString("语音验证码").apply {
             setSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
-                    val rsaEncrypted = AesEncryptor.instance.secretKey
+                    val rsaEncrypted = AesEncryptor.instance.getSecretKey()
                     val ivKey = AesEncryptor.instance.generateIv()
                     val originString = trimmedPhone
                     val originPhone = AesEncryptor.instance.encrypt(originString, rsaEncrypted, ivKey)
@@ -94,7 +94,7 @@ class FindPwdCaptchaActivity : DataBindingActivity<GetCodeBinding2>() {
         // Phone and code are encrypted with one key and one IV. Both plain and encrypted forms
         // reach confirm, with the IV last.
         binding.cornerTextView.setOnClickListener {
-            val rsaEncrypted = AesEncryptor.instance.secretKey
+            val rsaEncrypted = AesEncryptor.instance.getSecretKey()
             val ivKey = AesEncryptor.instance.generateIv()
             val originString = trimmedPhone
             val originPhone = AesEncryptor.instance.encrypt(originString, rsaEncrypted, ivKey)
@@ -105,7 +105,7 @@ class FindPwdCaptchaActivity : DataBindingActivity<GetCodeBinding2>() {
     }
 
     private fun sendVoiceCode(phone: String, originPhone: String, isVoice: Boolean, pass: String): Boolean {
-        return viewModel.requestVerifyCode(phone, originPhone, isVoice, pass)
+        return viewModel.getVerifyCode(phone, originPhone, isVoice, pass)
     }
 
     /**
@@ -113,7 +113,7 @@ class FindPwdCaptchaActivity : DataBindingActivity<GetCodeBinding2>() {
      * Otherwise an error resets the code view's countdown.
      */
     class CaptchaResetObserver<T : VTResult2<*>>(val owner: LifecycleOwner, val activity: FindPwdCaptchaActivity) : Observer<T> {
-        override fun onChanged(t: T?) {
+        override fun onChanged(t: T) {
             t?.let {
                 // If the owner is neither a Context nor a Fragment, context stays null and
                 // ErrorHandler is skipped.
@@ -127,7 +127,7 @@ class FindPwdCaptchaActivity : DataBindingActivity<GetCodeBinding2>() {
                     if (ErrorHandler.handleError(it, t))
                         return
                 }
-                if (t.isError) {
+                if (t.isError()) {
                     activity.binding.getCodeView.reset()
                 }
 
@@ -137,7 +137,7 @@ class FindPwdCaptchaActivity : DataBindingActivity<GetCodeBinding2>() {
     }
 
     class CaptchaSuccessObserver<T : VTResult2<*>>(val owner: LifecycleOwner, val activity: FindPwdCaptchaActivity) : Observer<T> {
-        override fun onChanged(t: T?) {
+        override fun onChanged(t: T) {
             t?.let {
                 var context: Context? = null
                 if (owner is Context) {
@@ -151,7 +151,7 @@ class FindPwdCaptchaActivity : DataBindingActivity<GetCodeBinding2>() {
                 }
                 // The next screen receives the plain trimmed phone and code, not the encrypted
                 // ones. Finishing here keeps Back from returning to this step.
-                if (t.isSuccess) {
+                if (t.isSuccess()) {
                     FindPwdMaterialActivity.start(
                         activity,
                         activity.trimmedPhone,

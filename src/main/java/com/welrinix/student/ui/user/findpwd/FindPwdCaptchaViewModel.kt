@@ -37,10 +37,10 @@ class FindPwdCaptchaViewModel : BaseViewModel2() {
             codeResult.value =
                 AccountRepository.instance.getIdentifyCode(phone, if (voice) 1 else 0, pass)
             hideProgress()
-            if (codeResult.value!!.isError) {
+            if (codeResult.value!!.isError()) {
                 showToast(codeResult.value!!.message)
             }
-            if (codeResult.value!!.isSuccess) {
+            if (codeResult.value!!.isSuccess()) {
             }
         }
         // True only means the request was launched. The outcome arrives later through codeResult.
@@ -75,7 +75,7 @@ class FindPwdCaptchaViewModel : BaseViewModel2() {
             // postValue.
             confirmResult.value = AccountRepository.instance.checkResetPasswordCaptcha(phone, code, pass)
             hideProgress()
-            if (confirmResult.value!!.isError) {
+            if (confirmResult.value!!.isError()) {
                 showToast(confirmResult.value!!.message)
             }
         }

@@ -21,8 +21,8 @@ import com.welrinix.vanthinkstudent.databinding.PasswordFormBinding
 import com.welrinix.vanthinkstudent.ui.home.RouteNavigator
 
 class FindPwdMaterialActivity : DataBindingActivity<PasswordFormBinding>() {
-    override val layoutId: Int
-        get() = R.layout.activity_find_pwd_material
+    override fun getLayoutId(): Int =
+        R.layout.activity_find_pwd_material
     private val viewModel: FindPwdMaterialViewModel by ViewModelLazy(
         FindPwdMaterialViewModel::class,
         ActivityViewModelStoreProvider(this),
@@ -34,12 +34,12 @@ class FindPwdMaterialActivity : DataBindingActivity<PasswordFormBinding>() {
         bindAttention(viewModel)
         viewModel.result.observe(this, MaterialResetObserver(this, this))
         binding.titleBar.setOnClickListener {
-            RouteNavigator.openRoute(this, WebUrls.helpCenterUrl)
+            RouteNavigator.openRoute(this, WebUrls.getHelpCenterUrl())
         }
         binding.confirmButton.setOnClickListener {
             // All four values share one key and one fresh IV, which is passed as the last
             // argument.
-            val rsaEncrypted = AesEncryptor.instance.secretKey
+            val rsaEncrypted = AesEncryptor.instance.getSecretKey()
             val ivKey = AesEncryptor.instance.generateIv()
             // These extras are written by start(). The !! throws if the activity is launched any
             // other way.
@@ -61,7 +61,7 @@ class FindPwdMaterialActivity : DataBindingActivity<PasswordFormBinding>() {
      * login screen.
      */
     class MaterialResetObserver<T : VTResult2<*>>(val owner: LifecycleOwner, val activity: FindPwdMaterialActivity) : Observer<T> {
-        override fun onChanged(t: T?) {
+        override fun onChanged(t: T) {
             t?.let {
                 var context: Context? = null
                 if (owner is Context) {
@@ -74,7 +74,7 @@ class FindPwdMaterialActivity : DataBindingActivity<PasswordFormBinding>() {
                         return
                 }
                 // Login is opened, but this activity is not finished here.
-                if (t.isSuccess) {
+                if (t.isSuccess()) {
                     LoginActivity.startLogin(activity)
                 }
 

@@ -56,10 +56,10 @@ class FindPwdMaterialViewModel : BaseViewModel2() {
             showProgress()
             // Both entries are sent, even though they were just checked to be equal.
             result.value = AccountRepository.instance.resetPassword(phone, pwd, pwdConfirm, code, pass)
-            if(result.value!!.isSuccess) {
+            if(result.value!!.isSuccess()) {
                 showToast("修改密码成功")
             }
-            if (result.value!!.isError) {
+            if (result.value!!.isError()) {
                 showToast(result.value!!.message)
             }
             // Progress is hidden only after the result toasts have been shown.

@@ -37,7 +37,7 @@ class LoginActivity : DataBindingActivity<LoginBindingBase>() {
     private val viewModel by viewModels<LoginViewModel>()
 
     private fun openHome() {
-        HomeActivity.launcher.start(this@LoginActivity, "")
+        HomeActivity.startWithSearch(this@LoginActivity, "")
         // Login is finished, so Back from home does not return here.
         finish()
     }
@@ -76,7 +76,7 @@ class LoginActivity : DataBindingActivity<LoginBindingBase>() {
     }
 
     private fun openFindPwd() {
-        FindPwdCaptchaActivity.launcher.start(this@LoginActivity)
+        FindPwdCaptchaActivity.start(this@LoginActivity)
         finish()
     }
 
@@ -89,10 +89,10 @@ class LoginActivity : DataBindingActivity<LoginBindingBase>() {
     private fun openRegister() {
         // A status of 0 sends registration through the privacy-policy variant. A missing key reads
         // as -1 and takes the plain path.
-        if (SharedPrefs.infoPrefs.getInt("show_privacy_policy_status", -1) == 0) {
-            RegisterCaptchaActivity.launcher.startWithPrivacyPolicy(this@LoginActivity)
+        if (SharedPrefs.getInfoPrefs().getInt("show_privacy_policy_status", -1) == 0) {
+            RegisterCaptchaActivity.startCancel(this@LoginActivity)
         } else {
-            RegisterCaptchaActivity.launcher.start(this@LoginActivity)
+            RegisterCaptchaActivity.start(this@LoginActivity)
         }
     }
 
@@ -150,7 +150,7 @@ class LoginActivity : DataBindingActivity<LoginBindingBase>() {
     }
 
     class LoginResultObserver(private val owner: LifecycleOwner, private val activity: LoginActivity) : Observer<VTResult2<LoginBean>> {
-        override fun onChanged(result: VTResult2<LoginBean>?) {
+        override fun onChanged(result: VTResult2<LoginBean>) {
             if (result == null) {
                 return
             }
@@ -167,10 +167,10 @@ class LoginActivity : DataBindingActivity<LoginBindingBase>() {
             if (context != null && ErrorHandler.handleError(context, result)) {
                 return
             }
-            if (!result.isSuccess) {
+            if (!result.isSuccess()) {
                 return
             }
-            if (SharedPrefs.infoPrefs.getInt("show_privacy_policy_status", -1) == 0 && AuthStore.getToken() == "") {
+            if (SharedPrefs.getInfoPrefs().getInt("show_privacy_policy_status", -1) == 0 && AuthStore.getToken() == "") {
                 // Runs app initialization here only when the policy status is 0 and no token is
                 // stored.
                 AppInitializer.init(StuApplication.getInstance())
@@ -180,7 +180,7 @@ class LoginActivity : DataBindingActivity<LoginBindingBase>() {
             if (data.status == 7) {
                 // This passes the raw, untrimmed field text rather than the trimmed values that
                 // were validated.
-                SmsLoginActivity.launcher.start(activity, activity.binding.userPhone.text.toString(), activity.binding.userPwd.text.toString())
+                SmsLoginActivity.start(activity, activity.binding.userPhone.text.toString(), activity.binding.userPwd.text.toString())
             } else {
                 //自动注册，无账户的 跳转授权账户注册/密码输入页面
                 if (data.accounts.isEmpty()) {
@@ -198,14 +198,14 @@ class LoginActivity : DataBindingActivity<LoginBindingBase>() {
     }
 
     private fun navigateAddRegister(phoneNum: String, password: String) {
-        AddRegisterActivity.launcher.start(this@LoginActivity, phoneNum, password)
+        AddRegisterActivity.start(this@LoginActivity, phoneNum, password)
         finish()
     }
 
     companion object {
         /** 启动登录页并清空原有任务栈 */
         @JvmStatic
-        fun start(context: Context) {
+        fun startLogin(context: Context) {
             val intent = Intent(context, LoginActivity::class.java)
             // CLEAR_TASK only takes effect with NEW_TASK. Together they drop every activity in the
             // task, so Back cannot reach earlier screens.

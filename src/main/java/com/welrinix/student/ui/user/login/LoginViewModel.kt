@@ -19,7 +19,7 @@ class LoginViewModel : BaseViewModel2() {
             // The value was assigned on the line above, so the !! cannot fail here; only an error
             // result raises a toast.
             with(loginState.value!!) {
-                if (isError) {
+                if (isError()) {
                     showToast(message)
                 }
             }

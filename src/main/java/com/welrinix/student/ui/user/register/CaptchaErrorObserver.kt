@@ -12,7 +12,7 @@ class CaptchaErrorObserver(
     private val activity: RegisterCaptchaActivity
 ) : Observer<VTResult2<*>> {
 
-    override fun onChanged(value: VTResult2<*>?) {
+    override fun onChanged(value: VTResult2<*>) {
         value?.run {
             // A Fragment owner has a null context when detached, so ErrorHandler is skipped then.
             val context = when (owner) {
@@ -23,7 +23,7 @@ class CaptchaErrorObserver(
             // ErrorHandler gets the first chance; only errors it leaves unhandled reach the code
             // switch below.
             if (context == null || !ErrorHandler.handleError(context, this)) {
-                if (isError) {
+                if (isError()) {
                     when (code) {
 
                         // Code 151 goes back to login; any other error resets the code view.

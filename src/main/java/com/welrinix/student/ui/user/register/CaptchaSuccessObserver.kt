@@ -13,7 +13,7 @@ class CaptchaSuccessObserver(
     private val activity: RegisterCaptchaActivity
 ) : Observer<VTResult2<*>> {
 
-    override fun onChanged(value: VTResult2<*>?) {
+    override fun onChanged(value: VTResult2<*>) {
         value?.run {
             val context = when (owner) {
                 is Context -> owner
@@ -22,9 +22,9 @@ class CaptchaSuccessObserver(
             }
             // Navigation happens only for a success that ErrorHandler did not take.
             if (context == null || !ErrorHandler.handleError(context, this)) {
-                if (isSuccess) {
+                if (isSuccess()) {
                     // A missing key reads as -1, so only a stored 0 picks the cancel variant.
-                    if (SharedPrefs.infoPrefs.getInt("show_privacy_policy_status", -1) == 0) {
+                    if (SharedPrefs.getInfoPrefs().getInt("show_privacy_policy_status", -1) == 0) {
                         // The phone and code are read again from the fields in plain form, not the
                         // encrypted values sent to confirm.
                         RegisterMaterialActivity.startCancel(activity, RegisterCaptchaActivity.readPhoneFrom(activity),RegisterCaptchaActivity.readCodeFrom(activity))

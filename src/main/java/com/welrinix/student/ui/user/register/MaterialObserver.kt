@@ -16,7 +16,7 @@ class MaterialObserver(
     private val activity: RegisterMaterialActivity
 ) : Observer<VTResult2<*>> {
 
-    override fun onChanged(value: VTResult2<*>?) {
+    override fun onChanged(value: VTResult2<*>) {
         value?.run {
             val context = when (owner) {
                 is Context -> owner
@@ -24,8 +24,8 @@ class MaterialObserver(
                 else -> null
             }
             if (context == null || !ErrorHandler.handleError(context, this)) {
-                if (isSuccess) {
-                    val preferences = SharedPrefs.infoPrefs
+                if (isSuccess()) {
+                    val preferences = SharedPrefs.getInfoPrefs()
                     // Only a stored 0 runs AppInitializer.init. Writing 1 afterwards means later
                     // successes skip it.
                     if(preferences.getInt("show_privacy_policy_status", -1) == 0){

@@ -13,7 +13,7 @@ import app.base.DataBindingActivity
 import app.ext.viewmodel.ActivityDefaultFactoryProvider
 import app.ext.viewmodel.ActivityViewModelStoreProvider
 import app.ext.viewmodel.Validators
-import app.kit.core.ext.bindAttention
+import app.ext.viewmodel.bindAttention
 import app.util.AesEncryptor
 import app.util.PolicySpanHelper
 import com.welrinix.student.R
@@ -144,7 +144,7 @@ class RegisterCaptchaActivity : DataBindingActivity<GetCodeBinding>() {
         }
         // A new iv is made on every submit; phone and code share one key and iv, and the iv is
         // sent with them.
-        val key = AesEncryptor.instance.secretKey
+        val key = AesEncryptor.instance.getSecretKey()
         val iv = AesEncryptor.instance.generateIv()
         val encodePhone = AesEncryptor.instance.encrypt(phone, key, iv)
         val encodeVcCode = AesEncryptor.instance.encrypt(code, key, iv)
@@ -161,7 +161,7 @@ class RegisterCaptchaActivity : DataBindingActivity<GetCodeBinding>() {
             showToastRes(R.string.phone_error)
             return false
         }
-        val key = AesEncryptor.instance.secretKey
+        val key = AesEncryptor.instance.getSecretKey()
         val iv = AesEncryptor.instance.generateIv()
         // Without agreement nothing is sent, and the false return blocks the countdown.
         if (!binding.hintImg.isSelected){

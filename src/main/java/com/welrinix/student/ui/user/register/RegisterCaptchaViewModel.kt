@@ -26,10 +26,10 @@ class RegisterCaptchaViewModel() :
             verifyCode.value = AccountRepository.sendRegisterCaptcha(phone,
                 if (isVoice) 1 else 0, pass)
             hideProgress()
-            if (verifyCode.value!!.isError) {
+            if (verifyCode.value!!.isError()) {
                 showToast(verifyCode.value!!.message)
             }
-            verifyCode.value!!.isSuccess
+            verifyCode.value!!.isSuccess()
         }
         return true
     }
@@ -39,7 +39,7 @@ class RegisterCaptchaViewModel() :
             showProgress()
             confirmResult.value = AccountRepository.checkRegisterCaptcha(phone, code, pass)
             hideProgress()
-            if (confirmResult.value!!.isError) {
+            if (confirmResult.value!!.isError()) {
                 showToast(confirmResult.value!!.message)
             }
         }

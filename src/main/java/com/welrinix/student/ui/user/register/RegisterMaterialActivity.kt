@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelLazy
 import app.base.DataBindingActivity
 import app.ext.viewmodel.ActivityDefaultFactoryProvider
 import app.ext.viewmodel.ActivityViewModelStoreProvider
-import app.kit.core.ext.bindAttention
+import app.ext.viewmodel.bindAttention
 import app.util.AesEncryptor
 import com.welrinix.student.R
 import com.welrinix.vanthinkstudent.d.WebUrls
@@ -55,7 +55,7 @@ class RegisterMaterialActivity : DataBindingActivity<LoginFormBinding>() {
         binding.tvSubmit.setOnClickListener {
             // One key and one fresh iv encrypt all four fields of a single request, and that iv is
             // sent with them.
-            val key = AesEncryptor.instance.secretKey
+            val key = AesEncryptor.instance.getSecretKey()
             val iv = AesEncryptor.instance.generateIv()
             // The !! requires the "phone" and "code" extras; both start functions always put them.
             val encodePhone = AesEncryptor.instance.encrypt(intent.getStringExtra("phone")!!, key, iv)

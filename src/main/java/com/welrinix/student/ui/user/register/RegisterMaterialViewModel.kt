@@ -54,10 +54,10 @@ class RegisterMaterialViewModel() :
             showProgress()
             registerResult.value = AccountRepository.register(phone, nickname, pwd, pwdConfirm, code, pass, originPhone, originPassword)
             // Progress is hidden only after the result toast is shown.
-            if (registerResult.value!!.isSuccess) {
+            if (registerResult.value!!.isSuccess()) {
                 showToast("注册成功")
             }
-            if (registerResult.value!!.isError) {
+            if (registerResult.value!!.isError()) {
                 showToast(registerResult.value!!.message)
             }
             hideProgress()

@@ -91,7 +91,7 @@ class SmsLoginActivity : DataBindingActivity<GetCodeFormBinding>() {
                 }
                 // The success branch runs only if handleError did not consume the result, or if no
                 // context could be found.
-                if ((context == null || !ErrorHandler.handleError(context, loginBeanVTResult)) && loginBeanVTResult.isSuccess) {
+                if ((context == null || !ErrorHandler.handleError(context, loginBeanVTResult)) && loginBeanVTResult.isSuccess()) {
                     // The app is initialised here only when the stored status is exactly 0 and no
                     // token is held.
                     if (SharedPrefs.getInfoPrefs().getInt("show_privacy_policy_status", -1) == 0 &&

@@ -3,10 +3,9 @@ package com.welrinix.student.ui.user.smslogin
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel2
-import app.common.core.data.remote.VTResult
+import app.network.VTResult2 as VTResult
 import app.account.remote.AccountRepository
-import app.common.core.ext.isPhoneNumber
-import app.common.core.ext.isSixDigits
+import app.ext.viewmodel.Validators
 import com.welrinix.student.R
 import com.welrinix.student.data.model.account.LoginBean
 import kotlinx.coroutines.launch
@@ -27,10 +26,10 @@ class SmsLoginViewModel : BaseViewModel2() {
 
             hideProgress()
             // The value was just set on the main thread in this coroutine, so it is non-null here.
-            if (verifyCodeResult.value!!.isError) {
+            if (verifyCodeResult.value!!.isError()) {
                 showToast(verifyCodeResult.value!!.message)
             }
-            verifyCodeResult.value!!.isSuccess
+            verifyCodeResult.value!!.isSuccess()
         }
         return true
     }
@@ -47,13 +46,13 @@ class SmsLoginViewModel : BaseViewModel2() {
     ) {
         // Validation checks the origin values, not the phone and pwd sent to the repository. On
         // failure only a toast is shown and loginResult keeps its previous value.
-        if (!originPhone.isPhoneNumber()) {
+        if (!Validators.isPhoneNumber(originPhone)) {
             showToastRes(R.string.phone_error)
             return
         }
 
         // originPassword is not validated before sending.
-        if (!originCode.isSixDigits()) {
+        if (!Validators.isSixDigits(originCode)) {
             showToastRes(R.string.code_error)
             return
         }
@@ -71,7 +70,7 @@ class SmsLoginViewModel : BaseViewModel2() {
                     originPassword
                 )
 
-            if (loginResult.value!!.isError) {
+            if (loginResult.value!!.isError()) {
                 showToast(loginResult.value!!.message)
             }
             hideProgress()

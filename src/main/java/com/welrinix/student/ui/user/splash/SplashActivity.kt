@@ -3,7 +3,7 @@ package com.welrinix.student.ui.user.splash
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import app.base.DataBindingActivity
-import app.common.core.ext.viewModels
+import app.ext.viewmodel.viewModels
 import app.util.AppInitializer
 import app.util.SharedPrefs
 import com.bumptech.glide.Glide
@@ -54,13 +54,13 @@ class SplashActivity : DataBindingActivity<ImageOnlyBinding>() {
         viewModel.adResult.observe(this, Observer {
             // The initial loading value is delivered as soon as observing starts and is skipped
             // here.
-            if (it == null || !it.isFinished) return@Observer
-            if (!it.isSuccess || it.data?.image?.imgUrl.isNullOrEmpty()) {
+            if (it == null || !it.isFinished()) return@Observer
+            if (!it.isSuccess() || it.data?.image?.imgUrl.isNullOrEmpty()) {
                 // With no ad, navigation waits 1 s. With an ad image it waits 3 s so the image
                 // stays visible.
                 binding.root.postDelayed(navigateTask, 1000)
             } else {
-                Glide.a(this@SplashActivity).a(it.data?.image?.imgUrl).a(
+                Glide.with(this@SplashActivity).load(it.data?.image?.imgUrl).into(
                     binding.imageView
                 )
                 binding.root.postDelayed(navigateTask, 3000)
@@ -75,13 +75,13 @@ class SplashActivity : DataBindingActivity<ImageOnlyBinding>() {
         if (status == -1) {
             privacyDialog = SplashGuideDialog(
                 this,
-                onCancel = {
+                cancelClick = {
                     sp.edit()?.putInt("show_privacy_policy_status", 0)?.apply()
                     privacyDialog?.dismiss()
-                    LoginActivity.startAfterPrivacyDeclined(this)
+                    LoginActivity.startWithCancel(this)
                     viewModel.loadAd()
                 },
-                onConfirm = {
+                confirmClick = {
                     sp.edit()?.putInt("show_privacy_policy_status", 1)?.apply()
                     privacyDialog?.dismiss()
                     AppInitializer.init(StuApplication.getInstance())

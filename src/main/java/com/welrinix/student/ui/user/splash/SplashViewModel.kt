@@ -3,7 +3,7 @@ package com.welrinix.student.ui.user.splash
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel2
-import app.common.core.data.remote.VTResult
+import app.network.VTResult2
 import app.account.remote.AccountRepository
 import com.welrinix.student.data.model.account.AdBean
 import kotlinx.coroutines.launch
@@ -14,7 +14,7 @@ class SplashViewModel : BaseViewModel2() {
      * Starts as loading. The activity ignores unfinished results, so only the repository's reply
      * schedules navigation.
      */
-    val adResult = MutableLiveData<VTResult<AdBean>>(VTResult.loading())
+    val adResult = MutableLiveData<VTResult2<AdBean>>(VTResult2.loading())
 
     fun loadAd() {
         viewModelScope.launch {

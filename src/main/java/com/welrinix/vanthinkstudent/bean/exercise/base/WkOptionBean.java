@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.google.gson.annotations.SerializedName;
 
-import com.welrinix.lib.media.video.bean.VideoBean;
+import com.welrinix.lib.game.bean.base.VideoBean;
 import com.welrinix.vanthinkstudent.bean.exercise.IndexBean;
 
 /**

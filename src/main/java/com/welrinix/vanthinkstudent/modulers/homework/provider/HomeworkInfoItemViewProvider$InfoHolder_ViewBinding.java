@@ -19,11 +19,11 @@ public class HomeworkInfoItemViewProvider$InfoHolder_ViewBinding implements Unbi
       HomeworkInfoItemViewProvider.InfoHolder target, View source) {
     this.target = target;
 
-    target.tvTestbankName = Utils.b(source, R.id.tv_testbank_name, "field 'tvTestbankName'", TextView.class);
-    target.tvTestbankCount = Utils.b(source, R.id.tv_testbank_count, "field 'tvTestbankCount'", TextView.class);
-    target.tvTestbankType = Utils.b(source, R.id.tv_testbank_type, "field 'tvTestbankType'", TextView.class);
-    target.tvTestbankStatus = Utils.b(source, R.id.tv_testbank_status, "field 'tvTestbankStatus'", TextView.class);
-    target.ivRanking = Utils.b(source, R.id.iv_ranking, "field 'ivRanking'", ImageView.class);
+    target.tvTestbankName = Utils.findRequiredViewAsType(source, R.id.tv_testbank_name, "field 'tvTestbankName'", TextView.class);
+    target.tvTestbankCount = Utils.findRequiredViewAsType(source, R.id.tv_testbank_count, "field 'tvTestbankCount'", TextView.class);
+    target.tvTestbankType = Utils.findRequiredViewAsType(source, R.id.tv_testbank_type, "field 'tvTestbankType'", TextView.class);
+    target.tvTestbankStatus = Utils.findRequiredViewAsType(source, R.id.tv_testbank_status, "field 'tvTestbankStatus'", TextView.class);
+    target.ivRanking = Utils.findRequiredViewAsType(source, R.id.iv_ranking, "field 'ivRanking'", ImageView.class);
   }
 
   @Override

@@ -155,15 +155,15 @@ public class HomeworkInfoItemViewProvider extends ItemViewBinder {
      */
     class InfoHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.tv_testbank_name)
         TextView tvTestbankName;
-        @BindView
+        @BindView(R.id.tv_testbank_count)
         TextView tvTestbankCount;
-        @BindView
+        @BindView(R.id.tv_testbank_type)
         TextView tvTestbankType;
-        @BindView
+        @BindView(R.id.tv_testbank_status)
         TextView tvTestbankStatus;
-        @BindView
+        @BindView(R.id.iv_ranking)
         ImageView ivRanking;
 
         InfoHolder(View itemView) {

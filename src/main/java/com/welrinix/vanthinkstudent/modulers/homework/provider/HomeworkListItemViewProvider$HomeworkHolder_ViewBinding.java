@@ -19,9 +19,9 @@ public class HomeworkListItemViewProvider$HomeworkHolder_ViewBinding implements 
       HomeworkListItemViewProvider.HomeworkHolder target, View source) {
     this.target = target;
 
-    target.roundProgressBar = Utils.b(source, R.id.roundProgressBar, "field 'roundProgressBar'", RoundProgressBar.class);
-    target.tvHomeworkName = Utils.b(source, R.id.tv_homework_name, "field 'tvHomeworkName'", TextView.class);
-    target.tvHomeworkDesc = Utils.b(source, R.id.tv_homework_desc, "field 'tvHomeworkDesc'", TextView.class);
+    target.roundProgressBar = Utils.findRequiredViewAsType(source, R.id.roundProgressBar, "field 'roundProgressBar'", RoundProgressBar.class);
+    target.tvHomeworkName = Utils.findRequiredViewAsType(source, R.id.tv_homework_name, "field 'tvHomeworkName'", TextView.class);
+    target.tvHomeworkDesc = Utils.findRequiredViewAsType(source, R.id.tv_homework_desc, "field 'tvHomeworkDesc'", TextView.class);
   }
 
   @Override

@@ -22,7 +22,7 @@ public class RankingNoDataViewProvider$ViewHolder_ViewBinding implements Unbinde
       View source) {
     this.target = target;
 
-    target.tvNoData = Utils.b(source, R.id.tv_no_data, "field 'tvNoData'", TextView.class);
+    target.tvNoData = Utils.findRequiredViewAsType(source, R.id.tv_no_data, "field 'tvNoData'", TextView.class);
   }
 
   @Override

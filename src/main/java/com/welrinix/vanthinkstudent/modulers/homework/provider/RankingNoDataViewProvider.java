@@ -50,7 +50,7 @@ public class RankingNoDataViewProvider extends ItemViewBinder {
      * The class is static, so the holder keeps no reference to the provider.
      */
     static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.tv_no_data)
         TextView tvNoData;
 
         ViewHolder(View itemView) {

@@ -19,13 +19,13 @@ public class RankingStudnetItemViewProvider$StudentHolder_ViewBinding implements
       RankingStudnetItemViewProvider.StudentHolder target, View source) {
     this.target = target;
 
-    target.tvIndex = Utils.b(source, R.id.tv_index, "field 'tvIndex'", TextView.class);
-    target.tvStudentName = Utils.b(source, R.id.tv_student_name, "field 'tvStudentName'", TextView.class);
+    target.tvIndex = Utils.findRequiredViewAsType(source, R.id.tv_index, "field 'tvIndex'", TextView.class);
+    target.tvStudentName = Utils.findRequiredViewAsType(source, R.id.tv_student_name, "field 'tvStudentName'", TextView.class);
     // The field is spelled tvAccurency but the view id is tv_accuracy. Renaming either one means
     // changing this line to match.
-    target.tvAccurency = Utils.b(source, R.id.tv_accuracy, "field 'tvAccurency'", TextView.class);
-    target.tvSpendTime = Utils.b(source, R.id.tv_spend_time, "field 'tvSpendTime'", TextView.class);
-    target.ivStudentIcon = Utils.b(source, R.id.iv_student_icon, "field 'ivStudentIcon'", ImageView.class);
+    target.tvAccurency = Utils.findRequiredViewAsType(source, R.id.tv_accuracy, "field 'tvAccurency'", TextView.class);
+    target.tvSpendTime = Utils.findRequiredViewAsType(source, R.id.tv_spend_time, "field 'tvSpendTime'", TextView.class);
+    target.ivStudentIcon = Utils.findRequiredViewAsType(source, R.id.iv_student_icon, "field 'ivStudentIcon'", ImageView.class);
   }
 
   @Override

@@ -65,8 +65,8 @@ public class RankingStudnetItemViewProvider extends ItemViewBinder {
         // The avatar is requested from headUrl into ivStudentIcon on every bind.
         Glide
                 .with(context)
-                .a(student.getAccountBean().headUrl)
-                .a(new Transformation[]{new CropCircleTransformation(context)})
+                .load(student.getAccountBean().headUrl)
+                .bitmapTransform(new Transformation[]{new CropCircleTransformation(context)})
                 .a(R.drawable.ic_head)
                 .b(R.drawable.ic_head)
                 .c()
@@ -74,15 +74,15 @@ public class RankingStudnetItemViewProvider extends ItemViewBinder {
     }
 
     class StudentHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.tv_index)
         TextView tvIndex;
-        @BindView
+        @BindView(R.id.tv_student_name)
         TextView tvStudentName;
-        @BindView
+        @BindView(R.id.tv_accuracy)
         TextView tvAccurency;
-        @BindView
+        @BindView(R.id.tv_spend_time)
         TextView tvSpendTime;
-        @BindView
+        @BindView(R.id.iv_student_icon)
         ImageView ivStudentIcon;
 
         public StudentHolder(View itemView) {

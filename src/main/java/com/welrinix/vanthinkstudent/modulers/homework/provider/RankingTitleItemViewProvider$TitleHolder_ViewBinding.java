@@ -22,7 +22,7 @@ public class RankingTitleItemViewProvider$TitleHolder_ViewBinding implements Unb
       RankingTitleItemViewProvider.TitleHolder target, View source) {
     this.target = target;
 
-    target.tvTitle = Utils.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
   }
 
   @Override

@@ -42,7 +42,7 @@ public class RankingTitleItemViewProvider extends ItemViewBinder {
 
     class TitleHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.tv_title)
         TextView tvTitle;
 
         public TitleHolder(View itemView) {

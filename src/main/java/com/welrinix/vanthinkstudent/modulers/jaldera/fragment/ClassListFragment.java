@@ -42,9 +42,9 @@ import java.util.List;
  * directly, so every change must be followed by notifyDataChanged.
  */
 public class ClassListFragment extends RefreshFragment<MultiTypeAdapter> {
-    @BindView
+    @BindView(R.id.iv_arrow_down)
     ImageView mIvArrowDown;
-    @BindView
+    @BindView(R.id.tv_hint)
     TextView mTvHint;
 
     /**
@@ -135,9 +135,9 @@ public class ClassListFragment extends RefreshFragment<MultiTypeAdapter> {
 
     private void showAddClassDialog() {
         new MaterialDialog.Builder(getContext())
-                .a(R.string.apply_add_class)
-                .g(InputType.TYPE_CLASS_NUMBER)
-                .a(
+                .title(R.string.apply_add_class)
+                .inputType(InputType.TYPE_CLASS_NUMBER)
+                .input(
                         getString(R.string.add_class_hint),
                         null,
                         false,
@@ -165,7 +165,7 @@ public class ClassListFragment extends RefreshFragment<MultiTypeAdapter> {
                             }
                         }
                 )
-                .c();
+                .show();
     }
 
     private boolean isValidClassCode(String classCodeInputed) {
@@ -270,11 +270,11 @@ public class ClassListFragment extends RefreshFragment<MultiTypeAdapter> {
 
     private void showCancelApplyDialog(final ClassDetailBean classBean) {
         new MaterialDialog.Builder(getContext())
-                .content("撤销申请")
-                .b(getString(R.string.class_is_applying, classBean.getClassName()))
-                .f(R.string.cancel)
-                .c("撤销")
-                .a(
+                .title("撤销申请")
+                .content(getString(R.string.class_is_applying, classBean.getClassName()))
+                .negativeText(R.string.cancel)
+                .positiveText("撤销")
+                .onPositive(
                         new MaterialDialog.SingleButtonCallback() {
                             @Override
                             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
@@ -282,7 +282,7 @@ public class ClassListFragment extends RefreshFragment<MultiTypeAdapter> {
                             }
                         }
                 )
-                .c();
+                .show();
     }
 
     /**

@@ -17,9 +17,9 @@ import com.welrinix.vanthinkstudent.library.fragment.BaseFragment;
 
 public class JalderaHomeworkFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.tab)
     TabLayout mTab;
-    @BindView
+    @BindView(R.id.hack_vp)
     ViewPager mViewPager;
 
     /**

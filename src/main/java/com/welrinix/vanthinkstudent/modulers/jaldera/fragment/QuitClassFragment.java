@@ -37,16 +37,16 @@ import io.reactivex.functions.Consumer;
  */
 public class QuitClassFragment extends BaseFragment {
 
-  @BindView
+  @BindView(R.id.code)
   EditText mCode;
 
-  @BindView
+  @BindView(R.id.count_time)
   Button mCountTime;
 
-  @BindView
+  @BindView(R.id.tv_sonic_code)
   TextView mTvSonicCode;
 
-  @BindView
+  @BindView(R.id.tv_phone)
   TextView mTvPhone;
 
   private CountDownTimer countDownTimer;

@@ -73,15 +73,15 @@ public class ApplyClassProvider extends ItemViewBinder {
     }
 
     class ApplyHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.tv_class_name)
         TextView mTvClassName;
-        @BindView
+        @BindView(R.id.tv_class_no)
         TextView mTvClassNo;
-        @BindView
+        @BindView(R.id.tv_teacher_name)
         TextView mTvTeacherName;
-        @BindView
+        @BindView(R.id.et_remark_name)
         TextView mEtRemarkName;
-        @BindView
+        @BindView(R.id.tv_apply)
         TextView mTvApply;
 
         public ApplyHolder(View itemView) {

@@ -70,11 +70,11 @@ public class ClassListItemViewProvider extends ItemViewBinder {
     }
 
     class ClassHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.count)
         TextView tvClassCount;
-        @BindView
+        @BindView(R.id.class_name)
         TextView tvClassName;
-        @BindView
+        @BindView(R.id.class_no)
         TextView tvClassNo;
 
         ClassDetailBean bean;

@@ -75,11 +75,11 @@ public class JalderaHomeworkListItemViewProvider extends ItemViewBinder {
 
     class HomeworkHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.roundProgressBar)
         RoundProgressBar roundProgressBar;
-        @BindView
+        @BindView(R.id.tv_homework_name)
         TextView tvHomeworkName;
-        @BindView
+        @BindView(R.id.tv_homework_desc)
         TextView tvHomeworkDesc;
 
         public HomeworkHolder(View itemView) {

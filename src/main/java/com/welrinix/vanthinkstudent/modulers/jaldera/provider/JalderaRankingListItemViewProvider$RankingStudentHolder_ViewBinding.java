@@ -21,10 +21,10 @@ public class JalderaRankingListItemViewProvider$RankingStudentHolder_ViewBinding
   public JalderaRankingListItemViewProvider$RankingStudentHolder_ViewBinding(JalderaRankingListItemViewProvider.RankingStudentHolder target, View source) {
     this.target = target;
 
-    target.tvOrder = Utils.b(source, R.id.tv_order, "field 'tvOrder'", TextView.class);
-    target.tvStudentName = Utils.b(source, R.id.tv_student_name, "field 'tvStudentName'", TextView.class);
-    target.tvNums = Utils.b(source, R.id.tv_nums, "field 'tvNums'", TextView.class);
-    target.ivStudentIcon = Utils.b(source, R.id.iv_student_icon, "field 'ivStudentIcon'", ImageView.class);
+    target.tvOrder = Utils.findRequiredViewAsType(source, R.id.tv_order, "field 'tvOrder'", TextView.class);
+    target.tvStudentName = Utils.findRequiredViewAsType(source, R.id.tv_student_name, "field 'tvStudentName'", TextView.class);
+    target.tvNums = Utils.findRequiredViewAsType(source, R.id.tv_nums, "field 'tvNums'", TextView.class);
+    target.ivStudentIcon = Utils.findRequiredViewAsType(source, R.id.iv_student_icon, "field 'ivStudentIcon'", ImageView.class);
   }
 
   @Override

@@ -81,9 +81,9 @@ public class JalderaRankingListItemViewProvider extends ItemViewBinder {
       holder.tvNums.setText(String.valueOf(bean.getStar()));
     }
 
-    Glide.with(context).a(bean.getAccount().headUrl).a(R.drawable.ic_head)
-        .b(R.drawable.ic_head).a(new Transformation[]{new CropCircleTransformation(context)}).
-        c().a(holder.ivStudentIcon);
+    Glide.with(context).load(bean.getAccount().headUrl).placeholder(R.drawable.ic_head)
+        .error(R.drawable.ic_head).bitmapTransform(new Transformation[]{new CropCircleTransformation(context)}).
+        c().into(holder.ivStudentIcon);
   }
 
   class RankingStudentHolder extends RecyclerView.ViewHolder {

@@ -64,12 +64,12 @@ public class NoticeInfoItemViewProvider extends ItemViewBinder {
         // sender.
         LoginBean.AccountBean accountBean = info.getSender();
         //头像
-        Glide.with(context).a(accountBean.headUrl)
-                .a(new Transformation[]{new jp.wasabeef.glide.transformations.CropCircleTransformation(context)})
-                .a(R.drawable.ic_head)
-                .b(R.drawable.ic_head)
+        Glide.with(context).load(accountBean.headUrl)
+                .bitmapTransform(new Transformation[]{new jp.wasabeef.glide.transformations.CropCircleTransformation(context)})
+                .placeholder(R.drawable.ic_head)
+                .error(R.drawable.ic_head)
                 .c()
-                .a(holder.ivIcon);
+                .into(holder.ivIcon);
 
         //发送者昵称
         holder.tvName.setText(accountBean.nickname);
@@ -122,13 +122,13 @@ public class NoticeInfoItemViewProvider extends ItemViewBinder {
      */
     class NoticeHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.iv_icon)
         ImageView ivIcon;
-        @BindView
+        @BindView(R.id.tv_sender_name)
         TextView tvName;
-        @BindView
+        @BindView(R.id.tv_msg)
         TextView tvMsg;
-        @BindView
+        @BindView(R.id.iv_read)
         ImageView ivRead;
 
         public NoticeHolder(View itemView) {

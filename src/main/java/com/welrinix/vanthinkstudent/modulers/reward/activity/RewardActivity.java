@@ -31,13 +31,13 @@ import tyrantgit.explosionfield.ExplosionField;
  */
 public class RewardActivity extends BaseActivity2 {
 
-    @BindView
+    @BindView(R.id.iv_reward)
     ImageView mIvReward;
-    @BindView
+    @BindView(R.id.iv_reward_pic)
     ImageView mIvRewardPic;
-    @BindView
+    @BindView(R.id.tv_cards)
     TextView mTvCards;
-    @BindView
+    @BindView(R.id.tv_reward_desc)
     TextView mTvRewardDesc;
 
     private ExplosionField explosionField;
@@ -59,7 +59,7 @@ public class RewardActivity extends BaseActivity2 {
         } else {
             loadHomeworkDrawStatus();
         }
-        explosionField = ExplosionField.a(this);
+        explosionField = ExplosionField.attach2Window(this);
     }
 
 
@@ -70,7 +70,7 @@ public class RewardActivity extends BaseActivity2 {
                 // Only the load callbacks set the selected state. A failed or pending load leaves
                 // the gift unselected, so the tap only shows the "no chance" toast.
                 if (mIvReward.isSelected()) {
-                    explosionField.a(view);
+                    explosionField.explode(view);
                     // Hiding the gift before the request starts stops a second tap from starting a
                     // second draw on this screen.
                     mIvReward.setVisibility(View.GONE);
@@ -107,12 +107,12 @@ public class RewardActivity extends BaseActivity2 {
                     public void onSuccess(RewardFragBean rewardFragBean) {
                         rewardBean = rewardFragBean;
                         Glide.with(RewardActivity.this)
-                                .a(rewardFragBean.getRewardFragBean().getSrc())
+                                .load(rewardFragBean.getRewardFragBean().getSrc())
                                 .c()
-                                .a(new GlideDrawableImageViewTarget(mIvRewardPic) {
+                                .into(new GlideDrawableImageViewTarget(mIvRewardPic) {
                                     @Override
                                     public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
-                                        super.a(resource, transition);
+                                        super.onResourceReady(resource, transition);
                                         mTvCards.setVisibility(View.VISIBLE);
                                         // The cards entry and the "done" text appear only after
                                         // the image has loaded, not as soon as the response

@@ -34,8 +34,8 @@ public class RewardActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.a(source, R.id.iv_reward, "field 'mIvReward' and method 'onClick'");
-    target.mIvReward = Utils.c(view, R.id.iv_reward, "field 'mIvReward'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_reward, "field 'mIvReward' and method 'onClick'");
+    target.mIvReward = Utils.castView(view, R.id.iv_reward, "field 'mIvReward'", ImageView.class);
     // The clickable views are kept only so that unbinding can detach their listeners.
     ivRewardView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -44,9 +44,9 @@ public class RewardActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.mIvRewardPic = Utils.b(source, R.id.iv_reward_pic, "field 'mIvRewardPic'", ImageView.class);
-    view = Utils.a(source, R.id.tv_cards, "field 'mTvCards' and method 'onClick'");
-    target.mTvCards = Utils.c(view, R.id.tv_cards, "field 'mTvCards'", TextView.class);
+    target.mIvRewardPic = Utils.findRequiredViewAsType(source, R.id.iv_reward_pic, "field 'mIvRewardPic'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.tv_cards, "field 'mTvCards' and method 'onClick'");
+    target.mTvCards = Utils.castView(view, R.id.tv_cards, "field 'mTvCards'", TextView.class);
     tvCardsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,7 +54,7 @@ public class RewardActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.mTvRewardDesc = Utils.b(source, R.id.tv_reward_desc, "field 'mTvRewardDesc'", TextView.class);
+    target.mTvRewardDesc = Utils.findRequiredViewAsType(source, R.id.tv_reward_desc, "field 'mTvRewardDesc'", TextView.class);
   }
 
   @Override

@@ -22,8 +22,8 @@ public class PuzzleFragItemViewProvider$FragHolder_ViewBinding implements Unbind
       PuzzleFragItemViewProvider.FragHolder target, View source) {
     this.target = target;
 
-    target.ivFrag = Utils.b(source, R.id.iv_frag, "field 'ivFrag'", ImageView.class);
-    target.tvNums = Utils.b(source, R.id.tv_nums, "field 'tvNums'", TextView.class);
+    target.ivFrag = Utils.findRequiredViewAsType(source, R.id.iv_frag, "field 'ivFrag'", ImageView.class);
+    target.tvNums = Utils.findRequiredViewAsType(source, R.id.tv_nums, "field 'tvNums'", TextView.class);
   }
 
   @Override

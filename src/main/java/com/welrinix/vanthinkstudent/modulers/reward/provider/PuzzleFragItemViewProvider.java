@@ -54,7 +54,7 @@ public class PuzzleFragItemViewProvider extends ItemViewBinder {
         // TextUtils.isEmpty also covers null, so a missing src shows the divider colour instead of
         // starting a load.
         if (!TextUtils.isEmpty(bean.getSrc())) {
-            Glide.with(context).a(bean.getSrc()).a(holder.ivFrag);
+            Glide.with(context).load(bean.getSrc()).into(holder.ivFrag);
         }else{
             holder.ivFrag.setImageResource(R.color.divider_background);
         }
@@ -66,9 +66,9 @@ public class PuzzleFragItemViewProvider extends ItemViewBinder {
 
     class FragHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.iv_frag)
         ImageView ivFrag;
-        @BindView
+        @BindView(R.id.tv_nums)
         TextView tvNums;
 
         public FragHolder(View itemView) {

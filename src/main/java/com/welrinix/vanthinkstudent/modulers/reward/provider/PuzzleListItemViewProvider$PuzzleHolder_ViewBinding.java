@@ -22,8 +22,8 @@ public class PuzzleListItemViewProvider$PuzzleHolder_ViewBinding implements Unbi
       PuzzleListItemViewProvider.PuzzleHolder target, View source) {
     this.target = target;
 
-    target.ivPuzzle = Utils.b(source, R.id.iv_puzzle, "field 'ivPuzzle'", ImageView.class);
-    target.tvPuzzleNum = Utils.b(source, R.id.tv_puzzle_num, "field 'tvPuzzleNum'", TextView.class);
+    target.ivPuzzle = Utils.findRequiredViewAsType(source, R.id.iv_puzzle, "field 'ivPuzzle'", ImageView.class);
+    target.tvPuzzleNum = Utils.findRequiredViewAsType(source, R.id.tv_puzzle_num, "field 'tvPuzzleNum'", TextView.class);
   }
 
   @Override

@@ -56,8 +56,8 @@ public class PuzzleListItemViewProvider extends ItemViewBinder {
         holder.ivPuzzle.setLayoutParams(params);
 
         Glide.with(context)
-                .a(bean.getSrc())
-                .a(holder.ivPuzzle);
+                .load(bean.getSrc())
+                .into(holder.ivPuzzle);
 
         holder.tvPuzzleNum.setText(context.getString(R.string.piece, bean.getNum()));
 
@@ -84,9 +84,9 @@ public class PuzzleListItemViewProvider extends ItemViewBinder {
 
     class PuzzleHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.iv_puzzle)
         ImageView ivPuzzle;
-        @BindView
+        @BindView(R.id.tv_puzzle_num)
         TextView tvPuzzleNum;
 
         public PuzzleHolder(View itemView) {

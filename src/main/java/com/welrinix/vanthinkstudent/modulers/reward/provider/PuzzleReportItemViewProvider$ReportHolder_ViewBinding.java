@@ -21,7 +21,7 @@ public class PuzzleReportItemViewProvider$ReportHolder_ViewBinding implements Un
       PuzzleReportItemViewProvider.ReportHolder target, View source) {
     this.target = target;
 
-    target.tvReport = Utils.b(source, R.id.tv_report, "field 'tvReport'", TextView.class);
+    target.tvReport = Utils.findRequiredViewAsType(source, R.id.tv_report, "field 'tvReport'", TextView.class);
   }
 
   @Override

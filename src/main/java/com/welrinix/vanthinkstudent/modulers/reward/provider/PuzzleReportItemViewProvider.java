@@ -62,7 +62,7 @@ public class PuzzleReportItemViewProvider extends ItemViewBinder {
 
     class ReportHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.tv_report)
         TextView tvReport;
 
         public ReportHolder(View itemView) {

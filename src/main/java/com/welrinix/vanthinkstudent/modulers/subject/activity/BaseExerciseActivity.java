@@ -469,19 +469,19 @@ public abstract class BaseExerciseActivity extends BaseActivity2 implements Exer
             // The filter keeps non-null results that are not correct. These are added to errors,
             // and the action callback clears results.
             addDisposable(io.reactivex.Flowable.fromIterable(results)
-                    .a(new Predicate<ResultBean>() {
+                    .filter(new Predicate<ResultBean>() {
                         @Override
                         public boolean test(ResultBean result) throws Exception {
                             return result != null && !result.isCorrect();
                         }
                     })
-                    .b(new io.reactivex.functions.Action() {
+                    .doFinally(new io.reactivex.functions.Action() {
                         @Override
                         public void run() throws Exception {
                             results.clear();
                         }
                     })
-                    .c(new Consumer<ResultBean>() {
+                    .subscribe(new Consumer<ResultBean>() {
                         @Override
                         public void accept(ResultBean result) throws Exception {
                             errors.add(result);

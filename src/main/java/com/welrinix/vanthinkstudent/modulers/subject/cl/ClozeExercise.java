@@ -144,7 +144,7 @@ public class ClozeExercise extends BaseExerciseFragment implements QuizGroup.OnS
 
   @Override
   public void onOptionSelected(QuizGroup quizGroup, @IdRes int id) {
-    View choiceItemView = ButterKnife.findById(quizGroup, id);
+    View choiceItemView = quizGroup.findViewById(id);
     String option = (String) choiceItemView.getTag();
     // The group's tag is the exercise id set in renderOptions. Each option view's tag is its
     // option text.

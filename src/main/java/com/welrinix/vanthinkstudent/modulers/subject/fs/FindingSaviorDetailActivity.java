@@ -37,16 +37,16 @@ import java.util.List;
  */
 public class FindingSaviorDetailActivity extends BaseActivity2 {
 
-    @BindView
+    @BindView(R.id.recyclerview)
     RecyclerView mRecyclerView;
 
-    @BindColor
+    @BindColor(R.color.colorAccent)
     int mColorAccent;
-    @BindView
+    @BindView(R.id.seek_bar)
     SeekBar mSeekBar;
-    @BindView
+    @BindView(R.id.iv_play)
     ImageView mIvPlay;
-    @BindView
+    @BindView(R.id.tv_progress)
     TextView mTvProgress;
 
     /**

@@ -37,19 +37,19 @@ import java.util.List;
  */
 public class FindingSaviorExercise extends BaseExerciseFragment implements QuizGroup.OnSelectedChangeListener {
 
-    @BindView
+    @BindView(R.id.scroll_view)
     NestedScrollView mScrollView;
 
-    @BindView
+    @BindView(R.id.option_container)
     LinearLayout mOptionContainer;
 
-    @BindView
+    @BindView(R.id.fab_submit)
     FloatingActionButton mFabSubmit;
 
-    @BindView
+    @BindView(R.id.fab_audio)
     FloatingActionButton mFabAudio;
 
-    @BindView
+    @BindView(R.id.tv_hint)
     TextView mTvHint;
 
     private List<ArticleBean.ArticleExerciseBean> exercises = new ArrayList<>();
@@ -289,7 +289,7 @@ public class FindingSaviorExercise extends BaseExerciseFragment implements QuizG
 
     @Override
     public void onSelectedChange(QuizGroup group, @IdRes int checkedId) {
-        saveAnswer((int) (group.getTag()), ((ChoiceItemView) ButterKnife.findById(group, checkedId)).getItem().toString());
+        saveAnswer((int) (group.getTag()), ((ChoiceItemView) group.findViewById(checkedId)).getItem().toString());
         updateSubmitState();
     }
 

@@ -33,31 +33,31 @@ import com.welrinix.vanthinkstudent.widget.VtKeyboardView;
 public class GapFillingExercise extends BaseExerciseFragment implements
         VtKeyboardView.KeyboardInputListener {
 
-    @BindView
+    @BindView(R.id.tv_word)
     TextView mTvWord;
-    @BindView
+    @BindView(R.id.tv_explain)
     TextView mTvExplain;
-    @BindView
+    @BindView(R.id.keyboard)
     VtKeyboardView mKeyboardView;
-    @BindView
+    @BindView(R.id.fab_next)
     VoiceButton mFabNext;
-    @BindView
+    @BindView(R.id.play_voice)
     VoiceButton mPlayVoice;
-    @BindView
+    @BindView(R.id.tv_answer)
     TextView mTvAnswer;
-    @BindView
+    @BindView(R.id.underline)
     View mUnderline;
-    @BindColor
+    @BindColor(R.color.colorAccent)
     int mColorAccent;
-    @BindColor
+    @BindColor(R.color.game_text_error)
     int mColorError;
-    @BindColor
+    @BindColor(R.color.game_text_grey)
     int mColorGrey;
-    @BindColor
+    @BindColor(android.R.color.transparent)
     int mColorTransparent;
-    @BindColor
+    @BindColor(R.color.primary_text_color)
     int mTextColor;
-    @BindDimen
+    @BindDimen(R.dimen.dp_2)
     int mUnderlineHeight;
     private WordBean wordBean;
     private int mode;

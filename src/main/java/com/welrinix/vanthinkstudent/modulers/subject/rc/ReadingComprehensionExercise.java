@@ -214,7 +214,7 @@ public class ReadingComprehensionExercise extends BaseExerciseFragment implement
 
   @Override
   public void onOptionSelected(QuizGroup group, @IdRes int checkedId) {
-    ChoiceItemView choiceItemView = ButterKnife.findById(group, checkedId);
+    ChoiceItemView choiceItemView = group.findViewById(checkedId);
     // Relies on the Integer tag set in addOptionViews.
     int position = (int) group.getTag();
     saveAnswer(position, choiceItemView.getItem().toString());

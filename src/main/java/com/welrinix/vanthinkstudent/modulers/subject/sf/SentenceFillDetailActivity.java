@@ -36,14 +36,14 @@ public class SentenceFillDetailActivity
         extends BaseActivity2 {
 
 
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView mRv;
 
-    @BindColor
+    @BindColor(R.color.colorAccent)
     int mAccentColor;
-    @BindColor
+    @BindColor(R.color.colorPrimary)
     int mPrimaryColor;
-    @BindColor
+    @BindColor(R.color.game_text_error)
     int mWrongColor;
 
     @Override
@@ -151,11 +151,11 @@ public class SentenceFillDetailActivity
 
 
         class Holder extends RecyclerView.ViewHolder {
-            @BindView
+            @BindView(R.id.tv_hint)
             TextView hint;
-            @BindView
+            @BindView(R.id.tv_answer)
             TextView correct;
-            @BindView
+            @BindView(R.id.iv_mine)
             ImageView ivMine;
 
             Holder(View itemView) {

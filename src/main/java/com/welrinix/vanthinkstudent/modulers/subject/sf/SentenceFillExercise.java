@@ -33,25 +33,25 @@ public class SentenceFillExercise
         extends BaseExerciseFragment
         implements VtKeyboardView.KeyboardInputListener {
 
-    @BindView
+    @BindView(R.id.explain)
     TextView mExplainTv;
-    @BindView
+    @BindView(R.id.fab_next)
     FloatingActionButton mFabNext;
-    @BindView
+    @BindView(R.id.input2)
     RichTextView mInputTv;
-    @BindView
+    @BindView(R.id.keyboard_container)
     LinearLayout mKeyboardContainer;
-    @BindView
+    @BindView(R.id.keyboard_view)
     VtKeyboardView mKeyboardView;
-    @BindView
+    @BindView(R.id.correct_title)
     TextView mCorrectTitleTv;
-    @BindView
+    @BindView(R.id.correct)
     TextView mCorrectTv;
 
-    @BindColor
+    @BindColor(R.color.colorPrimary)
     int mPrimaryColor;
 
-    @BindColor
+    @BindColor(R.color.game_text_error)
     int mWrongColor;
 
     private SentenceBean sentence;

@@ -26,9 +26,9 @@ import java.util.List;
  */
 public class SoldierSelectionDetailActivity extends BaseActivity2 {
 
-    @BindView
+    @BindView(R.id.ss_view)
     RichTextView mSoldierView;
-    @BindView
+    @BindView(R.id.option)
     LinearLayout mOptionLayout;
 
     private final int stateClick = 1;

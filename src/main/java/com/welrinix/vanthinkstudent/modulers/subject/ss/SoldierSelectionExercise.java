@@ -33,26 +33,26 @@ import java.util.List;
  */
 public class SoldierSelectionExercise extends BaseExerciseFragment {
 
-    @BindView
+    @BindView(R.id.ss_view)
     RichTextView mSoldierView;
-    @BindView
+    @BindView(R.id.option)
     LinearLayout mOptionLayout;
-    @BindView
+    @BindView(R.id.fab_next)
     FloatingActionButton mFabNext;
-    @BindView
+    @BindView(R.id.font_adjust)
     RadioGroup mFontAdjust;
-    @BindView
+    @BindView(R.id.ss_container)
     ScrollView mSsContainer;
 
-    @BindColor
+    @BindColor(R.color.colorAccent)
     int mAccentColor;
-    @BindDimen
+    @BindDimen(R.dimen.game_text_size_middle)
     float mMiddleSize;
-    @BindDimen
+    @BindDimen(R.dimen.game_text_size_large)
     float mLargeSize;
-    @BindDimen
+    @BindDimen(R.dimen.game_text_size_great)
     float mGreatSize;
-    @BindDimen
+    @BindDimen(R.dimen.game_article_default_size)
     float mDefaultSize;
 
     private List<String> mOptions = new ArrayList<>();

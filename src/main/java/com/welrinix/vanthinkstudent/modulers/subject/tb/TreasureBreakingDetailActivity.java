@@ -36,13 +36,13 @@ import java.util.List;
  * the optional prompt words.
  */
 public class TreasureBreakingDetailActivity extends BaseActivity2 {
-    @BindView
+    @BindView(R.id.prompt)
     TextView mPrompt;
-    @BindView
+    @BindView(R.id.tb_content)
     RichTextView mTb;
-    @BindColor
+    @BindColor(R.color.game_text_second)
     int mPromptColor;
-    @BindColor
+    @BindColor(R.color.game_text_grey)
     int mPromptStrikeColor;
 
     private SpannableString promptText;
@@ -78,10 +78,10 @@ public class TreasureBreakingDetailActivity extends BaseActivity2 {
         promptContent.setMovementMethod(new LinkMovementMethod());
 
         new MaterialDialog.Builder(this)
-                .a("提示词")
+                .title("提示词")
                 .b(mPromptColor)
                 .customView(promptContent, true)
-                .c();
+                .show();
     }
 
 

@@ -40,35 +40,35 @@ import java.util.List;
  * and each key press saves that blank's answer through the callback.
  */
 public class TreasureBreakingExercise extends BaseExerciseFragment implements VtKeyboardView.KeyboardInputListener {
-    @BindView
+    @BindView(R.id.prompt)
     TextView mPrompt;
-    @BindView
+    @BindView(R.id.tb_content)
     RichTextView mTbContent;
-    @BindView
+    @BindView(R.id.keyboard_container)
     LinearLayout mKeyboardContainer;
-    @BindView
+    @BindView(R.id.keyboard_view)
     VtKeyboardView mKeyboardView;
-    @BindView
+    @BindView(R.id.font_adjust)
     RadioGroup mFontAdjust;
-    @BindView
+    @BindView(R.id.fab_next)
     FloatingActionButton mFabNext;
 
-    @BindColor
+    @BindColor(R.color.colorAccent)
     int mAccentColor;
-    @BindColor
+    @BindColor(R.color.game_text_second)
     int mPromptColor;
-    @BindColor
+    @BindColor(R.color.game_text_grey)
     int mPromptStrikeColor;
-    @BindDimen
+    @BindDimen(R.dimen.game_article_default_size)
     float mDefaultSize;
-    @BindDimen
+    @BindDimen(R.dimen.dp_10)
     int mDp10;
 
-    @BindDimen
+    @BindDimen(R.dimen.game_text_size_middle)
     float mMiddleSize;
-    @BindDimen
+    @BindDimen(R.dimen.game_text_size_large)
     float mLargeSize;
-    @BindDimen
+    @BindDimen(R.dimen.game_text_size_great)
     float mGreatSize;
 
     private SpannableString promptText;
@@ -188,10 +188,10 @@ public class TreasureBreakingExercise extends BaseExerciseFragment implements Vt
         promptContent.setMovementMethod(new LinkMovementMethod());
 
         new MaterialDialog.Builder(getContext())
-                .content("提示词")
+                .title("提示词")
                 .b(mPromptColor)
                 .customView(promptContent, true)
-                .c();
+                .show();
     }
 
     @OnClick

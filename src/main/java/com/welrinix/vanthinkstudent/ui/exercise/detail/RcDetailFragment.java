@@ -23,9 +23,9 @@ import com.welrinix.vanthinkstudent.widget.OptionsView;
  */
 public class RcDetailFragment extends BaseBindingFragment {
 
-    @BindView
+    @BindView(R.id.cl_content)
     TextView mClContent;
-    @BindView
+    @BindView(R.id.optionlist)
     OptionsView mOptions;
 
 

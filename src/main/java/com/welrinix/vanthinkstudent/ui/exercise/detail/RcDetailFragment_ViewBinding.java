@@ -22,8 +22,8 @@ public class RcDetailFragment_ViewBinding extends BaseAppFragment_ViewBinding {
   public RcDetailFragment_ViewBinding(RcDetailFragment fragment, View source) {
     super(fragment, source);
     this.fragment = fragment;
-    fragment.mClContent = Utils.c(source, R.id.cl_content, "field 'mClContent'", TextView.class);
-    fragment.mOptions = Utils.c(source, R.id.optionlist, "field 'mOptions'", OptionsView.class);
+    fragment.mClContent = Utils.findRequiredViewAsType(source, R.id.cl_content, "field 'mClContent'", TextView.class);
+    fragment.mOptions = Utils.findRequiredViewAsType(source, R.id.optionlist, "field 'mOptions'", OptionsView.class);
   }
 
   @Override

@@ -22,10 +22,10 @@ public class SfDetailFragment$SentenceAdapter$Holder_ViewBinding implements Unbi
   public SfDetailFragment$SentenceAdapter$Holder_ViewBinding(SfDetailFragment.SentenceAdapter.Holder holder, View source) {
     this.holder = holder;
 
-    holder.hint = Utils.c(source, R.id.tv_hint, "field 'hint'", TextView.class);
+    holder.hint = Utils.findRequiredViewAsType(source, R.id.tv_hint, "field 'hint'", TextView.class);
     // The row's tv_answer view holds the corrected sentence.
-    holder.correct = Utils.c(source, R.id.tv_answer, "field 'correct'", TextView.class);
-    holder.ivMine = Utils.c(source, R.id.iv_mine, "field 'ivMine'", ImageView.class);
+    holder.correct = Utils.findRequiredViewAsType(source, R.id.tv_answer, "field 'correct'", TextView.class);
+    holder.ivMine = Utils.findRequiredViewAsType(source, R.id.iv_mine, "field 'ivMine'", ImageView.class);
   }
 
   @Override

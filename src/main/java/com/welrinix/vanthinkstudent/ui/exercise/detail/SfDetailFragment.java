@@ -41,12 +41,12 @@ import java.util.regex.Pattern;
  */
 public class SfDetailFragment extends BaseBindingFragment {
 
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView mRv;
 
-    @BindColor
+    @BindColor(R.color.colorAccent)
     int mAccentColor;
-    @BindColor
+    @BindColor(R.color.game_text_error)
     int mWrongColor;
 
     /**
@@ -184,11 +184,11 @@ public class SfDetailFragment extends BaseBindingFragment {
 
         class Holder extends  RecyclerView.ViewHolder{
 
-            @BindView
+            @BindView(R.id.tv_hint)
             TextView hint;
-            @BindView
+            @BindView(R.id.tv_answer)
             TextView correct;
-            @BindView
+            @BindView(R.id.iv_mine)
             ImageView ivMine;
 
             Holder(View itemView) {

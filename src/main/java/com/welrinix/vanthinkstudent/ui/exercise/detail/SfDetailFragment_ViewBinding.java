@@ -22,7 +22,7 @@ public class SfDetailFragment_ViewBinding extends BaseAppFragment_ViewBinding {
   public SfDetailFragment_ViewBinding(SfDetailFragment fragment, View source) {
     super(fragment, source);
     this.fragment = fragment;
-    fragment.mRv = Utils.c(source, R.id.rv, "field 'mRv'", RecyclerView.class);
+    fragment.mRv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'mRv'", RecyclerView.class);
 
     Context context = source.getContext();
     // Both colours are fixed ints, resolved once from the source view's context at bind time.

@@ -23,7 +23,7 @@ import java.util.List;
  */
 public class SqDetailFragment extends BaseBindingFragment {
 
-    @BindView
+    @BindView(R.id.optionlist)
     OptionsView mOptions;
 
     @Override

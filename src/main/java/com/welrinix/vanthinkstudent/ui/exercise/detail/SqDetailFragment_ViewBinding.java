@@ -20,7 +20,7 @@ public class SqDetailFragment_ViewBinding extends BaseAppFragment_ViewBinding {
   public SqDetailFragment_ViewBinding(SqDetailFragment fragment, View source) {
     super(fragment, source);
     this.fragment = fragment;
-    fragment.mOptions = Utils.c(source, R.id.optionlist, "field 'mOptions'", OptionsView.class);
+    fragment.mOptions = Utils.findRequiredViewAsType(source, R.id.optionlist, "field 'mOptions'", OptionsView.class);
   }
 
   @Override

@@ -28,10 +28,10 @@ import java.util.List;
  */
 public class SsDetailFragment extends BaseBindingFragment {
 
-    @BindView
+    @BindView(R.id.ss_view)
     RichTextView mSoldierView;
 
-    @BindView
+    @BindView(R.id.option)
     LinearLayout mOptionLayout;
 
     @Override

@@ -21,8 +21,8 @@ public class SsDetailFragment_ViewBinding extends BaseAppFragment_ViewBinding {
   public SsDetailFragment_ViewBinding(SsDetailFragment fragment, View source) {
     super(fragment, source);
     this.fragment = fragment;
-    fragment.mSoldierView = Utils.c(source, R.id.ss_view, "field 'mSoldierView'", RichTextView.class);
-    fragment.mOptionLayout = Utils.c(source, R.id.option, "field 'mOptionLayout'", LinearLayout.class);
+    fragment.mSoldierView = Utils.findRequiredViewAsType(source, R.id.ss_view, "field 'mSoldierView'", RichTextView.class);
+    fragment.mOptionLayout = Utils.findRequiredViewAsType(source, R.id.option, "field 'mOptionLayout'", LinearLayout.class);
   }
 
   @Override

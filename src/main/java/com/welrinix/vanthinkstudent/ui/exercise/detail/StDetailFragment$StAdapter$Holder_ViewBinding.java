@@ -24,10 +24,10 @@ public class StDetailFragment$StAdapter$Holder_ViewBinding implements Unbinder {
   public StDetailFragment$StAdapter$Holder_ViewBinding(StDetailFragment.StAdapter.Holder holder, View source) {
     this.holder = holder;
 
-    holder.tvQuestion = Utils.c(source, R.id.tv_question, "field 'tvQuestion'", TextView.class);
-    holder.tvAnswer = Utils.c(source, R.id.tv_answer, "field 'tvAnswer'", TextView.class);
-    holder.tvMine = Utils.c(source, R.id.tv_mine, "field 'tvMine'", TextView.class);
-    holder.ivMine = Utils.c(source, R.id.iv_mine, "field 'ivMine'", ImageView.class);
+    holder.tvQuestion = Utils.findRequiredViewAsType(source, R.id.tv_question, "field 'tvQuestion'", TextView.class);
+    holder.tvAnswer = Utils.findRequiredViewAsType(source, R.id.tv_answer, "field 'tvAnswer'", TextView.class);
+    holder.tvMine = Utils.findRequiredViewAsType(source, R.id.tv_mine, "field 'tvMine'", TextView.class);
+    holder.ivMine = Utils.findRequiredViewAsType(source, R.id.iv_mine, "field 'ivMine'", ImageView.class);
 
     Context context = source.getContext();
     // The colours come from the row view's context, so they follow that context's theme.

@@ -33,7 +33,7 @@ import java.util.List;
  */
 public class StDetailFragment extends BaseBindingFragment {
 
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView mRv;
 
     @Override
@@ -101,21 +101,21 @@ public class StDetailFragment extends BaseBindingFragment {
         class Holder extends  RecyclerView.ViewHolder{
 
 
-            @BindView
+            @BindView(R.id.tv_question)
             TextView tvQuestion;
-            @BindView
+            @BindView(R.id.tv_answer)
             TextView tvAnswer;
-            @BindView
+            @BindView(R.id.tv_mine)
             TextView tvMine;
-            @BindView
+            @BindView(R.id.iv_mine)
             ImageView ivMine;
 
             /**
              * Both colours are resolved per holder when the row is bound by ButterKnife.
              */
-            @BindColor
+            @BindColor(R.color.game_text_main)
             int mainColor;
-            @BindColor
+            @BindColor(R.color.game_text_error)
             int errorColor;
 
 

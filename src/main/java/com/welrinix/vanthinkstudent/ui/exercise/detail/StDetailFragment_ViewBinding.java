@@ -20,7 +20,7 @@ public class StDetailFragment_ViewBinding extends BaseAppFragment_ViewBinding {
   public StDetailFragment_ViewBinding(StDetailFragment fragment, View source) {
     super(fragment, source);
     this.fragment = fragment;
-    fragment.mRv = Utils.c(source, R.id.rv, "field 'mRv'", RecyclerView.class);
+    fragment.mRv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'mRv'", RecyclerView.class);
   }
 
   @Override

@@ -9,6 +9,7 @@ import butterknife.OnClick;
 
 import com.welrinix.vanthinkstudent.base.BaseAppFragment;
 import com.welrinix.vanthinkstudent.widget.RichTextView;
+import com.welrinix.student.R;
 
 /**
  * TbDetailFragment_ViewBinding assigns these fields; the two color fields hold resolved color
@@ -16,13 +17,13 @@ import com.welrinix.vanthinkstudent.widget.RichTextView;
  */
 public class TbDetailFragment extends BaseAppFragment {
 
-  @BindView
+  @BindView(R.id.prompt)
   TextView mPrompt;
-  @BindView
+  @BindView(R.id.tb_content)
   RichTextView mTb;
-  @BindColor
+  @BindColor(R.color.game_text_second)
   int mPromptColor;
-  @BindColor
+  @BindColor(R.color.game_text_grey)
   int mPromptStrikeColor;
 
   @OnClick

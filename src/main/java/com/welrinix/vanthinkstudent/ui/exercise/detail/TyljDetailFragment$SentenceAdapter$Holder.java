@@ -6,21 +6,22 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import com.welrinix.student.R;
 
 /**
  * Sentence row holder; its five views are assigned by its _ViewBinding from lookups on the row
  * view.
  */
 class TyljDetailFragment$SentenceAdapter$Holder extends RecyclerView.ViewHolder {
-  @BindView
+  @BindView(R.id.iv_speak)
   ImageView audio;
-  @BindView
+  @BindView(R.id.tv_right)
   TextView right;
-  @BindView
+  @BindView(R.id.tv_mine)
   TextView mine;
-  @BindView
+  @BindView(R.id.tv_explain)
   TextView explain;
-  @BindView
+  @BindView(R.id.iv_mine)
   ImageView ivMine;
 
   protected TyljDetailFragment$SentenceAdapter$Holder() {

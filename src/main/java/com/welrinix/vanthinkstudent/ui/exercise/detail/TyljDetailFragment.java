@@ -6,6 +6,7 @@ import butterknife.BindColor;
 import butterknife.BindView;
 
 import com.welrinix.vanthinkstudent.base.BaseAppFragment;
+import com.welrinix.student.R;
 
 /**
  * TyljDetailFragment_ViewBinding assigns these fields; both colors are resolved to ints at bind
@@ -13,11 +14,11 @@ import com.welrinix.vanthinkstudent.base.BaseAppFragment;
  */
 public class TyljDetailFragment extends BaseAppFragment {
 
-  @BindColor
+  @BindColor(R.color.colorAccent)
   int mAccentColor;
-  @BindColor
+  @BindColor(R.color.game_text_error)
   int mWrongColor;
-  @BindView
+  @BindView(R.id.rv)
   RecyclerView mRv;
 
   @Override

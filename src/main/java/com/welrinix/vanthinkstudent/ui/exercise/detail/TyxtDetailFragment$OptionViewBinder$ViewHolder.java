@@ -6,14 +6,15 @@ import butterknife.BindView;
 
 import com.welrinix.vanthinkstudent.widget.RatioImageView;
 import com.welrinix.vanthinkstudent.widget.RoundCornerImageView;
+import com.welrinix.student.R;
 
 /**
  * Option row holder; mImg and mResult are assigned by its _ViewBinding.
  */
 class TyxtDetailFragment$OptionViewBinder$ViewHolder extends RecyclerView.ViewHolder {
-  @BindView
+  @BindView(R.id.img)
   RoundCornerImageView mImg;
-  @BindView
+  @BindView(R.id.result)
   RatioImageView mResult;
 
   protected TyxtDetailFragment$OptionViewBinder$ViewHolder() {

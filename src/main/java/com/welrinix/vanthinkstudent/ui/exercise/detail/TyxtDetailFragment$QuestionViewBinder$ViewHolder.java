@@ -5,12 +5,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import butterknife.R;
 
 /**
  * Question row holder with one text view, assigned by its _ViewBinding.
  */
 class TyxtDetailFragment$QuestionViewBinder$ViewHolder extends RecyclerView.ViewHolder {
-  @BindView
+  @BindView(R.id.text)
   TextView text;
 
   protected TyxtDetailFragment$QuestionViewBinder$ViewHolder() {

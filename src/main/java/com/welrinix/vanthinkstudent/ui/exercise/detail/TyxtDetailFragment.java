@@ -44,13 +44,13 @@ import java.util.List;
  */
 public class TyxtDetailFragment extends BaseBindingFragment {
 
-    @BindView
+    @BindView(R.id.iv_play)
     ImageView mIvPlay;
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView mRv;
-    @BindView
+    @BindView(R.id.seek_bar)
     SeekBar mSeekBar;
-    @BindView
+    @BindView(R.id.tv_progress)
     TextView mTvProgress;
 
     private TyxtExerciseBean exercise;
@@ -197,7 +197,7 @@ public class TyxtDetailFragment extends BaseBindingFragment {
     class QuestionViewBinder extends ItemViewBinder<String, QuestionViewBinder.ViewHolder> {
 
         class ViewHolder extends RecyclerView.ViewHolder {
-            @BindView
+            @BindView(butterknife.R.id.text)
             TextView text;
 
             ViewHolder(View view) {
@@ -225,9 +225,9 @@ public class TyxtDetailFragment extends BaseBindingFragment {
     class OptionViewBinder extends ItemViewBinder<TyxtItemResultBean, OptionViewBinder.ViewHolder> {
 
         class ViewHolder extends RecyclerView.ViewHolder {
-            @BindView
+            @BindView(R.id.img)
             RoundCornerImageView mImg;
-            @BindView
+            @BindView(R.id.result)
             RatioImageView mResult;
 
             ViewHolder(View view) {
@@ -247,7 +247,7 @@ public class TyxtDetailFragment extends BaseBindingFragment {
         @Override
         protected void onBindViewHolder(@NonNull ViewHolder holder,
                 @NonNull TyxtItemResultBean item) {
-            Glide.b(holder.mImg.getContext()).a(item.imgUrl).a(holder.mImg);
+            Glide.with(holder.mImg.getContext()).load(item.imgUrl).into(holder.mImg);
             // A right option always gets the right badge, even if it was not chosen. A chosen
             // wrong option gets the error badge.
             if (item.isRight) {

@@ -6,18 +6,19 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import com.welrinix.student.R;
 
 /**
  * Word row holder; its four views are assigned by its _ViewBinding.
  */
 class WordDetailFragment$WordAdapter$Holder extends RecyclerView.ViewHolder {
-  @BindView
+  @BindView(R.id.tv_hint)
   TextView hint;
-  @BindView
+  @BindView(R.id.tv_answer)
   TextView correct;
-  @BindView
+  @BindView(R.id.iv_speak)
   ImageView audio;
-  @BindView
+  @BindView(R.id.iv_mine)
   ImageView mine;
 
   protected WordDetailFragment$WordAdapter$Holder() {

@@ -36,7 +36,7 @@ import java.util.List;
  * icon while that clip is the player's current path.
  */
 public class WordDetailFragment extends BaseBindingFragment {
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView mRv;
 
     @Override
@@ -200,13 +200,13 @@ public class WordDetailFragment extends BaseBindingFragment {
         }
 
         class Holder extends RecyclerView.ViewHolder {
-            @BindView
+            @BindView(R.id.tv_hint)
             TextView hint;
-            @BindView
+            @BindView(R.id.tv_answer)
             TextView correct;
-            @BindView
+            @BindView(R.id.iv_mine)
             ImageView mine;
-            @BindView
+            @BindView(R.id.iv_speak)
             ImageView audio;
 
             Holder(View itemView) {

@@ -40,14 +40,14 @@ public class FlashCardHomeworkActivity_ViewBinding extends BaseActivity_ViewBind
 
     this.target = target;
 
-    target.mRate = Utils.b(source, R.id.rate, "field 'mRate'", TextView.class);
-    target.mProgress = Utils.b(source, R.id.progress, "field 'mProgress'", ProgressBar.class);
-    target.mVp = Utils.b(source, R.id.vp, "field 'mVp'", HackViewPager.class);
-    target.mStatus = Utils.b(source, R.id.status_layout, "field 'mStatus'", StatusLayout.class);
+    target.mRate = Utils.findRequiredViewAsType(source, R.id.rate, "field 'mRate'", TextView.class);
+    target.mProgress = Utils.findRequiredViewAsType(source, R.id.progress, "field 'mProgress'", ProgressBar.class);
+    target.mVp = Utils.findRequiredViewAsType(source, R.id.vp, "field 'mVp'", HackViewPager.class);
+    target.mStatus = Utils.findRequiredViewAsType(source, R.id.status_layout, "field 'mStatus'", StatusLayout.class);
     // The rotate view is both a field and a click source. It is kept in rotateView so a() can
     // detach the listener later.
-    View view = Utils.a(source, R.id.iv_rotate, "field 'mIvRotate' and method 'onClick'");
-    target.mIvRotate = Utils.c(view, R.id.iv_rotate, "field 'mIvRotate'", ImageView.class);
+    View view = Utils.findRequiredView(source, R.id.iv_rotate, "field 'mIvRotate' and method 'onClick'");
+    target.mIvRotate = Utils.castView(view, R.id.iv_rotate, "field 'mIvRotate'", ImageView.class);
     rotateView = view;
     // The listener holds target until a() sets it to null.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -60,12 +60,12 @@ public class FlashCardHomeworkActivity_ViewBinding extends BaseActivity_ViewBind
         target.onClick(v);
       }
     });
-    target.mReport = Utils.b(source, R.id.report, "field 'mReport'", FrameLayout.class);
-    target.mFlashcardContainer = Utils.b(source, R.id.flashcard_container, "field 'mFlashcardContainer'", LinearLayout.class);
+    target.mReport = Utils.findRequiredViewAsType(source, R.id.report, "field 'mReport'", FrameLayout.class);
+    target.mFlashcardContainer = Utils.findRequiredViewAsType(source, R.id.flashcard_container, "field 'mFlashcardContainer'", LinearLayout.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     if (PatchProxy.isSupport(new Object[0], this, redirect, false, 4691, new Class[0], Void.TYPE)) {
       PatchProxy.accessDispatch(new Object[0], this, redirect, false, 4691, new Class[0], Void.TYPE);
       return;
@@ -88,6 +88,6 @@ public class FlashCardHomeworkActivity_ViewBinding extends BaseActivity_ViewBind
     // nulled.
     rotateView.setOnClickListener(null);
     rotateView = null;
-    super.a();
+    super.unbind();
   }
 }

@@ -37,11 +37,11 @@ public class FlashcardReportActivity_ViewBinding extends BaseActivity_ViewBindin
     this.target = target;
 
     View view;
-    target.mRv = Utils.b(source, R.id.rv, "field 'mRv'", RecyclerView.class);
-    target.mStudyNum = Utils.b(source, R.id.study_sum, "field 'mStudyNum'", TextView.class);
-    target.mStatus = Utils.b(source, R.id.status_layout, "field 'mStatus'", StatusLayout.class);
-    target.mTvStarEn = Utils.b(source, R.id.tv_star_en, "field 'mTvStarEn'", TextView.class);
-    target.mTvStarCh = Utils.b(source, R.id.tv_star_ch, "field 'mTvStarCh'", TextView.class);
+    target.mRv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'mRv'", RecyclerView.class);
+    target.mStudyNum = Utils.findRequiredViewAsType(source, R.id.study_sum, "field 'mStudyNum'", TextView.class);
+    target.mStatus = Utils.findRequiredViewAsType(source, R.id.status_layout, "field 'mStatus'", StatusLayout.class);
+    target.mTvStarEn = Utils.findRequiredViewAsType(source, R.id.tv_star_en, "field 'mTvStarEn'", TextView.class);
+    target.mTvStarCh = Utils.findRequiredViewAsType(source, R.id.tv_star_ch, "field 'mTvStarCh'", TextView.class);
     // Both buttons call the same onClick, which tells them apart by view id.
     view = Utils.findRequiredView(source, R.id.study_again, "method 'onClick'");
     viewStudyAgain = view;

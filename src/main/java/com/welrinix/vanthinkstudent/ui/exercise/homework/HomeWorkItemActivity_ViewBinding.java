@@ -34,11 +34,11 @@ public class HomeWorkItemActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     this.activity = activity;
 
-    activity.mRate = Utils.b(source, R.id.rate, "field 'mRate'", TextView.class);
-    activity.mProgress = Utils.b(source, R.id.progress, "field 'mProgress'", ProgressBar.class);
-    activity.mTime = Utils.b(source, R.id.time, "field 'mTime'", TimeView.class);
-    activity.mStatus = Utils.b(source, R.id.status_layout, "field 'mStatus'", StatusLayout.class);
-    activity.mContainer = Utils.b(source, R.id.container, "field 'mContainer'", FrameLayout.class);
+    activity.mRate = Utils.findRequiredViewAsType(source, R.id.rate, "field 'mRate'", TextView.class);
+    activity.mProgress = Utils.findRequiredViewAsType(source, R.id.progress, "field 'mProgress'", ProgressBar.class);
+    activity.mTime = Utils.findRequiredViewAsType(source, R.id.time, "field 'mTime'", TimeView.class);
+    activity.mStatus = Utils.findRequiredViewAsType(source, R.id.status_layout, "field 'mStatus'", StatusLayout.class);
+    activity.mContainer = Utils.findRequiredViewAsType(source, R.id.container, "field 'mContainer'", FrameLayout.class);
   }
 
   @Override

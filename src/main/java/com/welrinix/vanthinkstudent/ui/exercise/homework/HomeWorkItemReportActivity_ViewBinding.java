@@ -44,14 +44,14 @@ public class HomeWorkItemReportActivity_ViewBinding extends BaseActivity_ViewBin
 
     this.activity = activity;
 
-    activity.mCorrectRateTv = Utils.b(source, R.id.correct_rate, "field 'mCorrectRateTv'", TextView.class);
-    activity.mScoreTv = Utils.b(source, R.id.score, "field 'mScoreTv'", TextView.class);
-    activity.mStarTv = Utils.b(source, R.id.star, "field 'mStarTv'", TextView.class);
-    activity.mTimeTv = Utils.b(source, R.id.time, "field 'mTimeTv'", TextView.class);
-    activity.mRankLyt = Utils.b(source, R.id.rank_list, "field 'mRankLyt'", LinearLayout.class);
-    View view = Utils.a(source, R.id.again, "field 'mAgainTv' and method 'onClick'");
+    activity.mCorrectRateTv = Utils.findRequiredViewAsType(source, R.id.correct_rate, "field 'mCorrectRateTv'", TextView.class);
+    activity.mScoreTv = Utils.findRequiredViewAsType(source, R.id.score, "field 'mScoreTv'", TextView.class);
+    activity.mStarTv = Utils.findRequiredViewAsType(source, R.id.star, "field 'mStarTv'", TextView.class);
+    activity.mTimeTv = Utils.findRequiredViewAsType(source, R.id.time, "field 'mTimeTv'", TextView.class);
+    activity.mRankLyt = Utils.findRequiredViewAsType(source, R.id.rank_list, "field 'mRankLyt'", LinearLayout.class);
+    View view = Utils.findRequiredView(source, R.id.again, "field 'mAgainTv' and method 'onClick'");
     // The same view serves as the mAgainTv field and as a click target.
-    activity.mAgainTv = Utils.c(view, R.id.again, "field 'mAgainTv'", TextView.class);
+    activity.mAgainTv = Utils.castView(view, R.id.again, "field 'mAgainTv'", TextView.class);
     againView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       public static ChangeQuickRedirect changeQuickRedirect;
@@ -65,11 +65,11 @@ public class HomeWorkItemReportActivity_ViewBinding extends BaseActivity_ViewBin
         }
       }
     });
-    activity.mStatusLyt = Utils.b(source, R.id.status_layout, "field 'mStatusLyt'", StatusLayout.class);
-    activity.mClassSpinner = Utils.b(source, R.id.class_list, "field 'mClassSpinner'", Spinner.class);
-    activity.mRlRanking = Utils.b(source, R.id.rl_ranking, "field 'mRlRanking'", RelativeLayout.class);
-    activity.mCvRanking = Utils.b(source, R.id.cv_ranking, "field 'mCvRanking'", CardView.class);
-    view = Utils.a(source, R.id.detail, "method 'onClick'");
+    activity.mStatusLyt = Utils.findRequiredViewAsType(source, R.id.status_layout, "field 'mStatusLyt'", StatusLayout.class);
+    activity.mClassSpinner = Utils.findRequiredViewAsType(source, R.id.class_list, "field 'mClassSpinner'", Spinner.class);
+    activity.mRlRanking = Utils.findRequiredViewAsType(source, R.id.rl_ranking, "field 'mRlRanking'", RelativeLayout.class);
+    activity.mCvRanking = Utils.findRequiredViewAsType(source, R.id.cv_ranking, "field 'mCvRanking'", CardView.class);
+    view = Utils.findRequiredView(source, R.id.detail, "method 'onClick'");
     detailView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       public static ChangeQuickRedirect changeQuickRedirect;

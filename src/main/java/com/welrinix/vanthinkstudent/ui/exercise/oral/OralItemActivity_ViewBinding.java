@@ -35,11 +35,11 @@ public class OralItemActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     this.target = target;
 
-    target.mRate = Utils.b(source, R.id.rate, "field 'mRate'", TextView.class);
-    target.mProgress = Utils.b(source, R.id.progress, "field 'mProgress'", ProgressBar.class);
-    target.mTime = Utils.b(source, R.id.time, "field 'mTime'", TimeView.class);
-    target.mStatus = Utils.b(source, R.id.status_layout, "field 'mStatus'", StatusLayout.class);
-    target.mContainer = Utils.b(source, R.id.container, "field 'mContainer'", FrameLayout.class);
+    target.mRate = Utils.findRequiredViewAsType(source, R.id.rate, "field 'mRate'", TextView.class);
+    target.mProgress = Utils.findRequiredViewAsType(source, R.id.progress, "field 'mProgress'", ProgressBar.class);
+    target.mTime = Utils.findRequiredViewAsType(source, R.id.time, "field 'mTime'", TimeView.class);
+    target.mStatus = Utils.findRequiredViewAsType(source, R.id.status_layout, "field 'mStatus'", StatusLayout.class);
+    target.mContainer = Utils.findRequiredViewAsType(source, R.id.container, "field 'mContainer'", FrameLayout.class);
   }
 
   @Override

@@ -47,7 +47,7 @@ public class AnswerCardItemBinder extends me.drakeet.multitype.ItemViewBinder {
     }
 
     public void bindHolder(@NonNull Holder holder, @NonNull final IResult result) {
-        final int position = b(holder);
+        final int position = getPosition(holder);
         // A completed result shows the cell in its selected state.
         holder.trvNum.setSelected(result.isComplete());
         // The label is one more than the value from b, so 0 shows as "1".

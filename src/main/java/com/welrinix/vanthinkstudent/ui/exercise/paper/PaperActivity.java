@@ -62,21 +62,21 @@ public class PaperActivity extends BaseExerciseActivity implements BaseContract.
      */
     public static ChangeQuickRedirect changeQuickRedirect;
 
-    @BindView
+    @BindView(R.id.status_layout)
     StatusLayout mStatus;
-    @BindView
+    @BindView(R.id.tv_title)
     TextView mTitle;
-    @BindView
+    @BindView(R.id.countdown)
     TimeView mCountDown;
-    @BindView
+    @BindView(R.id.vp)
     HackViewPager mVp;
-    @BindView
+    @BindView(R.id.answercard)
     ImageView mIvAnswerCard;
-    @BindView
+    @BindView(R.id.pagersheet)
     LinearLayout mPagerSheet;
-    @BindView
+    @BindView(R.id.commit)
     ImageView mCommit;
-    @BindView
+    @BindView(R.id.time_container)
     FrameLayout mTimeContainer;
 
     private List<BaseExerciseBean> exerciseList;
@@ -150,7 +150,7 @@ public class PaperActivity extends BaseExerciseActivity implements BaseContract.
                 }
 
                 @Override
-                public void a(io.reactivex.disposables.Disposable d) {
+                public void onSubscribe(io.reactivex.disposables.Disposable d) {
                     if (PatchProxy.isSupport(new Object[]{d}, this, changeQuickRedirect, false, 4871, new Class[]{io.reactivex.disposables.Disposable.class}, Void.TYPE)) {
                         PatchProxy.accessDispatch(new Object[]{d}, this, changeQuickRedirect, false, 4871, new Class[]{io.reactivex.disposables.Disposable.class}, Void.TYPE);
                         return;
@@ -179,12 +179,12 @@ public class PaperActivity extends BaseExerciseActivity implements BaseContract.
                 }
 
                 @Override
-                public void a(Throwable e) {
+                public void onError(Throwable e) {
                     if (PatchProxy.isSupport(new Object[]{e}, this, changeQuickRedirect, false, 4873, new Class[]{Throwable.class}, Void.TYPE)) {
                         PatchProxy.accessDispatch(new Object[]{e}, this, changeQuickRedirect, false, 4873, new Class[]{Throwable.class}, Void.TYPE);
                         return;
                     }
-                    super.a(e);
+                    super.onError(e);
                     // Marks the failure so back and home leave at once instead of asking to
                     // discard an unsaved paper.
                     PaperActivity.this.loadFailed = true;
@@ -207,7 +207,7 @@ public class PaperActivity extends BaseExerciseActivity implements BaseContract.
             }
 
             @Override
-            public void a(io.reactivex.disposables.Disposable d) {
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
                 if (PatchProxy.isSupport(new Object[]{d}, this, changeQuickRedirect, false, 4874, new Class[]{io.reactivex.disposables.Disposable.class}, Void.TYPE)) {
                     PatchProxy.accessDispatch(new Object[]{d}, this, changeQuickRedirect, false, 4874, new Class[]{io.reactivex.disposables.Disposable.class}, Void.TYPE);
                 } else {
@@ -522,7 +522,7 @@ public class PaperActivity extends BaseExerciseActivity implements BaseContract.
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void a() {
+            public void run() {
                 if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 4863, new Class[0], Void.TYPE)) {
                     PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 4863, new Class[0], Void.TYPE);
                 } else {
@@ -533,7 +533,7 @@ public class PaperActivity extends BaseExerciseActivity implements BaseContract.
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void a(io.reactivex.disposables.Disposable d) {
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
                 if (PatchProxy.isSupport(new Object[]{d}, this, changeQuickRedirect, false, 4860, new Class[]{io.reactivex.disposables.Disposable.class}, Void.TYPE)) {
                     PatchProxy.accessDispatch(new Object[]{d}, this, changeQuickRedirect, false, 4860, new Class[]{io.reactivex.disposables.Disposable.class}, Void.TYPE);
                     return;
@@ -564,7 +564,7 @@ public class PaperActivity extends BaseExerciseActivity implements BaseContract.
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 if (PatchProxy.isSupport(new Object[]{e}, this, changeQuickRedirect, false, 4862, new Class[]{Throwable.class}, Void.TYPE)) {
                     PatchProxy.accessDispatch(new Object[]{e}, this, changeQuickRedirect, false, 4862, new Class[]{Throwable.class}, Void.TYPE);
                 } else {
@@ -580,7 +580,7 @@ public class PaperActivity extends BaseExerciseActivity implements BaseContract.
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 4895, new Class[0], Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 4895, new Class[0], Void.TYPE);
         } else {
-            this.disposables.a(io.reactivex.Observable.interval(10L, 10L, TimeUnit.SECONDS).a(io.reactivex.schedulers.Schedulers.io()).e(new io.reactivex.functions.Consumer<Long>() {
+            this.disposables.add(io.reactivex.Observable.interval(10L, 10L, TimeUnit.SECONDS).observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new io.reactivex.functions.Consumer<Long>() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -761,11 +761,11 @@ public class PaperActivity extends BaseExerciseActivity implements BaseContract.
         }
         // Each dialog is built on first use and reused afterwards.
         if (this.exitDialog == null) {
-            this.exitDialog = new com.afollestad.materialdialogs.MaterialDialog.Builder(this).a("提示").b("未完成的试卷将不会保存，确定要退出吗？").a(false).e("取消").c("确认").a(new com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback() {
+            this.exitDialog = new com.afollestad.materialdialogs.MaterialDialog.Builder(this).title("提示").content("未完成的试卷将不会保存，确定要退出吗？").cancelable(false).negativeText("取消").positiveText("确认").onPositive(new com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public void a(@NonNull com.afollestad.materialdialogs.MaterialDialog dialog, @NonNull com.afollestad.materialdialogs.DialogAction which) {
+                public void onClick(@NonNull com.afollestad.materialdialogs.MaterialDialog dialog, @NonNull com.afollestad.materialdialogs.DialogAction which) {
                     if (PatchProxy.isSupport(new Object[]{dialog, which}, this, changeQuickRedirect, false, 4865, new Class[]{com.afollestad.materialdialogs.MaterialDialog.class, com.afollestad.materialdialogs.DialogAction.class}, Void.TYPE)) {
                         PatchProxy.accessDispatch(new Object[]{dialog, which}, this, changeQuickRedirect, false, 4865, new Class[]{com.afollestad.materialdialogs.MaterialDialog.class, com.afollestad.materialdialogs.DialogAction.class}, Void.TYPE);
                         return;
@@ -777,7 +777,7 @@ public class PaperActivity extends BaseExerciseActivity implements BaseContract.
                     }
                     PaperActivity.this.finish();
                 }
-            }).c();
+            }).build();
         }
         dismissDialogs();
         this.exitDialog.show();
@@ -789,11 +789,11 @@ public class PaperActivity extends BaseExerciseActivity implements BaseContract.
             return;
         }
         if (this.timeUpDialog == null) {
-            this.timeUpDialog = new com.afollestad.materialdialogs.MaterialDialog.Builder(this).a("答题结束").b("时间到，已自动交卷，去看看成绩吧").a(false).c("确认").a(new com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback() {
+            this.timeUpDialog = new com.afollestad.materialdialogs.MaterialDialog.Builder(this).title("答题结束").content("时间到，已自动交卷，去看看成绩吧").cancelable(false).positiveText("确认").onPositive(new com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public void a(@NonNull com.afollestad.materialdialogs.MaterialDialog dialog, @NonNull com.afollestad.materialdialogs.DialogAction which) {
+                public void onClick(@NonNull com.afollestad.materialdialogs.MaterialDialog dialog, @NonNull com.afollestad.materialdialogs.DialogAction which) {
                     if (PatchProxy.isSupport(new Object[]{dialog, which}, this, changeQuickRedirect, false, 4866, new Class[]{com.afollestad.materialdialogs.MaterialDialog.class, com.afollestad.materialdialogs.DialogAction.class}, Void.TYPE)) {
                         PatchProxy.accessDispatch(new Object[]{dialog, which}, this, changeQuickRedirect, false, 4866, new Class[]{com.afollestad.materialdialogs.MaterialDialog.class, com.afollestad.materialdialogs.DialogAction.class}, Void.TYPE);
                     } else {
@@ -801,7 +801,7 @@ public class PaperActivity extends BaseExerciseActivity implements BaseContract.
                         PaperActivity.this.openRanking();
                     }
                 }
-            }).c();
+            }).build();
         }
         dismissDialogs();
         this.timeUpDialog.show();
@@ -813,18 +813,18 @@ public class PaperActivity extends BaseExerciseActivity implements BaseContract.
             return;
         }
         if (this.submitErrorDialog == null) {
-            this.submitErrorDialog = new com.afollestad.materialdialogs.MaterialDialog.Builder(this).a("提交失败:" + msg).b("是否重新提交").a(false).e("取消").c("重试").b(new com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback() {
+            this.submitErrorDialog = new com.afollestad.materialdialogs.MaterialDialog.Builder(this).title("提交失败:" + msg).content("是否重新提交").cancelable(false).negativeText("取消").positiveText("重试").onNegative(new com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public void a(@NonNull com.afollestad.materialdialogs.MaterialDialog dialog, @NonNull com.afollestad.materialdialogs.DialogAction which) {
+                public void onClick(@NonNull com.afollestad.materialdialogs.MaterialDialog dialog, @NonNull com.afollestad.materialdialogs.DialogAction which) {
                     if (PatchProxy.isSupport(new Object[]{dialog, which}, this, changeQuickRedirect, false, 4868, new Class[]{com.afollestad.materialdialogs.MaterialDialog.class, com.afollestad.materialdialogs.DialogAction.class}, Void.TYPE)) {
                         PatchProxy.accessDispatch(new Object[]{dialog, which}, this, changeQuickRedirect, false, 4868, new Class[]{com.afollestad.materialdialogs.MaterialDialog.class, com.afollestad.materialdialogs.DialogAction.class}, Void.TYPE);
                     } else if (PaperActivity.this.timeUp) {
                         PaperActivity.this.finish();
                     }
                 }
-            }).a(new com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback() {
+            }).onPositive(new com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -837,7 +837,7 @@ public class PaperActivity extends BaseExerciseActivity implements BaseContract.
                         PaperActivity.this.commitPaper(false);
                     }
                 }
-            }).c();
+            }).build();
         }
         dismissDialogs();
         this.submitErrorDialog.show();
@@ -849,11 +849,11 @@ public class PaperActivity extends BaseExerciseActivity implements BaseContract.
             return;
         }
         if (this.commitDialog == null) {
-            this.commitDialog = new com.afollestad.materialdialogs.MaterialDialog.Builder(this).a("确认交卷").b("仔细检查一遍吧，确认是否交卷").a(false).e("取消").c("交卷").a(new com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback() {
+            this.commitDialog = new com.afollestad.materialdialogs.MaterialDialog.Builder(this).title("确认交卷").content("仔细检查一遍吧，确认是否交卷").cancelable(false).negativeText("取消").positiveText("交卷").onPositive(new com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public void a(@NonNull com.afollestad.materialdialogs.MaterialDialog dialog, @NonNull com.afollestad.materialdialogs.DialogAction which) {
+                public void onClick(@NonNull com.afollestad.materialdialogs.MaterialDialog dialog, @NonNull com.afollestad.materialdialogs.DialogAction which) {
                     if (PatchProxy.isSupport(new Object[]{dialog, which}, this, changeQuickRedirect, false, 4869, new Class[]{com.afollestad.materialdialogs.MaterialDialog.class, com.afollestad.materialdialogs.DialogAction.class}, Void.TYPE)) {
                         PatchProxy.accessDispatch(new Object[]{dialog, which}, this, changeQuickRedirect, false, 4869, new Class[]{com.afollestad.materialdialogs.MaterialDialog.class, com.afollestad.materialdialogs.DialogAction.class}, Void.TYPE);
                     } else {
@@ -862,7 +862,7 @@ public class PaperActivity extends BaseExerciseActivity implements BaseContract.
                         PaperActivity.this.commitPaper(true);
                     }
                 }
-            }).c();
+            }).build();
         }
         dismissDialogs();
         this.commitDialog.show();

@@ -156,12 +156,12 @@ public class PaperItemDetailActivity extends BaseStatusActivity implements BaseC
 
     private void confirmRetry() {
         new MaterialDialog.Builder(this)
-                .a("再练一次？")
-                .b("再练一次不会刷新成绩噢！")
-                .a(false)
-                .e("不练了")
-                .c("继续练习")
-                .a(new MaterialDialog.SingleButtonCallback() {
+                .title("再练一次？")
+                .content("再练一次不会刷新成绩噢！")
+                .cancelable(false)
+                .negativeText("不练了")
+                .positiveText("继续练习")
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         // Starts a new attempt from the same sheet id and the loaded gameInfo; the
@@ -169,7 +169,7 @@ public class PaperItemDetailActivity extends BaseStatusActivity implements BaseC
                         HomeWorkItemActivity.start(PaperItemDetailActivity.this, sheet.id, 0, gameInfo, 0, true);
                     }
                 })
-                .c().show();
+                .build().show();
     }
 
     @Override

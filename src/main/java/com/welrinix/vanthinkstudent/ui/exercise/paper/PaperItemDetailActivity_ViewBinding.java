@@ -29,9 +29,9 @@ public class PaperItemDetailActivity_ViewBinding extends BaseActivity_ViewBindin
 
         this.activity = target;
 
-        target.mTitle = Utils.b(source, R.id.tv_title, "field 'mTitle'", TextView.class);
-        target.mScore = Utils.b(source, R.id.tv_score, "field 'mScore'", TextView.class);
-        againButton = Utils.a(source, R.id.again, "method 'onClick'");
+        target.mTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTitle'", TextView.class);
+        target.mScore = Utils.findRequiredViewAsType(source, R.id.tv_score, "field 'mScore'", TextView.class);
+        againButton = Utils.findRequiredView(source, R.id.again, "method 'onClick'");
         againButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {

@@ -31,27 +31,27 @@ import com.welrinix.vanthinkstudent.widget.RichTextView;
 
 public class PaperPrepareActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.tv_paper_name)
     TextView mTvPaperName;
-    @BindView
+    @BindView(R.id.tv_score)
     TextView mTvScore;
-    @BindView
+    @BindView(R.id.score)
     TextView mScore;
-    @BindView
+    @BindView(R.id.tv_time)
     TextView mTvTime;
-    @BindView
+    @BindView(R.id.tv_exercise_num)
     TextView mTvExerciseNum;
-    @BindView
+    @BindView(R.id.tv_limit)
     TextView mTvLimit;
-    @BindView
+    @BindView(R.id.tv_limit_m)
     TextView mTvLimitM;
-    @BindView
+    @BindView(R.id.rule)
     TextView mRule;
-    @BindView
+    @BindView(R.id.pay_hint)
     TextView mPayHint;
-    @BindView
+    @BindView(R.id.goto_pay_hint)
     RichTextView mGotoPayHint;
-    @BindColor
+    @BindColor(R.color.colorPrimary)
     int mPrimaryColor;
 
     private PaperBean paperBean;

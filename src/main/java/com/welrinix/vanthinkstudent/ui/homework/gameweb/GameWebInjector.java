@@ -1,6 +1,6 @@
 package com.welrinix.vanthinkstudent.ui.homework.gameweb;
 
-import com.welrinix.vanthinkstudent.error.RxBus;
+import com.welrinix.vanthinkstudent.rx.RxBus;
 
 public final class GameWebInjector {
     /**

@@ -22,11 +22,11 @@ public class HomeworkInfoItemViewProvider$InfoHolder_ViewBinding implements Unbi
   public HomeworkInfoItemViewProvider$InfoHolder_ViewBinding(HomeworkInfoItemViewProvider.InfoHolder target, View source) {
     this.target = target;
 
-    target.tvTestbankName = butterknife.internal.Utils.c(source, R.id.tv_testbank_name, "field 'tvTestbankName'", TextView.class);
-    target.tvTestbankCount = butterknife.internal.Utils.c(source, R.id.tv_testbank_count, "field 'tvTestbankCount'", TextView.class);
-    target.tvTestbankType = butterknife.internal.Utils.c(source, R.id.tv_testbank_type, "field 'tvTestbankType'", TextView.class);
-    target.tvTestbankStatus = butterknife.internal.Utils.c(source, R.id.tv_testbank_status, "field 'tvTestbankStatus'", TextView.class);
-    target.ivRanking = butterknife.internal.Utils.c(source, R.id.iv_ranking, "field 'ivRanking'", ImageView.class);
+    target.tvTestbankName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_testbank_name, "field 'tvTestbankName'", TextView.class);
+    target.tvTestbankCount = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_testbank_count, "field 'tvTestbankCount'", TextView.class);
+    target.tvTestbankType = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_testbank_type, "field 'tvTestbankType'", TextView.class);
+    target.tvTestbankStatus = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_testbank_status, "field 'tvTestbankStatus'", TextView.class);
+    target.ivRanking = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iv_ranking, "field 'ivRanking'", ImageView.class);
   }
 
   /**

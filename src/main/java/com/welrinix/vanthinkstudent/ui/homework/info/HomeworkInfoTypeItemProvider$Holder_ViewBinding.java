@@ -20,8 +20,8 @@ public class HomeworkInfoTypeItemProvider$Holder_ViewBinding implements Unbinder
   public HomeworkInfoTypeItemProvider$Holder_ViewBinding(HomeworkInfoTypeItemProvider.Holder target, View source) {
     this.target = target;
 
-    target.typeName = butterknife.internal.Utils.c(source, R.id.type_name, "field 'typeName'", TextView.class);
-    target.typeNum = butterknife.internal.Utils.c(source, R.id.type_num, "field 'typeNum'", TextView.class);
+    target.typeName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.type_name, "field 'typeName'", TextView.class);
+    target.typeNum = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.type_num, "field 'typeNum'", TextView.class);
   }
 
   @CallSuper

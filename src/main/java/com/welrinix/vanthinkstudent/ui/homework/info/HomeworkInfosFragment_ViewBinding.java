@@ -29,13 +29,13 @@ public class HomeworkInfosFragment_ViewBinding extends BaseAppFragment_ViewBindi
     this.target = target;
 
     View view;
-    target.mStatusLayout = butterknife.internal.Utils.c(source, R.id.status_layout, "field 'mStatusLayout'", StatusLayout.class);
-    target.mRv = butterknife.internal.Utils.c(source, R.id.rv, "field 'mRv'", RecyclerView.class);
-    target.mSwipeRefreshLayout = butterknife.internal.Utils.c(source, R.id.status_content_view, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.mStatusLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.status_layout, "field 'mStatusLayout'", StatusLayout.class);
+    target.mRv = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rv, "field 'mRv'", RecyclerView.class);
+    target.mSwipeRefreshLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.status_content_view, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
     // share is both a field and a click target, so one view lookup serves the field and the
     // listener.
-    view = butterknife.internal.Utils.a(source, R.id.share, "field 'mShare' and method 'onClick'");
-    target.mShare = butterknife.internal.Utils.a(view, R.id.share, "field 'mShare'", FloatingActionButton.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.share, "field 'mShare' and method 'onClick'");
+    target.mShare = butterknife.internal.Utils.castView(view, R.id.share, "field 'mShare'", FloatingActionButton.class);
     shareView = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
@@ -44,7 +44,7 @@ public class HomeworkInfosFragment_ViewBinding extends BaseAppFragment_ViewBindi
       }
     });
     // reward has a click handler but no field on the fragment.
-    view = butterknife.internal.Utils.a(source, R.id.reward, "method 'onClick'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.reward, "method 'onClick'");
     rewardView = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override

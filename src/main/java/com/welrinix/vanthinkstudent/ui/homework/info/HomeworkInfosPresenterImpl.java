@@ -12,7 +12,7 @@ import com.welrinix.vanthinkstudent.bean.homework.TestBankTypeBean;
 import com.welrinix.vanthinkstudent.bean.homework.TestbankBean;
 import com.welrinix.vanthinkstudent.bean.homework.TypeTestBankBean;
 import com.welrinix.vanthinkstudent.bean.share.ShareBean;
-import com.welrinix.vanthinkstudent.error.ErrorConsumer;
+import com.welrinix.vanthinkstudent.rx.ErrorConsumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +54,7 @@ public class HomeworkInfosPresenterImpl extends BasePresenter2 implements Homewo
 
             // An empty list shows the empty state and builds no items.
             if( result.list.size() == 0) {
-              view.showEmpty();
+              view.showEmpty("");
             } else {
               view.showContent();
               view.showHomeworkInfos(buildItems(result), result,classId);
@@ -92,8 +92,8 @@ public class HomeworkInfosPresenterImpl extends BasePresenter2 implements Homewo
   @Override
   public void subscribe() {
     // Every HomeworkReportEvent triggers a reload, keeping the list current after a report.
-    addDisposable(b.g.a.a.j.a.a().a(HomeworkReportEvent.class)
-        .d(new io.reactivex.functions.Consumer<HomeworkReportEvent>() {
+    addDisposable(com.welrinix.lib.core.bus.RxBus.getInstance().toObservable(HomeworkReportEvent.class)
+        .subscribe(new io.reactivex.functions.Consumer<HomeworkReportEvent>() {
           @Override
           public void accept(HomeworkReportEvent event) {
             reload();

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.welrinix.student.R;
-import com.welrinix.vanthinkstudent.widget.RoundProgressBar;
+import com.welrinix.lib.core.widget.RoundProgressBar;
 
 /**
  * Assigns the holder's three views from the inflated row and clears them again on unbind.
@@ -22,9 +22,9 @@ public class HomeworkItemViewProvider$HomeworkHolder_ViewBinding implements Unbi
       View source) {
     this.target = target;
 
-    target.roundProgressBar = butterknife.internal.Utils.c(source, R.id.roundProgressBar, "field 'roundProgressBar'", RoundProgressBar.class);
-    target.tvHomeworkName = butterknife.internal.Utils.c(source, R.id.tv_homework_name, "field 'tvHomeworkName'", TextView.class);
-    target.tvHomeworkDesc = butterknife.internal.Utils.c(source, R.id.tv_homework_desc, "field 'tvHomeworkDesc'", TextView.class);
+    target.roundProgressBar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.roundProgressBar, "field 'roundProgressBar'", RoundProgressBar.class);
+    target.tvHomeworkName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_homework_name, "field 'tvHomeworkName'", TextView.class);
+    target.tvHomeworkDesc = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_homework_desc, "field 'tvHomeworkDesc'", TextView.class);
   }
 
   @Override

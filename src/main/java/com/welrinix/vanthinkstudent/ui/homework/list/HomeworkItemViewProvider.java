@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.bean.homework.HomeworkBean;
 import com.welrinix.vanthinkstudent.ui.homework.info.HomeworkInfoActivity;
-import com.welrinix.vanthinkstudent.widget.RoundProgressBar;
+import com.welrinix.lib.core.widget.RoundProgressBar;
 
 /**
  * Renders one homework row: a progress ring, the name and a one-line description. viewType is the

@@ -21,9 +21,9 @@ public class HomeworksFragment_ViewBinding extends BaseAppFragment_ViewBinding {
     super(fragment, source);
     this.fragment = fragment;
 
-    fragment.mStatusLayout = butterknife.internal.Utils.c(source, R.id.status_layout, "field 'mStatusLayout'", StatusLayout.class);
-    fragment.mRv = butterknife.internal.Utils.c(source, R.id.rv, "field 'mRv'", RecyclerView.class);
-    fragment.mSf = butterknife.internal.Utils.c(source, R.id.status_content_view, "field 'mSf'", SwipeRefreshLayout.class);
+    fragment.mStatusLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.status_layout, "field 'mStatusLayout'", StatusLayout.class);
+    fragment.mRv = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rv, "field 'mRv'", RecyclerView.class);
+    fragment.mSf = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.status_content_view, "field 'mSf'", SwipeRefreshLayout.class);
   }
 
   @Override

@@ -49,8 +49,8 @@ public class HomeworksPresenter extends PagingPresenter<HomeworksView> implement
     public void subscribe() {
         // A homework report event reloads the list so completion rates stay current. The
         // subscription is kept for unSubscribe.
-        addDisposable(b.g.a.a.j.a.a().a(HomeworkReportEvent
-                .class).d(new io.reactivex.functions.Consumer<HomeworkReportEvent>() {
+        addDisposable(com.welrinix.lib.core.bus.RxBus.getInstance().toObservable(HomeworkReportEvent
+                .class).subscribe(new io.reactivex.functions.Consumer<HomeworkReportEvent>() {
             @Override
             public void accept(HomeworkReportEvent homeworkReportEvent) throws Exception {
                 refreshIfIdle();

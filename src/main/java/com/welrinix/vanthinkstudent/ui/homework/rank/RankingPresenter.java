@@ -10,7 +10,7 @@ import com.welrinix.vanthinkstudent.bean.BasePageBean;
 import com.welrinix.vanthinkstudent.bean.homework.RankingClassBean;
 import com.welrinix.vanthinkstudent.bean.homework.RankingNoDataBean;
 import com.welrinix.vanthinkstudent.bean.homework.TestbankRankingStudentBean;
-import com.welrinix.vanthinkstudent.error.ErrorConsumer;
+import com.welrinix.vanthinkstudent.rx.ErrorConsumer;
 
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
@@ -61,7 +61,7 @@ public class RankingPresenter extends BasePresenter2 implements IRankingPresente
             public void accept(BasePageBean<RankingClassBean> rankingClassBeen) throws Exception {
                 // An empty page shows the empty state and leaves the previous items in place.
                 if (rankingClassBeen.list.size() == 0) {
-                    view.showEmpty();
+                    view.showEmpty("");
                 } else {
                     view.showContent();
                     buildItems(rankingClassBeen.list);

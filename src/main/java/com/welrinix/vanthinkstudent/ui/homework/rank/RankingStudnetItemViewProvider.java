@@ -45,7 +45,7 @@ public class RankingStudnetItemViewProvider extends me.drakeet.multitype.ItemVie
         // type getAccuracy returns.
         holder.tvAccurency.setText(context.getString(R.string.accuracy, item.getAccuracy()));
         holder.tvSpendTime.setText(item.getSpendTime());
-        com.bumptech.glide.DrawableRequestBuilder request = Glide.with(context).a(item.getAccountBean().headUrl);
+        com.bumptech.glide.DrawableRequestBuilder request = Glide.with(context).load(item.getAccountBean().headUrl);
         request.bitmapTransform(new com.bumptech.glide.load.Transformation[]{new jp.wasabeef.glide.transformations.CropCircleTransformation(context)});
         request.b_5(R.drawable.ic_head);
         request.a_7(R.drawable.ic_head);

@@ -12,9 +12,9 @@ import butterknife.OnClick;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.welrinix.student.R;
-import com.welrinix.vanthinkstudent.base.BaseActivity2;
+import com.welrinix.vanthinkstudent.base.BaseActivity;
 import com.welrinix.vanthinkstudent.bean.jaldera.ClassDetailBean;
-import com.welrinix.vanthinkstudent.bus.EventBus;
+import com.welrinix.vanthinkstudent.rx.EventBus;
 import com.welrinix.vanthinkstudent.event.ClassChangedEvent;
 import com.welrinix.vanthinkstudent.widget.StatusLayout;
 
@@ -22,7 +22,7 @@ import com.welrinix.vanthinkstudent.widget.StatusLayout;
  * Screen for joining a class by its number. It loads the class detail for the number in the intent
  * and shows it. On apply it sends the join request with the remark name the user typed.
  */
-public class ClassAddActivity extends BaseActivity2 implements ClassAddContract.ClassAddView {
+public class ClassAddActivity extends BaseActivity implements ClassAddContract.ClassAddView {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     @BindView(R.id.status_layout)

@@ -88,11 +88,11 @@ public class ClassDetailsActivity extends BaseActivity {
                 // Quitting asks for confirmation first. QuitClassActivity opens only from the
                 // confirm callback and receives the whole bean, not just the id.
                 new MaterialDialog.Builder(this)
-                        .a(R.string.quit_class)
-                        .c(R.string.quit_class_hint)
-                        .g(R.string.cancel)
-                        .e(R.string.confirm)
-                        .a(new MaterialDialog.SingleButtonCallback() {
+                        .title(R.string.quit_class)
+                        .content(R.string.quit_class_hint)
+                        .negativeText(R.string.cancel)
+                        .positiveText(R.string.confirm)
+                        .onPositive(new MaterialDialog.SingleButtonCallback() {
                             public static ChangeQuickRedirect changeQuickRedirect;
 
                             @Override
@@ -108,7 +108,7 @@ public class ClassDetailsActivity extends BaseActivity {
                                 QuitClassActivity.start(ClassDetailsActivity.this, classDetailBean);
                             }
                         })
-                        .d();
+                        .show();
                 break;
             default:
                 break;

@@ -25,9 +25,9 @@ public class ClassListBinder$ClassHolder_ViewBinding implements Unbinder {
 
         // Each id must resolve to a TextView in the inflated row; the quoted field name goes with
         // each lookup.
-        holder.tvClassCount = butterknife.internal.Utils.b(source, R.id.count, "field 'tvClassCount'", TextView.class);
-        holder.tvClassName = butterknife.internal.Utils.b(source, R.id.class_name, "field 'tvClassName'", TextView.class);
-        holder.tvClassNo = butterknife.internal.Utils.b(source, R.id.class_no, "field 'tvClassNo'", TextView.class);
+        holder.tvClassCount = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.count, "field 'tvClassCount'", TextView.class);
+        holder.tvClassName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.class_name, "field 'tvClassName'", TextView.class);
+        holder.tvClassNo = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.class_no, "field 'tvClassNo'", TextView.class);
     }
 
     @Override

@@ -76,11 +76,11 @@ public class ClassListBinder extends me.drakeet.multitype.ItemViewBinder {
     class ClassHolder extends RecyclerView.ViewHolder {
 
         ClassDetailBean classDetail;
-        @BindView
+        @BindView(R.id.count)
         TextView tvClassCount;
-        @BindView
+        @BindView(R.id.class_name)
         TextView tvClassName;
-        @BindView
+        @BindView(R.id.class_no)
         TextView tvClassNo;
 
         ClassHolder(View itemView) {

@@ -24,7 +24,7 @@ import com.welrinix.vanthinkstudent.event.ClassDetailEvent;
 import com.welrinix.vanthinkstudent.library.widgets.DividerItemDecoration2;
 import com.welrinix.vanthinkstudent.ui.jaldera.add.ClassAddActivity;
 import com.welrinix.vanthinkstudent.ui.jaldera.detail.ClassDetailsActivity;
-import com.welrinix.vanthinkstudent.util.EventBus;
+import com.welrinix.vanthinkstudent.rx.EventBus;
 import com.welrinix.vanthinkstudent.widget.StatusLayout;
 
 import java.util.List;
@@ -35,11 +35,11 @@ import java.util.List;
  */
 public class ClassListFragment extends BaseAppFragment2 implements PaperView.RegisterView {
 
-    @BindView
+    @BindView(R.id.status_layout)
     StatusLayout mStatusLayout;
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView mRv;
-    @BindView
+    @BindView(R.id.status_content_view)
     SwipeRefreshLayout mSwipeRefreshLayout;
 
     me.drakeet.multitype.MultiTypeAdapter adapter;
@@ -108,15 +108,15 @@ public class ClassListFragment extends BaseAppFragment2 implements PaperView.Reg
             // The typed class number goes to addClass. String.valueOf turns a null input into the
             // text "null", not into null.
             new MaterialDialog.Builder(getContext())
-                    .a(R.string.apply_add_class)
-                    .h(2)
-                    .a(getString(R.string.add_class_hint), null, false, new MaterialDialog.InputCallback() {
+                    .title(R.string.apply_add_class)
+                    .inputType(2)
+                    .input(getString(R.string.add_class_hint), null, false, new MaterialDialog.InputCallback() {
                         @Override
-                        public void a(@NonNull MaterialDialog dialog, CharSequence input) {
+                        public void onInput(@NonNull MaterialDialog dialog, CharSequence input) {
                             presenter.addClass(String.valueOf(input));
                         }
                     })
-                    .d();
+                    .show();
             return true;
         }
 
@@ -186,16 +186,16 @@ public class ClassListFragment extends BaseAppFragment2 implements PaperView.Reg
         // Shown for classes whose application is still pending. The callback asks the presenter to
         // refresh this class by id.
         new MaterialDialog.Builder(getContext())
-                .a(getString(R.string.class_is_applying, bean.className))
-                .e(R.string.confirm)
-                .g(R.string.cancel)
-                .a(new MaterialDialog.SingleButtonCallback() {
+                .title(getString(R.string.class_is_applying, bean.className))
+                .positiveText(R.string.confirm)
+                .negativeText(R.string.cancel)
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void a(@NonNull MaterialDialog dialog, @NonNull com.afollestad.materialdialogs.DialogAction which) {
+                    public void onClick(@NonNull MaterialDialog dialog, @NonNull com.afollestad.materialdialogs.DialogAction which) {
                         presenter.updateClass(bean.classId);
                     }
                 })
-                .d();
+                .show();
     }
 
     @Override

@@ -24,10 +24,10 @@ public class ClassListFragment_ViewBinding extends BaseAppFragment_ViewBinding {
         super(fragment, source);
         this.fragment = fragment;
 
-        fragment.mStatusLayout = butterknife.internal.Utils.b(source, R.id.status_layout, "field 'mStatusLayout'", StatusLayout.class);
-        fragment.mRv = butterknife.internal.Utils.b(source, R.id.rv, "field 'mRv'", RecyclerView.class);
+        fragment.mStatusLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.status_layout, "field 'mStatusLayout'", StatusLayout.class);
+        fragment.mRv = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rv, "field 'mRv'", RecyclerView.class);
         // The refresh layout is bound to status_content_view, not an id of its own.
-        fragment.mSwipeRefreshLayout = butterknife.internal.Utils.b(source, R.id.status_content_view, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+        fragment.mSwipeRefreshLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.status_content_view, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
     }
 
     @Override

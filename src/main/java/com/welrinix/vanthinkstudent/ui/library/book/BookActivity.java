@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import app.util.q;
+import app.util.DensityUtils;
 
 import com.welrinix.lib.core.base.DataBindingActivity;
 import com.welrinix.student.R;
@@ -40,7 +40,7 @@ public class BookActivity extends DataBindingActivity<FrameLayoutBinding> {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        q.a(this, true);
+        DensityUtils.INSTANCE.setStatusBarMode(this, true);
         // This runs on every onCreate, so after recreation the restored fragment is replaced by a
         // fresh one for the same id.
         getSupportFragmentManager()

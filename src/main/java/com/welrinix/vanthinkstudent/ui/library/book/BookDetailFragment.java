@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 
-import app.net.c_2;
+import app.net.ResponseCallback;
 
 import com.welrinix.lib.core.base.DataBindingFragment;
 import com.welrinix.student.R;
@@ -98,14 +98,14 @@ public class BookDetailFragment extends DataBindingFragment<GifPlayerLayoutBindi
             showProgress();
         }
         LibraryRepository.getInstance().getBookDetail(getBookId())
-                .a(new c_2<BookDetailBean>() {
+                .a(new ResponseCallback<BookDetailBean>() {
                     @Override
-                    public void a(Disposable d) {
+                    public void onSubscribe(Disposable d) {
                         disposables.add(d);
                     }
 
                     @Override
-                    public void a(BookDetailBean detailBean) {
+                    public void onSuccess(BookDetailBean detailBean) {
                         showContentStatus();
                         // The own-rank row and its separator appear only when the response has a
                         // self entry.
@@ -119,10 +119,10 @@ public class BookDetailFragment extends DataBindingFragment<GifPlayerLayoutBindi
 
 
                         com.bumptech.glide.Glide.with(getContext())
-                                .a(detailBean.imgUrl)
-                                .a(getBinding().bottomIcon);
+                                .load(detailBean.imgUrl)
+                                .into(getBinding().bottomIcon);
 
-                        com.bumptech.glide.DrawableRequestBuilder request = com.bumptech.glide.Glide.with(getContext()).a(detailBean.shareData.img);
+                        com.bumptech.glide.DrawableRequestBuilder request = com.bumptech.glide.Glide.with(getContext()).load(detailBean.shareData.img);
                         request.b_5(R.drawable.ic_book_detail_sign);
                         request.into(getBinding().emptyIcon);
                         getBinding().valueText.setText(detailBean.name);
@@ -148,9 +148,9 @@ public class BookDetailFragment extends DataBindingFragment<GifPlayerLayoutBindi
                     }
 
                     @Override
-                    public void a(b.k.a.a.a e) {
+                    public void handleError(app.net.ApiException e) {
                         // Shows the error status; retry calls loadBookDetail(true).
-                        showStatusError(e.b());
+                        showStatusError(e.getErrorMessage());
                     }
                 });
     }
@@ -245,14 +245,14 @@ public class BookDetailFragment extends DataBindingFragment<GifPlayerLayoutBindi
     private void likeRankItem(BookDetailBean.RankListBean item) {
         // Called with the liked entry's account id and this book's id.
         LibraryRepository.getInstance().getLikeCount(item.account.id, getBookId())
-                .a(new c_2<LikeResultBean>() {
+                .a(new ResponseCallback<LikeResultBean>() {
                     @Override
-                    public void a(Disposable d) {
+                    public void onSubscribe(Disposable d) {
                         disposables.add(d);
                     }
 
                     @Override
-                    public void a(LikeResultBean resultBean) {
+                    public void onSuccess(LikeResultBean resultBean) {
                         // Marks the entry liked and takes the count from the server. Both lists
                         // are refreshed because the own row is the same object as its list entry.
                         item.like = 1;
@@ -262,7 +262,7 @@ public class BookDetailFragment extends DataBindingFragment<GifPlayerLayoutBindi
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         showToast(e.getMessage());
                     }
                 });
@@ -277,12 +277,12 @@ public class BookDetailFragment extends DataBindingFragment<GifPlayerLayoutBindi
         LibraryRepository.getInstance().getBookTestbank(bookId)
                 .a(new BaseErrorObserver<SpecialTestBankListBean>() {
                     @Override
-                    public void a(Disposable d) {
+                    public void onSubscribe(Disposable d) {
                         disposables.add(d);
                     }
 
                     @Override
-                    public void a(SpecialTestBankListBean bean) {
+                    public void onNext(SpecialTestBankListBean bean) {
                         // An empty list switches to the loading status and leaves the adapter as
                         // it was.
                         if (bean.testbanks.size() == 0) {

@@ -67,14 +67,14 @@ public class BookTestBankListActivity extends InjectableActivity implements Frag
 
         // Reload when a homework report comes in
         RxBus.getInstance().toObservable(HomeworkReportEvent.class)
-            .a(new BaseErrorObserver<HomeworkReportEvent>(this) {
+            .subscribe(new BaseErrorObserver<HomeworkReportEvent>(this) {
                 @Override
-                public void a(Disposable d) {
+                public void onSubscribe(Disposable d) {
                     disposables.add(d);
                 }
 
                 @Override
-                public void a(HomeworkReportEvent event) {
+                public void onNext(HomeworkReportEvent event) {
                     // Reloads without showing progress, so the list is replaced in place.
                     loadTestBanks(getBookId());
                 }
@@ -97,18 +97,18 @@ public class BookTestBankListActivity extends InjectableActivity implements Frag
         bookRepository.getSpecialTestBanks(bookId)
                 .a(new BaseErrorObserver<SpecialTestBankListBean>(this) {
                     @Override
-                    public void a(Disposable d) {
+                    public void onSubscribe(Disposable d) {
                         disposables.add(d);
                     }
 
                     @Override
-                    public void a(SpecialTestBankListBean bean) {
+                    public void onNext(SpecialTestBankListBean bean) {
                         setTitle(bean.name);
 
                         // An empty list shows the empty state and returns before the provider is
                         // registered.
                         if (bean.testbanks.size() == 0) {
-                            showEmpty();
+                            showEmpty("");
                             return;
                         }
 

@@ -3,7 +3,7 @@ package com.welrinix.vanthinkstudent.ui.library.book;
 import android.content.Context;
 import android.text.TextUtils;
 
-import app.net.c_2;
+import app.net.ResponseCallback;
 
 import com.welrinix.lib.game.ui.homework.hl.HlPlayActivity;
 import com.welrinix.student.data.model.homework.AntiTheftBean;
@@ -13,7 +13,7 @@ import com.welrinix.vanthinkstudent.launcher.GameLauncher;
 
 import io.reactivex.disposables.Disposable;
 
-class BookTestBankSubscriber extends c_2<AntiTheftBean> {
+class BookTestBankSubscriber extends ResponseCallback<AntiTheftBean> {
 
     final BookTestBankInfoProvider provider;
     final TestbankBean testBank;
@@ -26,12 +26,12 @@ class BookTestBankSubscriber extends c_2<AntiTheftBean> {
     }
 
     @Override
-    public void a(Disposable d) {
+    public void onSubscribe(Disposable d) {
 
     }
 
     @Override
-    public void a(final AntiTheftBean s) {
+    public void onSuccess(final AntiTheftBean s) {
         // Launch only when the test bank is not anti-theft, or is anti-theft and already bound;
         // every other case goes to the anti-theft video.
         if (!s.isAntiTheft() || (s.isAntiTheft() && s.isBind())) {
@@ -52,8 +52,8 @@ class BookTestBankSubscriber extends c_2<AntiTheftBean> {
     }
 
     @Override
-    public void a(Throwable e) {
-        super.a(e);
+    public void onError(Throwable e) {
+        super.onError(e);
         // Clicks are enabled again after the error, so the user can tap the item again.
         provider.clickable = true;
     }

@@ -37,7 +37,7 @@ public class BookUserProgressItemBinder extends ItemViewBinder<BookDetailBean.Ra
     @Override
     protected void onBindViewHolder(@NonNull Holder holder, @NonNull BookDetailBean.RankListBean item) {
         com.bumptech.glide.DrawableRequestBuilder request =  com.bumptech.glide.Glide.with(holder.itemView.getContext())
-                .a(item.account.vipIcon);
+                .load(item.account.vipIcon);
         request.h();
         request.into(holder.vipIcon);
 

@@ -22,8 +22,8 @@ public class MedalItemBinder$Holder_ViewBinding implements Unbinder {
   public MedalItemBinder$Holder_ViewBinding(MedalItemBinder.Holder target, View source) {
     this.target = target;
 
-    target.img = Utils.c(source, R.id.img, "field 'img'", ImageView.class);
-    target.des = Utils.c(source, R.id.des, "field 'des'", TextView.class);
+    target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
+    target.des = Utils.findRequiredViewAsType(source, R.id.des, "field 'des'", TextView.class);
   }
 
   @Override

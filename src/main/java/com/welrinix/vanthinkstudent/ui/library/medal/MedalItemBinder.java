@@ -39,8 +39,8 @@ public class MedalItemBinder extends ItemViewBinder<MedalBean, MedalItemBinder.H
     @Override
     protected void onBindViewHolder(@NonNull Holder holder, @NonNull final MedalBean bean) {
         Glide.with(holder.itemView.getContext())
-                .a(bean.imgUrl)
-                .a(holder.img);
+                .load(bean.imgUrl)
+                .into(holder.img);
         holder.des.setText(bean.number);
         // The listener is set on every bind, so a recycled holder always acts on the bean it
         // currently shows.
@@ -61,9 +61,9 @@ public class MedalItemBinder extends ItemViewBinder<MedalBean, MedalItemBinder.H
     }
 
     class Holder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.img)
         ImageView img;
-        @BindView
+        @BindView(R.id.des)
         TextView des;
 
         public Holder(View itemView) {
@@ -78,7 +78,7 @@ public class MedalItemBinder extends ItemViewBinder<MedalBean, MedalItemBinder.H
         ImageView img = view.findViewById(R.id.img);
         TextView hint = view.findViewById(R.id.text);
         TextView num = view.findViewById(R.id.num);
-        Glide.with(context).a(bean.showImage).a(img);
+        Glide.with(context).load(bean.showImage).into(img);
         hint.setText(bean.showText);
         num.setText(bean.number);
 

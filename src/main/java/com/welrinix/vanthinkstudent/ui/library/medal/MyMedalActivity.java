@@ -35,9 +35,9 @@ public class MyMedalActivity extends InjectableActivity implements FragmentView 
      */
     LibraryRepository presenter;
 
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
-    @BindView
+    @BindView(R.id.status_layout)
     StatusLayout statusLayout;
 
     private io.reactivex.disposables.CompositeDisposable disposables;
@@ -54,14 +54,14 @@ public class MyMedalActivity extends InjectableActivity implements FragmentView 
         presenter.getMedals()
                 .subscribe(new BaseErrorObserver<List<MedalBean>>(this) {
                     @Override
-                    public void a(Disposable d) {
+                    public void onSubscribe(Disposable d) {
                         // Tracked so onDestroy disposes the request if the activity closes before
                         // it finishes.
                         disposables.add(d);
                     }
 
                     @Override
-                    public void a(List<MedalBean> medalBeans) {
+                    public void onNext(List<MedalBean> medalBeans) {
                         // The whole list is replaced, so the full data set is refreshed.
                         adapter.setItems(medalBeans);
                         adapter.notifyDataSetChanged();

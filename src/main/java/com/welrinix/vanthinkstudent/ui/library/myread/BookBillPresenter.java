@@ -6,7 +6,7 @@ import com.welrinix.lib.game.ui.homework.report.HomeworkReportEvent;
 import com.welrinix.vanthinkstudent.api.MedalRepository;
 import com.welrinix.vanthinkstudent.bean.BasePageBean;
 import com.welrinix.vanthinkstudent.bean.library.BookBillBean;
-import com.welrinix.vanthinkstudent.paging.PageApi;
+import com.welrinix.vanthinkstudent.pagelist.PageApi;
 import com.welrinix.vanthinkstudent.paging.PagingPresenter;
 import com.welrinix.vanthinkstudent.error.ErrorObserver;
 
@@ -42,7 +42,7 @@ public class BookBillPresenter extends PagingPresenter<MyReadBookBillFragment> i
         super.subscribe();
         refreshIfIdle();
         // Reload whenever a homework report event is posted
-        b.g.a.a.j.a.a().a(HomeworkReportEvent.class)
+        com.welrinix.lib.core.bus.RxBus.getInstance().toObservable(HomeworkReportEvent.class)
                 .a(new ErrorObserver<HomeworkReportEvent>(view) {
 
                     @Override

@@ -6,18 +6,18 @@ import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.util.g_2;
+import app.util.DensityUtils;
 
 import butterknife.BindView;
 
 import com.welrinix.student.R;
-import com.welrinix.vanthinkstudent.base.BaseActivity2;
+import com.welrinix.vanthinkstudent.base.BaseActivity;
 import com.welrinix.vanthinkstudent.ui.library.medal.MyMedalActivity;
 
 /**
  * Hosts MyReadBookBillFragment under a title bar, and the medal icon opens MyMedalActivity.
  */
-public class MyReadActivity extends BaseActivity2 {
+public class MyReadActivity extends BaseActivity {
 
     @BindView(R.id.medal)
     ImageView medal;
@@ -41,7 +41,7 @@ public class MyReadActivity extends BaseActivity2 {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        g_2.a(this, false);
+        DensityUtils.INSTANCE.setStatusBarMode(this, false);
         title.setText(getIntent().getStringExtra("labelName"));
         back.setOnClickListener(view -> finish());
         medal.setOnClickListener(view -> MyMedalActivity.start(this));

@@ -236,7 +236,7 @@ class MyReadActivity : DataBindingActivity<HomeworkListBinding>(), Refresher {
                     return@setOnClickListener
                 }
                 LibraryRepository.getInstance().checkAntiTheft(bookBill.id, "book_set")
-                    .d(Consumer<AntiTheftBean> {
+                    .subscribe(Consumer<AntiTheftBean> {
                         // The anti-theft flag is set only when anti-theft is on and the book is
                         // bound.
                         if (it.isAntiTheft() && it.isBind()) {

@@ -33,9 +33,9 @@ public class MyReadActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     this.target = target;
 
-    target.title = Utils.c(source, R.id.title, "field 'title'", TextView.class);
-    target.back = Utils.c(source, R.id.back, "field 'back'", ImageView.class);
-    target.medal = Utils.c(source, R.id.medal, "field 'medal'", ImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.back = Utils.findRequiredViewAsType(source, R.id.back, "field 'back'", ImageView.class);
+    target.medal = Utils.findRequiredViewAsType(source, R.id.medal, "field 'medal'", ImageView.class);
   }
 
   /**

@@ -32,11 +32,11 @@ import java.util.List;
  */
 public class MyReadBookBillFragment extends BaseBindingFragment implements PageView {
 
-    @BindView
+    @BindView(R.id.status_layout)
     StatusLayout mStatusLayout;
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView mRv;
-    @BindView
+    @BindView(R.id.status_content_view)
     SwipeRefreshLayout mSf;
 
     LibraryRepository repository;

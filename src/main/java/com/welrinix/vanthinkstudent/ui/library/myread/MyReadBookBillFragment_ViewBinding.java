@@ -21,10 +21,10 @@ public class MyReadBookBillFragment_ViewBinding extends BaseAppFragment_ViewBind
 
     this.target = target;
 
-    target.mStatusLayout = Utils.c(source, R.id.status_layout, "field 'mStatusLayout'", StatusLayout.class);
-    target.mRv = Utils.c(source, R.id.rv, "field 'mRv'", RecyclerView.class);
+    target.mStatusLayout = Utils.findRequiredViewAsType(source, R.id.status_layout, "field 'mStatusLayout'", StatusLayout.class);
+    target.mRv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'mRv'", RecyclerView.class);
     // The SwipeRefreshLayout is the view with id status_content_view inside the status layout.
-    target.mSf = Utils.c(source, R.id.status_content_view, "field 'mSf'", SwipeRefreshLayout.class);
+    target.mSf = Utils.findRequiredViewAsType(source, R.id.status_content_view, "field 'mSf'", SwipeRefreshLayout.class);
   }
 
   @Override

@@ -45,24 +45,24 @@ public class MyReadBookBillPresenter extends PageListPresenter<MyReadBookBillFra
         // Initial load, done only when no load is running.
         loadIfIdle();
         RxBus.getInstance().toObservable(HomeworkReportEvent.class)
-                .a(new BaseErrorObserver<HomeworkReportEvent>(view) {
+                .subscribe(new BaseErrorObserver<HomeworkReportEvent>(view) {
 
                     // Errors are swallowed here on purpose, so the default error handling does not
                     // run for the event bus.
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         //errors are ignored
                     }
 
                     @Override
-                    public void a(Disposable d) {
+                    public void onSubscribe(Disposable d) {
                         // Registered with the presenter so unSubscribe also ends this bus
                         // subscription.
                         addDisposable(d);
                     }
 
                     @Override
-                    public void a(HomeworkReportEvent bean) {
+                    public void onNext(HomeworkReportEvent bean) {
                         // A homework report can change the bill list, so the list is loaded again
                         // unless a load is already running.
                         loadIfIdle();

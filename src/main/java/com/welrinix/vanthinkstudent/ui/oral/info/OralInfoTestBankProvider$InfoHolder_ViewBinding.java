@@ -20,10 +20,10 @@ public class OralInfoTestBankProvider$InfoHolder_ViewBinding implements Unbinder
     @UiThread
     public OralInfoTestBankProvider$InfoHolder_ViewBinding(OralInfoTestBankProvider.InfoHolder holder, View source) {
         this.holder = holder;
-        holder.tvTestbankName = butterknife.internal.Utils.c(source, R.id.tv_testbank_name, "field 'tvTestbankName'", TextView.class);
-        holder.tvTestbankType = butterknife.internal.Utils.c(source, R.id.tv_testbank_type, "field 'tvTestbankType'", TextView.class);
-        holder.tvTestbankStatus = butterknife.internal.Utils.c(source, R.id.tv_testbank_status, "field 'tvTestbankStatus'", TextView.class);
-        holder.ivShare = butterknife.internal.Utils.c(source, R.id.iv_share, "field 'ivShare'", ImageView.class);
+        holder.tvTestbankName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_testbank_name, "field 'tvTestbankName'", TextView.class);
+        holder.tvTestbankType = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_testbank_type, "field 'tvTestbankType'", TextView.class);
+        holder.tvTestbankStatus = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_testbank_status, "field 'tvTestbankStatus'", TextView.class);
+        holder.ivShare = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iv_share, "field 'ivShare'", ImageView.class);
     }
 
     @Override

@@ -74,13 +74,13 @@ public class OralInfoTestBankProvider extends me.drakeet.multitype.ItemViewBinde
     }
 
     class InfoHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.tv_testbank_name)
         TextView tvTestbankName;
-        @BindView
+        @BindView(R.id.tv_testbank_type)
         TextView tvTestbankType;
-        @BindView
+        @BindView(R.id.tv_testbank_status)
         TextView tvTestbankStatus;
-        @BindView
+        @BindView(R.id.iv_share)
         ImageView ivShare;
 
         InfoHolder(View itemView) {

@@ -19,8 +19,8 @@ public class OralInfoTypeProvider$Holder_ViewBinding implements Unbinder {
     @UiThread
     public OralInfoTypeProvider$Holder_ViewBinding(OralInfoTypeProvider.Holder holder, View source) {
         this.holder = holder;
-        holder.typeName = butterknife.internal.Utils.c(source, R.id.type_name, "field 'typeName'", TextView.class);
-        holder.typeNum = butterknife.internal.Utils.c(source, R.id.type_num, "field 'typeNum'", TextView.class);
+        holder.typeName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.type_name, "field 'typeName'", TextView.class);
+        holder.typeNum = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.type_num, "field 'typeNum'", TextView.class);
     }
 
     @Override

@@ -35,10 +35,10 @@ public class OralInfoTypeProvider extends me.drakeet.multitype.ItemViewBinder<Te
 
     class Holder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.type_name)
         TextView typeName;
 
-        @BindView
+        @BindView(R.id.type_num)
         TextView typeNum;
 
         Holder(View itemView) {

@@ -30,13 +30,13 @@ import java.util.List;
 public class OralInfosFragment extends BaseAppFragment implements OralInfosView {
 
 
-    @BindView
+    @BindView(R.id.status_layout)
     StatusLayout mStatusLayout;
 
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView mRv;
 
-    @BindView
+    @BindView(R.id.status_content_view)
     SwipeRefreshLayout mSwipeRefreshLayout;
 
     OralInfosPresenter presenter;

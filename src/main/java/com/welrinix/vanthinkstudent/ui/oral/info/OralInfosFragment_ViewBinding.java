@@ -25,13 +25,13 @@ public class OralInfosFragment_ViewBinding extends BaseAppFragment_ViewBinding {
 
         this.target = target;
 
-        target.mStatusLayout = butterknife.internal.Utils.c(source, R.id.status_layout, "field 'mStatusLayout'", StatusLayout.class);
-        target.mRv = butterknife.internal.Utils.c(source, R.id.rv, "field 'mRv'", RecyclerView.class);
+        target.mStatusLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.status_layout, "field 'mStatusLayout'", StatusLayout.class);
+        target.mRv = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rv, "field 'mRv'", RecyclerView.class);
         // The SwipeRefreshLayout is the view with id status_content_view.
-        target.mSwipeRefreshLayout = butterknife.internal.Utils.c(source, R.id.status_content_view, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.mSwipeRefreshLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.status_content_view, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
 
 
-        rewardView = butterknife.internal.Utils.a(source,R.id.reward, "method 'onClick'");
+        rewardView = butterknife.internal.Utils.findRequiredView(source,R.id.reward, "method 'onClick'");
         rewardView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {

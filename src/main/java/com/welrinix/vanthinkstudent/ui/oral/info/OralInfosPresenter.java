@@ -9,7 +9,7 @@ import com.welrinix.vanthinkstudent.base.BasePresenter2;
 import com.welrinix.vanthinkstudent.bean.homework.HomeworkBean;
 import com.welrinix.vanthinkstudent.bean.homework.TestBankTypeBean;
 import com.welrinix.vanthinkstudent.bean.oral.OralHomeWorkBean;
-import com.welrinix.vanthinkstudent.error.ErrorConsumer;
+import com.welrinix.vanthinkstudent.rx.ErrorConsumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,7 +56,7 @@ public class OralInfosPresenter extends BasePresenter2
                         // An empty block list shows the empty state and leaves the adapter's items
                         // unchanged.
                         if (oralHomeWorkBean.list.size() == 0) {
-                            view.showEmpty();
+                            view.showEmpty("");
                         } else {
                             view.showContent();
                             view.showTestBanks(convertToItems(oralHomeWorkBean.list));

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.welrinix.student.R;
-import com.welrinix.vanthinkstudent.base.BaseActivity2;
+import com.welrinix.vanthinkstudent.base.BaseActivity;
 import com.welrinix.vanthinkstudent.bean.paper.PaperReportBean;
 import com.welrinix.vanthinkstudent.bean.paper.PaperSheetBean;
 import com.welrinix.vanthinkstudent.ui.exercise.paper.PaperItemDetailActivity;
@@ -20,7 +20,7 @@ import me.drakeet.multitype.MultiTypeAdapter;
 /**
  * View side of the paper detail contract: shows one paper's report header and lists its sheets.
  */
-public class PaperDetailActivity extends BaseActivity2 implements PaperDetailContract.PaperDetailView {
+public class PaperDetailActivity extends BaseActivity implements PaperDetailContract.PaperDetailView {
     @BindView(R.id.rv)
     RecyclerView mRv;
     @BindView(R.id.tv_paper_name)

@@ -1,6 +1,6 @@
 package com.welrinix.vanthinkstudent.ui.paper.list;
 
-import com.welrinix.vanthinkstudent.error.RxBus;
+import com.welrinix.vanthinkstudent.rx.RxBus;
 
 /**
  * Inject

@@ -1,6 +1,6 @@
 package com.welrinix.vanthinkstudent.ui.paper.list;
 
-import com.welrinix.vanthinkstudent.paging.PageApi;
+import com.welrinix.vanthinkstudent.pagelist.PageApi;
 
 /**
  * Adds nothing to PageApi; names the paging contract for the paper list.

@@ -13,7 +13,7 @@ import com.welrinix.vanthinkstudent.bean.listening.RankBean;
 import com.welrinix.vanthinkstudent.bean.paper.ClassRankingBean;
 import com.welrinix.vanthinkstudent.bean.jaldera.ClassDetailBean;
 import com.welrinix.vanthinkstudent.data.RankService;
-import com.welrinix.vanthinkstudent.http.HttpObserver;
+import com.welrinix.vanthinkstudent.rx.HttpObserver;
 import com.welrinix.vanthinkstudent.session.SessionManager;
 import com.welrinix.vanthinkstudent.ui.listening.BaseRankActivity;
 

@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.welrinix.student.R;
-import com.welrinix.vanthinkstudent.base.BaseActivity2;
+import com.welrinix.vanthinkstudent.base.BaseActivity;
 import com.welrinix.vanthinkstudent.bean.paper.ClassRankingBean;
 import com.welrinix.vanthinkstudent.bean.paper.RankingBean;
 import com.welrinix.vanthinkstudent.data.HomeworkCache;
@@ -31,7 +31,7 @@ import javax.inject.Inject;
 
 import me.drakeet.multitype.MultiTypeAdapter;
 
-public class PaperRankingActivity extends BaseActivity2
+public class PaperRankingActivity extends BaseActivity
         implements PaperRankingContract.RankingView {
 
     /**

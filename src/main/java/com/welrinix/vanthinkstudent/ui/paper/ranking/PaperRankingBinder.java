@@ -93,9 +93,9 @@ public class PaperRankingBinder extends ItemViewBinder<RankingBean, PaperRanking
             holder.tvScore.setTextColor(colorPrimary);
             Glide.with(context)
                     .load(item.account.headUrl)
-                    .a(new HeadBorderTransform(context, colorPrimary))
-                    .a(R.drawable.ic_head)
-                    .b(R.drawable.ic_head)
+                    .bitmapTransform(new HeadBorderTransform(context, colorPrimary))
+                    .placeholder(R.drawable.ic_head)
+                    .error(R.drawable.ic_head)
                     .c()
                     .into(holder.ivHead);
         } else {
@@ -106,8 +106,8 @@ public class PaperRankingBinder extends ItemViewBinder<RankingBean, PaperRanking
             Glide.with(context)
                     .load(item.account.headUrl)
                     .bitmapTransform(new jp.wasabeef.glide.transformations.CropCircleTransformation(context))
-                    .a(R.drawable.ic_head)
-                    .b(R.drawable.ic_head)
+                    .placeholder(R.drawable.ic_head)
+                    .error(R.drawable.ic_head)
                     .c()
                     .into(holder.ivHead);
         }

@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.welrinix.student.R;
-import com.welrinix.vanthinkstudent.base.BaseActivity2;
+import com.welrinix.vanthinkstudent.base.BaseActivity;
 import com.welrinix.vanthinkstudent.utils.KeyboardUtils;
 import com.welrinix.vanthinkstudent.utils.ViewUtils;
 
@@ -27,7 +27,7 @@ import com.welrinix.vanthinkstudent.utils.ViewUtils;
  * Screen that binds a phone number through a verification code. Tapping the timer label sends a
  * code request with type 0, and tapping the voice-code link sends one with type 1.
  */
-public class BindPhoneActivity extends BaseActivity2 implements BindPhoneContract.View {
+public class BindPhoneActivity extends BaseActivity implements BindPhoneContract.View {
 
   // Robust hot-patch redirect, set when a patch is loaded.
   public static ChangeQuickRedirect changeQuickRedirect;

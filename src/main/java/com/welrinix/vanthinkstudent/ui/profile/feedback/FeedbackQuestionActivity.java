@@ -17,7 +17,7 @@ import io.reactivex.functions.Consumer;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.welrinix.student.R;
-import com.welrinix.vanthinkstudent.base.BaseActivity2;
+import com.welrinix.vanthinkstudent.base.BaseActivity;
 import com.welrinix.vanthinkstudent.base.BaseContract;
 import com.welrinix.vanthinkstudent.data.FeedbackPresenter;
 import com.welrinix.vanthinkstudent.rx.ActivityErrorConsumer;
@@ -25,7 +25,7 @@ import com.welrinix.vanthinkstudent.rx.ActivityErrorConsumer;
 /**
  * Screen for writing and submitting a feedback message.
  */
-public class FeedbackQuestionActivity extends BaseActivity2 implements BaseContract.View2 {
+public class FeedbackQuestionActivity extends BaseActivity implements BaseContract.View2 {
 
   // Robust hot-patch redirect, set when a patch is loaded.
   public static ChangeQuickRedirect changeQuickRedirect;
@@ -87,7 +87,7 @@ public class FeedbackQuestionActivity extends BaseActivity2 implements BaseContr
             if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 5501, new Class[0], Void.TYPE)) {
               PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 5501, new Class[0], Void.TYPE);
             } else {
-              hideLoading();
+              showContent();
             }
           }
         })

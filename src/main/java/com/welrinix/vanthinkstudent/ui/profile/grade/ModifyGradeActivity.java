@@ -112,12 +112,12 @@ public class ModifyGradeActivity extends BaseActivity implements BaseView {
      * shown here.
      */
     private void setGrade(final int id, final String name) {
-        showLoadingDialog();
+        showProgress();
         gradePresenter.updateGrade(id, name)
                 .b(new io.reactivex.functions.Action() {
                     @Override
                     public void run() throws Exception {
-                        hideLoadingDialog();
+                        dismissProgress();
                     }
                 })
                 .a(new ErrorObserver<Object>(this) {

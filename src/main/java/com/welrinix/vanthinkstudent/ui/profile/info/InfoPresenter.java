@@ -40,17 +40,17 @@ public class InfoPresenter extends PageListPresenter<NoticeInfoView> implements
      * row unread. API errors are shown as a toast.
      */
     public void markAsRead(final InfoBean info) {
-        addDisposable(repository.favoriteInfo(info).c(new io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable>() {
+        addDisposable(repository.favoriteInfo(info).doOnSubscribe(new io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable>() {
             @Override
             public void accept(io.reactivex.disposables.Disposable disposable) throws Exception {
                 view.showProgress();
             }
-        }).b(new io.reactivex.functions.Action() {
+        }).doFinally(new io.reactivex.functions.Action() {
             @Override
             public void run() throws Exception {
                 view.dismissProgress();
             }
-        }).a(new io.reactivex.functions.Consumer<String>() {
+        }).subscribe(new io.reactivex.functions.Consumer<String>() {
             @Override
             public void accept(String s) throws Exception {
                 // This changes the shared list item in place, and refreshList then redraws it.
@@ -73,17 +73,17 @@ public class InfoPresenter extends PageListPresenter<NoticeInfoView> implements
         if (hasRead) {
             view.deleteNotice(info);
         } else {
-            addDisposable(repository.unfavoriteInfo(info).c(new io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable>() {
+            addDisposable(repository.unfavoriteInfo(info).doOnSubscribe(new io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable>() {
                 @Override
                 public void accept(io.reactivex.disposables.Disposable disposable) throws Exception {
                     view.showProgress();
                 }
-            }).b(new io.reactivex.functions.Action() {
+            }).doFinally(new io.reactivex.functions.Action() {
                 @Override
                 public void run() throws Exception {
                     view.dismissProgress();
                 }
-            }).a(new io.reactivex.functions.Consumer<String>() {
+            }).subscribe(new io.reactivex.functions.Consumer<String>() {
                 @Override
                 public void accept(String s) throws Exception {
                     removeItem(info);

@@ -26,6 +26,6 @@ public class NoticeImgActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Glide.with(this).a(getIntent().getStringExtra("img")).a(mImg);
+        Glide.with(this).load(getIntent().getStringExtra("img")).into(mImg);
     }
 }

@@ -25,7 +25,7 @@ public class NoticeImgActivity_ViewBinding extends BaseActivity_ViewBinding {
         super(target, source);
         this.target = target;
 
-        target.mImg = butterknife.internal.Utils.c(source, R.id.img, "field 'mImg'", ImageView.class);
+        target.mImg = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.img, "field 'mImg'", ImageView.class);
     }
 
     /**
@@ -33,7 +33,7 @@ public class NoticeImgActivity_ViewBinding extends BaseActivity_ViewBinding {
      * class clears its own bindings.
      */
     @Override
-    public void a() {
+    public void unbind() {
         NoticeImgActivity target = this.target;
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");
@@ -42,6 +42,6 @@ public class NoticeImgActivity_ViewBinding extends BaseActivity_ViewBinding {
 
         target.mImg = null;
 
-        super.a();
+        super.unbind();
     }
 }

@@ -84,7 +84,7 @@ public class NoticeInfoActivity extends InjectableActivity implements NoticeInfo
             }
         }));
 
-        adapter.a(InfoBean.class, binder);
+        adapter.register(InfoBean.class, binder);
 
         mRv.setLayoutManager(new LinearLayoutManager(this));
         mRv.setAdapter(adapter);

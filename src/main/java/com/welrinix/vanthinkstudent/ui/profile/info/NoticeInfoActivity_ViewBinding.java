@@ -31,9 +31,9 @@ public class NoticeInfoActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     this.target = target;
 
-    target.mStatusLayout = Utils.c(source, R.id.status_layout, "field 'mStatusLayout'", StatusLayout.class);
-    target.mRv = Utils.c(source, R.id.rv, "field 'mRv'", RecyclerView.class);
-    target.mSwipeRefreshLayout = Utils.c(source, R.id.status_content_view, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.mStatusLayout = Utils.findRequiredViewAsType(source, R.id.status_layout, "field 'mStatusLayout'", StatusLayout.class);
+    target.mRv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'mRv'", RecyclerView.class);
+    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.status_content_view, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
   }
 
   @Override

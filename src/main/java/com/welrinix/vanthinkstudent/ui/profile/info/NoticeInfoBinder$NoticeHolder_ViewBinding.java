@@ -24,10 +24,10 @@ public class NoticeInfoBinder$NoticeHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // These ids must exist in fragment_notice_info_list_item with the listed types.
-    target.ivIcon = Utils.c(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
-    target.tvName = Utils.c(source, R.id.tv_sender_name, "field 'tvName'", TextView.class);
-    target.tvMsg = Utils.c(source, R.id.tv_msg, "field 'tvMsg'", TextView.class);
-    target.ivRead = Utils.c(source, R.id.iv_read, "field 'ivRead'", ImageView.class);
+    target.ivIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_sender_name, "field 'tvName'", TextView.class);
+    target.tvMsg = Utils.findRequiredViewAsType(source, R.id.tv_msg, "field 'tvMsg'", TextView.class);
+    target.ivRead = Utils.findRequiredViewAsType(source, R.id.iv_read, "field 'ivRead'", ImageView.class);
   }
 
   @Override

@@ -43,7 +43,7 @@ public class NoticeInfoBinder extends me.drakeet.multitype.ItemViewBinder<InfoBe
         Context context = holder.itemView.getContext();
         // sender must not be null, or reading headUrl throws NullPointerException.
         AccountBean senderInfo = info.sender;
-        com.bumptech.glide.DrawableRequestBuilder request = Glide.with(context).a(senderInfo.headUrl);
+        com.bumptech.glide.DrawableRequestBuilder request = Glide.with(context).load(senderInfo.headUrl);
         request.bitmapTransform(new Transformation[]{new jp.wasabeef.glide.transformations.CropCircleTransformation(context)});
         request.b_5(R.drawable.ic_head);
         request.a_8(R.drawable.ic_head);

@@ -3,7 +3,7 @@ package com.welrinix.vanthinkstudent.ui.profile.info;
 /**
  * provideView returns its argument, so returning activity gives the same object as its result.
  */
-public final class NoticeInfoModule_ProvideViewFactory implements dagger.internal.Factory<NoticeInfoView> {
+public final class NoticeInfoModule_ProvideViewFactory {
   public static NoticeInfoView proxyProvideView(
       NoticeInfoModule instance, NoticeInfoActivity activity) {
     instance.provideView(activity);

@@ -2,10 +2,10 @@ package com.welrinix.vanthinkstudent.ui.profile.info;
 
 import androidx.annotation.NonNull;
 
-import com.welrinix.vanthinkstudent.api.InfoRepository;
+import com.welrinix.vanthinkstudent.repository.InfoRepository;
 import com.welrinix.vanthinkstudent.bean.BasePageBean;
 import com.welrinix.vanthinkstudent.bean.info.InfoBean;
-import com.welrinix.vanthinkstudent.error.ErrorConsumer;
+import com.welrinix.vanthinkstudent.rx.ErrorConsumer;
 import com.welrinix.vanthinkstudent.paging.PagingPresenter;
 
 import io.reactivex.Observable;
@@ -45,13 +45,13 @@ public class NoticeInfoPresenter extends PagingPresenter<NoticeInfoView> impleme
                 .c(new io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable>() {
                     @Override
                     public void accept(io.reactivex.disposables.Disposable disposable) throws Exception {
-                        view.showLoadingDialog();
+                        view.showProgress();
                     }
                 })
                 .b(new io.reactivex.functions.Action() {
                     @Override
                     public void run() throws Exception {
-                        view.hideLoadingDialog();
+                        view.dismissProgress();
                     }
                 })
                 .a(new io.reactivex.functions.Consumer<String>() {
@@ -83,13 +83,13 @@ public class NoticeInfoPresenter extends PagingPresenter<NoticeInfoView> impleme
                     .c(new io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable>() {
                         @Override
                         public void accept(io.reactivex.disposables.Disposable disposable) throws Exception {
-                            view.showLoadingDialog();
+                            view.showProgress();
                         }
                     })
                     .b(new io.reactivex.functions.Action() {
                         @Override
                         public void run() throws Exception {
-                            view.hideLoadingDialog();
+                            view.dismissProgress();
                         }
                     })
                     .a(new io.reactivex.functions.Consumer<String>() {

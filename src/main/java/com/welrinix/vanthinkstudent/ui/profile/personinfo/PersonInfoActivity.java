@@ -17,7 +17,7 @@ import com.bumptech.glide.load.Transformation;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.welrinix.student.R;
-import com.welrinix.vanthinkstudent.base.BaseActivity2;
+import com.welrinix.vanthinkstudent.base.BaseActivity;
 import com.welrinix.vanthinkstudent.bean.account.AccountBean;
 import com.welrinix.vanthinkstudent.ui.profile.bindphone.BindPhoneActivity;
 import com.welrinix.vanthinkstudent.ui.user.changepwd.ChangePwdActivity;
@@ -29,7 +29,7 @@ import com.welrinix.vanthinkstudent.utils.PictureUtilActivity;
  * edit dialogs for them. Edits are handed to the presenter, which reports back through the View2
  * callbacks.
  */
-public class PersonInfoActivity extends BaseActivity2 implements PersonInfoContract.View2 {
+public class PersonInfoActivity extends BaseActivity implements PersonInfoContract.View2 {
     // Robust hot-fix redirect
     public static ChangeQuickRedirect changeQuickRedirect;
     @BindView(R.id.avatar)
@@ -200,7 +200,7 @@ public class PersonInfoActivity extends BaseActivity2 implements PersonInfoContr
         } else {
             // Prefills the current nickname. Passing false for empty input keeps an empty nickname
             // from being confirmed.
-            new MaterialDialog.Builder(this).a(R.string.nick_name).h(1).a(2, 20).e(R.string.confirm).g(R.string.cancel).input(getString(R.string.nick_name_hint), this.mNick.getText(), false, new NickInputCallback()).d();
+            new MaterialDialog.Builder(this).title(R.string.nick_name).inputType(1).inputRange(2, 20).positiveText(R.string.confirm).negativeText(R.string.cancel).input(getString(R.string.nick_name_hint), this.mNick.getText(), false, new NickInputCallback()).show();
         }
     }
 
@@ -210,7 +210,7 @@ public class PersonInfoActivity extends BaseActivity2 implements PersonInfoContr
             return;
         }
         // Prefills the shown user code and sends the edited value through updateUserName.
-        new MaterialDialog.Builder(this).a("用户号").h(1).a(1, 20).e(R.string.confirm).g(R.string.cancel).input("请输入用户名", this.mUserCode.getText(), false, new UserCodeInputCallback()).d();
+        new MaterialDialog.Builder(this).title("用户号").inputType(1).inputRange(1, 20).positiveText(R.string.confirm).negativeText(R.string.cancel).input("请输入用户名", this.mUserCode.getText(), false, new UserCodeInputCallback()).show();
     }
 
     private void showPasswordDialog() {
@@ -219,7 +219,7 @@ public class PersonInfoActivity extends BaseActivity2 implements PersonInfoContr
         } else {
             // Starts blank on purpose, so no password is ever prefilled. An empty password cannot
             // be confirmed.
-            new MaterialDialog.Builder(this).a(R.string.pwd_confirm).h(224).a(1, 20).e(R.string.confirm).g(R.string.cancel).input(getString(R.string.pwd_hint), "", false, new PasswordInputCallback()).d();
+            new MaterialDialog.Builder(this).title(R.string.pwd_confirm).inputType(224).inputRange(1, 20).positiveText(R.string.confirm).negativeText(R.string.cancel).input(getString(R.string.pwd_hint), "", false, new PasswordInputCallback()).show();
         }
     }
 
@@ -229,7 +229,7 @@ public class PersonInfoActivity extends BaseActivity2 implements PersonInfoContr
         } else {
             // The item order in R.array.update_avatar decides which of openCamera or openGallery
             // each row triggers.
-            new MaterialDialog.Builder(this).a(R.string.update_avatar).d(R.array.update_avatar).itemsCallback(new AvatarListCallback()).d();
+            new MaterialDialog.Builder(this).title(R.string.update_avatar).items(R.array.update_avatar).itemsCallback(new AvatarListCallback()).show();
         }
     }
 
@@ -282,7 +282,7 @@ public class PersonInfoActivity extends BaseActivity2 implements PersonInfoContr
         }
         // The ic_head drawable is shown both while loading and when the load fails, so a missing
         // or broken headUrl still shows the default head.
-        Glide.with(this).load(bean.headUrl).a(new Transformation[]{new jp.wasabeef.glide.transformations.CropCircleTransformation(this)}).a(R.drawable.ic_head).b(R.drawable.ic_head).c().into(this.mAvatar);
+        Glide.with(this).load(bean.headUrl).bitmapTransform(new Transformation[]{new jp.wasabeef.glide.transformations.CropCircleTransformation(this)}).placeholder(R.drawable.ic_head).error(R.drawable.ic_head).c().into(this.mAvatar);
         this.mNick.setText(bean.nickName);
         // bean.user must be non-null, or this throws.
         this.mUserCode.setText(bean.user.name);

@@ -37,11 +37,11 @@ public class PersonInfoActivity_ViewBinding extends BaseActivity_ViewBinding {
     public PersonInfoActivity_ViewBinding(PersonInfoActivity target, View source) {
         super(target, source);
         this.target = target;
-        target.mAvatar = Utils.b(source, R.id.avatar, "field 'mAvatar'", ImageView.class);
-        target.mNick = Utils.b(source, R.id.nick, "field 'mNick'", TextView.class);
-        target.mUserCode = Utils.b(source, R.id.user_name, "field 'mUserCode'", TextView.class);
-        target.mPhone = Utils.b(source, R.id.phone, "field 'mPhone'", TextView.class);
-        View view = Utils.a(source, R.id.avatar_profile, "method 'onClick'");
+        target.mAvatar = Utils.findRequiredViewAsType(source, R.id.avatar, "field 'mAvatar'", ImageView.class);
+        target.mNick = Utils.findRequiredViewAsType(source, R.id.nick, "field 'mNick'", TextView.class);
+        target.mUserCode = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'mUserCode'", TextView.class);
+        target.mPhone = Utils.findRequiredViewAsType(source, R.id.phone, "field 'mPhone'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.avatar_profile, "method 'onClick'");
         this.avatarProfileView = view;
         // The debouncing listener drops rapid repeat taps, which keeps a double tap from stacking
         // two dialogs. Each listener holds the constructor's target directly, not this.target.
@@ -57,7 +57,7 @@ public class PersonInfoActivity_ViewBinding extends BaseActivity_ViewBinding {
                 }
             }
         });
-        view = Utils.a(source, R.id.nick_profile, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.nick_profile, "method 'onClick'");
         this.nickProfileView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
@@ -71,7 +71,7 @@ public class PersonInfoActivity_ViewBinding extends BaseActivity_ViewBinding {
                 }
             }
         });
-        view = Utils.a(source, R.id.name_profile, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.name_profile, "method 'onClick'");
         this.nameProfileView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
@@ -85,7 +85,7 @@ public class PersonInfoActivity_ViewBinding extends BaseActivity_ViewBinding {
                 }
             }
         });
-        view = Utils.a(source, R.id.phone_profile, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.phone_profile, "method 'onClick'");
         this.phoneProfileView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
@@ -99,7 +99,7 @@ public class PersonInfoActivity_ViewBinding extends BaseActivity_ViewBinding {
                 }
             }
         });
-        view = Utils.a(source, R.id.pwd_profile, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.pwd_profile, "method 'onClick'");
         this.pwdProfileView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;

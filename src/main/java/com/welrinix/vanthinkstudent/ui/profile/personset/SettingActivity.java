@@ -61,23 +61,23 @@ import java.util.Calendar;
  * and onClick dispatches on the view id.
  */
 public class SettingActivity extends InjectableActivity {
-  @BindView
+  @BindView(R.id.version_check_info)
   TextView versionInfo;
-  @BindView
+  @BindView(R.id.grade_info)
   TextView gradeInfo;
-  @BindView
+  @BindView(R.id.phone_info)
   TextView phoneInfo;
-  @BindView
+  @BindView(R.id.school_name)
   TextView schoolName;
-  @BindView
+  @BindView(R.id.url)
   ViewGroup url;
-  @BindView
+  @BindView(R.id.type)
   TextView type;
-  @BindView
+  @BindView(R.id.close)
   ViewGroup close;
-  @BindView
+  @BindView(R.id.h5_test)
   ViewGroup h5Test;
-  @BindView
+  @BindView(R.id.year_info)
   TextView yearInfo;
 
   /**
@@ -129,7 +129,7 @@ public class SettingActivity extends InjectableActivity {
    */
   private void clearCache() {
     disposable.b(Observable.just("")
-            .b(s -> {
+            .map(s -> {
               FileUtils.deleteRecursively(new File(FileUtils.getAudioDir()));
               FileUtils.deleteRecursively(new File(FileUtils.getPicturesDir()));
               FileUtils.deleteRecursively(new File(AppUtils.getCachePath()));

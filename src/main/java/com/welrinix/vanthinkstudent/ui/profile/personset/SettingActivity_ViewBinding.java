@@ -53,7 +53,7 @@ public class SettingActivity_ViewBinding extends BaseActivity_ViewBinding {
    * then nulled so the views no longer reach the activity through the listeners.
    */
   @Override
-  public void a() {
+  public void unbind() {
     SettingActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
@@ -107,7 +107,7 @@ public class SettingActivity_ViewBinding extends BaseActivity_ViewBinding {
     this.fillingsView.setOnClickListener(null);
     this.fillingsView = null;
     // The base unbind runs last, after this class's own fields and listeners are cleared.
-    super.a();
+    super.unbind();
   }
 
   @UiThread
@@ -117,15 +117,15 @@ public class SettingActivity_ViewBinding extends BaseActivity_ViewBinding {
     this.target = target;
 
     // versionInfo is bound to version_check_info, while the version_check row is the click source.
-    target.versionInfo = Utils.c(source, R.id.version_check_info, "field 'versionInfo'", TextView.class);
-    target.gradeInfo = Utils.c(source, R.id.grade_info, "field 'gradeInfo'", TextView.class);
-    target.phoneInfo = Utils.c(source, R.id.phone_info, "field 'phoneInfo'", TextView.class);
-    target.schoolName = Utils.c(source, R.id.school_name, "field 'schoolName'", TextView.class);
+    target.versionInfo = Utils.findRequiredViewAsType(source, R.id.version_check_info, "field 'versionInfo'", TextView.class);
+    target.gradeInfo = Utils.findRequiredViewAsType(source, R.id.grade_info, "field 'gradeInfo'", TextView.class);
+    target.phoneInfo = Utils.findRequiredViewAsType(source, R.id.phone_info, "field 'phoneInfo'", TextView.class);
+    target.schoolName = Utils.findRequiredViewAsType(source, R.id.school_name, "field 'schoolName'", TextView.class);
     View view;
     // url, close and h5Test are both injected fields and click sources. The same view is therefore
     // stored in the target and also in urlView, closeView or h5TestView.
-    view = Utils.a(source, R.id.url, "field 'url' and method 'onClick'");
-    target.url = Utils.a(view, R.id.url, "field 'url'", ViewGroup.class);
+    view = Utils.findRequiredView(source, R.id.url, "field 'url' and method 'onClick'");
+    target.url = Utils.castView(view, R.id.url, "field 'url'", ViewGroup.class);
     this.urlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -135,9 +135,9 @@ public class SettingActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onClick(p0);
       }
     });
-    target.type = Utils.c(source, R.id.type, "field 'type'", TextView.class);
-    view = Utils.a(source, R.id.close, "field 'close' and method 'onClick'");
-    target.close = Utils.a(view, R.id.close, "field 'close'", ViewGroup.class);
+    target.type = Utils.findRequiredViewAsType(source, R.id.type, "field 'type'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.close, "field 'close' and method 'onClick'");
+    target.close = Utils.castView(view, R.id.close, "field 'close'", ViewGroup.class);
     this.closeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -145,8 +145,8 @@ public class SettingActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onClick(p0);
       }
     });
-    view = Utils.a(source, R.id.h5_test, "field 'h5Test' and method 'onClick'");
-    target.h5Test = Utils.a(view, R.id.h5_test, "field 'h5Test'", ViewGroup.class);
+    view = Utils.findRequiredView(source, R.id.h5_test, "field 'h5Test' and method 'onClick'");
+    target.h5Test = Utils.castView(view, R.id.h5_test, "field 'h5Test'", ViewGroup.class);
     this.h5TestView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -154,9 +154,9 @@ public class SettingActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onClick(p0);
       }
     });
-    target.yearInfo = Utils.c(source, R.id.year_info, "field 'yearInfo'", TextView.class);
+    target.yearInfo = Utils.findRequiredViewAsType(source, R.id.year_info, "field 'yearInfo'", TextView.class);
     // From here on, the rows are click sources only, and the activity holds no field for them.
-    view = Utils.a(source, R.id.back, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.back, "method 'onClick'");
     this.backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -164,7 +164,7 @@ public class SettingActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onClick(p0);
       }
     });
-    view = Utils.a(source, R.id.phone, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.phone, "method 'onClick'");
     this.phoneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -172,7 +172,7 @@ public class SettingActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onClick(p0);
       }
     });
-    view = Utils.a(source, R.id.password, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.password, "method 'onClick'");
     this.passwordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -180,7 +180,7 @@ public class SettingActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onClick(p0);
       }
     });
-    view = Utils.a(source, R.id.school, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.school, "method 'onClick'");
     this.schoolView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -188,7 +188,7 @@ public class SettingActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onClick(p0);
       }
     });
-    view = Utils.a(source, R.id.grade, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.grade, "method 'onClick'");
     this.gradeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -196,7 +196,7 @@ public class SettingActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onClick(p0);
       }
     });
-    view = Utils.a(source, R.id.individuality, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.individuality, "method 'onClick'");
     this.individualityView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -205,7 +205,7 @@ public class SettingActivity_ViewBinding extends BaseActivity_ViewBinding {
       }
     });
     // Looked up by the androidx.legacy library id, which matches the case in onClick.
-    view = Utils.a(source, androidx.legacy.v4.R.id.right, "method 'onClick'");
+    view = Utils.findRequiredView(source, androidx.legacy.v4.R.id.right, "method 'onClick'");
     this.rightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -213,7 +213,7 @@ public class SettingActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onClick(p0);
       }
     });
-    view = Utils.a(source, R.id.protocol, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.protocol, "method 'onClick'");
     this.protocolView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -221,7 +221,7 @@ public class SettingActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onClick(p0);
       }
     });
-    view = Utils.a(source, R.id.privacy, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.privacy, "method 'onClick'");
     this.privacyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -229,7 +229,7 @@ public class SettingActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onClick(p0);
       }
     });
-    view = Utils.a(source, R.id.child_privacy, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.child_privacy, "method 'onClick'");
     this.childPrivacyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -237,7 +237,7 @@ public class SettingActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onClick(p0);
       }
     });
-    view = Utils.a(source, R.id.gather, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.gather, "method 'onClick'");
     this.gatherView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -245,7 +245,7 @@ public class SettingActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onClick(p0);
       }
     });
-    view = Utils.a(source, R.id.share, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.share, "method 'onClick'");
     this.shareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -253,7 +253,7 @@ public class SettingActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onClick(p0);
       }
     });
-    view = Utils.a(source, R.id.version_check, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.version_check, "method 'onClick'");
     this.versionCheckView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -261,7 +261,7 @@ public class SettingActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onClick(p0);
       }
     });
-    view = Utils.a(source, R.id.logout, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.logout, "method 'onClick'");
     this.logoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -269,7 +269,7 @@ public class SettingActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onClick(p0);
       }
     });
-    view = Utils.a(source, R.id.clear_cache, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.clear_cache, "method 'onClick'");
     this.clearCacheView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -277,7 +277,7 @@ public class SettingActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onClick(p0);
       }
     });
-    view = Utils.a(source, R.id.permission, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.permission, "method 'onClick'");
     this.permissionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -285,7 +285,7 @@ public class SettingActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onClick(p0);
       }
     });
-    view = Utils.a(source, R.id.fillings, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.fillings, "method 'onClick'");
     this.fillingsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

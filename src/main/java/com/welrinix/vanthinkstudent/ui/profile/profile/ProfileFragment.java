@@ -122,9 +122,9 @@ public class ProfileFragment extends BaseAppFragment2 implements ProfileContract
     public void showAccountInfo(AccountBean bean) {
         Glide.with(this)
                 .load(bean.headUrl)
-                .a(new jp.wasabeef.glide.transformations.CropCircleTransformation(getContext()))
-                .a(R.drawable.ic_head)
-                .b(R.drawable.ic_head)
+                .bitmapTransform(new jp.wasabeef.glide.transformations.CropCircleTransformation(getContext()))
+                .placeholder(R.drawable.ic_head)
+                .error(R.drawable.ic_head)
                 .c()
                 .into(mAvatar);
         // A null or empty grade label is shown as an empty string.

@@ -31,11 +31,11 @@ public class ProfileFragment_ViewBinding extends BaseAppFragment_ViewBinding {
     super(fragment, source);
     target = fragment;
 
-    fragment.mAvatar = Utils.b(source, R.id.avatar, "field 'mAvatar'", ImageView.class);
-    fragment.mName = Utils.b(source, R.id.name, "field 'mName'", TextView.class);
-    fragment.mUnread = Utils.b(source, R.id.unread, "field 'mUnread'", TextView.class);
-    fragment.mGradeName = Utils.b(source, R.id.grade_name, "field 'mGradeName'", TextView.class);
-    fragment.mSchoolName = Utils.b(source, R.id.school_name, "field 'mSchoolName'", TextView.class);
+    fragment.mAvatar = Utils.findRequiredViewAsType(source, R.id.avatar, "field 'mAvatar'", ImageView.class);
+    fragment.mName = Utils.findRequiredViewAsType(source, R.id.name, "field 'mName'", TextView.class);
+    fragment.mUnread = Utils.findRequiredViewAsType(source, R.id.unread, "field 'mUnread'", TextView.class);
+    fragment.mGradeName = Utils.findRequiredViewAsType(source, R.id.grade_name, "field 'mGradeName'", TextView.class);
+    fragment.mSchoolName = Utils.findRequiredViewAsType(source, R.id.school_name, "field 'mSchoolName'", TextView.class);
     // A required lookup, so a layout without this id fails here rather than on a later click.
     avatarProfileView = Utils.findRequiredView(source, R.id.avatar_profile, "method 'onClick'");
     // The debouncing listener drops repeat clicks that come in quick succession, so a double tap

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.net.c_2;
+import app.net.ResponseCallback;
 
 import com.welrinix.lib.core.base.DataBindingActivity;
 import com.welrinix.lib.core.binding.BindingRecyclerAdapter;
@@ -71,14 +71,14 @@ public class StudySetActivity extends DataBindingActivity<RefreshListBinding7> {
      */
     private void loadStudySettings() {
         studySetRepository.getStudySettings()
-                .a(new c_2<List<StudySettingBean>>() {
+                .a(new ResponseCallback<List<StudySettingBean>>() {
                     @Override
-                    public void a(Disposable disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         disposables.add(disposable);
                     }
 
                     @Override
-                    public void a(List<StudySettingBean> studySettingBeans) {
+                    public void onSuccess(List<StudySettingBean> studySettingBeans) {
                         getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(StudySetActivity.this));
                         getBinding().recyclerView.setAdapter(BindingRecyclerAdapter
                                 .create(studySettingBeans,R.layout.item_study_setting));
@@ -87,11 +87,11 @@ public class StudySetActivity extends DataBindingActivity<RefreshListBinding7> {
                     }
 
                     @Override
-                    public void a(b.k.a.a.a e) {
+                    public void handleError(app.net.ApiException e) {
                         // Clears the refresh spinner on failure as well, so a failed
                         // pull-to-refresh does not keep spinning.
                         getBinding().refreshLayout.setRefreshing(false);
-                        showStatusError(e.b());
+                        showStatusError(e.getErrorMessage());
                     }
                 });
     }

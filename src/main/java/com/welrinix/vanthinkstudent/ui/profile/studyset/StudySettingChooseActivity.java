@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import app.net.c_2;
+import app.net.ResponseCallback;
 
 import com.welrinix.lib.core.base.DataBindingActivity;
 import com.welrinix.lib.core.binding.BindingRecyclerAdapter;
@@ -106,14 +106,14 @@ public class StudySettingChooseActivity extends DataBindingActivity<RecyclerBind
     private void changeSetting(int id,int position) {
         showLoading();
         LearnShareRepository.getInstance().setLearnRule(id)
-                .a(new c_2<Object>() {
+                .a(new ResponseCallback<Object>() {
                     @Override
-                    public void a(Disposable disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         disposables.add(disposable);
                     }
 
                     @Override
-                    public void a(Object o) {
+                    public void onSuccess(Object o) {
                         // Clears every flag and then sets the chosen one, so exactly one option is
                         // marked after success. On failure the flags stay as they were.
                         for(StudySettingBean.ListBean b: settingBean.list){
@@ -125,8 +125,8 @@ public class StudySettingChooseActivity extends DataBindingActivity<RecyclerBind
                     }
 
                     @Override
-                    public void a(b.k.a.a.a e) {
-                        showToast(e.b());
+                    public void handleError(app.net.ApiException e) {
+                        showToast(e.getErrorMessage());
                         dismissProgressDialog();
                     }
                 });

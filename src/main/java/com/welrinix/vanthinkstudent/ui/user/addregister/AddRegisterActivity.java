@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.welrinix.student.R;
-import com.welrinix.vanthinkstudent.base.BaseActivity2;
+import com.welrinix.vanthinkstudent.base.BaseActivity;
 import com.welrinix.vanthinkstudent.base.BaseContract;
 import com.welrinix.vanthinkstudent.bean.account.OauthAccountBean;
 import com.welrinix.vanthinkstudent.data.AccountRepository;
@@ -24,7 +24,7 @@ import com.welrinix.vanthinkstudent.rx.ActivityErrorConsumer;
 import com.welrinix.vanthinkstudent.utils.ValidationUtils;
 import com.welrinix.vanthinkstudent.utils.ViewUtils;
 
-public class AddRegisterActivity extends BaseActivity2
+public class AddRegisterActivity extends BaseActivity
         implements BaseContract.View {
 
     @BindView(R.id.nick_name)
@@ -83,7 +83,7 @@ public class AddRegisterActivity extends BaseActivity2
                         getIntent().getStringExtra("pwd"), nickName).b(new Action() {
                     @Override
                     public void run() throws Exception {
-                        hideLoading();
+                        showContent();
                     }
                 }).a(new Consumer<OauthAccountBean>() {
                     @Override

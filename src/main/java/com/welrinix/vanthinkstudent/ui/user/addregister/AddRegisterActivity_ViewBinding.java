@@ -31,10 +31,10 @@ public class AddRegisterActivity_ViewBinding extends BaseActivity_ViewBinding {
 
         this.target = target;
 
-        target.mNickName = Utils.b(source, R.id.nick_name, "field 'mNickName'", EditText.class);
+        target.mNickName = Utils.findRequiredViewAsType(source, R.id.nick_name, "field 'mNickName'", EditText.class);
         View view;
         // The button is looked up once and kept in registerView so unbind can remove its listener.
-        target.mRegister = Utils.c(view = Utils.findRequiredView(source, R.id.register, "field 'mRegister' and method 'onViewClicked'"), R.id.register, "field 'mRegister'", Button.class);
+        target.mRegister = Utils.castView(view = Utils.findRequiredView(source, R.id.register, "field 'mRegister' and method 'onViewClicked'"), R.id.register, "field 'mRegister'", Button.class);
         this.registerView = view;
 
         // Debouncing drops clicks that come in quick succession, so a double tap does not send two

@@ -11,7 +11,7 @@ import butterknife.OnCheckedChanged;
 import butterknife.OnClick;
 
 import com.welrinix.student.R;
-import com.welrinix.vanthinkstudent.base.BaseActivity2;
+import com.welrinix.vanthinkstudent.base.BaseActivity;
 import com.welrinix.vanthinkstudent.utils.KeyboardUtils;
 import com.welrinix.vanthinkstudent.utils.ViewUtils;
 
@@ -19,7 +19,7 @@ import com.welrinix.vanthinkstudent.utils.ViewUtils;
  * The presenter receives all three raw inputs and answers through the focus methods and
  * showPwdDiffError.
  */
-public class ChangePwdActivity extends BaseActivity2 implements RegisterContract.ViewChange {
+public class ChangePwdActivity extends BaseActivity implements RegisterContract.ViewChange {
 
     @BindView(R.id.pwd_origin)
     EditText mOldInput;

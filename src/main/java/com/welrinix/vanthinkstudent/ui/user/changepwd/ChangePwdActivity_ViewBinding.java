@@ -32,9 +32,9 @@ public class ChangePwdActivity_ViewBinding extends BaseActivity_ViewBinding {
 
         this.target = target;
 
-        target.mOldInput = Utils.b(source, R.id.pwd_origin, "field 'mOldInput'", EditText.class);
-        target.mNewInput = Utils.b(source, R.id.pwd_new, "field 'mNewInput'", EditText.class);
-        target.mConfirmInput = Utils.b(source, R.id.pwd_confirm, "field 'mConfirmInput'", EditText.class);
+        target.mOldInput = Utils.findRequiredViewAsType(source, R.id.pwd_origin, "field 'mOldInput'", EditText.class);
+        target.mNewInput = Utils.findRequiredViewAsType(source, R.id.pwd_new, "field 'mNewInput'", EditText.class);
+        target.mConfirmInput = Utils.findRequiredViewAsType(source, R.id.pwd_confirm, "field 'mConfirmInput'", EditText.class);
         View view;
         ((CompoundButton) (view = Utils.findRequiredView(source, R.id.pwd_visible, "method 'onCheckedChanged'"))).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override

@@ -26,7 +26,7 @@ import butterknife.OnTextChanged;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.welrinix.student.R;
-import com.welrinix.vanthinkstudent.base.BaseActivity2;
+import com.welrinix.vanthinkstudent.base.BaseActivity;
 import com.welrinix.vanthinkstudent.ui.user.addregister.AddRegisterActivity;
 import com.welrinix.vanthinkstudent.ui.user.findpwd.FindPwdActivity;
 import com.welrinix.vanthinkstudent.ui.user.register.RegisterActivity;
@@ -37,28 +37,28 @@ import com.welrinix.vanthinkstudent.utils.ViewUtils;
  * Login screen. The phone and password fields are tinted by focus state, each has a clear button
  * shown only when it has text, and login runs on the button or on the keyboard's Done action.
  */
-public class LoginActivity extends BaseActivity2 implements LoginContract.LoginView {
+public class LoginActivity extends BaseActivity implements LoginContract.LoginView {
 
   public static ChangeQuickRedirect changeQuickRedirect;
 
-  @BindColor
+  @BindColor(R.color.gray_dark)
   int mColorGrey;
-  @BindColor
+  @BindColor(R.color.colorSubAccent)
   int mColorSubAccent;
 
-  @BindView
+  @BindView(R.id.ed_user_nickname)
   EditText mPhoneInput;
-  @BindView
+  @BindView(R.id.clear_name_layout)
   LinearLayout mClearPhone;
-  @BindView
+  @BindView(R.id.clear_pwd_layout)
   LinearLayout mClearPwd;
-  @BindView
+  @BindView(R.id.ed_user_pwd)
   EditText mPwdInput;
 
 
-  @BindView
+  @BindView(R.id.nick_name_bottom_line)
   View mPhoneBottomLine;
-  @BindView
+  @BindView(R.id.pass_word_bottom_line)
   View mPwdBottomLine;
 
   LoginPresenter presenter;

@@ -73,7 +73,7 @@ public class AllWordActivity extends ExerciseFragment implements
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_all_word;
     }
 
@@ -257,14 +257,14 @@ public class AllWordActivity extends ExerciseFragment implements
         showLoading();
         wordbookRepository.saveStarWords(bodyBeans).subscribe(new BaseErrorObserver<Object>(this) {
             @Override
-            public void a(io.reactivex.disposables.Disposable d) {
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
                 // Registered so onDestroy can end a pending request.
                 compositeDisposable.add(d);
             }
 
             @Override
-            public void a(Object object) {
-                AllWordActivity.this.hideLoading();
+            public void onNext(Object object) {
+                AllWordActivity.this.showContent();
                 if (testBeans.size() > 0) {
                     AllWordTestActivity.start(AllWordActivity.this, testBeans);
                 }
@@ -272,8 +272,8 @@ public class AllWordActivity extends ExerciseFragment implements
             }
 
             @Override
-            public void a(Throwable e) {
-                AllWordActivity.this.hideLoading();
+            public void onError(Throwable e) {
+                AllWordActivity.this.showContent();
                 AllWordActivity.this.showToast(e.getMessage());
                 if (testBeans.size() > 0) {
                     AllWordTestActivity.start(AllWordActivity.this, testBeans);

@@ -22,7 +22,7 @@ import com.welrinix.vanthinkstudent.bean.exercise.base.WordExerciseBean;
 import com.welrinix.vanthinkstudent.bean.exercise.game.FlashcardWordExerciseBean;
 import com.welrinix.vanthinkstudent.bean.exercise.game.GfExerciseBean;
 import com.welrinix.vanthinkstudent.bean.wordbook.UploadResultItem;
-import com.welrinix.vanthinkstudent.event.RefreshEvent;
+import com.welrinix.vanthinkstudent.ui.home.RefreshEvent;
 import com.welrinix.vanthinkstudent.audio.fragment.ExerciseFragment;
 import com.welrinix.vanthinkstudent.exercise.factory.ExerciseFactories;
 import com.welrinix.vanthinkstudent.repository.ExerciseRepository;
@@ -61,7 +61,7 @@ public class AllWordTestActivity extends ExerciseFragment implements FragmentVie
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_wordbook;
     }
 
@@ -100,7 +100,7 @@ public class AllWordTestActivity extends ExerciseFragment implements FragmentVie
         builder.e(R.string.commit);
         builder.c(R.string.cancel);
         builder.d(R.string.give_up);
-        builder.c(new MaterialDialog.SingleButtonCallback() {
+        builder.onNeutral(new MaterialDialog.SingleButtonCallback() {
             @Override
             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                 finish();
@@ -233,23 +233,23 @@ public class AllWordTestActivity extends ExerciseFragment implements FragmentVie
         showLoading();
         uploadRepository.uploadWordResults(uploadResultItems).subscribe(new BaseErrorObserver<Object>(this) {
             @Override
-            public void a(io.reactivex.disposables.Disposable d) {
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
                 compositeDisposable.add(d);
             }
 
             @Override
-            public void a(Object object) {
+            public void onNext(Object object) {
                 // Posted before finishing so listeners can refresh their data.
                 eventBus.post(new RefreshEvent());
-                AllWordTestActivity.this.hideLoading();
+                AllWordTestActivity.this.showContent();
                 AllWordTestActivity.this.showToast("提交成功");
                 finish();
             }
 
             // On failure the screen stays open.
             @Override
-            public void a(Throwable e) {
-                AllWordTestActivity.this.hideLoading();
+            public void onError(Throwable e) {
+                AllWordTestActivity.this.showContent();
                 AllWordTestActivity.this.showToast("提交失败:" + e.getMessage());
             }
         });

@@ -17,10 +17,10 @@ import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.base.BaseActivity;
 import com.welrinix.vanthinkstudent.bean.wordbook.MyWordBean;
 import com.welrinix.vanthinkstudent.library.manager.AudioPlayerManager;
-import com.welrinix.vanthinkstudent.library.widgets.DividerDecoration;
+import com.welrinix.lib.core.widget.DividerDecoration;
 import com.welrinix.vanthinkstudent.library.widgets.FooterItem;
 import com.welrinix.vanthinkstudent.library.widgets.FooterViewProvider;
-import com.welrinix.vanthinkstudent.listener.LoadMoreScrollListener;
+import com.welrinix.vanthinkstudent.misc.LoadMoreScrollListener;
 import com.welrinix.vanthinkstudent.widget.StatusLayout;
 
 import me.drakeet.multitype.MultiTypeAdapter;

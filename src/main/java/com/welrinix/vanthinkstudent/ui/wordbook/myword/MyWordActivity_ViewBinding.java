@@ -28,10 +28,10 @@ public class MyWordActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     this.target = target;
 
-    target.mStatusLayout = Utils.c(source, R.id.status_layout, "field 'mStatusLayout'", StatusLayout.class);
-    target.mTotalWord = Utils.c(source, R.id.total_word, "field 'mTotalWord'", TextView.class);
-    target.mRv = Utils.c(source, R.id.rv, "field 'mRv'", RecyclerView.class);
-    target.mSrl = Utils.c(source, R.id.srl, "field 'mSrl'", SwipeRefreshLayout.class);
+    target.mStatusLayout = Utils.findRequiredViewAsType(source, R.id.status_layout, "field 'mStatusLayout'", StatusLayout.class);
+    target.mTotalWord = Utils.findRequiredViewAsType(source, R.id.total_word, "field 'mTotalWord'", TextView.class);
+    target.mRv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'mRv'", RecyclerView.class);
+    target.mSrl = Utils.findRequiredViewAsType(source, R.id.srl, "field 'mSrl'", SwipeRefreshLayout.class);
   }
 
   @Override

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.welrinix.student.R;
-import com.welrinix.vanthinkstudent.widget.RoundProgress;
+import com.welrinix.lib.core.widget.RoundProgress;
 
 /**
  * Fills a Holder's three views and its accent colour from the inflated item view.
@@ -25,9 +25,9 @@ public class MyWordBinder$Holder_ViewBinding implements Unbinder {
   public MyWordBinder$Holder_ViewBinding(MyWordBinder.Holder target, View source) {
     this.target = target;
 
-    target.audio = Utils.c(source, R.id.iv_speak, "field 'audio'", ImageView.class);
-    target.word = Utils.c(source, R.id.word, "field 'word'", TextView.class);
-    target.progress = Utils.c(source, R.id.progress, "field 'progress'", RoundProgress.class);
+    target.audio = Utils.findRequiredViewAsType(source, R.id.iv_speak, "field 'audio'", ImageView.class);
+    target.word = Utils.findRequiredViewAsType(source, R.id.word, "field 'word'", TextView.class);
+    target.progress = Utils.findRequiredViewAsType(source, R.id.progress, "field 'progress'", RoundProgress.class);
 
     Context context = source.getContext();
     // The colour is resolved once per holder from the item view's context.

@@ -21,7 +21,7 @@ import com.welrinix.vanthinkstudent.bean.wordbook.MyWordBean;
 import com.welrinix.vanthinkstudent.library.manager.AudioPlayerListener;
 import com.welrinix.vanthinkstudent.library.manager.AudioPlayerManager;
 import com.welrinix.vanthinkstudent.ui.wordbook.all.AllWordActivity;
-import com.welrinix.vanthinkstudent.widget.RoundProgress;
+import com.welrinix.lib.core.widget.RoundProgress;
 
 import me.drakeet.multitype.ItemViewBinder;
 
@@ -52,7 +52,7 @@ public class MyWordBinder extends ItemViewBinder<MyWordBean, MyWordBinder.Holder
     private void setPlaying(String audio, boolean playing) {
         selectedPosition = positionResolver.resolvePosition(audio);
         this.playing = playing;
-        a().notifyDataSetChanged();
+        getAdapter().notifyDataSetChanged();
     }
 
     private int bookType;

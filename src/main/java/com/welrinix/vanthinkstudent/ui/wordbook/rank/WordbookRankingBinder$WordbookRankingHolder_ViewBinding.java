@@ -23,10 +23,10 @@ public class WordbookRankingBinder$WordbookRankingHolder_ViewBinding implements 
   public WordbookRankingBinder$WordbookRankingHolder_ViewBinding(WordbookRankingBinder.WordbookRankingHolder target,
       View source) {
     this.target = target;
-    target.tvOrder = butterknife.internal.Utils.b(source, R.id.tv_order, "field 'tvOrder'", TextView.class);
-    target.ivHead = butterknife.internal.Utils.b(source, R.id.iv_head, "field 'ivHead'", ImageView.class);
-    target.tvName = butterknife.internal.Utils.b(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvScore = butterknife.internal.Utils.b(source, R.id.tv_score, "field 'tvScore'", TextView.class);
+    target.tvOrder = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_order, "field 'tvOrder'", TextView.class);
+    target.ivHead = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'ivHead'", ImageView.class);
+    target.tvName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvScore = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_score, "field 'tvScore'", TextView.class);
   }
 
   @Override

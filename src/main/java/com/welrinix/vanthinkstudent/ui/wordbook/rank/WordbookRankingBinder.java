@@ -95,8 +95,8 @@ public class WordbookRankingBinder extends ItemViewBinder {
 
                 // The user's own avatar gets a border in the same highlight colour as the text.
                 Glide.with(context)//
-                        .a(item.account.headUrl)//
-                        .a(new Transformation[]{new HeadBorderTransform(context, color)})//
+                        .load(item.account.headUrl)//
+                        .bitmapTransform(new Transformation[]{new HeadBorderTransform(context, color)})//
                         .a(R.drawable.ic_head)//
                         .b(R.drawable.ic_head)//
                         .c()//
@@ -108,8 +108,8 @@ public class WordbookRankingBinder extends ItemViewBinder {
                 holder.tvScore.setTextColor(color);
 
                 Glide.with(context)//
-                        .a(item.account.headUrl)//
-                        .a(new Transformation[]{new jp.wasabeef.glide.transformations.CropCircleTransformation(context)})//
+                        .load(item.account.headUrl)//
+                        .bitmapTransform(new Transformation[]{new jp.wasabeef.glide.transformations.CropCircleTransformation(context)})//
                         .a(R.drawable.ic_head)//
                         .b(R.drawable.ic_head)//
                         .c()//

@@ -29,9 +29,9 @@ import com.welrinix.vanthinkstudent.bean.wordbook.UploadResultItem;
 import com.welrinix.vanthinkstudent.bean.wordbook.WordBookExerciseBean;
 import com.welrinix.vanthinkstudent.c.HomeworkCache;
 import com.welrinix.vanthinkstudent.f.GradeRepository;
-import com.welrinix.vanthinkstudent.h.ActivityErrorConsumer;
+import com.welrinix.vanthinkstudent.rx.ActivityErrorConsumer;
 import com.welrinix.vanthinkstudent.ui.share.FlauntShareActivity;
-import com.welrinix.vanthinkstudent.ui.wordbook.rank.WordbookRankActivity;
+import com.welrinix.student.ui.wordbook.WordbookRankActivity;
 import com.welrinix.vanthinkstudent.ui.wordbook.study.WordBookActivity;
 import com.welrinix.vanthinkstudent.widget.StatusLayout;
 

@@ -25,8 +25,8 @@ import com.welrinix.vanthinkstudent.bean.exercise.game.FlashcardWordExerciseBean
 import com.welrinix.vanthinkstudent.data.HomeworkCache;
 import com.welrinix.vanthinkstudent.ui.exercise.factory.ExerciseFragmentFactory;
 import com.welrinix.vanthinkstudent.ui.exercise.base.activity.BaseExerciseActivity;
-import com.welrinix.vanthinkstudent.ui.exercise.base.activity.ExerciseView;
-import com.welrinix.vanthinkstudent.ui.exercise.base.fragment.ExerciseFragment;
+import com.welrinix.vanthinkstudent.ui.exercise.base.fragment.ExerciseView;
+import com.welrinix.vanthinkstudent.audio.fragment.ExerciseFragment;
 import com.welrinix.vanthinkstudent.ui.wordbook.hint.WordbookHintActivity;
 import com.welrinix.vanthinkstudent.ui.wordbook.report.WordbookReportActivity;
 import com.welrinix.vanthinkstudent.widget.StatusLayout;
@@ -279,12 +279,12 @@ public class WordBookActivity extends BaseExerciseActivity
             // The dialog is built once and reused, so later calls only show it again.
             if (exitDialog == null) {
                 exitDialog = new MaterialDialog.Builder(this)
-                        .a("提示")
-                        .b("退出后将保存现有进度,继续当前练习")
-                        .a(false)
-                        .e("取消")
-                        .c("确认")
-                        .a(new MaterialDialog.SingleButtonCallback() {
+                        .title("提示")
+                        .content("退出后将保存现有进度,继续当前练习")
+                        .cancelable(false)
+                        .negativeText("取消")
+                        .positiveText("确认")
+                        .onPositive(new MaterialDialog.SingleButtonCallback() {
                             public static ChangeQuickRedirect patchRedirect;
 
                             @Override
@@ -298,7 +298,7 @@ public class WordBookActivity extends BaseExerciseActivity
                                 }
                             }
                         })
-                        .c();
+                        .build();
             }
             exitDialog.show();
         }

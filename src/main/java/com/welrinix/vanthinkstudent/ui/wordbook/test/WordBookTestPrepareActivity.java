@@ -11,15 +11,15 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.welrinix.lib.core.base.BaseBindingActivity;
-import com.welrinix.lib.game.ui.wordbook.test.WordbookTestPreviewActivity;
+import com.welrinix.student.ui.wordbook.WordbookTestPreviewActivity;
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.bean.wordbook.WordbookTestPreviewBean;
 import com.welrinix.vanthinkstudent.databinding.WordbookTestPrepareBinding;
-import com.welrinix.vanthinkstudent.net.WordbookApi;
+import app.net.wordbook.WordbookApi;
 
-import common.lib.base.net.ResponseCallback;
+import app.net.ResponseCallback;
 import common.lib.base.net.ResponseError;
-import common.lib.base.ui.list.adapter.BindingViewHolder;
+import com.welrinix.lib.core.binding.BindingViewHolder;
 import common.lib.base.ui.list.adapter.ExamNoticeAdapter;
 
 import io.reactivex.disposables.CompositeDisposable;

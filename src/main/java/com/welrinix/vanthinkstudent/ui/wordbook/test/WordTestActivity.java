@@ -28,7 +28,7 @@ import com.welrinix.vanthinkstudent.rx.ResultObserver;
 import com.welrinix.vanthinkstudent.rx.EventDispatcher;
 import com.welrinix.vanthinkstudent.ui.exercise.factory.ExerciseFragmentFactory;
 import com.welrinix.vanthinkstudent.ui.exercise.base.activity.BaseExerciseActivity;
-import com.welrinix.vanthinkstudent.ui.exercise.base.fragment.ExerciseFragment;
+import com.welrinix.vanthinkstudent.audio.fragment.ExerciseFragment;
 import com.welrinix.vanthinkstudent.utils.BeanUtils;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -114,12 +114,12 @@ public class WordTestActivity extends BaseExerciseActivity implements BaseContra
             // Back never leaves directly. One button callback finishes without uploading, and the
             // other uploads the exercises completed so far.
             new MaterialDialog.Builder(WordTestActivity.this)
-                    .a(R.string.hint)
-                    .c(R.string.wordbook_test_hint)
-                    .e(R.string.commit)
-                    .g(R.string.cancel)
-                    .f(R.string.give_up)
-                    .c(new MaterialDialog.SingleButtonCallback() {
+                    .title(R.string.hint)
+                    .content(R.string.wordbook_test_hint)
+                    .positiveText(R.string.commit)
+                    .negativeText(R.string.cancel)
+                    .neutralText(R.string.give_up)
+                    .onNeutral(new MaterialDialog.SingleButtonCallback() {
                         public static ChangeQuickRedirect changeQuickRedirect;
 
                         @Override
@@ -131,7 +131,7 @@ public class WordTestActivity extends BaseExerciseActivity implements BaseContra
                             }
                         }
                     })
-                    .a(new MaterialDialog.SingleButtonCallback() {
+                    .onPositive(new MaterialDialog.SingleButtonCallback() {
                         public static ChangeQuickRedirect changeQuickRedirect;
 
                         @Override
@@ -143,7 +143,7 @@ public class WordTestActivity extends BaseExerciseActivity implements BaseContra
                             }
                         }
                     })
-                    .d();
+                    .show();
         }
     }
 
@@ -252,7 +252,7 @@ public class WordTestActivity extends BaseExerciseActivity implements BaseContra
                         // The refresh event is posted before finishing so that other screens
                         // listening for WordbookRefreshEvent reload after a successful upload.
                         eventBus.post(new WordbookRefreshEvent());
-                        WordTestActivity.this.hideLoading();
+                        WordTestActivity.this.showContent();
                         WordTestActivity.this.showToast("提交成功");
                         WordTestActivity.this.finish();
                     }
@@ -265,7 +265,7 @@ public class WordTestActivity extends BaseExerciseActivity implements BaseContra
                     } else {
                         // On failure the screen stays open, but canSubmit is already false, so no
                         // further upload starts from this activity.
-                        WordTestActivity.this.hideLoading();
+                        WordTestActivity.this.showContent();
                         WordTestActivity.this.showToast("提交失败:" + e.getMessage());
                     }
                 }

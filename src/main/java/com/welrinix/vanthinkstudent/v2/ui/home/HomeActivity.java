@@ -41,11 +41,11 @@ import com.welrinix.vanthinkstudent.v2.ui.update.UpdateActivity;
 @SuppressWarnings("unused")
 public class HomeActivity extends BaseActivity implements HomeContract.Ui {
 
-    @BindView
+    @BindView(R.id.hack_vp)
     HackViewPager mHackVp;
-    @BindView
+    @BindView(R.id.main_bottom)
     LinearLayout mBottomBar;
-    @BindView
+    @BindView(R.id.unread_count)
     TextView mUnreadTv;
     @Inject
     HomePresenter presenter;

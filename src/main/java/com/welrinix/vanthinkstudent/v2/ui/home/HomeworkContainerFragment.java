@@ -24,9 +24,9 @@ public class HomeworkContainerFragment extends BaseAppFragment2 {
     /**
      * Holds the homework list (position 0) and the paper list (position 1) as tabs.
      */
-    @BindView
+    @BindView(R.id.tab_layout)
     TabLayout mTab;
-    @BindView
+    @BindView(R.id.vp)
     ViewPager mVp;
 
     public static HomeworkContainerFragment newInstance() {

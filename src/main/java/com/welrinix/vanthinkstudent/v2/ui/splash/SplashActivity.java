@@ -19,7 +19,7 @@ import javax.inject.Inject;
  */
 public class SplashActivity extends BaseActivity implements SplashContract.View {
 
-    @BindView
+    @BindView(R.id.iv_schoolcover)
     ImageView mSchoolCover;
 
     @Inject

@@ -37,10 +37,10 @@ public class UpdateActivity extends BaseActivity implements MaterialDialog.Singl
         // The progress dialog is built once here, then shown and dismissed later from
         // onDownloadProgress.
         progressDialog2 = new MaterialDialog.Builder(this)
-                .a(R.string.downloading)
-                .a(false, 100, true)
-                .a(false)
-                .b();
+                .title(R.string.downloading)
+                .progress(false, 100, true)
+                .cancelable(false)
+                .build();
         // The check starts only after injection and after progressDialog2 exists, because
         // presenter callbacks such as onDownloadProgress use it.
         presenter.checkUpdate(isManual);
@@ -104,31 +104,31 @@ public class UpdateActivity extends BaseActivity implements MaterialDialog.Singl
         // so a forced update ignores isIgnorable.
         if (item.isForce) {
             new MaterialDialog.Builder(this)
-                    .content("应用更新")
-                    .b("您需要更新应用才能继续使用\n\n" + item.updateContent)
-                    .c("立即更新")
-                    .c(this)
-                    .a(false)
-                    .c();
+                    .title("应用更新")
+                    .content("您需要更新应用才能继续使用\n\n" + item.updateContent)
+                    .positiveText("立即更新")
+                    .onAny(this)
+                    .cancelable(false)
+                    .show();
         } else if (item.isIgnorable) {
             new MaterialDialog.Builder(this)
-                    .content("应用更新")
-                    .b(item.updateContent)
-                    .a(false)
-                    .c("立即更新")
-                    .e("以后再说")
-                    .d("忽略该版")
-                    .c(this)
-                    .c();
+                    .title("应用更新")
+                    .content(item.updateContent)
+                    .cancelable(false)
+                    .positiveText("立即更新")
+                    .negativeText("以后再说")
+                    .neutralText("忽略该版")
+                    .onAny(this)
+                    .show();
         } else {
             new MaterialDialog.Builder(this)
-                    .content("应用更新")
-                    .b(item.updateContent)
-                    .a(false)
-                    .c("立即更新")
-                    .e("以后再说")
-                    .c(this)
-                    .c();
+                    .title("应用更新")
+                    .content(item.updateContent)
+                    .cancelable(false)
+                    .positiveText("立即更新")
+                    .negativeText("以后再说")
+                    .onAny(this)
+                    .show();
         }
     }
 
@@ -149,24 +149,24 @@ public class UpdateActivity extends BaseActivity implements MaterialDialog.Singl
         // Shown before downloading over mobile data. One button continues the download and the
         // other resets it.
         new MaterialDialog.Builder(this)
-                .content("注意")
-                .b("当前处于非WIFI环境,请确定是否使用移动数据流量进行下载?")
-                .a(false)
-                .e(R.string.confirm)
-                .f(R.string.cancel)
-                .a(new MaterialDialog.SingleButtonCallback() {
+                .title("注意")
+                .content("当前处于非WIFI环境,请确定是否使用移动数据流量进行下载?")
+                .cancelable(false)
+                .positiveText(R.string.confirm)
+                .negativeText(R.string.cancel)
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         presenter.continueDownload();
                     }
                 })
-                .b(new MaterialDialog.SingleButtonCallback() {
+                .onNegative(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         presenter.resetDownload();
                     }
                 })
-                .c();
+                .show();
     }
 
     @Override
@@ -180,25 +180,25 @@ public class UpdateActivity extends BaseActivity implements MaterialDialog.Singl
         // One callback resets the download for another try. The other dismisses the dialog and
         // closes the activity.
         new MaterialDialog.Builder(this)
-                .content("提示")
-                .b("您下载的文件已经损坏，请重试或者联系客服")
-                .a(false)
-                .e("取消")
-                .c("重试")
-                .b(new MaterialDialog.SingleButtonCallback() {
+                .title("提示")
+                .content("您下载的文件已经损坏，请重试或者联系客服")
+                .cancelable(false)
+                .negativeText("取消")
+                .positiveText("重试")
+                .onNegative(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         dialog.dismiss();
                         finish();
                     }
                 })
-                .a(new MaterialDialog.SingleButtonCallback() {
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         presenter.resetDownload();
                     }
                 })
-                .b()
+                .build()
                 .show();
     }
 

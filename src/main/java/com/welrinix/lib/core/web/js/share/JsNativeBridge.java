@@ -38,7 +38,7 @@ public class JsNativeBridge implements JsInterface {
     // throws NullPointerException.
     switch (parameter.action) {
       case "shareWeChat":
-        getShareManager().shareWeChat(
+        getShareManager().share(
             new Gson().fromJson(parameter.data, ShareBean.class),
             new ShareHelper.ShareCallback() {
               // The share result is not used.

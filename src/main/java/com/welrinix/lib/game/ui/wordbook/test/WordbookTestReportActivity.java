@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.Transformation;
 import com.google.gson.Gson;
-import app.net.c_2;
+import app.net.ResponseCallback;
 
 import com.welrinix.lib.core.base.DataBindingActivity;
 import com.welrinix.lib.core.share.ShareActivity;
@@ -87,21 +87,21 @@ public class WordbookTestReportActivity extends DataBindingActivity<WordbookTest
         // shows the error view, whose retry calls this method again.
         showEmptyStatus();
         HomeworkRepository.getInstance().saveWordTestResult(scoreBean)
-                .a(new c_2<WordbookTestSaveScoreResultBean>() {
+                .a(new ResponseCallback<WordbookTestSaveScoreResultBean>() {
                     @Override
-                    public void a(Disposable disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         disposables.add(disposable);
                     }
 
                     @Override
-                    public void a(WordbookTestSaveScoreResultBean result) {
+                    public void onSuccess(WordbookTestSaveScoreResultBean result) {
                         showReport(result);
                         showContentStatus();
                     }
 
                     @Override
-                    public void a(b.k.a.a.a e) {
-                        showStatusError(e.b());
+                    public void handleError(app.net.ApiException e) {
+                        showStatusError(e.getErrorMessage());
                     }
                 });
     }
@@ -120,7 +120,7 @@ public class WordbookTestReportActivity extends DataBindingActivity<WordbookTest
             // The report closes once the preview opens, so going back skips past it.
             finish();
         });
-        com.bumptech.glide.DrawableRequestBuilder request = Glide.with(this).a(result.accountBean.headUrl);
+        com.bumptech.glide.DrawableRequestBuilder request = Glide.with(this).load(result.accountBean.headUrl);
         request.bitmapTransform(new Transformation[]{
                 new jp.wasabeef.glide.transformations.CropCircleTransformation(this)
         });

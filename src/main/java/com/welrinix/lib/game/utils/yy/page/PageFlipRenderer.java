@@ -93,19 +93,19 @@ public class PageFlipRenderer extends PageRenderer {
             this.frontBitmap.recycle();
         }
 
-        Page page = this.pageCurl.f();
+        Page page = this.pageCurl.getFirstPage();
 
-        this.frontBitmap = Bitmap.createBitmap((int) page.j(),
-                (int) page.d(), Bitmap.Config.ARGB_8888);
+        this.frontBitmap = Bitmap.createBitmap((int) page.width(),
+                (int) page.height(), Bitmap.Config.ARGB_8888);
 
         this.canvas.setBitmap(this.frontBitmap);
     }
 
     @Override
-    public boolean b() {
+    public boolean canFlipBackward() {
         boolean superReturnValue;
         if (this.pageNo > 0) {
-            this.pageCurl.f().i();
+            this.pageCurl.getFirstPage().setSecondTextureWithFirst();
             superReturnValue = true;
         } else {
             superReturnValue = false;
@@ -116,18 +116,18 @@ public class PageFlipRenderer extends PageRenderer {
 
     @Override
     public void drawFrame() {
-        this.pageCurl.c();
+        this.pageCurl.deleteUnusedTextures();
 
-        Page page = this.pageCurl.f();
+        Page page = this.pageCurl.getFirstPage();
 
         // A pending redraw while still redraws the current page and returns early. It still posts
         // what 1, so startFlip runs.
         if ((this.state == 2) && (this.needsRedraw)) {
             this.needsRedraw = false;
             drawPage(pageNo);
-            page.a(this.frontBitmap);
+            page.setFirstTexture(this.frontBitmap);
 
-            this.pageCurl.e();
+            this.pageCurl.drawPageFrame();
             Message message = Message.obtain();
             message.what = 1;
             message.arg1 = this.state;
@@ -136,25 +136,25 @@ public class PageFlipRenderer extends PageRenderer {
         }
 
         if ((this.state == 0) || (this.state == 1)) {
-            if (this.pageCurl.g() == PageFlipState.FORWARD_FLIP) {
-                if (!page.g()) {
+            if (this.pageCurl.getFlipState() == PageFlipState.FORWARD_FLIP) {
+                if (!page.isSecondTextureSet()) {
                     drawPage(pageNo + 1);
-                    page.b(this.frontBitmap);
+                    page.setSecondTexture(this.frontBitmap);
                 }
-            } else if (!page.f()) {
+            } else if (!page.isFirstTextureSet()) {
                 // On a backward flip pageNo drops first so the previous page is drawn. A forward
                 // flip draws pageNo + 1 and only advances pageNo in startFlip.
                 this.pageNo -= 1;
                 drawPage(pageNo);
-                page.a(this.frontBitmap);
+                page.setFirstTexture(this.frontBitmap);
             }
-            this.pageCurl.d();
+            this.pageCurl.drawFlipFrame();
         } else if (this.state == 2) {
-            if (!page.f()) {
+            if (!page.isFirstTextureSet()) {
                 drawPage(pageNo);
-                page.a(this.frontBitmap);
+                page.setFirstTexture(this.frontBitmap);
             }
-            this.pageCurl.e();
+            this.pageCurl.drawPageFrame();
         }
 
         // Every frame ends by posting what 1 with the current state, which PageFlipView turns into
@@ -169,12 +169,12 @@ public class PageFlipRenderer extends PageRenderer {
     public boolean startFlip(int id) {
         boolean superReturnValue;
         if (id == 1) {
-            if (this.pageCurl.b()) {
+            if (this.pageCurl.animating()) {
                 this.state = 1;
                 superReturnValue = true;
             } else {
-                if (this.pageCurl.g() == PageFlipState.END_WITH_FORWARD) {
-                    this.pageCurl.f().h();
+                if (this.pageCurl.getFlipState() == PageFlipState.END_WITH_FORWARD) {
+                    this.pageCurl.getFirstPage().setFirstTextureWithSecond();
                     this.pageNo += 1;
                 }
                 superReturnValue = true;
@@ -188,7 +188,7 @@ public class PageFlipRenderer extends PageRenderer {
     }
 
     @Override
-    public boolean a() {
+    public boolean canFlipForward() {
         return this.pageNo < this.pageProvider.getPageCount() - 1;
     }
 

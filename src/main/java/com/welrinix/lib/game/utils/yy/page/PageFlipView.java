@@ -62,11 +62,11 @@ public class PageFlipView extends GLSurfaceView implements GLSurfaceView.Rendere
         initHandler();
         animateDuration = 1000;
         pageCurl = new PageFlip(context);
-        pageCurl.a(0.8f);
-        pageCurl.b(5f, 60f, 0.3f);
-        pageCurl.a(5f, 80f, 0.4f);
-        pageCurl.a(10);
-        pageCurl.a(false);
+        pageCurl.setSemiPerimeterRatio(0.8f);
+        pageCurl.setShadowWidthOfFoldEdges(5f, 60f, 0.3f);
+        pageCurl.setShadowWidthOfFoldBase(5f, 80f, 0.4f);
+        pageCurl.setPixelsOfMesh(10);
+        pageCurl.enableAutoPage(false);
         // Requests an OpenGL ES 2.0 context; this has to be set before setRenderer.
         setEGLContextClientVersion(2);
         renderLock = new ReentrantLock();
@@ -87,10 +87,10 @@ public class PageFlipView extends GLSurfaceView implements GLSurfaceView.Rendere
     }
 
     public void onMove(float x, float y) {
-        if (!pageCurl.i()) {
-            if (pageCurl.a(x, y)) {
+        if (!pageCurl.isAnimating()) {
+            if (pageCurl.canAnimate(x, y)) {
                 onRelease(x, y);
-            } else if (pageCurl.c(x, y)) {
+            } else if (pageCurl.onFingerMove(x, y)) {
                 try {
                     renderLock.lock();
                     // A move on the view goes to the renderer's onPress, which puts it in state 0
@@ -106,18 +106,18 @@ public class PageFlipView extends GLSurfaceView implements GLSurfaceView.Rendere
     }
 
     public void onPress(float x, float y) {
-        if (!pageCurl.i() && pageCurl.f() != null) {
-            pageCurl.b(x, y);
+        if (!pageCurl.isAnimating() && pageCurl.getFirstPage() != null) {
+            pageCurl.onFingerDown(x, y);
         }
     }
 
     public void onRelease(float x, float y) {
-        if (!pageCurl.i()) {
-            pageCurl.a(x, y, animateDuration);
+        if (!pageCurl.isAnimating()) {
+            pageCurl.onFingerUp(x, y, animateDuration);
             try {
                 renderLock.lock();
                 // A release goes to the renderer's onMove, which switches to state 1 (animating)
-                // only when pageCurl.b() returns true.
+                // only when pageCurl.animating() returns true.
                 if (renderer != null && renderer.onMove(x, y)) {
                     requestRender();
                 }
@@ -146,7 +146,7 @@ public class PageFlipView extends GLSurfaceView implements GLSurfaceView.Rendere
     }
 
     public int getPixelsOfMesh() {
-        return pageCurl.h();
+        return pageCurl.getPixelsOfMesh();
     }
 
     @Override
@@ -169,7 +169,7 @@ public class PageFlipView extends GLSurfaceView implements GLSurfaceView.Rendere
     @Override
     public void onSurfaceChanged(GL10 gl, int width, int height) {
         try {
-            pageCurl.a(width, height);
+            pageCurl.onSurfaceChanged(width, height);
             // The page number survives the surface change. The old renderer's bitmaps are
             // released, and the new one is sized to the surface and continues from the same page.
             int currentIndex = this.renderer.getPageNo();
@@ -184,7 +184,7 @@ public class PageFlipView extends GLSurfaceView implements GLSurfaceView.Rendere
     @Override
     public void onSurfaceCreated(GL10 gl, EGLConfig config) {
         try {
-            pageCurl.j();
+            pageCurl.onSurfaceCreated();
         } catch (PageFlipException exception) {
             Log.e("PageFlipView", "Failed to run PageFlipFlipRender:onSurfaceCreated");
         }

@@ -30,7 +30,7 @@ public abstract class PageRenderer implements OnPageFlipListener {
         this.pageNo = pageNo;
         this.state = 2;
         this.canvas = new Canvas();
-        this.pageCurl.a(this);
+        this.pageCurl.setListener(this);
         this.handler = handler;
     }
 
@@ -68,13 +68,13 @@ public abstract class PageRenderer implements OnPageFlipListener {
             this.frontBitmap = null;
         }
 
-        this.pageCurl.a(null);
+        this.pageCurl.setListener(null);
         this.canvas = null;
         this.backBitmap = null;
     }
 
     public boolean onMove(float mouseX, float mouseY) {
-        if (this.pageCurl.b()) {
+        if (this.pageCurl.animating()) {
             this.state = 1;
             return true;
         }

@@ -39,17 +39,17 @@ import java.util.List;
  */
 public class FCWordStudyReportActivity extends SubjectBaseActivity {
 
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView mRv;
-    @BindView
+    @BindView(R.id.study_sum)
     TextView mStudyNum;
-    @BindColor
+    @BindColor(R.color.colorSubAccent)
     int mColorSubAccent;
-    @BindView
+    @BindView(R.id.status_layout)
     StatusLayout mStatusLyt;
-    @BindView
+    @BindView(R.id.tv_star_en)
     TextView mTvStarEn;
-    @BindView
+    @BindView(R.id.tv_star_ch)
     TextView mTvStarCh;
 
     private List<WordBean> words = new ArrayList<>();

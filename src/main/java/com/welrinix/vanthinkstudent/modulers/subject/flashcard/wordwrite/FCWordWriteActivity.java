@@ -15,6 +15,7 @@ import com.welrinix.vanthinkstudent.library.widgets.HackViewPager;
 import com.welrinix.vanthinkstudent.modulers.subject.flashcard.FCBaseActivity;
 
 import java.util.List;
+import com.welrinix.student.R;
 
 /**
  * Word-writing round with one page per word. Swiping is turned off, so pages change only through
@@ -42,7 +43,7 @@ public class FCWordWriteActivity extends FCBaseActivity {
         }
     }
 
-    @BindView
+    @BindView(R.id.iv_rotate)
     ImageView mIvRotate;
 
     /**

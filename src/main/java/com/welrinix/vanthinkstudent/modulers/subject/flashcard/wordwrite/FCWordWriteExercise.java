@@ -30,17 +30,17 @@ import com.welrinix.vanthinkstudent.widget.VtKeyboardView;
 public class FCWordWriteExercise extends BaseExerciseFragment implements VtKeyboardView.KeyboardInputListener{
 
     private WordBean word;
-    @BindView
+    @BindView(R.id.tv_word)
     TextView mTvWord;
-    @BindView
+    @BindView(R.id.english)
     TextView mEnglish;
-    @BindView
+    @BindView(R.id.chinese)
     TextView mChinese;
-    @BindView
+    @BindView(R.id.play_voice)
     VoiceButton mPlayVoice;
-    @BindView
+    @BindView(R.id.keyboard)
     VtKeyboardView mKeyboard;
-    @BindColor
+    @BindColor(R.color.primary_text_color)
     int mTextColor;
 
     private StringBuilder typed = new StringBuilder();

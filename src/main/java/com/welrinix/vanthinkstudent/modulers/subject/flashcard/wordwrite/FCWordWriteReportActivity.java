@@ -39,18 +39,18 @@ import java.util.List;
  */
 public class FCWordWriteReportActivity extends SubjectBaseActivity {
 
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView mRv;
 
-    @BindColor
+    @BindColor(R.color.colorSubAccent)
     int mColorSubAccent;
-    @BindView
+    @BindView(R.id.study_sum)
     TextView mStudyNum;
-    @BindView
+    @BindView(R.id.status_layout)
     StatusLayout mStatusLyt;
-    @BindView
+    @BindView(R.id.tv_star_en)
     TextView mTvStarEn;
-    @BindView
+    @BindView(R.id.tv_star_ch)
     TextView mTvStarCh;
 
     /**

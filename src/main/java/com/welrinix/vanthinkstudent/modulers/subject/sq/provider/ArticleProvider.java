@@ -13,13 +13,13 @@ import butterknife.ButterKnife;
 
 import com.welrinix.student.R;
 
-import me.drakeet.multitype.ItemViewProvider;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Shows a String item as article text parsed as HTML. createHolder and bindArticle are split out
  * so subclasses can change layout or binding.
  */
-public class ArticleProvider extends ItemViewProvider<String, ArticleProvider.ArticalHolder> {
+public class ArticleProvider extends ItemViewBinder<String, ArticleProvider.ArticalHolder> {
 
     @Override
     protected void onBindViewHolder(@NonNull ArticalHolder holder, @NonNull String s) {

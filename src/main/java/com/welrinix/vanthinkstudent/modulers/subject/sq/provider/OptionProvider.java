@@ -13,13 +13,13 @@ import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.modulers.subject.sq.bean.OptionItem;
 import com.welrinix.vanthinkstudent.widget.ChoiceItemView;
 
-import me.drakeet.multitype.ItemViewProvider;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Renders one OptionItem row. Label, text and mark all come from the item, so a recycled row is
  * fully reset on each bind.
  */
-public class OptionProvider extends ItemViewProvider<OptionItem, OptionProvider.QuestionHolder> {
+public class OptionProvider extends ItemViewBinder<OptionItem, OptionProvider.QuestionHolder> {
 
 
     @Override

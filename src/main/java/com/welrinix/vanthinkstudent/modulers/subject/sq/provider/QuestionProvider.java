@@ -18,12 +18,12 @@ import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.modulers.subject.sq.bean.QuestionItem;
 import com.welrinix.vanthinkstudent.util.SpanUtils;
 
-import me.drakeet.multitype.ItemViewProvider;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Renders a numbered question header, e.g. index 3 with "Pick one" gives "3. Pick one".
  */
-public class QuestionProvider extends ItemViewProvider<QuestionItem, QuestionProvider.QuestionHolder> {
+public class QuestionProvider extends ItemViewBinder<QuestionItem, QuestionProvider.QuestionHolder> {
 
 
     @Override

@@ -34,10 +34,10 @@ import java.util.concurrent.TimeUnit;
  */
 public class ShelterFragment extends BaseBindingFragment implements FragmentView {
 
-    @BindView TextView mConnectTeacher;
-    @BindView RichTextView mGotoVerification;
-    @BindView Button mGotoPay;
-    @BindColor int mPrimaryColor;
+    @BindView(R.id.connect_teacher) TextView mConnectTeacher;
+    @BindView(R.id.goto_verification) RichTextView mGotoVerification;
+    @BindView(R.id.goto_pay) Button mGotoPay;
+    @BindColor(R.color.colorPrimary) int mPrimaryColor;
     AccountRepository accountManager;
 
     /**
@@ -72,12 +72,12 @@ public class ShelterFragment extends BaseBindingFragment implements FragmentView
         accountManager.getAccount()
                 .subscribe(new BaseErrorObserver<AccountBean>(this) {
                     @Override
-                    public void a(io.reactivex.disposables.Disposable d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         disposables.add(d);
                     }
 
                     @Override
-                    public void a(AccountBean bean) {
+                    public void onNext(AccountBean bean) {
                         // This runs for silent loads too, where no progress was shown.
                         dismissProgress();
                         loading = false;
@@ -88,7 +88,7 @@ public class ShelterFragment extends BaseBindingFragment implements FragmentView
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         dismissProgress();
                         loading = false;
                         if (!silentLoad) {
@@ -147,10 +147,10 @@ public class ShelterFragment extends BaseBindingFragment implements FragmentView
         mGotoVerification.setText(builder);
         // Each value this chain delivers calls loadAccount without touching silentLoad, so these
         // timed loads stay quiet unless a tap is waiting.
-        disposables.b(io.reactivex.Observable.interval(5L, TimeUnit.SECONDS)
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .d(new io.reactivex.functions.Consumer<Long>() {
+        disposables.add(io.reactivex.Observable.interval(5L, TimeUnit.SECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.functions.Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) {
                         loadAccount();

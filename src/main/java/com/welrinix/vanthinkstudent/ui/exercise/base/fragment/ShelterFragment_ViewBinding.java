@@ -29,8 +29,8 @@ public class ShelterFragment_ViewBinding extends BaseAppFragment_ViewBinding {
 
     View view;
     // Both views share the fragment's onClick, which tells them apart by id.
-    view = butterknife.internal.Utils.a(source, R.id.goto_pay, "field 'mGotoPay' and method 'onClick'");
-    fragment.mGotoPay = butterknife.internal.Utils.a(view, R.id.goto_pay, "field 'mGotoPay'", Button.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.goto_pay, "field 'mGotoPay' and method 'onClick'");
+    fragment.mGotoPay = butterknife.internal.Utils.castView(view, R.id.goto_pay, "field 'mGotoPay'", Button.class);
     payView = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
@@ -38,8 +38,8 @@ public class ShelterFragment_ViewBinding extends BaseAppFragment_ViewBinding {
         fragment.onClick(p0);
       }
     });
-    view = butterknife.internal.Utils.a(source, R.id.connect_teacher, "field 'mConnectTeacher' and method 'onClick'");
-    fragment.mConnectTeacher = butterknife.internal.Utils.a(view, R.id.connect_teacher, "field 'mConnectTeacher'", TextView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.connect_teacher, "field 'mConnectTeacher' and method 'onClick'");
+    fragment.mConnectTeacher = butterknife.internal.Utils.castView(view, R.id.connect_teacher, "field 'mConnectTeacher'", TextView.class);
     connectTeacherView = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
@@ -48,13 +48,13 @@ public class ShelterFragment_ViewBinding extends BaseAppFragment_ViewBinding {
       }
     });
     // No listener is set here; taps on this text go to the span set in onViewCreated.
-    fragment.mGotoVerification = butterknife.internal.Utils.c(source, R.id.goto_verification, "field 'mGotoVerification'", RichTextView.class);
+    fragment.mGotoVerification = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.goto_verification, "field 'mGotoVerification'", RichTextView.class);
     Context context = source.getContext();
     fragment.mPrimaryColor = ContextCompat.getColor(context, R.color.colorPrimary);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     ShelterFragment fragment = this.fragment;
     // a() may run only once. A second call finds fragment null and throws.
     if (fragment == null) throw new IllegalStateException("Bindings already cleared.");
@@ -70,6 +70,6 @@ public class ShelterFragment_ViewBinding extends BaseAppFragment_ViewBinding {
     connectTeacherView.setOnClickListener(null);
     connectTeacherView = null;
 
-    super.a();
+    super.unbind();
   }
 }

@@ -28,35 +28,35 @@ import java.util.List;
  */
 public class ChyyFragment extends BaseExerciseFragment implements ChyyView {
 
-    @BindView
+    @BindView(R.id.tv_head)
     TextView tvHead;
-    @BindView
+    @BindView(R.id.tv_explain)
     TextView tvExplain;
 
     /**
      * This binding is optional, so it is null in layouts without fab_next. Every use checks for
      * null first.
      */
-    @BindView
+    @BindView(R.id.fab_next)
     @Nullable
     VoiceButton mFabNext;
 
-    @BindView
+    @BindView(R.id.fab_sound)
     VoiceButton mPlayVoice;
 
-    @BindView
+    @BindView(R.id.options)
     LinearLayout mOptions;
 
     ChyyPresenter presenter;
 
-    @BindColor
+    @BindColor(R.color.colorAccent)
     int mAccentColor;
-    @BindColor
+    @BindColor(R.color.game_text_error)
     int mErrorColor;
 
-    @BindDimen
+    @BindDimen(R.dimen.dp_10)
     int mDp10;
-    @BindDimen
+    @BindDimen(R.dimen.dp_33)
     int mDp33;
 
     @Override

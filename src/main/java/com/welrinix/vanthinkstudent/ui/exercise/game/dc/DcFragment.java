@@ -48,7 +48,7 @@ public class DcFragment extends BaseExerciseFragment implements
   int mColorError;
 
   @Inject
-  DcPresenterImpl presenter;
+  DcPresenter2 presenter;
 
   /**
    * Both ids are wired through the ButterKnife binding, which routes clicks here.

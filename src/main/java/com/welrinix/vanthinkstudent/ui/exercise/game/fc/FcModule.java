@@ -17,7 +17,7 @@ public class FcModule {
     return (ExerciseListenerRegistry) target.getContext();
   }
 
-  int provideExerciseIndex(FcFragment target) {
+  public int provideExerciseIndex(FcFragment target) {
     // Requires the fragment's arguments to hold "exercise_index".
     return target.getArguments().getInt("exercise_index");
   }

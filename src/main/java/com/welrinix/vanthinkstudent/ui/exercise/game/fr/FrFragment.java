@@ -139,7 +139,7 @@ public class FrFragment extends BaseExerciseFragment implements FrView {
 
     @Override
     public void showExercise(FrExerciseBean bean) {
-        com.bumptech.glide.DrawableRequestBuilder request = com.bumptech.glide.Glide.with(this).a(bean.imageUrl);
+        com.bumptech.glide.DrawableRequestBuilder request = com.bumptech.glide.Glide.with(this).load(bean.imageUrl);
         request.h();
         request.into(mImg);
         // TextUtils.isEmpty treats a null explanation as empty too, hiding the switch.

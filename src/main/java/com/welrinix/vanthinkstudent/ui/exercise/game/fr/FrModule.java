@@ -11,7 +11,7 @@ import com.welrinix.vanthinkstudent.audio.fragment.ExerciseProvider;
 
 public class FrModule {
 
-    int getExerciseIndex(FrFragment fragment) {
+    public int getExerciseIndex(FrFragment fragment) {
         // Throws if the fragment has no arguments; a missing key reads as 0.
         return fragment.getArguments().getInt("exercise_index");
     }
@@ -31,19 +31,19 @@ public class FrModule {
         return (ExerciseListenerUnregistry) fragment.getContext();
     }
 
-    int getPrimaryColor(Context context) {
+    public int getPrimaryColor(Context context) {
         return ContextCompat.getColor(context, R.color.colorPrimary);
     }
 
-    int getGrayDarkColor(Context context) {
+    public int getGrayDarkColor(Context context) {
         return ContextCompat.getColor(context, R.color.gray_dark);
     }
 
-    int getAccentColor(Context context) {
+    public int getAccentColor(Context context) {
         return ContextCompat.getColor(context, R.color.colorAccent);
     }
 
-    int getGameTextColor(Context context) {
+    public int getGameTextColor(Context context) {
         return ContextCompat.getColor(context, R.color.game_text_main);
     }
 

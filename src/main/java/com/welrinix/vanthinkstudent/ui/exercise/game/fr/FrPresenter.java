@@ -160,14 +160,14 @@ public class FrPresenter extends BaseExercisePresenter<FrExerciseBean> implement
                         view.dismissProgress();
                     }
                 })
-                .a(new BaseErrorObserver<VoiceVerificationBean>(view) {
+                .subscribe(new BaseErrorObserver<VoiceVerificationBean>(view) {
                     @Override
-                    public void a(io.reactivex.disposables.Disposable disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                         FrPresenter.this.addDisposable(disposable);
                     }
 
                     @Override
-                    public void a(VoiceVerificationBean string) {
+                    public void onNext(VoiceVerificationBean string) {
                         // Appends one star count per submission, e.g. "3,5," after two attempts.
                         provideExerciseBean().mCheckRecord.append(String.valueOf(string.getStar)).append(",");
                         provideExerciseBean().mine = string.audioUrl;
@@ -183,7 +183,7 @@ public class FrPresenter extends BaseExercisePresenter<FrExerciseBean> implement
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         view.showToast(e.getMessage());
                     }
                 });
@@ -246,7 +246,7 @@ public class FrPresenter extends BaseExercisePresenter<FrExerciseBean> implement
                 return;
             }
             try {
-                b.k.b.f.c_2.b(recordWavPath, recordMp3Path);
+                app.util.AudioKt.wavToMp3(recordWavPath, recordMp3Path);
                 // If the call above throws, audioPath stays playPath, the WAV, and the answer is
                 // still submitted.
                 audioPath = recordMp3Path;

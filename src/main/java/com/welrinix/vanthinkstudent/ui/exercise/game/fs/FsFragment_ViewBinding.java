@@ -29,10 +29,10 @@ public class FsFragment_ViewBinding extends BaseAppFragment_ViewBinding {
     this.target = target;
 
     View view;
-    target.mScrollView = butterknife.internal.Utils.c(source, R.id.scroll_view, "field 'mScrollView'", NestedScrollView.class);
-    target.mOptions = butterknife.internal.Utils.c(source, R.id.optionlist, "field 'mOptions'", OptionsView.class);
-    view = butterknife.internal.Utils.a(source, R.id.fab_submit, "field 'mFabSubmit' and method 'onClick'");
-    target.mFabSubmit = butterknife.internal.Utils.a(view, R.id.fab_submit, "field 'mFabSubmit'", FloatingActionButton.class);
+    target.mScrollView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'mScrollView'", NestedScrollView.class);
+    target.mOptions = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.optionlist, "field 'mOptions'", OptionsView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.fab_submit, "field 'mFabSubmit' and method 'onClick'");
+    target.mFabSubmit = butterknife.internal.Utils.castView(view, R.id.fab_submit, "field 'mFabSubmit'", FloatingActionButton.class);
     fabSubmitView = view;
     // Each click passes the clicked view as a FloatingActionButton to the shared onClick.
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
@@ -41,8 +41,8 @@ public class FsFragment_ViewBinding extends BaseAppFragment_ViewBinding {
         target.onClick(butterknife.internal.Utils.castParam(clicked, "doClick", 0, "onClick", 0, FloatingActionButton.class));
       }
     });
-    view = butterknife.internal.Utils.a(source, R.id.fab_audio, "field 'mFabAudio' and method 'onClick'");
-    target.mFabAudio = butterknife.internal.Utils.a(view, R.id.fab_audio, "field 'mFabAudio'", FloatingActionButton.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.fab_audio, "field 'mFabAudio' and method 'onClick'");
+    target.mFabAudio = butterknife.internal.Utils.castView(view, R.id.fab_audio, "field 'mFabAudio'", FloatingActionButton.class);
     fabAudioView = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
@@ -50,11 +50,11 @@ public class FsFragment_ViewBinding extends BaseAppFragment_ViewBinding {
         target.onClick(butterknife.internal.Utils.castParam(clicked, "doClick", 0, "onClick", 0, FloatingActionButton.class));
       }
     });
-    target.mTvHint = butterknife.internal.Utils.c(source, R.id.tv_hint, "field 'mTvHint'", TextView.class);
+    target.mTvHint = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_hint, "field 'mTvHint'", TextView.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     FsFragment target = this.target;
     // Unbinding twice throws. target is nulled first, so a second call always fails.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
@@ -72,6 +72,6 @@ public class FsFragment_ViewBinding extends BaseAppFragment_ViewBinding {
     fabAudioView.setOnClickListener(null);
     fabAudioView = null;
 
-    super.a();
+    super.unbind();
   }
 }

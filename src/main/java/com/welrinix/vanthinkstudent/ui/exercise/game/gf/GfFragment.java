@@ -29,26 +29,26 @@ import com.welrinix.vanthinkstudent.widget.VtKeyboardView;
  */
 public class GfFragment extends BaseExerciseFragment implements VtKeyboardView.OnKeyboardInputListener, GfView {
 
-    @BindView
+    @BindView(R.id.tv_word)
     TextView mTvWord;
-    @BindView
+    @BindView(R.id.tv_explain)
     TextView mTvExplain;
-    @BindView
+    @BindView(R.id.keyboard)
     VtKeyboardView mKeyboardView;
-    @BindView
+    @BindView(R.id.fab_next)
     VoiceButton mFabNext;
-    @BindView
+    @BindView(R.id.play_voice)
     VoiceButton mPlayVoice;
-    @BindView
+    @BindView(R.id.tv_answer)
     TextView mTvAnswer;
-    @BindView
+    @BindView(R.id.underline)
     View mUnderline;
-    @BindView
+    @BindView(R.id.hint)
     @Nullable
     TextView mHint;
-    @BindColor
+    @BindColor(R.color.colorAccent)
     int mColorAccent;
-    @BindColor
+    @BindColor(R.color.game_text_error)
     int mColorError;
 
     /**

@@ -16,18 +16,19 @@ import com.welrinix.vanthinkstudent.ui.exercise.base.fragment.BaseExerciseFragme
 import com.welrinix.vanthinkstudent.ui.exercise.base.fragment.ExercisePresenter;
 
 import butterknife.BindView;
+import com.welrinix.student.R;
 
 public class HmFragment extends BaseExerciseFragment implements HmView, View.OnClickListener {
 
     HmPresenter presenter;
 
-    @BindView
+    @BindView(R.id.level)
     ImageView mLevel;
-    @BindView
+    @BindView(R.id.chinese)
     TextView mChinese;
-    @BindView
+    @BindView(R.id.english)
     TextView mEnglish;
-    @BindView
+    @BindView(R.id.hm_keyboard)
     ViewGroup mKeyboard;
 
     @Override

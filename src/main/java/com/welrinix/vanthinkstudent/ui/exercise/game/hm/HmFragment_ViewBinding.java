@@ -21,10 +21,10 @@ public class HmFragment_ViewBinding extends BaseAppFragment_ViewBinding {
 
     this.target = target;
 
-    target.mLevel = Utils.c(source, R.id.level, "field 'mLevel'", ImageView.class);
-    target.mChinese = Utils.c(source, R.id.chinese, "field 'mChinese'", TextView.class);
-    target.mEnglish = Utils.c(source, R.id.english, "field 'mEnglish'", TextView.class);
-    target.mKeyboard = Utils.c(source, R.id.hm_keyboard, "field 'mKeyboard'", ViewGroup.class);
+    target.mLevel = Utils.findRequiredViewAsType(source, R.id.level, "field 'mLevel'", ImageView.class);
+    target.mChinese = Utils.findRequiredViewAsType(source, R.id.chinese, "field 'mChinese'", TextView.class);
+    target.mEnglish = Utils.findRequiredViewAsType(source, R.id.english, "field 'mEnglish'", TextView.class);
+    target.mKeyboard = Utils.findRequiredViewAsType(source, R.id.hm_keyboard, "field 'mKeyboard'", ViewGroup.class);
   }
 
   @Override

@@ -120,7 +120,7 @@ public class HmPresenter extends BaseExercisePresenter<HmExerciseBean> implement
             playAudio();
         } else {
             addDisposable(Observable.timer(3, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
-                    .d(aLong -> proceed()));
+                    .subscribe(aLong -> proceed()));
         }
     }
 

@@ -63,14 +63,14 @@ public class LevelChangeFragment extends BaseExerciseFragment implements LevelCh
         service.getRankList(type, levelBean.provideId())
                 .subscribe(new BaseErrorObserver<Object>(this) {
                     @Override
-                    public void a(io.reactivex.disposables.Disposable d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         // Kept in disposables so onDestroyView can act on it together with any
                         // other pending request.
                         disposables.add(d);
                     }
 
                     @Override
-                    public void a(Object o) {
+                    public void onNext(Object o) {
                         dismissProgress();
                         // exit() only asks the activity to finish, so getContext() on the next
                         // line still returns the context.
@@ -79,7 +79,7 @@ public class LevelChangeFragment extends BaseExerciseFragment implements LevelCh
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         dismissProgress();
                         showToast(e.getMessage());
                     }
@@ -161,11 +161,11 @@ public class LevelChangeFragment extends BaseExerciseFragment implements LevelCh
             return;
         }
         if (levelBean.isOverfulfil()) {
-            com.bumptech.glide.Glide.with(this).a(levelBean.imageUrl).a(img);
+            com.bumptech.glide.Glide.with(this).load(levelBean.imageUrl).into(img);
             actionOne.setText("重复练习");
             actionTwo.setText("先不练了");
         } else if (levelBean.isLevelUp()) {
-            com.bumptech.glide.Glide.with(this).a(levelBean.imageUrl).a(img);
+            com.bumptech.glide.Glide.with(this).load(levelBean.imageUrl).into(img);
         } else {
             // Neither overfulfil nor level-up: the shelter hides the content. The two dialog
             // callbacks report "down" and "down_cancel", and either one closes the screen on

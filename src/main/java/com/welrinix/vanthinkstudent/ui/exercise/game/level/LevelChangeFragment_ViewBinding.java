@@ -29,10 +29,10 @@ public class LevelChangeFragment_ViewBinding extends BaseAppFragment_ViewBinding
 
     View view;
     // img and shelter have no click handling, so they are only looked up and cast.
-    target.img = butterknife.internal.Utils.c(source, R.id.img, "field 'img'", ImageView.class);
-    target.shelter = butterknife.internal.Utils.c(source, R.id.shelter, "field 'shelter'", FrameLayout.class);
-    view = butterknife.internal.Utils.a(source, R.id.action_one, "field 'actionOne' and method 'onViewClicked'");
-    target.actionOne = butterknife.internal.Utils.a(view, R.id.action_one, "field 'actionOne'", Button.class);
+    target.img = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
+    target.shelter = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.shelter, "field 'shelter'", FrameLayout.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.action_one, "field 'actionOne' and method 'onViewClicked'");
+    target.actionOne = butterknife.internal.Utils.castView(view, R.id.action_one, "field 'actionOne'", Button.class);
     // The button view is kept so a() can remove its listener after the field is nulled.
     viewActionOne = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
@@ -42,8 +42,8 @@ public class LevelChangeFragment_ViewBinding extends BaseAppFragment_ViewBinding
         target.onViewClicked(v);
       }
     });
-    view = butterknife.internal.Utils.a(source, R.id.action_two, "field 'actionTwo' and method 'onViewClicked'");
-    target.actionTwo = butterknife.internal.Utils.a(view, R.id.action_two, "field 'actionTwo'", Button.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.action_two, "field 'actionTwo' and method 'onViewClicked'");
+    target.actionTwo = butterknife.internal.Utils.castView(view, R.id.action_two, "field 'actionTwo'", Button.class);
     viewActionTwo = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
@@ -54,7 +54,7 @@ public class LevelChangeFragment_ViewBinding extends BaseAppFragment_ViewBinding
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     LevelChangeFragment target = this.target;
     // a() works once. A second call throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
@@ -72,6 +72,6 @@ public class LevelChangeFragment_ViewBinding extends BaseAppFragment_ViewBinding
     viewActionTwo = null;
 
     // The superclass is cleared last, after this class's own fields.
-    super.a();
+    super.unbind();
   }
 }

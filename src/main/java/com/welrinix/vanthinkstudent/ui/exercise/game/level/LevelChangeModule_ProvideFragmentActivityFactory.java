@@ -8,7 +8,7 @@ import com.welrinix.vanthinkstudent.audio.fragment.ExerciseListenerRegistry;
 public final class LevelChangeModule_ProvideFragmentActivityFactory implements dagger.internal.Factory<ExerciseListenerRegistry> {
   public static ExerciseListenerRegistry provideFragmentActivity(LevelChangeModule module, LevelChangeFragment fragment) {
     ExerciseListenerRegistry registry = module.provideFragmentActivity(fragment);
-    dagger.internal.Preconditions.a(registry, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(registry, "Cannot return null from a non-@Nullable @Provides method");
     return registry;
   }
 }

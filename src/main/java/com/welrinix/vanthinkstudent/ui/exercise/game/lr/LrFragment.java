@@ -159,7 +159,7 @@ public class LrFragment extends BaseExerciseFragment implements LrView {
     @Override
     public void showExercise(LrExerciseBean data) {
         com.bumptech.glide.DrawableRequestBuilder request = com.bumptech.glide.Glide.with(this)
-                .a(data.imageUrl);
+                .load(data.imageUrl);
         request.h();
         request.into(mImg);
         // The switch is hidden when explain is null or empty, so an empty hint can never be

@@ -10,18 +10,18 @@ public final class LrFragmentInjector {
   }
 
   public static void injectStep(LrFragment target, int step) {
-    target.step = step;
+    target.savedTextColor = step;
   }
 
   public static void injectCount(LrFragment target, int count) {
-    target.count = count;
+    target.highlightColor = count;
   }
 
   public static void injectOffset(LrFragment target, int offset) {
-    target.offset = offset;
+    target.colorOne = offset;
   }
 
   public static void injectIndex(LrFragment target, int index) {
-    target.index = index;
+    target.colorTwo = index;
   }
 }

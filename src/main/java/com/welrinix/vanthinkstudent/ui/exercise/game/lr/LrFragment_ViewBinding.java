@@ -45,9 +45,9 @@ public class LrFragment_ViewBinding extends BaseAppFragment_ViewBinding {
 
     View view;
     // Views without click handling are only looked up and cast.
-    target.mImg = butterknife.internal.Utils.c(source, R.id.img, "field 'mImg'", ImageView.class);
-    view = butterknife.internal.Utils.a(source, R.id.english, "field 'mEnglish' and method 'onViewClicked'");
-    target.mEnglish = butterknife.internal.Utils.a(view, R.id.english, "field 'mEnglish'", TextView.class);
+    target.mImg = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.img, "field 'mImg'", ImageView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.english, "field 'mEnglish' and method 'onViewClicked'");
+    target.mEnglish = butterknife.internal.Utils.castView(view, R.id.english, "field 'mEnglish'", TextView.class);
     // Stored so the listener can be removed in a(), since target.mEnglish is nulled first.
     viewEnglish = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
@@ -58,9 +58,9 @@ public class LrFragment_ViewBinding extends BaseAppFragment_ViewBinding {
         target.onViewClicked(v);
       }
     });
-    target.mHint = butterknife.internal.Utils.c(source, R.id.hint, "field 'mHint'", TextView.class);
-    view = butterknife.internal.Utils.a(source, R.id.hint_switch, "field 'mHintSwitch' and method 'onViewClicked'");
-    target.mHintSwitch = butterknife.internal.Utils.a(view, R.id.hint_switch, "field 'mHintSwitch'", TextView.class);
+    target.mHint = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.hint, "field 'mHint'", TextView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.hint_switch, "field 'mHintSwitch' and method 'onViewClicked'");
+    target.mHintSwitch = butterknife.internal.Utils.castView(view, R.id.hint_switch, "field 'mHintSwitch'", TextView.class);
     viewHintSwitch = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
@@ -70,12 +70,12 @@ public class LrFragment_ViewBinding extends BaseAppFragment_ViewBinding {
     });
     // The recording panel, volume lines and timer are plain lookups. The fragment drives them from
     // presenter callbacks.
-    target.mRecordingContainer = butterknife.internal.Utils.c(source, R.id.recording_container, "field 'mRecordingContainer'", RelativeLayout.class);
-    target.mVolumeLineLeft = butterknife.internal.Utils.c(source, R.id.volume_line_left, "field 'mVolumeLineLeft'", DynamicTrendView.class);
-    target.mVolumeLineRight = butterknife.internal.Utils.c(source, R.id.volume_line_right, "field 'mVolumeLineRight'", DynamicTrendView.class);
-    target.mRecordTime = butterknife.internal.Utils.c(source, R.id.record_time, "field 'mRecordTime'", TimeView.class);
-    view = butterknife.internal.Utils.a(source, R.id.fab_play, "field 'mFabPlay' and method 'onViewClicked'");
-    target.mFabPlay = butterknife.internal.Utils.a(view, R.id.fab_play, "field 'mFabPlay'", VoiceButton.class);
+    target.mRecordingContainer = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.recording_container, "field 'mRecordingContainer'", RelativeLayout.class);
+    target.mVolumeLineLeft = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.volume_line_left, "field 'mVolumeLineLeft'", DynamicTrendView.class);
+    target.mVolumeLineRight = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.volume_line_right, "field 'mVolumeLineRight'", DynamicTrendView.class);
+    target.mRecordTime = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.record_time, "field 'mRecordTime'", TimeView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.fab_play, "field 'mFabPlay' and method 'onViewClicked'");
+    target.mFabPlay = butterknife.internal.Utils.castView(view, R.id.fab_play, "field 'mFabPlay'", VoiceButton.class);
     viewFabPlay = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
@@ -83,8 +83,8 @@ public class LrFragment_ViewBinding extends BaseAppFragment_ViewBinding {
         target.onViewClicked(v);
       }
     });
-    view = butterknife.internal.Utils.a(source, R.id.fab_record, "field 'mFabRecord' and method 'onViewClicked'");
-    target.mFabRecord = butterknife.internal.Utils.a(view, R.id.fab_record, "field 'mFabRecord'", StatusFloatingActionButton.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.fab_record, "field 'mFabRecord' and method 'onViewClicked'");
+    target.mFabRecord = butterknife.internal.Utils.castView(view, R.id.fab_record, "field 'mFabRecord'", StatusFloatingActionButton.class);
     viewFabRecord = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
@@ -92,8 +92,8 @@ public class LrFragment_ViewBinding extends BaseAppFragment_ViewBinding {
         target.onViewClicked(v);
       }
     });
-    view = butterknife.internal.Utils.a(source, R.id.fab_next, "field 'mFabNext' and method 'onViewClicked'");
-    target.mFabNext = butterknife.internal.Utils.a(view, R.id.fab_next, "field 'mFabNext'", FloatingActionButton.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.fab_next, "field 'mFabNext' and method 'onViewClicked'");
+    target.mFabNext = butterknife.internal.Utils.castView(view, R.id.fab_next, "field 'mFabNext'", FloatingActionButton.class);
     viewFabNext = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
@@ -101,12 +101,12 @@ public class LrFragment_ViewBinding extends BaseAppFragment_ViewBinding {
         target.onViewClicked(v);
       }
     });
-    target.mResultHint = butterknife.internal.Utils.c(source, R.id.result_hint, "field 'mResultHint'", TextView.class);
-    target.mStar = butterknife.internal.Utils.c(source, R.id.star, "field 'mStar'", RatingBar.class);
+    target.mResultHint = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.result_hint, "field 'mResultHint'", TextView.class);
+    target.mStar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.star, "field 'mStar'", RatingBar.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     LrFragment target = this.target;
     // a() works once. A second call throws instead of clearing twice.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
@@ -142,6 +142,6 @@ public class LrFragment_ViewBinding extends BaseAppFragment_ViewBinding {
     viewFabNext = null;
 
     // The superclass is cleared last, after this class's own bindings.
-    super.a();
+    super.unbind();
   }
 }

@@ -198,7 +198,7 @@ public class LrPresenter extends BaseExercisePresenter<LrExerciseBean> implement
                         view.dismissProgress();
                     }
                 })
-                .a(new BaseErrorObserver<VoiceVerificationBean>(view) {
+                .subscribe(new BaseErrorObserver<VoiceVerificationBean>(view) {
                     @Override
                     public void onSubscribe(Disposable d) {
                         addDisposable(d);

@@ -237,7 +237,7 @@ public class OrFragment extends BaseExerciseFragment implements OrView {
         : ContextCompat.getDrawable(getContext(), R.drawable.horn_green_3), null, null, null);
 
     // 图片
-    com.bumptech.glide.DrawableRequestBuilder request = com.bumptech.glide.Glide.with(this).a(exercise.imageUrl);
+    com.bumptech.glide.DrawableRequestBuilder request = com.bumptech.glide.Glide.with(this).load(exercise.imageUrl);
     request.h();
     request.into(mImg);
 

@@ -24,7 +24,7 @@ import com.welrinix.vanthinkstudent.utils.WavConverter;
 import com.welrinix.vanthinkstudent.widget.StatusFloatingActionButton;
 import com.welrinix.vanthinkstudent.widget.TimeView;
 
-import app.util.c_2;
+import app.util.AudioKt;
 
 import java.io.File;
 import java.util.HashMap;
@@ -92,7 +92,7 @@ public class OrPresenter2 extends BaseExercisePresenter<OrExerciseBean> implemen
                 return;
             }
             try {
-                c_2.b(indexPath, mp3Path);
+                AudioKt.wavToMp3(indexPath, mp3Path);
                 submitDirectory = mp3Path;
             } catch (Exception e) {
                 BuglyLog.e("LrPresenter", e.getMessage());
@@ -253,14 +253,14 @@ public class OrPresenter2 extends BaseExercisePresenter<OrExerciseBean> implemen
                         view.dismissProgress();
                     }
                 })
-                .a(new BaseErrorObserver<VoiceVerificationBean>(view) {
+                .subscribe(new BaseErrorObserver<VoiceVerificationBean>(view) {
                     @Override
-                    public void a(io.reactivex.disposables.Disposable disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                         addDisposable(disposable);
                     }
 
                     @Override
-                    public void a(VoiceVerificationBean bean) {
+                    public void onNext(VoiceVerificationBean bean) {
                         // One "stars," entry is added per successful check; for example, two
                         // checks scoring 2 and then 3 leave "2,3,".
                         provideExerciseBean().mCheckRecord.append(String.valueOf(bean.getStar));
@@ -280,7 +280,7 @@ public class OrPresenter2 extends BaseExercisePresenter<OrExerciseBean> implemen
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         view.showToast(e.getMessage());
                     }
                 });

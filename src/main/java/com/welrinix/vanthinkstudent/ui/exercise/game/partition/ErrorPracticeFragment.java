@@ -68,7 +68,7 @@ public class ErrorPracticeFragment extends BaseExerciseFragment implements Error
     public void showPracticeImage(ErrorPracticeBean exerciseBean) {
         // img is bound by the view binding, so this is valid only between binding and unbind.
         Glide.with(getContext())
-                .a(exerciseBean.imgUrl)
-                .a(img);
+                .load(exerciseBean.imgUrl)
+                .into(img);
     }
 }

@@ -24,10 +24,10 @@ public class ErrorPracticeFragment_ViewBinding extends BaseAppFragment_ViewBindi
         super(target, source);
         this.target = target;
 
-        target.img = butterknife.internal.Utils.c(source, R.id.img, "field 'img'", ImageView.class);
+        target.img = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
         View view;
-        view = butterknife.internal.Utils.a(source, R.id.cancel, "field 'cancel' and method 'onViewClicked'");
-        target.cancel = butterknife.internal.Utils.a(view, R.id.cancel, "field 'cancel'", Button.class);
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.cancel, "field 'cancel' and method 'onViewClicked'");
+        target.cancel = butterknife.internal.Utils.castView(view, R.id.cancel, "field 'cancel'", Button.class);
         cancelView = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
@@ -35,8 +35,8 @@ public class ErrorPracticeFragment_ViewBinding extends BaseAppFragment_ViewBindi
                 target.onViewClicked(clicked);
             }
         });
-        view = butterknife.internal.Utils.a(source, R.id.confirm, "field 'confirm' and method 'onViewClicked'");
-        target.confirm = butterknife.internal.Utils.a(view, R.id.confirm, "field 'confirm'", Button.class);
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.confirm, "field 'confirm' and method 'onViewClicked'");
+        target.confirm = butterknife.internal.Utils.castView(view, R.id.confirm, "field 'confirm'", Button.class);
         confirmView = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override

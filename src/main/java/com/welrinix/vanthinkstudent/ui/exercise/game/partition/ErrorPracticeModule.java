@@ -33,7 +33,7 @@ public class ErrorPracticeModule {
     /**
      * A missing "exercise_index" key yields 0; null arguments throw.
      */
-    int provideExerciseIndex(ErrorPracticeFragment fragment) {
+    public int provideExerciseIndex(ErrorPracticeFragment fragment) {
         return fragment.getArguments().getInt("exercise_index");
     }
 }

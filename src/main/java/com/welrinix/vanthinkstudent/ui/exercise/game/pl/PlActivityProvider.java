@@ -9,7 +9,7 @@ public final class PlActivityProvider implements dagger.internal.Factory<Exercis
    */
   public static ExerciseProvider provideActivity(PlModule instance, PlFragment fragment) {
     ExerciseProvider provider = instance.provideActivity(fragment);
-    dagger.internal.Preconditions.a(provider, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(provider, "Cannot return null from a non-@Nullable @Provides method");
     return provider;
   }
 }

@@ -127,20 +127,20 @@ public class PlAdapter extends RecyclerView.Adapter<PlAdapter.Holder> {
     }
 
     class Holder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.sentence)
         TextView sentence;
-        @BindView
+        @BindView(R.id.audio)
         ImageView audio;
 
-        @BindColor
+        @BindColor(R.color.colorAccent)
         int playingColor;
-        @BindColor
+        @BindColor(R.color.game_text_main)
         int playedColor;
-        @BindColor
+        @BindColor(R.color.game_text_grey)
         int notPlayColor;
-        @BindDrawable
+        @BindDrawable(R.drawable.anim_play_voice)
         Drawable animPlayVoice;
-        @BindDrawable
+        @BindDrawable(R.drawable.horn_white_3)
         Drawable playVoice;
 
 

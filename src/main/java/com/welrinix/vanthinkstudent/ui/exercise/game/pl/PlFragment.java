@@ -41,27 +41,27 @@ public class PlFragment extends BaseExerciseFragment implements PlView {
 
     PlPresenter2 presenter;
 
-    @BindView
+    @BindView(androidx.legacy.v4.R.id.start)
     ImageView start;
-    @BindView
+    @BindView(butterknife.R.id.time)
     TextView time;
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
-    @BindView
+    @BindView(R.id.no_text)
     TextView noText;
-    @BindView
+    @BindView(R.id.next)
     FloatingActionButton next;
-    @BindView
+    @BindView(R.id.img)
     HackViewPager vp;
-    @BindView
+    @BindView(R.id.english)
     TextView english;
-    @BindView
+    @BindView(R.id.status)
     ImageView status;
-    @BindView
+    @BindView(R.id.window)
     ConstraintLayout window;
-    @BindView
+    @BindView(R.id.full)
     ImageView full;
-    @BindView
+    @BindView(R.id.common_toolbar)
     Toolbar toolbar;
 
     private PlAdapter adapter;
@@ -80,8 +80,8 @@ public class PlFragment extends BaseExerciseFragment implements PlView {
             return;
         }
         disposable = io.reactivex.Observable.timer(5L, TimeUnit.SECONDS)
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .d(new io.reactivex.functions.Consumer<Long>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.functions.Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         setControlsVisible(false);
@@ -182,7 +182,7 @@ public class PlFragment extends BaseExerciseFragment implements PlView {
         com.afollestad.materialdialogs.MaterialDialog.Builder dialog = new com.afollestad.materialdialogs.MaterialDialog.Builder(getContext());
         dialog.f(R.string.hint);
         // Hint text differs between portrait and landscape.
-        dialog.a(StatusBarHelper.isPortrait(getContext()) ? "点击小喇叭,可以单句精听哦" : "左右滑动,可以单句精听哦");
+        dialog.content(StatusBarHelper.isPortrait(getContext()) ? "点击小喇叭,可以单句精听哦" : "左右滑动,可以单句精听哦");
         dialog.e(R.string.confirm);
         dialog.negativeText("不再提示");
         dialog.onNegative(new com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback() {
@@ -299,8 +299,8 @@ public class PlFragment extends BaseExerciseFragment implements PlView {
             View view = LayoutInflater.from(getContext()).inflate(R.layout.item_pl_img, null);
             ImageView imageView = view.findViewById(R.id.img);
             com.bumptech.glide.Glide.with(getContext())
-                    .a(exercise.option.get(position).imageUrl)
-                    .a(imageView);
+                    .load(exercise.option.get(position).imageUrl)
+                    .into(imageView);
 
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override

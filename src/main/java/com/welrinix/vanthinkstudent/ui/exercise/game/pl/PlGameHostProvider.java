@@ -10,7 +10,7 @@ public final class PlGameHostProvider implements dagger.internal.Factory<Exercis
   public static ExerciseListenerUnregistry proxyProvideGameHost(PlModule instance,
       PlFragment fragment) {
     ExerciseListenerUnregistry unregistry = instance.provideGameHost(fragment);
-    dagger.internal.Preconditions.a(unregistry, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(unregistry, "Cannot return null from a non-@Nullable @Provides method");
     return unregistry;
   }
 }

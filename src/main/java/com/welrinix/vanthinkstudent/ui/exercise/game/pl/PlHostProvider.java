@@ -10,7 +10,7 @@ public final class PlHostProvider implements dagger.internal.Factory<ExerciseLis
   public static ExerciseListenerRegistry proxyProvideHost(PlModule instance,
       PlFragment fragment) {
     ExerciseListenerRegistry registry = instance.provideHost(fragment);
-    dagger.internal.Preconditions.a(registry, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(registry, "Cannot return null from a non-@Nullable @Provides method");
     return registry;
   }
 }

@@ -186,9 +186,9 @@ public class PlPresenter2 extends BaseExercisePresenter<PlExerciseBean>
       // after a short delay, go on with the next audio
       io.reactivex.Observable
           .timer(10L, TimeUnit.MILLISECONDS)
-          .c((Consumer<Disposable>) PlPresenter2.this::addDisposable)
-          .a(AndroidSchedulers.mainThread())
-          .d(new Consumer<Long>() {
+          .doOnSubscribe((Consumer<Disposable>) PlPresenter2.this::addDisposable)
+          .observeOn(AndroidSchedulers.mainThread())
+          .subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long aLong) {
               // After the last option, index + 1 is past the end. With 3 options it is 3, so

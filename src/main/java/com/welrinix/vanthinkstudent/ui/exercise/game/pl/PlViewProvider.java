@@ -7,7 +7,7 @@ public final class PlViewProvider implements dagger.internal.Factory<PlView> {
    */
   public static PlView proxyProvideView(PlModule instance, PlFragment fragment) {
     instance.provideView(fragment);
-    dagger.internal.Preconditions.a(fragment, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(fragment, "Cannot return null from a non-@Nullable @Provides method");
     return fragment;
   }
 }

@@ -81,7 +81,7 @@ public class RsPresenterImpl extends BaseExercisePresenter<RsExerciseBean> imple
         if (TextUtils.equals(provideExerciseBean().mine, provideExerciseBean().word.trim())) {
             setComplete(true);
             goToNext();
-            addDisposable(io.reactivex.Observable.a(3L, TimeUnit.SECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).a(new io.reactivex.functions.Consumer<Long>() {
+            addDisposable(io.reactivex.Observable.timer(3L, TimeUnit.SECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.functions.Consumer<Long>() {
                 @Override
                 public void accept(Long aLong) throws Exception {
                     goToNext();

@@ -13,6 +13,7 @@ import com.welrinix.vanthinkstudent.bean.exercise.base.OptionExerciseBean;
 import com.welrinix.vanthinkstudent.ui.exercise.base.fragment.BaseExerciseFragment;
 import com.welrinix.vanthinkstudent.ui.exercise.base.fragment.ExercisePresenter;
 import com.welrinix.vanthinkstudent.widget.OptionsView;
+import com.welrinix.student.R;
 
 /**
  * Screen with one option list. The next button is optional, and every listener forwards to
@@ -20,14 +21,14 @@ import com.welrinix.vanthinkstudent.widget.OptionsView;
  */
 public class SqFragment extends BaseExerciseFragment implements SqView {
 
-    @BindView
+    @BindView(R.id.optionlist)
     OptionsView mOptions;
 
     /**
      * This is nullable because the binding looks up fab_next as optional, so a layout without it
      * leaves this null.
      */
-    @BindView
+    @BindView(R.id.fab_next)
     @Nullable
     FloatingActionButton mFabNext;
 

@@ -33,19 +33,19 @@ public class SsFragment extends BaseExerciseFragment implements SsView {
 
     SsPresenter presenter;
 
-    @BindView
+    @BindView(R.id.ss_view)
     RichTextView mSoldierView;
 
-    @BindView
+    @BindView(R.id.option)
     LinearLayout mOptionLayout;
 
-    @BindView
+    @BindView(R.id.fab_next)
     FloatingActionButton mFabNext;
 
-    @BindView
+    @BindView(R.id.font_adjust)
     FontAdjust mFontAdjust;
 
-    @BindView
+    @BindView(R.id.ss_container)
     ScrollView mSsContainer;
 
 

@@ -35,17 +35,17 @@ public class StFragment extends BaseExerciseFragment implements StView {
 
     private TextItemAdapter answerAdapter;
     private TextItemAdapter hintAdapter;
-    @BindView
+    @BindView(R.id.rv_answer)
     StRecyclerView mRvAnswer;
-    @BindView
+    @BindView(R.id.rv_hint)
     StRecyclerView mRvHint;
-    @BindView
+    @BindView(R.id.tv_question)
     TextView mTvQuestion;
-    @BindView
+    @BindView(R.id.tv_answer)
     TextView mTvAnswer;
-    @BindView
+    @BindView(R.id.fab_next)
     FloatingActionButton mFabNext;
-    @BindView
+    @BindView(R.id.bt_clear)
     FloatingActionButton mFabClear;
 
     @Override

@@ -21,14 +21,14 @@ import com.google.gson.Gson;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.welrinix.student.R;
-import com.welrinix.vanthinkstudent.base.BaseActivity2;
+import com.welrinix.vanthinkstudent.base.BaseActivity;
 import com.welrinix.vanthinkstudent.bean.jaldera.ClassDetailBean;
 import com.welrinix.vanthinkstudent.ui.home.HomeActivity;
 
 /**
  * 退出班级
  */
-public class QuitClassActivity extends BaseActivity2 implements QuitClassContract.QuitClassView {
+public class QuitClassActivity extends BaseActivity implements QuitClassContract.QuitClassView {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     /**

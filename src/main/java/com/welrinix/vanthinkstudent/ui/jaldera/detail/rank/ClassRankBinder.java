@@ -88,12 +88,12 @@ public class ClassRankBinder extends me.drakeet.multitype.ItemViewBinder {
         }
 
         Glide.with(context)
-                .a(rankingStudentBean.getAccount().headUrl)
-                .a(R.drawable.ic_head)
-                .b(R.drawable.ic_head)
-                .a(new Transformation[]{new jp.wasabeef.glide.transformations.CropCircleTransformation(context)})
+                .load(rankingStudentBean.getAccount().headUrl)
+                .placeholder(R.drawable.ic_head)
+                .error(R.drawable.ic_head)
+                .bitmapTransform(new Transformation[]{new jp.wasabeef.glide.transformations.CropCircleTransformation(context)})
                 .c()
-                .a(holder.ivStudentIcon);
+                .into(holder.ivStudentIcon);
     }
 
 
@@ -109,13 +109,13 @@ public class ClassRankBinder extends me.drakeet.multitype.ItemViewBinder {
 
         }
 
-        @BindView
+        @BindView(R.id.tv_order)
         TextView tvOrder;
-        @BindView
+        @BindView(R.id.tv_student_name)
         TextView tvStudentName;
-        @BindView
+        @BindView(R.id.tv_nums)
         TextView tvNums;
-        @BindView
+        @BindView(R.id.iv_student_icon)
         ImageView ivStudentIcon;
 
     }

@@ -77,11 +77,11 @@ public class ClassRankFragment extends BaseAppFragment2 implements RankingContra
         return R.layout.status_load_more;
     }
 
-    @BindView
+    @BindView(R.id.status_layout)
     StatusLayout mStatusLayout;
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView mRv;
-    @BindView
+    @BindView(R.id.status_content_view)
     SwipeRefreshLayout mSwipeRefreshLayout;
 
     @Override

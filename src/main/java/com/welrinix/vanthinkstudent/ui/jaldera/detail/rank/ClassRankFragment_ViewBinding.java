@@ -25,9 +25,9 @@ public class ClassRankFragment_ViewBinding extends BaseAppFragment_ViewBinding {
     public ClassRankFragment_ViewBinding(ClassRankFragment target, View source) {
         super(target, source);
         this.target = target;
-        target.mStatusLayout = Utils.b(source, R.id.status_layout, "field 'mStatusLayout'", StatusLayout.class);
-        target.mRv = Utils.b(source, R.id.rv, "field 'mRv'", RecyclerView.class);
-        target.mSwipeRefreshLayout = Utils.b(source, R.id.status_content_view, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.mStatusLayout = Utils.findRequiredViewAsType(source, R.id.status_layout, "field 'mStatusLayout'", StatusLayout.class);
+        target.mRv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'mRv'", RecyclerView.class);
+        target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.status_content_view, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
     }
 
     @Override

@@ -91,9 +91,9 @@ public class ClassRankingActivity extends BaseActivity3 {
         }
     }
 
-    @BindView
+    @BindView(R.id.tab)
     TabLayout mTab;
-    @BindView
+    @BindView(R.id.hack_vp)
     ViewPager mViewPager;
 
     @Override

@@ -31,8 +31,8 @@ public class ClassRankingActivity_ViewBinding extends BaseActivity_ViewBinding {
     public ClassRankingActivity_ViewBinding(ClassRankingActivity target, View source) {
         super(target, source);
         this.target = target;
-        target.mTab = Utils.b(source, R.id.tab, "field 'mTab'", TabLayout.class);
-        target.mViewPager = Utils.b(source, R.id.hack_vp, "field 'mViewPager'", ViewPager.class);
+        target.mTab = Utils.findRequiredViewAsType(source, R.id.tab, "field 'mTab'", TabLayout.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.hack_vp, "field 'mViewPager'", ViewPager.class);
     }
 
     @Override

@@ -28,9 +28,9 @@ public class FindPwdMaterialFragment extends BaseAppFragment2 implements
 
   public static ChangeQuickRedirect patchRedirect;
 
-  @BindView
+  @BindView(R.id.pwd)
   EditText mPwdInput;
-  @BindView
+  @BindView(R.id.pwd_confirm)
   EditText mConfirmInput;
 
   FindPwdMaterialPresenter presenter;

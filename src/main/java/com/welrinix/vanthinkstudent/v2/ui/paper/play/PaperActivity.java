@@ -259,21 +259,21 @@ public class PaperActivity extends BaseActivity implements PaperCallback, PaperP
         // they never stack.
         if (exitDialog == null) {
             exitDialog = new MaterialDialog.Builder(this)
-                    .content("提示")
-                    .b(
+                    .title("提示")
+                    .content(
                             "未完成的试卷将不会保存，确定要退出吗？"
                     )
-                    .a(false)
-                    .e("取消")
-                    .c("确认")
-                    .a(new MaterialDialog.SingleButtonCallback() {
+                    .cancelable(false)
+                    .negativeText("取消")
+                    .positiveText("确认")
+                    .onPositive(new MaterialDialog.SingleButtonCallback() {
                         @Override
                         public void onClick(@NonNull MaterialDialog dialog,
                                 @NonNull DialogAction which) {
                             presenter.quit();
                         }
                     })
-                    .b();
+                    .build();
         }
 
         dismissDialogs();
@@ -388,20 +388,20 @@ public class PaperActivity extends BaseActivity implements PaperCallback, PaperP
     public void showTimeUp() {
         if (finishDialog == null) {
             finishDialog = new MaterialDialog.Builder(this)
-                    .content("答题结束")
-                    .b(
+                    .title("答题结束")
+                    .content(
                             "时间到，已自动交卷，去看看成绩吧"
                     )
-                    .a(false)
-                    .c("确认")
-                    .a(new MaterialDialog.SingleButtonCallback() {
+                    .cancelable(false)
+                    .positiveText("确认")
+                    .onPositive(new MaterialDialog.SingleButtonCallback() {
                         @Override
                         public void onClick(@NonNull MaterialDialog dialog,
                                 @NonNull DialogAction which) {
                             presenter.showResult();
                         }
                     })
-                    .b();
+                    .build();
         }
 
         dismissDialogs();
@@ -411,19 +411,19 @@ public class PaperActivity extends BaseActivity implements PaperCallback, PaperP
     public void showSubmitError(String msg) {
         if (retryDialog == null) {
             retryDialog = new MaterialDialog.Builder(this)
-                    .content("提交失败:" + msg)
-                    .b("是否重新提交")
-                    .a(false)
-                    .e("取消")
-                    .c("重试")
-                    .b(new MaterialDialog.SingleButtonCallback() {
+                    .title("提交失败:" + msg)
+                    .content("是否重新提交")
+                    .cancelable(false)
+                    .negativeText("取消")
+                    .positiveText("重试")
+                    .onNegative(new MaterialDialog.SingleButtonCallback() {
                         @Override
                         public void onClick(@NonNull MaterialDialog dialog,
                                 @NonNull DialogAction which) {
                             presenter.cancelSubmit();
                         }
                     })
-                    .a(new MaterialDialog.SingleButtonCallback() {
+                    .onPositive(new MaterialDialog.SingleButtonCallback() {
                         @Override
                         public void onClick(@NonNull MaterialDialog dialog,
                                 @NonNull DialogAction which) {
@@ -432,7 +432,7 @@ public class PaperActivity extends BaseActivity implements PaperCallback, PaperP
                             presenter.submit(false);
                         }
                     })
-                    .b();
+                    .build();
         }
 
         dismissDialogs();
@@ -443,19 +443,19 @@ public class PaperActivity extends BaseActivity implements PaperCallback, PaperP
     public void showSubmitConfirm() {
         if (submitDialog == null) {
             submitDialog = new MaterialDialog.Builder(this)
-                    .content("确认交卷")
-                    .b("仔细检查一遍吧，确认是否交卷")
-                    .a(false)
-                    .e("取消")
-                    .c("交卷")
-                    .a(new MaterialDialog.SingleButtonCallback() {
+                    .title("确认交卷")
+                    .content("仔细检查一遍吧，确认是否交卷")
+                    .cancelable(false)
+                    .negativeText("取消")
+                    .positiveText("交卷")
+                    .onPositive(new MaterialDialog.SingleButtonCallback() {
                         @Override
                         public void onClick(@NonNull MaterialDialog dialog,
                                 @NonNull DialogAction which) {
                             presenter.submit(true);
                         }
                     })
-                    .b();
+                    .build();
         }
 
         dismissDialogs();

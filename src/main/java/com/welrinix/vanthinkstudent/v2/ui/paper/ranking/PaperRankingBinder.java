@@ -77,24 +77,24 @@ public class PaperRankingBinder extends ItemViewBinder {
             holder.tvName.setTextColor(color);
             holder.tvScore.setTextColor(color);
             com.bumptech.glide.Glide.with(context)
-                    .a(bean.account.headUrl)
-                    .a(new Transformation[]{new RankBorderTransformation(context, color)})
-                    .a(R.drawable.ic_head)
-                    .b(R.drawable.ic_head)
+                    .load(bean.account.headUrl)
+                    .bitmapTransform(new Transformation[]{new RankBorderTransformation(context, color)})
+                    .placeholder(R.drawable.ic_head)
+                    .error(R.drawable.ic_head)
                     .c()
-                    .a(holder.ivHead);
+                    .into(holder.ivHead);
         } else {
             int color = ContextCompat.getColor(context, R.color.game_text_main);
             holder.tvOrder.setTextColor(color);
             holder.tvName.setTextColor(color);
             holder.tvScore.setTextColor(color);
             com.bumptech.glide.Glide.with(context)
-                    .a(bean.account.headUrl)
-                    .a(new Transformation[]{new jp.wasabeef.glide.transformations.CropCircleTransformation(context)})
-                    .a(R.drawable.ic_head)
-                    .b(R.drawable.ic_head)
+                    .load(bean.account.headUrl)
+                    .bitmapTransform(new Transformation[]{new jp.wasabeef.glide.transformations.CropCircleTransformation(context)})
+                    .placeholder(R.drawable.ic_head)
+                    .error(R.drawable.ic_head)
                     .c()
-                    .a(holder.ivHead);
+                    .into(holder.ivHead);
         }
     }
 

@@ -93,10 +93,10 @@ public class TBPaperDetailFragment extends BaseAppFragment2 {
         textView.setHighlightColor(0);
         textView.setMovementMethod(new LinkMovementMethod());
         new MaterialDialog.Builder(getActivity())
-                .content("提示词")
+                .title("提示词")
                 .b(mPromptColor)
                 .customView(textView, true)
-                .c();
+                .show();
     }
 
     /**

@@ -27,7 +27,7 @@ public class BindPhoneActivity_ViewBinding extends BaseActivity_ViewBinding {
     this.target = target;
 
     View view;
-    target.mVerifyTimer = butterknife.internal.Utils.c(view = butterknife.internal.Utils.findRequiredView(source, R.id.count_time, "field 'mVerifyTimer' and method 'OnClick'"), R.id.count_time, "field 'mVerifyTimer'", TextView.class);
+    target.mVerifyTimer = butterknife.internal.Utils.castView(view = butterknife.internal.Utils.findRequiredView(source, R.id.count_time, "field 'mVerifyTimer' and method 'OnClick'"), R.id.count_time, "field 'mVerifyTimer'", TextView.class);
     countTimeView = view;
     countTimeView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
@@ -35,9 +35,9 @@ public class BindPhoneActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.OnClick(p0);
       }
     });
-    target.mEtPhone = butterknife.internal.Utils.b(source, R.id.et_phone, "field 'mEtPhone'", EditText.class);
-    target.mEtVerifyInput = butterknife.internal.Utils.b(source, R.id.verify_input, "field 'mEtVerifyInput'", EditText.class);
-    target.mTvSonicCode = butterknife.internal.Utils.b(source, R.id.tv_sonic_code, "field 'mTvSonicCode'", TextView.class);
+    target.mEtPhone = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'mEtPhone'", EditText.class);
+    target.mEtVerifyInput = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.verify_input, "field 'mEtVerifyInput'", EditText.class);
+    target.mTvSonicCode = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_sonic_code, "field 'mTvSonicCode'", TextView.class);
     view = butterknife.internal.Utils.findRequiredView(source, R.id.btn_certain, "method 'OnClick'");
     certainView = view;
     certainView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {

@@ -110,11 +110,11 @@ public class PersonInfoActivity extends BaseActivity
 
     private void showNickDialog() {
         new MaterialDialog.Builder(this)
-                .a(R.string.nick_name)
-                .g(InputType.TYPE_CLASS_TEXT)
-                .a(1, 20)
-                .e(R.string.confirm)
-                .f(R.string.cancel)
+                .title(R.string.nick_name)
+                .inputType(InputType.TYPE_CLASS_TEXT)
+                .inputRange(1, 20)
+                .positiveText(R.string.confirm)
+                .negativeText(R.string.cancel)
                 .input(getString(R.string.nick_name_hint), mNick.getText(), false,
                         new MaterialDialog.InputCallback() {
                             @Override
@@ -122,16 +122,16 @@ public class PersonInfoActivity extends BaseActivity
                                     input) {
                                 presenter.updateNick(input.toString());
                             }
-                        }).c();
+                        }).show();
     }
 
     private void showUserCodeDialog() {
         new MaterialDialog.Builder(this)
-                .content("用户号")
-                .g(InputType.TYPE_CLASS_TEXT)
-                .a(1, 20)
-                .e(R.string.confirm)
-                .f(R.string.cancel)
+                .title("用户号")
+                .inputType(InputType.TYPE_CLASS_TEXT)
+                .inputRange(1, 20)
+                .positiveText(R.string.confirm)
+                .negativeText(R.string.cancel)
                 .input("请输入用户名", mUserCode.getText(), false,
                         new MaterialDialog.InputCallback() {
                             @Override
@@ -139,16 +139,16 @@ public class PersonInfoActivity extends BaseActivity
                                     input) {
                                 presenter.updateUserCode(input.toString());
                             }
-                        }).c();
+                        }).show();
     }
 
     private void showPasswordDialog() {
         new MaterialDialog.Builder(this)
-                .a(R.string.pwd_confirm)
-                .g(InputType.TYPE_TEXT_VARIATION_PASSWORD| InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD)
-                .a(1, 20)
-                .e(R.string.confirm)
-                .f(R.string.cancel)
+                .title(R.string.pwd_confirm)
+                .inputType(InputType.TYPE_TEXT_VARIATION_PASSWORD| InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD)
+                .inputRange(1, 20)
+                .positiveText(R.string.confirm)
+                .negativeText(R.string.cancel)
                 .input(getString(R.string.pwd_hint), "", false,
                         new MaterialDialog.InputCallback() {
                             @Override
@@ -161,13 +161,13 @@ public class PersonInfoActivity extends BaseActivity
                                 }
 
                             }
-                        }).c();
+                        }).show();
     }
 
     private void showAvatarDialog() {
         new MaterialDialog.Builder(this)
-                .a(R.string.update_avatar)
-                .d(R.array.update_avatar)
+                .title(R.string.update_avatar)
+                .items(R.array.update_avatar)
                 .itemsCallback(new MaterialDialog.ListCallback() {
                     @Override
                     public void onSelection(MaterialDialog dialog, View itemView, int position, CharSequence input) {
@@ -186,7 +186,7 @@ public class PersonInfoActivity extends BaseActivity
                             openGallery();
                         }
                     }
-                }).c();
+                }).show();
     }
 
     public void openCamera() {
@@ -277,10 +277,10 @@ public class PersonInfoActivity extends BaseActivity
                 openCamera();
             } else {
                 new MaterialDialog.Builder(this)
-                        .a(R.string.hint)
-                        .b("相机权限已被禁止，请到手机权限管理中去开启")
-                        .e(R.string.confirm)
-                        .c();
+                        .title(R.string.hint)
+                        .content("相机权限已被禁止，请到手机权限管理中去开启")
+                        .positiveText(R.string.confirm)
+                        .show();
             }
         } else {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);
@@ -292,8 +292,8 @@ public class PersonInfoActivity extends BaseActivity
         Glide.with(this)
                 .load(account.headUrl)
                 .bitmapTransform(new Transformation[]{new AvatarTransformation(this)})
-                .a(R.drawable.ic_head)
-                .b(R.drawable.ic_head)
+                .placeholder(R.drawable.ic_head)
+                .error(R.drawable.ic_head)
                 .c()
                 .into(mAvatar);
         mNick.setText(account.nickName);

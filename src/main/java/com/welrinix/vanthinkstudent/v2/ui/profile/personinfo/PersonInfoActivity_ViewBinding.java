@@ -33,10 +33,10 @@ public class PersonInfoActivity_ViewBinding extends BaseActivity_ViewBinding {
     this.target = target;
 
     View view;
-    target.mAvatar = butterknife.internal.Utils.b(source, R.id.avatar, "field 'mAvatar'", ImageView.class);
-    target.mNick = butterknife.internal.Utils.b(source, R.id.nick, "field 'mNick'", TextView.class);
-    target.mUserCode = butterknife.internal.Utils.b(source, R.id.user_name, "field 'mUserCode'", TextView.class);
-    target.mPhone = butterknife.internal.Utils.b(source, R.id.phone, "field 'mPhone'", TextView.class);
+    target.mAvatar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.avatar, "field 'mAvatar'", ImageView.class);
+    target.mNick = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.nick, "field 'mNick'", TextView.class);
+    target.mUserCode = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.user_name, "field 'mUserCode'", TextView.class);
+    target.mPhone = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.phone, "field 'mPhone'", TextView.class);
     view = butterknife.internal.Utils.findRequiredView(source, R.id.avatar_profile, "method 'onClick'");
     avatarProfileView = view;
     avatarProfileView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {

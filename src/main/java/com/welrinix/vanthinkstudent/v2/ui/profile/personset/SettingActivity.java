@@ -29,7 +29,7 @@ import com.welrinix.vanthinkstudent.v2.ui.update.UpdateActivity;
  */
 public class SettingActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.version)
     TextView mVersion;
 
     @Override
@@ -77,11 +77,11 @@ public class SettingActivity extends BaseActivity {
             // Logout runs only after the user confirms in this dialog.
             case R.id.logout:
                 new MaterialDialog.Builder(this)
-                        .a(R.string.hint)
-                        .c(R.string.logout_content)
-                        .e(R.string.logout_confirm)
-                        .f(R.string.cancel)
-                        .a(new MaterialDialog.SingleButtonCallback() {
+                        .title(R.string.hint)
+                        .positiveText(R.string.logout_content)
+                        .positiveText(R.string.logout_confirm)
+                        .negativeText(R.string.cancel)
+                        .onPositive(new MaterialDialog.SingleButtonCallback() {
                             @Override
                             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                 // Cached images and user state are cleared before the login screen
@@ -96,7 +96,7 @@ public class SettingActivity extends BaseActivity {
                                 startActivity(intent);
                             }
                         })
-                        .c();
+                        .show();
                 break;
         }
     }

@@ -21,11 +21,11 @@ import com.welrinix.vanthinkstudent.v2.base.BaseActivity;
  */
 public class ChangePwdActivity extends BaseActivity implements ChangePwdContract.PasswordView {
 
-    @BindView
+    @BindView(R.id.pwd_origin)
     EditText mPwdOrigin;
-    @BindView
+    @BindView(R.id.pwd_new)
     EditText mPwdNew;
-    @BindView
+    @BindView(R.id.pwd_confirm)
     EditText mPwdConfirm;
 
     ChangePwdPresenter presenter;

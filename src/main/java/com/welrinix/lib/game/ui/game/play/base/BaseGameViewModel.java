@@ -150,8 +150,8 @@ public abstract class BaseGameViewModel extends BaseViewModel implements AudioMa
      * handler.
      */
     private void startCountdown(int seconds, io.reactivex.functions.Consumer<Long> callback) {
-        addDisposable(io.reactivex.Observable.a(seconds, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
-                .a(callback, (io.reactivex.functions.Consumer<Throwable>) throwable -> {
+        addDisposable(io.reactivex.Observable.timer(seconds, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+                .subscribe(callback, (io.reactivex.functions.Consumer<Throwable>) throwable -> {
                 }));
     }
     //endregion

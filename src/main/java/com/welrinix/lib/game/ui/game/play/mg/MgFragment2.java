@@ -115,8 +115,8 @@ public class MgFragment2 extends BaseGameFragment<MgBinding> implements View.OnC
                     // it is set as text.
                     if (getGameModel2().gameInfo.mode == 1) {//图片
                         Glide.with(getContext())
-                                .a(gameItem.content)
-                                .a(imageView);
+                                .load(gameItem.content)
+                                .into(imageView);
                     } else {
                         textView.setText(gameItem.content);
                     }

@@ -82,27 +82,27 @@ public class OralStFragment extends BaseGameFragment<OralStBinding> {
 
         JsonElement oralSt = (new Gson()).fromJson(spokenGrade, JsonElement.class);
 
-        JsonArray itemsStyle = oralSt.getAsJsonObject().b("stars");
+        JsonArray itemsStyle = oralSt.getAsJsonObject().getAsJsonArray("stars");
 
-        JsonObject comboJson = oralSt.getAsJsonObject().c("combos");
+        JsonObject comboJson = oralSt.getAsJsonObject().getAsJsonObject("combos");
 
         JsonArray texts = comboJson.getAsJsonArray("texts");
         JsonArray images = comboJson.getAsJsonArray("images");
         // Only word scores strictly above this value get the highlight colour; see getScoreColor.
-        rightThreshold = oralSt.getAsJsonObject().a("right").b();
+        rightThreshold = oralSt.getAsJsonObject().get("right").getAsInt();
 
-        timeoutSeconds = oralSt.getAsJsonObject().a("timeout").b();
+        timeoutSeconds = oralSt.getAsJsonObject().get("timeout").getAsInt();
 
-        JsonObject limit = oralSt.getAsJsonObject().c("limit");
+        JsonObject limit = oralSt.getAsJsonObject().getAsJsonObject("limit");
         // limitScore is the final overall score at or above which the encouragement text is shown
         // instead of the comfort text.
-        totalRounds = limit.get("times").b();
-        int limitScore = limit.get("score").b();
-        boolean debugOn = oralSt.getAsJsonObject().c("debug").a("on_off").a();
+        totalRounds = limit.get("times").getAsInt();
+        int limitScore = limit.get("score").getAsInt();
+        boolean debugOn = oralSt.getAsJsonObject().getAsJsonObject("debug").get("on_off").getAsBoolean();
         getExercise().getOral().isSaveAliAndStTime = debugOn;
 
-        String encouragement = limit.get("encouragement").f();
-        String comfort = limit.get("comfort").f();
+        String encouragement = limit.get("encouragement").getAsString();
+        String comfort = limit.get("comfort").getAsString();
 
         OralStViewModel oralStViewModel = obtainViewModel(OralStViewModel.class);
         getBinding().setViewModel(oralStViewModel);

@@ -58,12 +58,12 @@ class ResultObserver implements Observer<Boolean> {
             try {
                 JsonNode jsonElement = uni.a(model.getResultJson());
 
-                JsonNode overallJson = jsonElement.get("result").a("overall");
+                JsonNode overallJson = jsonElement.get("result").get("overall");
                 List<JsonNode> words = new ArrayList<>();
                 JsonNode resultJson = jsonElement.path("result");
                 for (JsonNode word : resultJson.path("words")) {
-                    int itemScore = word.path("scores").c("overall").a();
-                    String wordText = word.path("word").b();
+                    int itemScore = word.path("scores").path("overall").asInt();
+                    String wordText = word.path("word").asText();
                     // Quotes inside the word are escaped so the built JSON parses. For example, a
                     // score of 85 for cat becomes {"overall": 85, "spell": "cat"}.
                     words.add(uni.readTree(String.format("{\"overall\": %d, \"spell\": \"%s\"}", itemScore, wordText.replace("\"", "\\\""))));
@@ -152,7 +152,7 @@ class ResultObserver implements Observer<Boolean> {
                     fragment.getBinding().tvRound.setText(String.valueOf(OralPlayActivity.roundCount));
 
                     fragment.getBinding().layoutFinish.setVisibility(View.VISIBLE);
-                    com.bumptech.glide.Glide.with(fragment.getContext()).a(images.get(OralPlayActivity.imageIndex).toString().replaceAll("\"", "")).a(fragment.getBinding().ivPicture);
+                    com.bumptech.glide.Glide.with(fragment.getContext()).load(images.get(OralPlayActivity.imageIndex).toString().replaceAll("\"", "")).into(fragment.getBinding().ivPicture);
                     fragment.getBinding().tvWord.setText(texts.get(OralPlayActivity.textIndex).toString().replaceAll("\"", ""));
 
                     OralPlayActivity.imageIndex++;

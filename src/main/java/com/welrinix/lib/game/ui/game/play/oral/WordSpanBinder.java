@@ -34,8 +34,8 @@ class WordSpanBinder implements BindingRecyclerAdapter.BindingCallback {
         StringBuilder sb = new StringBuilder();
         SpannableStringBuilder ssb = new SpannableStringBuilder();
         for (int i = 0; i < words.size(); i++) {
-            String wordText = ((JsonNode) words.get(i)).get("spell").b();
-            int wordScore = ((JsonNode) words.get(i)).get("overall").a();
+            String wordText = ((JsonNode) words.get(i)).get("spell").asText();
+            int wordScore = ((JsonNode) words.get(i)).get("overall").asInt();
             // An index already in the set is skipped. After one bind, later binds get empty text
             // until ResultObserver clears the set.
             if (!observer.fragment.spokenIndexes.contains(i)) {

@@ -68,7 +68,7 @@ public class LevelChangeFragment2 extends BaseGameFragment<LevelChangeBinding> {
         if (getExercise().getOther().isLevelDown()) {
 
             MaterialDialog.Builder builder = new MaterialDialog.Builder(getContext());
-            builder.b(GameLayouts.game_dialog_daily_listen_level_down, false);
+            builder.customView(GameLayouts.game_dialog_daily_listen_level_down, false);
 
             final MaterialDialog dialog = builder.build();
             Window window = dialog.getWindow();

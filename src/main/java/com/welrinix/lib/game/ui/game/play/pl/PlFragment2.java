@@ -73,8 +73,8 @@ public class PlFragment2 extends BaseGameFragment<PlFragmentBinding> {
 
         // When the 5 seconds pass, the controls are hidden.
         timerDisposable = Observable.timer(5L, TimeUnit.SECONDS)
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .d(new io.reactivex.functions.Consumer<Long>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.functions.Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         setControlsVisible(false);
@@ -209,7 +209,7 @@ public class PlFragment2 extends BaseGameFragment<PlFragmentBinding> {
         if (TextUtils.equals(event.type, "game_pl_show_dialog_hint")) {
             MaterialDialog.Builder builder = new MaterialDialog.Builder(getContext());
             builder.title(StringIds.hint);
-            builder.a(ScreenUtils.isPad(getContext()) ? "点击小喇叭,可以单句精听哦" : "左右滑动,可以单句精听哦");
+            builder.content(ScreenUtils.isPad(getContext()) ? "点击小喇叭,可以单句精听哦" : "左右滑动,可以单句精听哦");
             builder.positiveText(StringIds.confirm);
             builder.negativeText("不再提醒");
             builder.onNegative(new MaterialDialog.SingleButtonCallback() {
@@ -242,7 +242,7 @@ public class PlFragment2 extends BaseGameFragment<PlFragmentBinding> {
             ImageView imageView = view.findViewById(GameIds.img);
             com.bumptech.glide.DrawableRequestBuilder builder =
                     Glide.with(container.getContext())
-                            .a(getExercise().getPl().optionPl.get(position).imageUrl);
+                            .load(getExercise().getPl().optionPl.get(position).imageUrl);
             builder.h();
             builder.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
             builder.into(imageView);

@@ -98,23 +98,23 @@ public class WrPlayFragment extends BaseGameFragment<AbstractWrPlayBinding> {
         //进入页面重置轮次数
         OralStFragment.currentRound = 1;
         JsonElement spokenSt = new Gson().fromJson(spokenGrade, JsonElement.class);
-        final JsonArray stars = spokenSt.getAsJsonObject().b("stars");
-        JsonObject combos = spokenSt.getAsJsonObject().c("combos");
+        final JsonArray stars = spokenSt.getAsJsonObject().getAsJsonArray("stars");
+        JsonObject combos = spokenSt.getAsJsonObject().getAsJsonObject("combos");
         final JsonArray texts = combos.getAsJsonArray("texts");
         final JsonArray images = combos.getAsJsonArray("images");
-        rightThreshold = spokenSt.getAsJsonObject().a("right").b();
-        timeout = spokenSt.getAsJsonObject().a("timeout").b();
-        JsonObject limit = spokenSt.getAsJsonObject().c("limit");
-        maxTimes = limit.get("times").b();
+        rightThreshold = spokenSt.getAsJsonObject().get("right").getAsInt();
+        timeout = spokenSt.getAsJsonObject().get("timeout").getAsInt();
+        JsonObject limit = spokenSt.getAsJsonObject().getAsJsonObject("limit");
+        maxTimes = limit.get("times").getAsInt();
 
-        final int score = limit.get("score").b();
+        final int score = limit.get("score").getAsInt();
 
-        boolean debug = spokenSt.getAsJsonObject().c("debug").a("on_off").a();
+        boolean debug = spokenSt.getAsJsonObject().getAsJsonObject("debug").get("on_off").getAsBoolean();
         // The config's debug on_off flag is copied into the exercise's isSaveAliAndStTime.
         getExercise().getWr().isSaveAliAndStTime = debug;
 
-        String encouragement = limit.get("encouragement").f();
-        String comfort = limit.get("comfort").f();
+        String encouragement = limit.get("encouragement").getAsString();
+        String comfort = limit.get("comfort").getAsString();
 
         final WrViewModel viewModel = obtainViewModel(WrViewModel.class);
         getBinding().setViewModel(viewModel);
@@ -191,7 +191,7 @@ public class WrPlayFragment extends BaseGameFragment<AbstractWrPlayBinding> {
                     showToast("先练下一题吧");
 
                 } else {
-                    JsonNode overallJson = resultRoot.get("result").a("overall");
+                    JsonNode overallJson = resultRoot.get("result").get("overall");
                     List phonics = new ArrayList<>();
 
                     JsonNode result01 = resultRoot.path("result");
@@ -301,9 +301,9 @@ public class WrPlayFragment extends BaseGameFragment<AbstractWrPlayBinding> {
                         getBinding().secondComboView.setVisibility(View.GONE);
                         getBinding().comboCountText.setText(String.valueOf(WrPlayActivity.comboCount));
                         getBinding().comboRewardLayout.setVisibility(View.VISIBLE);
-                        com.bumptech.glide.Glide.with(fragment.getContext()).a(
+                        com.bumptech.glide.Glide.with(fragment.getContext()).load(
                                 images.get(WrPlayActivity.imageIndex).toString().replaceAll("\"", "")).
-                                a(getBinding().comboImage);
+                                into(getBinding().comboImage);
                         getBinding().comboText.setText(texts.get(WrPlayActivity.textIndex).toString().replaceAll("\"", ""));
                         WrPlayActivity.imageIndex++;
                         WrPlayActivity.textIndex++;
@@ -359,8 +359,8 @@ public class WrPlayFragment extends BaseGameFragment<AbstractWrPlayBinding> {
                 SpannableStringBuilder ssb = new SpannableStringBuilder();
                 for (int i = 0; i < phonics.size(); i++) {
 
-                    String spell = ((JsonNode) phonics.get(i)).get("spell").b();
-                    int s = ((JsonNode) phonics.get(i)).get("overall").a();
+                    String spell = ((JsonNode) phonics.get(i)).get("spell").asText();
+                    int s = ((JsonNode) phonics.get(i)).get("overall").asInt();
                     // shownIndexes is shared by all callbacks of this fragment, so an index
                     // already drawn by another item is skipped here.
                     if (!observer.fragment.shownIndexes.contains(i)) {

@@ -176,12 +176,12 @@ public class WrViewModel extends BaseGameViewModel
   @Override
   public void close() {
     Gson helper = new Gson();
-    JsonObject d = helper.fromJson(WrPlayFragment.spokenGrade, JsonElement.class).d();
+    JsonObject d = helper.fromJson(WrPlayFragment.spokenGrade, JsonElement.class).getAsJsonObject();
 
     JsonObject details = d.getAsJsonObject("limit");
 
     // The retry limit is the "times" value under "limit" in WrPlayFragment.spokenGrade.
-    WrPlayFragment.maxTimes = details.get("times").b();
+    WrPlayFragment.maxTimes = details.get("times").getAsInt();
 
     String checkRecord = getWrModel().getCheckRecord().toString();
 
@@ -209,7 +209,7 @@ public class WrViewModel extends BaseGameViewModel
     }
 
     // 全为0且轮次未超过上限时，提示重试而不关闭
-    if (allZero && OralStFragment.currentRound <= details.get("times").b()) {
+    if (allZero && OralStFragment.currentRound <= details.get("times").getAsInt()) {
       showHint("再试试");
     } else {
       stopOralPlayer();
@@ -294,12 +294,12 @@ public class WrViewModel extends BaseGameViewModel
     // Start time is set before the upload. The result time is set on both success and error.
     getWrModel().setAliStartTime(System.currentTimeMillis());
     return Observable.just(filePath)
-      .b(
+      .map(
         valueHelper -> {
           return AliUploadKt.upload(filePath, null, "spoken", null, null);
         })
-      .a(timeoutSeconds, java.util.concurrent.TimeUnit.SECONDS)
-      .a(
+      .timeout(timeoutSeconds, java.util.concurrent.TimeUnit.SECONDS)
+      .flatMap(
         (io.reactivex.functions.Function) ((io.reactivex.functions.Function<String, ObservableSource>) configResult -> {
           getWrModel().setAliResultTime(System.currentTimeMillis());
           // After a successful upload the next ASR tool becomes "shengtong" and mine holds the
@@ -312,7 +312,7 @@ public class WrViewModel extends BaseGameViewModel
           getWrModel().changeStateCommit();
           return Observable.empty();
         }))
-      .c(
+      .onErrorResumeNext(
         e -> {
           // Both error branches store " " as mine and commit. A timeout still leaves
           // lastAttemptFailed false; only other errors set it true. The error is then re-emitted.
@@ -331,9 +331,9 @@ public class WrViewModel extends BaseGameViewModel
             lastAttemptFailed = true;
             getWrModel().changeStateCommit();
           }
-          return Observable.b(e);
+          return Observable.error(e);
         })
-      .b(result -> new VoiceVerificationBean());
+      .map(result -> new VoiceVerificationBean());
   }
 
   @Override

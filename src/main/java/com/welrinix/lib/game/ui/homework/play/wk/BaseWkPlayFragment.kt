@@ -82,8 +82,8 @@ abstract class BaseWkPlayFragment : DataBindingFragment<ViewPagerBinding>() {
         disposeTimer()
         // Any earlier disposable is disposed first, so at most one pending onNext is held. Errors
         // go to IgnoreErrorConsumer and are dropped.
-        disposable = Observable.a(2, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
-                .a(
+        disposable = Observable.timer(2, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+                .subscribe(
                         { onNext() },
                         IgnoreErrorConsumer
                 )

@@ -19,9 +19,9 @@ import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.Timeline;
-import b.h.a.a.l_2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.source.TrackGroupArray;
-import b.h.a.a.s0.r;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.util.Util;
@@ -139,8 +139,8 @@ public class WkPlayActivity extends DataBindingActivity<PlayerBinding2> {
      */
     private void resetVideo() {
         needRest = false;
-        player.a(0L);
-        player.c(false);
+        player.seekTo(0L);
+        player.setPlayWhenReady(false);
         viewModel.submitReport(getHomeworkId());
         isFinished = true;
     }
@@ -175,32 +175,32 @@ public class WkPlayActivity extends DataBindingActivity<PlayerBinding2> {
     private void initPlayer(final WkModel wkModel) {
 
         if (player != null) {
-            player.a(0L);
-            player.c(false);
+            player.seekTo(0L);
+            player.setPlayWhenReady(false);
         } else {
-            player = l_2.a(this);
+            player = new SimpleExoPlayer.Builder(this).build();
         }
         if (playerListener != null) {
-            player.b(playerListener);
+            player.removeListener(playerListener);
         }
         playerListener = new Player.EventListener() {
 
 
             @Override
-            public void a(Timeline k0, @Nullable Object o, int i) {
+            public void onTimelineChanged(Timeline k0, int i) {
 
             }
 
             @Override
-            public void a(TrackGroupArray e0, TrackSelectionArray g_2) {
+            public void onTracksChanged(TrackGroupArray e0, TrackSelectionArray g_2) {
 
             }
 
 
             @Override
-            public void a(boolean playWhenReady, int playbackState) {
+            public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
                 onCheckChanged(playWhenReady);
-                if (!player.e()) {
+                if (!player.getPlayWhenReady()) {
                     ((PlayerBinding2) getBinding()).controls.setVisibility(View.VISIBLE);
                 }
 
@@ -223,7 +223,7 @@ public class WkPlayActivity extends DataBindingActivity<PlayerBinding2> {
             }
 
             @Override
-            public void b(boolean isLoading) {
+            public void onShuffleModeEnabledChanged(boolean isLoading) {
 
             }
 
@@ -233,17 +233,17 @@ public class WkPlayActivity extends DataBindingActivity<PlayerBinding2> {
             }
 
             @Override
-            public void b(int positionDiscontinuity) {
+            public void onPositionDiscontinuity(int positionDiscontinuity) {
 
             }
 
             @Override
-            public void a(PlaybackParameters playbackParameters) {
+            public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
 
             }
 
             @Override
-            public void a(ExoPlaybackException error) {
+            public void onPlayerError(ExoPlaybackException error) {
                 showToast("报错信息：" + error.getMessage());
                 // The second toast is posted 1000 ms later so it follows the first one.
                 new Handler().postDelayed(new Runnable() {
@@ -254,12 +254,12 @@ public class WkPlayActivity extends DataBindingActivity<PlayerBinding2> {
                 }, 1000);
             }
         };
-        player.a(playerListener);
+        player.addListener(playerListener);
         ((PlayerBinding2) getBinding()).rightImage.setVisibility(View.VISIBLE);
         ((PlayerBinding2) getBinding()).leftImage.setVisibility(View.GONE);
         viewModel.questionIndex = getIsStarted();
         ((PlayerBinding2) getBinding()).playerView.setControllerAutoShow(false);
-        ((PlayerBinding2) getBinding()).playerView.b();
+        ((PlayerBinding2) getBinding()).playerView.showController();
         ((PlayerBinding2) getBinding()).playerView.setControllerVisibilityListener(visibility -> setPlayViewChanged(visibility == View.VISIBLE));
         ((PlayerBinding2) getBinding()).playerView.setControllerShowTimeoutMs(10000);
         ((PlayerBinding2) getBinding()).playerView.setPlayer(player);
@@ -267,7 +267,7 @@ public class WkPlayActivity extends DataBindingActivity<PlayerBinding2> {
             @Override
             public void onClick(View v) {
                 ((PlayerBinding2) getBinding()).controls.setVisibility(View.GONE);
-                player.c(true);
+                player.setPlayWhenReady(true);
             }
         });
         ((PlayerBinding2) getBinding()).playerView.setOnTouchListener(new GestureListener() {
@@ -279,7 +279,7 @@ public class WkPlayActivity extends DataBindingActivity<PlayerBinding2> {
                                                                                   return;
                                                                               }
                                                                               ((PlayerBinding2) getBinding()).controls.setVisibility(View.VISIBLE);
-                                                                              player.c(false);
+                                                                              player.setPlayWhenReady(false);
                                                                           }
 
                                                                           @Override
@@ -290,11 +290,11 @@ public class WkPlayActivity extends DataBindingActivity<PlayerBinding2> {
         );
         Uri videoUri = Uri.parse(MediaUrls.resolve(wkModel.video.video));
         DefaultDataSourceFactory dataSourceFactory =
-                new DefaultDataSourceFactory(WkPlayActivity.this, Util.a(WkPlayActivity.this,
+                new DefaultDataSourceFactory(WkPlayActivity.this, Util.getUserAgent(WkPlayActivity.this,
                         "MyApplication"), null);
-        r mediaSource = new r.b_2(dataSourceFactory).a(videoUri);
-        player.c(true);
-        player.a(mediaSource);
+        ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(videoUri);
+        player.setPlayWhenReady(true);
+        player.prepare(mediaSource);
         WkVideoTimeBarView timeBarView = ((PlayerBinding2) getBinding()).playerView.findViewById(R.id.exo_progress);
         timeBarView.setOnInterceptStopScrubbing(viewModel);
         ImageView imageView = (ImageView) findViewById(R.id.exo_speed);
@@ -319,7 +319,7 @@ public class WkPlayActivity extends DataBindingActivity<PlayerBinding2> {
                     a[0] = 1.0f;
                     imageView.setImageDrawable(getResources().getDrawable(R.drawable.game_ic_media_speed_one, null));
                 }
-                player.a(new PlaybackParameters(a[0]));
+                player.setPlaybackParameters(new PlaybackParameters(a[0]));
             }
         });
 
@@ -351,7 +351,7 @@ public class WkPlayActivity extends DataBindingActivity<PlayerBinding2> {
     @Override
     public void onBackPressed() {
         if (player != null) {
-            player.c(false);
+            player.setPlayWhenReady(false);
         }
         // Until resetVideo sets isFinished, back asks for confirmation instead of leaving.
         if (isFinished) {
@@ -381,22 +381,22 @@ public class WkPlayActivity extends DataBindingActivity<PlayerBinding2> {
     protected void onPause() {
         super.onPause();
         if (player != null) {
-            player.c(false);
+            player.setPlayWhenReady(false);
         }
     }
 
 
     private void setLoading(boolean show) {
         if (show) {
-            player.c(false);
-            ((PlayerBinding2) getBinding()).playerView.a();
+            player.setPlayWhenReady(false);
+            ((PlayerBinding2) getBinding()).playerView.hideController();
             ((PlayerBinding2) getBinding()).container.setVisibility(View.VISIBLE);
         } else {
             ((PlayerBinding2) getBinding()).container.setVisibility(View.GONE);
             // Playback resumes only when getPlaybackState() is 3. Otherwise the video stays
             // stopped after the overlay hides.
             if (player.getPlaybackState() == 3) {
-                player.c(true);
+                player.setPlayWhenReady(true);
             }
         }
     }
@@ -417,8 +417,8 @@ public class WkPlayActivity extends DataBindingActivity<PlayerBinding2> {
         if (disposable != null) {
             cancelTimer();
         }
-        disposable = (io.reactivex.Observable.interval(100L, TimeUnit.MILLISECONDS).a(AndroidSchedulers.mainThread())
-                .a((Consumer<Long>) tick -> {
+        disposable = (io.reactivex.Observable.interval(100L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Consumer<Long>) tick -> {
                     updateProgressUi();
                 }, (Consumer<Throwable>) error -> {
 
@@ -429,7 +429,7 @@ public class WkPlayActivity extends DataBindingActivity<PlayerBinding2> {
      * Runs on every tick, so controls are hidden again every 100 ms while playing.
      */
     private void updateProgressUi() {
-        viewModel.updatePlayPosition(player.j());
+        viewModel.updatePlayPosition(player.getCurrentPosition());
         ((PlayerBinding2) getBinding()).controls.setVisibility(View.GONE);
     }
 
@@ -445,10 +445,10 @@ public class WkPlayActivity extends DataBindingActivity<PlayerBinding2> {
         // Releasing and nulling the static player makes the next instance create a new one in
         // initPlayer.
         if (player != null) {
-            if (player.e()) {
-                player.c(false);
+            if (player.getPlayWhenReady()) {
+                player.setPlayWhenReady(false);
             }
-            player.v();
+            player.release();
             player = null;
         }
         // A dialog still showing when the activity is destroyed leaks its window.

@@ -25,21 +25,21 @@ import com.welrinix.vanthinkstudent.widget.VoiceButton;
  * getPresenter() returns that same object.
  */
 public abstract class BaseFlashcardStudyFragment extends BaseExerciseFragment implements FlashcardStudyView {
-    @BindView
+    @BindView(R.id.tv_english)
     TextView mTvEnglish;
-    @BindView
+    @BindView(R.id.tv_chinese)
     protected TextView mTvChinese;
-    @BindView
+    @BindView(R.id.ll_single_side)
     LinearLayout mLlSingleSide;
-    @BindView
+    @BindView(R.id.play_voice)
     protected VoiceButton mPlayVoice;
-    @BindView
+    @BindView(R.id.iv_star)
     ImageView mStar;
     /**
      * Nullable because a layout may omit the expert toggle. Every use checks for null first.
      */
     @Nullable
-    @BindView
+    @BindView(R.id.expert)
     protected TextView mExpert;
 
     @Override

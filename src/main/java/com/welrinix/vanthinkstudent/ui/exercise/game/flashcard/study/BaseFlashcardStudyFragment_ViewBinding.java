@@ -32,12 +32,12 @@ public class BaseFlashcardStudyFragment_ViewBinding extends BaseAppFragment_View
     this.target = target;
 
     View view;
-    target.mTvEnglish = butterknife.internal.Utils.c(source, R.id.tv_english, "field 'mTvEnglish'", TextView.class);
-    target.mTvChinese = butterknife.internal.Utils.c(source, R.id.tv_chinese, "field 'mTvChinese'", TextView.class);
-    target.mLlSingleSide = butterknife.internal.Utils.c(source, R.id.ll_single_side, "field 'mLlSingleSide'", LinearLayout.class);
+    target.mTvEnglish = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_english, "field 'mTvEnglish'", TextView.class);
+    target.mTvChinese = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_chinese, "field 'mTvChinese'", TextView.class);
+    target.mLlSingleSide = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ll_single_side, "field 'mLlSingleSide'", LinearLayout.class);
     // play_voice, iv_star and fab_next all route to target.onClick, which branches on the view id.
-    view = butterknife.internal.Utils.a(source, R.id.play_voice, "field 'mPlayVoice' and method 'onClick'");
-    target.mPlayVoice = butterknife.internal.Utils.a(view, R.id.play_voice, "field 'mPlayVoice'", VoiceButton.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.play_voice, "field 'mPlayVoice' and method 'onClick'");
+    target.mPlayVoice = butterknife.internal.Utils.castView(view, R.id.play_voice, "field 'mPlayVoice'", VoiceButton.class);
     playVoiceView = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
@@ -45,8 +45,8 @@ public class BaseFlashcardStudyFragment_ViewBinding extends BaseAppFragment_View
         target.onClick(p0);
       }
     });
-    view = butterknife.internal.Utils.a(source, R.id.iv_star, "field 'mStar' and method 'onClick'");
-    target.mStar = butterknife.internal.Utils.a(view, R.id.iv_star, "field 'mStar'", ImageView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.iv_star, "field 'mStar' and method 'onClick'");
+    target.mStar = butterknife.internal.Utils.castView(view, R.id.iv_star, "field 'mStar'", ImageView.class);
     starView = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
@@ -55,9 +55,9 @@ public class BaseFlashcardStudyFragment_ViewBinding extends BaseAppFragment_View
       }
     });
     // mExpert gets no click listener here; showFlashcard installs one.
-    target.mExpert = butterknife.internal.Utils.b(source, R.id.expert, "field 'mExpert'", TextView.class);
+    target.mExpert = butterknife.internal.Utils.findOptionalViewAsType(source, R.id.expert, "field 'mExpert'", TextView.class);
     // fab_next is bound only for its click, and no field keeps it.
-    view = butterknife.internal.Utils.a(source, R.id.fab_next, "method 'onClick'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.fab_next, "method 'onClick'");
     fabNextView = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
@@ -68,7 +68,7 @@ public class BaseFlashcardStudyFragment_ViewBinding extends BaseAppFragment_View
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     BaseFlashcardStudyFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
@@ -88,6 +88,6 @@ public class BaseFlashcardStudyFragment_ViewBinding extends BaseAppFragment_View
     fabNextView.setOnClickListener(null);
     fabNextView = null;
 
-    super.a();
+    super.unbind();
   }
 }

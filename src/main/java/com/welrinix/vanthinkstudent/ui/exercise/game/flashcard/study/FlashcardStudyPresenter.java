@@ -29,8 +29,8 @@ public abstract class FlashcardStudyPresenter<T extends BaseExerciseBean> extend
 
     public void onResume() {
         // Follow the show-Chinese switch posted on the bus while visible
-        mDisposable.b(
-                this.mRxBus.toObservable(ExerciseRefreshEvent.class).d(new io.reactivex.functions.Consumer<ExerciseRefreshEvent>() {
+        mDisposable.add(
+                this.mRxBus.toObservable(ExerciseRefreshEvent.class).subscribe(new io.reactivex.functions.Consumer<ExerciseRefreshEvent>() {
                     @Override
                     public void accept(ExerciseRefreshEvent exerciseRefreshEvent) {
                         FlashcardStudyPresenter.this.refresh(exerciseRefreshEvent.showChinese);

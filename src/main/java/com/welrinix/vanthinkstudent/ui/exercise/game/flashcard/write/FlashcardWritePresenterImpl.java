@@ -161,8 +161,8 @@ public class FlashcardWritePresenterImpl extends
             /**
              * 判断完毕后，延迟一段时间，进入下一题.
              */
-          addDisposable(io.reactivex.Observable.a(3L, TimeUnit.SECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-              .d(new io.reactivex.functions.Consumer<Long>() {
+          addDisposable(io.reactivex.Observable.timer(3L, TimeUnit.SECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+              .subscribe(new io.reactivex.functions.Consumer<Long>() {
                 @Override
                 public void accept(Long aLong) {
                   provideFlowControl().next(FlashcardWritePresenterImpl.this);
@@ -175,8 +175,8 @@ public class FlashcardWritePresenterImpl extends
         // Only a committed exercise moves on here. It uses 1 second, against the 3 seconds used in
         // commit.
         if (isCommited()) {
-          addDisposable(io.reactivex.Observable.a(1L, TimeUnit.SECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-              .d(new io.reactivex.functions.Consumer<Long>() {
+          addDisposable(io.reactivex.Observable.timer(1L, TimeUnit.SECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+              .subscribe(new io.reactivex.functions.Consumer<Long>() {
                 @Override
                 public void accept(Long aLong) {
                   provideFlowControl().next(FlashcardWritePresenterImpl.this);

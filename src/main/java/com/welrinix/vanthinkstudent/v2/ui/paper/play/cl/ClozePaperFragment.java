@@ -152,7 +152,7 @@ public class ClozePaperFragment extends BasePaperFragment implements QuizGroup.O
 
     @Override
     public void onSelectedChanged(QuizGroup group, @IdRes int checkedId) {
-        saveAnswer((int) group.getTag(), (String) ButterKnife.findById(group, checkedId).getTag());
+        saveAnswer((int) group.getTag(), (String) group.findViewById(checkedId).getTag());
     }
 
     private void saveAnswer(int id, String content) {

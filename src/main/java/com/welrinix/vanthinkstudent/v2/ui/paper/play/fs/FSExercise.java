@@ -236,7 +236,7 @@ public class FSExercise extends BasePaperFragment implements QuizGroup.OnSelecte
 
     @Override
     public void onOptionSelected(QuizGroup group, @IdRes int selectedId) {
-        ChoiceItemView view = ButterKnife.findById(group, selectedId);
+        ChoiceItemView view = group.findViewById(selectedId);
         int position = (int) group.getTag();
         // The chosen item's text becomes the saved answer.
         recordAnswer(position, view.getItem().toString());

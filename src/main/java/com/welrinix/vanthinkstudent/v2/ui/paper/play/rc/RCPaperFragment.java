@@ -34,21 +34,21 @@ import java.util.List;
  */
 public class RCPaperFragment extends BasePaperFragment implements QuizGroup.OnSelectedChangeListener {
     private final static String TESTBANK_ID = "testbank_id";
-    @BindView
+    @BindView(R.id.ss_view)
     TextView mArticleView;
-    @BindDimen
+    @BindDimen(R.dimen.game_text_size_middle)
     float mMiddleSize;
-    @BindDimen
+    @BindDimen(R.dimen.game_text_size_large)
     float mLargeSize;
-    @BindDimen
+    @BindDimen(R.dimen.game_text_size_great)
     float mGreatSize;
-    @BindDimen
+    @BindDimen(R.dimen.game_article_default_size)
     float mDefaultSize;
-    @BindView
+    @BindView(R.id.font_adjust)
     RadioGroup mFontAdjust;
-    @BindView
+    @BindView(R.id.option)
     LinearLayout mOptionContainer;
-    @BindView
+    @BindView(R.id.container_option)
     ScrollView mOptionContainerScrollView;
     private List<ArticleBean.ArticleExerciseBean> exerciseBeans;
     private float currentTextSize;
@@ -129,7 +129,7 @@ public class RCPaperFragment extends BasePaperFragment implements QuizGroup.OnSe
 
     @Override
     public void onOptionSelected(QuizGroup group, @IdRes int checkedId) {
-        ChoiceItemView itemView = ButterKnife.findById(group, checkedId);
+        ChoiceItemView itemView = group.findViewById(checkedId);
         // The tag is the zero-based exercise position set in buildOptions().
         int index = (int) group.getTag();
         // The option text is stored, not its letter, and buildOptions() matches on that text when

@@ -37,9 +37,9 @@ import java.util.regex.Pattern;
  */
 public class RSExercise extends BaseExerciseFragment {
 
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.fab_sound)
     VoiceButton mPlayVoice;
 
     private PaperResultBean paperResult;

@@ -23,7 +23,7 @@ import java.util.List;
  */
 public class RollingStonesPaperFragment extends BasePaperFragment {
 
-    @BindView
+    @BindView(R.id.view_pager)
     HackViewPager mViewPager;
 
     private List<WordBean> words;

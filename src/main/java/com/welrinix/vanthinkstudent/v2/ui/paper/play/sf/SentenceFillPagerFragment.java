@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class SentenceFillPagerFragment extends BasePaperFragment {
 
-    @BindView
+    @BindView(R.id.vp)
     protected ViewPager mVp;
 
     private List<SentenceBean> sentences;

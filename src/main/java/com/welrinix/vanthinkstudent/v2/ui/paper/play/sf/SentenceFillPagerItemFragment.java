@@ -31,22 +31,22 @@ import java.util.Iterator;
  */
 public class SentenceFillPagerItemFragment extends BaseAppFragment2
         implements VtKeyboardView.KeyboardInputListener {
-    @BindColor
+    @BindColor(R.color.colorPrimary)
     int mPrimaryColor;
 
-    @BindColor
+    @BindColor(R.color.game_text_error)
     int mWrongColor;
 
-    @BindView
+    @BindView(R.id.explain)
     TextView mExplainTv;
 
-    @BindView
+    @BindView(R.id.input)
     RichTextView mInputTv;
 
-    @BindView
+    @BindView(R.id.keyboard_container)
     LinearLayout mKeyboardContainer;
 
-    @BindView
+    @BindView(R.id.keyboard_view)
     VtKeyboardView mKeyboardView;
 
 

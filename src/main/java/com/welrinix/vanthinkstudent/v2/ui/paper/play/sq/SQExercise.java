@@ -18,10 +18,10 @@ import com.welrinix.vanthinkstudent.widget.ChoiceItemView;
  * stored in the shared PaperResultBean.custom.
  */
 public class SQExercise extends BaseFragment implements View.OnClickListener {
-    @BindView
+    @BindView(R.id.question)
     TextView mQuestion;
 
-    @BindView
+    @BindView(R.id.sq_option)
     LinearLayout mSqOption;
 
     /**

@@ -21,7 +21,7 @@ import com.welrinix.vanthinkstudent.v2.ui.paper.base.BasePaperFragment;
  */
 public class SentenceQuizPaperFragment extends BasePaperFragment {
 
-    @BindView
+    @BindView(R.id.view_pager)
     HackViewPager mViewPager;
 
     private String testbankId;

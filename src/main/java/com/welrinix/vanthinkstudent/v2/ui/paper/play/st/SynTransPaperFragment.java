@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class SynTransPaperFragment extends BasePaperFragment {
 
-    @BindView
+    @BindView(R.id.view_pager)
     HackViewPager mViewPager;
 
     private ExercisePagerAdapter pagerAdapter;

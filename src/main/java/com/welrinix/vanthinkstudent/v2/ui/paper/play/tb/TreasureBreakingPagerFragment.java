@@ -236,10 +236,10 @@ public class TreasureBreakingPagerFragment extends BasePaperFragment implements 
         promptTextView.setMovementMethod(new LinkMovementMethod());
 
         new MaterialDialog.Builder(getContext())
-                .content("提示词")
+                .title("提示词")
                 .b(mPromptColor)
                 .customView(promptTextView, true)
-                .c();
+                .show();
     }
 
     @OnClick(R.id.keyboard_hide)

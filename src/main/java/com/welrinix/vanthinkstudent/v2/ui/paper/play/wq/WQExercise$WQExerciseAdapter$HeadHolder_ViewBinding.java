@@ -23,10 +23,10 @@ public class WQExercise$WQExerciseAdapter$HeadHolder_ViewBinding implements Unbi
 
     // Each field is filled from the inflated head row by view id. Names and types must match the
     // @BindView declarations in HeadHolder.
-    target.rlHead = Utils.b(source, R.id.rl_head, "field 'rlHead'", RelativeLayout.class);
-    target.tvHead = Utils.b(source, R.id.tv_head, "field 'tvHead'", TextView.class);
-    target.ivSpeak = Utils.b(source, R.id.iv_speak, "field 'ivSpeak'", ImageView.class);
-    target.layout = Utils.b(source, R.id.ll_layout, "field 'layout'", LinearLayout.class);
+    target.rlHead = Utils.findRequiredViewAsType(source, R.id.rl_head, "field 'rlHead'", RelativeLayout.class);
+    target.tvHead = Utils.findRequiredViewAsType(source, R.id.tv_head, "field 'tvHead'", TextView.class);
+    target.ivSpeak = Utils.findRequiredViewAsType(source, R.id.iv_speak, "field 'ivSpeak'", ImageView.class);
+    target.layout = Utils.findRequiredViewAsType(source, R.id.ll_layout, "field 'layout'", LinearLayout.class);
   }
 
   @CallSuper

@@ -19,7 +19,7 @@ public class WQExercise$WQExerciseAdapter$WQHolder_ViewBinding implements Unbind
     this.target = target;
 
     // Fills tvMiddle from the option row by view id; the type must match the WQHolder declaration.
-    target.tvMiddle = Utils.b(source, R.id.tv_middle, "field 'tvMiddle'", TextView.class);
+    target.tvMiddle = Utils.findRequiredViewAsType(source, R.id.tv_middle, "field 'tvMiddle'", TextView.class);
   }
 
   @CallSuper

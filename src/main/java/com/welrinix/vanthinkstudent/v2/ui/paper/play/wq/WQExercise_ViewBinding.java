@@ -18,7 +18,7 @@ public class WQExercise_ViewBinding implements Unbinder {
     this.target = target;
 
     // Fills the fragment's RecyclerView from the inflated layout by view id.
-    target.mRecyclerView = Utils.b(source, R.id.recyclerview, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   @CallSuper

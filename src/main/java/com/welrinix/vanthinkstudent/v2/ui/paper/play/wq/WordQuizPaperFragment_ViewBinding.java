@@ -22,7 +22,7 @@ public class WordQuizPaperFragment_ViewBinding extends BaseAppFragment_ViewBindi
 
     this.target = target;
 
-    target.mViewPager = Utils.b(source, R.id.view_pager, "field 'mViewPager'", HackViewPager.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", HackViewPager.class);
   }
 
   @Override

@@ -30,13 +30,13 @@ public class FindPwdCaptchaFragment extends BaseAppFragment2  implements FindPwd
      * Filled in by injection in onViewCreated and null before that point.
      */
     FindPwdPresenter presenter;
-    @BindView
+    @BindView(R.id.phone)
     EditText mEtPhone;
-    @BindView
+    @BindView(R.id.code)
     EditText mEtCode;
-    @BindView
+    @BindView(R.id.count_time)
     Button mCountTime;
-    @BindView
+    @BindView(R.id.tv_sonic_code)
     TextView mTvSonicCode;
 
     public static FindPwdCaptchaFragment newInstance() {

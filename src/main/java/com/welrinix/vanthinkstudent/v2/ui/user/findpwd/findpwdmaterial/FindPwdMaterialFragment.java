@@ -22,9 +22,9 @@ import com.welrinix.vanthinkstudent.v2.base.BaseAppFragment2;
 public class FindPwdMaterialFragment extends BaseAppFragment2 implements FindPwdMaterialContract.PasswordView {
     FindPwdMaterialPresenter presenter;
 
-    @BindView
+    @BindView(R.id.pwd)
     EditText mEtPwd;
-    @BindView
+    @BindView(R.id.pwd_confirm)
     EditText mEtPwdConfirm;
 
     /**

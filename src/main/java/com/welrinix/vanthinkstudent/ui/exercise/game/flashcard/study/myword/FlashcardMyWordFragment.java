@@ -36,15 +36,15 @@ import java.util.List;
  */
 public class FlashcardMyWordFragment extends BaseFlashcardStudyFragment implements FlashcardMyWordView {
     FlashcardMyWordPresenter mPresenter;
-    @BindView
+    @BindView(R.id.status_layout)
     StatusLayout mStatusLayout;
-    @BindView
+    @BindView(R.id.sentence)
     TextView mSentence;
-    @BindView
+    @BindView(R.id.sentence_explain)
     TextView mSentenceExplain;
-    @BindView
+    @BindView(R.id.author)
     TextView mAuthor;
-    @BindView
+    @BindView(R.id.example_area)
     FrameLayout mExampleArea;
 
     @Override

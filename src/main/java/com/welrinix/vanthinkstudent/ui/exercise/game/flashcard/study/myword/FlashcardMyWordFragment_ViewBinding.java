@@ -23,15 +23,15 @@ public class FlashcardMyWordFragment_ViewBinding extends BaseFlashcardStudyFragm
     this.target = target;
 
     // status_layout must exist in the layout, because onViewCreated sets its retry listener.
-    target.mStatusLayout = butterknife.internal.Utils.c(source, R.id.status_layout, "field 'mStatusLayout'", StatusLayout.class);
-    target.mSentence = butterknife.internal.Utils.c(source, R.id.sentence, "field 'mSentence'", TextView.class);
-    target.mSentenceExplain = butterknife.internal.Utils.c(source, R.id.sentence_explain, "field 'mSentenceExplain'", TextView.class);
-    target.mAuthor = butterknife.internal.Utils.c(source, R.id.author, "field 'mAuthor'", TextView.class);
-    target.mExampleArea = butterknife.internal.Utils.c(source, R.id.example_area, "field 'mExampleArea'", FrameLayout.class);
+    target.mStatusLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.status_layout, "field 'mStatusLayout'", StatusLayout.class);
+    target.mSentence = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.sentence, "field 'mSentence'", TextView.class);
+    target.mSentenceExplain = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.sentence_explain, "field 'mSentenceExplain'", TextView.class);
+    target.mAuthor = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.author, "field 'mAuthor'", TextView.class);
+    target.mExampleArea = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.example_area, "field 'mExampleArea'", FrameLayout.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     FlashcardMyWordFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
@@ -42,6 +42,6 @@ public class FlashcardMyWordFragment_ViewBinding extends BaseFlashcardStudyFragm
     target.mAuthor = null;
     target.mExampleArea = null;
 
-    super.a();
+    super.unbind();
   }
 }

@@ -22,7 +22,7 @@ public class FlashcardMyWordModule {
         return (ExerciseListenerRegistry) fragment.getContext();
     }
 
-    int provideExerciseIndex(FlashcardMyWordFragment fragment) {
+    public int provideExerciseIndex(FlashcardMyWordFragment fragment) {
         // Arguments must be set. A missing key gives index 0.
         return fragment.getArguments().getInt("exercise_index");
     }

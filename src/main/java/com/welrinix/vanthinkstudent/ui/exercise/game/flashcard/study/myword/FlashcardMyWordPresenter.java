@@ -127,20 +127,20 @@ public class FlashcardMyWordPresenter extends FlashcardStudyPresenter<FlashcardW
         view.showRetry();
         service.getExercise(index).subscribe(new BaseErrorObserver<BaseExerciseBean>(view) {
             @Override
-            public void a(@NonNull io.reactivex.disposables.Disposable disposable) {
+            public void onSubscribe(@NonNull io.reactivex.disposables.Disposable disposable) {
                 FlashcardMyWordPresenter.this.addDisposable(disposable);
             }
 
             @Override
-            public void a(BaseExerciseBean value) {
+            public void onNext(BaseExerciseBean value) {
                 // The host stores the bean and calls submitAnswer(), which reads it back through
                 // provideExerciseBean().
                 FlashcardMyWordPresenter.this.view.showWordResult(index, value);
             }
 
             @Override
-            public void a(Throwable e) {
-                super.a(e);
+            public void onError(Throwable e) {
+                super.onError(e);
             }
         });
     }

@@ -8,6 +8,7 @@ import butterknife.BindView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.welrinix.vanthinkstudent.ui.exercise.game.flashcard.study.BaseFlashcardStudyFragment;
+import com.welrinix.student.R;
 
 /**
  * Study page for one sentence card. FlashcardSentenceInjectorKt.injectPresenter must set the
@@ -15,7 +16,7 @@ import com.welrinix.vanthinkstudent.ui.exercise.game.flashcard.study.BaseFlashca
  */
 public class FlashcardSentenceStudyFragment extends BaseFlashcardStudyFragment implements FlashcardSentenceView {
 
-    @BindView
+    @BindView(R.id.fab_next)
     FloatingActionButton mFabNext;
 
     FlashcardSentencePresenter presenter;

@@ -28,13 +28,13 @@ import com.welrinix.vanthinkstudent.utils.WordPositionUtils;
  */
 public class FlashcardWordStudyFragment extends BaseFlashcardStudyFragment implements FlashcardWordView {
 
-    @BindView
+    @BindView(R.id.sentence)
     TextView mSentence;
-    @BindView
+    @BindView(R.id.sentence_explain)
     TextView mSentenceExplain;
-    @BindView
+    @BindView(R.id.author)
     TextView mAuthor;
-    @BindView
+    @BindView(R.id.example_area)
     FrameLayout mExampleArea;
 
     FlashcardWordPresenter presenter;
