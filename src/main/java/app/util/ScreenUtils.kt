@@ -5,7 +5,9 @@ import android.graphics.Point
 import android.view.WindowManager
 import app.common.AppContext
 
-fun getScreenSize(): Point {
+object ScreenUtils {
+
+@JvmStatic fun getScreenSize(): Point {
     val windowManager = AppContext.getAppContext().getSystemService(Context.WINDOW_SERVICE) as WindowManager
     val p = Point()
     windowManager.defaultDisplay.getSize(p)
@@ -60,4 +62,5 @@ fun computeSize(videoWidth: Int, videoHeight: Int): Point {
     }
 
     return point
+}
 }

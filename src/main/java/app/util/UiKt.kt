@@ -2,11 +2,6 @@ package app.util
 
 import android.app.Activity
 import android.content.Context
-import android.content.res.ColorStateList
-import android.text.StaticLayout
-import android.widget.ImageView
-import android.widget.TextView
-import com.welrinix.vanthinkstudent.utils.DrawableUtils
 import android.os.Build
 import android.view.View
 import android.view.WindowManager
@@ -34,16 +29,6 @@ fun screenWidth(): Int = getAppContext().resources.displayMetrics.widthPixels
     val id = context.resources.getIdentifier("status_bar_height", "dimen", "android")
     return if (id > 0) context.resources.getDimensionPixelSize(id) else 0
 }
-
-// Tints the image with the colour resource, on a mutated copy so other users of the drawable keep theirs.
-fun setTint(view: ImageView, @ColorRes id: Int) {
-    val drawable = view.drawable ?: return
-    view.setImageDrawable(DrawableUtils.tintDrawable(drawable, ColorStateList.valueOf(getColorRes(id))))
-}
-
-// Number of lines the text takes in the view's paint at the given width.
-fun lineCount(textView: TextView, width: Int, text: String): Int =
-    StaticLayout.Builder.obtain(text, 0, text.length, textView.paint, width.coerceAtLeast(1)).build().lineCount
 
 fun getColorRes(@ColorRes id: Int): Int {
     return ContextCompat.getColor(context, id)

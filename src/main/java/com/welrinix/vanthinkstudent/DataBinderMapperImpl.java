@@ -225,13 +225,15 @@ import com.welrinix.vanthinkstudent.databinding.LoadingStatusBinding;
 import com.welrinix.vanthinkstudent.databinding.ExoPlaybackControlBinding;
 import com.welrinix.vanthinkstudent.databinding.SelectorCircleBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.TestPaperListBinding;
+import com.welrinix.vanthinkstudent.databinding.PrizeDrawBinding;
+import com.welrinix.vanthinkstudent.databinding.WordbookTestPrepareBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 /**
- * Maps this module's 216 layout resources to their ViewDataBinding classes and back. A layout is
+ * Maps this module's 218 layout resources to their ViewDataBinding classes and back. A layout is
  * reached in two steps: INTERNAL_LAYOUT_ID_LOOKUP gives its dense LAYOUT_ id, then the block
  * method for that id checks the root view's tag and builds the binding. Adding a layout takes four
  * matching edits: a LAYOUT_ constant, a put in INTERNAL_LAYOUT_ID_LOOKUP, a case in the block
@@ -241,7 +243,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     /**
      * The LAYOUT_ constants run from 1 to 216 with no gaps, in the sorted order of the layout
-     * names. 0 is never used because the lookup returns 0 for a miss. The value decides the block
+     * names, then 217 and 218 for two layouts added after them. 0 is never used because the lookup returns 0 for a miss. The value decides the block
      * method, by (value - 1) / 50, and the case inside it. Renumbering one constant can move it
      * into a different block method.
      */
@@ -676,16 +678,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_SELECTORTOPICITEM = 215;
 
     /**
-     * LAYOUT_TESTPAPERFRAGMENT is the highest id, 216. It sets the size of both lookup tables and
-     * falls in block 4, since (216 - 1) / 50 = 4.
+     * LAYOUT_TESTPAPERFRAGMENT is the highest sorted id, 216. It falls in block 4, since
+     * (216 - 1) / 50 = 4.
      */
     private static final int LAYOUT_TESTPAPERFRAGMENT = 216;
 
     /**
-     * Keyed by R.layout resource id, valued by the LAYOUT_ constants. The capacity of 216 equals
+     * Two layouts of the older screens (prize draw, word book test preparation), numbered after
+     * the sorted ones; both fall in block 4.
+     */
+    private static final int LAYOUT_ACTIVITYPUZZLEPRIZEDRAW = 217;
+
+    private static final int LAYOUT_ACTIVITYWORDBOOKTESTPREPARE = 218;
+
+    /**
+     * Keyed by R.layout resource id, valued by the LAYOUT_ constants. The capacity of 218 equals
      * the number of puts in the static block, so the array does not grow while it is filled.
      */
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(216);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(218);
 
     static {
         // Each put links one layout resource to its dense id. A layout left out here counts as
@@ -908,6 +918,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.photowork_player_control_view, LAYOUT_PHOTOWORKPLAYERCONTROLVIEW);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.selector_topic_item, LAYOUT_SELECTORTOPICITEM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.test_paper_fragment, LAYOUT_TESTPAPERFRAGMENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_puzzle_prize_draw, LAYOUT_ACTIVITYPUZZLEPRIZEDRAW);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_wordbook_test_prepare, LAYOUT_ACTIVITYWORDBOOKTESTPREPARE);
     }
 
     /**
@@ -917,7 +929,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      */
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-        // Turns a sparse resource id into the dense 1..216 number that the block dispatch divides
+        // Turns a sparse resource id into the dense 1..218 number that the block dispatch divides
         // by 50.
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
         // SparseIntArray.get returns 0 for a key it does not hold, so 0 means "not a layout of
@@ -935,7 +947,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // the layouts are handled in blocks of 50 per method
             int index = (localizedLayoutId - 1) / 50;
             // Picks the block method with (localizedLayoutId - 1) / 50. Ids 1-50 go to block 0,
-            // 51-100 to block 1, 101-150 to block 2, 151-200 to block 3 and 201-216 to block 4.
+            // 51-100 to block 1, 101-150 to block 2, 151-200 to block 3 and 201-218 to block 4.
             // For example, LAYOUT_INCLUDESTATUSTITLEBARROUND is 109, and (109 - 1) / 50 = 2 sends
             // it to internalGetViewDataBinding2. A case must sit in the method its block number
             // names; in any other method's switch it is never reached, and the call returns null.
@@ -2225,7 +2237,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     /**
-     * Block 4 holds LAYOUT_ ids 201 to 216, only 16 of its 50 slots. A new layout numbered 217 to
+     * Block 4 holds LAYOUT_ ids 201 to 218, only 18 of its 50 slots. A new layout numbered 219 to
      * 250 belongs in this switch.
      */
     private  ViewDataBinding internalGetViewDataBinding4(DataBindingComponent component, View view,
@@ -2322,12 +2334,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for selector_topic_item is invalid. Received: " + tag);
                 }
-                // The highest id, 216, and the last case any block holds.
+                // The highest id of the sorted layouts, 216.
                 case  LAYOUT_TESTPAPERFRAGMENT: {
                     if ("layout/test_paper_fragment_0".equals(tag)) {
                         return new TestPaperListBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for test_paper_fragment is invalid. Received: " + tag);
+                }
+                case  LAYOUT_ACTIVITYPUZZLEPRIZEDRAW: {
+                    if ("layout/activity_puzzle_prize_draw_0".equals(tag)) {
+                        return new PrizeDrawBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_puzzle_prize_draw is invalid. Received: " + tag);
+                }
+                case  LAYOUT_ACTIVITYWORDBOOKTESTPREPARE: {
+                    if ("layout/activity_wordbook_test_prepare_0".equals(tag)) {
+                        return new WordbookTestPrepareBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_wordbook_test_prepare is invalid. Received: " + tag);
                 }
         }
         return null;
@@ -2356,7 +2380,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Same rule for an untagged root as in the single-view overload.
             throw new RuntimeException("view must have a tag");
         }
-        // Reached for every one of the 216 known layouts once the first view has a tag, so this
+        // Reached for every one of the 218 known layouts once the first view has a tag, so this
         // overload never builds a binding.
         return null;
     }
@@ -2371,7 +2395,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (tag == null) {
             return 0;
         }
-        // The first access here initialises LayoutIdMap, so its 216 puts run on the first
+        // The first access here initialises LayoutIdMap, so its 218 puts run on the first
         // getLayoutId call rather than when this mapper class loads.
         final Integer tmpVal = LayoutIdMap.layoutTagMap.get(tag);
         // Unboxing a null Integer would throw NullPointerException, so a missing key becomes 0
@@ -2542,10 +2566,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static class LayoutIdMap {
         static final HashMap<String, Integer> layoutTagMap;
         static {
-            // HashMap rounds 216 up to a 256-slot table. With the default 0.75 load factor it
-            // resizes once the 193rd entry goes in, so filling all 216 entries includes one
+            // HashMap rounds 218 up to a 256-slot table. With the default 0.75 load factor it
+            // resizes once the 193rd entry goes in, so filling all 218 entries includes one
             // rehash.
-            layoutTagMap = new HashMap<>(216);
+            layoutTagMap = new HashMap<>(218);
             // Keys are the exact tag strings that the block methods compare against, and values
             // are R.layout ids. Each key must match its case's literal character for character,
             // including the "_0" ending. Otherwise getLayoutId and getDataBinder disagree about
@@ -2766,6 +2790,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutTagMap.put("layout/photowork_player_control_view_0", R.layout.photowork_player_control_view);
             layoutTagMap.put("layout/selector_topic_item_0", R.layout.selector_topic_item);
             layoutTagMap.put("layout/test_paper_fragment_0", R.layout.test_paper_fragment);
+            layoutTagMap.put("layout/activity_puzzle_prize_draw_0", R.layout.activity_puzzle_prize_draw);
+            layoutTagMap.put("layout/activity_wordbook_test_prepare_0", R.layout.activity_wordbook_test_prepare);
         }
     }
 }

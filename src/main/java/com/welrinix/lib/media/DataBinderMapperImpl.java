@@ -12,6 +12,7 @@ import com.welrinix.lib.media.databinding.PhotoBindingImpl;
 import com.welrinix.lib.media.databinding.PhotoPreviewBindingImpl;
 import com.welrinix.lib.media.databinding.PlayerBinding;
 import com.welrinix.lib.media.databinding.PreviewPagerBindingImpl;
+import com.welrinix.lib.media.databinding.TrimBinding;
 import com.welrinix.lib.media.databinding.VideoTrimBindingImpl;
 
 /**
@@ -23,13 +24,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final String[] NAMES = {
             "media_activity_crop_media", "media_fragment_crop_image", "media_fragment_crop_video",
             "media_activity_photo", "media_activity_photo_list", "media_fragment_photo",
-            "media_activity_exo_player"};
+            "media_activity_exo_player", "media_activity_crop_video"};
 
     private static int[] layouts() {
         return new int[]{
                 R.layout.media_activity_crop_media, R.layout.media_fragment_crop_image, R.layout.media_fragment_crop_video,
                 R.layout.media_activity_photo, R.layout.media_activity_photo_list, R.layout.media_fragment_photo,
-                R.layout.media_activity_exo_player};
+                R.layout.media_activity_exo_player, R.layout.media_activity_crop_video};
     }
 
     @Override
@@ -59,8 +60,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new PreviewPagerBindingImpl(component, view);
                 case 5:
                     return new PhotoPreviewBindingImpl(component, view);
-                default:
+                case 6:
                     return new PlayerBinding(component, view);
+                default:
+                    return new TrimBinding(component, view);
             }
         }
         return null;

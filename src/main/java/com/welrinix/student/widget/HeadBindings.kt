@@ -1,3 +1,5 @@
+@file:JvmName("HeadBindings")
+
 package com.welrinix.student.widget
 
 import androidx.databinding.BindingAdapter

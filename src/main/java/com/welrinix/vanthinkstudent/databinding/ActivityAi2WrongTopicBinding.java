@@ -88,7 +88,7 @@ public class ActivityAi2WrongTopicBinding extends WrongTopicBinding  {
         this.mNoWrongTopicImage = (android.widget.ImageView) bindings[6];
         this.mNoWrongTopicImage.setTag(null);
         this.titleText.setTag(null);
-        this.topicList.setTag(null);
+        this.wrongTopicList.setTag(null);
         this.worngIcon.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -283,7 +283,7 @@ public class ActivityAi2WrongTopicBinding extends WrongTopicBinding  {
             this.mNoWrongTopicImage.setVisibility(noWrongTopicImageVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, stringValueOfWrongTopicWrongTotal);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.worngIcon, wrongIconBackground);
-            this.topicList.setVisibility(topicListVisibility);
+            this.wrongTopicList.setVisibility(topicListVisibility);
         }
         // The includes bind after this layout's own assignments, including the title set above,
         // within the same pass.

@@ -22,11 +22,11 @@ public abstract class ActivityDailyListeningHistory2Binding extends ViewDataBind
   public final RecyclerView rv;
 
   @NonNull
-  public final TitleStatusBinding titleBar;
+  public final TitleStatusBinding statusContainer;
 
   protected ActivityDailyListeningHistory2Binding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivNoHistory, ViewStubBinding netStatus, RecyclerView rv,
-      TitleStatusBinding titleBar) {
+      TitleStatusBinding statusContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivNoHistory = ivNoHistory;
     this.netStatus = netStatus;
@@ -34,7 +34,7 @@ public abstract class ActivityDailyListeningHistory2Binding extends ViewDataBind
     // Without it, the include would be scheduled on its own.
     setContainedBinding(this.netStatus);
     this.rv = rv;
-    this.titleBar = titleBar;
-    setContainedBinding(this.titleBar);
+    this.statusContainer = statusContainer;
+    setContainedBinding(this.statusContainer);
   }
 }

@@ -40,7 +40,7 @@ public abstract class ActivityDailyListeningLevelBinding extends ViewDataBinding
     public final RecyclerView rv;
 
     @NonNull
-    public final TitleStatusBinding header;
+    public final TitleStatusBinding statusContainer;
 
     @NonNull
     public final ImageView top;
@@ -63,7 +63,7 @@ public abstract class ActivityDailyListeningLevelBinding extends ViewDataBinding
     @NonNull
     public final ConstraintLayout withCancelContainer;
 
-    protected ActivityDailyListeningLevelBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout buttonContainer, ConstraintLayout contentContainer, ConstraintLayout dialog, ImageView ivNoLevel, View mask, ViewStubBinding includedNetStatus, RecyclerView rv, TitleStatusBinding header, ImageView top, TextView tvCancel, TextView tvConfirm, TextView tvHint, TextView tvLevelName, ImageView withCancelBottom, ConstraintLayout withCancelContainer) {
+    protected ActivityDailyListeningLevelBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout buttonContainer, ConstraintLayout contentContainer, ConstraintLayout dialog, ImageView ivNoLevel, View mask, ViewStubBinding includedNetStatus, RecyclerView rv, TitleStatusBinding statusContainer, ImageView top, TextView tvCancel, TextView tvConfirm, TextView tvHint, TextView tvLevelName, ImageView withCancelBottom, ConstraintLayout withCancelContainer) {
         super(_bindingComponent, _root, _localFieldCount);
         this.buttonContainer = buttonContainer;
         this.contentContainer = contentContainer;
@@ -72,7 +72,7 @@ public abstract class ActivityDailyListeningLevelBinding extends ViewDataBinding
         this.mask = mask;
         this.includedNetStatus = includedNetStatus;
         this.rv = rv;
-        this.header = header;
+        this.statusContainer = statusContainer;
         this.top = top;
         this.tvCancel = tvCancel;
         this.tvConfirm = tvConfirm;

@@ -30,7 +30,7 @@ public abstract class BaseConfirmDialogBinding extends ViewDataBinding {
     public final TextView content;
 
     @NonNull
-    public final CornerTextView onlyConfirm;
+    public final CornerTextView singleConfirm;
 
     @NonNull
     public final View placeholder;
@@ -56,13 +56,13 @@ public abstract class BaseConfirmDialogBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout withoutCancelContainer;
 
-    protected BaseConfirmDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout buttonContainer, TextView cancel, TextView confirm, TextView content, CornerTextView onlyConfirm, View placeholder, View spacing, LinearLayout textContainer, ImageView top, ImageView withCancelBottom, ConstraintLayout withCancelContainer, ImageView withoutCancelBottom, ConstraintLayout withoutCancelContainer) {
+    protected BaseConfirmDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout buttonContainer, TextView cancel, TextView confirm, TextView content, CornerTextView singleConfirm, View placeholder, View spacing, LinearLayout textContainer, ImageView top, ImageView withCancelBottom, ConstraintLayout withCancelContainer, ImageView withoutCancelBottom, ConstraintLayout withoutCancelContainer) {
         super(_bindingComponent, _root, _localFieldCount);
         this.buttonContainer = buttonContainer;
         this.cancel = cancel;
         this.confirm = confirm;
         this.content = content;
-        this.onlyConfirm = onlyConfirm;
+        this.singleConfirm = singleConfirm;
         this.placeholder = placeholder;
         this.spacing = spacing;
         this.textContainer = textContainer;

@@ -40,13 +40,13 @@ public abstract class BaseWrongStatisticsBinding extends ViewDataBinding {
     public final android.widget.TextView cleanWrongHintText;
 
     @NonNull
-    public final android.widget.ImageView filter;
+    public final android.widget.ImageView screeningButton;
 
     @NonNull
     public final android.widget.ImageView headBackground;
 
     @NonNull
-    public final android.widget.ImageView headImage;
+    public final android.widget.ImageView avatar;
 
     @NonNull
     public final android.widget.TextView hint;
@@ -75,7 +75,7 @@ public abstract class BaseWrongStatisticsBinding extends ViewDataBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout topBarContainer;
 
-    protected BaseWrongStatisticsBinding(Object _bindingComponent, View _root, int _localFieldCount, com.welrinix.student.widget.CornerTextView addWrongHint, android.widget.TextView addWrongHintText, android.widget.ImageView back, android.widget.ImageView background, com.welrinix.student.widget.BarGraphView barGraph, androidx.constraintlayout.widget.Guideline barGraphCenter, androidx.constraintlayout.widget.ConstraintLayout barGraphContainer, com.welrinix.student.widget.CornerTextView cleanWrongHint, android.widget.TextView cleanWrongHintText, android.widget.ImageView filter, android.widget.ImageView headBackground, android.widget.ImageView headImage, android.widget.TextView hint, android.widget.TextView name, com.welrinix.vanthinkstudent.widget.PlaceHolderStatusBar placeholderStatusBar, androidx.constraintlayout.widget.ConstraintLayout practiceContainer, androidx.recyclerview.widget.RecyclerView practiceList, android.widget.ImageView practiceTitle, android.widget.TextView title, android.widget.ImageView titleWrongStatistics, androidx.constraintlayout.widget.ConstraintLayout topBarContainer) {
+    protected BaseWrongStatisticsBinding(Object _bindingComponent, View _root, int _localFieldCount, com.welrinix.student.widget.CornerTextView addWrongHint, android.widget.TextView addWrongHintText, android.widget.ImageView back, android.widget.ImageView background, com.welrinix.student.widget.BarGraphView barGraph, androidx.constraintlayout.widget.Guideline barGraphCenter, androidx.constraintlayout.widget.ConstraintLayout barGraphContainer, com.welrinix.student.widget.CornerTextView cleanWrongHint, android.widget.TextView cleanWrongHintText, android.widget.ImageView screeningButton, android.widget.ImageView headBackground, android.widget.ImageView avatar, android.widget.TextView hint, android.widget.TextView name, com.welrinix.vanthinkstudent.widget.PlaceHolderStatusBar placeholderStatusBar, androidx.constraintlayout.widget.ConstraintLayout practiceContainer, androidx.recyclerview.widget.RecyclerView practiceList, android.widget.ImageView practiceTitle, android.widget.TextView title, android.widget.ImageView titleWrongStatistics, androidx.constraintlayout.widget.ConstraintLayout topBarContainer) {
         super(_bindingComponent, _root, _localFieldCount);
         this.addWrongHint = addWrongHint;
         this.addWrongHintText = addWrongHintText;
@@ -86,9 +86,9 @@ public abstract class BaseWrongStatisticsBinding extends ViewDataBinding {
         this.barGraphContainer = barGraphContainer;
         this.cleanWrongHint = cleanWrongHint;
         this.cleanWrongHintText = cleanWrongHintText;
-        this.filter = filter;
+        this.screeningButton = screeningButton;
         this.headBackground = headBackground;
-        this.headImage = headImage;
+        this.avatar = avatar;
         this.hint = hint;
         this.name = name;
         this.placeholderStatusBar = placeholderStatusBar;

@@ -30,11 +30,11 @@ public abstract class ChatFragmentBinding extends ViewDataBinding {
   public final FrameLayout flBottom;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rv;
 
   protected ChatFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ChatContainerLayout chatContainer, ConstraintLayout clRoot, TitleBarBinding3 includedHeader,
-      FrameLayout flTop, FrameLayout flBottom, RecyclerView recyclerView) {
+      FrameLayout flTop, FrameLayout flBottom, RecyclerView rv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.chatContainer = chatContainer;
     this.clRoot = clRoot;
@@ -43,6 +43,6 @@ public abstract class ChatFragmentBinding extends ViewDataBinding {
     setContainedBinding(this.includedHeader);
     this.flTop = flTop;
     this.flBottom = flBottom;
-    this.recyclerView = recyclerView;
+    this.rv = rv;
   }
 }

@@ -21,7 +21,7 @@ public abstract class GetCodeFormBinding extends ViewDataBinding {
     public final CornerTextView confirm;
 
     @NonNull
-    public final GetCodeView codeView;
+    public final GetCodeView codeInput;
 
     @NonNull
     public final ImageView avatarImage;
@@ -42,7 +42,7 @@ public abstract class GetCodeFormBinding extends ViewDataBinding {
     public final TextView phone;
 
     @NonNull
-    public final TextView subtitleText;
+    public final TextView passwordLogin;
 
     @NonNull
     public final TextView voiceVerify;
@@ -51,10 +51,10 @@ public abstract class GetCodeFormBinding extends ViewDataBinding {
      * Five arguments are typed TextView and can be swapped without a compile error, so the
      * argument order must match the field order.
      */
-    protected GetCodeFormBinding(Object _bindingComponent, View _root, int _localFieldCount, CornerTextView confirm, GetCodeView codeView, ImageView avatarImage, TextView help, TextView phoneText, TitleBarBinding3 includedToolbar, LinearLayout container, TextView phone, TextView subtitleText, TextView voiceVerify) {
+    protected GetCodeFormBinding(Object _bindingComponent, View _root, int _localFieldCount, CornerTextView confirm, GetCodeView codeInput, ImageView avatarImage, TextView help, TextView phoneText, TitleBarBinding3 includedToolbar, LinearLayout container, TextView phone, TextView passwordLogin, TextView voiceVerify) {
         super(_bindingComponent, _root, _localFieldCount);
         this.confirm = confirm;
-        this.codeView = codeView;
+        this.codeInput = codeInput;
         this.avatarImage = avatarImage;
         this.help = help;
         this.phoneText = phoneText;
@@ -63,7 +63,7 @@ public abstract class GetCodeFormBinding extends ViewDataBinding {
         setContainedBinding(this.includedToolbar);
         this.container = container;
         this.phone = phone;
-        this.subtitleText = subtitleText;
+        this.passwordLogin = passwordLogin;
         this.voiceVerify = voiceVerify;
     }
 }

@@ -41,9 +41,9 @@ public class HelpImageBinding extends IconCardBinding
             , (ConstraintLayout) bindings[0]
             , (ImageView) bindings[1]
             );
-        // this.root is the parent's field set from slot 0; the bare root on the next line is the
+        // this.helpBox is the parent's field set from slot 0; the bare root on the next line is the
         // constructor parameter.
-        this.root.setTag(null);
+        this.helpBox.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -65,7 +65,7 @@ public class HistoryBindingImpl extends ActivityDailyListeningHistory2Binding {
             // changes, only make hasPendingBindings true.
             mDirtyFlags = 0x8L;
         }
-        titleBar.invalidateAll();
+        statusContainer.invalidateAll();
         netStatus.invalidateAll();
         requestRebind();
     }
@@ -77,7 +77,7 @@ public class HistoryBindingImpl extends ActivityDailyListeningHistory2Binding {
                 return true;
             }
         }
-        if (titleBar.hasPendingBindings()) {
+        if (statusContainer.hasPendingBindings()) {
             return true;
         }
         if (netStatus.hasPendingBindings()) {
@@ -102,7 +102,7 @@ public class HistoryBindingImpl extends ActivityDailyListeningHistory2Binding {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        titleBar.setLifecycleOwner(lifecycleOwner);
+        statusContainer.setLifecycleOwner(lifecycleOwner);
         netStatus.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -158,12 +158,12 @@ public class HistoryBindingImpl extends ActivityDailyListeningHistory2Binding {
         // Back-button state and title are set only on a full rebind, from the constructor or
         // invalidateAll. Child-only changes skip this block.
         if ((dirtyFlags & 0x8L) != 0) {
-            titleBar.setShowBack(false);
-            titleBar.setTitle("历史记录");
+            statusContainer.setShowBack(false);
+            statusContainer.setTitle("历史记录");
         }
 
         // Both includes execute on every pass, whichever bits were dirty.
-        executeBindingsOn(titleBar);
+        executeBindingsOn(statusContainer);
         executeBindingsOn(netStatus);
     }
 }

@@ -120,13 +120,13 @@ public class HomeWorkInfoItemBinding extends ItemHomeworkInfoBinding implements
             setTestbank((TestbankBean) variable);
         }
         else if (66 == variableId) {
-            setTestbankCallback((Function1<TestbankBean, Unit>) variable);
+            setOnRankClick((Function1<TestbankBean, Unit>) variable);
         }
         else if (34 == variableId) {
-            setHomeWorkInfo((HomeWorkInfoBean) variable);
+            setHomeworkInfo((HomeWorkInfoBean) variable);
         }
         else if (64 == variableId) {
-            setHomeWorkCallback((Function2<TestbankBean, HomeWorkInfoBean, Unit>) variable);
+            setOnItemClick((Function2<TestbankBean, HomeWorkInfoBean, Unit>) variable);
         }
         else {
             variableSet = false;
@@ -143,7 +143,7 @@ public class HomeWorkInfoItemBinding extends ItemHomeworkInfoBinding implements
         super.requestRebind();
     }
     @Override
-    public void setTestbankCallback(@Nullable Function1<TestbankBean, Unit> testbankCallback) {
+    public void setOnRankClick(@Nullable Function1<TestbankBean, Unit> testbankCallback) {
         this.testbankCallback = testbankCallback;
         synchronized(this) {
             // 0x2 is never tested in executeBindings. The click listener reads the field on every
@@ -154,7 +154,7 @@ public class HomeWorkInfoItemBinding extends ItemHomeworkInfoBinding implements
         super.requestRebind();
     }
     @Override
-    public void setHomeWorkInfo(@Nullable HomeWorkInfoBean HomeWorkInfo) {
+    public void setHomeworkInfo(@Nullable HomeWorkInfoBean HomeWorkInfo) {
         this.homeWorkInfo = HomeWorkInfo;
         synchronized(this) {
             // Likewise, homeWorkInfo is read only at click time, when the root is clicked.
@@ -164,7 +164,7 @@ public class HomeWorkInfoItemBinding extends ItemHomeworkInfoBinding implements
         super.requestRebind();
     }
     @Override
-    public void setHomeWorkCallback(@Nullable Function2<TestbankBean, HomeWorkInfoBean, Unit> homeWorkCallback) {
+    public void setOnItemClick(@Nullable Function2<TestbankBean, HomeWorkInfoBean, Unit> homeWorkCallback) {
         this.homeWorkCallback = homeWorkCallback;
         synchronized(this) {
             mDirtyFlags |= 0x8L;

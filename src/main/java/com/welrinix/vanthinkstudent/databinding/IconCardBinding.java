@@ -14,14 +14,14 @@ import androidx.databinding.ViewDataBinding;
 public abstract class IconCardBinding extends ViewDataBinding {
 
     @NonNull
-    public final ConstraintLayout root;
+    public final ConstraintLayout helpBox;
 
     @NonNull
     public final ImageView iconView;
 
-    protected IconCardBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout root, ImageView iconView) {
+    protected IconCardBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout helpBox, ImageView iconView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.root = root;
+        this.helpBox = helpBox;
         this.iconView = iconView;
     }
 }

@@ -70,10 +70,24 @@ public abstract class ItemHomeworkInfoBinding extends ViewDataBinding {
      * Only these three setters are abstract here. testbank has no abstract setter declared in this
      * class.
      */
-    public abstract void setHomeWorkInfo(@Nullable HomeWorkInfoBean vm);
+    public abstract void setHomeworkInfo(@Nullable HomeWorkInfoBean vm);
 
-    public abstract void setHomeWorkCallback(@Nullable Function2<TestbankBean, HomeWorkInfoBean, Unit> vm);
+    public abstract void setOnItemClick(@Nullable Function2<TestbankBean, HomeWorkInfoBean, Unit> vm);
 
-    public abstract void setTestbankCallback(@Nullable Function1<TestbankBean, Unit> vm);
+    public abstract void setOnRankClick(@Nullable Function1<TestbankBean, Unit> vm);
 
+    @Nullable
+    public HomeWorkInfoBean getHomeworkInfo() {
+        return homeWorkInfo;
+    }
+
+    @Nullable
+    public Function2<TestbankBean, HomeWorkInfoBean, Unit> getOnItemClick() {
+        return homeWorkCallback;
+    }
+
+    @Nullable
+    public Function1<TestbankBean, Unit> getOnRankClick() {
+        return testbankCallback;
+    }
 }

@@ -96,7 +96,7 @@ public class ListeningLevelActivityBinding extends ActivityDailyListeningLevelBi
       mDirtyFlags = 0x8L;
     }
     // Both includes are invalidated so their own bindings run again.
-    header.invalidateAll();
+    statusContainer.invalidateAll();
     includedNetStatus.invalidateAll();
     requestRebind();
   }
@@ -108,7 +108,7 @@ public class ListeningLevelActivityBinding extends ActivityDailyListeningLevelBi
         return true;
       }
     }
-    if (header.hasPendingBindings()) {
+    if (statusContainer.hasPendingBindings()) {
       return true;
     }
     if (includedNetStatus.hasPendingBindings()) {
@@ -134,7 +134,7 @@ public class ListeningLevelActivityBinding extends ActivityDailyListeningLevelBi
   @Override
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    header.setLifecycleOwner(lifecycleOwner);
+    statusContainer.setLifecycleOwner(lifecycleOwner);
     // Each include gets the same owner as this binding.
     includedNetStatus.setLifecycleOwner(lifecycleOwner);
   }
@@ -183,11 +183,11 @@ public class ListeningLevelActivityBinding extends ActivityDailyListeningLevelBi
     // are.
     if ((dirtyFlags & 0x8L) != 0) {
       // The back button is hidden on this screen.
-      this.header.setShowBack(false);
-      this.header.setTitle("听力等级");
+      this.statusContainer.setShowBack(false);
+      this.statusContainer.setTitle("听力等级");
     }
     // Includes run after the header values are set: header first, then the network status.
-    executeBindingsOn(header);
+    executeBindingsOn(statusContainer);
     executeBindingsOn(includedNetStatus);
   }
 

@@ -88,7 +88,7 @@ public class WrongStatisticsBinding extends BaseWrongStatisticsBinding {
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
             );
         this.headBackground.setTag(null);
-        this.headImage.setTag(null);
+        this.avatar.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.netStatusBinding = (com.welrinix.vanthinkstudent.databinding.ViewStubBinding) bindings[3];
@@ -153,7 +153,7 @@ public class WrongStatisticsBinding extends BaseWrongStatisticsBinding {
         if ((dirtyFlags & 0x1L) != 0) {
                 com.welrinix.student.widget.binding.ViewBindingAdapters.clipOval(this.headBackground, true);
 
-                com.welrinix.student.widget.binding.ViewBindingAdapters.clipOval(this.headImage, true);
+                com.welrinix.student.widget.binding.ViewBindingAdapters.clipOval(this.avatar, true);
         }
         // The included layout is bound on every pass, after this layout's own views, even when no
         // flag is set.

@@ -64,7 +64,7 @@ public abstract class WrongTopicBinding extends ViewDataBinding {
   public final TextView scoreText;
 
   @NonNull
-  public final RecyclerView topicList;
+  public final RecyclerView wrongTopicList;
 
   @NonNull
   public final TextView hintText;
@@ -81,7 +81,7 @@ public abstract class WrongTopicBinding extends ViewDataBinding {
       TitleBarBinding3 titleBar, ViewStubBinding netStatusLayout, ImageView badgeIcon,
       RefreshLayout refresh, TextView titleText, TextView subtitleText,
       ConstraintLayout bottomPanel, LinearLayout actionRow, TextView countText,
-      ImageView worngIcon, TextView scoreText, RecyclerView topicList, TextView hintText) {
+      ImageView worngIcon, TextView scoreText, RecyclerView wrongTopicList, TextView hintText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerView = headerView;
     this.iconView = iconView;
@@ -103,7 +103,7 @@ public abstract class WrongTopicBinding extends ViewDataBinding {
     this.countText = countText;
     this.worngIcon = worngIcon;
     this.scoreText = scoreText;
-    this.topicList = topicList;
+    this.wrongTopicList = wrongTopicList;
     this.hintText = hintText;
   }
 

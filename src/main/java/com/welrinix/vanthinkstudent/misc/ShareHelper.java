@@ -145,7 +145,7 @@ public class ShareHelper {
                     public void accept(Disposable d) {
                         disposables.add(d);
                     }
-                }).b(new Function<ResponseBody, File>() {
+                }).map(new Function<ResponseBody, File>() {
             @Override
             public File apply(ResponseBody body) {
                 File file = FileUtils.writeResponseToFile(body, new File(FileUtils.getDownloadDir(), "share.png").getAbsolutePath());
@@ -252,7 +252,7 @@ public class ShareHelper {
                         disposables.add(d);
                     }
                 })
-                .b(new Function<ResponseBody, Bitmap>() {
+                .map(new Function<ResponseBody, Bitmap>() {
                     @Override
                     public Bitmap apply(ResponseBody body) {
                         // BitmapFactory.decodeStream returns null when the bytes are not a
@@ -274,7 +274,7 @@ public class ShareHelper {
         String shareTarget = bean.isImageType() ? bean.img.imageUrl : bean.web.url;
         retrofit.create(Api.LibraryApi.class).saveShareTime(shareType, shareContent, shareTarget)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .c(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable d) {

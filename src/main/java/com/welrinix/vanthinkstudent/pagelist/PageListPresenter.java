@@ -117,7 +117,7 @@ public abstract class PageListPresenter<V extends PageView> extends RxPresenter
                         loading = false;
                     }
                 })
-                .doOnNext(new Consumer<List<Object>>() {
+                .subscribe(new Consumer<List<Object>>() {
                     @Override
                     public void accept(List<Object> list) throws Exception {
                         items.addAll(list);
@@ -180,7 +180,7 @@ public abstract class PageListPresenter<V extends PageView> extends RxPresenter
                         view.setRefreshing(false);
                     }
                 })
-                .doOnNext(new Consumer<List<Object>>() {
+                .subscribe(new Consumer<List<Object>>() {
                     @Override
                     public void accept(List<Object> list) throws Exception {
                         items.clear();
@@ -204,7 +204,7 @@ public abstract class PageListPresenter<V extends PageView> extends RxPresenter
                             view.showItems(displayItems);
                             view.showContent();
                         } else {
-                            view.showEmpty();
+                            view.showEmpty("");
                         }
 
                     }
@@ -227,7 +227,7 @@ public abstract class PageListPresenter<V extends PageView> extends RxPresenter
             if (this.items.size() == 0) {
                 this.loadMoreView.setState(LoadState.Loading);
                 this.displayItems.clear();
-                this.view.showEmpty();
+                this.view.showEmpty("");
             } else {
                 this.displayItems.remove(object);
                 this.view.showItems(this.displayItems);

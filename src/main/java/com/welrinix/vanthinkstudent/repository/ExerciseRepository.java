@@ -44,14 +44,14 @@ public class ExerciseRepository {
     return wordApi.getJalderaList()
         .map(new ResponseMapper())
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-        .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
   public Observable<WordbookHintBean> getWordbookHint() {
     return wordApi.getWordAdvanceLabel()
         .map(new ResponseMapper())
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-        .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
   /**
@@ -72,7 +72,7 @@ public class ExerciseRepository {
             final GameInfo gameInfo = gson.fromJson(jsonObject.get("game"), GameInfo.class);
 
             //根据gameInfo选择解析的类型
-            Class<? extends BaseExerciseBean> clazz = ExerciseFactories.getDefaultFactory().getExerciseClass(gameInfo);
+            Class<? extends BaseExerciseBean> clazz = ExerciseFactories.getDefaultFactory().getBeanClass(gameInfo);
 
             BaseExerciseBean exerciseBean = gson.fromJson(jsonObject, clazz);
             // init runs before returning, so callers always receive an initialised bean.
@@ -82,7 +82,7 @@ public class ExerciseRepository {
             return exerciseBean;
           }
         })
-        .b(io.reactivex.schedulers.Schedulers.io())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
@@ -93,7 +93,7 @@ public class ExerciseRepository {
     return wordApi.setStudentAdvanceLabel(id)
         .map(new ResponseMapper())
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-        .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
   /**
@@ -115,6 +115,6 @@ public class ExerciseRepository {
     return wordApi.saveScoreForMyWords(gson.toJson(json))
         .map(new ResponseMapper())
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-        .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 }

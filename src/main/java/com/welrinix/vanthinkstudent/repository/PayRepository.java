@@ -41,7 +41,7 @@ public class PayRepository {
     return payApi.getBuyDetail()
         .map(new ResponseMapper())
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-        .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
   public Observable<IconDetailBean> getIconDetail() {
@@ -75,7 +75,7 @@ public class PayRepository {
     return payApi.createWechatOrder(formatJson)
         .map(new ResponseMapper())
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-        .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
   /**
@@ -85,7 +85,7 @@ public class PayRepository {
     return payApi.createScanOrder(formatJson)
         .map(new ResponseMapper())
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-        .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
   /**
@@ -105,7 +105,7 @@ public class PayRepository {
             });
           }
         })
-        .b(io.reactivex.schedulers.Schedulers.io())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
@@ -126,7 +126,7 @@ public class PayRepository {
             });
           }
         })
-        .b(io.reactivex.schedulers.Schedulers.io())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 }

@@ -54,6 +54,6 @@ public class VoiceRepository {
     return voiceApi.checkAudio(part, params)
         .map(new ResponseMapper())
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-        .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 }

@@ -17,8 +17,8 @@ import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.bean.exercise.game.TyljExerciseBean;
 import com.welrinix.vanthinkstudent.ui.exercise.base.fragment.BaseExerciseFragment;
 import com.welrinix.vanthinkstudent.ui.exercise.base.fragment.ExercisePresenter;
-import com.welrinix.lib.game.widget.RichTextView;
-import com.welrinix.lib.game.widget.VoiceButton;
+import com.welrinix.vanthinkstudent.widget.RichTextView;
+import com.welrinix.vanthinkstudent.widget.VoiceButton;
 
 import java.util.ArrayList;
 

@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.welrinix.lib.core.widget.LoadingDrawable;
 import com.welrinix.vanthinkstudent.Styleable;
 
 /**
@@ -24,7 +25,7 @@ public class StatusFloatingActionButton extends FloatingActionButton {
 
     private String info = "";
 
-    private CircularProgressDrawable loadingDrawable;
+    private LoadingDrawable loadingDrawable;
 
     public StatusFloatingActionButton(Context context) {
         this(context, null);
@@ -44,7 +45,7 @@ public class StatusFloatingActionButton extends FloatingActionButton {
         startIconRes = array.getResourceId(2, 0);
         endIconRes = array.getResourceId(0, 0);
         int size = array.getDimensionPixelSize(1, 30);
-        loadingDrawable = new CircularProgressDrawable(size);
+        loadingDrawable = new LoadingDrawable(size);
         //回收
         array.recycle();
 
@@ -54,7 +55,7 @@ public class StatusFloatingActionButton extends FloatingActionButton {
 
     public void setStatus(RecordStatus status) {
         this.status = status;
-        loadingDrawable.start();
+        loadingDrawable.startAnimation();
         setEnabled(this.status != RecordStatus.LOADING);
         setContentDescription(status.toString());
 
@@ -67,7 +68,7 @@ public class StatusFloatingActionButton extends FloatingActionButton {
                 break;
             case LOADING:
                 setImageDrawable(loadingDrawable);
-                loadingDrawable.start();
+                loadingDrawable.startAnimation();
                 break;
         }
     }

@@ -41,7 +41,7 @@ public class BindingAdapters {
         DrawableRequestBuilder builder = Glide.with(imageView.getContext()).load(imgUrl);
         builder.placeholder(placeholderId);
         builder.error(errorId);
-        builder.h();
+        builder.dontAnimate();
         builder.diskCacheStrategy(DiskCacheStrategy.SOURCE);
         builder.into(imageView);
     }
@@ -76,7 +76,7 @@ public class BindingAdapters {
         DrawableRequestBuilder builder = Glide.with(imageView.getContext()).load(url);
         builder.placeholder(placeholder);
         builder.error(error);
-        builder.h();
+        builder.dontAnimate();
         builder.diskCacheStrategy(DiskCacheStrategy.SOURCE);
         builder.into(imageView);
         // The outline is rebuilt from the view's current size each time it is asked for, so the

@@ -173,7 +173,7 @@ public class HomeworkRepository {
             return service.checkAudio(r, testbankId, exerciseId, word, phonetic, testTime, speechEngine);
         })
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 

@@ -1,6 +1,6 @@
 package com.welrinix.lib.media.audio;
 
-import b.e.a.s.c_2;
+import com.danikula.videocache.HttpProxyCacheServer;
 
 import java.io.File;
 
@@ -10,7 +10,7 @@ public class AudioSource {
         throw null;
     }
 
-    public c_2 getCache() {
+    public HttpProxyCacheServer getCache() {
         throw null;
     }
 

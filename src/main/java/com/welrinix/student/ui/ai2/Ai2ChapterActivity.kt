@@ -8,7 +8,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelLazy
 import app.base.DataBindingActivity
 import app.common.Refresher
-import app.kit.base.ext.setTextColorResId
+import app.ext.viewmodel.setTextColorResId
 import app.ext.viewmodel.ActivityDefaultFactoryProvider
 import app.ext.viewmodel.ActivityViewModelStoreProvider
 import app.ext.viewmodel.observeNetView
@@ -83,7 +83,7 @@ class Ai2ChapterActivity : DataBindingActivity<ActivityAi2ChapterDetailBinding>(
     }
 
     override fun refresh() {
-        viewModel.loadData(getCatId())
+        viewModel.getData(getCatId())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -99,10 +99,10 @@ class Ai2ChapterActivity : DataBindingActivity<ActivityAi2ChapterDetailBinding>(
         adapter.mapTypeWithVariables(Ai2ChapterDetailBean.Segment::class.java, R.layout.item_ai2_chapter) { itemBinding: ItemAi2ChapterBinding ->
 
             val subAdapter = MultiTypeBindingAdapter()
-            val segment = itemBinding.item!!
+            val segment = itemBinding.segment!!
 
             subAdapter.mapTypeWithVariables(Ai2ChapterDetailBean.Segment.TestBank::class.java, R.layout.item_ai2_chapter_sub) { subItemBinding: ItemAi2ChapterSubBinding ->
-                val bean = subItemBinding.item!!
+                val bean = subItemBinding.testBank!!
                 subItemBinding.root.setOnClickListener {
                     if (clickEnabled) {
                         // Cleared before the async anti-theft check, so further taps are ignored
@@ -142,7 +142,7 @@ class Ai2ChapterActivity : DataBindingActivity<ActivityAi2ChapterDetailBinding>(
                     }
                 }
 
-                subItemBinding.logo.setTextColorResId(if (bean.isLock == 0) R.color.themeYellowColor else R.color.themeDarkGreyColor)
+                subItemBinding.titleText.setTextColorResId(if (bean.isLock == 0) R.color.themeYellowColor else R.color.themeDarkGreyColor)
                 subItemBinding.actionIcon.setImageResource(if (bean.isLock == 1) R.drawable.ic_ai_chapter_lock else R.drawable.ic_ai_chapter_right_arrow)
             }
 
@@ -156,9 +156,9 @@ class Ai2ChapterActivity : DataBindingActivity<ActivityAi2ChapterDetailBinding>(
 
             // The line styles are set on the beans before they are handed to the adapter that
             // binds them.
-            updateLines(itemBinding.item!!.list)
+            updateLines(itemBinding.segment!!.list)
             itemBinding.rv.adapter = subAdapter
-            subAdapter.setItems(itemBinding.item!!.list)
+            subAdapter.setItems(itemBinding.segment!!.list)
 
             itemBinding.empty.visibility = if (subAdapter.itemCount == 0) View.VISIBLE else View.GONE
 
@@ -172,7 +172,7 @@ class Ai2ChapterActivity : DataBindingActivity<ActivityAi2ChapterDetailBinding>(
         viewModel.liveData.observeNetView(this, this) {
 
             it.data?.let {
-                binding.includeTitle.title.text = getCourseName()
+                binding.headerBinding.title.text = getCourseName()
                 // Cleared first so each reload replaces the segments instead of appending to them.
                 items.clear()
                 items.addAll(it.segments)

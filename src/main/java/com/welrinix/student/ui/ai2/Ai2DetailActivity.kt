@@ -18,6 +18,9 @@ import app.ext.viewmodel.ActivityDefaultFactoryProvider
 import app.ext.viewmodel.ActivityViewModelStoreProvider
 import app.ext.viewmodel.observeNetView
 import app.util.DensityUtils
+import app.util.ScreenUtils
+import app.util.lineCount
+import app.util.setTint
 import com.welrinix.lib.media.picture.PhotoListActivity
 import com.welrinix.lib.media.service.media.MediaModel
 import com.welrinix.student.R
@@ -63,20 +66,20 @@ class Ai2DetailActivity : DataBindingActivity<BannerBinding>(),
 
         val adapter = MultiTypeBindingAdapter()
 
-        adapter.mapType<CourseNodeBinding, Ai2CourseDetailBean.Node>(R.layout.item_ai2_detail_head) { itemBinding ->
-            val node = itemBinding.item!!
+        adapter.mapTypeWithVariables(Ai2CourseDetailBean.Node::class.java, R.layout.item_ai2_detail_head) { itemBinding: CourseNodeBinding ->
+            val node = itemBinding.node!!
             if (showChat == 1) {
-                itemBinding.chat.isVisible = true
+                itemBinding.iconImage.isVisible = true
             }
-            itemBinding.report.setOnClickListener {
+            itemBinding.dateText.setOnClickListener {
                 RouteNavigator.handleRoute(this, node.report)
             }
-            itemBinding.chat.setOnClickListener {
+            itemBinding.iconImage.setOnClickListener {
                 RouteNavigator.handleRoute(this, node.chat)
             }
         }
-        adapter.mapType<CourseNodeGroupBinding, Ai2CourseDetailBean.Node.Group>(R.layout.item_ai2_detail) { itemBinding ->
-            val node = itemBinding.item!!
+        adapter.mapTypeWithVariables(Ai2CourseDetailBean.Node.Group::class.java, R.layout.item_ai2_detail) { itemBinding: CourseNodeGroupBinding ->
+            val node = itemBinding.group!!
             itemBinding.root.setOnClickListener {
                 // Click priority is notice dialog, then route, then an "updating" toast when there
                 // are no children, and only then opening the chapter.
@@ -90,36 +93,36 @@ class Ai2DetailActivity : DataBindingActivity<BannerBinding>(),
 
             DensityUtils.setTint(
                 itemBinding.logo,
-                if (node.isFinish) R.color.themeYellowColor else R.color.themeDarkGreyColor
+                if (node.isFinish()) R.color.themeYellowColor else R.color.themeDarkGreyColor
             )
             if (node.notice != null || node.route != null) {
                 itemBinding.lock.visibility = View.VISIBLE
                 itemBinding.rightArrow.visibility = View.GONE
-                itemBinding.statusText.isVisible = false
+                itemBinding.durationText.isVisible = false
                 itemBinding.statusImg.isVisible = false
             } else {
                 itemBinding.lock.visibility = View.GONE
                 itemBinding.rightArrow.visibility = View.VISIBLE
                 DensityUtils.setTint(
                     itemBinding.rightArrow,
-                    if (node.isStart) R.color.themeYellowColor else R.color.themeDarkGreyColor
+                    if (node.isStart()) R.color.themeYellowColor else R.color.themeDarkGreyColor
                 )
 
                 val color = ContextCompat.getColor(
                     this,
-                    if (node.isStart) R.color.themeYellowColor else R.color.themeDarkGreyColor
+                    if (node.isStart()) R.color.themeYellowColor else R.color.themeDarkGreyColor
                 )
-                itemBinding.statusText.setTextColor(color)
+                itemBinding.durationText.setTextColor(color)
 
-                itemBinding.statusText.isVisible = !node.isFinish
-                itemBinding.statusImg.isVisible = node.isFinish
+                itemBinding.durationText.isVisible = !node.isFinish()
+                itemBinding.statusImg.isVisible = node.isFinish()
             }
         }
-        adapter.mapType<String>(R.layout.item_ai_detail_empty)
-        adapter.mapType<BaseCourseNodeItemBinding, Ai2CourseDetailBean.Node.Photo>(R.layout.item_ai2_detail_photo) { itemBinding ->
-            val node = itemBinding.item!!
+        adapter.mapType(String::class.java, R.layout.item_ai_detail_empty)
+        adapter.mapTypeWithVariables(Ai2CourseDetailBean.Node.Photo::class.java, R.layout.item_ai2_detail_photo) { itemBinding: BaseCourseNodeItemBinding ->
+            val node = itemBinding.photo!!
             if (showChat == 1) {
-                itemBinding.chat.isVisible = true
+                itemBinding.head.isVisible = true
             }
             itemBinding.root.setOnClickListener {
                 when {
@@ -132,16 +135,16 @@ class Ai2DetailActivity : DataBindingActivity<BannerBinding>(),
 
             DensityUtils.setTint(
                 itemBinding.logo,
-                if (node.isFinish) R.color.themeYellowColor else R.color.themeDarkGreyColor
+                if (node.isFinish()) R.color.themeYellowColor else R.color.themeDarkGreyColor
             )
             DensityUtils.setTint(
                 itemBinding.rightArrow,
-                if (node.isStart) R.color.themeYellowColor else R.color.themeDarkGreyColor
+                if (node.isStart()) R.color.themeYellowColor else R.color.themeDarkGreyColor
             )
 
             val color = ContextCompat.getColor(
                 this,
-                if (node.isStart) R.color.themeYellowColor else R.color.themeDarkGreyColor
+                if (node.isStart()) R.color.themeYellowColor else R.color.themeDarkGreyColor
             )
             itemBinding.statusText.setTextColor(color)
 
@@ -157,13 +160,13 @@ class Ai2DetailActivity : DataBindingActivity<BannerBinding>(),
                 itemBinding.dec.text = description
             } else {
                 itemBinding.lock.visibility = View.GONE
-                itemBinding.statusText.isVisible = !node.isFinish
-                itemBinding.statusImg.isVisible = node.isFinish
+                itemBinding.statusText.isVisible = !node.isFinish()
+                itemBinding.statusImg.isVisible = node.isFinish()
                 // Progress text is fixed at 0/1 or 1/1, based only on isFinish.
-                itemBinding.dec.text = if (node.isFinish) "已作答  完成1/1题" else description
+                itemBinding.dec.text = if (node.isFinish()) "已作答  完成1/1题" else description
             }
 
-            itemBinding.chat.setOnClickListener {
+            itemBinding.head.setOnClickListener {
                 RouteNavigator.handleRoute(this, node.chat)
             }
         }
@@ -173,7 +176,7 @@ class Ai2DetailActivity : DataBindingActivity<BannerBinding>(),
         binding.rv.adapter = adapter
         viewModel.liveData.observeNetView(this, this) {
             it.data?.let { data ->
-                binding.includeTitle.title.text = data.courseName
+                binding.titleBar.title.text = data.courseName
 
                 // The same list is cleared and refilled on every load, then notifyDataSetChanged
                 // redraws it.
@@ -234,19 +237,19 @@ class Ai2DetailActivity : DataBindingActivity<BannerBinding>(),
                 binding.rv.adapter?.notifyDataSetChanged()
                 // The text is measured against the screen width minus 30dp before it is set. More
                 // than three lines enables the expand arrow.
-                val descWidth = DensityUtils.screenWidth() - DensityUtils.dp(30)
+                val descWidth = ScreenUtils.getScreenSize().x - DensityUtils.dp2px(30)
                 val lines = DensityUtils.lineCount(binding.dec, descWidth, data.introduction)
                 if (lines > 3) {
-                    binding.textArrow.isVisible = true
-                    binding.textArrow.setOnClickListener {
+                    binding.rightArrow.isVisible = true
+                    binding.rightArrow.setOnClickListener {
                         toggleDescription()
                     }
                 } else {
-                    binding.textArrow.isVisible = false
+                    binding.rightArrow.isVisible = false
                 }
                 binding.name.text = data.name
                 binding.dec.text = data.introduction
-                binding.routeView.setOnClickListener {
+                binding.leftArrow.setOnClickListener {
                     RouteNavigator.handleRoute(this, data.route)
                 }
                 setupMedia(data)
@@ -290,11 +293,11 @@ class Ai2DetailActivity : DataBindingActivity<BannerBinding>(),
                         offsetY + child2.top
                     } else offsetY
                     withContext(Dispatchers.Main) {
-                        binding.scroll.smoothScrollBy(0, offsetAll)
+                        binding.scrollView.smoothScrollBy(0, offsetAll)
                     }
                 } else {
                     withContext(Dispatchers.Main) {
-                        binding.scroll.scrollBy(0, 0)
+                        binding.scrollView.scrollBy(0, 0)
                     }
                 }
             }
@@ -306,7 +309,7 @@ class Ai2DetailActivity : DataBindingActivity<BannerBinding>(),
     var learningFound = false
 
     override fun refresh() {
-        viewModel.loadData(getCourseId())
+        viewModel.getData(getCourseId())
     }
 
     override fun onDestroy() {
@@ -368,7 +371,7 @@ class Ai2DetailActivity : DataBindingActivity<BannerBinding>(),
     private fun showNoticeDialog(bean: MessageBean) {
         // Any earlier notice dialog is dismissed first, so only one is ever held in dialog.
         dialog?.dismiss()
-        dialog = MessageDialog.playPopupContent(this, bean)
+        dialog = MessageDialog.create(this, bean)
         dialog?.show()
     }
 
@@ -397,7 +400,7 @@ class Ai2DetailActivity : DataBindingActivity<BannerBinding>(),
 
         binding.vp.addOnPageChangeListener(object : SimplePageChangeListener() {
             override fun onPageSelected(position: Int) {
-                binding.indicator.indicatorPosition = position
+                binding.indicator.setIndicatorPosition(position)
             }
         })
         binding.vp.adapter = object : PagerAdapter() {
@@ -421,15 +424,16 @@ class Ai2DetailActivity : DataBindingActivity<BannerBinding>(),
 
         }
 
-        binding.indicator.indicatorTotal = list.size
-        binding.indicator.indicatorPosition = 0
+        binding.indicator.setIndicatorTotal(list.size)
+        binding.indicator.setIndicatorPosition(0)
         // INVISIBLE rather than GONE keeps the indicator's space when there is at most one item.
         binding.indicator.visibility = if (list.size > 1) View.VISIBLE else View.INVISIBLE
-        binding.vp.reset()
+        binding.vp.stopAutoScroll()
+        binding.vp.startAutoScroll()
         binding.vp.currentItem = 0
         val lp = binding.indicator.layoutParams
         // The width covers n items plus n-1 gaps. For 3 items it is 3*6 + 2*5 = 28dp.
-        lp.width = DensityUtils.dp(list.size * 6 + (list.size - 1) * 5)
+        lp.width = DensityUtils.dp2px(list.size * 6 + (list.size - 1) * 5)
         binding.indicator.layoutParams = lp
     }
 
@@ -440,8 +444,8 @@ class Ai2DetailActivity : DataBindingActivity<BannerBinding>(),
             null,
             false
         )
-        bb.mediaItem = items[position]
-        bb.position = position
+        bb.setMediaItem(items[position])
+        bb.setPosition(position)
         bb.leftImage.setOnClickListener {
             PhotoListActivity.start(this, items, position)
         }
@@ -451,26 +455,26 @@ class Ai2DetailActivity : DataBindingActivity<BannerBinding>(),
     private fun toggleDescription() {
         // A null tag means the text has never been toggled and is collapsed, so the first tap
         // expands it.
-        val expanded = if (binding.textArrow.tag != null) {
-            !(binding.textArrow.tag as Boolean)
+        val expanded = if (binding.rightArrow.tag != null) {
+            !(binding.rightArrow.tag as Boolean)
         } else {
             true
         }
 
         when (expanded) {
             true -> {
-                binding.textArrow.setImageResource(R.drawable.ic_ai2_chapter_text_arrow_up)
+                binding.rightArrow.setImageResource(R.drawable.ic_ai2_chapter_text_arrow_up)
                 // 100 acts as the line cap when expanded; collapsing returns to 3.
                 binding.dec.maxLines = 100
             }
 
             false -> {
-                binding.textArrow.setImageResource(R.drawable.ic_ai2_chapter_text_arrow_down)
+                binding.rightArrow.setImageResource(R.drawable.ic_ai2_chapter_text_arrow_down)
                 binding.dec.maxLines = 3
             }
         }
 
-        binding.textArrow.tag = expanded
+        binding.rightArrow.tag = expanded
     }
 
     companion object Launcher {

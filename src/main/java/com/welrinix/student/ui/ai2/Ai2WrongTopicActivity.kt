@@ -26,7 +26,7 @@ import com.welrinix.student.widget.dialog.MessageDialog2
 import com.welrinix.vanthinkstudent.databinding.ActivityAi2WrongTopicItemBinding
 import com.welrinix.vanthinkstudent.databinding.ActivityAi2WrongTopicListBinding
 import com.welrinix.vanthinkstudent.databinding.WrongTopicBinding
-import com.welrinix.vanthinkstudent.navigation.paper.openPaperWithArgs
+import com.welrinix.vanthinkstudent.launcher.GameLauncher
 import com.welrinix.vanthinkstudent.ui.home.RouteNavigator
 import io.reactivex.disposables.Disposable
 
@@ -86,42 +86,42 @@ class Ai2WrongTopicActivity : DataBindingActivity<WrongTopicBinding>(), Refreshe
             binding.worngIcon.visibility = View.GONE
         }
         binding.worngIcon.setOnClickListener {
-            WrongTopicHomeActivity.launch(this, "false")
+            WrongTopicHomeActivity.start(this, "false")
 
         }
 
-        val adapter = BindingListAdapter.create(
+        val adapter = BindingListAdapter.createWithVariables(
             viewModel.items,
             R.layout.activity_ai2_wrong_topic_list
         ) { itemDataBinding: ActivityAi2WrongTopicListBinding ->
-            itemDataBinding.rootLayout.setOnClickListener {
+            itemDataBinding.listRoot.setOnClickListener {
                 val item = itemDataBinding.item
                 // only a single-term entry opens its first route directly
                 if (item != null && item.termNum == 1) {
                     selectedItemId = itemDataBinding.item!!.id
                     selectedSubItemId = ""
-                    RouteNavigator.openRoute(this, itemDataBinding.item!!.list[0].route)
+                    RouteNavigator.handleRoute(this, itemDataBinding.item!!.list[0].route)
                 }
             }
             // Each sub-entry records both its parent's id and its own before opening its route.
-            val itemAdapter = BindingListAdapter.create(
+            val itemAdapter = BindingListAdapter.createWithVariables(
                 itemDataBinding.item!!.list,
                 R.layout.activity_ai2_wrong_topic_item
             ) { enterItemDataBinding: ActivityAi2WrongTopicItemBinding ->
                 enterItemDataBinding.rootLayout.setOnClickListener {
                     selectedItemId = itemDataBinding.item!!.id
                     selectedSubItemId = enterItemDataBinding.item!!.id
-                    RouteNavigator.openRoute(this@Ai2WrongTopicActivity, enterItemDataBinding.item!!.route)
+                    RouteNavigator.handleRoute(this@Ai2WrongTopicActivity, enterItemDataBinding.item!!.route)
                 }
             }
 
-            itemDataBinding.wrongTopicItem.adapter = itemAdapter
+            itemDataBinding.recyclerView.adapter = itemAdapter
         }
         binding.wrongTopicList.adapter = adapter
 
 
         binding.bottomPanel.setOnClickListener {
-            WrongTopicTrajectoryActivity.launch(this, "ai")
+            WrongTopicTrajectoryActivity.start(this, "ai")
 
         }
 
@@ -146,7 +146,7 @@ class Ai2WrongTopicActivity : DataBindingActivity<WrongTopicBinding>(), Refreshe
                     if (binding.wrongTopic!!.wrongTotal > 0) {
                         selectedItemId = ""
                         selectedSubItemId = ""
-                        RouteNavigator.openRoute(this, bean.route)
+                        RouteNavigator.handleRoute(this, bean.route)
                     }
                 }
             }
@@ -174,7 +174,7 @@ class Ai2WrongTopicActivity : DataBindingActivity<WrongTopicBinding>(), Refreshe
                 "3.错题本有题数限制吗？ 当错题本装不下时，会自动删除较早的错题。错题本最多能存放500道题哦。所以一定要及时清理呀。")
 
 
-        dialog = builder.build()
+        dialog = builder.build2()
         dialog?.show()
     }
 
@@ -205,7 +205,7 @@ class Ai2WrongTopicActivity : DataBindingActivity<WrongTopicBinding>(), Refreshe
             }
             1234 -> {
                 // Reopens the paper using the ids saved when the entry was tapped.
-                openPaperWithArgs(
+                GameLauncher.openPaperWithArgs(
                     this,
                     selectedItemId, selectedSubItemId
                 )

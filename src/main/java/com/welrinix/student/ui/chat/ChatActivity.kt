@@ -108,19 +108,19 @@ class ChatActivity : DataBindingActivity<ChatFragmentBinding>(), Refresher {
     }
 
     private fun observeChat(chatId: String) {
-        viewModel.setProcessor(ChatProcessor(this))
+        viewModel.processor = ChatProcessor(this)
 
         viewModel.loadData(chatId)
 
         viewModel.loadState.observeNetView(this, this) {
             it.data?.run {
-                binding.includedHeader.title = name
+                binding.includedHeader.title.text = name
 
                 // The adapter is recreated on each successful load, and the view starts at the
                 // newest message.
                 val adapter = ChatMessageAdapter(
-                    viewModel::onItemClick,
-                    viewModel::onItemStatusClick
+                    viewModel::processMessage,
+                    viewModel::retryMessage
                 )
                 adapter.setItems(chatMessages)
                 binding.rv.adapter = adapter

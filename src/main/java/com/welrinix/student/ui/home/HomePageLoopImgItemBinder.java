@@ -43,7 +43,7 @@ public class HomePageLoopImgItemBinder extends ItemViewBinder<HomePageBean.Banne
                 (ConstraintLayout.LayoutParams) holder.noticeImg.getLayoutParams();
         // Keeps the banner's height-to-width ratio against the screen width minus DensityUtils.dp2px(30). For
         // example, size 750x300 with a computed width of 690 gives a height of 276.
-        layoutParams.height = (int) ((float) item.size.height * 1.0f /item.size.width * (app.util.ScreenUtilsKt.getScreenSize().x -DensityUtils.dp2px(30)));;
+        layoutParams.height = (int) ((float) item.size.height * 1.0f /item.size.width * (app.util.ScreenUtils.getScreenSize().x -DensityUtils.dp2px(30)));;
         holder.noticeImg.setLayoutParams(layoutParams);
         final ArrayList<View> list = new ArrayList<>();
         Context context = holder.itemView.getContext();

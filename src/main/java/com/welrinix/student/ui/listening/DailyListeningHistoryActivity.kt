@@ -13,6 +13,7 @@ import app.common.Refresher
 import app.ext.viewmodel.observeNetView
 import app.util.DensityUtils
 import com.welrinix.student.R
+import com.welrinix.vanthinkstudent.databinding.AbstractHistoryBinding
 import com.welrinix.student.widget.binding.MultiTypeBindingAdapter
 import com.welrinix.vanthinkstudent.bean.listening.HistoryBean
 import com.welrinix.vanthinkstudent.databinding.ActivityDailyListeningHistory2Binding
@@ -49,12 +50,12 @@ class DailyListeningHistoryActivity : DataBindingActivity<ActivityDailyListening
         adapter.mapType(String::class.java, R.layout.item_listen_history_header)
         adapter.mapTypeWithVariables(
             HistoryBean::class.java, R.layout.item_listening_history2
-        ) {
-            it.setOnItemClick { data ->
+        ) { b: AbstractHistoryBinding ->
+            b.setOnItemClick { data ->
                 GameLauncher.openPaperWithArgs(
                     this@DailyListeningHistoryActivity,
                     data.testbankId,
-                    data.recordId
+                    data.recordId.toString()
                 )
             }
         }

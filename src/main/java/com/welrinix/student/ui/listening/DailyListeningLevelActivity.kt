@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.DataBindingActivity
 import app.common.Refresher
-import core.kit.app.network.result.handleError
+import app.network.ErrorHandler
 import app.util.DensityUtils
 import app.ext.viewmodel.ActivityDefaultFactoryProvider
 import app.ext.viewmodel.ActivityViewModelStoreProvider
@@ -24,7 +24,7 @@ import com.welrinix.student.widget.binding.MultiTypeBindingAdapter
 import com.welrinix.vanthinkstudent.bean.listening.ListeningLevelBean
 import com.welrinix.vanthinkstudent.databinding.ActivityDailyListeningLevelBinding
 import com.welrinix.vanthinkstudent.databinding.ListeningLevelBinding
-import com.welrinix.vanthinkstudent.library.manager.AudioPlayManager
+import com.welrinix.vanthinkstudent.library.manager.AudioPlayer as AudioPlayManager
 import com.welrinix.vanthinkstudent.library.manager.PlayerListenerAdapter
 
 class DailyListeningLevelActivity : DataBindingActivity<ActivityDailyListeningLevelBinding>(), Refresher {
@@ -39,7 +39,7 @@ class DailyListeningLevelActivity : DataBindingActivity<ActivityDailyListeningLe
     }
 
     override fun refresh() {
-        viewModel.loadLevelList()
+        viewModel.getListeningLevelList()
     }
 
     private val viewModel by ViewModelLazy(
@@ -66,7 +66,7 @@ class DailyListeningLevelActivity : DataBindingActivity<ActivityDailyListeningLe
             // level's audition URL, so a rebound row shows the right state again.
             val bean = listenLevelBinding.level
             val isSelect = path == bean?.auditionUrl
-            listenLevelBinding.ivPlay.isSelected = isSelect
+            listenLevelBinding.thirdIcon.isSelected = isSelect
             // While any audio is playing, a tap goes to handleError() instead of starting this
             // level's clip. A clip only starts when nothing is playing, and the listener then
             // keeps this row's icon in step.
@@ -77,15 +77,15 @@ class DailyListeningLevelActivity : DataBindingActivity<ActivityDailyListeningLe
                     } else
                         AudioPlayManager.getInstance().play(levelBean.auditionUrl, object : PlayerListenerAdapter() {
                             override fun onError2(url: String?) {
-                                listenLevelBinding.ivPlay.isSelected = false
+                                listenLevelBinding.thirdIcon.isSelected = false
                             }
 
                             override fun onCompletion2(url: String?) {
-                                listenLevelBinding.ivPlay.isSelected = false
+                                listenLevelBinding.thirdIcon.isSelected = false
                             }
 
                             override fun onStart(url: String?) {
-                                listenLevelBinding.ivPlay.isSelected = true
+                                listenLevelBinding.thirdIcon.isSelected = true
                             }
                         })
                 }
@@ -96,14 +96,14 @@ class DailyListeningLevelActivity : DataBindingActivity<ActivityDailyListeningLe
                     if (levelBean.isLearnNow) {
                         showToast("您当前正处于该级别！")
                     } else {
-                        viewModel.loadIsFinishResult(levelBean.id)
+                        viewModel.getIsFinishResult(levelBean.id)
                         // Kept so the confirm button loads the level whose row was tapped last. It
                         // stays 0 until a row's secondary click passes the checks.
                         selectedLevelId = levelBean.id
                         // The dialog text depends on isFinish. When it is 0, the dialog shows the
                         // level's own selectHint with "start learning" labels. Otherwise it shows
                         // the hint from the result with confirm labels.
-                        viewModel.getLevelDetail().observeNetView(this, this) {
+                        viewModel.levelDetail.observeNetView(this, this) {
                             it.data?.let {
                                 if (it.isFinish == 0) {
                                     binding.tvCancel.text = "再看看"
@@ -125,7 +125,7 @@ class DailyListeningLevelActivity : DataBindingActivity<ActivityDailyListeningLe
                     }
                 }
             }
-            val layoutParams = listenLevelBinding.ivRightArrow.layoutParams as ConstraintLayout.LayoutParams
+            val layoutParams = listenLevelBinding.ivRank.layoutParams as ConstraintLayout.LayoutParams
             val currentLevel = listenLevelBinding.level
             currentLevel?.let {
                 // The arrow sits at the top for the level being learned now and is centred
@@ -136,7 +136,7 @@ class DailyListeningLevelActivity : DataBindingActivity<ActivityDailyListeningLe
                     layoutParams.verticalBias = .5F
                 }
                 // The params are assigned back so that the changed bias is applied.
-                listenLevelBinding.ivRightArrow.layoutParams = layoutParams
+                listenLevelBinding.ivRank.layoutParams = layoutParams
             }
         }
         // Consume clicks on the mask so the views below it don't receive them
@@ -147,9 +147,9 @@ class DailyListeningLevelActivity : DataBindingActivity<ActivityDailyListeningLe
         }
 
         binding.tvConfirm.setOnClickListener {
-            viewModel.loadLevel(selectedLevelId)
+            viewModel.setLevel(selectedLevelId)
             val owner: LifecycleOwner = this
-            viewModel.getFinishResult().observe(owner, Observer {
+            viewModel.finishResult.observe(owner, Observer {
                 // A null result is ignored.
                 if (it == null) {
                     return@Observer
@@ -162,14 +162,14 @@ class DailyListeningLevelActivity : DataBindingActivity<ActivityDailyListeningLe
                 }
                 // A failed result goes to the owner's context, and when that reports it handled
                 // the result, nothing more happens.
-                if (context != null && context.handleError(it)) {
+                if (context != null && ErrorHandler.handleError(context, it)) {
                     return@Observer
                 }
                 // Only a true result closes the dialog and reloads the list. Any other data leaves
                 // the dialog open.
                 if (it.data == true) {
                     showToast("听力等级设置成功")
-                    viewModel.loadLevelList()
+                    viewModel.getListeningLevelList()
                     binding.mask.visibility = View.GONE
                     binding.dialog.visibility = View.GONE
                 }
@@ -181,7 +181,7 @@ class DailyListeningLevelActivity : DataBindingActivity<ActivityDailyListeningLe
             override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
                 super.getItemOffsets(outRect, view, parent, state)
                 // This adds a 15 dp gap under every row, the header included.
-                outRect.bottom = DensityUtils.dp(15)
+                outRect.bottom = DensityUtils.dp2px(15)
             }
         })
         binding.rv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -195,7 +195,7 @@ class DailyListeningLevelActivity : DataBindingActivity<ActivityDailyListeningLe
             }
         })
         val itemList = arrayListOf<Any>()
-        viewModel.loadLevelList()
+        viewModel.getListeningLevelList()
         viewModel.levelList.observeNetView(this, this) {
             it.data?.let {
                 if (it.isEmpty()) {
@@ -228,7 +228,7 @@ class DailyListeningLevelActivity : DataBindingActivity<ActivityDailyListeningLe
      * Both row clicks are gated here. An inactive level shows a toast and does nothing else.
      */
     private fun isLevelActive(bean: ListeningLevelBean): Boolean {
-        if (bean.isActive)
+        if (bean.isActive())
             return true
         showToast("该等级尚未开放哦，先选择其他等级练习吧！")
         return false

@@ -24,6 +24,7 @@ import app.util.DensityUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.welrinix.student.R
+import com.welrinix.vanthinkstudent.databinding.ClassDetailBinding
 import com.welrinix.student.widget.binding.BindingListAdapter
 import com.welrinix.vanthinkstudent.bean.listening.RankBean
 import com.welrinix.vanthinkstudent.bean.jaldera.ClassDetailBean
@@ -65,19 +66,19 @@ class DailyListeningRankActivity : DataBindingActivity<ListeningRankBinding>(),
         val bottomDialog = BottomSheetDialog(this)
         val inflate = View.inflate(this, R.layout.bottom_dialog, null)
         bottomDialog.setContentView(inflate)
-        val tvTitle = inflate.findViewById<TextView>(R.id.tv_title)
-        val ivIcon = inflate.findViewById<ImageView>(R.id.iv_icon)
+        val tvTitle = inflate.findViewById<TextView>(R.id.tv_title)!!
+        val ivIcon = inflate.findViewById<ImageView>(R.id.iv_icon)!!
         tvTitle.text = "班级设置"
         ivIcon.setImageDrawable(resources.getDrawable(R.drawable.wordbook_setting_close, null))
         ivIcon.setOnClickListener {
             bottomDialog.dismiss()
         }
         bottomDialog.window?.let {
-            val bottomSheet = it.decorView.findViewById<View>(R.id.design_bottom_sheet)
+            val bottomSheet = it.decorView.findViewById<View>(R.id.design_bottom_sheet)!!
             bottomSheet.setBackgroundColor(resources.getColor(android.R.color.transparent))
             bottomSheet.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
 
-            bottomSheet.setPadding(0, 0, 0, DensityUtils.dp(30))
+            bottomSheet.setPadding(0, 0, 0, DensityUtils.dp2px(30))
 
             val behavior = BottomSheetBehavior.from(bottomSheet)
             // This is 61.8% of the screen height, for example 1186 px on a 1920 px tall screen.
@@ -100,15 +101,15 @@ class DailyListeningRankActivity : DataBindingActivity<ListeningRankBinding>(),
                 state: RecyclerView.State
             ) {
                 super.getItemOffsets(outRect, view, parent, state)
-                outRect.bottom = DensityUtils.dp(0)
+                outRect.bottom = DensityUtils.dp2px(0)
             }
         })
         // classList may still be empty here until loadClassList delivers. The observer below then
         // replaces this adapter.
-        mClassRv?.adapter = BindingListAdapter.factory.createWithVariables(classList, R.layout.item_wordbook_rank_class) {
+        mClassRv?.adapter = BindingListAdapter.factory.createWithVariables(classList, R.layout.item_wordbook_rank_class) { it: ClassDetailBinding ->
             // This receives the selected class id, not a list index.
-            it.position = mSelectedClassId
-            it.listener = { bean: ClassDetailBean ->
+            it.setPosition(mSelectedClassId)
+            it.setListener { bean: ClassDetailBean ->
                 refresh(bean.classId)
             }
 
@@ -121,7 +122,7 @@ class DailyListeningRankActivity : DataBindingActivity<ListeningRankBinding>(),
     }
 
     private fun refresh(id: Int?) {
-        viewModel.loadRankingList(id)
+        viewModel.getRankingList(id)
     }
 
     override fun refresh() {
@@ -188,7 +189,7 @@ class DailyListeningRankActivity : DataBindingActivity<ListeningRankBinding>(),
                 binding.share.setOnClickListener {
                     ShareActivity.startShare(this, bean.share)
                 }
-                binding.rank = bean
+                binding.setRank(bean)
                 binding.rvRank.adapter = BindingListAdapter.factory.create(bean.rankList, R.layout.item_listen_rank)
                 // The list holds only the user's own entry, and stays empty when mySelf is null.
                 val rankList: MutableList<RankBean.RankListBean> = ArrayList()
@@ -199,7 +200,7 @@ class DailyListeningRankActivity : DataBindingActivity<ListeningRankBinding>(),
                 // The selected class comes from the response, and the class list is reloaded after
                 // every ranking load.
                 mSelectedClassId = bean.jaldeRa.id
-                viewModel.loadClassList()
+                viewModel.getClassList()
                 // An empty ranking shows the no-rank view and hides the user's own row.
                 binding.noRank.visibility = if (bean.rankList.size != 0) View.GONE else View.VISIBLE
                 binding.rvMineContainer.visibility = if (bean.rankList.size == 0) View.GONE else View.VISIBLE
@@ -207,14 +208,14 @@ class DailyListeningRankActivity : DataBindingActivity<ListeningRankBinding>(),
             }
         }
 
-        viewModel.classList.observeNetView(this, this) {
+        viewModel.classListResult.observeNetView(this, this) {
             it.data?.also { data ->
                 classList = data
                 // mClassRv is only set once the sheet has been opened. Before that, the data is
                 // just stored for the next popup.
-                mClassRv?.adapter = BindingListAdapter.factory.createWithVariables(classList, R.layout.item_wordbook_rank_class) {
-                    it.position = mSelectedClassId
-                    it.listener = { bean: ClassDetailBean ->
+                mClassRv?.adapter = BindingListAdapter.factory.createWithVariables(classList, R.layout.item_wordbook_rank_class) { it: ClassDetailBinding ->
+                    it.setPosition(mSelectedClassId)
+                    it.setListener { bean: ClassDetailBean ->
                         refresh(bean.classId)
                     }
                 }

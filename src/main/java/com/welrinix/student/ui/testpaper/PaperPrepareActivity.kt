@@ -156,7 +156,7 @@ class PaperPrepareActivity : DataBindingActivity<ExamNoticeBindingBase>(), Refre
         )
         // The route is opened only when ErrorHandler.handleError returns false. A null or non-zero
         // code shows the message but does not stop navigation when data is present.
-        viewModel.qrResult.observe(
+        viewModel.qrResultLiveData.observe(
             this
         ) {
             it?.let {
@@ -184,7 +184,7 @@ class PaperPrepareActivity : DataBindingActivity<ExamNoticeBindingBase>(), Refre
         }
         // This runs again on every notice reload from onResume or refresh(). It replaces the
         // adapter and every click listener, so they always use the latest bean.
-        viewModel.notices.observeNetView(
+        viewModel.noticeLiveData.observeNetView(
             this,
             this
         ) {
@@ -210,7 +210,7 @@ class PaperPrepareActivity : DataBindingActivity<ExamNoticeBindingBase>(), Refre
                             "exam"
                         ).subscribe({ data ->
                             if (!data.isAntiTheft || (data.isAntiTheft && data.isBind)) {
-                                RouteNavigator.openRoute(
+                                RouteNavigator.handleRoute(
                                     this,
                                     bean.toPlay
                                 )
@@ -319,7 +319,7 @@ class PaperPrepareActivity : DataBindingActivity<ExamNoticeBindingBase>(), Refre
                 state
             )
             // Every item gets 15dp below it, including the last one.
-            outRect.bottom = DensityUtils.dp(15)
+            outRect.bottom = DensityUtils.dp2px(15)
         }
     }
 }

@@ -14,6 +14,7 @@ import app.ext.viewmodel.ActivityDefaultFactoryProvider
 import app.ext.viewmodel.ActivityViewModelStoreProvider
 import app.ext.viewmodel.observeNetView
 import com.welrinix.student.R
+import com.welrinix.vanthinkstudent.databinding.JalderaItemBinding
 import com.welrinix.student.ui.chat.ChatActivity
 import com.welrinix.student.widget.binding.BindingListAdapter
 import com.welrinix.vanthinkstudent.bean.listening.RankBean
@@ -113,11 +114,11 @@ class TestPaperRankActivity : DataBindingActivity<TestPaperRankBinding>(), Refre
 
         viewModel.loadRankList(intent.getIntExtra("paperId", 0), intent.getIntExtra("classId", 0))
 
-        viewModel.rank.observeNetView(this, this) {
+        viewModel.rankLiveData.observeNetView(this, this) {
             it.data?.let { bean ->
-                binding.rankBean = bean
+                binding.setRankBean(bean)
                 binding.title.text = bean.name
-                binding.tvIntro.text = bean.name
+                binding.timeText.text = bean.name
                 binding.arrowImage.setOnClickListener {
                     // The paper id is passed as the report's examId.
                     TestPaperReportActivity.start(this@TestPaperRankActivity, intent.getIntExtra("paperId", 0))
@@ -151,7 +152,7 @@ class TestPaperRankActivity : DataBindingActivity<TestPaperRankBinding>(), Refre
                 }
 
                 binding.rv.adapter = BindingListAdapter.createWithVariables(bean.jaldeRaList,
-                        R.layout.item_testpaper_rank_class) { bind ->
+                        R.layout.item_testpaper_rank_class) { bind: JalderaItemBinding ->
                     bind.setClickListener {
                         // Picking a class reloads the same paper's ranking for that class and
                         // closes the picker.

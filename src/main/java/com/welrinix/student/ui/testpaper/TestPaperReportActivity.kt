@@ -13,10 +13,11 @@ import app.common.Refresher
 import app.ext.viewmodel.ActivityDefaultFactoryProvider
 import app.ext.viewmodel.ActivityViewModelStoreProvider
 import app.ext.viewmodel.observeNetView
-import app.network.ApiClient
+import app.network.NetConfig as ApiClient
 import app.util.DensityUtils
 import com.welrinix.lib.game.ui.paper.report.PaperItemReportActivity
 import com.welrinix.student.R
+import com.welrinix.vanthinkstudent.databinding.PaperSheetItemBinding
 import com.welrinix.student.ui.ai2.AntiTheftVideoActivity
 import com.welrinix.student.widget.binding.MultiTypeBindingAdapter
 import com.welrinix.vanthinkstudent.bean.paper.PaperSheetBean
@@ -58,8 +59,8 @@ class TestPaperReportActivity : DataBindingActivity<RecyclerStatusBinding>(), Re
 
         val adapter = MultiTypeBindingAdapter().apply {
             mapType(String::class.java, R.layout.item_testpaper_detail_header)
-            mapTypeWithVariables(PaperSheetBean::class.java, R.layout.item_testpaper_detail) {
-                it.setOnSelect { paperSheetBean ->
+            mapTypeWithVariables(PaperSheetBean::class.java, R.layout.item_testpaper_detail) { b: PaperSheetItemBinding ->
+                b.setOnSelect { paperSheetBean ->
                     if (reportEnabled) {
                         reportEnabled = false
                         LibraryRepository.getInstance().checkAntiTheft(paperSheetBean.id, "testbank").subscribe {
@@ -96,7 +97,7 @@ class TestPaperReportActivity : DataBindingActivity<RecyclerStatusBinding>(), Re
 
         viewModel.report.observeNetView(this, this) {
             it.data?.let { bean ->
-                binding.statusContainer.title.text = bean.name
+                binding.includedFooter.title.text = bean.name
                 binding.rv.adapter = adapter
                 // The same list is reused on each emission, so it is cleared first to avoid
                 // duplicating sheets on reload.

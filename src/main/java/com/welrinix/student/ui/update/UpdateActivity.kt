@@ -201,7 +201,7 @@ class UpdateActivity : DataBindingActivity<UpdateBinding>() {
                         if (context.getNewUpdateExtra() == "newUpdate") {
                             context.binding.hintContainer.visibility = View.VISIBLE
                             val request = com.bumptech.glide.Glide.with(context).load(it.image)
-                            request.i()
+                            request.asBitmap()
                             request.into(context.binding.rightIcon)
                         }
                     } else {

@@ -41,7 +41,7 @@ class WordbookArrangementActivity : DataBindingActivity<AbstractWordBookArrangem
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        viewModel.labelInfo.observeNetView(this, this, success = {
+        viewModel.labelInfo.observeNetView(this, this, onChanged = {
             it.data?.run {
                 binding.bean = this
                 // Kept in a field so the click handlers can check the grade without reading the

@@ -31,7 +31,7 @@ import com.welrinix.vanthinkstudent.d.AuthStore
 import com.welrinix.vanthinkstudent.databinding.WordbookHomeBaseBinding
 import com.welrinix.vanthinkstudent.databinding.WordbookSettingItemBinding
 import com.welrinix.vanthinkstudent.ui.home.RouteNavigator
-import lib.dialog.MessageDialog
+import com.afollestad.materialdialogs.MaterialDialog as MessageDialog
 
 /**
  * Wordbook home screen. Each tile click goes through onClick, which maps the view id to an index
@@ -90,8 +90,8 @@ class WordbookHomeActivity : DataBindingActivity<WordbookHomeBaseBinding>(), Ref
 
         val view = View.inflate(this, R.layout.bottom_dialog, null)
         dialog.setContentView(view)
-        val tvTitle: TextView = view.findViewById(R.id.tv_title)
-        val ivIcon: ImageView = view.findViewById(R.id.iv_icon)
+        val tvTitle = view.findViewById<TextView>(R.id.tv_title)!!
+        val ivIcon = view.findViewById<ImageView>(R.id.iv_icon)!!
         tvTitle.text = "学习设置"
         ivIcon.setImageDrawable(resources.getDrawable(R.drawable.wordbook_setting_close, null))
         ivIcon.setOnClickListener(DismissClickListener(dialog))
@@ -102,7 +102,7 @@ class WordbookHomeActivity : DataBindingActivity<WordbookHomeBaseBinding>(), Ref
         bottomSheet?.apply {
             setBackgroundColor(resources.getColor(android.R.color.transparent))
             layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
-            setPadding(0, 0, 0, DensityUtils.dpToPx(30))
+            setPadding(0, 0, 0, DensityUtils.dp2px(30))
             val bottomSheetBehavior = BottomSheetBehavior.from(this)
             bottomSheetBehavior.setPeekHeight((screenSize.y * 0.618).toInt())
 
@@ -135,7 +135,7 @@ class WordbookHomeActivity : DataBindingActivity<WordbookHomeBaseBinding>(), Ref
      * needs at least six entries. Setting opens the dialog, and any other id does nothing.
      */
     override fun onClick(v: View) {
-        RouteNavigator.openRoute(this@WordbookHomeActivity, homeBean.icon[
+        RouteNavigator.handleRoute(this@WordbookHomeActivity, homeBean.icon[
                 when (v.id) {
                     R.id.iv_ranking -> 0
                     R.id.iv_my_word -> 1
@@ -144,7 +144,7 @@ class WordbookHomeActivity : DataBindingActivity<WordbookHomeBaseBinding>(), Ref
                     R.id.tv_smart_recite_word -> {
                         // An account with no grade is sent to the arrangement screen instead of
                         // route 4.
-                        if (AuthStore.oauthAccount?.account?.grade == null) {
+                        if (AuthStore.getOauthAccount()?.account?.grade == null) {
                             WordbookArrangementActivity.start(this)
                             return
                         } else {

@@ -26,6 +26,7 @@ import app.ext.viewmodel.observeNetView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.welrinix.student.R
+import com.welrinix.vanthinkstudent.databinding.ClassDetailBinding
 import com.welrinix.student.widget.binding.BindingListAdapter
 import com.welrinix.vanthinkstudent.bean.jaldera.ClassDetailBean
 import com.welrinix.vanthinkstudent.databinding.WordbookRankBinding
@@ -43,8 +44,7 @@ class WordbookRankActivity : DataBindingActivity<WordbookRankBinding>(), Refresh
 
     override fun getLayoutId(): Int = R.layout.activity_wordbook_rank
 
-    override val useImmersiveStatusBar: Boolean
-        get() = true
+    override fun useImmersiveStatusBar(): Boolean = true
 
     companion object {
 
@@ -65,14 +65,14 @@ class WordbookRankActivity : DataBindingActivity<WordbookRankBinding>(), Refresh
         val bottomSheetDialog = BottomSheetDialog(this)
         val dialogView = View.inflate(this, R.layout.bottom_dialog, null)
         bottomSheetDialog.setContentView(dialogView)
-        val title = dialogView.findViewById<TextView>(R.id.tv_title)
-        val ivActionIcon = dialogView.findViewById<ImageView>(R.id.iv_icon)
+        val title = dialogView.findViewById<TextView>(R.id.tv_title)!!
+        val ivActionIcon = dialogView.findViewById<ImageView>(R.id.iv_icon)!!
         title.text = "班级设置"
         ivActionIcon.setImageDrawable(resources.getDrawable(R.drawable.wordbook_setting_close, null))
         ivActionIcon.setOnClickListener { bottomSheetDialog.dismiss() }
 
         bottomSheetDialog.window?.let { window ->
-            val bottomSheet: View = window.decorView.findViewById(R.id.design_bottom_sheet)
+            val bottomSheet = window.decorView.findViewById<View>(R.id.design_bottom_sheet)!!
             bottomSheet.setBackgroundColor(resources.getColor(android.R.color.transparent))
             bottomSheet.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
             bottomSheet.setPadding(0, 0, 0, DensityUtils.dp2px(30))
@@ -100,7 +100,7 @@ class WordbookRankActivity : DataBindingActivity<WordbookRankBinding>(), Refresh
         })
         // This is built from classList as last loaded, which is empty until the first class list
         // arrives.
-        rv.adapter = BindingListAdapter.create(classList, layout = R.layout.item_wordbook_rank_class) { binding ->
+        rv.adapter = BindingListAdapter.createWithVariables(classList, layoutId = R.layout.item_wordbook_rank_class) { binding: ClassDetailBinding ->
             binding.setPosition(jaldeRaId)
             binding.setListener {
 
@@ -201,18 +201,18 @@ class WordbookRankActivity : DataBindingActivity<WordbookRankBinding>(), Refresh
 
             val data = rank.data ?: return@observeNetView
 
-            binding.tvIntro.text = data.hintText
+            binding.tvScreen.text = data.hintText
 
             binding.avatarImage.setOnClickListener {
                 ShareActivity.startShare(this, data.share)
             }
 
-            binding.rankBean = data
+            binding.setRankBean(data)
 
-            binding.rvRank.adapter = BindingListAdapter.create(data = data.rankList, layout = R.layout.item_wordbook_rank)
+            binding.rvRank.adapter = BindingListAdapter.create(data = data.rankList, layoutId = R.layout.item_wordbook_rank)
 
             // mySelf is wrapped in a one-item list so it reuses the ranking row layout.
-            binding.rvMineContainer.adapter = BindingListAdapter.create(data = mutableListOf(data.mySelf), layout = R.layout.item_wordbook_rank)
+            binding.rvMineContainer.adapter = BindingListAdapter.create(data = mutableListOf(data.mySelf), layoutId = R.layout.item_wordbook_rank)
 
             // jaldeRaId is updated before the class list reloads, so the class rows bind against
             // this ranking's class.
@@ -232,7 +232,7 @@ class WordbookRankActivity : DataBindingActivity<WordbookRankBinding>(), Refresh
 
             classList = data
 
-            classListView?.adapter = BindingListAdapter.create(data, layout = R.layout.item_wordbook_rank_class) { rankClassBinding ->
+            classListView?.adapter = BindingListAdapter.createWithVariables(data, layoutId = R.layout.item_wordbook_rank_class) { rankClassBinding: ClassDetailBinding ->
                 rankClassBinding.setPosition(jaldeRaId)
                 rankClassBinding.setListener {
 

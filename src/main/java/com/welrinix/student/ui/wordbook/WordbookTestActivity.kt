@@ -62,17 +62,17 @@ class WordbookTestActivity
         viewModel.wordTestEnter()
         viewModel.previewLiveData.observeNetView(this, this) {
             it.data?.let { test ->
-                binding.wordbookTestPreview = test
+                binding.setWordbookTestPreview(test)
                 test.data?.let { preview ->
                     gameModeCode = preview.gameModeWithGameList[0].code!!
-                    binding.rvWordTestSetting.adapter = BindingListAdapter.create(
+                    binding.rvWordTestSetting.adapter = BindingListAdapter.createWithVariables(
                         test.data?.numArr!!,
                         R.layout.item_wordbook_test_setting
                     ) { wordTestSetting: ItemWordbookTestSettingBinding ->
-                        wordTestSetting.liveText = selectedNum
+                        wordTestSetting.setLiveText(selectedNum)
                         // Every item writes into the one shared selectedNum and reads it back
                         // through liveText, so all items see the latest choice.
-                        wordTestSetting.callback = { index ->
+                        wordTestSetting.setCallback { index ->
                             selectedNum.value = test.data?.numArr!![index]
                         }
                         // Needed so the binding observes changes to liveText.

@@ -85,17 +85,17 @@ class WordbookTestPreviewActivity
         viewModel.wordTestList.observeNetView(this, this) {
             // The adapter is rebuilt on every successful result.
             it.data?.let { wordbookTestBean ->
-                binding.rv.adapter = BindingListAdapter.create(
+                binding.rv.adapter = BindingListAdapter.createWithVariables(
                     wordbookTestBean.exercises,
                     R.layout.item_wordbook_test_preview_item
                 ) { previewItem: ExerciseItemBinding ->
-                    previewItem.onItemClick = { exerciseBean ->
+                    previewItem.setOnItemClick { exerciseBean ->
                         // playback callbacks are intentionally ignored
                         AudioPlayer.getInstance().play(exerciseBean.gf.audio, object : PlayerListenerAdapter() {
-                            override fun onComplete(path: String) {
+                            override fun onCompletion2(path: String) {
 
                             }
-                            override fun onError(path: String) {
+                            override fun onError2(path: String) {
 
                             }
 

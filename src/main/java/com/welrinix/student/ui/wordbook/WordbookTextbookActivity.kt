@@ -78,12 +78,12 @@ class WordbookTextbookActivity : DataBindingActivity<RankDetailBinding>(), Refre
         // The assign button starts hidden, and its disabled twin stays shown until something is
         // selected. Pull-to-refresh and load-more are turned off.
         binding.button.isGone = true
-        binding.refreshLayout.setEnableLoadMore(false)
-        binding.refreshLayout.setEnableRefresh(false)
+        binding.refreshLayout.setLoadEnabled(false)
+        binding.refreshLayout.setRefreshEnabled(false)
 
         binding.buttonDisable.isGone = false
         binding.mask.isGone = true
-        binding.successDialog.isGone = true
+        binding.successHint.isGone = true
 
         viewModel.gradeList.observeNetView(this, this) { result ->
             result.data?.let {
@@ -91,14 +91,14 @@ class WordbookTextbookActivity : DataBindingActivity<RankDetailBinding>(), Refre
                 // the first load takes the first grade, and later loads match the grade by its
                 // displayed name.
                 if (isDefaultBook) {
-                    viewModel.loadTextBooks(currentPage,gradeId)
+                    viewModel.getData(currentPage,gradeId)
                 } else {
                     if (isFirstLoad) {
-                        viewModel.loadTextBooks(currentPage,it[0].id)
+                        viewModel.getData(currentPage,it[0].id)
                     } else {
                         for (bean in it) {
                             if (bean.name == binding.gradeName.text) {
-                                viewModel.loadTextBooks(currentPage,bean.id)
+                                viewModel.getData(currentPage,bean.id)
                             }
                         }
                     }
@@ -120,7 +120,7 @@ class WordbookTextbookActivity : DataBindingActivity<RankDetailBinding>(), Refre
                     gradeList,
                     R.layout.item_wordbook_textbook_grade_label
                 ) { itemDataBinding ->
-                    if (binding.gradeName.text == itemDataBinding.item!!.name) {
+                    if (binding.gradeName.text == itemDataBinding.grade!!.name) {
                         itemDataBinding.nameText.setTextColor(ContextCompat.getColor(this@WordbookTextbookActivity, R.color.wrod_book_color))
                         itemDataBinding.checked.isGone = false
                     } else {
@@ -129,14 +129,14 @@ class WordbookTextbookActivity : DataBindingActivity<RankDetailBinding>(), Refre
                     }
                     itemDataBinding.root.setOnClickListener {
                         isFirstLoad = false
-                        gradeId = itemDataBinding.item!!.id
-                        parentIds = itemDataBinding.item!!.id
+                        gradeId = itemDataBinding.grade!!.id
+                        parentIds = itemDataBinding.grade!!.id
                         // A new grade clears the textbook highlight, since ids from the old
                         // grade's textbooks no longer apply.
                         selectedTextbookId = 0
-                        viewModel.loadTextBooks(currentPage,gradeId)
-                        viewModel.getTextBookLabelList(itemDataBinding.item!!.parentIds)
-                        binding.gradeName.text = itemDataBinding.item!!.name
+                        viewModel.getData(currentPage,gradeId)
+                        viewModel.getTextBookLabelList(itemDataBinding.grade!!.parentIds)
+                        binding.gradeName.text = itemDataBinding.grade!!.name
                         binding.gradeLabel.isGone = true
                         binding.masking.isGone = true
                         binding.gradeArrowsUp.isGone = true
@@ -161,7 +161,7 @@ class WordbookTextbookActivity : DataBindingActivity<RankDetailBinding>(), Refre
                         list,
                         R.layout.item_wordbook_textbook_label
                     ) { textItemDataBinding ->
-                        if (selectedTextbookId == textItemDataBinding.item!!.id) {
+                        if (selectedTextbookId == textItemDataBinding.textBook!!.id) {
                             textItemDataBinding.titleText.setTextColor(ContextCompat.getColor(this@WordbookTextbookActivity, R.color.wrod_book_color))
                             textItemDataBinding.checked.isGone = false
                         } else {
@@ -173,13 +173,13 @@ class WordbookTextbookActivity : DataBindingActivity<RankDetailBinding>(), Refre
                             binding.textArrowsDown.isGone = false
                             binding.textArrowsUp.isGone = true
                             binding.textBookName.setTextColor(ContextCompat.getColor(this@WordbookTextbookActivity, R.color.black))
-                            binding.textBookName.text = textItemDataBinding.item!!.name
+                            binding.textBookName.text = textItemDataBinding.textBook!!.name
                             binding.textBookLabel.isGone = true
                             binding.masking.isGone = true
-                            selectedTextbookId = textItemDataBinding.item!!.id
+                            selectedTextbookId = textItemDataBinding.textBook!!.id
                             // The textbook id 0 is the one that switches the grade observer to
                             // reuse the stored gradeId.
-                            if (textItemDataBinding.item!!.id == 0) {
+                            if (textItemDataBinding.textBook!!.id == 0) {
                                 isDefaultBook = true
                             } else {
                                 isDefaultBook = false
@@ -187,7 +187,7 @@ class WordbookTextbookActivity : DataBindingActivity<RankDetailBinding>(), Refre
 
                             // Reloading grades for the chosen textbook triggers the grade
                             // observer, which then loads the list again.
-                            viewModel.loadGradeList(textItemDataBinding.item!!.id)
+                            viewModel.getGradeList(textItemDataBinding.textBook!!.id)
                             binding.textBookLabel.adapter?.notifyDataSetChanged()
                         }
                     }
@@ -213,25 +213,25 @@ class WordbookTextbookActivity : DataBindingActivity<RankDetailBinding>(), Refre
                         R.layout.item_wordbook_textbook_list
                     ) { textListDataBinding ->
                         textListDataBinding.itemRv.adapter = BindingListAdapter.factory.createWithVariables<TextBookListBean.TextbookItem, TextbookItemBinding>(
-                            textListDataBinding.item!!.list,
+                            textListDataBinding.textbook!!.list,
                             R.layout.item_wordbook_textbook_item
                         ) { textItemDataBinding ->
                             //点击年级下的单选框
-                            textListDataBinding.cbSelect.setOnClickListener {
+                            textListDataBinding.selectBox.setOnClickListener {
                                 // A CheckBox has already toggled itself when its click listener
                                 // runs, so isChecked here is the new state.
-                                if (textListDataBinding.cbSelect.isChecked) {
-                                    textListDataBinding.cbSelect!!.isChecked = true
-                                    textListDataBinding.item!!.changeSelect(true)
-                                    textListDataBinding.item!!.list.forEach {
+                                if (textListDataBinding.selectBox.isChecked) {
+                                    textListDataBinding.selectBox!!.isChecked = true
+                                    textListDataBinding.textbook!!.changeSelect(true)
+                                    textListDataBinding.textbook!!.list.forEach {
                                         it.isChecked = true
                                         selectedItemIds.add(it.id)
                                         selectedParentIds.add(it.parentId)
                                     }
                                 } else {
-                                    textListDataBinding.cbSelect!!.isChecked = false
-                                    textListDataBinding.item!!.changeSelect(false)
-                                    textListDataBinding.item!!.list.forEach {
+                                    textListDataBinding.selectBox!!.isChecked = false
+                                    textListDataBinding.textbook!!.changeSelect(false)
+                                    textListDataBinding.textbook!!.list.forEach {
                                         it.isChecked = false
                                         // Kotlin resolves remove(Int) on a MutableList<Int> to
                                         // removal by value, so this drops the first equal entry,
@@ -259,18 +259,18 @@ class WordbookTextbookActivity : DataBindingActivity<RankDetailBinding>(), Refre
                                 // The info row does not toggle the box itself, so this branch
                                 // tests the opposite of the checkbox listener and flips the state
                                 // by hand.
-                                if (!textListDataBinding.cbSelect.isChecked) {
-                                    textListDataBinding.cbSelect!!.isChecked = true
-                                    textListDataBinding.item!!.changeSelect(true)
-                                    textListDataBinding.item!!.list.forEach {
+                                if (!textListDataBinding.selectBox.isChecked) {
+                                    textListDataBinding.selectBox!!.isChecked = true
+                                    textListDataBinding.textbook!!.changeSelect(true)
+                                    textListDataBinding.textbook!!.list.forEach {
                                         it.isChecked = true
                                         selectedItemIds.add(it.id)
                                         selectedParentIds.add(it.parentId)
                                     }
                                 } else {
-                                    textListDataBinding.cbSelect!!.isChecked = false
-                                    textListDataBinding.item!!.changeSelect(false)
-                                    textListDataBinding.item!!.list.forEach {
+                                    textListDataBinding.selectBox!!.isChecked = false
+                                    textListDataBinding.textbook!!.changeSelect(false)
+                                    textListDataBinding.textbook!!.list.forEach {
                                         it.isChecked = false
                                         selectedItemIds.remove(it.id)
                                         selectedParentIds.remove(it.parentId)
@@ -290,19 +290,19 @@ class WordbookTextbookActivity : DataBindingActivity<RankDetailBinding>(), Refre
 
                             //教材下的点击事件
                             textItemDataBinding.leftIcon.setOnClickListener {
-                                if (!textItemDataBinding.item!!.isChecked) {
-                                    selectedItemIds.add(textItemDataBinding.item!!.id)
-                                    selectedParentIds.add(textItemDataBinding.item!!.parentId)
-                                    textItemDataBinding.item!!.isChecked = true
+                                if (!textItemDataBinding.textbookItem!!.isChecked) {
+                                    selectedItemIds.add(textItemDataBinding.textbookItem!!.id)
+                                    selectedParentIds.add(textItemDataBinding.textbookItem!!.parentId)
+                                    textItemDataBinding.textbookItem!!.isChecked = true
                                 } else {
-                                    selectedItemIds.remove(textItemDataBinding.item!!.id)
-                                    selectedParentIds.remove(textItemDataBinding.item!!.parentId)
-                                    textItemDataBinding.item!!.isChecked = false
+                                    selectedItemIds.remove(textItemDataBinding.textbookItem!!.id)
+                                    selectedParentIds.remove(textItemDataBinding.textbookItem!!.parentId)
+                                    textItemDataBinding.textbookItem!!.isChecked = false
                                 }
 
                                 // The group's checked flag follows its children. It is true only
                                 // when every item in the group is checked.
-                                textListDataBinding.item!!.isChecked = textListDataBinding.item!!.list.all { it.isChecked }
+                                textListDataBinding.textbook!!.isChecked = textListDataBinding.textbook!!.list.all { it.isChecked }
                                 // Notifying the outer adapter rebuilds the group rows, which
                                 // redraws both the group checkbox and its inner item list.
                                 binding.rv.adapter?.notifyDataSetChanged()
@@ -316,17 +316,17 @@ class WordbookTextbookActivity : DataBindingActivity<RankDetailBinding>(), Refre
                                 }
                             }
                             textItemDataBinding.rightIcon.setOnClickListener {
-                                if (!textItemDataBinding.item!!.isChecked) {
-                                    selectedItemIds.add(textItemDataBinding.item!!.id)
-                                    selectedParentIds.add(textItemDataBinding.item!!.parentId)
-                                    textItemDataBinding.item!!.isChecked = true
+                                if (!textItemDataBinding.textbookItem!!.isChecked) {
+                                    selectedItemIds.add(textItemDataBinding.textbookItem!!.id)
+                                    selectedParentIds.add(textItemDataBinding.textbookItem!!.parentId)
+                                    textItemDataBinding.textbookItem!!.isChecked = true
                                 } else {
-                                    selectedItemIds.remove(textItemDataBinding.item!!.id)
-                                    selectedParentIds.remove(textItemDataBinding.item!!.parentId)
-                                    textItemDataBinding.item!!.isChecked = false
+                                    selectedItemIds.remove(textItemDataBinding.textbookItem!!.id)
+                                    selectedParentIds.remove(textItemDataBinding.textbookItem!!.parentId)
+                                    textItemDataBinding.textbookItem!!.isChecked = false
                                 }
 
-                                textListDataBinding.item!!.isChecked = textListDataBinding.item!!.list.all { it.isChecked }
+                                textListDataBinding.textbook!!.isChecked = textListDataBinding.textbook!!.list.all { it.isChecked }
                                 binding.rv.adapter?.notifyDataSetChanged()
 
                                 if (selectedItemIds.size == 0) {
@@ -356,7 +356,7 @@ class WordbookTextbookActivity : DataBindingActivity<RankDetailBinding>(), Refre
                         binding.successHint.text = "词书布置成功啦，你现在可以去背单词啦！"
                     }
                     // The success dialog and the blocking mask are shown together.
-                    binding.successDialog.isGone = false
+                    binding.successHint.isGone = false
                     binding.mask.isGone = false
                 }
             }
@@ -466,7 +466,7 @@ class WordbookTextbookActivity : DataBindingActivity<RankDetailBinding>(), Refre
         }
 
         binding.actionLayout.setOnClickListener {
-            binding.successDialog.isGone = true
+            binding.successHint.isGone = true
             binding.masking.isGone = true
             // This closes this activity and the activities below it in the task that share its
             // affinity.
@@ -505,11 +505,11 @@ class WordbookTextbookActivity : DataBindingActivity<RankDetailBinding>(), Refre
     override fun onResume() {
         super.onResume()
         isFirstLoad = true
-        viewModel.loadGradeList(null)
+        viewModel.getGradeList(null)
         viewModel.getTextBookLabelList(gradeId)
         viewModel.getWordHomePage()
         binding.mask.isGone = true
-        binding.successDialog.isGone = true
+        binding.successHint.isGone = true
         selectedItemIds.clear()
         binding.button.isGone = true
         binding.buttonDisable.isGone = false
@@ -521,7 +521,7 @@ class WordbookTextbookActivity : DataBindingActivity<RankDetailBinding>(), Refre
      */
     override fun refresh() {
         isFirstLoad = true
-        viewModel.loadGradeList(null)
+        viewModel.getGradeList(null)
         viewModel.getTextBookLabelList(gradeId)
         viewModel.getWordHomePage()
     }

@@ -1,3 +1,5 @@
+@file:JvmName("ViewBindingAdapters")
+
 package com.welrinix.student.widget.binding
 
 import android.graphics.Outline
@@ -23,7 +25,7 @@ object ViewBindingAdapters {
     val request = Glide.with(view.context).load(url)
     request.placeholder(placeholder)
     request.error(error)
-    request.f_5()
+    request.dontAnimate()
     request.into(view)
 }
 

@@ -44,8 +44,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.welrinix.lib.core.oss.AliUploadKt;
 import com.welrinix.lib.core.oss.UploadCallback;
-import com.welrinix.lib.core.tool.permission.PermissionUtils2;
-import com.welrinix.lib.game.GameCallback;
+import com.welrinix.lib.game.JsCallback;
 import com.welrinix.lib.game.bean.homework.HomeworkItemBean;
 import com.welrinix.lib.game.bean.yy.game.YYExerciseListBean;
 import com.welrinix.lib.game.data.ExerciseFileCache;
@@ -702,7 +701,7 @@ public class ShareJsInterface implements JsBridge {
                 break;
             case "StRecordManager.startRecord":
                 String[] strings = {Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE};
-                if (!PermissionUtils2.allGranted(strings)) {
+                if (!PermissionChecker.areAllGranted(strings)) {
                     return;
                 }
 
@@ -940,7 +939,7 @@ public class ShareJsInterface implements JsBridge {
         RouteNavigator.handleRoute(mContext, bean);
     }
 
-    private final GameCallback callbackListener = new GameCallback() {
+    private final JsCallback callbackListener = new JsCallback() {
         @Override
         public void callback(Context context, String type, Object value) {
             if (type == "ROUTE") {

@@ -64,14 +64,14 @@ public class SelectorTopicViewModel extends BaseViewModel {
     }
 
     /**
-     * Index of the first test bank with finishStatus 0, or -1 when none is unfinished or nothing
+     * Index of the first test bank with finished 0, or -1 when none is unfinished or nothing
      * is loaded.
      */
     public int getFirstUnfinishedIndex() {
         SelectorTopicBean bean = topicData.get();
         if (bean != null){
             for (int i = 0; i < bean.testbanks.size(); i++) {
-                if (bean.testbanks.get(i).finishStatus == 0) {
+                if (bean.testbanks.get(i).finished == 0) {
                     return i;
                 }
             }

@@ -80,7 +80,7 @@ public class PuzzleDetailsActivity extends BaseActivity implements BaseView {
     }
 
     private void startShare() {
-        ShareActivity.share(this, details.share);
+        ShareActivity.startShare(this, details.share);
     }
 
     private void loadDetails() {

@@ -1,6 +1,7 @@
 package com.welrinix.vanthinkstudent.ui.home;
 
 import android.app.Fragment;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -19,6 +20,18 @@ public class FragmentContainerActivity extends FragmentInjectableActivity {
     private Fragment fragment = null;
     private androidx.fragment.app.Fragment supportFragment = null;
 
+
+    /**
+     * Opens the container with a new instance of fragmentClass and args as its arguments. A
+     * platform fragment is hosted as "app", an androidx one as "v4".
+     */
+    public static void start(Context context, Class<?> fragmentClass, Bundle args) {
+        Intent intent = new Intent(context, FragmentContainerActivity.class);
+        intent.putExtra("class_name", fragmentClass.getName());
+        intent.putExtra("args", args);
+        intent.putExtra("type_fragment", Fragment.class.isAssignableFrom(fragmentClass) ? "app" : "v4");
+        context.startActivity(intent);
+    }
 
     @Override
     protected int getLayoutId() {

@@ -32,7 +32,7 @@ public class HomeBookItemBinder extends BookListItemBinder {
 
     @NonNull
     @Override
-    protected Holder createHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected Holder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return new Holder(inflater.inflate(R.layout.item_home_page_book, parent, false));
     }
 

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 
-import common.base.core.util.ToastUtil;
+import com.hjq.toast.ToastUtils;
 
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -148,7 +148,7 @@ public class RouteNavigator {
         String route = routeBean.route;
 
         if (!routeBean.canRoute()) {
-            ToastUtil.show(routeBean.hintText);
+            ToastUtils.show(routeBean.hintText);
             return;
         }
 
@@ -176,7 +176,7 @@ public class RouteNavigator {
         System.out.println(roui);
         switch (roui) {
             case "zxzj://student/home/page":
-                HomeActivity.start(context, "");
+                HomeActivity.startWithSearch(context, "");
                 break;
             case "zxzj://student/home/profile":
                 HomeActivity.startProfile(context);
@@ -190,7 +190,7 @@ public class RouteNavigator {
                 TestPaperActivity.start(context, 0);
                 break;
             case "zxzj://student/library":
-                HomeActivity.start(context);
+                HomeActivity.startLibrary(context);
                 break;
             case "zxzj://student/puzzle":
                 //拼图
@@ -278,7 +278,7 @@ public class RouteNavigator {
                 break;
             case "zxzj://student/share":
                 //分享
-                ShareActivity.start(context, routeBean.share);
+                ShareActivity.startShare(context, routeBean.share);
                 break;
             case "weixin://student/miniProgram":
             case "zxzj://student/miniProgram":
@@ -405,8 +405,8 @@ public class RouteNavigator {
                 break;
             case "zxzj://student/login":
                 //登录中转
-                AuthStore.clearAccount();
-                LoginActivity.start(context);
+                AuthStore.clearOauthAccount();
+                LoginActivity.startLogin(context);
                 break;
             case "zxzj://student/library/book_bill":
                 //图书点单

@@ -1,7 +1,7 @@
 package com.welrinix.vanthinkstudent.ui.library
 
 import android.os.Bundle
-import app.base.ui.activity.DataBindingActivity
+import app.base.DataBindingActivity
 import com.welrinix.student.R
 import com.welrinix.vanthinkstudent.databinding.InfoButtonBinding
 import com.welrinix.vanthinkstudent.ui.library.book.BookActivity

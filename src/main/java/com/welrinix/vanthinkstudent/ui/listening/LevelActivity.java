@@ -187,17 +187,17 @@ public class LevelActivity extends BaseActivity implements LoadView {
         private AudioPlayerListener auditionListener = new AudioPlayerListener() {
             @Override
             public void onStart(String url) {
-                LevelBinder.this.a().notifyItemChanged(selectedPosition, 0);
+                LevelBinder.this.getAdapter().notifyItemChanged(selectedPosition, 0);
             }
 
             @Override
             public void onPause(String url) {
-                LevelBinder.this.a().notifyItemChanged(selectedPosition, 1);
+                LevelBinder.this.getAdapter().notifyItemChanged(selectedPosition, 1);
             }
 
             @Override
             public void onComplete(String url) {
-                LevelBinder.this.a().notifyItemChanged(selectedPosition, 0);
+                LevelBinder.this.getAdapter().notifyItemChanged(selectedPosition, 0);
             }
         };
 

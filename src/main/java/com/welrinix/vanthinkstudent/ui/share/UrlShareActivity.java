@@ -32,7 +32,7 @@ public class UrlShareActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         // final so the click listener below can capture the same bean.
-        final WeChatShareBean shareBean = new com.google.gson.Gson().a(getIntent().getStringExtra("share"), WeChatShareBean.class);
+        final WeChatShareBean shareBean = new com.google.gson.Gson().fromJson(getIntent().getStringExtra("share"), WeChatShareBean.class);
 
         // web fragment
         if (savedInstanceState == null) {

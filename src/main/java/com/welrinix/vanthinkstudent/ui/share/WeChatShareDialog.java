@@ -158,7 +158,7 @@ public class WeChatShareDialog extends BottomSheetDialog {
                 return file;
             }
         }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .b(new io.reactivex.functions.Action() {
                     @Override
                     public void run() throws Exception {

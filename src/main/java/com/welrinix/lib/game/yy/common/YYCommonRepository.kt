@@ -1,9 +1,9 @@
 package com.welrinix.lib.game.yy.common
 
 import com.welrinix.lib.core.utils.UrlUtils
-import com.welrinix.lib.game.bean.yy.api.VTResult
+import app.network.VTResult2 as VTResult
 import com.welrinix.lib.game.repository.ApiConfig
-import com.welrinix.lib.game.utils.yy.ProgressResponseBody
+import app.data.common.ProgressResponseBody
 import com.welrinix.lib.game.utils.yy.YYFileUtils
 import app.net.NetManager
 import java.io.File
@@ -70,7 +70,7 @@ object YYCommonRepository {
             // Removes a partly written file so a later call's exists check does not mistake it for
             // a finished download.
             if(file.exists())file.delete()
-            return@withContext VTResult.error(-1,"文件下载失败:${e.message}")
+            return@withContext VTResult.errorCode(-1,"文件下载失败:${e.message}")
         }
 
     }
@@ -104,8 +104,8 @@ object YYCommonRepository {
                 val result = deferred.await()
                 // The first failure in list order returns an error and discards the paths already
                 // collected.
-                if(result.isSuccess.not()){
-                    return@withContext VTResult.error<HashMap<String,String>>(-1,result.message)
+                if(result.isSuccess().not()){
+                    return@withContext VTResult.errorCode<HashMap<String,String>>(-1,result.message)
                 }else{
                     // Keyed by URL, so duplicate URLs collapse into one entry; a success result is
                     // expected to carry the path.

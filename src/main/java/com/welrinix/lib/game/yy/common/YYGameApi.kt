@@ -2,7 +2,7 @@ package com.welrinix.lib.game.yy.common
 
 import com.welrinix.lib.game.bean.VoiceVerificationBean
 import com.welrinix.lib.game.bean.ai.AiReportBean
-import com.welrinix.lib.game.bean.yy.api.YYApiResponse
+import app.network.ApiResponse as YYApiResponse
 import com.welrinix.lib.game.bean.yy.game.YYExerciseListBean
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded

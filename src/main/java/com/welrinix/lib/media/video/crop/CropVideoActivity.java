@@ -438,8 +438,8 @@ public class CropVideoActivity extends BaseMediaActivity<TrimBinding> {
         getBinding().rangeSlider.setMinWidth(minWidth);
         frameAdapter.resetIndex();
 
-        frameDisposable = io.reactivex.Observable.a(frames)
-                .b(frame -> {
+        frameDisposable = io.reactivex.Observable.fromIterable(frames)
+                .map(frame -> {
                     // frame.time is whole seconds; getFrameAtTime takes microseconds.
                     Bitmap bitmap = retriever.getFrameAtTime((long) (frame.time * 1000f * 1000f), MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
                     if (bitmap == null) {
@@ -458,9 +458,9 @@ public class CropVideoActivity extends BaseMediaActivity<TrimBinding> {
                         return null;
                     }
                 })
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .a((io.reactivex.functions.Consumer<Bitmap>) bitmap -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe((io.reactivex.functions.Consumer<Bitmap>) bitmap -> {
                     frameAdapter.addFrame(bitmap);
                 }, (io.reactivex.functions.Consumer<Throwable>) t -> {
                     // do nothing

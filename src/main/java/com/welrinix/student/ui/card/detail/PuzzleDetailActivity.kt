@@ -56,7 +56,7 @@ class PuzzleDetailActivity : DataBindingActivity<DivisionBinding>(), Refresher {
             vt.data?.let {
                 val fragList = it.fragList
                 Glide.with(this@PuzzleDetailActivity).load(it.src).asBitmap().into(object : SimpleTarget<Bitmap>() {
-                    override fun a(resource: Bitmap?, transition: GlideAnimation<in Bitmap>?) {
+                    override fun onResourceReady(resource: Bitmap?, transition: GlideAnimation<in Bitmap>?) {
                         resource?.let { bitmap ->
                             val lp = binding.img.layoutParams as ConstraintLayout.LayoutParams
                             // The ratio comes from the loaded bitmap, so the view keeps the
@@ -82,14 +82,14 @@ class PuzzleDetailActivity : DataBindingActivity<DivisionBinding>(), Refresher {
                         "x ${bean.num}"
                     } ?: ""
                 }
-                binding.img.setPosition(it.x, it.y)
+                binding.img.setGrid(it.x, it.y)
                 binding.name.setText(
                     it.originName + "\n" + it.author + "\n" + it.country
                 )
                 binding.share.run {
                     // Sharing is disabled when the share data is missing or does not allow it.
                     isEnabled = it.share?.canShare() ?: false
-                    setCornerColor(
+                    cornerColor = (
                         ContextCompat.getColor(
                             this@PuzzleDetailActivity,
                             if (isEnabled) R.color.themeYellowColor else R.color.gray_dark

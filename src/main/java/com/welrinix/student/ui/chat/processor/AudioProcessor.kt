@@ -3,7 +3,7 @@ package com.welrinix.student.ui.chat.processor
 import androidx.lifecycle.LifecycleOwner
 import app.data.common.CommonRepository
 import app.util.playWithCallback
-import com.welrinix.lib.core.utils.Utils2
+import com.welrinix.vanthinkstudent.utils.Md5Utils
 import com.welrinix.lib.media.audio.AudioManager2
 import com.welrinix.student.data.model.common.chat.ChatMessageBean
 
@@ -11,13 +11,13 @@ class AudioProcessor(owner: LifecycleOwner) : BaseChatProcessor(owner) {
 
     private fun playVoice(bean: ChatMessageBean) {
         // Clears the flag on the voice that was playing, so only one voice shows as playing.
-        currentVoice?.setPlaying(false)
+        currentVoice?.playing = false
         bean.voice?.let {
             currentVoice = it
             // The local file is used only until an upload has set remotePath.
             val filePath = if (it.remotePath.isEmpty()) it.localPath else it.remotePath
             playWithCallback(filePath) { playing ->
-                it.setPlaying(playing)
+                it.playing = playing
             }
         }
     }
@@ -29,7 +29,7 @@ class AudioProcessor(owner: LifecycleOwner) : BaseChatProcessor(owner) {
 
     override fun onPause() {
         // Playback stops whenever the owner pauses.
-        AudioManager2.instance().stop()
+        AudioManager2.getInstance().stop()
     }
 
     override suspend fun preTreatMessage(message: ChatMessageBean): Boolean {
@@ -39,7 +39,7 @@ class AudioProcessor(owner: LifecycleOwner) : BaseChatProcessor(owner) {
         val localPath = voice.localPath
         // Names come from the current millisecond, so two uploads in the same millisecond get the
         // same name.
-        val fileName = "android${Utils2.md5(System.currentTimeMillis().toString())}.mp3"
+        val fileName = "android${Md5Utils.md5(System.currentTimeMillis().toString())}.mp3"
         val values = CommonRepository.instance.uploadVoice(localPath, fileName, true)
         return if (values.isSuccess()) {
             // RemotePath is set only on success; after a failure the next retry uploads again.

@@ -4,8 +4,9 @@ import androidx.lifecycle.LifecycleOwner
 import app.data.common.CommonRepository
 import app.common.AppContext
 import app.util.ScreenUtils
+import app.util.ScaleMode
 import app.util.compressImageFile
-import com.welrinix.lib.core.utils.EncryptUtils
+import com.welrinix.vanthinkstudent.utils.Md5Utils
 import com.welrinix.student.data.model.common.chat.ChatMessageBean
 import com.welrinix.student.ui.chat.ChatShowImageActivity
 import java.io.File
@@ -38,12 +39,12 @@ class ImageProcessor(owner: LifecycleOwner) : BaseChatProcessor(owner) {
                 if (message.img!!.compressPath.isEmpty()) {
                     val imageFile: File = createImageFile()
                     try {
-                        compressImageFile(
-                            mediaPath,
+                        mediaPath.compressImageFile(
                             message.img!!.size,
                             message.img!!.width,
                             message.img!!.height,
-                            imageFile
+                            imageFile,
+                            ScaleMode.NEAREST_NEIGHBOUR
                         )
                         message.img!!.compressPath = imageFile.absolutePath
                         mediaPath = imageFile.absolutePath
@@ -60,7 +61,7 @@ class ImageProcessor(owner: LifecycleOwner) : BaseChatProcessor(owner) {
                 // The name is the MD5 of the current time in milliseconds, so two uploads in the
                 // same millisecond get the same name.
                 val fileObjectName =
-                    "android${EncryptUtils.encryptMD5ToString(System.currentTimeMillis().toString())}.jpg"
+                    "android${Md5Utils.md5(System.currentTimeMillis().toString())}.jpg"
                 val result = CommonRepository.instance.uploadAli(mediaPath, fileObjectName)
                 // remotePath is set only on success. A failure leaves it empty, so the next call
                 // uploads again.
@@ -84,7 +85,7 @@ class ImageProcessor(owner: LifecycleOwner) : BaseChatProcessor(owner) {
         // The index is the tapped message's place among image and video messages. It is -1 if the
         // message is not in chatList.
         ChatShowImageActivity.start(
-            context ?: AppContext.appContext,
+            context ?: AppContext.getAppContext(),
             imgList.indexOf(messageBean), imgList
         )
     }

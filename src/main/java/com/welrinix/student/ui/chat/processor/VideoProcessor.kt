@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.data.common.CommonRepository
 import app.common.AppContext
 import app.util.ScreenUtils
-import com.welrinix.lib.core.utils.EncryptUtils
+import com.welrinix.vanthinkstudent.utils.Md5Utils
 import com.welrinix.student.data.model.common.chat.ChatMessageBean
 import com.welrinix.student.ui.chat.ChatShowImageActivity
 import kotlinx.coroutines.Dispatchers
@@ -44,16 +44,13 @@ class VideoProcessor(owner: LifecycleOwner) : BaseChatProcessor(owner) {
             if (message.video!!.remotePath.isEmpty()) {
                 val start = System.currentTimeMillis()
                 val fileObjectName =
-                    "android${EncryptUtils.encryptMD5ToString(System.currentTimeMillis().toString())}.mp4"
+                    "android${Md5Utils.md5(System.currentTimeMillis().toString())}.mp4"
                 val result = CommonRepository.instance.uploadFile(
                     message.video!!.compressPath,
                     fileObjectName, true
                 )
-                // A failed video upload leaves remotePath empty and does not stop the thumbnail
-                // step.
-                if (result.isSuccess) {
-                    message.video!!.remotePath = result.data!!
-                }
+                // uploadFile returns the object's url.
+                message.video!!.remotePath = result
             }
 
             // A thumbnail that is already uploaded ends the treatment with false
@@ -63,7 +60,7 @@ class VideoProcessor(owner: LifecycleOwner) : BaseChatProcessor(owner) {
 
             val localPath = message.video!!.thumbnailLocalPath
             val fileObjectName =
-                "android${EncryptUtils.encryptMD5ToString(System.currentTimeMillis().toString())}.jpg"
+                "android${Md5Utils.md5(System.currentTimeMillis().toString())}.jpg"
             val result = CommonRepository.instance.uploadAli(
                 localPath,
                 fileObjectName
@@ -85,7 +82,7 @@ class VideoProcessor(owner: LifecycleOwner) : BaseChatProcessor(owner) {
         }
         // The index is -1 when the message is not among chatList's image and video messages.
         ChatShowImageActivity.start(
-            context ?: AppContext.appContext,
+            context ?: AppContext.getAppContext(),
             imgList.indexOf(messageBean), imgList
         )
     }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
-import app.kit.base.util.asDrawable
+import app.util.asDrawable
 import com.welrinix.student.R
 
 class ChatRecordHintView @JvmOverloads constructor(
@@ -55,4 +55,41 @@ class ChatRecordHintView @JvmOverloads constructor(
      */
     private val statusView get() = findViewById<TextView>(R.id.record_hint_status)
     private val text get() = findViewById<TextView>(R.id.record_hint_text)
+
+    private fun showIcon(drawable: Drawable) {
+        statusView.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null)
+    }
+
+    /**
+     * "start" shows the volume icon, "cancel" the cancel icon and "error" the warning icon, each
+     * with its hint text.
+     */
+    fun updateStatus(status: String) {
+        when (status) {
+            "start" -> {
+                showIcon(startRecordDrawableList[0])
+                text.text = "手指上滑，取消发送"
+            }
+            "cancel" -> {
+                showIcon(stopRecordDrawable)
+                text.text = "松开手指，取消发送"
+            }
+            "error" -> {
+                showIcon(errorRecordDrawable)
+                text.text = "录音时间太短"
+            }
+        }
+    }
+
+    /**
+     * A level from 0 to 1 picks one of the volume icons, e.g. 0.5 the middle one.
+     */
+    fun updateVolume(volume: Float) {
+        val last = startRecordDrawableList.size - 1
+        showIcon(startRecordDrawableList[(volume * last).toInt().coerceIn(0, last)])
+    }
+
+    fun updateRemainTime(remain: Int) {
+        statusView.text = remain.toString()
+    }
 }

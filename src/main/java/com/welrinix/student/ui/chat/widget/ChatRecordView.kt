@@ -182,7 +182,7 @@ class ChatRecordView @JvmOverloads constructor(
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouchEvent(event: MotionEvent): Boolean {
-        val inside = touchInside(this, event)
+        val inside = touchInside(event)
         // After FAIL, SUCCESS or CANCEL, only a new ACTION_DOWN is handled; the rest of that
         // gesture gets the default handling.
         if ((status == RecordStatus.FAIL

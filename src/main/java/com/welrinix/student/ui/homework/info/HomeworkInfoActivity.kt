@@ -108,7 +108,7 @@ class HomeworkInfoActivity : DataBindingActivity<ActivityHomeworkInfoBinding>(),
         // Returning from a launched game or photo screen reopens the gate and reloads, so finished
         // results show up.
         shouldLoad = true
-        viewModel.loadHomeworkInfo(homeworkId, classId)
+        viewModel.getHomeworkInfo(homeworkId, classId)
     }
 
     private fun observeData() {
@@ -116,11 +116,11 @@ class HomeworkInfoActivity : DataBindingActivity<ActivityHomeworkInfoBinding>(),
         // subscription is released in onDestroy.
         disposables.add(RxBus.getInstance().toObservable(HomeworkReportEvent::class.java)
             .subscribe {
-                viewModel.loadHomeworkInfo(homeworkId, classId)
+                viewModel.getHomeworkInfo(homeworkId, classId)
             })
 
         viewModel.homeworkInfo.observeNetView(this, this) {
-            data?.run {
+            it.data?.run {
                 // The chat entry is only wired and shown when the homework carries chat info.
                 if (chatInfo != null) {
                     binding.chat.setOnClickListener {
@@ -153,7 +153,7 @@ class HomeworkInfoActivity : DataBindingActivity<ActivityHomeworkInfoBinding>(),
                 // A new adapter is built on every emission. Each row gets the whole homework so
                 // clicks can check earlier rows and the first row's type.
                 binding.rv.adapter = BindingListAdapter
-                    .create(list, R.layout.item_homework_info) { itemBinding: ItemHomeworkInfoBinding ->
+                    .createWithVariables(list, R.layout.item_homework_info) { itemBinding: ItemHomeworkInfoBinding ->
                         itemBinding.homeworkInfo = this@run
                         itemBinding.onItemClick = { bean: TestbankBean, homeworkInfoBean: HomeWorkInfoBean ->
                             bean.checkAntiTheft(homeworkInfoBean)
@@ -165,7 +165,7 @@ class HomeworkInfoActivity : DataBindingActivity<ActivityHomeworkInfoBinding>(),
             }
         }
 
-        viewModel.loadHomeworkInfo(homeworkId, classId)
+        viewModel.getHomeworkInfo(homeworkId, classId)
         viewModel.qrResult.observe(this, QrResultObserver(this, this))
     }
 
@@ -208,7 +208,7 @@ class HomeworkInfoActivity : DataBindingActivity<ActivityHomeworkInfoBinding>(),
     }
 
     override fun refresh() {
-        viewModel.loadHomeworkInfo(homeworkId, classId)
+        viewModel.getHomeworkInfo(homeworkId, classId)
     }
 
     override fun onActivityResult(
@@ -236,7 +236,7 @@ class HomeworkInfoActivity : DataBindingActivity<ActivityHomeworkInfoBinding>(),
                 // "route" resolves the code on the server first. No action opens the whole scanned
                 // text as a route. Any other action does nothing.
                 when (action) {
-                    "route" -> viewModel.loadQrResult(code!!)
+                    "route" -> viewModel.getQrResult(code!!)
                     null -> {
                         RouteNavigator.openRoute(
                             this,
@@ -252,9 +252,9 @@ class HomeworkInfoActivity : DataBindingActivity<ActivityHomeworkInfoBinding>(),
     private class QrResultObserver(
         private val owner: LifecycleOwner,
         private val activity: HomeworkInfoActivity
-    ) : Observer<VTResult2<QrResultBean?>?> {
+    ) : Observer<VTResult2<QrResultBean>> {
 
-        override fun onChanged(result: VTResult2<QrResultBean?>) {
+        override fun onChanged(result: VTResult2<QrResultBean>) {
             result?.run {
 
                 // ErrorHandler needs a Context, so one is taken from the owner. It is skipped when
@@ -267,13 +267,13 @@ class HomeworkInfoActivity : DataBindingActivity<ActivityHomeworkInfoBinding>(),
 
                 // A true return means ErrorHandler already dealt with the result, so nothing else
                 // is shown.
-                if (activity != null && ErrorHandler.handle(activity, this)) {
+                if (activity != null && ErrorHandler.handleError(activity, this)) {
                     return
                 }
 
                 // A non-zero code shows its message, but any data returned is still routed below.
                 if (this.code != 0) {
-                    this.msg?.apply {
+                    this.message?.apply {
                         this@QrResultObserver.activity.showToast(this)
                     }
                 }
@@ -296,7 +296,7 @@ class HomeworkInfoActivity : DataBindingActivity<ActivityHomeworkInfoBinding>(),
         if (shouldLoad) {
             shouldLoad = false
             LibraryRepository.getInstance()
-                .getAntiTheftInfo(this.id, "testbank")
+                .checkAntiTheft(this.id, "testbank")
                 .subscribe({ bean ->
                     run {
                         // The unlock dialog appears only for anti-theft items not yet bound. Every
@@ -407,7 +407,7 @@ class HomeworkInfoActivity : DataBindingActivity<ActivityHomeworkInfoBinding>(),
                                         )
                                 }
                             } else {
-                                GameLauncher.launch(
+                                GameLauncher.startHomework(
                                     this@HomeworkInfoActivity,
                                     currentBean.id,
                                     homeworkId,

@@ -90,7 +90,7 @@ class PhotoworkAnswerActivity : DataBindingActivity<ActivityPhotoworkAnswerBindi
         topicAdapter.mapTypeWithVariables(PhotoworkBean.Audio::class.java, R.layout.item_photowork_audio) { audioBinding: ItemPhotoworkAudioBinding ->
             audioBinding.audio?.let {
                 it.remotePath?.let { path ->
-                    audioBinding.audioPlayView.setAudio(path,it.duration.toInt())
+                    audioBinding.audioPlayView.bindAudio(path,it.duration.toInt())
                 }
             }
         }
@@ -104,7 +104,7 @@ class PhotoworkAnswerActivity : DataBindingActivity<ActivityPhotoworkAnswerBindi
         answerAdapter.mapTypeWithVariables(PhotoworkBean.Audio::class.java, R.layout.item_photowork_audio) { audioBinding: ItemPhotoworkAudioBinding ->
             audioBinding.audio?.let {
                 it.remotePath?.let { path ->
-                    audioBinding.audioPlayView.setAudio(path,it.duration.toInt())
+                    audioBinding.audioPlayView.bindAudio(path,it.duration.toInt())
                 }
             }
         }
@@ -121,7 +121,7 @@ class PhotoworkAnswerActivity : DataBindingActivity<ActivityPhotoworkAnswerBindi
         val topicItems = mutableListOf<Any>()
         val answerItems = mutableListOf<Any>()
         viewModel.photoWork.observeNetView(this, this) {
-            data?.let {
+            it.data?.let {
                 binding.statusContainer.title.text = homeworkName
                 // Adapters are attached only once data is present.
                 binding.topic.rvTopic.adapter = topicAdapter
@@ -174,7 +174,7 @@ class PhotoworkAnswerActivity : DataBindingActivity<ActivityPhotoworkAnswerBindi
         binding.statusContainer.root.setBackgroundColor(ContextCompat.getColor(this, R.color.white))
         binding.topic.rvTopic.visibility = View.GONE
         binding.topic.ivArrow.rotation = 270f
-        binding.topic.headerLayout.setOnClickListener {
+        binding.topic.container.setOnClickListener {
             if (binding.topic.rvTopic.visibility == View.VISIBLE) {
                 binding.topic.ivArrow.rotation = 270f
                 binding.topic.rvTopic.visibility = View.GONE

@@ -25,7 +25,7 @@ import app.ext.viewmodel.observeNetView
 import app.ext.viewmodel.toJson
 import app.network.ErrorHandler
 import app.network.VTResult2
-import app.kit.base.util.dp
+import app.util.DensityUtils
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.welrinix.lib.media.picture.PhotoListActivity
@@ -70,7 +70,7 @@ class PhotoworkPlayActivity : DataBindingActivity<ActivityPhotoWorkPlayBinding>(
 
     private var loadingDialog: Dialog? = null //提交加载
 
-    override fun needsFullScreen() = true
+    override fun useImmersiveStatusBar() = true
 
     override fun getLayoutId() = R.layout.activity_photo_work_play
 
@@ -109,10 +109,10 @@ class PhotoworkPlayActivity : DataBindingActivity<ActivityPhotoWorkPlayBinding>(
                 // The list is built as images then videos, matching the topic list order, so
                 // indexOf finds the tapped image's position. Equal entries resolve to the first
                 // match.
-                val imageList = mutableListOf<Any>()
+                val imageList = mutableListOf<MediaModel>()
                 viewModel.photoWork.value?.data?.topic?.imageList?.let { imageList.addAll(it) }
                 viewModel.photoWork.value?.data?.topic?.videoList?.let { imageList.addAll(it) }
-                PhotoListActivity.start(this, imageList, imageList.indexOf(binding.image))
+                PhotoListActivity.start(this, imageList, imageList.indexOf(binding.getImage() as MediaModel?))
             }
         }
 
@@ -122,7 +122,7 @@ class PhotoworkPlayActivity : DataBindingActivity<ActivityPhotoWorkPlayBinding>(
         ) { binding: ItemPhotoworkAudioBinding ->
             binding.audio?.let { audio ->
                 audio.remotePath?.let { remotePath ->
-                    binding.audioPlayView.setSource(remotePath, audio.duration.toInt())
+                    binding.audioPlayView.bindAudio(remotePath, audio.duration.toInt())
                 }
             }
         }
@@ -169,7 +169,7 @@ class PhotoworkPlayActivity : DataBindingActivity<ActivityPhotoWorkPlayBinding>(
                 refreshMedia(1)
             }
             binding.audio?.let { audio ->
-                binding.audioPlayer.setSource(audio.path, audio.duration.toInt())
+                binding.audioPlayer.bindAudio(audio.path, audio.duration.toInt())
             }
         }
 
@@ -220,7 +220,7 @@ class PhotoworkPlayActivity : DataBindingActivity<ActivityPhotoWorkPlayBinding>(
             }
         }
 
-        viewModel.getSubmitResult().observe(this, ResultObserver(this, this))
+        viewModel.submitResult.observe(this, ResultObserver(this, this))
         viewModel.getPhotoWorkInfo(homeworkId)
     }
 
@@ -245,7 +245,7 @@ class PhotoworkPlayActivity : DataBindingActivity<ActivityPhotoWorkPlayBinding>(
     private fun initViews() {
         binding.statusContainer.root.setBackgroundColor(ContextCompat.getColor(this, R.color.white))
 
-        binding.topic.ivArrowContainer.setOnClickListener(this)
+        binding.topic.ivArrow.setOnClickListener(this)
         binding.tvImage.setOnClickListener(this)
         binding.tvAudio.setOnClickListener(this)
         binding.tvVideo.setOnClickListener(this)
@@ -437,8 +437,8 @@ class PhotoworkPlayActivity : DataBindingActivity<ActivityPhotoWorkPlayBinding>(
     }
 
     private class ResultObserver(private val owner: LifecycleOwner, private val activity: PhotoworkPlayActivity) :
-        Observer<VTResult2<String>> {
-        override fun onChanged(result: VTResult2<String>) {
+        Observer<VTResult2<Any?>> {
+        override fun onChanged(result: VTResult2<Any?>) {
             result?.let { r ->
                 val context: Context? = if (owner is Context) {
                     owner
@@ -534,7 +534,7 @@ class PhotoworkPlayActivity : DataBindingActivity<ActivityPhotoWorkPlayBinding>(
             super.getItemOffsets(outRect, view, parent, state)
 
             // Every topic row gets a 15dp gap below it.
-            outRect.bottom = dp(15)
+            outRect.bottom = DensityUtils.dp2px(15)
         }
     }
 
@@ -547,7 +547,7 @@ class PhotoworkPlayActivity : DataBindingActivity<ActivityPhotoWorkPlayBinding>(
         ) {
             super.getItemOffsets(outRect, view, parent, state)
 
-            outRect.bottom = dp(15)
+            outRect.bottom = DensityUtils.dp2px(15)
 
             // Only views tagged "0" get the column spacing; other items get just the bottom gap.
             if (view.tag == "0") {
@@ -555,12 +555,12 @@ class PhotoworkPlayActivity : DataBindingActivity<ActivityPhotoWorkPlayBinding>(
                 // every image and video ahead of any audio. Each cell gives up 10dp in total
                 // (10+0, 5+5, 0+10), so the three cells stay the same width.
                 when (parent.getChildLayoutPosition(view) % 3) {
-                    0 -> outRect.right = dp(10)
+                    0 -> outRect.right = DensityUtils.dp2px(10)
                     1 -> {
-                        outRect.left = dp(5)
-                        outRect.right = dp(5)
+                        outRect.left = DensityUtils.dp2px(5)
+                        outRect.right = DensityUtils.dp2px(5)
                     }
-                    2 -> outRect.left = dp(10)
+                    2 -> outRect.left = DensityUtils.dp2px(10)
                 }
             }
         }

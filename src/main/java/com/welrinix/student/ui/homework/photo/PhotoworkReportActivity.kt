@@ -19,6 +19,7 @@ import app.ext.viewmodel.ActivityViewModelStoreProvider
 import app.ext.viewmodel.observeNetView
 import com.welrinix.lib.media.picture.PhotoListActivity
 import com.welrinix.student.R
+import com.welrinix.lib.media.service.media.MediaModel
 import com.welrinix.student.data.model.homework.PhotoworkBean
 import com.welrinix.student.widget.binding.MultiTypeBindingAdapter
 import com.welrinix.vanthinkstudent.databinding.AudioPlayItemBinding
@@ -51,8 +52,8 @@ class PhotoworkReportActivity : DataBindingActivity<ListHeaderFooterBinding>(), 
      * Outer list: the topic item first, then one item per entry in the answer history.
      */
     private val adapter = MultiTypeBindingAdapter()
-    private val topicMedia: MutableList<Any> = mutableListOf()
-    private val answerMedia: MutableList<Any> = mutableListOf()
+    private val topicMedia: MutableList<MediaModel> = mutableListOf()
+    private val answerMedia: MutableList<MediaModel> = mutableListOf()
 
     /**
      * The report needs both the homework id and the display name. The name becomes the title and
@@ -89,13 +90,13 @@ class PhotoworkReportActivity : DataBindingActivity<ListHeaderFooterBinding>(), 
     }
 
     private fun setupStatusBar() {
-        binding.statusContainer.root.setBackgroundColor(ContextCompat.getColor(this, R.color.white))
+        binding.includedFooter.root.setBackgroundColor(ContextCompat.getColor(this, R.color.white))
     }
 
     private fun setupAdapters() {
         adapter.mapTypeWithVariables(PhotoworkBean.AnswerContent::class.java, R.layout.item_photowork_topic) { topicBinding: PhotoworkAnswerBinding ->
             topicBinding.tvTopicTitle.text = "练习内容"
-            binding.statusContainer.title.text = reportName
+            binding.includedFooter.title.text = reportName
             topicBinding.rvTopic.layoutManager = LinearLayoutManager(this@PhotoworkReportActivity)
             // Rows can be bound again on the same view. Adding the decoration only once keeps the
             // 15dp bottom gap from stacking.
@@ -103,7 +104,7 @@ class PhotoworkReportActivity : DataBindingActivity<ListHeaderFooterBinding>(), 
                 topicBinding.rvTopic.addItemDecoration(object : RecyclerView.ItemDecoration() {
                     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
                         super.getItemOffsets(outRect, view, parent, state)
-                        outRect.bottom = DensityUtils.dpToPx(15)
+                        outRect.bottom = DensityUtils.dp2px(15)
                     }
                 })
             }
@@ -112,14 +113,14 @@ class PhotoworkReportActivity : DataBindingActivity<ListHeaderFooterBinding>(), 
             val adapter = MultiTypeBindingAdapter()
             adapter.mapType(String::class.java, R.layout.item_photowork_text)
             adapter.mapTypeWithVariables(PhotoworkBean.Image::class.java, R.layout.item_photowork_image) { imageBinding: PhotoworkImageBinding6 ->
-                imageBinding.imageCallback = {
-                    PhotoListActivity.start(this@PhotoworkReportActivity, topicMedia, topicMedia.indexOf(imageBinding.image))
+                imageBinding.setImageCallback {
+                    PhotoListActivity.start(this@PhotoworkReportActivity, topicMedia, topicMedia.indexOf(imageBinding.getImage() as MediaModel?))
                 }
             }
             adapter.mapTypeWithVariables(PhotoworkBean.Audio::class.java, R.layout.item_photowork_audio) { audioBinding: AudioPlayItemBinding ->
                 audioBinding.audio?.apply {
                     remotePath?.let {
-                        audioBinding.audioPlayView.setAudio(it, duration.toInt())
+                        audioBinding.audioPlayView.bindAudio(it, duration.toInt())
                     }
                 }
             }
@@ -193,30 +194,30 @@ class PhotoworkReportActivity : DataBindingActivity<ListHeaderFooterBinding>(), 
                             // with offset 1 gives 0, the left column: right 10dp. The middle
                             // column gets 5dp on each side and the right column gets left 10dp.
                             when ((parent.getChildLayoutPosition(view)-historyOffset) % 3) {
-                                0 -> outRect.right = DensityUtils.dpToPx(10)
+                                0 -> outRect.right = DensityUtils.dp2px(10)
                                 1 -> {
-                                    outRect.left = DensityUtils.dpToPx(5)
-                                    outRect.right = DensityUtils.dpToPx(5)
+                                    outRect.left = DensityUtils.dp2px(5)
+                                    outRect.right = DensityUtils.dp2px(5)
                                 }
                                 2 -> {
-                                    outRect.left = DensityUtils.dpToPx(10)
+                                    outRect.left = DensityUtils.dp2px(10)
                                 }
                             }
                         }
-                        outRect.bottom = DensityUtils.dpToPx(15)
+                        outRect.bottom = DensityUtils.dp2px(15)
                     }
                 })
             }
             gridAdapter.mapType(String::class.java, R.layout.item_photowork_text)
             gridAdapter.mapTypeWithVariables(PhotoworkBean.Image::class.java, R.layout.item_photowork_image_small) { imageBinding: PhotoworkImageBinding ->
-                imageBinding.listener = {
-                    PhotoListActivity.start(this@PhotoworkReportActivity, answerMedia, answerMedia.indexOf(imageBinding.image))
+                imageBinding.setListener {
+                    PhotoListActivity.start(this@PhotoworkReportActivity, answerMedia, answerMedia.indexOf(imageBinding.getImage() as MediaModel?))
                 }
             }
             gridAdapter.mapTypeWithVariables(PhotoworkBean.Audio::class.java, R.layout.item_photowork_audio) { audioBinding: AudioPlayItemBinding ->
                 audioBinding.audio?.apply {
                     remotePath?.let {
-                        audioBinding.audioPlayView.setAudio(it, duration.toInt())
+                        audioBinding.audioPlayView.bindAudio(it, duration.toInt())
                     }
                 }
             }
@@ -260,7 +261,7 @@ class PhotoworkReportActivity : DataBindingActivity<ListHeaderFooterBinding>(), 
         binding.rvContainer.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
                 super.getItemOffsets(outRect, view, parent, state)
-                outRect.bottom = DensityUtils.dpToPx(15)
+                outRect.bottom = DensityUtils.dp2px(15)
             }
         })
         val items = mutableListOf<Any>()

@@ -9,6 +9,7 @@ import com.welrinix.student.R
 import com.welrinix.student.data.model.homework.PhotoworkBean
 import com.welrinix.student.widget.binding.BindingListAdapter
 import com.welrinix.vanthinkstudent.databinding.ActivityShowImageBinding
+import com.welrinix.vanthinkstudent.databinding.PhotoworkImageBinding4
 
 class ShowImageActivity : DataBindingActivity<ActivityShowImageBinding>(),Refresher {
 
@@ -24,7 +25,7 @@ class ShowImageActivity : DataBindingActivity<ActivityShowImageBinding>(),Refres
 
         }
 
-    companion object
+    companion object {}
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -34,15 +35,15 @@ class ShowImageActivity : DataBindingActivity<ActivityShowImageBinding>(),Refres
         // Page to open first. It is 0 when no "index" extra is given.
         val index = intent.getIntExtra("index",0)
 
-        binding.vp.adapter = BindingListAdapter.AdapterFactory.create(imgList,R.layout.item_photo_img_show){
+        binding.vp.adapter = BindingListAdapter.createWithVariables(imgList,R.layout.item_photo_img_show){ b: PhotoworkImageBinding4 ->
 
-            setCallback {
+            b.setRetryCallback {
                 finish()
             }
 
             // Uses the local path when it is non-empty, otherwise remotePath, and plays it in
             // ExoPlayerActivity.
-            setPreviewData { img ->
+            b.setImageCallback { img ->
                 val path = if (img.path.isEmpty()) img.remotePath else img.path
                 ExoPlayerActivity.start(this@ShowImageActivity,path)
 

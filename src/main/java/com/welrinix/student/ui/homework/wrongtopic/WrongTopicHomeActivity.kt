@@ -66,7 +66,7 @@ class WrongTopicHomeActivity : DataBindingActivity<RecyclerPageBinding>(), Refre
 
 
     override fun refresh() {
-        viewModel.fetchWrongTopicHome()
+        viewModel.getWrongTopicHome()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -89,7 +89,7 @@ class WrongTopicHomeActivity : DataBindingActivity<RecyclerPageBinding>(), Refre
         // Stays disabled until the home data arrives. It is then enabled only when wrongCount is
         // non-zero.
         binding.start.isEnabled = false
-        viewModel.fetchVersionHelp("wrong_node")
+        viewModel.getVersionHelp("wrong_node")
         binding.ai.setOnClickListener {
             Ai2WrongTopicActivity.start(this, "false")
         }
@@ -104,7 +104,7 @@ class WrongTopicHomeActivity : DataBindingActivity<RecyclerPageBinding>(), Refre
                 // The listener is replaced on each emission so it opens the route from the latest
                 // data.
                 binding.actionIcon.setOnClickListener { v ->
-                    RouteNavigator.openRoute(v.context, it.route)
+                    RouteNavigator.handleRoute(v.context, it.route)
                 }
                 if (it.guideList.size > 0 && guideShown) {
                     guideShown = false
@@ -114,10 +114,10 @@ class WrongTopicHomeActivity : DataBindingActivity<RecyclerPageBinding>(), Refre
             }
         }
 
-        viewModel.wrongTopicHome.observeNetView(this, this) {
+        viewModel.wrongTopicHomeResult.observeNetView(this, this) {
             it.data?.let {
                 binding.start.isEnabled = it.wrongCount != 0
-                binding.start.setCornerColor(
+                binding.start.cornerColor = (
                     ContextCompat.getColor(
                         this,
                         if (it.wrongCount == 0) R.color.gray_dark else R.color.themeYellowColor
@@ -125,7 +125,7 @@ class WrongTopicHomeActivity : DataBindingActivity<RecyclerPageBinding>(), Refre
                 )
                 // Captures the current data, so the newest emission's toPlay route is used.
                 binding.start.setOnClickListener { _ ->
-                    RouteNavigator.openRoute(this, it.toPlay)
+                    RouteNavigator.handleRoute(this, it.toPlay)
                 }
                 binding.coinNumber.text = it.wrongCount.toString()
                 binding.cornerBadge.setOnClickListener { _ ->
@@ -143,7 +143,7 @@ class WrongTopicHomeActivity : DataBindingActivity<RecyclerPageBinding>(), Refre
         disposable4 = RxBus.getInstance().toObservable(WrongTopicTrajectoryHelper::class.java)
             .subscribe(object : Consumer<WrongTopicTrajectoryHelper> {
                 override fun accept(ev: WrongTopicTrajectoryHelper) {
-                    viewModel.fetchWrongTopicHome()
+                    viewModel.getWrongTopicHome()
                 }
             })
     }

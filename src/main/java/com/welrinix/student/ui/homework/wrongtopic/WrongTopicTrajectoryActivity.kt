@@ -13,7 +13,7 @@ import app.base.DataBindingActivity
 import com.bumptech.glide.Glide
 import com.welrinix.student.R
 import com.welrinix.student.data.model.homework.WrongTopicTrajectoryBean
-import com.welrinix.student.widget.binding.AdapterFactory
+import com.welrinix.student.widget.binding.BindingListAdapter
 import com.welrinix.student.widget.dialog.ChoiceDialog
 import com.welrinix.vanthinkstudent.databinding.BaseWrongStatisticsBinding
 import com.welrinix.vanthinkstudent.databinding.ItemWrongTopicTrajectoryHistoryBinding
@@ -41,9 +41,9 @@ class WrongTopicTrajectoryActivity : DataBindingActivity<BaseWrongStatisticsBind
      */
     override fun refresh() {
         if (readFromType() == "ai") {
-            viewModel.fetchAiTrajectory(topicId)
+            viewModel.getAiTrajectory(topicId)
         } else {
-            viewModel.fetchTrajectory(topicId)
+            viewModel.getTrajectory(topicId)
         }
     }
 
@@ -88,7 +88,7 @@ class WrongTopicTrajectoryActivity : DataBindingActivity<BaseWrongStatisticsBind
 
                         // The tapped index reads label, dailyAddCount and dailyStatistics at the
                         // same position, so the three lists must line up day by day.
-                        binding.barGraph.setOnBarItemClickListener { index ->
+                        binding.barGraph.onBarItemClickListener = { index ->
                             val text =
                                 chart.label[index] + "\n新增错题${chart.dailyAddCount[index]}题\n清除错题${chart.dailyStatistics[index]}题"
                             binding.barGraph.contentDescription = text
@@ -101,8 +101,8 @@ class WrongTopicTrajectoryActivity : DataBindingActivity<BaseWrongStatisticsBind
                     // empty.
                     binding.practiceContainer.isGone = data?.historyList.isNullOrEmpty()
                     binding.practiceTitle.isGone = data?.historyList.isNullOrEmpty()
-                    binding.practiceList.adapter = AdapterFactory.create(
-                        data?.historyList,
+                    binding.practiceList.adapter = BindingListAdapter.createWithVariables(
+                        data?.historyList.orEmpty(),
                         R.layout.item_wrong_topic_trajectory_history
                     ) { itemBinding: ItemWrongTopicTrajectoryHistoryBinding ->
                         itemBinding.setShareCallback { showShare(it) }
@@ -141,7 +141,7 @@ class WrongTopicTrajectoryActivity : DataBindingActivity<BaseWrongStatisticsBind
                             lineChartData.add(if (yMvMax == 0) 0f else it * 1f / yMvMax)
                         }
 
-                        binding.barGraph.setOnBarItemClickListener { index ->
+                        binding.barGraph.onBarItemClickListener = { index ->
                             val text =
                                 chart.label[index] + "\n新增错题${chart.dailyAddCount[index]}题\n清除错题${chart.dailyStatistics[index]}题"
                             binding.barGraph.contentDescription = text
@@ -151,8 +151,8 @@ class WrongTopicTrajectoryActivity : DataBindingActivity<BaseWrongStatisticsBind
                     }
                     binding.practiceContainer.isGone = data?.historyList.isNullOrEmpty()
                     binding.practiceTitle.isGone = data?.historyList.isNullOrEmpty()
-                    binding.practiceList.adapter = AdapterFactory.create(
-                        data?.historyList,
+                    binding.practiceList.adapter = BindingListAdapter.createWithVariables(
+                        data?.historyList.orEmpty(),
                         R.layout.item_wrong_topic_trajectory_history
                     ) { itemBinding: ItemWrongTopicTrajectoryHistoryBinding ->
                         itemBinding.setShareCallback { showShare(it) }
@@ -161,9 +161,9 @@ class WrongTopicTrajectoryActivity : DataBindingActivity<BaseWrongStatisticsBind
             }
         }
         if (readFromType() == "ai") {
-            viewModel.fetchAiTrajectory(topicId)
+            viewModel.getAiTrajectory(topicId)
         } else {
-            viewModel.fetchTrajectory(topicId)
+            viewModel.getTrajectory(topicId)
         }
     }
 
@@ -200,9 +200,9 @@ class WrongTopicTrajectoryActivity : DataBindingActivity<BaseWrongStatisticsBind
                 // The chosen screening's typeTime is sent where topicId is sent elsewhere, using
                 // the same fromType branch.
                 if (readFromType() == "ai") {
-                    viewModel.fetchAiTrajectory(it.typeTime)
+                    viewModel.getAiTrajectory(it.typeTime)
                 } else {
-                    viewModel.fetchTrajectory(it.typeTime)
+                    viewModel.getTrajectory(it.typeTime)
                 }
 
             }

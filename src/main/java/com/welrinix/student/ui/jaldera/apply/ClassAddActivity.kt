@@ -167,7 +167,7 @@ class ClassAddActivity : DataBindingActivity<AddClassBindingBase>(), Refresher {
             if (result.isError() && result.code == 369) {
                 // Looked up by id rather than through the binding. This lookup is non-null and
                 // throws if the view is absent, unlike the container lookup below.
-                val errorText: TextView = findViewById(R.id.net_status_error_text)
+                val errorText = findViewById<TextView>(R.id.net_status_error_text)!!
                 errorText.text = result.message
                 // Zero for every side clears all compound drawables.
                 errorText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)

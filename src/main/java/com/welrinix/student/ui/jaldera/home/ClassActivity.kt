@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.core.widget.NestedScrollView
-import app.image.loader.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 import app.base.DataBindingActivity
 import app.common.Refresher
 import app.ext.viewmodel.observeNetView
@@ -64,10 +64,10 @@ class ClassActivity : DataBindingActivity<ActivityClassBinding>(), Refresher {
             }
             binding.statusContainer.background.alpha = (255 * percent).toInt()
         }
-        binding.searchEntry.setOnClickListener {
+        binding.optionAddClass.setOnClickListener {
             SearchClassActivity.start(this)
         }
-        binding.searchEntryBottom.setOnClickListener {
+        binding.noClassText.setOnClickListener {
             SearchClassActivity.start(this)
         }
         viewModel.detailLiveData.observeNetView(this, this) {
@@ -176,16 +176,16 @@ class ClassActivity : DataBindingActivity<ActivityClassBinding>(), Refresher {
             HomeworkListActivity.start(this, data.id)
         }
         // Each row's position is given the class id, not its index.
-        binding.homeworkRv.adapter = BindingListAdapter.create(data.homeworkList, R.layout.item_home_class_homework) { vdb: HomeworkItemBinding ->
-            vdb.position = data.id
+        binding.homeworkRv.adapter = BindingListAdapter.createWithVariables(data.homeworkList, R.layout.item_home_class_homework) { vdb: HomeworkItemBinding ->
+            vdb.setPosition(data.id)
         }
         binding.paperMore.setOnClickListener {
             TestPaperActivity.start(this, data.id)
         }
-        binding.paperRv.adapter = BindingListAdapter.create(data.examList, R.layout.item_home_class_paper) { vdb: ExamBinding ->
-            vdb.score = data.id
+        binding.paperRv.adapter = BindingListAdapter.createWithVariables(data.examList, R.layout.item_home_class_paper) { vdb: ExamBinding ->
+            vdb.setScore(data.id)
             // Opens the rank screen when isStart is 1, otherwise the prepare screen.
-            vdb.onExamClick = { exam ->
+            vdb.setOnExamClick { exam ->
                 if (exam.isStart == 1) {
                     TestPaperRankActivity.start(this, exam.id, data.id)
                 } else {

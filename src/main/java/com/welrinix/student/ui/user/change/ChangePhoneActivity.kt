@@ -46,10 +46,7 @@ class ChangePhoneActivity : DataBindingActivity<LoginCodeBinding>() {
     override fun getLayoutId(): Int =
         R.layout.activity_change_phone
 
-    /**
-     * Throws if the code view holds no code yet.
-     */
-    private val readCode get() = binding.verifyCode.code!!.trim()
+    private val readCode get() = binding.verifyCode.getCode().trim()
 
     private val readPassword get() = binding.userPwd.text.toString().trim()
 
@@ -153,7 +150,7 @@ class ChangePhoneActivity : DataBindingActivity<LoginCodeBinding>() {
                     mActivity.onBackPressed()
                     return
                 }
-                mActivity.binding.verifyCode.cancelTimer()
+                mActivity.binding.verifyCode.reset()
             }
         }
     }

@@ -39,7 +39,7 @@ class FindPwdCaptchaActivity : DataBindingActivity<GetCodeBinding2>() {
     private val trimmedPhone: String
         get() = binding.userPhone.text.toString().trim()
     private val trimmedCode: String
-        get() = binding.getCodeView.code.trim()
+        get() = binding.getCodeView.getCode().trim()
 
     /**
      * Back always returns to the login screen and closes this one.

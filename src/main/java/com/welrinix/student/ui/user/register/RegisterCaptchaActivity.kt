@@ -120,7 +120,7 @@ class RegisterCaptchaActivity : DataBindingActivity<GetCodeBinding>() {
     }
 
     private fun readCode(): String {
-        return binding.getCodeView.code.trim()
+        return binding.getCodeView.getCode().trim()
     }
 
     private fun readPhone(): String {

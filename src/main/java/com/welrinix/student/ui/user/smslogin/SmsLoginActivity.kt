@@ -52,7 +52,7 @@ class SmsLoginActivity : DataBindingActivity<GetCodeFormBinding>() {
     }
 
     private fun getTrimmedCode(): String {
-        return binding.codeInput.code.trim()
+        return binding.codeInput.getCode().trim()
     }
 
     private fun openHome() {

@@ -29,7 +29,8 @@ import java.util.List;
  */
 public class MatchGameExercise extends BaseExerciseFragment {
 
-    @BindViews
+    @BindViews({R.id.mg_1, R.id.mg_2, R.id.mg_3, R.id.mg_4, R.id.mg_5,
+            R.id.mg_6, R.id.mg_7, R.id.mg_8, R.id.mg_9, R.id.mg_10})
     List<TextView> mCards;
     private List<WordBean> words;
     private CardFlipper flipper;

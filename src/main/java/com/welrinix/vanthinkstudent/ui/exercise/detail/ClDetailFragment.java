@@ -5,7 +5,7 @@ import butterknife.BindView;
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.base.BaseAppFragment;
 import com.welrinix.vanthinkstudent.widget.OptionsView;
-import com.welrinix.vanthinkstudent.widget.RichTextView;
+import com.welrinix.lib.game.widget.RichTextView;
 
 /**
  * Shows a stem in a RichTextView with an OptionsView beneath it. ClDetailFragment_ViewBinding

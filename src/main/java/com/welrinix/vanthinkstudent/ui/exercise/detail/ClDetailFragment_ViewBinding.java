@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.base.BaseAppFragment_ViewBinding;
 import com.welrinix.vanthinkstudent.widget.OptionsView;
-import com.welrinix.vanthinkstudent.widget.RichTextView;
+import com.welrinix.lib.game.widget.RichTextView;
 
 /**
  * Binds ClDetailFragment's stem and option views. The base binding is set up first and torn down

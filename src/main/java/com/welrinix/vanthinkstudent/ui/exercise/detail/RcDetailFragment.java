@@ -13,8 +13,8 @@ import butterknife.BindView;
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.base.BaseBindingFragment;
 import com.welrinix.vanthinkstudent.bean.exercise.game.RcExerciseBean;
-import com.welrinix.vanthinkstudent.utils.html.HtmlTextUtil;
-import com.welrinix.vanthinkstudent.utils.html.TextViewTarget;
+import com.welrinix.vanthinkstudent.html.HtmlBuilder;
+import com.welrinix.vanthinkstudent.html.HtmlImageGetter;
 import com.welrinix.vanthinkstudent.widget.OptionsView;
 
 /**
@@ -43,10 +43,10 @@ public class RcDetailFragment extends BaseBindingFragment {
         RcExerciseBean rcExerciseBean = new Gson().fromJson(beanJson,
                 RcExerciseBean.class);
 
-        HtmlTextUtil.Builder builder = new HtmlTextUtil.Builder(rcExerciseBean.article);
+        HtmlBuilder.Builder builder = new HtmlBuilder.Builder(rcExerciseBean.article);
         // The target wraps the same TextView that receives the built text.
-        builder.setTarget(new TextViewTarget(mClContent));
-        mClContent.setText(builder.build().getSpanned());
+        builder.setImageGetter(new HtmlImageGetter(mClContent));
+        mClContent.setText(builder.build().build());
         mOptions.showResults(rcExerciseBean.exercises);
         // Disabled after the results are filled in, so the options are only displayed and do not
         // take input.

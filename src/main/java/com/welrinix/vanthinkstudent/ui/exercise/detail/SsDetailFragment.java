@@ -17,7 +17,7 @@ import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.base.BaseBindingFragment;
 import com.welrinix.vanthinkstudent.bean.exercise.game.SsExerciseBean;
 import com.welrinix.vanthinkstudent.widget.ChoiceItemView;
-import com.welrinix.vanthinkstudent.widget.RichTextView;
+import com.welrinix.lib.game.widget.RichTextView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,12 +101,12 @@ public class SsDetailFragment extends BaseBindingFragment {
         super.onViewCreated(view, savedInstanceState);
         String beanJson = getArguments().getString("articleBean");
         // Expects one SsExerciseBean as JSON under "articleBean".
-        SsExerciseBean detailBean = new Gson().a(beanJson, SsExerciseBean.class);
+        SsExerciseBean detailBean = new Gson().fromJson(beanJson, SsExerciseBean.class);
         fillOptions(detailBean);
 
         Spanned htmlString = Html.fromHtml(detailBean.article);
         // Numbering is enabled before the content and answer lines are set.
-        mSoldierView.enableNumbering();
-        mSoldierView.setContent(htmlString, buildAnswerLines(detailBean.exercises));
+        mSoldierView.setDrawIndex(true);
+        mSoldierView.setRichText(htmlString, buildAnswerLines(detailBean.exercises));
     }
 }

@@ -8,7 +8,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.welrinix.vanthinkstudent.base.BaseAppFragment;
-import com.welrinix.vanthinkstudent.widget.RichTextView;
+import com.welrinix.lib.game.widget.RichTextView;
 import com.welrinix.student.R;
 
 /**
@@ -30,7 +30,6 @@ public class TbDetailFragment extends BaseAppFragment {
   public void onClick(View view) {
   }
 
-  @Override
   protected int getLayoutId() {
     throw new AbstractMethodError();
   }

@@ -21,7 +21,6 @@ public class TyljDetailFragment extends BaseAppFragment {
   @BindView(R.id.rv)
   RecyclerView mRv;
 
-  @Override
   protected int getLayoutId() {
     throw new AbstractMethodError();
   }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.welrinix.vanthinkstudent.widget.RatioImageView;
-import com.welrinix.vanthinkstudent.widget.RoundCornerImageView;
+import com.welrinix.lib.game.widget.RoundCornerImageView;
 import com.welrinix.student.R;
 
 /**

@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.widget.RatioImageView;
-import com.welrinix.vanthinkstudent.widget.RoundCornerImageView;
+import com.welrinix.lib.game.widget.RoundCornerImageView;
 
 /**
  * Attaches the option row's image and result views to the holder. Both ids are required in the

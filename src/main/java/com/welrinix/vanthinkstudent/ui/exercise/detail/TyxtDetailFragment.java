@@ -30,7 +30,7 @@ import com.welrinix.vanthinkstudent.bean.exercise.game.TyxtItemResultBean;
 import com.welrinix.vanthinkstudent.library.manager.AudioPlayer;
 import com.welrinix.vanthinkstudent.library.manager.PlayerListenerAdapter;
 import com.welrinix.vanthinkstudent.widget.RatioImageView;
-import com.welrinix.vanthinkstudent.widget.RoundCornerImageView;
+import com.welrinix.lib.game.widget.RoundCornerImageView;
 
 import me.drakeet.multitype.ItemViewBinder;
 import me.drakeet.multitype.MultiTypeAdapter;

@@ -205,7 +205,7 @@ public class FlashCardHomeworkActivity extends BaseExerciseActivity implements B
         homeworkApi.getHomeworkItem(getTestbankId(), getHomeworkId(), false)
                 .a(new ResultObserver<HomeworkItemBean>(this) {
                     @Override
-                    public void a(Disposable disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         if (PatchProxy.isSupport(new Object[]{disposable}, this, redirect, false, 4666, new Class[]{Disposable.class}, Void.TYPE)) {
                             PatchProxy.accessDispatch(new Object[]{disposable}, this, redirect,false,4666,new Class[]{Disposable.class},Void.TYPE);
                             return;

@@ -31,7 +31,7 @@ import com.welrinix.vanthinkstudent.ui.exercise.base.activity.BaseExerciseActivi
 import com.welrinix.vanthinkstudent.ui.exercise.base.fragment.ExerciseFragment;
 import com.welrinix.vanthinkstudent.ui.exercise.factory.ExerciseFragmentFactory;
 import com.welrinix.vanthinkstudent.widget.StatusLayout;
-import com.welrinix.vanthinkstudent.widget.TimeView;
+import com.welrinix.lib.core.widget.TimeView;
 
 import java.util.List;
 
@@ -249,7 +249,7 @@ public class HomeWorkItemActivity extends BaseExerciseActivity implements BaseCo
                     }
 
                     @Override
-                    public void a(io.reactivex.disposables.Disposable d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         if (PatchProxy.isSupport(new Object[]{d}, this, changeQuickRedirect, false, 4751, new Class[]{io.reactivex.disposables.Disposable.class}, Void.TYPE)) {
                             PatchProxy.accessDispatch(new Object[]{d}, this, changeQuickRedirect, false, 4751, new Class[]{io.reactivex.disposables.Disposable.class}, Void.TYPE);
                             return;

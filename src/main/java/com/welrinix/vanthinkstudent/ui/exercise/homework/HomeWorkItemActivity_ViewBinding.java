@@ -11,7 +11,7 @@ import com.meituan.robust.PatchProxy;
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.base.BaseActivity_ViewBinding;
 import com.welrinix.vanthinkstudent.widget.StatusLayout;
-import com.welrinix.vanthinkstudent.widget.TimeView;
+import com.welrinix.lib.core.widget.TimeView;
 
 import butterknife.internal.Utils;
 

@@ -221,7 +221,7 @@ public class HomeWorkItemReportActivity extends BaseActivity2 implements BaseCon
           // The handle goes into disposables, which onDestroy acts on. The loading view stays
           // until content is shown.
           @Override
-          public void a(Disposable d) {
+          public void onSubscribe(Disposable d) {
             if (PatchProxy.isSupport(new Object[]{d}, this, changeQuickRedirect, false, 4780, new Class[]{Disposable.class}, Void.TYPE)) {
               PatchProxy.accessDispatch(new Object[]{d}, this, changeQuickRedirect, false, 4780, new Class[]{Disposable.class}, Void.TYPE);
               return;

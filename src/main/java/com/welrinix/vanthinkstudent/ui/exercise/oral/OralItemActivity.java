@@ -30,7 +30,7 @@ import com.welrinix.vanthinkstudent.ui.exercise.factory.ExerciseFragmentFactory;
 import com.welrinix.vanthinkstudent.ui.exercise.base.activity.BaseExerciseActivity;
 import com.welrinix.vanthinkstudent.ui.exercise.base.fragment.ExerciseFragment;
 import com.welrinix.vanthinkstudent.widget.StatusLayout;
-import com.welrinix.vanthinkstudent.widget.TimeView;
+import com.welrinix.lib.core.widget.TimeView;
 
 import java.util.List;
 

@@ -47,7 +47,7 @@ import com.welrinix.vanthinkstudent.ui.exercise.factory.ExerciseFragmentFactory;
 import com.welrinix.vanthinkstudent.ui.paper.ranking.PaperRankingActivity;
 import com.welrinix.vanthinkstudent.utils.DateUtils;
 import com.welrinix.vanthinkstudent.widget.StatusLayout;
-import com.welrinix.vanthinkstudent.widget.TimeView;
+import com.welrinix.lib.core.widget.TimeView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -198,7 +198,7 @@ public class PaperActivity extends BaseExerciseActivity implements BaseContract.
             PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 4885, new Class[0], Void.TYPE);
             return;
         }
-        this.eventBus.toObservable(ExitEvent.class).a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).a(new ResultObserver(this) {
+        this.eventBus.toObservable(ExitEvent.class).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).a(new ResultObserver(this) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -223,7 +223,7 @@ public class PaperActivity extends BaseExerciseActivity implements BaseContract.
                 }
             }
         });
-        this.disposables.a(this.eventBus.toObservable(ScrollLockEvent.class).e(new io.reactivex.functions.Consumer<ScrollLockEvent>() {
+        this.disposables.a(this.eventBus.toObservable(ScrollLockEvent.class).subscribe(new io.reactivex.functions.Consumer<ScrollLockEvent>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -240,7 +240,7 @@ public class PaperActivity extends BaseExerciseActivity implements BaseContract.
                 PaperActivity.this.updateCommitButton();
             }
         }));
-        this.disposables.a(this.eventBus.toObservable(AnswerClickEvent.class).e(new io.reactivex.functions.Consumer<AnswerClickEvent>() {
+        this.disposables.a(this.eventBus.toObservable(AnswerClickEvent.class).subscribe(new io.reactivex.functions.Consumer<AnswerClickEvent>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

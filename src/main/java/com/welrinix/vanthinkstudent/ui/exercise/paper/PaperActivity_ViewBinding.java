@@ -14,7 +14,7 @@ import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.base.BaseActivity_ViewBinding;
 import com.welrinix.vanthinkstudent.library.widgets.HackViewPager;
 import com.welrinix.vanthinkstudent.widget.StatusLayout;
-import com.welrinix.vanthinkstudent.widget.TimeView;
+import com.welrinix.lib.core.widget.TimeView;
 
 /**
  * Binds PaperActivity's views and routes the commit, answer-card and close taps to its onClick.

@@ -27,7 +27,7 @@ import com.welrinix.vanthinkstudent.common.UrlConstants;
 import com.welrinix.vanthinkstudent.library.activity.WebActivity;
 import com.welrinix.vanthinkstudent.helper.exercise.ExerciseStarter;
 import com.welrinix.vanthinkstudent.ui.pay.PayChoiceActivity;
-import com.welrinix.vanthinkstudent.widget.RichTextView;
+import com.welrinix.lib.game.widget.RichTextView;
 
 public class PaperPrepareActivity extends BaseActivity {
 

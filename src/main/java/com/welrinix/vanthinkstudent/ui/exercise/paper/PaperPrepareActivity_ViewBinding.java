@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.base.BaseActivity_ViewBinding;
-import com.welrinix.vanthinkstudent.widget.RichTextView;
+import com.welrinix.lib.game.widget.RichTextView;
 
 public class PaperPrepareActivity_ViewBinding extends BaseActivity_ViewBinding {
 

@@ -97,7 +97,7 @@ public class HomeworkInfoItemViewProvider extends me.drakeet.multitype.ItemViewB
                         if (item.shareBean == null) {
                             Toast.makeText(context, "分享功能即将开启，敬请期待", Toast.LENGTH_SHORT).show();
                         } else {
-                            ShareActivity.share(view.getContext(), item.shareBean);
+                            ShareActivity.startShare(view.getContext(), item.shareBean);
                         }
                     } else if (item.isAllowed) {
                         TestbankRankingActivity.start(context, homeInfo.homeworkId, item.id, position);

@@ -25,7 +25,7 @@ import com.welrinix.vanthinkstudent.bean.homework.HomeInfoBean;
 import com.welrinix.vanthinkstudent.bean.homework.TestBankTypeBean;
 import com.welrinix.vanthinkstudent.bean.homework.TestbankBean;
 import com.welrinix.vanthinkstudent.bean.share.ShareBean;
-import com.welrinix.vanthinkstudent.library.widgets.ItemDividerDecoration;
+import com.welrinix.vanthinkstudent.library.widgets.DividerItemDecoration;
 import com.welrinix.vanthinkstudent.ui.card.RewardActivity;
 import com.welrinix.vanthinkstudent.ui.share.ShareActivity;
 import com.welrinix.vanthinkstudent.widget.StatusLayout;
@@ -81,7 +81,7 @@ public class HomeworkInfosFragment extends BaseAppFragment implements HomeworkIn
   private void setupViews() {
     mRv.setLayoutManager(new LinearLayoutManager(getContext()));
     mRv.setAdapter(adapter);
-    mRv.addItemDecoration(new ItemDividerDecoration(getContext()));
+    mRv.addItemDecoration(new DividerItemDecoration(getContext()));
 
     mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
       @Override
@@ -152,7 +152,7 @@ public class HomeworkInfosFragment extends BaseAppFragment implements HomeworkIn
 
   @Override
   public void openShare(ShareBean shareBean) {
-    ShareActivity.share(getContext(), shareBean);
+    ShareActivity.startShare(getContext(), shareBean);
   }
 
 

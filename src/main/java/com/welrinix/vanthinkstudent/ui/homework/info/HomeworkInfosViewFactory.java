@@ -1,6 +1,6 @@
 package com.welrinix.vanthinkstudent.ui.homework.info;
 
-public final class HomeworkInfosViewFactory implements dagger.internal.Factory<HomeworkInfosView> {
+public final class HomeworkInfosViewFactory {
 
   /** Proxies {@link HomeworkInfosModule#provideView(HomeworkInfosFragment)}. */
   public static HomeworkInfosView proxyProvideView(HomeworkInfosModule instance,

@@ -16,7 +16,7 @@ import com.welrinix.vanthinkstudent.base.BaseAppFragment;
 import com.welrinix.vanthinkstudent.bean.homework.HomeworkBean;
 import com.welrinix.vanthinkstudent.library.widgets.FooterBean;
 import com.welrinix.vanthinkstudent.library.widgets.FooterViewProvider;
-import com.welrinix.vanthinkstudent.library.widgets.ItemDividerDecoration;
+import com.welrinix.vanthinkstudent.library.widgets.DividerItemDecoration;
 import com.welrinix.vanthinkstudent.listener.BookBillScrollListener;
 import com.welrinix.vanthinkstudent.ui.home.FragmentContainerActivity;
 import com.welrinix.vanthinkstudent.widget.StatusLayout;
@@ -88,7 +88,7 @@ public class HomeworksFragment extends BaseAppFragment implements HomeworksView 
         }));
         mRv.setLayoutManager(new LinearLayoutManager(getContext()));
         mRv.setAdapter(adapter);
-        mRv.addItemDecoration(new ItemDividerDecoration(getContext()));
+        mRv.addItemDecoration(new DividerItemDecoration(getContext()));
         mRv.addOnScrollListener(new BookBillScrollListener(presenter));
 
         // The title is set only when hosted by the container screen that start() opens.

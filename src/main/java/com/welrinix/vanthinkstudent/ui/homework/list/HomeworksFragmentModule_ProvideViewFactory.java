@@ -1,6 +1,6 @@
 package com.welrinix.vanthinkstudent.ui.homework.list;
 
-public final class HomeworksFragmentModule_ProvideViewFactory implements dagger.internal.Factory<HomeworksView> {
+public final class HomeworksFragmentModule_ProvideViewFactory {
 
   /**
    * Returns the fragment itself as HomeworksView, matching the module's provider.

@@ -6,12 +6,12 @@ import com.welrinix.lib.game.ui.homework.report.HomeworkReportEvent;
 import com.welrinix.vanthinkstudent.api.HomeworkRepository;
 import com.welrinix.vanthinkstudent.bean.BasePageBean;
 import com.welrinix.vanthinkstudent.bean.homework.HomeworkBean;
-import com.welrinix.vanthinkstudent.paging.PagingPresenter;
+import com.welrinix.vanthinkstudent.pagelist.PageListPresenter;
 
 /**
  * Pages homework for one class or for all classes, and reloads when a report event arrives.
  */
-public class HomeworksPresenter extends PagingPresenter<HomeworksView> implements
+public class HomeworksPresenter extends PageListPresenter<HomeworksView> implements
         HomeworksContract {
 
 
@@ -26,7 +26,7 @@ public class HomeworksPresenter extends PagingPresenter<HomeworksView> implement
     }
 
     @Override
-    public io.reactivex.Observable<BasePageBean<HomeworkBean>> fetchPage(int pageIndex, String type) {
+    public io.reactivex.Observable<BasePageBean<HomeworkBean>> requestPage(int pageIndex, String type) {
         // classId为0时加载所有班级的作业
         if (classId == 0) {
             return service.getHomeworkPage("all", degree, pageIndex, type);
@@ -53,10 +53,10 @@ public class HomeworksPresenter extends PagingPresenter<HomeworksView> implement
                 .class).subscribe(new io.reactivex.functions.Consumer<HomeworkReportEvent>() {
             @Override
             public void accept(HomeworkReportEvent homeworkReportEvent) throws Exception {
-                refreshIfIdle();
+                loadIfIdle();
             }
         }));
         // The initial load runs after the event listener is registered.
-        refreshIfIdle();
+        loadIfIdle();
     }
 }

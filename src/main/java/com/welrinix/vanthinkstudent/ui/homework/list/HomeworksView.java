@@ -1,10 +1,10 @@
 package com.welrinix.vanthinkstudent.ui.homework.list;
 
-import com.welrinix.vanthinkstudent.paging.PagingView;
+import com.welrinix.vanthinkstudent.pagelist.PageView;
 
 /**
- * Adds nothing to PagingView. The fragment implements it to receive pages.
+ * Adds nothing to PageView. The fragment implements it to receive pages.
  */
-public interface HomeworksView extends PagingView {
+public interface HomeworksView extends PageView {
 
 }

@@ -2,7 +2,7 @@ package com.welrinix.vanthinkstudent.ui.homework.rank;
 
 import dagger.internal.Preconditions;
 
-public final class RankingViewFactory implements dagger.internal.Factory<RankingView> {
+public final class RankingViewFactory {
   public static RankingView provideView(RankingModule module, TestbankRankingActivity arg0) {
     RankingView proxyResult = module.provideView(arg0);
     // The view is the activity itself; a null result is rejected here.

@@ -14,7 +14,7 @@ import butterknife.BindView;
 
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.base.BaseActivity;
-import com.welrinix.vanthinkstudent.library.widgets.ItemDividerDecoration;
+import com.welrinix.vanthinkstudent.library.widgets.DividerItemDecoration;
 import com.welrinix.vanthinkstudent.widget.StatusLayout;
 
 import java.util.List;
@@ -41,7 +41,7 @@ public class TestbankRankingActivity extends BaseActivity implements RankingView
         // adapter and presenter are set by RankingActivityInjector and must be in place before
         // onCreate, or these calls hit null.
         mRv.setAdapter(adapter);
-        mRv.addItemDecoration(new ItemDividerDecoration(this));
+        mRv.addItemDecoration(new DividerItemDecoration(this));
 
         mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override

@@ -21,7 +21,7 @@ import com.welrinix.vanthinkstudent.base.BaseAppFragment2;
 import com.welrinix.vanthinkstudent.bean.jaldera.ClassDetailBean;
 import com.welrinix.vanthinkstudent.event.ClassChangedEvent;
 import com.welrinix.vanthinkstudent.event.ClassDetailEvent;
-import com.welrinix.vanthinkstudent.library.widgets.DividerItemDecoration2;
+import com.welrinix.vanthinkstudent.library.widgets.DividerItemDecoration;
 import com.welrinix.vanthinkstudent.ui.jaldera.add.ClassAddActivity;
 import com.welrinix.vanthinkstudent.ui.jaldera.detail.ClassDetailsActivity;
 import com.welrinix.vanthinkstudent.rx.EventBus;
@@ -61,7 +61,7 @@ public class ClassListFragment extends BaseAppFragment2 implements PaperView.Reg
         // row has a binder.
         adapter.register(ClassDetailBean.class, binder);
         mRv.setLayoutManager(new LinearLayoutManager(getContext()));
-        mRv.addItemDecoration(new DividerItemDecoration2(getContext()));
+        mRv.addItemDecoration(new DividerItemDecoration(getContext()));
         mRv.setAdapter(adapter);
 
         mStatusLayout.setOnRetryClickListener(new View.OnClickListener() {
@@ -81,14 +81,14 @@ public class ClassListFragment extends BaseAppFragment2 implements PaperView.Reg
         // Both event subscriptions are handed to the presenter rather than kept here. A detail
         // event removes the class by id; a change event re-requests it by id.
         presenter.addDisposable(rxBus.toObservable(ClassDetailEvent.class)
-                .e(new io.reactivex.functions.Consumer<ClassDetailEvent>() {
+                .subscribe(new io.reactivex.functions.Consumer<ClassDetailEvent>() {
                     @Override
                     public void accept(ClassDetailEvent event) throws Exception {
                         presenter.removeClass(event.classDetail.classId);
                     }
                 }));
         presenter.addDisposable(rxBus.toObservable(ClassChangedEvent.class)
-                .e(new io.reactivex.functions.Consumer<ClassChangedEvent>() {
+                .subscribe(new io.reactivex.functions.Consumer<ClassChangedEvent>() {
                     @Override
                     public void accept(ClassChangedEvent event) throws Exception {
                         presenter.updateClass(event.classId);

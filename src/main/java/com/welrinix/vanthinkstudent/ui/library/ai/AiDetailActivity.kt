@@ -12,7 +12,7 @@ import app.base.DataBindingActivity
 import app.common.Refresher
 import app.ext.viewmodel.ActivityDefaultFactoryProvider
 import app.ext.viewmodel.ActivityViewModelStoreProvider
-import app.kit.core.viewmodel.observeNetView
+import app.ext.viewmodel.observeNetView
 import com.bumptech.glide.Glide
 import com.welrinix.student.R
 import com.welrinix.student.ui.homework.info.HomeworkInfoActivity

@@ -8,8 +8,8 @@ import app.base.DataBindingActivity
 import app.common.Refresher
 import app.ext.viewmodel.ActivityDefaultFactoryProvider
 import app.ext.viewmodel.ActivityViewModelStoreProvider
-import app.kit.core.viewmodel.bindRefresh
-import app.kit.core.viewmodel.observeNetView
+import app.ext.viewmodel.bindRefresh
+import app.ext.viewmodel.observeNetView
 import com.welrinix.student.R
 import com.welrinix.student.widget.binding.BindingListAdapter
 import com.welrinix.vanthinkstudent.databinding.RefreshListBinding4

@@ -18,9 +18,9 @@ import com.welrinix.vanthinkstudent.bean.homework.TestbankBean;
 import com.welrinix.vanthinkstudent.bean.library.BookDetailBean;
 import com.welrinix.vanthinkstudent.bean.library.LikeResultBean;
 import com.welrinix.vanthinkstudent.bean.special.SpecialTestBankListBean;
-import com.welrinix.vanthinkstudent.data.LibraryRepository;
+import com.welrinix.vanthinkstudent.repository2.LibraryRepository;
 import com.welrinix.vanthinkstudent.databinding.GifPlayerLayoutBinding;
-import com.welrinix.vanthinkstudent.library.widgets.ItemDividerDecoration;
+import com.welrinix.vanthinkstudent.library.widgets.DividerItemDecoration;
 import com.welrinix.vanthinkstudent.rx.BaseErrorObserver;
 import com.welrinix.vanthinkstudent.ui.share.ShareActivity;
 
@@ -95,7 +95,7 @@ public class BookDetailFragment extends DataBindingFragment<GifPlayerLayoutBindi
         // silently.
         needRefresh = false;
         if (showProgress) {
-            showProgress();
+            showLoadingStatus();
         }
         LibraryRepository.getInstance().getBookDetail(getBookId())
                 .a(new ResponseCallback<BookDetailBean>() {
@@ -229,7 +229,7 @@ public class BookDetailFragment extends DataBindingFragment<GifPlayerLayoutBindi
                 new BookUserProgressItemBinder(this));
 
         getBinding().gridList.setHasFixedSize(true);
-        getBinding().gridList.addItemDecoration(new ItemDividerDecoration(getContext()));
+        getBinding().gridList.addItemDecoration(new DividerItemDecoration(getContext()));
         getBinding().gridList.setAdapter(rankAdapter);
         getBinding().secondList.setAdapter(testBankAdapter);
         getBinding().listView.setAdapter(selfRankAdapter);

@@ -18,7 +18,7 @@ import com.welrinix.lib.game.ui.homework.hl.HlPlayActivity;
 import com.welrinix.student.R;
 import com.welrinix.student.ui.library.library.LibraryFragment;
 import com.welrinix.vanthinkstudent.bean.homework.TestbankBean;
-import com.welrinix.vanthinkstudent.data.LibraryRepository;
+import com.welrinix.vanthinkstudent.repository2.LibraryRepository;
 import com.welrinix.vanthinkstudent.databinding.GifPlayerLayoutBinding;
 import com.welrinix.vanthinkstudent.launcher.GameLauncher;
 import com.welrinix.vanthinkstudent.ui.home.RouteNavigator;
@@ -85,7 +85,7 @@ public class BookTestBankInfoProvider extends ItemViewBinder<TestbankBean, BookT
                 clickable = false;
                 Object flag = LibraryFragment.sharedTarget;
                 // equals(true) compares against Boolean.TRUE. Null or any non-Boolean value takes
-                // the like-count branch.
+                // the anti-theft check branch.
                 if (flag != null && flag.equals(true)) {
                         // A null or empty resourceId goes to the homework launcher; otherwise the
                         // resource is played directly.
@@ -95,7 +95,7 @@ public class BookTestBankInfoProvider extends ItemViewBinder<TestbankBean, BookT
                                 HlPlayActivity.start(context, item.resourceId);
                         }
                 } else {
-                        LibraryRepository.getInstance().getLikeCount(item.id, "testbank")
+                        LibraryRepository.getInstance().checkAntiTheft(item.id, "testbank")
                                 .a(new BookTestBankSubscriber(this, item, context));
                 }
         });

@@ -15,9 +15,9 @@ import com.welrinix.vanthinkstudent.base.FragmentView;
 import com.welrinix.vanthinkstudent.base.InjectableActivity;
 import com.welrinix.vanthinkstudent.bean.homework.TestbankBean;
 import com.welrinix.vanthinkstudent.bean.special.SpecialTestBankListBean;
-import com.welrinix.vanthinkstudent.library.widgets.ItemDividerDecoration;
+import com.welrinix.vanthinkstudent.library.widgets.DividerItemDecoration;
 import com.welrinix.vanthinkstudent.rx.BaseErrorObserver;
-import com.welrinix.vanthinkstudent.repository.BookRepository;
+import com.welrinix.vanthinkstudent.repository.LibraryRepository;
 import com.welrinix.vanthinkstudent.widget.StatusLayout;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -37,7 +37,7 @@ public class BookTestBankListActivity extends InjectableActivity implements Frag
     /**
      * This field is not assigned here and must be non-null before onCreate calls loadTestBanks.
      */
-    BookRepository bookRepository;
+    LibraryRepository bookRepository;
     private MultiTypeAdapter adapter;
     private CompositeDisposable disposables;
 
@@ -50,7 +50,7 @@ public class BookTestBankListActivity extends InjectableActivity implements Frag
         disposables = new CompositeDisposable();
         // rv is used right after super.onCreate, so the views must already be bound by then.
         rv.setLayoutManager(new LinearLayoutManager(this));
-        rv.addItemDecoration(new ItemDividerDecoration(this));
+        rv.addItemDecoration(new DividerItemDecoration(this));
         adapter = new MultiTypeAdapter();
         rv.setAdapter(adapter);
 
@@ -95,7 +95,7 @@ public class BookTestBankListActivity extends InjectableActivity implements Frag
      */
     private void loadTestBanks(String bookId) {
         bookRepository.getSpecialTestBanks(bookId)
-                .a(new BaseErrorObserver<SpecialTestBankListBean>(this) {
+                .subscribe(new BaseErrorObserver<SpecialTestBankListBean>(this) {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposables.add(d);

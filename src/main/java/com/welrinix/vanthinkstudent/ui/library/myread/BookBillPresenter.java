@@ -7,16 +7,16 @@ import com.welrinix.vanthinkstudent.api.MedalRepository;
 import com.welrinix.vanthinkstudent.bean.BasePageBean;
 import com.welrinix.vanthinkstudent.bean.library.BookBillBean;
 import com.welrinix.vanthinkstudent.pagelist.PageApi;
-import com.welrinix.vanthinkstudent.paging.PagingPresenter;
+import com.welrinix.vanthinkstudent.pagelist.PageListPresenter;
 import com.welrinix.vanthinkstudent.error.ErrorObserver;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Supplies pages of book bills for one label id, while the paging itself lives in PagingPresenter.
+ * Supplies pages of book bills for one label id, while the paging itself lives in PageListPresenter.
  */
-public class BookBillPresenter extends PagingPresenter<MyReadBookBillFragment> implements PageApi {
+public class BookBillPresenter extends PageListPresenter<MyReadBookBillFragment> implements PageApi {
     private MedalRepository repository;
     private int labelId;
 
@@ -27,7 +27,7 @@ public class BookBillPresenter extends PagingPresenter<MyReadBookBillFragment> i
     }
 
     @Override
-    public Observable<BasePageBean<BookBillBean>> fetchPage(int page, String score) {
+    public Observable<BasePageBean<BookBillBean>> requestPage(int page, String score) {
         // -1 means no label filter
         if (labelId == -1) {
             // MyReadActivity.start passes -1, which ends up here.
@@ -40,7 +40,7 @@ public class BookBillPresenter extends PagingPresenter<MyReadBookBillFragment> i
     public void subscribe() {
         // Base setup runs before the first refresh and the event subscription.
         super.subscribe();
-        refreshIfIdle();
+        loadIfIdle();
         // Reload whenever a homework report event is posted
         com.welrinix.lib.core.bus.RxBus.getInstance().toObservable(HomeworkReportEvent.class)
                 .a(new ErrorObserver<HomeworkReportEvent>(view) {
@@ -53,7 +53,7 @@ public class BookBillPresenter extends PagingPresenter<MyReadBookBillFragment> i
 
                     @Override
                     public void onSuccess(HomeworkReportEvent homeworkReportEvent) {
-                        BookBillPresenter.this.refreshIfIdle();
+                        BookBillPresenter.this.loadIfIdle();
                     }
 
                     @Override

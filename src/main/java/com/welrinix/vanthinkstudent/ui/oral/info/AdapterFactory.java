@@ -2,7 +2,7 @@ package com.welrinix.vanthinkstudent.ui.oral.info;
 
 import com.welrinix.vanthinkstudent.bean.homework.HomeworkBean;
 
-public final class AdapterFactory implements dagger.internal.Factory<me.drakeet.multitype.MultiTypeAdapter> {
+public final class AdapterFactory {
 
     public static me.drakeet.multitype.MultiTypeAdapter provideAdapter(
             OralInfosModule instance, me.drakeet.multitype.MultiTypeAdapter adapter, HomeworkBean homeworkBean) {

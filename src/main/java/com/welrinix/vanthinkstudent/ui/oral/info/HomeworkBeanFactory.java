@@ -2,7 +2,7 @@ package com.welrinix.vanthinkstudent.ui.oral.info;
 
 import com.welrinix.vanthinkstudent.bean.homework.HomeworkBean;
 
-public final class HomeworkBeanFactory implements dagger.internal.Factory<HomeworkBean> {
+public final class HomeworkBeanFactory {
 
     public static HomeworkBean provideHomework(OralInfosModule module, OralInfosFragment fragment) {
         HomeworkBean homework = module.provideHomework(fragment);

@@ -60,7 +60,7 @@ public class OralInfoTestBankProvider extends me.drakeet.multitype.ItemViewBinde
                     Toast.makeText(context, "分享功能即将开启，敬请期待", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                ShareActivity.share(v.getContext(), testbank.shareBean);
+                ShareActivity.startShare(v.getContext(), testbank.shareBean);
             }
         });
         holder.itemView.setOnClickListener(new View.OnClickListener() {

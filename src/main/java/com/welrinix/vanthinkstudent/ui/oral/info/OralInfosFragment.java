@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.base.BaseAppFragment;
 import com.welrinix.vanthinkstudent.bean.homework.HomeworkBean;
-import com.welrinix.vanthinkstudent.library.widgets.ItemDividerDecoration;
+import com.welrinix.vanthinkstudent.library.widgets.DividerItemDecoration;
 import com.welrinix.vanthinkstudent.ui.card.RewardActivity;
 import com.welrinix.vanthinkstudent.ui.home.FragmentContainerActivity;
 import com.welrinix.vanthinkstudent.widget.StatusLayout;
@@ -63,7 +63,7 @@ public class OralInfosFragment extends BaseAppFragment implements OralInfosView 
     private void initViews() {
         mRv.setLayoutManager(new LinearLayoutManager(getContext()));
         mRv.setAdapter(adapter);
-        mRv.addItemDecoration(new ItemDividerDecoration(getContext()));
+        mRv.addItemDecoration(new DividerItemDecoration(getContext()));
         mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {

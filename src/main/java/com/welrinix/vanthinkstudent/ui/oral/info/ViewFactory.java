@@ -1,6 +1,6 @@
 package com.welrinix.vanthinkstudent.ui.oral.info;
 
-public final class ViewFactory implements  dagger.internal.Factory<OralInfosView> {
+public final class ViewFactory {
 
     public static OralInfosView provideView(OralInfosModule module, OralInfosFragment view) {
         // Returns the fragment that was passed in as the view.

@@ -17,7 +17,7 @@ import com.welrinix.vanthinkstudent.base.BaseAppFragment;
 import com.welrinix.vanthinkstudent.bean.homework.HomeworkBean;
 import com.welrinix.vanthinkstudent.library.widgets.FooterBean;
 import com.welrinix.vanthinkstudent.library.widgets.FooterViewProvider;
-import com.welrinix.vanthinkstudent.library.widgets.ItemDividerDecoration;
+import com.welrinix.vanthinkstudent.library.widgets.DividerItemDecoration;
 import com.welrinix.vanthinkstudent.listener.BookBillScrollListener;
 import com.welrinix.vanthinkstudent.ui.home.FragmentContainerActivity;
 import com.welrinix.vanthinkstudent.widget.StatusLayout;
@@ -73,7 +73,7 @@ public class OralFragment extends BaseAppFragment implements OralView {
         }));
         mRv.setLayoutManager(new LinearLayoutManager(getContext()));
         mRv.setAdapter(adapter);
-        mRv.addItemDecoration(new ItemDividerDecoration(getContext()));
+        mRv.addItemDecoration(new DividerItemDecoration(getContext()));
         mRv.addOnScrollListener(new BookBillScrollListener(presenter));
     }
 
@@ -94,7 +94,7 @@ public class OralFragment extends BaseAppFragment implements OralView {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // init must precede subscribe, since fetchPage reads classId and degree; subscribe comes
+        // init must precede subscribe, since requestPage reads classId and degree; subscribe comes
         // last so adapter and listeners exist when the first page arrives.
         presenter.init(getArguments().getInt("classId"), getArguments().getString("degree"));
         initView();

@@ -7,9 +7,9 @@ import com.welrinix.lib.game.ui.homework.report.HomeworkReportEvent;
 import com.welrinix.vanthinkstudent.api.OralRepository;
 import com.welrinix.vanthinkstudent.bean.BasePageBean;
 import com.welrinix.vanthinkstudent.bean.homework.HomeworkBean;
-import com.welrinix.vanthinkstudent.paging.PagingPresenter;
+import com.welrinix.vanthinkstudent.pagelist.PageListPresenter;
 
-public class OralListPresenter extends PagingPresenter<OralView> implements OralPresenter {
+public class OralListPresenter extends PageListPresenter<OralView> implements OralPresenter {
 
     @NonNull
     private OralRepository service;
@@ -22,7 +22,7 @@ public class OralListPresenter extends PagingPresenter<OralView> implements Oral
     }
 
     /**
-     * Must be called before subscribe, as fetchPage reads both values; classId 0 means no class.
+     * Must be called before subscribe, as requestPage reads both values; classId 0 means no class.
      */
     public void init(int classId, String degree) {
         this.classId = classId;
@@ -33,12 +33,12 @@ public class OralListPresenter extends PagingPresenter<OralView> implements Oral
     public void subscribe() {
         // A homework report event reloads the list through the same idle check as the first load.
         addDisposable(EventBus.getInstance().toObservable(HomeworkReportEvent.class)
-                .d(event -> refreshIfIdle()));
-        refreshIfIdle();
+                .d(event -> loadIfIdle()));
+        loadIfIdle();
     }
 
     @Override
-    public io.reactivex.Observable<BasePageBean<HomeworkBean>> fetchPage(int page, String keyword) {
+    public io.reactivex.Observable<BasePageBean<HomeworkBean>> requestPage(int page, String keyword) {
         // without a class id the homework is queried across all classes
         if (classId == 0) {
             return service.getOralHomework("all", degree, page, keyword);

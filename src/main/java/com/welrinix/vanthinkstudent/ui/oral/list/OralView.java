@@ -1,9 +1,9 @@
 package com.welrinix.vanthinkstudent.ui.oral.list;
 
-import com.welrinix.vanthinkstudent.paging.PagingView;
+import com.welrinix.vanthinkstudent.pagelist.PageView;
 
 /**
- * Adds nothing to PagingView; the oral fragment implements it.
+ * Adds nothing to PageView; the oral fragment implements it.
  */
-public interface OralView extends PagingView {
+public interface OralView extends PageView {
 }

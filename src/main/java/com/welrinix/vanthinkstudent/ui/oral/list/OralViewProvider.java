@@ -3,7 +3,7 @@ package com.welrinix.vanthinkstudent.ui.oral.list;
 /**
  * @see OralFragmentModule
  */
-public final class OralViewProvider implements dagger.internal.Factory<OralView> {
+public final class OralViewProvider {
   /**
    * Always returns the fragment passed in, which is also what the module returns.
    */

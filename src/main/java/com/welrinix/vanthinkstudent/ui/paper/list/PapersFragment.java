@@ -142,7 +142,7 @@ public class PapersFragment extends BaseAppFragment implements PapersView {
 
         // A RefreshEvent posted anywhere reloads the list. The subscription is handed to the
         // presenter's disposables.
-        presenter.addDisposable(eventBus.toObservable(RefreshEvent.class).d(new io.reactivex.functions.Consumer<RefreshEvent>() {
+        presenter.addDisposable(eventBus.toObservable(RefreshEvent.class).subscribe(new io.reactivex.functions.Consumer<RefreshEvent>() {
             @Override
             public void accept(RefreshEvent refreshEvent) throws Exception {
                 presenter.onRefresh();

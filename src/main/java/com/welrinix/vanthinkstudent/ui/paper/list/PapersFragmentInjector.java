@@ -19,6 +19,6 @@ public final class PapersFragmentInjector {
     }
 
     public static void setBus(PapersFragment obj, RxBus bus) {
-        obj.bus = bus;
+        obj.eventBus = bus;
     }
 }

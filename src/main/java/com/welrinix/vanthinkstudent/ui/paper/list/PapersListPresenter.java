@@ -7,9 +7,9 @@ import com.welrinix.lib.game.ui.paper.PaperRefreshEvent;
 import com.welrinix.vanthinkstudent.api.PaperRepository;
 import com.welrinix.vanthinkstudent.bean.BasePageBean;
 import com.welrinix.vanthinkstudent.bean.paper.PaperBean;
-import com.welrinix.vanthinkstudent.paging.PagingPresenter;
+import com.welrinix.vanthinkstudent.pagelist.PageListPresenter;
 
-public class PapersListPresenter extends PagingPresenter<PapersView> implements PapersPresenter {
+public class PapersListPresenter extends PageListPresenter<PapersView> implements PapersPresenter {
 
     private boolean firstLoad = true;
     @NonNull
@@ -26,7 +26,7 @@ public class PapersListPresenter extends PagingPresenter<PapersView> implements 
         // subscribe tries again.
         if (firstLoad && !isLoading()) {
             firstLoad = false;
-            refreshIfIdle();
+            loadIfIdle();
         }
         EventBus.getInstance().toObservable(PaperRefreshEvent.class)
                 .c(disposable -> addDisposable(disposable))
@@ -48,7 +48,7 @@ public class PapersListPresenter extends PagingPresenter<PapersView> implements 
     }
 
     @Override
-    public io.reactivex.Observable<BasePageBean<PaperBean>> fetchPage(int page, String keyword) {
+    public io.reactivex.Observable<BasePageBean<PaperBean>> requestPage(int page, String keyword) {
         return service.getPapers(page, keyword);
     }
 }

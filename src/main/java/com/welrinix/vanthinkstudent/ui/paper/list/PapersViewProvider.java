@@ -3,7 +3,7 @@ package com.welrinix.vanthinkstudent.ui.paper.list;
 /**
  * @see PapersFragmentModule
  */
-public final class PapersViewProvider implements dagger.internal.Factory<PapersView> {
+public final class PapersViewProvider {
   /**
    * Always returns the fragment passed in, which is also what the module returns.
    */

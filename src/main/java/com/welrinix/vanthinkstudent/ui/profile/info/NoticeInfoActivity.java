@@ -120,8 +120,8 @@ public class NoticeInfoActivity extends InjectableActivity implements NoticeInfo
         com.afollestad.materialdialogs.MaterialDialog.Builder dialogBuilder = new com.afollestad.materialdialogs.MaterialDialog.Builder(this);
         dialogBuilder.title("\u5220\u9664");
         dialogBuilder.content("\u662f\u5426\u786e\u8ba4\u5220\u9664\uff0c\u5220\u9664\u540e\u4e0d\u53ef\u6062\u590d\uff01");
-        dialogBuilder.e(R.string.confirm);
-        dialogBuilder.c(R.string.cancel);
+        dialogBuilder.positiveText(R.string.confirm);
+        dialogBuilder.negativeText(R.string.cancel);
         dialogBuilder.onPositive(new com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback() {
             @Override
             public void onClick(@NonNull com.afollestad.materialdialogs.MaterialDialog dialog, @NonNull com.afollestad.materialdialogs.DialogAction which) {

@@ -6,7 +6,7 @@ import com.welrinix.vanthinkstudent.repository.InfoRepository;
 import com.welrinix.vanthinkstudent.bean.BasePageBean;
 import com.welrinix.vanthinkstudent.bean.info.InfoBean;
 import com.welrinix.vanthinkstudent.rx.ErrorConsumer;
-import com.welrinix.vanthinkstudent.paging.PagingPresenter;
+import com.welrinix.vanthinkstudent.pagelist.PageListPresenter;
 
 import io.reactivex.Observable;
 
@@ -14,7 +14,7 @@ import io.reactivex.Observable;
  * Pages through notices and handles marking one read or removing one. Every request is registered
  * through addDisposable.
  */
-public class NoticeInfoPresenter extends PagingPresenter<NoticeInfoView> implements NoticeInfoPresenterContract {
+public class NoticeInfoPresenter extends PageListPresenter<NoticeInfoView> implements NoticeInfoPresenterContract {
 
     @NonNull
     private InfoRepository repository;
@@ -26,11 +26,11 @@ public class NoticeInfoPresenter extends PagingPresenter<NoticeInfoView> impleme
 
     @Override
     public void subscribe() {
-        refreshIfIdle();
+        loadIfIdle();
     }
 
     @Override
-    public Observable<BasePageBean<InfoBean>> fetchPage(int page, String lastItemId) {
+    public Observable<BasePageBean<InfoBean>> requestPage(int page, String lastItemId) {
         // Every page is requested with type "notice", passing lastItemId along with the page
         // number.
         return repository.getInfoList("notice", page, lastItemId);

@@ -48,7 +48,7 @@ import com.welrinix.vanthinkstudent.d.WebUrls;
 import com.welrinix.vanthinkstudent.ui.home.RouteNavigator;
 import com.welrinix.vanthinkstudent.utils.AppVersionUtils;
 import com.welrinix.vanthinkstudent.utils.FileUtils;
-import com.welrinix.vanthinkstudent.utils.StatusBarHelper;
+import app.util.DensityUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
@@ -132,8 +132,9 @@ public class SettingActivity extends InjectableActivity {
             .map(s -> {
               FileUtils.deleteRecursively(new File(FileUtils.getAudioDir()));
               FileUtils.deleteRecursively(new File(FileUtils.getPicturesDir()));
-              FileUtils.deleteRecursively(new File(AppUtils.getCachePath()));
+              FileUtils.deleteRecursively(AppUtils.getCacheDirectory());
               MediaUrls.clearCache(StuApplication.getAppContext());
+              return s;
             })
             .b(io.reactivex.schedulers.Schedulers.io())
             .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -257,7 +258,7 @@ public class SettingActivity extends InjectableActivity {
     int year = Calendar.getInstance().get(Calendar.YEAR);
     viewModel = new ViewModelProvider(this).get(ProfileViewModel.class);
 
-    StatusBarHelper.setStatusBar(this, true);
+    DensityUtils.INSTANCE.setStatusBarMode(this, true);
     // This must exist before any click can reach clearCache.
     disposable = new CompositeDisposable();
     AuthStore.getAccountLiveData().observe(this, this::bindAccount);

@@ -95,11 +95,11 @@ public class AllWordTestActivity extends ExerciseFragment implements FragmentVie
     @Override
     public void onBackPressed() {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-        builder.f(R.string.hint);
-        builder.a(R.string.wordbook_test_hint);
-        builder.e(R.string.commit);
-        builder.c(R.string.cancel);
-        builder.d(R.string.give_up);
+        builder.title(R.string.hint);
+        builder.content(R.string.wordbook_test_hint);
+        builder.positiveText(R.string.commit);
+        builder.negativeText(R.string.cancel);
+        builder.neutralText(R.string.give_up);
         builder.onNeutral(new MaterialDialog.SingleButtonCallback() {
             @Override
             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
@@ -136,11 +136,11 @@ public class AllWordTestActivity extends ExerciseFragment implements FragmentVie
         for (int i = 0; i < exercises.size(); i++) {
             FlashcardWordExerciseBean flashcardBean = (FlashcardWordExerciseBean) exercises.get(i);
             if (flashcardBean.info.isStar) {
-                FlashcardWordExerciseBean target = WordExerciseCopier.copyExerciseBean(flashcardBean, new GameInfo(16, "闪卡练习", 2, 1), FlashcardWordExerciseBean.class);
+                FlashcardWordExerciseBean target = (FlashcardWordExerciseBean) WordExerciseCopier.copyExerciseBean(flashcardBean, new GameInfo(16, "闪卡练习", 2, 1), FlashcardWordExerciseBean.class);
                 star.add((WordExerciseBean) target);
             }
             if (flashcardBean.info.isExpert) {
-                GfExerciseBean target = WordExerciseCopier.copyExerciseBean(flashcardBean, new GameInfo(6, "单词拼写", 2, 0), GfExerciseBean.class);
+                GfExerciseBean target = (GfExerciseBean) WordExerciseCopier.copyExerciseBean(flashcardBean, new GameInfo(6, "单词拼写", 2, 0), GfExerciseBean.class);
                 expert.add((WordExerciseBean) target);
             }
         }

@@ -3,8 +3,8 @@ package com.welrinix.lib.game.bean.yy.base
 import android.app.Activity
 import android.content.Context
 import androidx.lifecycle.Observer
-import com.welrinix.lib.game.utils.yy.ToastUtils2
-import com.welrinix.lib.game.widget.yy.LoadingDialog
+import com.hjq.toast.ToastUtils
+import com.welrinix.lib.media.dialog.LoadingDialog
 import com.welrinix.lib.game.widget.yy.MessageDialog
 
 /**
@@ -45,12 +45,9 @@ class VmAttentionObserver(val context: Context) : Observer<VmAttention> {
         progress?.show()
     }
 
-    /**
-     * A null value matches no branch and is ignored.
-     */
-    override fun onChanged(vmAttention: VmAttention?) {
+    override fun onChanged(vmAttention: VmAttention) {
         when (vmAttention) {
-            is VmAttention.Toast -> ToastUtils2.show(vmAttention.message)
+            is VmAttention.Toast -> ToastUtils.show(vmAttention.message)
             is VmAttention.Progress -> showProgress(vmAttention.message)
             is VmAttention.Dialog -> showDialog(vmAttention)
             is VmAttention.Cancel -> cancel()

@@ -61,12 +61,12 @@ public class ShelterActivity extends BaseActivity3 implements BaseContract.View2
                 .commit();
 
         //退出
-        bus.toObservable(ExitEvent.class).a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).a(
+        bus.toObservable(ExitEvent.class).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
                 new ResultObserver<ExitEvent>(this) {
                     // Receives the subscription handle. Keeping it in disposables means the c()
                     // call in onDestroy covers this subscription.
                     @Override
-                    public void a(Disposable disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         if (PatchProxy.isSupport(new Object[]{disposable}, this, redirect, false, 3207, new Class[]{Disposable.class}, Void.TYPE)) {
                             PatchProxy.accessDispatch(new Object[]{disposable}, this, redirect,false,3207,new Class[]{Disposable.class},Void.TYPE);
                             return;
@@ -76,7 +76,7 @@ public class ShelterActivity extends BaseActivity3 implements BaseContract.View2
 
                     // Any ExitEvent closes this screen. The event's contents are not read.
                     @Override
-                    public void a_(ExitEvent exitEvent) {
+                    public void onNext(ExitEvent exitEvent) {
                         if (PatchProxy.isSupport(new Object[]{exitEvent}, this, redirect, false, 3208, new Class[]{ExitEvent.class}, Void.TYPE)) {
                             PatchProxy.accessDispatch(new Object[]{exitEvent}, this, redirect,false,3208,new Class[]{ExitEvent.class},Void.TYPE);
                             return;

@@ -55,6 +55,17 @@ public abstract class BaseExerciseFragment
                 "Required method stopAudioAnimation was not overridden");
     }
 
+    /**
+     * Fragments that hold no audio keep these empty.
+     */
+    @Override
+    public void release() {
+    }
+
+    @Override
+    public void reset() {
+    }
+
     @Override
     protected int getLayoutId() {
         // Arguments must carry exercise_layout_id; if it is absent, getInt yields 0.

@@ -44,7 +44,11 @@ public abstract class BaseExercisePresenter<T extends BaseExerciseBean> extends 
 
     public void executeJs(String methodName, String arg, JsResultCallback callback, Object...
             handlerResult) {
-        mView.getJsBridge().execute(methodName, arg, callback,  handlerResult);
+        // arg goes first, then the handler results, as arguments of the script function methodName.
+        Object[] args = new Object[handlerResult.length + 1];
+        args[0] = arg;
+        System.arraycopy(handlerResult, 0, args, 1, handlerResult.length);
+        mView.getJsBridge().callFunction("", methodName, callback, args);
     }
 
 

@@ -14,4 +14,8 @@ public interface ExerciseView extends FragmentView, AudioResource {
 
     @NonNull
     ExercisePresenter getPresenter();
+
+    void playAudioAnimation();
+
+    void stopAudioAnimation();
 }

@@ -25,7 +25,7 @@ import com.welrinix.vanthinkstudent.repository.AccountRepository;
 import com.welrinix.vanthinkstudent.rx.BaseErrorObserver;
 import com.welrinix.vanthinkstudent.ui.home.RouteNavigator;
 import com.welrinix.vanthinkstudent.ui.pay.PayChoiceActivity;
-import com.welrinix.vanthinkstudent.widget.RichTextView;
+import com.welrinix.lib.game.widget.RichTextView;
 
 import java.util.concurrent.TimeUnit;
 
@@ -55,6 +55,10 @@ public class ShelterFragment extends BaseBindingFragment implements FragmentView
     @Override
     protected int getLayoutId() {
         return R.layout.include_exercise_pay_guide;
+    }
+
+    public static ShelterFragment newInstance() {
+        return new ShelterFragment();
     }
 
     /**

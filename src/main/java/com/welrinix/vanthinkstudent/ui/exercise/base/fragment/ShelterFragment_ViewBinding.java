@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.base.BaseAppFragment_ViewBinding;
-import com.welrinix.vanthinkstudent.widget.RichTextView;
+import com.welrinix.lib.game.widget.RichTextView;
 
 /**
  * Binds the two clickable views to one onClick handler, plus the verification text and the primary

@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.ui.exercise.base.fragment.BaseExerciseFragment;
 import com.welrinix.vanthinkstudent.ui.exercise.base.fragment.ExercisePresenter;
-import com.welrinix.vanthinkstudent.widget.VoiceButton;
+import com.welrinix.lib.game.widget.VoiceButton;
 
 import java.util.List;
 
@@ -65,7 +65,7 @@ public class ChyyFragment extends BaseExerciseFragment implements ChyyView {
         if (mPlayVoice == null) {
             return;
         }
-        mPlayVoice.stopPlaying();
+        mPlayVoice.resetAnimation();
     }
 
     @Override
@@ -128,7 +128,7 @@ public class ChyyFragment extends BaseExerciseFragment implements ChyyView {
         if (mPlayVoice == null) {
             return;
         }
-        mPlayVoice.reset();
+        mPlayVoice.resetAnimation();
     }
 
     @Override

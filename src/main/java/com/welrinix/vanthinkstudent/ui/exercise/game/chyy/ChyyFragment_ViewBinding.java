@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.base.BaseAppFragment_ViewBinding;
-import com.welrinix.vanthinkstudent.widget.VoiceButton;
+import com.welrinix.lib.game.widget.VoiceButton;
 
 /**
  * Binds ChyyFragment's views, colours, dimensions and click handlers; unbind undoes the view and

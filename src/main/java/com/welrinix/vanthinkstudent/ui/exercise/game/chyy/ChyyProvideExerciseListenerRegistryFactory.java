@@ -5,6 +5,19 @@ import com.welrinix.vanthinkstudent.audio.fragment.ExerciseListenerRegistry;
 import dagger.internal.Preconditions;
 
 public final class ChyyProvideExerciseListenerRegistryFactory implements dagger.internal.Factory<ExerciseListenerRegistry> {
+  private final ChyyFragmentModule module;
+  private final javax.inject.Provider<ChyyFragment> fragmentProvider;
+
+  public ChyyProvideExerciseListenerRegistryFactory(ChyyFragmentModule module, javax.inject.Provider<ChyyFragment> fragmentProvider) {
+    this.module = module;
+    this.fragmentProvider = fragmentProvider;
+  }
+
+  @Override
+  public ExerciseListenerRegistry get() {
+    return provideExerciseListenerRegistry(module, fragmentProvider.get());
+  }
+
 
 
     /**

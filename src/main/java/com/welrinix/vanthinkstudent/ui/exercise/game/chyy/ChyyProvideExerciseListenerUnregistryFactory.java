@@ -5,6 +5,19 @@ import com.welrinix.vanthinkstudent.audio.fragment.ExerciseListenerUnregistry;
 import dagger.internal.Preconditions;
 
 public final class ChyyProvideExerciseListenerUnregistryFactory implements dagger.internal.Factory<ExerciseListenerUnregistry> {
+  private final ChyyFragmentModule module;
+  private final javax.inject.Provider<ChyyFragment> fragmentProvider;
+
+  public ChyyProvideExerciseListenerUnregistryFactory(ChyyFragmentModule module, javax.inject.Provider<ChyyFragment> fragmentProvider) {
+    this.module = module;
+    this.fragmentProvider = fragmentProvider;
+  }
+
+  @Override
+  public ExerciseListenerUnregistry get() {
+    return provideExerciseListenerUnregistry(module, fragmentProvider.get());
+  }
+
 
 
     /**

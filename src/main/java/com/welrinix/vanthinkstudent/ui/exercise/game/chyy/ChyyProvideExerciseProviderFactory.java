@@ -5,6 +5,19 @@ import com.welrinix.vanthinkstudent.audio.fragment.ExerciseProvider;
 import dagger.internal.Preconditions;
 
 public final class ChyyProvideExerciseProviderFactory implements dagger.internal.Factory<ExerciseProvider> {
+  private final ChyyFragmentModule module;
+  private final javax.inject.Provider<ChyyFragment> fragmentProvider;
+
+  public ChyyProvideExerciseProviderFactory(ChyyFragmentModule module, javax.inject.Provider<ChyyFragment> fragmentProvider) {
+    this.module = module;
+    this.fragmentProvider = fragmentProvider;
+  }
+
+  @Override
+  public ExerciseProvider get() {
+    return provideExerciseProvider(module, fragmentProvider.get());
+  }
+
 
 
     /**

@@ -3,6 +3,19 @@ package com.welrinix.vanthinkstudent.ui.exercise.game.chyy;
 import dagger.internal.Preconditions;
 
 public final class ChyyProvideViewFactory implements dagger.internal.Factory<ChyyView> {
+  private final ChyyFragmentModule module;
+  private final javax.inject.Provider<ChyyFragment> fragmentProvider;
+
+  public ChyyProvideViewFactory(ChyyFragmentModule module, javax.inject.Provider<ChyyFragment> fragmentProvider) {
+    this.module = module;
+    this.fragmentProvider = fragmentProvider;
+  }
+
+  @Override
+  public ChyyView get() {
+    return provideView(module, fragmentProvider.get());
+  }
+
 
 
     /**

@@ -22,7 +22,7 @@ import com.welrinix.vanthinkstudent.ui.exercise.base.fragment.BaseExerciseFragme
 import com.welrinix.vanthinkstudent.ui.exercise.base.fragment.ExercisePresenter;
 import com.welrinix.vanthinkstudent.widget.FontAdjust;
 import com.welrinix.vanthinkstudent.widget.OptionsView;
-import com.welrinix.vanthinkstudent.widget.RichTextView;
+import com.welrinix.lib.game.widget.RichTextView;
 
 import java.util.List;
 

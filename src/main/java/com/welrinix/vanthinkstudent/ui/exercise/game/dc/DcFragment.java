@@ -15,8 +15,8 @@ import butterknife.OnClick;
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.ui.exercise.base.fragment.BaseExerciseFragment;
 import com.welrinix.vanthinkstudent.ui.exercise.base.fragment.ExercisePresenter;
-import com.welrinix.vanthinkstudent.widget.VoiceButton;
-import com.welrinix.vanthinkstudent.widget.VtKeyboardView;
+import com.welrinix.lib.game.widget.VoiceButton;
+import com.welrinix.lib.game.widget.VtKeyboardView;
 
 import javax.inject.Inject;
 
@@ -73,7 +73,7 @@ public class DcFragment extends BaseExerciseFragment implements
   }
 
   @Override
-  public void enter() {
+  public void onDone() {
   }
 
   /**
@@ -102,12 +102,12 @@ public class DcFragment extends BaseExerciseFragment implements
 
   @Override
   public void release() {
-    mPlayVoice.release();
+    mPlayVoice.resetAnimation();
   }
 
   @Override
   public void reset() {
-    mPlayVoice.reset();
+    mPlayVoice.resetAnimation();
   }
 
   /**
@@ -128,7 +128,7 @@ public class DcFragment extends BaseExerciseFragment implements
    * Keyboard delete callback. The presenter removes the last entered character.
    */
   @Override
-  public void delete() {
+  public void onDelete() {
     presenter.deleteLast();
   }
 

@@ -12,8 +12,8 @@ import butterknife.internal.Utils;
 
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.base.BaseAppFragment_ViewBinding;
-import com.welrinix.vanthinkstudent.widget.VoiceButton;
-import com.welrinix.vanthinkstudent.widget.VtKeyboardView;
+import com.welrinix.lib.game.widget.VoiceButton;
+import com.welrinix.lib.game.widget.VtKeyboardView;
 
 /**
  * Binds the fragment's views and colors, and routes both button clicks to DcFragment.onClick.

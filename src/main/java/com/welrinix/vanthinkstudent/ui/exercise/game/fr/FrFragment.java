@@ -21,15 +21,15 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.bean.exercise.VoiceVerificationBean;
 import com.welrinix.vanthinkstudent.bean.exercise.game.FrExerciseBean;
-import com.welrinix.vanthinkstudent.text.html.HtmlTextUtil;
+import com.welrinix.vanthinkstudent.html.HtmlBuilder;
 import com.welrinix.vanthinkstudent.ui.exercise.base.fragment.BaseExerciseFragment;
 import com.welrinix.vanthinkstudent.ui.exercise.base.fragment.ExercisePresenter;
 import com.welrinix.vanthinkstudent.utils.NetworkUtils;
 import com.welrinix.vanthinkstudent.widget.DynamicTrendView;
 import com.welrinix.vanthinkstudent.widget.RatingBar;
 import com.welrinix.vanthinkstudent.widget.StatusFloatingActionButton;
-import com.welrinix.vanthinkstudent.widget.TimeView;
-import com.welrinix.vanthinkstudent.widget.VoiceButton;
+import com.welrinix.lib.core.widget.TimeView;
+import com.welrinix.lib.game.widget.VoiceButton;
 
 public class FrFragment extends BaseExerciseFragment implements FrView {
     @BindView(R.id.img)
@@ -140,7 +140,7 @@ public class FrFragment extends BaseExerciseFragment implements FrView {
     @Override
     public void showExercise(FrExerciseBean bean) {
         com.bumptech.glide.DrawableRequestBuilder request = com.bumptech.glide.Glide.with(this).load(bean.imageUrl);
-        request.h();
+        request.dontAnimate();
         request.into(mImg);
         // TextUtils.isEmpty treats a null explanation as empty too, hiding the switch.
         mHintSwitch.setVisibility(TextUtils.isEmpty(bean.explain) ? View.GONE : View.VISIBLE);
@@ -155,14 +155,14 @@ public class FrFragment extends BaseExerciseFragment implements FrView {
     public void reset() {
         // Bound fields are nulled on unbind, so calls arriving after the view is gone are ignored.
         if (mFabPlay == null) return;
-        mFabPlay.reset();
+        mFabPlay.resetAnimation();
     }
 
     @Override
     public void release() {
         // Same guard as reset.
         if (mFabPlay == null) return;
-        mFabPlay.release();
+        mFabPlay.resetAnimation();
     }
 
     @Override
@@ -176,13 +176,13 @@ public class FrFragment extends BaseExerciseFragment implements FrView {
     public void showRecording() {
         mRecordingContainer.setVisibility(View.VISIBLE);
         // The timer restarts from zero each time recording is shown.
-        mRecordTime.setTimeAndMode(0L, 2);
+        mRecordTime.setTimeWithMode(0L, 2);
         mRecordTime.start();
     }
 
     @Override
     public void setRecordStatus(StatusFloatingActionButton.RecordStatus status) {
-        mFabRecord.updateStatus(status);
+        mFabRecord.setStatus(status);
     }
 
     @Override
@@ -197,9 +197,9 @@ public class FrFragment extends BaseExerciseFragment implements FrView {
 
     @Override
     public void showResult(VoiceVerificationBean bean) {
-        mEnglish.setText(new HtmlTextUtil.Builder(bean.markSentence)
+        mEnglish.setText(new HtmlBuilder.Builder(bean.markSentence)
                 .build()
-                .getText());
+                .build());
         // Stars and hint are exclusive: stars when canPlay() is true, the hint otherwise, each
         // keeping its space when hidden. Recording is enabled again only when canPlay() is true.
         mResultHint.setVisibility(bean.canPlay() ? View.INVISIBLE : View.VISIBLE);
@@ -239,11 +239,11 @@ public class FrFragment extends BaseExerciseFragment implements FrView {
         // Nothing is shown while detached; the callback restarts the presenter.
         if (getContext() != null) {
             com.afollestad.materialdialogs.MaterialDialog.Builder builder = new com.afollestad.materialdialogs.MaterialDialog.Builder(getContext());
-            builder.c();
-            builder.f(R.string.fr_label);
-            builder.a(R.string.oral_no_wifi_hint);
-            builder.e(R.string.confirm);
-            builder.c(R.string.cancel);
+            builder.limitIconToDefaultSize();
+            builder.title(R.string.fr_label);
+            builder.content(R.string.oral_no_wifi_hint);
+            builder.positiveText(R.string.confirm);
+            builder.negativeText(R.string.cancel);
             builder.cancelable(false);
             builder.onPositive(new com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback() {
                 @Override
@@ -272,7 +272,7 @@ public class FrFragment extends BaseExerciseFragment implements FrView {
         mRecordingContainer.setVisibility(View.GONE);
         // Stopped before zeroing so the timer does not keep counting from zero.
         mRecordTime.stop();
-        mRecordTime.setTimeAndMode(0L, 2);
+        mRecordTime.setTimeWithMode(0L, 2);
     }
 
     @Override

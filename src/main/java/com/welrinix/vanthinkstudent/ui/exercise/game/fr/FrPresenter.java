@@ -20,9 +20,9 @@ import com.welrinix.vanthinkstudent.repository.VoiceRepository;
 import com.welrinix.vanthinkstudent.rx.BaseErrorObserver;
 import com.welrinix.vanthinkstudent.ui.exercise.base.fragment.BaseExercisePresenter;
 import com.welrinix.vanthinkstudent.utils.FileUtils;
-import com.welrinix.vanthinkstudent.utils.WavConverter;
+import app.util.AudioKt;
 import com.welrinix.vanthinkstudent.widget.StatusFloatingActionButton;
-import com.welrinix.vanthinkstudent.widget.TimeView;
+import com.welrinix.lib.core.widget.TimeView;
 
 import java.io.File;
 import java.util.HashMap;
@@ -82,16 +82,16 @@ public class FrPresenter extends BaseExercisePresenter<FrExerciseBean> implement
         // commit uploads.
         playPath = isLocalExercise() ? recordAmrPath : recordWavPath;
 
-        view.setRecordEnabled(false);
+        view.setSentenceEnabled(false);
         view.setPlayEnabled(false);
         view.showExercise(provideExerciseBean());
     }
 
     private void updateButtons(boolean isRecording) {
         view.setPlayEnabled(!isRecording);
-        view.setCommitEnabled(!isRecording);
-        view.setRecordEnabled(!isRecording);
-        view.setRecordStatus(isRecording ? StatusFloatingActionButton.Status.END : StatusFloatingActionButton.Status.START);
+        view.setNextEnabled(!isRecording);
+        view.setSentenceEnabled(!isRecording);
+        view.setRecordStatus(isRecording ? StatusFloatingActionButton.RecordStatus.END : StatusFloatingActionButton.RecordStatus.START);
     }
 
 
@@ -126,7 +126,7 @@ public class FrPresenter extends BaseExercisePresenter<FrExerciseBean> implement
                                     provideExerciseBean().asrTool : sAsrEngineOverride,
                             recognizerCallback);
         }
-        view.onRecordingStarted();
+        view.showRecording();
         updateButtons(true);
         recording = true;
     }
@@ -141,10 +141,10 @@ public class FrPresenter extends BaseExercisePresenter<FrExerciseBean> implement
             updateButtons(false);
             onNextClick();
         } else {
-            view.setRecordStatus(StatusFloatingActionButton.Status.LOADING);
+            view.setRecordStatus(StatusFloatingActionButton.RecordStatus.LOADING);
             SpeechRecognitionHelper.stop();
         }
-        view.resetRecordingUi();
+        view.resetRecording();
 
         recording = false;
     }
@@ -201,17 +201,17 @@ public class FrPresenter extends BaseExercisePresenter<FrExerciseBean> implement
                     // way.
                     @Override
                     public void onCompletion2(String url) {
-                        view.onPlayStopped();
+                        view.restoreTextColor();
                     }
 
                     @Override
                     public void onError2(String error) {
-                        view.onPlayStopped();
+                        view.restoreTextColor();
                     }
 
                     @Override
                     public void onStart(String url) {
-                        view.onPlayStarted();
+                        view.highlightSentence();
                     }
                 });
     }
@@ -294,18 +294,18 @@ public class FrPresenter extends BaseExercisePresenter<FrExerciseBean> implement
         //重置answer和各种view的状态，停止音频，录音前的检测
         provideExerciseBean().mIsCommit = false;
         provideExerciseBean().mine = "";
-        view.resetViews();
+        view.hideResult();
         stopAudio();
         // On the first run only the hint dialog is shown and recording does not start. The flag is
         // then cleared, so later calls go on to the permission checks.
         if (prefs.getBoolean("fr_need__hint", true)) {
-            view.showHintDialog();
+            view.showQuestionInfo();
             SharedPreferences.Editor editor = prefs.edit();
             editor.putBoolean("fr_need__hint", false);
             editor.apply();
         } else {
-            if (!view.hasRecordPermission() && StuApplication.privacyAgreed) {
-                view.showRecordPermissionHint();
+            if (!view.isNetworkConnected() && StuApplication.privacyAgreed) {
+                view.showNoWifiDialog();
             } else {
                 requestRecordPermissions();
             }
@@ -334,7 +334,7 @@ public class FrPresenter extends BaseExercisePresenter<FrExerciseBean> implement
         public void onVolume(float volume) {
             // Recorder volume is divided by 100 (50 becomes 0.5). The recognizer's volume is
             // passed unchanged.
-            view.showVolume(volume / 100);
+            view.updateVolume(volume / 100);
         }
     };
 
@@ -346,7 +346,7 @@ public class FrPresenter extends BaseExercisePresenter<FrExerciseBean> implement
 
         @Override
         public void onVolume(final float volume) {
-            view.showVolume(volume);
+            view.updateVolume(volume);
         }
 
         @Override
@@ -360,7 +360,7 @@ public class FrPresenter extends BaseExercisePresenter<FrExerciseBean> implement
             }
             // The text is stored before the WAV is written and before onNextClick advances.
             recognizedText = str;
-            WavConverter.pcmToWav(SpeechRecognitionHelper.getRecordPath(), recordWavPath);
+            AudioKt.pcmToWav(SpeechRecognitionHelper.getRecordPath(), recordWavPath);
 
             updateButtons(false);
             onNextClick();
@@ -386,7 +386,7 @@ public class FrPresenter extends BaseExercisePresenter<FrExerciseBean> implement
 
             // The WAV is still written from the recognizer's recording, so playback has a file
             // after an error.
-            WavConverter.pcmToWav(SpeechRecognitionHelper.getRecordPath(), recordWavPath);
+            AudioKt.pcmToWav(SpeechRecognitionHelper.getRecordPath(), recordWavPath);
             updateButtons(false);
         }
     };

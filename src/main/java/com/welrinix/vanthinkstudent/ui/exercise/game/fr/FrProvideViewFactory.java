@@ -1,6 +1,19 @@
 package com.welrinix.vanthinkstudent.ui.exercise.game.fr;
 
 public final class FrProvideViewFactory implements dagger.internal.Factory<FrView> {
+  private final FrModule module;
+  private final javax.inject.Provider<FrFragment> fragmentProvider;
+
+  public FrProvideViewFactory(FrModule module, javax.inject.Provider<FrFragment> fragmentProvider) {
+    this.module = module;
+    this.fragmentProvider = fragmentProvider;
+  }
+
+  @Override
+  public FrView get() {
+    return provide(module, fragmentProvider.get());
+  }
+
   /**
    * Proxies {@link FrModule#provideView(FrFragment)}.
    */

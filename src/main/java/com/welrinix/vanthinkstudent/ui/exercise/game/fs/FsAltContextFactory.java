@@ -7,6 +7,19 @@ import com.welrinix.vanthinkstudent.audio.fragment.ExerciseListenerRegistry;
  * ExerciseListenerRegistry.
  */
 public final class FsAltContextFactory implements dagger.internal.Factory<ExerciseListenerRegistry> {
+  private final FsFragmentModule instance;
+  private final javax.inject.Provider<FsFragment> fragmentProvider;
+
+  public FsAltContextFactory(FsFragmentModule instance, javax.inject.Provider<FsFragment> fragmentProvider) {
+    this.instance = instance;
+    this.fragmentProvider = fragmentProvider;
+  }
+
+  @Override
+  public ExerciseListenerRegistry get() {
+    return proxyProvideListenerRegistry(instance, fragmentProvider.get());
+  }
+
   public static ExerciseListenerRegistry proxyProvideListenerRegistry(FsFragmentModule instance,
       FsFragment fragment) {
     ExerciseListenerRegistry registry = instance.provideListenerRegistry(fragment);

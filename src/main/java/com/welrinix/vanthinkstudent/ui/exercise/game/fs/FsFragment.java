@@ -65,7 +65,7 @@ public class FsFragment extends BaseExerciseFragment implements FsView {
      */
     @Override
     @NonNull
-    public ExercisePresenter createPresenter() {
+    public ExercisePresenter getPresenter() {
         return mPresenter;
     }
 

@@ -21,8 +21,8 @@ import butterknife.OnClick;
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.ui.exercise.base.fragment.BaseExerciseFragment;
 import com.welrinix.vanthinkstudent.ui.exercise.base.fragment.ExercisePresenter;
-import com.welrinix.vanthinkstudent.widget.VoiceButton;
-import com.welrinix.vanthinkstudent.widget.VtKeyboardView;
+import com.welrinix.lib.game.widget.VoiceButton;
+import com.welrinix.lib.game.widget.VtKeyboardView;
 
 /**
  * Hosts both presenters and forwards keyboard and click input to whichever one onAttach selected.
@@ -86,12 +86,12 @@ public class GfFragment extends BaseExerciseFragment implements VtKeyboardView.O
     }
 
     @Override
-    public void delete() {
+    public void onDelete() {
         presenter.undo();
     }
 
     @Override
-    public void enter() {
+    public void onDone() {
 
     }
 
@@ -132,12 +132,12 @@ public class GfFragment extends BaseExerciseFragment implements VtKeyboardView.O
 
     @Override
     public void release() {
-        mPlayVoice.release();
+        mPlayVoice.resetAnimation();
     }
 
     @Override
     public void reset() {
-        mPlayVoice.reset();
+        mPlayVoice.resetAnimation();
     }
 
     @Override

@@ -173,8 +173,8 @@ public class LevelChangeFragment extends BaseExerciseFragment implements LevelCh
             shelter.setVisibility(View.VISIBLE);
             com.afollestad.materialdialogs.MaterialDialog.Builder builder = new com.afollestad.materialdialogs.MaterialDialog.Builder(getContext());
             builder.content(levelBean.hintText);
-            builder.e(R.string.confirm);
-            builder.c(R.string.cancel);
+            builder.positiveText(R.string.confirm);
+            builder.negativeText(R.string.cancel);
             builder.onPositive(new com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback() {
                 @Override
                 public void onClick(@NonNull com.afollestad.materialdialogs.MaterialDialog dialog, @NonNull com.afollestad.materialdialogs.DialogAction which) {

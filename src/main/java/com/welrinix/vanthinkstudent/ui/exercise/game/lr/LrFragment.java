@@ -21,15 +21,15 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.bean.exercise.VoiceVerificationBean;
 import com.welrinix.vanthinkstudent.bean.exercise.game.LrExerciseBean;
-import com.welrinix.vanthinkstudent.common.text.HtmlTextUtil;
+import com.welrinix.vanthinkstudent.html.HtmlBuilder;
 import com.welrinix.vanthinkstudent.ui.exercise.base.fragment.BaseExerciseFragment;
 import com.welrinix.vanthinkstudent.ui.exercise.base.fragment.ExercisePresenter;
 import com.welrinix.vanthinkstudent.utils.NetworkUtils;
 import com.welrinix.vanthinkstudent.widget.DynamicTrendView;
 import com.welrinix.vanthinkstudent.widget.RatingBar;
 import com.welrinix.vanthinkstudent.widget.StatusFloatingActionButton;
-import com.welrinix.vanthinkstudent.widget.TimeView;
-import com.welrinix.vanthinkstudent.widget.VoiceButton;
+import com.welrinix.lib.core.widget.TimeView;
+import com.welrinix.lib.game.widget.VoiceButton;
 
 /**
  * Renders a sentence exercise with image, record, play and a star result. All decisions come from
@@ -131,7 +131,7 @@ public class LrFragment extends BaseExerciseFragment implements LrView {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.question) {
-            showHelp();
+            showHintTip();
         }
         // Falls through to super even after the help item, so the superclass decides the return
         // value.
@@ -145,7 +145,7 @@ public class LrFragment extends BaseExerciseFragment implements LrView {
         if (mFabPlay == null) {
             return;
         }
-        mFabPlay.reset();
+        mFabPlay.resetAnimation();
     }
 
     @Override
@@ -153,14 +153,14 @@ public class LrFragment extends BaseExerciseFragment implements LrView {
         if (mFabPlay == null) {
             return;
         }
-        mFabPlay.release();
+        mFabPlay.resetAnimation();
     }
 
     @Override
     public void showExercise(LrExerciseBean data) {
         com.bumptech.glide.DrawableRequestBuilder request = com.bumptech.glide.Glide.with(this)
                 .load(data.imageUrl);
-        request.h();
+        request.dontAnimate();
         request.into(mImg);
         // The switch is hidden when explain is null or empty, so an empty hint can never be
         // opened.
@@ -210,9 +210,9 @@ public class LrFragment extends BaseExerciseFragment implements LrView {
 
     @Override
     public void showVerification(VoiceVerificationBean data) {
-        mEnglish.setText(new HtmlTextUtil.Builder(data.markSentence)
+        mEnglish.setText(new HtmlBuilder.Builder(data.markSentence)
                 .build()
-                .getText());
+                .build());
         // Stars show when the result is playable, and the text hint shows otherwise. INVISIBLE
         // keeps their space so the layout does not shift.
         mResultHint.setVisibility(data.canPlay() ? View.INVISIBLE : View.VISIBLE);
@@ -237,7 +237,7 @@ public class LrFragment extends BaseExerciseFragment implements LrView {
         mRecordingContainer.setVisibility(View.VISIBLE);
         // Always starts from 0 in mode 2. hideProgress rewinds to the same state, so each
         // recording starts clean.
-        mRecordTime.setTimeAndMode(0, 2);
+        mRecordTime.setTimeWithMode(0, 2);
         mRecordTime.start();
     }
 
@@ -246,7 +246,7 @@ public class LrFragment extends BaseExerciseFragment implements LrView {
         // Closes the panel opened by showRecording.
         mRecordingContainer.setVisibility(View.GONE);
         mRecordTime.stop();
-        mRecordTime.setTimeAndMode(0, 2);
+        mRecordTime.setTimeWithMode(0, 2);
     }
 
     @Override
@@ -282,23 +282,23 @@ public class LrFragment extends BaseExerciseFragment implements LrView {
             return;
         }
         com.afollestad.materialdialogs.MaterialDialog.Builder builder = new com.afollestad.materialdialogs.MaterialDialog.Builder(getContext());
-        builder.c();
-        builder.f(R.string.lr_label);
-        builder.a(R.string.oral_no_wifi_hint);
-        builder.e(R.string.confirm);
-        builder.c(R.string.cancel);
+        builder.limitIconToDefaultSize();
+        builder.title(R.string.lr_label);
+        builder.content(R.string.oral_no_wifi_hint);
+        builder.positiveText(R.string.confirm);
+        builder.negativeText(R.string.cancel);
         builder.cancelable(false);
         builder.onPositive(new com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback() {
             @Override
             public void onClick(@NonNull com.afollestad.materialdialogs.MaterialDialog dialog, @NonNull com.afollestad.materialdialogs.DialogAction which) {
                 // Only this callback is registered, so only its button reaches the presenter.
-                presenter.onNoWifiConfirmed();
+                presenter.retry();
             }
         });
         builder.build().show();
     }
 
     @Override
-    public void showHelp() {
+    public void showHintTip() {
     }
 }

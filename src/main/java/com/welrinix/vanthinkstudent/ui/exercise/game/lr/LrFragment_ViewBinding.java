@@ -13,8 +13,8 @@ import com.welrinix.vanthinkstudent.base.BaseAppFragment_ViewBinding;
 import com.welrinix.vanthinkstudent.widget.DynamicTrendView;
 import com.welrinix.vanthinkstudent.widget.RatingBar;
 import com.welrinix.vanthinkstudent.widget.StatusFloatingActionButton;
-import com.welrinix.vanthinkstudent.widget.TimeView;
-import com.welrinix.vanthinkstudent.widget.VoiceButton;
+import com.welrinix.lib.core.widget.TimeView;
+import com.welrinix.lib.game.widget.VoiceButton;
 
 /**
  * Looks up LrFragment's views and wires the five clickable ones to onViewClicked. a() undoes all

@@ -22,9 +22,8 @@ import com.welrinix.vanthinkstudent.library.manager.VolumeRecorder;
 import com.welrinix.vanthinkstudent.repository.VoiceRepository;
 import com.welrinix.vanthinkstudent.ui.exercise.base.fragment.BaseExercisePresenter;
 import com.welrinix.vanthinkstudent.utils.FileUtils;
-import com.welrinix.vanthinkstudent.utils.WavConverter;
 import com.welrinix.vanthinkstudent.widget.StatusFloatingActionButton;
-import com.welrinix.vanthinkstudent.widget.TimeView;
+import com.welrinix.lib.core.widget.TimeView;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
@@ -381,7 +380,7 @@ public class LrPresenter extends BaseExercisePresenter<LrExerciseBean> implement
             stopRecording(isLocalExercise());
             // The PCM captured before the error is still converted, so the partial take can be
             // played back.
-            WavConverter.pcmToWav(SpeechRecognitionHelper.getRecordPath(), recordPath);
+            AudioKt.pcmToWav(SpeechRecognitionHelper.getRecordPath(), recordPath);
 
             updateButtons(false);
         }
@@ -399,7 +398,7 @@ public class LrPresenter extends BaseExercisePresenter<LrExerciseBean> implement
             recognizedText = result;
 
             // The WAV has to exist before commit converts it to MP3 for upload.
-            WavConverter.pcmToWav(SpeechRecognitionHelper.getRecordPath(), recordPath);
+            AudioKt.pcmToWav(SpeechRecognitionHelper.getRecordPath(), recordPath);
             updateButtons(false);
             onNextClick();
         }

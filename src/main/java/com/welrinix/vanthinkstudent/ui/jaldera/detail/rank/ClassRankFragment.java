@@ -14,7 +14,7 @@ import com.meituan.robust.PatchProxy;
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.base.BaseAppFragment2;
 import com.welrinix.vanthinkstudent.bean.jaldera.RankingStudentBean;
-import com.welrinix.vanthinkstudent.library.widgets.DividerItemDecoration2;
+import com.welrinix.vanthinkstudent.library.widgets.DividerItemDecoration;
 import com.welrinix.vanthinkstudent.widget.StatusLayout;
 
 import java.util.List;
@@ -125,7 +125,7 @@ public class ClassRankFragment extends BaseAppFragment2 implements RankingContra
         adapter.register(RankingStudentBean.class, new ClassRankBinder(getArguments().getString("type")));
         mRv.setLayoutManager(new LinearLayoutManager(getContext()));
         mRv.setAdapter(adapter);
-        mRv.addItemDecoration(new DividerItemDecoration2(getContext()));
+        mRv.addItemDecoration(new DividerItemDecoration(getContext()));
 
         // Pull-to-refresh and the status layout's retry button both hand control back to the
         // presenter.

@@ -18,7 +18,7 @@ import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.bean.exercise.game.FlashcardInfo;
 import com.welrinix.vanthinkstudent.ui.exercise.base.fragment.BaseExerciseFragment;
 import com.welrinix.vanthinkstudent.ui.exercise.base.fragment.ExercisePresenter;
-import com.welrinix.vanthinkstudent.widget.VoiceButton;
+import com.welrinix.lib.game.widget.VoiceButton;
 
 /**
  * Shared flashcard study screen. Subclasses supply the presenter through getStudyPresenter(), and
@@ -64,10 +64,10 @@ public abstract class BaseFlashcardStudyFragment extends BaseExerciseFragment im
             return;
         }
         new MaterialDialog.Builder(getContext())
-                .f(R.string.hint)
-                .a(resId)
-                .e(R.string.confirm)
-                .d();
+                .title(R.string.hint)
+                .content(resId)
+                .positiveText(R.string.confirm)
+                .show();
     }
 
     @Override

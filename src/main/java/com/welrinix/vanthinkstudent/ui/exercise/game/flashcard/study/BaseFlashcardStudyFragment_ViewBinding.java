@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.base.BaseAppFragment_ViewBinding;
-import com.welrinix.vanthinkstudent.widget.VoiceButton;
+import com.welrinix.lib.game.widget.VoiceButton;
 
 /**
  * Binds the views and click handlers of BaseFlashcardStudyFragment. The ids here must match the

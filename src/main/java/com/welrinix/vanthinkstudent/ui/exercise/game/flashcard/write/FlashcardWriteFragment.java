@@ -16,8 +16,8 @@ import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.bean.exercise.game.FlashcardWordExerciseBean;
 import com.welrinix.vanthinkstudent.ui.exercise.base.fragment.BaseExerciseFragment;
 import com.welrinix.vanthinkstudent.ui.exercise.base.fragment.ExercisePresenter;
-import com.welrinix.vanthinkstudent.widget.VoiceButton;
-import com.welrinix.vanthinkstudent.widget.VtKeyboardView;
+import com.welrinix.lib.game.widget.VoiceButton;
+import com.welrinix.lib.game.widget.VtKeyboardView;
 
 /**
  * 看中文写英文
@@ -51,7 +51,7 @@ public class FlashcardWriteFragment extends BaseExerciseFragment implements Flas
     if (mPlayVoice == null) {
       return;
     }
-    mPlayVoice.start();
+    mPlayVoice.startAnimation();
   }
 
   @Override
@@ -60,12 +60,12 @@ public class FlashcardWriteFragment extends BaseExerciseFragment implements Flas
     if (mPlayVoice == null) {
       return;
     }
-    mPlayVoice.stop();
+    mPlayVoice.resetAnimation();
     presenter.nextAfterDelay();
   }
 
   @Override
-  public void enter() {
+  public void onDone() {
 
   }
 
@@ -90,7 +90,7 @@ public class FlashcardWriteFragment extends BaseExerciseFragment implements Flas
   }
 
   @Override
-  public void delete() {
+  public void onDelete() {
     presenter.deleteLast();
   }
 

@@ -11,8 +11,8 @@ import butterknife.internal.Utils;
 
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.base.BaseAppFragment_ViewBinding;
-import com.welrinix.vanthinkstudent.widget.VoiceButton;
-import com.welrinix.vanthinkstudent.widget.VtKeyboardView;
+import com.welrinix.lib.game.widget.VoiceButton;
+import com.welrinix.lib.game.widget.VtKeyboardView;
 
 /**
  * Binds the six view fields and the two click handlers of FlashcardWriteFragment.

@@ -95,7 +95,7 @@ public class FlashcardMyWordFragment extends BaseFlashcardStudyFragment implemen
         if (mPlayVoice == null) {
             return;
         }
-        mPlayVoice.reset();
+        mPlayVoice.resetAnimation();
     }
 
     @Override
@@ -103,7 +103,7 @@ public class FlashcardMyWordFragment extends BaseFlashcardStudyFragment implemen
         if (mPlayVoice == null) {
             return;
         }
-        mPlayVoice.release();
+        mPlayVoice.resetAnimation();
     }
 
     @NonNull

@@ -23,7 +23,7 @@ public class FlashcardSentenceStudyFragment extends BaseFlashcardStudyFragment i
 
     @Override
     public void release() {
-        mPlayVoice.e();
+        mPlayVoice.resetAnimation();
     }
 
     @Override
@@ -33,12 +33,12 @@ public class FlashcardSentenceStudyFragment extends BaseFlashcardStudyFragment i
 
     @Override
     public void reset() {
-        mPlayVoice.d();
+        mPlayVoice.resetAnimation();
     }
 
     @NonNull
     @Override
-    public FlashcardSentencePresenter getPresenter() {
+    public FlashcardSentencePresenter getStudyPresenter() {
         return presenter;
     }
 }

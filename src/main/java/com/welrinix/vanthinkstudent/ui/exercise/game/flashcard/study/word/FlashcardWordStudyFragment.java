@@ -57,17 +57,17 @@ public class FlashcardWordStudyFragment extends BaseFlashcardStudyFragment imple
 
     @Override
     public void release() {
-        mPlayVoice.e();
+        mPlayVoice.resetAnimation();
     }
 
     @Override
     public void reset() {
-        mPlayVoice.d();
+        mPlayVoice.resetAnimation();
     }
 
     @NonNull
     @Override
-    public FlashcardWordPresenter getPresenter() {
+    public FlashcardWordPresenter getStudyPresenter() {
         return presenter;
     }
 
