@@ -8,7 +8,22 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class DataBindingUtil {
-    private static final DataBinderMapper sMapper = new DataBinderMapperImpl();
+    private static final DataBinderMapper sMapper = loadMapper();
+
+    /**
+     * The tree's merged mapper, found by name so that this runtime compiles on its own, before the
+     * generated bindings that the mapper names do.
+     */
+    private static DataBinderMapper loadMapper() {
+        try {
+            java.lang.reflect.Constructor<?> constructor =
+                    Class.forName("androidx.databinding.DataBinderMapperImpl").getDeclaredConstructor();
+            constructor.setAccessible(true);
+            return (DataBinderMapper) constructor.newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("no DataBinderMapperImpl in the build", e);
+        }
+    }
 
     private DataBindingUtil() {
     }

@@ -17,6 +17,7 @@ import app.common.Refresher
 import app.ext.viewmodel.ActivityDefaultFactoryProvider
 import app.ext.viewmodel.ActivityViewModelStoreProvider
 import app.ext.viewmodel.observeNetView
+import app.ext.viewmodel.hideKeyboard
 import app.ext.viewmodel.touchInside
 import app.network.ErrorHandler
 import app.network.VTResult2

@@ -57,7 +57,7 @@ class ChatRecordHintView @JvmOverloads constructor(
     private val text get() = findViewById<TextView>(R.id.record_hint_text)
 
     private fun showIcon(drawable: Drawable) {
-        statusView.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null)
+        statusView?.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null)
     }
 
     /**
@@ -68,15 +68,15 @@ class ChatRecordHintView @JvmOverloads constructor(
         when (status) {
             "start" -> {
                 showIcon(startRecordDrawableList[0])
-                text.text = "手指上滑，取消发送"
+                text?.text = "手指上滑，取消发送"
             }
             "cancel" -> {
                 showIcon(stopRecordDrawable)
-                text.text = "松开手指，取消发送"
+                text?.text = "松开手指，取消发送"
             }
             "error" -> {
                 showIcon(errorRecordDrawable)
-                text.text = "录音时间太短"
+                text?.text = "录音时间太短"
             }
         }
     }
@@ -90,6 +90,6 @@ class ChatRecordHintView @JvmOverloads constructor(
     }
 
     fun updateRemainTime(remain: Int) {
-        statusView.text = remain.toString()
+        statusView?.text = remain.toString()
     }
 }

@@ -40,7 +40,7 @@ public class ChyyPresenter extends BaseExercisePresenter<ChyyExerciseBean> imple
         view.showOptions(false, provideExerciseBean().extras, provideExerciseBean().mPosition, provideExerciseBean().provideRightAnswer());
 
         // Flow control is notified after the bean is updated, so it sees the new answer.
-        provideFlowControl().onAnswerChanged(this);
+        updateProgress();
     }
 
     @Override

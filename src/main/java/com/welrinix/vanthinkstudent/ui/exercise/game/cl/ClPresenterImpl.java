@@ -73,7 +73,7 @@ public class ClPresenterImpl extends BaseExercisePresenter<ClExerciseBean>
         // Re-evaluated on every answer, so clearing an answer can disable the button again.
         view.setNextEnabled(isCommited());
         // The observer is notified last, so it sees the bean and view already updated.
-        mIResultObserver.onResultChanged(this);
+        updateProgress();
     }
 
     @Override

@@ -32,7 +32,7 @@ public class  FcPresenter extends BaseExercisePresenter<FcExerciseBean> implemen
         // rightAnswer.
         if (TextUtils.equals(words.trim(), provideExerciseBean().sentence.trim())) {
             setComplete(true);
-            provideFlowControl().next(this);
+            provideFlowControl().addOnExerciseListener(this);
         }
     }
 
@@ -59,7 +59,7 @@ public class  FcPresenter extends BaseExercisePresenter<FcExerciseBean> implemen
         // With no words the exercise is skipped. A single word cannot be reordered, so it counts
         // as complete at once.
         if (provideExerciseBean().rightAnswer.size() == 0) {
-            provideFlowControl().next(this);
+            provideFlowControl().addOnExerciseListener(this);
         } else if (provideExerciseBean().rightAnswer.size() == 1) {
             setComplete(true);
         }

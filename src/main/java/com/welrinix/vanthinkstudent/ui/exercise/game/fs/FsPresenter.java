@@ -45,7 +45,7 @@ public class FsPresenter extends BaseExercisePresenter<FsExerciseBean> implement
 
     private void refreshState() {
         // The result observer is notified on every refresh, before the button state is checked.
-        mIResultObserver.onResultChanged(this);
+        updateProgress();
         for (OptionExerciseBean bean : provideExerciseBean().exercises) {
             // Any unanswered option keeps submit disabled.
             if (TextUtils.isEmpty(bean.mine)) {

@@ -125,7 +125,7 @@ public class HmPresenter extends BaseExercisePresenter<HmExerciseBean> implement
     }
 
     public void proceed() {
-        provideFlowControl().next(this);
+        provideFlowControl().addOnExerciseListener(this);
     }
 
     @Override

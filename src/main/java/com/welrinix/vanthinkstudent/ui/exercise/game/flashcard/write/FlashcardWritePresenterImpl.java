@@ -104,7 +104,7 @@ public class FlashcardWritePresenterImpl extends
 
         if (isAnswerCorrect()) {
             // A correct answer moves on at once, with no explicit commit.
-            provideFlowControl().next(this);
+            provideFlowControl().addOnExerciseListener(this);
         }
     }
 
@@ -165,7 +165,7 @@ public class FlashcardWritePresenterImpl extends
               .subscribe(new io.reactivex.functions.Consumer<Long>() {
                 @Override
                 public void accept(Long aLong) {
-                  provideFlowControl().next(FlashcardWritePresenterImpl.this);
+                  provideFlowControl().addOnExerciseListener(FlashcardWritePresenterImpl.this);
                 }
               }));
         }
@@ -179,7 +179,7 @@ public class FlashcardWritePresenterImpl extends
               .subscribe(new io.reactivex.functions.Consumer<Long>() {
                 @Override
                 public void accept(Long aLong) {
-                  provideFlowControl().next(FlashcardWritePresenterImpl.this);
+                  provideFlowControl().addOnExerciseListener(FlashcardWritePresenterImpl.this);
                 }
               }));
         }
