@@ -436,7 +436,7 @@ public class RecordView extends FrameLayout {
             return;
         }
         provider.createRequest(getConfig())
-                .a(new ResponseCallback<T>() {
+                .subscribe(new ResponseCallback<T>() {
 
                     @Override
                     public void onSubscribe(Disposable disposable) {

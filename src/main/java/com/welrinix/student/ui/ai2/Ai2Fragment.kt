@@ -31,7 +31,7 @@ import io.reactivex.disposables.Disposable
 class Ai2Fragment : DataBindingFragment<AbstractHomeCourseBinding>(), Refresher {
 
     companion object {
-        fun create() = Ai2Fragment()
+        fun newInstance() = Ai2Fragment()
     }
 
     private var subscription: Disposable? = null

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.welrinix.student.R;
@@ -41,9 +41,9 @@ public class PuzzleDetailsActivity_ViewBinding extends BaseActivity_ViewBinding 
     view = Utils.findRequiredView(source, R.id.share, "field 'mShare' and method 'onClick'");
     target.mShare = Utils.castView(view, R.id.share, "field 'mShare'", TextView.class);
     viewShare = view;
-    // DebouncingClickListener drops rapid repeat clicks, so one double tap does not open two
+    // DebouncingOnClickListener drops rapid repeat clicks, so one double tap does not open two
     // dialogs.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         // Both buttons share one onClick, which branches on the view id.
@@ -53,7 +53,7 @@ public class PuzzleDetailsActivity_ViewBinding extends BaseActivity_ViewBinding 
     view = Utils.findRequiredView(source, R.id.accumulated_point, "field 'mAccumulatedPoint' and method 'onClick'");
     target.mAccumulatedPoint = Utils.castView(view, R.id.accumulated_point, "field 'mAccumulatedPoint'", ImageButton.class);
     viewAccumulatedPoint = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

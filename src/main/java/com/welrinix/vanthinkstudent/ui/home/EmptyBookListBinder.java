@@ -17,7 +17,7 @@ public class EmptyBookListBinder extends BookListItemBinder {
      * rebind replaces it with the current item.
      */
     @Override
-    protected void hideBookContainer(@NonNull Holder holder, final @NonNull BaseBookListBean bean) {
+    protected void bindEmptyState(@NonNull Holder holder, final @NonNull BaseBookListBean bean) {
         holder.empty.setVisibility(View.VISIBLE);
         holder.empty.setOnClickListener(new View.OnClickListener() {
             @Override

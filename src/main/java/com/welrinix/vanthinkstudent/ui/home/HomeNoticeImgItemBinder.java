@@ -138,7 +138,7 @@ public class HomeNoticeImgItemBinder extends ItemViewBinder<HomePageBean.Item, H
             imageView.setPadding(0, 0, 0, 0);
         }
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-        imageView.setOnClickListener(v -> HomeIconNavigator.navigate(context, iconBean));
+        imageView.setOnClickListener(v -> RouteNavigator.handleRoute(context, iconBean));
         com.bumptech.glide.DrawableRequestBuilder requestBuilder = Glide.with(this.context).load(iconBean.imgUrl);
         requestBuilder.bitmapTransform(new com.bumptech.glide.load.Transformation[]{new jp.wasabeef.glide.transformations.RoundedCornersTransformation(context, 30, 0)});
         requestBuilder.into(imageView);

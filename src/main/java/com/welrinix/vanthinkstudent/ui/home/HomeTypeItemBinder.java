@@ -32,7 +32,7 @@ public class HomeTypeItemBinder extends ItemViewBinder<HomePageBean.IconBean, Ho
     @Override
     protected void onBindViewHolder(@NonNull Holder holder, @NonNull HomePageBean.IconBean iconBean) {
         holder.typeText.setText(iconBean.name);
-        holder.itemView.setOnClickListener(view -> HomeIconNavigator.navigate(view.getContext(), iconBean));
+        holder.itemView.setOnClickListener(view -> RouteNavigator.handleRoute(view.getContext(), iconBean));
         // The reminder views are reset to GONE before any is shown, because recycled holders keep
         // what the last item set.
         Glide.with(holder.itemView.getContext()).load(iconBean.imgUrl).into(holder.notice);

@@ -34,6 +34,18 @@ import me.drakeet.multitype.ItemViewBinder;
  */
 public class BookListItemBinder extends ItemViewBinder<BaseBookListBean, BookListItemBinder.Holder> {
 
+    /**
+     * Receives the "more" clicks when given to the constructor.
+     */
+    protected OnMoreClickListener listener;
+
+    public BookListItemBinder() {
+    }
+
+    public BookListItemBinder(OnMoreClickListener listener) {
+        this.listener = listener;
+    }
+
     @Override
     protected void onBindViewHolder(@NonNull Holder holder, @NonNull BaseBookListBean item) {
         holder.hintText.setText(item.labelName);
@@ -103,8 +115,8 @@ public class BookListItemBinder extends ItemViewBinder<BaseBookListBean, BookLis
     }
 
     protected void onMoreClick(Context context, BaseBookListBean item) {
-        // Not implemented here.
-        throw null;
+        // Goes to the listener given to the constructor; subclasses without one override this.
+        listener.onMoreClick(item);
     }
 
     protected void bindEmptyState(@NonNull Holder holder, @NonNull BaseBookListBean item) {
@@ -115,6 +127,10 @@ public class BookListItemBinder extends ItemViewBinder<BaseBookListBean, BookLis
     @Override
     protected Holder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         throw new AbstractMethodError();
+    }
+
+    public interface OnMoreClickListener {
+        void onMoreClick(BaseBookListBean item);
     }
 
     public static class Holder extends RecyclerView.ViewHolder {

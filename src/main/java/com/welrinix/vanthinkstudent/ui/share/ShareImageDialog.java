@@ -22,6 +22,7 @@ import com.welrinix.vanthinkstudent.misc.ShareHelper;
 import com.welrinix.vanthinkstudent.repository2.LearnShareRepository;
 import com.welrinix.vanthinkstudent.widget.StatusLayout;
 import com.welrinix.student.widget.dialog.BaseDialog;
+import com.welrinix.student.widget.dialog.LoadingDialog;
 
 import io.reactivex.functions.Consumer;
 
@@ -38,6 +39,7 @@ public class ShareImageDialog extends BaseDialog {
     private StatusLayout statusLayout;
     private ImageView shareImage;
     private TextView saveImage;
+    private LoadingDialog progressDialog;
 
     public ShareImageDialog(@NonNull Context context, ShareBean shareBean) {
         super(context);
@@ -136,11 +138,27 @@ public class ShareImageDialog extends BaseDialog {
         }
     };
 
+    /**
+     * A not cancelable loading dialog over this one while a share or save runs.
+     */
+    private void showProgress() {
+        if (progressDialog == null) {
+            progressDialog = new LoadingDialog(getContext(), "加载中...");
+        }
+        progressDialog.show();
+    }
+
+    private void hideProgress() {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+    }
+
     private void loadImage() {
         // An empty imageUrl means the image must be fetched first. The loading view is shown until
         // the fetch ends.
         if (TextUtils.isEmpty(shareBean.img.imageUrl)) {
-            statusLayout.showLoadingView();
+            statusLayout.showLoading();
             disposables.add(
                     LearnShareRepository.getInstance().getSharePic(shareBean.img)
                     .subscribe((Consumer<SharePicBean>) sharePicBean -> showImage(shareBean.img.imageUrl = sharePicBean.shareImage),
@@ -159,15 +177,15 @@ public class ShareImageDialog extends BaseDialog {
 
     private void showImage(String imageUrl) {
         com.bumptech.glide.Glide.with(getContext()).load(imageUrl).into(shareImage);
-        statusLayout.showContentView();
+        statusLayout.showContent();
     }
 
     @Override
-    protected void onWindowCreated(Window window) {
+    public void applyWindowSettings(Window window) {
     }
 
     @Override
-    protected void applyLayoutParams(WindowManager.LayoutParams layoutParams) {
+    public void configureWindow(WindowManager.LayoutParams layoutParams) {
         // Match-parent width and height make the dialog cover the whole window.
         layoutParams.gravity = Gravity.CENTER;
 

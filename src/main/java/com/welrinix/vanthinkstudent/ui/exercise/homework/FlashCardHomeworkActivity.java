@@ -35,8 +35,8 @@ import com.welrinix.vanthinkstudent.rx.EventBus;
 import com.welrinix.vanthinkstudent.rx.ResultObserver;
 import com.welrinix.vanthinkstudent.library.widgets.HackViewPager;
 import com.welrinix.vanthinkstudent.ui.exercise.factory.ExerciseFragmentFactory;
-import com.welrinix.vanthinkstudent.ui.exercise.base.activity.BaseExerciseActivity;
-import com.welrinix.vanthinkstudent.ui.exercise.base.fragment.ExerciseFragment;
+import com.welrinix.vanthinkstudent.ui.exercise.base.fragment.ExercisePresenter;
+import com.welrinix.vanthinkstudent.audio.fragment.ExerciseFragment;
 import com.welrinix.vanthinkstudent.widget.StatusLayout;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -48,7 +48,7 @@ import java.util.List;
  * Shows a homework's flashcards one per page in a ViewPager, then replaces the pager with a report
  * fragment after the last card.
  */
-public class FlashCardHomeworkActivity extends BaseExerciseActivity implements BaseContract.View2 {
+public class FlashCardHomeworkActivity extends ExerciseFragment implements BaseContract.View2 {
 
     public static ChangeQuickRedirect redirect;
 
@@ -107,9 +107,9 @@ public class FlashCardHomeworkActivity extends BaseExerciseActivity implements B
     }
 
     @Override
-    public void next(@NonNull ExerciseFragment.Answerable answerable) {
-        if (PatchProxy.isSupport(new Object[]{answerable}, this, redirect, false, 4674, new Class[]{ExerciseFragment.Answerable.class}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{answerable}, this, redirect,false,4674,new Class[]{ExerciseFragment.Answerable.class},Void.TYPE);
+    public void addOnExerciseListener(@NonNull ExercisePresenter answerable) {
+        if (PatchProxy.isSupport(new Object[]{answerable}, this, redirect, false, 4674, new Class[]{ExercisePresenter.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{answerable}, this, redirect,false,4674,new Class[]{ExercisePresenter.class},Void.TYPE);
             return;
         }
         // A card needs two calls to move on. The first call only commits the answer, and the next
@@ -129,7 +129,7 @@ public class FlashCardHomeworkActivity extends BaseExerciseActivity implements B
     }
 
     @Override
-    public void onAnswerChanged(@NonNull ExerciseFragment.Answerable answerable) {
+    public void removeOnExerciseListener(@NonNull ExercisePresenter answerable) {
     }
 
     @Override
@@ -203,7 +203,7 @@ public class FlashCardHomeworkActivity extends BaseExerciseActivity implements B
         // Called on first create and from the retry button. Each success replaces exercises and
         // rebuilds the pager.
         homeworkApi.getHomeworkItem(getTestbankId(), getHomeworkId(), false)
-                .a(new ResultObserver<HomeworkItemBean>(this) {
+                .subscribe(new ResultObserver<HomeworkItemBean>(this) {
                     @Override
                     public void onSubscribe(Disposable disposable) {
                         if (PatchProxy.isSupport(new Object[]{disposable}, this, redirect, false, 4666, new Class[]{Disposable.class}, Void.TYPE)) {
@@ -217,7 +217,7 @@ public class FlashCardHomeworkActivity extends BaseExerciseActivity implements B
                     }
 
                     @Override
-                    public void a_(HomeworkItemBean homeworkItemBean) {
+                    public void onNext(HomeworkItemBean homeworkItemBean) {
                         if (PatchProxy.isSupport(new Object[]{homeworkItemBean}, this, redirect, false, 4667, new Class[]{HomeworkItemBean.class}, Void.TYPE)) {
                             PatchProxy.accessDispatch(new Object[]{homeworkItemBean}, this, redirect,false,4667,new Class[]{HomeworkItemBean.class},Void.TYPE);
                             return;

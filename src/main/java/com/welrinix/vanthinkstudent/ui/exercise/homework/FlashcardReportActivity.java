@@ -22,7 +22,7 @@ import me.drakeet.multitype.MultiTypeAdapter;
 import com.google.gson.Gson;
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.api.HomeworkApi;
-import com.welrinix.vanthinkstudent.base.BaseActivity2;
+import com.welrinix.vanthinkstudent.base.InjectableActivity;
 import com.welrinix.vanthinkstudent.base.BaseContract;
 import com.welrinix.vanthinkstudent.bean.exercise.ReportBean;
 import com.welrinix.vanthinkstudent.bean.exercise.base.BaseExerciseBean;
@@ -37,7 +37,7 @@ import com.welrinix.vanthinkstudent.event.HomeworkEvent;
 import com.welrinix.vanthinkstudent.library.widgets.DividerItemDecoration;
 import com.welrinix.vanthinkstudent.rx.EventBus;
 import com.welrinix.vanthinkstudent.rx.ResultObserver;
-import com.welrinix.vanthinkstudent.utils.DateUtils;
+import com.welrinix.lib.core.utils.TimeUtils;
 import com.welrinix.vanthinkstudent.widget.StatusLayout;
 
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ import java.util.List;
  * Report screen for a flashcard homework. It gets the report by submitting the result, or restores
  * it from saved state. It then lists the exercises and how many of them are starred.
  */
-public class FlashcardReportActivity extends BaseActivity2 implements BaseContract.View2 {
+public class FlashcardReportActivity extends InjectableActivity implements BaseContract.View2 {
 
   @BindView(R.id.rv)
   RecyclerView mRv;
@@ -198,8 +198,8 @@ public class FlashcardReportActivity extends BaseActivity2 implements BaseContra
         .submitResult(
             homework.testbank.gameInfo.id,
             homework.testbank.id,
-            DateUtils.format(homework.homeworkInfo.startTime),
-            DateUtils.format(homework.homeworkInfo.endTime),
+            TimeUtils.format(homework.homeworkInfo.startTime),
+            TimeUtils.format(homework.homeworkInfo.endTime),
             "00:00:00",
             getHomeworkId(),
             getRecordId(),

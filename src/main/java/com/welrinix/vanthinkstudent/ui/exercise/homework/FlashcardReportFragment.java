@@ -30,7 +30,7 @@ import com.welrinix.vanthinkstudent.event.HomeworkEvent;
 import com.welrinix.vanthinkstudent.library.widgets.DividerItemDecoration;
 import com.welrinix.vanthinkstudent.rx.EventBus;
 import com.welrinix.vanthinkstudent.rx.ResultObserver;
-import com.welrinix.vanthinkstudent.utils.DateUtils;
+import com.welrinix.lib.core.utils.TimeUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -187,7 +187,7 @@ public class FlashcardReportFragment extends BaseAppFragment2 implements BaseCon
 
     private void loadReport() {
         Observable<ReportBean> observable = reportService.getReport(homework.testbank.gameInfo.id,
-                homework.testbank.id, DateUtils.format(homework.homeworkInfo.startTime), DateUtils.format(homework.homeworkInfo.endTime),
+                homework.testbank.id, TimeUtils.format(homework.homeworkInfo.startTime), TimeUtils.format(homework.homeworkInfo.endTime),
                 "00:00:00",
                 getHomeworkId(), getRecordId(), "[]");
 

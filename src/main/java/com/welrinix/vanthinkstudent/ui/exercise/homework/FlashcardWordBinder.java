@@ -113,7 +113,7 @@ public class FlashcardWordBinder extends me.drakeet.multitype.ItemViewBinder<Fla
                         }
 
                         @Override
-                        public void onError(String path) {
+                        public void onPlayError(String path) {
                             if (PatchProxy.isSupport(new Object[]{path}, this, changeQuickRedirect, false, 4742, new Class[]{String.class}, Void.TYPE)) {
                                 PatchProxy.accessDispatch(new Object[]{path}, this, changeQuickRedirect, false, 4742, new Class[]{String.class}, Void.TYPE);
                                 return;

@@ -8,7 +8,7 @@ import com.meituan.robust.PatchProxy;
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.bean.homework.HomeworkItemBean;
 import com.welrinix.vanthinkstudent.cache.HomeworkCache;
-import com.welrinix.vanthinkstudent.ui.exercise.base.activity.BaseLayoutActivity;
+import com.welrinix.vanthinkstudent.base.BaseLayoutActivity;
 import com.welrinix.vanthinkstudent.ui.exercise.factory.ExerciseFragmentFactory;
 
 import javax.inject.Inject;
@@ -41,7 +41,7 @@ public class HomeWorkDetailActivity extends BaseLayoutActivity {
         // commitAllowingStateLoss lets the replace go through even after state has been saved, at
         // the cost that it may not survive a restore.
         getSupportFragmentManager().beginTransaction()
-                .replace(R.id.fl_detail_container, ExerciseFragmentFactory.getInstance().createDetailFragment(homeworkItemBean.testbank.gameInfo.id, homeworkItemBean.exercises))
+                .replace(R.id.fl_detail_container, ExerciseFragmentFactory.getInstance().createFragment(homeworkItemBean.testbank.gameInfo.id, homeworkItemBean.exercises))
                 .commitAllowingStateLoss();
     }
 }

@@ -27,8 +27,8 @@ import com.welrinix.vanthinkstudent.bean.exercise.base.IResults;
 import com.welrinix.vanthinkstudent.bean.homework.HomeworkItemBean;
 import com.welrinix.vanthinkstudent.cache.HomeworkCache;
 import com.welrinix.vanthinkstudent.rx.ResultObserver;
-import com.welrinix.vanthinkstudent.ui.exercise.base.activity.BaseExerciseActivity;
-import com.welrinix.vanthinkstudent.ui.exercise.base.fragment.ExerciseFragment;
+import com.welrinix.vanthinkstudent.ui.exercise.base.fragment.ExercisePresenter;
+import com.welrinix.vanthinkstudent.audio.fragment.ExerciseFragment;
 import com.welrinix.vanthinkstudent.ui.exercise.factory.ExerciseFragmentFactory;
 import com.welrinix.vanthinkstudent.widget.StatusLayout;
 import com.welrinix.lib.core.widget.TimeView;
@@ -41,7 +41,7 @@ import javax.inject.Inject;
  * Runs a homework item one exercise at a time. It loads the item, keeps a timer and a progress
  * count, and once past the last exercise it saves the item and opens the report.
  */
-public class HomeWorkItemActivity extends BaseExerciseActivity implements BaseContract.StatusView {
+public class HomeWorkItemActivity extends ExerciseFragment implements BaseContract.StatusView {
 
     public static ChangeQuickRedirect changeQuickRedirect;
     /**
@@ -100,18 +100,18 @@ public class HomeWorkItemActivity extends BaseExerciseActivity implements BaseCo
     }
 
     @Override
-    public void onAnswerChanged(@NonNull ExerciseFragment.Answerable exercise) {
-        if (PatchProxy.isSupport(new Object[]{exercise}, this, changeQuickRedirect, false, 4756, new Class[]{ExerciseFragment.Answerable.class}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{exercise}, this, changeQuickRedirect, false, 4756, new Class[]{ExerciseFragment.Answerable.class}, Void.TYPE);
+    public void removeOnExerciseListener(@NonNull ExercisePresenter exercise) {
+        if (PatchProxy.isSupport(new Object[]{exercise}, this, changeQuickRedirect, false, 4756, new Class[]{ExercisePresenter.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{exercise}, this, changeQuickRedirect, false, 4756, new Class[]{ExercisePresenter.class}, Void.TYPE);
             return;
         }
         updateProgress();
     }
 
     @Override
-    public void onSubmit(@NonNull ExerciseFragment.Answerable exercise) {
-        if (PatchProxy.isSupport(new Object[]{exercise}, this, changeQuickRedirect, false, 4757, new Class[]{ExerciseFragment.Answerable.class}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{exercise}, this, changeQuickRedirect, false, 4757, new Class[]{ExerciseFragment.Answerable.class}, Void.TYPE);
+    public void addOnExerciseListener(@NonNull ExercisePresenter exercise) {
+        if (PatchProxy.isSupport(new Object[]{exercise}, this, changeQuickRedirect, false, 4757, new Class[]{ExercisePresenter.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{exercise}, this, changeQuickRedirect, false, 4757, new Class[]{ExercisePresenter.class}, Void.TYPE);
             return;
         }
         // Submissions from any exercise other than the current one are ignored. The first submit
@@ -196,7 +196,7 @@ public class HomeWorkItemActivity extends BaseExerciseActivity implements BaseCo
             return;
         }
         disposables.clear();
-        mTime.release();
+        mTime.stop();
         super.onDestroy();
     }
 
@@ -231,9 +231,9 @@ public class HomeWorkItemActivity extends BaseExerciseActivity implements BaseCo
         // Defaults to true when the extra is absent.
         boolean needDeleteCache = getIntent().getBooleanExtra("key_need_delete_cache", true);
         homeworkLoader.getHomeworkItem(getTestbankId(), getHomeworkId(), needDeleteCache)
-                .a(new ResultObserver<HomeworkItemBean>(this) {
+                .subscribe(new ResultObserver<HomeworkItemBean>(this) {
                     @Override
-                    public void onSuccess(HomeworkItemBean data) {
+                    public void onNext(HomeworkItemBean data) {
                         if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 4752, new Class[]{HomeworkItemBean.class}, Void.TYPE)) {
                             PatchProxy.accessDispatch(new Object[]{data}, this, changeQuickRedirect, false, 4752, new Class[]{HomeworkItemBean.class}, Void.TYPE);
                             return;
@@ -273,7 +273,7 @@ public class HomeWorkItemActivity extends BaseExerciseActivity implements BaseCo
             return;
         }
         getSupportFragmentManager().beginTransaction()
-                .replace(R.id.container, ExerciseFragmentFactory.getInstance().createExerciseFragment(this, homework.exercises.get(currentIndex).gameInfo, currentIndex))
+                .replace(R.id.container, ExerciseFragmentFactory.getInstance().createFragment(this, homework.exercises.get(currentIndex).gameInfo, currentIndex))
                 .commitAllowingStateLoss();
     }
 
@@ -304,10 +304,10 @@ public class HomeWorkItemActivity extends BaseExerciseActivity implements BaseCo
         }
         // spendTime is in milliseconds and TimeView gets seconds. For example, 125000 ms becomes
         // 125.
-        mTime.init(homework.homeworkInfo.spendTime / 1000L, 2);
+        mTime.setTimeWithMode(homework.homeworkInfo.spendTime / 1000L, 2);
         mTime.setonTimeChangeListener(new TimeView.OnTimeChangeListener() {
             @Override
-            public void onTimeChange(long onTime) {
+            public void onTimeChanged(long onTime) {
                 if (PatchProxy.isSupport(new Object[]{new Long(onTime)}, this, changeQuickRedirect, false, 4753, new Class[]{Long.TYPE}, Void.TYPE)) {
                     PatchProxy.accessDispatch(new Object[]{new Long(onTime)}, this, changeQuickRedirect, false, 4753, new Class[]{Long.TYPE}, Void.TYPE);
                     return;

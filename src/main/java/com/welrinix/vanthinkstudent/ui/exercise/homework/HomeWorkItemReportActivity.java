@@ -24,7 +24,7 @@ import com.meituan.robust.PatchProxy;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.api.HomeworkApi;
-import com.welrinix.vanthinkstudent.base.BaseActivity2;
+import com.welrinix.vanthinkstudent.base.InjectableActivity;
 import com.welrinix.vanthinkstudent.base.BaseContract;
 import com.welrinix.vanthinkstudent.bean.exercise.ReportBean;
 import com.welrinix.vanthinkstudent.bean.exercise.ResultBean;
@@ -36,7 +36,7 @@ import com.welrinix.vanthinkstudent.event.HomeworkEvent;
 import com.welrinix.vanthinkstudent.rx.EventPoster;
 import com.welrinix.vanthinkstudent.rx.ResultObserver;
 import com.welrinix.vanthinkstudent.ui.exercise.base.activity.ShelterActivity;
-import com.welrinix.vanthinkstudent.utils.DateUtils;
+import com.welrinix.lib.core.utils.TimeUtils;
 import com.welrinix.vanthinkstudent.utils.ExerciseUtils;
 import com.welrinix.vanthinkstudent.widget.StatusLayout;
 
@@ -51,7 +51,7 @@ import java.util.List;
  * retry or open details. The item comes from HomeworkCache. The report comes from HomeworkApi, or
  * from saved state after recreation.
  */
-public class HomeWorkItemReportActivity extends BaseActivity2 implements BaseContract.View2 {
+public class HomeWorkItemReportActivity extends InjectableActivity implements BaseContract.View2 {
   public static ChangeQuickRedirect changeQuickRedirect;
 
   HomeworkApi reportService;
@@ -213,10 +213,10 @@ public class HomeWorkItemReportActivity extends BaseActivity2 implements BaseCon
       return;
     }
     reportService
-        .getReport(homework.testbank.gameInfo.id, homework.testbank.id, DateUtils.formatDate(homework.homeworkInfo.startTime),
-            DateUtils.formatDate(homework.homeworkInfo.endTime), DateUtils.formatDuration(homework.homeworkInfo.spendTime, "HH:mm:ss"), getHomeworkId(), getRecordId(),
+        .getReport(homework.testbank.gameInfo.id, homework.testbank.id, TimeUtils.format(homework.homeworkInfo.startTime),
+            TimeUtils.format(homework.homeworkInfo.endTime), TimeUtils.format(homework.homeworkInfo.spendTime, "HH:mm:ss"), getHomeworkId(), getRecordId(),
             getWrongAnswersJson())
-        .a(new ResultObserver<ReportBean>(this) {
+        .subscribe(new ResultObserver<ReportBean>(this) {
           public static ChangeQuickRedirect changeQuickRedirect;
           // The handle goes into disposables, which onDestroy acts on. The loading view stays
           // until content is shown.
@@ -232,7 +232,7 @@ public class HomeWorkItemReportActivity extends BaseActivity2 implements BaseCon
           }
 
           @Override
-          public void a_(ReportBean reportBean) {
+          public void onNext(ReportBean reportBean) {
             if (PatchProxy.isSupport(new Object[]{reportBean}, this, changeQuickRedirect, false, 4781, new Class[]{ReportBean.class}, Void.TYPE)) {
               PatchProxy.accessDispatch(new Object[]{reportBean}, this, changeQuickRedirect, false, 4781, new Class[]{ReportBean.class}, Void.TYPE);
               return;
@@ -272,7 +272,7 @@ public class HomeWorkItemReportActivity extends BaseActivity2 implements BaseCon
       mCorrectRateTv.setText(getString(R.string.exercise_report_rate, report.correctRate));
       mScoreTv.setText(getString(R.string.exercise_report_score, homework.homeworkInfo.scores + report.scores));
       mStarTv.setText(getString(R.string.exercise_report_star, homework.homeworkInfo.stars + report.stars));
-      mTimeTv.setText(getString(R.string.exercise_report_time, DateUtils.formatDuration(homework.homeworkInfo.spendTime, "mm:ss")));
+      mTimeTv.setText(getString(R.string.exercise_report_time, TimeUtils.format(homework.homeworkInfo.spendTime, "mm:ss")));
 
       // 排行榜
       List<String> classNameList = new ArrayList<>();

@@ -27,8 +27,8 @@ import com.welrinix.vanthinkstudent.cache.HomeworkCache;
 import com.welrinix.vanthinkstudent.data.ApiService;
 import com.welrinix.vanthinkstudent.rx.ResultObserver;
 import com.welrinix.vanthinkstudent.ui.exercise.factory.ExerciseFragmentFactory;
-import com.welrinix.vanthinkstudent.ui.exercise.base.activity.BaseExerciseActivity;
-import com.welrinix.vanthinkstudent.ui.exercise.base.fragment.ExerciseFragment;
+import com.welrinix.vanthinkstudent.ui.exercise.base.fragment.ExercisePresenter;
+import com.welrinix.vanthinkstudent.audio.fragment.ExerciseFragment;
 import com.welrinix.vanthinkstudent.widget.StatusLayout;
 import com.welrinix.lib.core.widget.TimeView;
 
@@ -40,7 +40,7 @@ import javax.inject.Inject;
  * 口语跟读
  */
 
-public class OralItemActivity extends BaseExerciseActivity implements BaseContract.View2 {
+public class OralItemActivity extends ExerciseFragment implements BaseContract.View2 {
     /**
      * resultId is stored as the homework id and dataId as the record id.
      */
@@ -88,12 +88,12 @@ public class OralItemActivity extends BaseExerciseActivity implements BaseContra
     }
 
     @Override
-    public void onAnswerChanged(@NonNull ExerciseFragment.Answerable answerable) {
+    public void removeOnExerciseListener(@NonNull ExercisePresenter answerable) {
         updateProgress();
     }
 
     @Override
-    public void onAnswerSubmitted(@NonNull ExerciseFragment.Answerable answerable) {
+    public void addOnExerciseListener(@NonNull ExercisePresenter answerable) {
         // Submissions from a fragment other than the current exercise are ignored.
         if (currentIndex != answerable.provideIndex()) {
             return;
@@ -159,8 +159,8 @@ public class OralItemActivity extends BaseExerciseActivity implements BaseContra
 
     @Override
     public void onDestroy() {
-        disposables.c();
-        mTime.release();
+        disposables.clear();
+        mTime.stop();
         super.onDestroy();
     }
 
@@ -193,10 +193,10 @@ public class OralItemActivity extends BaseExerciseActivity implements BaseContra
         // Missing extra means the cache is deleted, since the default is true.
         homeworkRepository.getHomeworkItem(getTestbankId(),
                 getHomeworkId(), getIntent().getBooleanExtra("key_need_delete_cache", true))
-                .a(new ResultObserver<HomeworkItemBean>(this) {
+                .subscribe(new ResultObserver<HomeworkItemBean>(this) {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.a(d);
+                        disposables.add(d);
                         showLoading();
                     }
 
@@ -221,7 +221,7 @@ public class OralItemActivity extends BaseExerciseActivity implements BaseContra
             finishHomework();
             return;
         }
-        ExerciseFragment exerciseFragment = ExerciseFragmentFactory
+        androidx.fragment.app.Fragment exerciseFragment = ExerciseFragmentFactory
                 .getInstance().createFragment(this, homework.exercises.get(currentIndex).gameInfo, currentIndex);
 
         getSupportFragmentManager()
@@ -247,10 +247,10 @@ public class OralItemActivity extends BaseExerciseActivity implements BaseContra
 
         // spendTime is kept in milliseconds, while the view takes seconds, e.g. 65000 ms shows as
         // 65.
-        mTime.setTime((homework.homeworkInfo.spendTime / 1000L), 2);
+        mTime.setTimeWithMode(homework.homeworkInfo.spendTime / 1000L, 2);
         mTime.setonTimeChangeListener(new TimeView.OnTimeChangeListener() {
             @Override
-            public void onTimeChange(long millis) {
+            public void onTimeChanged(long millis) {
                 // Each callback adds a fixed second to spendTime, which then carries over through
                 // the cache.
                 homework.homeworkInfo.spendTime = homework.homeworkInfo.spendTime + 1000L;
@@ -264,7 +264,7 @@ public class OralItemActivity extends BaseExerciseActivity implements BaseContra
     }
 
     private void pauseTimer() {
-        mTime.pause();
+        mTime.stop();
     }
 
     private void updateProgress() {

@@ -16,7 +16,7 @@ import com.google.gson.Gson;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.api.ApiService;
-import com.welrinix.vanthinkstudent.base.BaseActivity2;
+import com.welrinix.vanthinkstudent.base.InjectableActivity;
 import com.welrinix.vanthinkstudent.base.BaseContract;
 import com.welrinix.vanthinkstudent.bean.exercise.OralReportBean;
 import com.welrinix.vanthinkstudent.bean.exercise.base.BaseExerciseBean;
@@ -29,12 +29,12 @@ import com.welrinix.vanthinkstudent.rx.EventBus;
 import com.welrinix.vanthinkstudent.rx.ResultObserver;
 import com.welrinix.vanthinkstudent.ui.exercise.base.activity.ShelterActivity;
 import com.welrinix.vanthinkstudent.ui.share.ShareDialog;
-import com.welrinix.vanthinkstudent.utils.DateUtils;
+import com.welrinix.lib.core.utils.TimeUtils;
 import com.welrinix.vanthinkstudent.utils.ExerciseUtils;
 import com.welrinix.vanthinkstudent.widget.StatusLayout;
 
-import reactive.core.disposables.DisposableBag;
-import reactive.core.disposables.DisposableHandle;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +45,7 @@ import javax.inject.Inject;
  * 口语练习报告页
  */
 
-public class OralItemReportActivity extends BaseActivity2 implements BaseContract.View2 {
+public class OralItemReportActivity extends InjectableActivity implements BaseContract.View2 {
 
   @Inject
   ApiService apiService;
@@ -62,7 +62,7 @@ public class OralItemReportActivity extends BaseActivity2 implements BaseContrac
   @BindView(R.id.status_layout)
   StatusLayout mStatusLyt;
 
-  private DisposableBag disposables;
+  private CompositeDisposable disposables;
   private HomeworkItemBean homeworkItem;
   private OralReportBean report;
   /**
@@ -99,7 +99,7 @@ public class OralItemReportActivity extends BaseActivity2 implements BaseContrac
   public void onDestroy() {
     // Cancels a report request still in flight, so its callback does not touch views after the
     // page is destroyed.
-    disposables.disposeAll();
+    disposables.dispose();
     super.onDestroy();
   }
 
@@ -127,7 +127,7 @@ public class OralItemReportActivity extends BaseActivity2 implements BaseContrac
   }
 
   private void initData(Bundle savedInstanceState) {
-    disposables = new DisposableBag();
+    disposables = new CompositeDisposable();
 
     homeworkItem = homeworkCache.getHomeworkItem();
     // The page is in error state when any cached exercise still has a wrong answer.
@@ -148,19 +148,19 @@ public class OralItemReportActivity extends BaseActivity2 implements BaseContrac
 
     // The spend time is sent as a duration in HH:mm:ss form.
     apiService.getOralReport(homeworkItem.testbank.gameInfo.id, homeworkItem.testbank.id,
-        DateUtils.format(homeworkItem.homeworkInfo.startTime),
-        DateUtils.format(homeworkItem.homeworkInfo.endTime),
-        DateUtils.format(homeworkItem.homeworkInfo.spendTime, "HH:mm:ss"),
+        TimeUtils.format(homeworkItem.homeworkInfo.startTime),
+        TimeUtils.format(homeworkItem.homeworkInfo.endTime),
+        TimeUtils.format(homeworkItem.homeworkInfo.spendTime, "HH:mm:ss"),
         getHomeworkId(), getRecordId(), buildResultJson())
         .subscribe(new ResultObserver<OralReportBean>(this) {
           @Override
-          public void onSubscribe(DisposableHandle d) {
+          public void onSubscribe(Disposable d) {
             disposables.add(d);
             mStatusLyt.showLoading();
           }
 
           @Override
-          public void onSuccess(OralReportBean oralReportBean) {
+          public void onNext(OralReportBean oralReportBean) {
             // A null body is only sent to crash reporting, and the layout is not switched to
             // content.
             if (oralReportBean == null) {

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.bean.exercise.base.IResult;
-import com.welrinix.vanthinkstudent.bus.EventDispatcher;
+import com.welrinix.vanthinkstudent.rx.EventDispatcher;
 import com.welrinix.vanthinkstudent.event.AnswerClickEvent;
 
 /**

@@ -19,7 +19,7 @@ import com.welrinix.vanthinkstudent.bean.exercise.base.BaseExerciseBean;
 import com.welrinix.vanthinkstudent.bean.exercise.base.IResult;
 import com.welrinix.vanthinkstudent.bean.exercise.base.IResults;
 import com.welrinix.vanthinkstudent.bean.paper.PaperExerciseBean;
-import com.welrinix.vanthinkstudent.bus.EventDispatcher;
+import com.welrinix.vanthinkstudent.rx.EventDispatcher;
 import com.welrinix.vanthinkstudent.utils.ExerciseUtils;
 
 /**

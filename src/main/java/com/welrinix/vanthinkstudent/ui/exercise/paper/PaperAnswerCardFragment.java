@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.base.BaseLayoutFragment;
 import com.welrinix.vanthinkstudent.bean.paper.PaperExerciseBean;
-import com.welrinix.vanthinkstudent.bus.EventDispatcher;
+import com.welrinix.vanthinkstudent.rx.EventDispatcher;
 
 /**
  * Lists the paper's sections from the host, each with its answer grid, and forwards the submit tap

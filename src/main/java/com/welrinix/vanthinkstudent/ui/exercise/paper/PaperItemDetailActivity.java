@@ -25,7 +25,7 @@ import com.welrinix.vanthinkstudent.bean.paper.PaperResultBean;
 import com.welrinix.vanthinkstudent.bean.paper.PaperSheetBean;
 import com.welrinix.vanthinkstudent.repository.HomeworkRepository;
 import com.welrinix.vanthinkstudent.rx.BaseObserver;
-import com.welrinix.vanthinkstudent.ui.exercise.base.activity.BaseStatusActivity;
+import com.welrinix.vanthinkstudent.base.BaseActivity;
 import com.welrinix.vanthinkstudent.ui.exercise.factory.ExerciseFragmentFactory;
 import com.welrinix.vanthinkstudent.ui.exercise.homework.HomeWorkItemActivity;
 import io.reactivex.disposables.CompositeDisposable;
@@ -35,7 +35,7 @@ import io.reactivex.disposables.Disposable;
  * Shows one finished paper sheet with its score, fills the stored answers back into its exercises
  * and offers a practice rerun.
  */
-public class PaperItemDetailActivity extends BaseStatusActivity implements BaseContract.View2 {
+public class PaperItemDetailActivity extends BaseActivity implements BaseContract.View2 {
 
 
     @BindView(R.id.tv_title)
@@ -124,9 +124,9 @@ public class PaperItemDetailActivity extends BaseStatusActivity implements BaseC
 
     private void loadHomework(String testBankId) {
         homeworkRepository.getHomeworkItem(testBankId, 0, false)
-                .a(new BaseObserver<HomeworkItemBean>(this) {
+                .subscribe(new BaseObserver<HomeworkItemBean>(this) {
                     @Override
-                    public void a(HomeworkItemBean item) {
+                    public void onNext(HomeworkItemBean item) {
                         // Kept for the retry dialog; until a load succeeds it is still null.
                         gameInfo = item.testbank.gameInfo;
                         // Answers are restored before the fragment is built from the same exercise
@@ -137,7 +137,7 @@ public class PaperItemDetailActivity extends BaseStatusActivity implements BaseC
                     }
 
                     @Override
-                    public void a(Disposable d) {
+                    public void onSubscribe(Disposable d) {
                         subscriptions.add(d);
                         // The loading view stays until showContent runs on success.
                         showLoading();

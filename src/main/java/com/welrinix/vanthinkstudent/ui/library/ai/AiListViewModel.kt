@@ -9,9 +9,9 @@ import com.welrinix.vanthinkstudent.bean.library.BookBillBean
 class AiListViewModel : BaseLoadViewModel<BasePageBean<BookBillBean>>() {
 
     /**
-     * Both arguments go to HomeworkRepository.getAiList unchanged.
+     * Both arguments go to HomeworkRepository.getAiList; a null id goes as "".
      */
-    override suspend fun fetchPage(nextPage: Int, id: String): VTResult2<BasePageBean<BookBillBean>> {
-        return HomeworkRepository.getAiList(nextPage, id)
+    override suspend fun fetchPage(nextPage: Int, id: String?): VTResult2<BasePageBean<BookBillBean>> {
+        return HomeworkRepository.getAiList(nextPage, id ?: "")
     }
 }

@@ -86,7 +86,7 @@ class MyReadActivity : DataBindingActivity<HomeworkListBinding>(), Refresher {
         // bookId and labelId hold the book last tapped in the list. When getCoin is 1 the book
         // goes to the activation screen and its bar starts from 0. Otherwise its bill opens
         // directly.
-        viewModel.getCopyBook().observeNetView(this, this) {
+        viewModel.copyBook.observeNetView(this, this) {
             it.data?.let { it1 ->
                 if (it1.getCoin == 1) {
                     ActivateBookActivity.start(this, bookId)
@@ -239,12 +239,12 @@ class MyReadActivity : DataBindingActivity<HomeworkListBinding>(), Refresher {
                     .subscribe(Consumer<AntiTheftBean> {
                         // The anti-theft flag is set only when anti-theft is on and the book is
                         // bound.
-                        if (it.isAntiTheft() && it.isBind()) {
-                            LibraryFragment.setAntiTheft(true)
+                        if (it.isAntiTheft && it.isBind) {
+                            LibraryFragment.sharedTarget = true
                         } else {
-                            LibraryFragment.setAntiTheft(false)
+                            LibraryFragment.sharedTarget = false
                         }
-                        if (it.isAntiTheft() && (!it.isAntiTheft() || !it.isBind())) {
+                        if (it.isAntiTheft && (!it.isAntiTheft || !it.isBind)) {
                             AntiTheftVideoActivity.start(this, it.name, it.isMultiple, "library")
                         } else {
                             // A book that is still activating cannot be opened. The user is asked
@@ -318,12 +318,12 @@ class MyReadActivity : DataBindingActivity<HomeworkListBinding>(), Refresher {
         adapter.setItems(items)
         // Paging is off, so only pull-to-refresh reloads.
         binding.refresh.setLoadEnabled(false)
-        bindRefresh(binding.refresh, adapter, viewModel)
+        binding.refresh.bindRefresh(adapter, viewModel)
 
         viewModel.refresh()
 
         viewModel.deleteState.observeNetView(this, this) {
-            if (it.isSuccess) {
+            if (it.isSuccess()) {
                 // Only code 0 counts as a removal. The list is then cleared and reloaded from the
                 // server.
                 if (it.code == 0) {
@@ -429,7 +429,7 @@ class MyReadActivity : DataBindingActivity<HomeworkListBinding>(), Refresher {
         if (activatingIds.size > 0) {
             // Server results only set finishCopy on books whose bar is still showing. The next
             // animation tick then completes them.
-            viewModel.getCopyBookStatus().observeNetView(this, this) {
+            viewModel.copyBookStatus.observeNetView(this, this) {
                 it.data?.let { it2 ->
                     for (book in it2.bookList) {
                         for (item in bookList) {

@@ -22,10 +22,10 @@ class MyReadViewModel : BaseLoadViewModel<BasePageBean<BookBillBean>>() {
 
     override suspend fun fetchPage(
         page: Int,
-        timeNode: String
+        timeNode: String?
     ): VTResult2<BasePageBean<BookBillBean>> {
         // keyWord is read on every fetch, so setKeyword applies from the next page request onward.
-        return LibraryRepository.getBookBills(page, timeNode, keyWord)
+        return LibraryRepository.getBookBills(page, timeNode ?: "", keyWord)
     }
 
     override fun loadMore(loadingMessage: String) {
@@ -42,7 +42,7 @@ class MyReadViewModel : BaseLoadViewModel<BasePageBean<BookBillBean>>() {
         }
     }
 
-    fun getCopyBook(id: String) {
+    fun loadCopyBook(id: String) {
         viewModelScope.launch {
             copyBook.value = LibraryRepository.getCopyBook(id)
         }
@@ -54,7 +54,7 @@ class MyReadViewModel : BaseLoadViewModel<BasePageBean<BookBillBean>>() {
         keyWord = keyword
     }
 
-    fun getCopyBookStatus(ids: ArrayList<String>) {
+    fun loadCopyBookStatus(ids: ArrayList<String>) {
         viewModelScope.launch {
             copyBookStatus.value = LibraryRepository.getCopyBookStatus(ids)
         }

@@ -117,7 +117,7 @@ public class SettingActivity extends InjectableActivity {
 
     MessageDialog2.Builder builder = new MessageDialog2.Builder(this);
     builder.setMessage(text);
-    dialog = builder.create();
+    dialog = builder.build2();
     dialog.show();
   }
 
@@ -178,7 +178,7 @@ public class SettingActivity extends InjectableActivity {
           // The confirm action must return a value, and null carries no meaning here.
           return null;
         });
-        dialog = builder.create();
+        dialog = builder.build2();
         dialog.show();
         break;
       case R.id.phone:
@@ -221,7 +221,7 @@ public class SettingActivity extends InjectableActivity {
         RouteNavigator.openRoute(this, WebUrls.getPrivacyUrl());
         break;
       case R.id.permission:
-        PrivacyActivity.launch(this);
+        PrivacyActivity.start(this);
         break;
       case R.id.child_privacy:
         RouteNavigator.openRoute(this, WebUrls.getChildPrivacyUrl());
