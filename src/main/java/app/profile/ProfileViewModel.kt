@@ -24,7 +24,7 @@ class ProfileViewModel : BaseViewModel2() {
     val freshProfile = MutableLiveData<VTResult2<ProfileBean>>()
     val schoolType = MutableLiveData<VTResult2<SchoolTypeBean>>()
 
-    fun getSchoolType() {
+    fun fetchSchoolType() {
         viewModelScope.launch {
             // viewModelScope runs on the main thread, so setting LiveData.value directly here is
             // allowed and observers are notified at once.

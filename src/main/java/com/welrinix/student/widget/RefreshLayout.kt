@@ -28,8 +28,10 @@ class RefreshLayout : FrameLayout, NestedScrollingParent2 {
     private var refreshing = false
     private var loading = false
 
+    @JvmField
     var refreshingListener: (() -> Unit)? = null
 
+    @JvmField
     var loadingListener: (() -> Unit)? = null
 
     /**

@@ -1,6 +1,7 @@
 package com.welrinix.vanthinkstudent.bean;
 
 import com.google.gson.annotations.SerializedName;
+import com.welrinix.vanthinkstudent.bean.home.RouteBean;
 
 import java.util.List;
 
@@ -17,4 +18,6 @@ public class BasePageBean<T> {
     public String timeNode;
     @SerializedName("list")
     public List<T> list;
+    @SerializedName("report")
+    public RouteBean report;
 }

@@ -74,7 +74,16 @@ public abstract class ActivityHomeworkInfoBinding extends ViewDataBinding {
     @NonNull
     public final TextView videoGuideEntry;
 
-    protected ActivityHomeworkInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView bookName, TextView bookSummary, ImageView chat, ImageView cover, ConstraintLayout dialog, ConstraintLayout guide, TitleBarBinding3 includeTitle, TextView playVideo, RecyclerView rv, TextView scan, NestedScrollView scrollView, ConstraintLayout teacher, ImageView teacherBack, ImageView teacherClose, TextView teacherEntry, View topBlank, TextView unlockTip, ConstraintLayout videoGuide, ImageView videoGuideBack, TextView videoGuideEntry) {
+    @NonNull
+    public final ImageView img1;
+
+    @NonNull
+    public final ImageView img2;
+
+    @NonNull
+    public final ImageView img3;
+
+    protected ActivityHomeworkInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView bookName, TextView bookSummary, ImageView chat, ImageView cover, ConstraintLayout dialog, ConstraintLayout guide, TitleBarBinding3 includeTitle, TextView playVideo, RecyclerView rv, TextView scan, NestedScrollView scrollView, ConstraintLayout teacher, ImageView teacherBack, ImageView teacherClose, TextView teacherEntry, View topBlank, TextView unlockTip, ConstraintLayout videoGuide, ImageView videoGuideBack, TextView videoGuideEntry, ImageView img1, ImageView img2, ImageView img3) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bookName = bookName;
         this.bookSummary = bookSummary;
@@ -96,5 +105,8 @@ public abstract class ActivityHomeworkInfoBinding extends ViewDataBinding {
         this.videoGuide = videoGuide;
         this.videoGuideBack = videoGuideBack;
         this.videoGuideEntry = videoGuideEntry;
+        this.img1 = img1;
+        this.img2 = img2;
+        this.img3 = img3;
     }
 }

@@ -49,13 +49,16 @@ public class BookDetailBinding2 extends ActivityHomeworkInfoBinding {
         sViewsWithIds.put(R.id.video_guide, 18);
         sViewsWithIds.put(R.id.video_guide_back, 19);
         sViewsWithIds.put(R.id.video_guide_entry, 20);
+        sViewsWithIds.put(R.id.img1, 21);
+        sViewsWithIds.put(R.id.img2, 22);
+        sViewsWithIds.put(R.id.img3, 23);
     }
 
     // one bit per variable, then the full-rebind bit
     private long mDirtyFlags = -1L;
 
     public BookDetailBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
 
     private BookDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -80,6 +83,9 @@ public class BookDetailBinding2 extends ActivityHomeworkInfoBinding {
             , (ConstraintLayout) bindings[18]
             , (ImageView) bindings[19]
             , (TextView) bindings[20]
+            , (ImageView) bindings[21]
+            , (ImageView) bindings[22]
+            , (ImageView) bindings[23]
             );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

@@ -26,7 +26,7 @@ public abstract class ChoiceItemBinding extends ViewDataBinding {
   public final TextView tvLabel;
 
   @NonNull
-  public final ImageView ivCheck;
+  public final ImageView icon;
 
   @NonNull
   public final TextView tvContent;
@@ -44,11 +44,11 @@ public abstract class ChoiceItemBinding extends ViewDataBinding {
   protected Function1<Integer, Unit> listener;
 
   protected ChoiceItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView check, TextView tvLabel, ImageView ivCheck, TextView tvContent) {
+      ImageView check, TextView tvLabel, ImageView icon, TextView tvContent) {
     super(_bindingComponent, _root, _localFieldCount);
     this.check = check;
     this.tvLabel = tvLabel;
-    this.ivCheck = ivCheck;
+    this.icon = icon;
     this.tvContent = tvContent;
   }
 

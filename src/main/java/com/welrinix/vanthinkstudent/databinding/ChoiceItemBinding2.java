@@ -44,7 +44,7 @@ public class ChoiceItemBinding2 extends ChoiceItemBinding implements com.welrini
             , (android.widget.TextView) bindings[2]
             );
         this.tvLabel.setTag(null);
-        this.ivCheck.setTag(null);
+        this.icon.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.tvContent.setTag(null);
@@ -217,7 +217,7 @@ public class ChoiceItemBinding2 extends ChoiceItemBinding implements com.welrini
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLabel, itemSubtitle);
             this.tvLabel.setVisibility(tvLabelVisible);
-            this.ivCheck.setVisibility(ivCheckVisible);
+            this.icon.setVisibility(ivCheckVisible);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, itemTitle);
         }
         // Runs only after invalidateAll, so the listener is attached once and not on every item

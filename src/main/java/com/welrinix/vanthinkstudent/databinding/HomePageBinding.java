@@ -61,7 +61,7 @@ public class HomePageBinding extends BannerBinding {
             , (android.widget.ImageView) bindings[8]
             , (android.widget.ImageView) bindings[10]
             , (android.widget.TextView) bindings[12]
-            , (com.welrinix.vanthinkstudent.widget.BroadcastViewPaper) bindings[5]
+            , (com.welrinix.lib.core.widget.BroadcastViewPaper) bindings[5]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

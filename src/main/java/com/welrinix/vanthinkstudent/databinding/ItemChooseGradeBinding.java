@@ -32,7 +32,7 @@ public abstract class ItemChooseGradeBinding extends ViewDataBinding {
   }
 
   @Nullable
-  public LabelBean getLabel() {
+  public LabelBean getItem() {
     // Returns null until mLabel is assigned.
     return this.mLabel;
   }

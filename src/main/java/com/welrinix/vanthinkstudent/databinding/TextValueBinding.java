@@ -21,7 +21,7 @@ public abstract class TextValueBinding extends ViewDataBinding {
    * Null until text is bound.
    */
   @Nullable
-  public String getText() {
+  public String getItem() {
     return text;
   }
 }

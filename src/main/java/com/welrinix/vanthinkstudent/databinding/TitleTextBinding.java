@@ -26,7 +26,7 @@ public abstract class TitleTextBinding extends ViewDataBinding {
   }
 
   @Nullable
-  public String getText() {
+  public String getItem() {
     return text;
   }
 }

@@ -43,7 +43,7 @@ public class WordAudioBinding extends ItemWordbookMyWordBinding implements com.w
         // 1 observed slot: slot 0 holds the index LiveData, registered in setIndexLiveData.
         super(bindingComponent, root, 1
             , (com.welrinix.student.widget.AudioPlayView) bindings[1]
-            , (com.welrinix.vanthinkstudent.widget.RoundProgress) bindings[3]
+            , (com.welrinix.lib.core.widget.RoundProgress) bindings[3]
             , (android.widget.TextView) bindings[2]
             );
         this.audioPlayView.setTag(null);

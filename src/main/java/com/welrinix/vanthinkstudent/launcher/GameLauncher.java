@@ -190,7 +190,7 @@ public class GameLauncher {
         // calls still change its behaviour.
         if (AiHomeworkPlayActivity.getHandler() == null) {
             AiHomeworkPlayActivity.setHandler((context,  data) -> {
-                RouteBean route = new Gson().a(data, RouteBean.class);
+                RouteBean route = new Gson().fromJson(data, RouteBean.class);
                 // In AI mode the activity finishes before routing. Otherwise it routes first and
                 // then finishes.
                 if (aiMode) {

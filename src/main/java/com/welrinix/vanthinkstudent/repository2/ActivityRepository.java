@@ -32,8 +32,8 @@ public class ActivityRepository {
     * */
     public Observable<QrResultBean> scanRoute(String code) {
         return api.routeCode(code)
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public Observable<EntryActivitieBean> getActivityDetail(String jaldera_id) {

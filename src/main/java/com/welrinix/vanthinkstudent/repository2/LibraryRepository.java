@@ -47,8 +47,8 @@ public class LibraryRepository {
      */
     public Observable<AntiTheftBean> checkAntiTheft(String book_id, String type) {
         return api.checkAntiTheft(book_id, type)
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public Observable<LikeResultBean> getLikeCount(int studentId, String bookId) {

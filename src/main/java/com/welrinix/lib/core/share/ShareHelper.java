@@ -18,7 +18,7 @@ import com.welrinix.lib.core.base.PermissionCallback;
 import com.welrinix.lib.core.bean.share.ShareBean;
 import com.welrinix.lib.core.bean.share.ShareResultBean;
 import com.welrinix.lib.core.share.repo.ShareRepository;
-import com.welrinix.vanthinkstudent.d.AppConfig;
+import com.welrinix.lib.core.utils.AppConfig;
 import com.welrinix.lib.core.base.BaseApplication;
 import com.welrinix.lib.core.utils.AppUtils;
 

@@ -46,6 +46,14 @@ public class RoundProgress extends View {
     a.recycle();
   }
 
+  /** Colours the first current of total dots; the width follows the new total. */
+  public void setProgress(int current, int total) {
+    itemCurrentNum = current;
+    itemTotalNum = total;
+    requestLayout();
+    invalidate();
+  }
+
   @Override
   protected void onDraw(Canvas canvas) {
     for (int i = 0; i < itemTotalNum; i++) {

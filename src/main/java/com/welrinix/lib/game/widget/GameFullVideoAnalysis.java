@@ -155,7 +155,7 @@ public class GameFullVideoAnalysis extends DataBindingActivity<PlayerBindingBase
     // that onPause makes.
     getBinding().playerView.setOnTouchListener(new GestureListener() {
       @Override
-      public boolean consumesTouch() {
+      public boolean isTouchEnabled() {
         return true;
       }
 

@@ -14,13 +14,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.net.ResponseCallback;
-import base.kit.app.speech.SpeechEngine;
+import base.kit.speech.record.RecordManager;
 import app.speech.SpeechFacade;
 
 import com.stkouyu.setting.RecordSetting;
 import com.tencent.bugly.crashreport.BuglyLog;
 import com.tencent.bugly.crashreport.CrashReport;
-import com.welrinix.lib.core.tool.permission.PermissionUtils2;
+import com.welrinix.vanthinkstudent.utils.permission.PermissionChecker;
 import com.welrinix.lib.core.base.BaseApplication;
 import com.welrinix.lib.core.utils.AppUtils;
 import com.welrinix.lib.game.R;
@@ -371,7 +371,7 @@ public class RecordView extends FrameLayout {
             return;
         }
 
-        if (!PermissionUtils2.checkPermissions(new String[]{Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE})) {
+        if (!PermissionChecker.requestIfMissing(new String[]{Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE})) {
             return;
         }
         SpeechFacade.resumeXunfei();
@@ -398,7 +398,7 @@ public class RecordView extends FrameLayout {
         OralStFragment.currentRound += 1;
         setting.setCoreType(RecordView.coreType);
         setting.setRefText(RecordView.word);
-        SpeechEngine.start(appContext, setting, recognizerListener);
+        RecordManager.startRecord(appContext, setting, recognizerListener);
     }
 
     public void stopRecording() {

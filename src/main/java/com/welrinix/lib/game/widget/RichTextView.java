@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.Editable;
 import android.text.Layout;
 import android.text.Spanned;
+import android.text.TextUtils;
 import android.text.style.ClickableSpan;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -36,6 +37,8 @@ public class RichTextView extends AppCompatTextView {
   private boolean underline = true;
   private boolean highlight = true;
   private KeyOutListener keyOutListener;
+  private BlankHeightListener blankHeightListener;
+  private FocusChangeListener focusChangeListener;
   private InitSpanFinishListener initSpanFinishListener;
   private List<String> answers;
 
@@ -186,9 +189,103 @@ public class RichTextView extends AppCompatTextView {
   }
 
   public void setOnBlankHeightListener(BlankHeightListener l) {
+    this.blankHeightListener = l;
   }
 
   public void setOnFocusChange(FocusChangeListener l) {
+    this.focusChangeListener = l;
+  }
+
+  /**
+   * Writes text into blank index, replacing what it held, and focuses that blank.
+   */
+  public void setSpanText(String text, int index) {
+    updateSpanText(text, index, true, false);
+  }
+
+  /**
+   * Tells the blank-height listener where blank index lies (its bottom, in px) once the spans are
+   * laid out.
+   */
+  public void notifyBlankHeight(final int index) {
+    post(new Runnable() {
+      @Override
+      public void run() {
+        LabelSpan span = getSpanAt(index);
+        if (span != null && blankHeightListener != null) {
+          blankHeightListener.onBlankHeight(span.getBottom(), index);
+        }
+      }
+    });
+  }
+
+  public void enableAutoSelect() {
+    this.autoSelect = true;
+  }
+
+  /**
+   * Replaces the text of the current blank.
+   */
+  public void setCurrentText(String text) {
+    updateSpanText(text, currentSpanIndex, true, false);
+  }
+
+  /**
+   * Adds text (a typed letter) at the end of the current blank.
+   */
+  public void appendCurrentText(String text) {
+    updateSpanText(text, currentSpanIndex, true, true);
+  }
+
+  /**
+   * Removes the last letter of the current blank.
+   */
+  public void deleteCurrentChar() {
+    LabelSpan span = getSpanAt(currentSpanIndex);
+    String text = span == null ? null : span.getLabelText(0);
+    if (!TextUtils.isEmpty(text)) {
+      updateSpanText(text.substring(0, text.length() - 1), currentSpanIndex, true, false);
+    }
+  }
+
+  /**
+   * Selects the first empty blank after the current one, wrapping round; stays when none is empty.
+   */
+  public void moveToNextEmpty() {
+    int count = imageSpans.size();
+    for (int i = 1; i <= count; i++) {
+      int index = (currentSpanIndex + i) % count;
+      if (TextUtils.isEmpty(getSpanAt(index).getLabelText(0).trim())) {
+        selectSpan(index);
+        return;
+      }
+    }
+  }
+
+  /**
+   * Colours the text of blank index (e.g. right or wrong once checked).
+   */
+  public void setSpanValue(int color, int index) {
+    LabelSpan span = getSpanAt(index);
+    if (span != null && span.setLabelColor(0, color)) {
+      refreshSpan(index);
+    }
+  }
+
+  /**
+   * Colours the underline of blank index, focused or not.
+   */
+  public void setCaret(int color, int index) {
+    LabelSpan span = getSpanAt(index);
+    if (span != null) {
+      span.setColors(color, color);
+      refreshSpan(index);
+    }
+  }
+
+  private void refreshSpan(int index) {
+    editable.setSpan(getSpanAt(index), spanPositions.get(index), spanPositions.get(index) + 2,
+        Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
   }
 
   public void setOnInitSpanFinish(InitSpanFinishListener initSpanFinishListener) {
@@ -278,6 +375,9 @@ public class RichTextView extends AppCompatTextView {
         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
     setCurrentSpanIndex(index);
+    if (shouldFocus && focusChangeListener != null && getLayout() != null) {
+      focusChangeListener.onSpanFocus(getLayout().getLineTop(getLayout().getLineForOffset(spanPositions.get(index))));
+    }
     span.setLabelText(0, shouldAppend ? span.getLabelText(0) + text : text);
 
     if (highlight) {
@@ -301,10 +401,15 @@ public class RichTextView extends AppCompatTextView {
 
   public interface BlankHeightListener {
 
+    void onBlankHeight(int top, int index);
   }
 
   public interface FocusChangeListener {
 
+    /**
+     * top: the top of the focused blank's line, in px from the top of this view.
+     */
+    void onSpanFocus(int top);
   }
 
   public interface KeyOutListener {

@@ -995,7 +995,7 @@ public class ShareJsInterface implements JsBridge {
     @Override
     public void release() {
         if (mShare != null) {
-            mShare.a();
+            mShare.dispose();
             mShare = null;
         }
 
@@ -1016,7 +1016,7 @@ public class ShareJsInterface implements JsBridge {
         }
 
         com.afollestad.materialdialogs.MaterialDialog.Builder builder = new com.afollestad.materialdialogs.MaterialDialog.Builder(mContext);
-        builder.a(com.welrinix.student.R.string.progressing);
+        builder.content(com.welrinix.student.R.string.progressing);
         builder.progress(true, 0);
         builder.cancelable(false);
         mDialog = builder.build();

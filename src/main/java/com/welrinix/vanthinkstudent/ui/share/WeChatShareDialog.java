@@ -26,6 +26,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.bean.share.WeChatShareBean;
 import com.welrinix.vanthinkstudent.api3.AudioApi;
+import com.welrinix.lib.core.utils.AppUtils;
 import com.welrinix.vanthinkstudent.utils.FileUtils;
 
 import io.reactivex.disposables.Disposable;
@@ -148,12 +149,12 @@ public class WeChatShareDialog extends BottomSheetDialog {
                 }).map(new Function<ResponseBody, File>() {
             @Override
             public File apply(ResponseBody s) throws Exception {
-                File file = FileUtils.saveToFile(s, new File(FileUtils.getCacheDirectory(), "share.png").getAbsolutePath());
+                File file = FileUtils.writeResponseToFile(s, new File(AppUtils.getCacheDirectory(), "share.png").getAbsolutePath());
                 // Files over 32 * 1024 = 32,768 bytes are compressed with a target of 32. A null
                 // file skips the check and is passed on as it is.
                 if (file != null && file.length() > 32 * 1024) {
                     //compress
-                    FileUtils.compressImage(file, 32);
+                    FileUtils.compressImageFile(file, 32);
                 }
                 return file;
             }

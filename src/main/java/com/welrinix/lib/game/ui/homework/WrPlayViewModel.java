@@ -67,16 +67,16 @@ public class WrPlayViewModel extends HomeworkPlayViewModel {
 
     private void setHomeworkItem(HomeworkItemBean homeworkItem) {
         this.homeworkItem = homeworkItem;
-        notifyPropertyChanged(BR.homeworkItem);
+        notifyChange(BR.homeworkItem);
     }
 
 
     @Override
     public void loadHomework(String testbankId, String userActivityId, boolean needLoadingBar) {
-        showLoading();
+        showDefaultProgress();
         HomeworkRepository.getInstance()
                 .loadHomeworkItem(testbankId, userActivityId, needLoadingBar)
-                .a(new ResponseCallback<HomeworkItemBean>() {
+                .subscribe(new ResponseCallback<HomeworkItemBean>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
                         WrPlayViewModel.this.addDisposable(disposable);
@@ -100,7 +100,7 @@ public class WrPlayViewModel extends HomeworkPlayViewModel {
 
                     @Override
                     public void handleError(app.net.ApiException e) {
-                        showError(e.getErrorMessage());
+                        showStatusError(e.getErrorMessage());
                     }
                 });
     }
@@ -124,18 +124,18 @@ public class WrPlayViewModel extends HomeworkPlayViewModel {
             encodedIds.add(AppUtils.encode(String.valueOf(gameModel.id)));
 
         }
-        setTitle(getHomework().testbank.gameInfo.name);
+        showTitle(getHomework().testbank.gameInfo.name);
         System.out.println(buildReportJson());
         // Start and end times are sent as formatted dates and spend time as an HH:mm:ss duration.
         HomeworkRepository.getInstance()
                 .saveOralReport(getHomework().testbank.gameInfo.id, homeworkItem.testbank
-                        .id, TimeUtils.formatDate(getHomework().homeworkInfo.startTime), TimeUtils.formatDate(getHomework().homeworkInfo.endTime),
-                        TimeUtils.formatDuration(getHomework().homeworkInfo.spendTime, "HH:mm:ss"), id, isDino, buildReportJson())
-                .a(new ResponseCallback<OralReportBean>() {
+                        .id, TimeUtils.format(getHomework().homeworkInfo.startTime), TimeUtils.format(getHomework().homeworkInfo.endTime),
+                        TimeUtils.format(getHomework().homeworkInfo.spendTime, "HH:mm:ss"), id, isDino, buildReportJson())
+                .subscribe(new ResponseCallback<OralReportBean>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
                         WrPlayViewModel.this.addDisposable(disposable);
-                        showLoading();
+                        showDefaultProgress();
                     }
 
                     @Override
@@ -156,15 +156,15 @@ public class WrPlayViewModel extends HomeworkPlayViewModel {
                         // "...?a=1&homework_id=42&is_dino=0&record_id=7". is_dino is always 0
                         // here. isDino goes only to saveOralReport.
                         WrPlayActivity.routeCallback.callback(wrPlayActivity, "ROUTE", route);
-                        hideLoading();
-                        sendEvent("show_coin_dialog", new ShareAwardBean(data.coins, data.scores, data.stars));
+                        hideProgress();
+                        postEventWithData("show_coin_dialog", new ShareAwardBean(data.coins, data.scores, data.stars));
                         // Finishing comes last, after routing and the coin dialog event.
                         wrPlayActivity.finish();
                     }
 
                     @Override
                     public void handleError(app.net.ApiException e) {
-                        showError(e.getCode() + "  " + e.getErrorMessage());
+                        showStatusError(e.getCode() + "  " + e.getErrorMessage());
                     }
                 });
     }

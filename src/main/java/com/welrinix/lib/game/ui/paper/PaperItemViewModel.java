@@ -19,7 +19,7 @@ import com.welrinix.lib.game.data.ExerciseFileCache;
 import com.welrinix.lib.game.data.GameEvents;
 import com.welrinix.lib.game.repository.HomeworkRepository;
 import com.welrinix.lib.game.ui.game.play.base.BaseProviderViewModel;
-import com.welrinix.lib.game.widget.page.PageSelectListener;
+import com.welrinix.lib.game.widget.pager.PageSelectListener;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
@@ -95,7 +95,7 @@ public class PaperItemViewModel extends BaseProviderViewModel implements PageSel
      * If a result id appears twice, the later page index wins.
      */
     private void initExercises() {
-        addDisposable(GameEvents.toObservable().subscribe(new Consumer<GameEvents.CommitEnabledEvent>() {
+        addDisposable(GameEvents.observeCommitEnabled().subscribe(new Consumer<GameEvents.CommitEnabledEvent>() {
             @Override
             public void accept(GameEvents.CommitEnabledEvent commitEnabledEvent) {
                 setSheetEnabled(commitEnabledEvent.enabled);
@@ -123,7 +123,7 @@ public class PaperItemViewModel extends BaseProviderViewModel implements PageSel
         // The countdown resumes from the remaining seconds. For example, 1800 s total with
         // spendTime 120 starts at 1680.
         CountdownTimer.getInstance().startCountdown(timerListener,
-                TimeUtils.toSeconds(exercise.totalTime) - exercise.spendTime);
+                exercise.totalTime * 60 - exercise.spendTime);
     }
 
     /**
@@ -137,7 +137,7 @@ public class PaperItemViewModel extends BaseProviderViewModel implements PageSel
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) {
-                        ExerciseFileCache.saveHomework(exercise);
+                        ExerciseFileCache.savePaperExercise(exercise);
                     }
                 }));
     }
@@ -302,7 +302,7 @@ public class PaperItemViewModel extends BaseProviderViewModel implements PageSel
         paramOne = token;
         paramTwo = taskId;
         paramThree = schoolId;
-        HomeworkRepository.getInstance().loadPaper(id, token, taskId, schoolId)
+        HomeworkRepository.getInstance().loadPaperPlay(id, token, taskId, schoolId)
                 .subscribe(new ResponseCallback<PaperExerciseBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -317,7 +317,7 @@ public class PaperItemViewModel extends BaseProviderViewModel implements PageSel
                     }
 
                     @Override
-                    public void onNext(PaperExerciseBean data) {
+                    public void onSuccess(PaperExerciseBean data) {
                         List<PaperExerciseBean.PaperItemBean> exercises = data.exercises;
                         if (exercises != null && exercises.size() != 0) {
                             setExercise(data);
@@ -357,9 +357,9 @@ public class PaperItemViewModel extends BaseProviderViewModel implements PageSel
         showProgress("正在提交...");
         HomeworkRepository.getInstance().saveGameScore(paramOne, token, taskId, exercise.id,
                 exercise.isTranscript,
-                TimeUtils.formatTimestamp(exercise.startTime),
-                TimeUtils.formatTimestamp(System.currentTimeMillis()),
-                TimeUtils.formatTime(exercise.spendTime * 1000, "HH:mm:ss"),
+                TimeUtils.format(exercise.startTime),
+                TimeUtils.format(System.currentTimeMillis()),
+                TimeUtils.format(exercise.spendTime * 1000, "HH:mm:ss"),
                 new Gson().toJson(exams))
                 .doFinally(new Action() {
                     @Override
@@ -376,14 +376,14 @@ public class PaperItemViewModel extends BaseProviderViewModel implements PageSel
                     // On success the autosave stops and the cache is cleared, so the submitted
                     // paper is not resumed. PaperSubmitEvent is then broadcast on RxBus.
                     @Override
-                    public void onNext(Object data) {
+                    public void onSuccess(Object data) {
                         hideProgress();
                         disposables2.dispose();
                         ExerciseFileCache.clearPaperExercise(exercise.id);
                         if (timeOver) {
                             postEventWithData("paper_play_show_time_over", data);
                         } else {
-                            showHint("提交成功");
+                            showToast("提交成功");
                             postEventWithData("paper_play_start_rank", data);
                         }
                         RxBus.getInstance().post(new PaperSubmitEvent());
@@ -411,7 +411,7 @@ public class PaperItemViewModel extends BaseProviderViewModel implements PageSel
     }
 
     @Override
-    public ExerciseBean providerExerciseBean(int position) {
+    public ExerciseBean findExercise(int position) {
         return exercises.get(position);
     }
 

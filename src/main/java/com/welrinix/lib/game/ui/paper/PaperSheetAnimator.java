@@ -8,7 +8,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.WindowManager;
 
-import com.welrinix.lib.core.utils.AppContextHolder;
+import com.welrinix.lib.core.base.BaseApplication;
 
 /**
  * Process-wide singleton. Its idle flag is shared by every sheet, so only one show or hide
@@ -80,7 +80,7 @@ public class PaperSheetAnimator {
     }
 
     private Context getContext() {
-        return AppContextHolder.getContext();
+        return BaseApplication.getContext();
     }
 
 }

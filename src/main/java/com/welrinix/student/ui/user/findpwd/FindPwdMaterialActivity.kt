@@ -33,7 +33,7 @@ class FindPwdMaterialActivity : DataBindingActivity<PasswordFormBinding>() {
         super.onCreate(savedInstanceState)
         bindAttention(viewModel)
         viewModel.result.observe(this, MaterialResetObserver(this, this))
-        binding.titleBar.setOnClickListener {
+        binding.helpText.setOnClickListener {
             RouteNavigator.openRoute(this, WebUrls.getHelpCenterUrl())
         }
         binding.confirmButton.setOnClickListener {

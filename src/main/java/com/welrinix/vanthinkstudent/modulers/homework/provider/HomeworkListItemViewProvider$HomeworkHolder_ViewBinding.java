@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.welrinix.student.R;
-import com.welrinix.vanthinkstudent.widget.RoundProgressBar;
+import com.welrinix.lib.core.widget.RoundProgressBar;
 
 public class HomeworkListItemViewProvider$HomeworkHolder_ViewBinding implements Unbinder {
   private HomeworkListItemViewProvider.HomeworkHolder target;

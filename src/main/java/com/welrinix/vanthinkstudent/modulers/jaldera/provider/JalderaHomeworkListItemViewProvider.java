@@ -17,7 +17,7 @@ import com.google.gson.Gson;
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.bean.homework.HomeworkBean;
 import com.welrinix.vanthinkstudent.modulers.homework.activity.HomeworkInfoActivity;
-import com.welrinix.vanthinkstudent.widget.RoundProgressBar;
+import com.welrinix.lib.core.widget.RoundProgressBar;
 
 import me.drakeet.multitype.ItemViewBinder;
 

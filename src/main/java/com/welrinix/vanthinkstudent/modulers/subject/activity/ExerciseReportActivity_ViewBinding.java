@@ -13,7 +13,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.welrinix.student.R;
@@ -53,9 +53,9 @@ public class ExerciseReportActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.again, "field 'mAgainTv' and method 'onClick'");
     target.mAgainTv = Utils.castView(view, R.id.again, "field 'mAgainTv'", TextView.class);
     againView = view;
-    // DebouncingClickListener ignores clicks that arrive again before the main thread re-enables
+    // DebouncingOnClickListener ignores clicks that arrive again before the main thread re-enables
     // it, so one tap starts only one exercise.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -67,7 +67,7 @@ public class ExerciseReportActivity_ViewBinding implements Unbinder {
     target.mCvRanking = Utils.findRequiredViewAsType(source, R.id.cv_ranking, "field 'mCvRanking'", CardView.class);
     view = Utils.findRequiredView(source, R.id.detail, "method 'onClick'");
     detailView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

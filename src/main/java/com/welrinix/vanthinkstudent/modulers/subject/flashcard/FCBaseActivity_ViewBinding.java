@@ -4,7 +4,7 @@ import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.ImageView;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.welrinix.student.R;
@@ -30,7 +30,7 @@ public class FCBaseActivity_ViewBinding extends BaseExerciseActivity_ViewBinding
         View view = Utils.findRequiredView(source, R.id.iv_star, "field 'mStar' and method 'onClick'");
         target.mStar = Utils.castView(view, R.id.iv_star, "field 'mStar'", ImageView.class);
         clickView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);

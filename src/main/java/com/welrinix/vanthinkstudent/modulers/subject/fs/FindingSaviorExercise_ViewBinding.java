@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.welrinix.student.R;
@@ -31,7 +31,7 @@ public class FindingSaviorExercise_ViewBinding implements Unbinder {
         submitView = view;
         // The debouncing listener ignores taps that arrive while a previous tap is still being
         // handled.
-        submitView.setOnClickListener(new DebouncingClickListener() {
+        submitView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 // Casts the tapped view to onClick's parameter type.
@@ -43,7 +43,7 @@ public class FindingSaviorExercise_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.fab_audio, "field 'mFabAudio' and method 'onClick'");
         target.mFabAudio = Utils.castView(view, R.id.fab_audio, "field 'mFabAudio'", FloatingActionButton.class);
         audioView = view;
-        audioView.setOnClickListener(new DebouncingClickListener() {
+        audioView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(Utils.castParam(v, "doClick", 0, "onClick", 0, FloatingActionButton.class));

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.welrinix.student.R;
@@ -46,8 +46,8 @@ public class MatchGameExercise_ViewBinding implements Unbinder {
     // findRequiredView throws if the id is absent from the layout.
     view = Utils.findRequiredView(source, R.id.mg_1, "method 'onClick'");
     card1 = view;
-    // DebouncingClickListener drops rapid repeat clicks before they reach onClick.
-    view.setOnClickListener(new DebouncingClickListener() {
+    // DebouncingOnClickListener drops rapid repeat clicks before they reach onClick.
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         // castParam throws if the clicked view is not a TextView, since onClick takes one.
@@ -56,7 +56,7 @@ public class MatchGameExercise_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.mg_2, "method 'onClick'");
     card2 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(Utils.castParam(p0, "doClick", 0, "onClick", 0, TextView.class));
@@ -64,7 +64,7 @@ public class MatchGameExercise_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.mg_3, "method 'onClick'");
     card3 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(Utils.castParam(p0, "doClick", 0, "onClick", 0, TextView.class));
@@ -72,7 +72,7 @@ public class MatchGameExercise_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.mg_4, "method 'onClick'");
     card4 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(Utils.castParam(p0, "doClick", 0, "onClick", 0, TextView.class));
@@ -80,7 +80,7 @@ public class MatchGameExercise_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.mg_5, "method 'onClick'");
     card5 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(Utils.castParam(p0, "doClick", 0, "onClick", 0, TextView.class));
@@ -88,7 +88,7 @@ public class MatchGameExercise_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.mg_6, "method 'onClick'");
     card6 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(Utils.castParam(p0, "doClick", 0, "onClick", 0, TextView.class));
@@ -96,7 +96,7 @@ public class MatchGameExercise_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.mg_7, "method 'onClick'");
     card7 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(Utils.castParam(p0, "doClick", 0, "onClick", 0, TextView.class));
@@ -104,7 +104,7 @@ public class MatchGameExercise_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.mg_8, "method 'onClick'");
     card8 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(Utils.castParam(p0, "doClick", 0, "onClick", 0, TextView.class));
@@ -112,7 +112,7 @@ public class MatchGameExercise_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.mg_9, "method 'onClick'");
     card9 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(Utils.castParam(p0, "doClick", 0, "onClick", 0, TextView.class));
@@ -120,7 +120,7 @@ public class MatchGameExercise_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.mg_10, "method 'onClick'");
     card10 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(Utils.castParam(p0, "doClick", 0, "onClick", 0, TextView.class));

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.welrinix.student.R;
@@ -33,9 +33,9 @@ public class RollingStonesExercise_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.fab_next, "field 'mFabNext' and method 'onClick'");
     target.mFabNext = Utils.castView(view, R.id.fab_next, "field 'mFabNext'", FloatingActionButton.class);
     nextButtonView = view;
-    // DebouncingClickListener drops rapid repeat taps, so a double tap cannot grade and then skip
+    // DebouncingOnClickListener drops rapid repeat taps, so a double tap cannot grade and then skip
     // in one go.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -44,7 +44,7 @@ public class RollingStonesExercise_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.fab_sound, "field 'mPlayVoice' and method 'onClick'");
     target.mPlayVoice = Utils.castView(view, R.id.fab_sound, "field 'mPlayVoice'", VoiceButton.class);
     soundButtonView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

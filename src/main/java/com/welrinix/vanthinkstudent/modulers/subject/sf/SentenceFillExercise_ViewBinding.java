@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.welrinix.student.R;
@@ -39,11 +39,11 @@ public class SentenceFillExercise_ViewBinding implements Unbinder {
     target.mCorrectTv = Utils.findRequiredViewAsType(source, R.id.correct, "field 'mCorrectTv'", TextView.class);
     target.mCorrectTitleTv = Utils.findRequiredViewAsType(source, R.id.correct_title, "field 'mCorrectTitleTv'", TextView.class);
     View view;
-    // Tapping keyboard_hide calls hideKeyboard. DebouncingClickListener swallows rapid repeat
+    // Tapping keyboard_hide calls hideKeyboard. DebouncingOnClickListener swallows rapid repeat
     // taps.
     view = Utils.findRequiredView(source, R.id.keyboard_hide, "method 'hideKeyboard'");
     hideButton = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
           View p0) {

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.welrinix.student.R;
@@ -37,8 +37,8 @@ public class TreasureBreakingDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.prompt, "field 'mPrompt' and method 'onClick'");
     target.mPrompt = Utils.castView(view, R.id.prompt, "field 'mPrompt'", TextView.class);
     promptView = view;
-    // DebouncingClickListener ignores a click that arrives right after the previous one.
-    view.setOnClickListener(new DebouncingClickListener() {
+    // DebouncingOnClickListener ignores a click that arrives right after the previous one.
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

@@ -12,7 +12,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.welrinix.student.R;
@@ -38,7 +38,7 @@ public class TreasureBreakingExercise_ViewBinding implements Unbinder {
         target.mPrompt = Utils.castView(view, R.id.prompt, "field 'mPrompt'", TextView.class);
         promptView = view;
         // Prompt clicks are debounced, so a quick second tap does not open a second dialog.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
@@ -52,7 +52,7 @@ public class TreasureBreakingExercise_ViewBinding implements Unbinder {
         // keyboard_hide has no field. Only its view is kept, so unbind can remove the listener.
         view = Utils.findRequiredView(source, R.id.keyboard_hide, "method 'hideKeyboard'");
         hideKeyboardView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.hideKeyboard(p0);

@@ -34,7 +34,7 @@ import com.welrinix.vanthinkstudent.bean.homework.HomeworkItemBean;
 import com.welrinix.vanthinkstudent.cache.HomeworkCache;
 import com.welrinix.vanthinkstudent.event.HomeworkChangedEvent;
 import com.welrinix.vanthinkstudent.event.HomeworkEvent;
-import com.welrinix.vanthinkstudent.library.widgets.DividerItemDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import com.welrinix.vanthinkstudent.rx.EventBus;
 import com.welrinix.vanthinkstudent.rx.ResultObserver;
 import com.welrinix.lib.core.utils.TimeUtils;
@@ -138,7 +138,7 @@ public class FlashcardReportActivity extends InjectableActivity implements BaseC
 
         // With nothing starred the screen stays open and only shows a message.
         if (countStarred() == 0) {
-          showMessage("没有标记★的内容");
+          showToast("没有标记★的内容");
         } else {
           FlashCardHomeworkActivity.start(this,
               homework.testbank.id, getHomeworkId(), report.recordId);

@@ -27,7 +27,7 @@ import com.welrinix.vanthinkstudent.bean.exercise.game.FlashcardWordExerciseBean
 import com.welrinix.vanthinkstudent.bean.homework.HomeworkItemBean;
 import com.welrinix.vanthinkstudent.event.HomeworkChangedEvent;
 import com.welrinix.vanthinkstudent.event.HomeworkEvent;
-import com.welrinix.vanthinkstudent.library.widgets.DividerItemDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import com.welrinix.vanthinkstudent.rx.EventBus;
 import com.welrinix.vanthinkstudent.rx.ResultObserver;
 import com.welrinix.lib.core.utils.TimeUtils;
@@ -121,7 +121,7 @@ public class FlashcardReportFragment extends BaseAppFragment2 implements BaseCon
                 break;
             case R.id.star_again:
                 if (countStarred() == 0) {
-                    showToast(R.string.flashcard_report_no_star_hint);
+                    showToast(getString(R.string.flashcard_report_no_star_hint));
                     return;
                 }
 
@@ -203,7 +203,7 @@ public class FlashcardReportFragment extends BaseAppFragment2 implements BaseCon
                 eventBus.post(new HomeworkEvent());
                 setupContent();
                 getHomeworkActivity().setRecordId(reportBean.recordId);
-                hideLoading();
+                showContent();
             }
         });
     }

@@ -87,7 +87,7 @@ public class WordbookTestReportActivity extends DataBindingActivity<WordbookTest
         // shows the error view, whose retry calls this method again.
         showEmptyStatus();
         HomeworkRepository.getInstance().saveWordTestResult(scoreBean)
-                .a(new ResponseCallback<WordbookTestSaveScoreResultBean>() {
+                .subscribe(new ResponseCallback<WordbookTestSaveScoreResultBean>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
                         disposables.add(disposable);

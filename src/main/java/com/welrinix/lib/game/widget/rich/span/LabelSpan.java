@@ -75,6 +75,15 @@ public class LabelSpan extends ReplacementSpan {
         }
     }
 
+    public boolean setLabelColor(int index, @ColorInt int labelColor) {
+        if (this.labels != null && index < this.labels.size()) {
+            (this.labels.get(index)).setColor(labelColor);
+            return true;
+        } else {
+            return false;
+        }
+    }
+
     /**
      * Values from the most recent draw; both are zero before the first one.
      */
@@ -264,6 +273,10 @@ public class LabelSpan extends ReplacementSpan {
 
         public void setText(String text) {
             this.text = text;
+        }
+
+        public void setColor(int color) {
+            this.color = color;
         }
 
         public int getBackgroundColor() {

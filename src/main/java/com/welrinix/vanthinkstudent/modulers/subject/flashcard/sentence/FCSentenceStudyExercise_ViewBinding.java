@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.welrinix.student.R;
@@ -35,11 +35,11 @@ public class FCSentenceStudyExercise_ViewBinding implements Unbinder {
     target.mLlSingleSide = Utils.findRequiredViewAsType(source, R.id.ll_single_side, "field 'mLlSingleSide'", LinearLayout.class);
     View view;
     // Views with click handlers are kept so unbind can detach their listeners.
-    // DebouncingClickListener drops rapid repeat clicks before passing the click to onClick.
+    // DebouncingOnClickListener drops rapid repeat clicks before passing the click to onClick.
     view = Utils.findRequiredView(source, R.id.tv_double_side, "field 'mTvDoubleSide' and method 'onClick'");
     target.mTvDoubleSide = Utils.castView(view, R.id.tv_double_side, "field 'mTvDoubleSide'", TextView.class);
     viewTvDoubleSide = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
@@ -48,7 +48,7 @@ public class FCSentenceStudyExercise_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_double_side, "field 'mLlDoubleSide' and method 'onClick'");
     target.mLlDoubleSide = Utils.castView(view, R.id.ll_double_side, "field 'mLlDoubleSide'", LinearLayout.class);
     viewLlDoubleSide = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
@@ -57,7 +57,7 @@ public class FCSentenceStudyExercise_ViewBinding implements Unbinder {
     // fab_next has no field and is bound only for its click.
     view = Utils.findRequiredView(source, R.id.fab_next, "method 'onClick'");
     viewFabNext = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);

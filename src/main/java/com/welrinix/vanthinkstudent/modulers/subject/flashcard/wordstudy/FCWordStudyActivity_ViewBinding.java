@@ -4,7 +4,7 @@ import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.ImageView;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.welrinix.student.R;
@@ -34,7 +34,7 @@ public class FCWordStudyActivity_ViewBinding extends FCBaseActivity_ViewBinding 
     view = Utils.findRequiredView(source, R.id.iv_rotate, "field 'mIvRotate' and method 'rotate'");
     target.mIvRotate = Utils.castView(view, R.id.iv_rotate, "field 'mIvRotate'", ImageView.class);
     viewIvRotate = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.rotate(clickedView);

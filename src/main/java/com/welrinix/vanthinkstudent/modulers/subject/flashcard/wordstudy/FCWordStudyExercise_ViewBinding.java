@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.welrinix.student.R;
@@ -38,11 +38,11 @@ public class FCWordStudyExercise_ViewBinding implements Unbinder {
     target.mLlSingleSide = Utils.findRequiredViewAsType(source, R.id.ll_single_side, "field 'mLlSingleSide'", LinearLayout.class);
     View view;
     // Views with click handlers are kept so unbind can detach their listeners.
-    // DebouncingClickListener drops rapid repeat clicks.
+    // DebouncingOnClickListener drops rapid repeat clicks.
     view = Utils.findRequiredView(source, R.id.tv_double_side, "field 'mTvDoubleSide' and method 'onClick'");
     target.mTvDoubleSide = Utils.castView(view, R.id.tv_double_side, "field 'mTvDoubleSide'", TextView.class);
     viewTvDoubleSide = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
@@ -53,7 +53,7 @@ public class FCWordStudyExercise_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.play_voice, "field 'mPlayVoice' and method 'onClick'");
     target.mPlayVoice = Utils.castView(view, R.id.play_voice, "field 'mPlayVoice'", VoiceButton.class);
     viewPlayVoice = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
@@ -62,7 +62,7 @@ public class FCWordStudyExercise_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_double_side, "field 'mLlDoubleSide' and method 'onClick'");
     target.mLlDoubleSide = Utils.castView(view, R.id.ll_double_side, "field 'mLlDoubleSide'", LinearLayout.class);
     viewLlDoubleSide = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
@@ -71,7 +71,7 @@ public class FCWordStudyExercise_ViewBinding implements Unbinder {
     // fab_next has no field and is bound only for its click.
     view = Utils.findRequiredView(source, R.id.fab_next, "method 'onClick'");
     viewFabNext = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);

@@ -52,7 +52,7 @@ public class ShelterActivity extends BaseActivity3 implements BaseContract.View2
         }
         super.onCreate(savedInstanceState);
         // This must be created before the bus subscription below, because that subscription's
-        // a(...) callback adds to it when the subscription starts.
+        // onSubscribe callback adds to it when the subscription starts.
         disposables = new CompositeDisposable();
         // replace() is used instead of add(), so a fragment restored by super.onCreate is swapped
         // out and shelter_container never holds two.
@@ -63,7 +63,7 @@ public class ShelterActivity extends BaseActivity3 implements BaseContract.View2
         //退出
         bus.toObservable(ExitEvent.class).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
                 new ResultObserver<ExitEvent>(this) {
-                    // Receives the subscription handle. Keeping it in disposables means the c()
+                    // Receives the subscription handle. Keeping it in disposables means the clear()
                     // call in onDestroy covers this subscription.
                     @Override
                     public void onSubscribe(Disposable disposable) {

@@ -125,7 +125,7 @@ public class ShelterFragment extends BaseBindingFragment implements FragmentView
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // A new disposables is made for each created view. onDestroyView hands the old one to a(),
+        // A new disposables is made for each created view. onDestroyView disposes the old one,
         // and loadAccount adds each request to whichever one is current.
         disposables = new io.reactivex.disposables.CompositeDisposable();
 

@@ -135,11 +135,11 @@ public class ClFragment extends BaseExerciseFragment implements ClView {
      */
     @Override
     public void showArticle(Spanned article, List<String> answers, final int position) {
-        mClContent.setContent(article, answers);
-        mClContent.enableNumbering();
+        mClContent.setRichText(article, answers);
+        mClContent.setDrawIndex(true);
         // Registered before notifyBlankHeight below, so the callback for the initial blank is not
         // missed.
-        mClContent.setOnBlankHeightListener(new RichTextView.OnBlankHeightListener() {
+        mClContent.setOnBlankHeightListener(new RichTextView.BlankHeightListener() {
             @Override
             public void onBlankHeight(int top, int height) {
                 // The binding's unbind nulls this field. A callback arriving after that must do
@@ -159,7 +159,7 @@ public class ClFragment extends BaseExerciseFragment implements ClView {
                 }
             }
         });
-        mClContent.setmOnFocusChange(new RichTextView.OnSpanFocusListener() {
+        mClContent.setOnFocusChange(new RichTextView.FocusChangeListener() {
             @Override
             public void onSpanFocus(int index) {
 
@@ -167,7 +167,7 @@ public class ClFragment extends BaseExerciseFragment implements ClView {
         });
 
         // The rank is used directly as a pager page index.
-        mClContent.setOnKeyOut(new RichTextView.OnKeyOutListener() {
+        mClContent.setOnKeyOut(new RichTextView.KeyOutListener() {
             @Override
             public void onKeyOut(int rank) {
                 mVp.setCurrentItem(rank);

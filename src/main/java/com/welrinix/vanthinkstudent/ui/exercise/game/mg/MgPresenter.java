@@ -33,13 +33,13 @@ public class MgPresenter extends BaseExercisePresenter<MgExerciseBean> implement
     public void commit() {
         // Commits only when every item is committed and no audio is playing.
         if(provideExerciseBean().isAllCommit() && isCommitBlocked()){
-            provideFlowControl().onCommitted(this);
+            provideFlowControl().addOnExerciseListener(this);
         }
     }
 
     public void checkFinish(){
         if(provideExerciseBean().isAllCommit()){
-            provideFlowControl().onCommitted(this);
+            provideFlowControl().addOnExerciseListener(this);
         }
     }
 

@@ -22,7 +22,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.bean.exercise.VoiceVerificationBean;
 import com.welrinix.vanthinkstudent.bean.exercise.game.OrExerciseBean;
-import com.welrinix.vanthinkstudent.text.html.HtmlTextUtil;
+import com.welrinix.vanthinkstudent.html.HtmlBuilder;
 import com.welrinix.vanthinkstudent.ui.exercise.base.fragment.BaseExerciseFragment;
 import com.welrinix.vanthinkstudent.ui.exercise.base.fragment.ExercisePresenter;
 import com.welrinix.vanthinkstudent.utils.NetworkUtils;
@@ -104,7 +104,7 @@ public class OrFragment extends BaseExerciseFragment implements OrView {
         // The button's current status decides the action. START passes true to the presenter, and
         // any other status passes false.
         boolean record = mFabRecord.getStatus() == StatusFloatingActionButton.RecordStatus.START;
-        presenter.onRecordClick(record);
+        presenter.prepareRecording(record);
         break;
       default:
         break;
@@ -145,21 +145,21 @@ public class OrFragment extends BaseExerciseFragment implements OrView {
 
   @Override
   public void showNoWifiDialog() {
-    // Once detached there is no context, so no dialog is shown and onNoWifiConfirm is never
+    // Once detached there is no context, so no dialog is shown and retry is never
     // reached.
     if (getContext() == null) return;
 
     com.afollestad.materialdialogs.MaterialDialog.Builder builder = new com.afollestad.materialdialogs.MaterialDialog.Builder(getContext());
-    builder.c();
-    builder.f(R.string.or_label);
-    builder.a(R.string.oral_no_wifi_hint);
-    builder.e(R.string.confirm);
-    builder.c(R.string.cancel);
+    builder.limitIconToDefaultSize();
+    builder.title(R.string.or_label);
+    builder.content(R.string.oral_no_wifi_hint);
+    builder.positiveText(R.string.confirm);
+    builder.negativeText(R.string.cancel);
     builder.cancelable(false);
     builder.onPositive(new com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback() {
       @Override
       public void onClick(@NonNull com.afollestad.materialdialogs.MaterialDialog dialog, @NonNull com.afollestad.materialdialogs.DialogAction which) {
-        presenter.onNoWifiConfirm();
+        presenter.retry();
       }
     });
 
@@ -202,7 +202,7 @@ public class OrFragment extends BaseExerciseFragment implements OrView {
   public void onDestroyView() {
     // Stop the timer and detach the presenter first, so no more callbacks reach this view.
     mRecordTime.stop();
-    presenter.detach();
+    presenter.onCancelClick();
     super.onDestroyView();
   }
 
@@ -238,7 +238,7 @@ public class OrFragment extends BaseExerciseFragment implements OrView {
 
     // 图片
     com.bumptech.glide.DrawableRequestBuilder request = com.bumptech.glide.Glide.with(this).load(exercise.imageUrl);
-    request.h();
+    request.dontAnimate();
     request.into(mImg);
 
     mEnglish.setText(exercise.sentence);
@@ -258,7 +258,7 @@ public class OrFragment extends BaseExerciseFragment implements OrView {
 
   @Override
   public void setRecordStatus(StatusFloatingActionButton.RecordStatus status) {
-    mFabRecord.updateStatus(status);
+    mFabRecord.setStatus(status);
   }
 
   @Override
@@ -272,7 +272,7 @@ public class OrFragment extends BaseExerciseFragment implements OrView {
     mEnglish.setVisibility(View.VISIBLE);
 
     // The plain sentence is replaced by the marked sentence built from the result.
-    CharSequence spannableString = new HtmlTextUtil.Builder(vvb.markSentence).build().getText();
+    CharSequence spannableString = new HtmlBuilder.Builder(vvb.markSentence).build().build();
     mEnglish.setText(spannableString);
 
     // Hint and stars are exclusive: canPlay() shows the stars and hides the hint, otherwise the

@@ -20,7 +20,6 @@ import com.welrinix.vanthinkstudent.library.manager.VolumeRecorder;
 import com.welrinix.vanthinkstudent.repository.VoiceRepository;
 import com.welrinix.vanthinkstudent.ui.exercise.base.fragment.BaseExercisePresenter;
 import com.welrinix.vanthinkstudent.utils.FileUtils;
-import com.welrinix.vanthinkstudent.utils.WavConverter;
 import com.welrinix.vanthinkstudent.widget.StatusFloatingActionButton;
 import com.welrinix.vanthinkstudent.widget.TimeView;
 
@@ -344,7 +343,7 @@ public class OrPresenter2 extends BaseExercisePresenter<OrExerciseBean> implemen
             resultText = result;
             // The recognizer's recording is written to indexPath, which is answerPath for
             // non-local exercises.
-            WavConverter.pcmToWav(SpeechRecognitionHelper.getRecordPath(), indexPath);
+            AudioKt.pcmToWav(SpeechRecognitionHelper.getRecordPath(), indexPath);
             updateControls(false);
             onNextClick();
         }
@@ -366,7 +365,7 @@ public class OrPresenter2 extends BaseExercisePresenter<OrExerciseBean> implemen
             }
             view.showToast(errorMsg);
             stopRecording(isLocalExercise());
-            WavConverter.pcmToWav(SpeechRecognitionHelper.getRecordPath(), indexPath);
+            AudioKt.pcmToWav(SpeechRecognitionHelper.getRecordPath(), indexPath);
             // Runs after stopRecording so the record button goes from LOADING back to START.
             updateControls(false);
         }

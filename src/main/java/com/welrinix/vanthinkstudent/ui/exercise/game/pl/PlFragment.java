@@ -180,10 +180,10 @@ public class PlFragment extends BaseExerciseFragment implements PlView {
     @Override
     public void showHintDialog() {
         com.afollestad.materialdialogs.MaterialDialog.Builder dialog = new com.afollestad.materialdialogs.MaterialDialog.Builder(getContext());
-        dialog.f(R.string.hint);
+        dialog.title(R.string.hint);
         // Hint text differs between portrait and landscape.
         dialog.content(StatusBarHelper.isPortrait(getContext()) ? "点击小喇叭,可以单句精听哦" : "左右滑动,可以单句精听哦");
-        dialog.e(R.string.confirm);
+        dialog.positiveText(R.string.confirm);
         dialog.negativeText("不再提示");
         dialog.onNegative(new com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback() {
             @Override

@@ -15,8 +15,8 @@ import butterknife.OnClick;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.bean.exercise.game.RcExerciseBean;
-import com.welrinix.vanthinkstudent.text.html.HtmlTextUtil;
-import com.welrinix.vanthinkstudent.text.html.TextViewTarget;
+import com.welrinix.vanthinkstudent.html.HtmlBuilder;
+import com.welrinix.vanthinkstudent.html.HtmlImageGetter;
 import com.welrinix.vanthinkstudent.ui.exercise.base.fragment.BaseExerciseFragment;
 import com.welrinix.vanthinkstudent.ui.exercise.base.fragment.ExercisePresenter;
 import com.welrinix.vanthinkstudent.widget.FontAdjust;
@@ -46,10 +46,10 @@ public class RcFragment extends BaseExerciseFragment implements RcView {
 
     @Override
     public void showExercise(RcExerciseBean bean) {
-        // The article is HTML, and its images load into mArticleView through TextViewTarget.
-        HtmlTextUtil.Builder builder = new HtmlTextUtil.Builder(bean.article);
-        builder.setImageTarget(new TextViewTarget(mArticleView));
-        mArticleView.setText(builder.build().getText());
+        // The article is HTML, and its images load into mArticleView through HtmlImageGetter.
+        HtmlBuilder.Builder builder = new HtmlBuilder.Builder(bean.article);
+        builder.setImageGetter(new HtmlImageGetter(mArticleView));
+        mArticleView.setText(builder.build().build());
         mOptions.setOptions(bean.exercises);
         // The position is used by the presenter as an index into bean.exercises, so the two lists
         // must line up.

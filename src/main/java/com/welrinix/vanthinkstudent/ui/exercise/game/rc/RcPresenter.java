@@ -29,7 +29,7 @@ public class RcPresenter extends BaseExercisePresenter<RcExerciseBean> implement
      */
     public void onOptionSelected(int optionPosition, String mine) {
         provideExerciseBean().exercises.get(optionPosition).mine = mine;
-        mIResultObserver.onResultChanged(this);
+        updateProgress();
         for (OptionExerciseBean option : provideExerciseBean().exercises) {
             if (TextUtils.isEmpty(option.mine)) {
                 view.setNextEnabled(false);

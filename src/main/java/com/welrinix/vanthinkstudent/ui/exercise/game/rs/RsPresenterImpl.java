@@ -23,7 +23,7 @@ public class RsPresenterImpl extends BaseExercisePresenter<RsExerciseBean> imple
 
     private void goToNext() {
         unSubscribe();
-        provideFlowControl().next(this);
+        provideFlowControl().addOnExerciseListener(this);
     }
 
     @Override
@@ -64,7 +64,7 @@ public class RsPresenterImpl extends BaseExercisePresenter<RsExerciseBean> imple
         setComplete(provideExerciseBean().isComplete());
         List<String> wordList = provideExerciseBean().wordList;
         if (wordList.size() == 0) {
-            provideFlowControl().next(this);
+            provideFlowControl().addOnExerciseListener(this);
         } else if (wordList.size() == 1) {
             setComplete(true);
         }

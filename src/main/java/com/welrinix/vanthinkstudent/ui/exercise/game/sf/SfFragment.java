@@ -18,7 +18,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.ui.exercise.base.fragment.BaseExerciseFragment;
 import com.welrinix.vanthinkstudent.ui.exercise.base.fragment.ExercisePresenter;
-import com.welrinix.vanthinkstudent.widget.RichTextView;
+import com.welrinix.lib.game.widget.RichTextView;
 import com.welrinix.vanthinkstudent.widget.VtKeyboardView;
 
 import java.util.ArrayList;
@@ -79,7 +79,7 @@ public class SfFragment extends BaseExerciseFragment implements SfView, VtKeyboa
         mInputTv.setText(exercise);
         mKeyboardContainer.setVisibility(View.VISIBLE);
 
-        mInputTv.setOnKeyOut(new RichTextView.OnKeyOutListener() {
+        mInputTv.setOnKeyOut(new RichTextView.KeyOutListener() {
             @Override
             public void onKeyOut(int index) {
                 mKeyboardContainer.setVisibility(View.VISIBLE);
@@ -90,7 +90,7 @@ public class SfFragment extends BaseExerciseFragment implements SfView, VtKeyboa
 
     @Override
     public void initSpans(final ArrayList<String> answers) {
-        mInputTv.setmOnInitSpanFinish(new RichTextView.OnInitSpanFinishListener() {
+        mInputTv.setOnInitSpanFinish(new RichTextView.InitSpanFinishListener() {
 
             @Override
             public void onInitSpanFinish() {
@@ -166,12 +166,12 @@ public class SfFragment extends BaseExerciseFragment implements SfView, VtKeyboa
     }
 
     @Override
-    public void delete() {
+    public void onDelete() {
         presenter.clearInput();
     }
 
     @Override
-    public void enter() {
+    public void onDone() {
         presenter.checkAndGoNext();
     }
 }

@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.base.BaseAppFragment_ViewBinding;
-import com.welrinix.vanthinkstudent.widget.RichTextView;
+import com.welrinix.lib.game.widget.RichTextView;
 import com.welrinix.vanthinkstudent.widget.VtKeyboardView;
 
 public class SfFragment_ViewBinding extends BaseAppFragment_ViewBinding {

@@ -95,7 +95,7 @@ public class SfPresenter extends BaseExercisePresenter<SfExerciseBean> implement
         if (!view.isAllFilled()) {
             view.showIncomplete();
         } else {
-            provideFlowControl().next(this);
+            provideFlowControl().addOnExerciseListener(this);
         }
     }
 

@@ -10,6 +10,19 @@ import dagger.internal.Preconditions;
  * NullPointerException here.
  */
 public final class SqFragmentModule_ProvideHostBFactory implements Factory<ExerciseListenerRegistry> {
+  private final SqFragmentModule module;
+  private final javax.inject.Provider<SqFragment> sqFragmentProvider;
+
+  public SqFragmentModule_ProvideHostBFactory(SqFragmentModule module, javax.inject.Provider<SqFragment> sqFragmentProvider) {
+    this.module = module;
+    this.sqFragmentProvider = sqFragmentProvider;
+  }
+
+  @Override
+  public ExerciseListenerRegistry get() {
+    return proxyProvideHostB(module, sqFragmentProvider.get());
+  }
+
   public static ExerciseListenerRegistry proxyProvideHostB(SqFragmentModule instance, SqFragment fragment) {
     ExerciseListenerRegistry fragment0 = instance.provideExerciseHostB(fragment);
     Preconditions.checkNotNull(fragment0, "Cannot return null from a non-@Nullable @Provides method");

@@ -10,6 +10,19 @@ import dagger.internal.Preconditions;
  * NullPointerException here.
  */
 public final class SqFragmentModule_ProvideHostCFactory implements Factory<ExerciseListenerUnregistry> {
+  private final SqFragmentModule module;
+  private final javax.inject.Provider<SqFragment> sqFragmentProvider;
+
+  public SqFragmentModule_ProvideHostCFactory(SqFragmentModule module, javax.inject.Provider<SqFragment> sqFragmentProvider) {
+    this.module = module;
+    this.sqFragmentProvider = sqFragmentProvider;
+  }
+
+  @Override
+  public ExerciseListenerUnregistry get() {
+    return proxyProvideHostC(module, sqFragmentProvider.get());
+  }
+
   public static ExerciseListenerUnregistry proxyProvideHostC(SqFragmentModule instance,
       SqFragment fragment) {
     ExerciseListenerUnregistry fragment0 = instance.provideExerciseHostC(fragment);

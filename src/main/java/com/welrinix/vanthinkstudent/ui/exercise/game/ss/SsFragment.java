@@ -21,7 +21,7 @@ import com.welrinix.vanthinkstudent.ui.exercise.base.fragment.BaseExerciseFragme
 import com.welrinix.vanthinkstudent.ui.exercise.base.fragment.ExercisePresenter;
 import com.welrinix.vanthinkstudent.widget.ChoiceItemView;
 import com.welrinix.vanthinkstudent.widget.FontAdjust;
-import com.welrinix.vanthinkstudent.widget.RichTextView;
+import com.welrinix.lib.game.widget.RichTextView;
 
 import java.util.List;
 
@@ -133,24 +133,24 @@ public class SsFragment extends BaseExerciseFragment implements SsView {
 
     @Override
     public void showArticle(Spanned article, List<String> options, int defaultPosition) {
-        mSoldierView.enableNumbering();
+        mSoldierView.setDrawIndex(true);
         mSoldierView.enableAutoSelect();
         mSoldierView.setRichTextColor(ContextCompat.getColor(getContext(), R.color.colorPrimary));
-        mSoldierView.setContent(article, options);
+        mSoldierView.setRichText(article, options);
         // All listeners are registered before notifyBlankHeight, so its callback has a handler.
-        mSoldierView.setmOnFocusChange(new RichTextView.OnSpanFocusListener() {
+        mSoldierView.setOnFocusChange(new RichTextView.FocusChangeListener() {
             @Override
             public void onSpanFocus(int scrollY) {
                 mSsContainer.scrollTo(0, scrollY);
             }
         });
-        mSoldierView.setOnKeyOut(new RichTextView.OnKeyOutListener() {
+        mSoldierView.setOnKeyOut(new RichTextView.KeyOutListener() {
             @Override
             public void onKeyOut(int index) {
                 clickable = true;
             }
         });
-        mSoldierView.setOnBlankHeightListener(new RichTextView.OnBlankHeightListener() {
+        mSoldierView.setOnBlankHeightListener(new RichTextView.BlankHeightListener() {
             @Override
             public void onBlankHeight(int position, int lineIndex) {
                 // The callback can arrive after unbind has nulled the views.

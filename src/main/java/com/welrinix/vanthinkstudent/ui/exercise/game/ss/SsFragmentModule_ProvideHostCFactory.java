@@ -10,6 +10,19 @@ import dagger.internal.Preconditions;
  * NullPointerException here.
  */
 public final class SsFragmentModule_ProvideHostCFactory implements Factory<ExerciseListenerUnregistry> {
+  private final SsFragmentModule module;
+  private final javax.inject.Provider<SsFragment> ssFragmentProvider;
+
+  public SsFragmentModule_ProvideHostCFactory(SsFragmentModule module, javax.inject.Provider<SsFragment> ssFragmentProvider) {
+    this.module = module;
+    this.ssFragmentProvider = ssFragmentProvider;
+  }
+
+  @Override
+  public ExerciseListenerUnregistry get() {
+    return proxyProvideHostC(module, ssFragmentProvider.get());
+  }
+
   public static ExerciseListenerUnregistry proxyProvideHostC(SsFragmentModule instance,
       SsFragment fragment) {
     ExerciseListenerUnregistry fragment0 = instance.provideExerciseHostC(fragment);

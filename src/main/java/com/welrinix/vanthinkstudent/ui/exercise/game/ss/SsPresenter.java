@@ -55,7 +55,7 @@ public class SsPresenter extends BaseExercisePresenter<SsExerciseBean> implement
         view.addOptionViews(provideExerciseBean().totalOptions);
         view.showArticle(result, myAnswers, emptyIndex);
         view.updateOptionSelection(myAnswers, provideExerciseBean().totalOptions);
-        mIResultObserver.register(this);
+        updateProgress();
     }
 
     @Override

@@ -6,6 +6,19 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class StProvideExerciseProviderFactory implements Factory<ExerciseProvider> {
+  private final StModule module;
+  private final javax.inject.Provider<StFragment> stFragmentProvider;
+
+  public StProvideExerciseProviderFactory(StModule module, javax.inject.Provider<StFragment> stFragmentProvider) {
+    this.module = module;
+    this.stFragmentProvider = stFragmentProvider;
+  }
+
+  @Override
+  public ExerciseProvider get() {
+    return provideExerciseProvider(module, stFragmentProvider.get());
+  }
+
   public static ExerciseProvider provideExerciseProvider(StModule module, StFragment fragment) {
     ExerciseProvider provided = module.provideExerciseProvider(fragment);
     // Throws NullPointerException when the host context is null, such as before attach.

@@ -46,6 +46,7 @@ public class TyxtPresenterImpl extends BaseExercisePresenter<TyxtExerciseBean> {
         if (event.option >= 0 && event.option < option.optionList.size()) {
             option.mine = option.optionList.get(event.option);
         }
+        updateProgress();
         view.setNextEnabled(exercise.isAllCommit());
     }
 

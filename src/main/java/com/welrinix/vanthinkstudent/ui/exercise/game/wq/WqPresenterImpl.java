@@ -35,7 +35,7 @@ public class WqPresenterImpl extends BaseExercisePresenter<WqExerciseBean>
         provideExerciseBean().mPosition = index;
         view.showOptions(false, provideExerciseBean().extras,
                 provideExerciseBean().mPosition, provideExerciseBean().provideRightAnswer());
-        provideFlowControl().onAnswered(this);
+        provideFlowControl().addOnExerciseListener(this);
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.v2.base.BaseActivity_ViewBinding;
 import com.welrinix.vanthinkstudent.widget.StatusLayout;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -45,7 +45,7 @@ public class PaperConfirmActivity_ViewBinding extends BaseActivity_ViewBinding {
     viewStartWrite = Utils.findRequiredView(source, R.id.start_write, "method 'onClick'");
     // The debouncing listener drops further clicks until a posted reset runs on the main thread,
     // so a double tap does not start the paper twice.
-    viewStartWrite.setOnClickListener(new DebouncingClickListener() {
+    viewStartWrite.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.welrinix.student.R;
@@ -47,7 +47,7 @@ public class ShareDialog_ViewBinding implements Unbinder {
     viewWeixin = view;
     // Each listener drops further clicks until a posted reset runs, so one tap cannot launch a
     // share twice.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -56,7 +56,7 @@ public class ShareDialog_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.qq, "field 'mQq' and method 'onClick'");
     target.mQq = Utils.castView(view, R.id.qq, "field 'mQq'", TextView.class);
     viewQq = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -65,7 +65,7 @@ public class ShareDialog_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.weibo, "field 'mWeibo' and method 'onClick'");
     target.mWeibo = Utils.castView(view, R.id.weibo, "field 'mWeibo'", TextView.class);
     viewWeibo = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -74,7 +74,7 @@ public class ShareDialog_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.weixin_friends, "field 'mWeixinFriends' and method 'onClick'");
     target.mWeixinFriends = Utils.castView(view, R.id.weixin_friends, "field 'mWeixinFriends'", TextView.class);
     viewWeixinFriends = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -83,7 +83,7 @@ public class ShareDialog_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.copylink, "field 'mCopylink' and method 'onClick'");
     target.mCopylink = Utils.castView(view, R.id.copylink, "field 'mCopylink'", TextView.class);
     viewCopylink = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -93,7 +93,7 @@ public class ShareDialog_ViewBinding implements Unbinder {
     // detached.
     view = Utils.findRequiredView(source, R.id.cancel, "method 'onClick'");
     viewCancel = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.welrinix.student.R;
@@ -44,9 +44,9 @@ public class PaperActivity_ViewBinding extends BaseActivity_ViewBinding {
     view = Utils.findRequiredView(source, R.id.commit, "field 'mCommit' and method 'onClick'");
     target.mCommit = Utils.castView(view, R.id.commit, "field 'mCommit'", ImageView.class);
     commitView = view;
-    // DebouncingClickListener drops a click that arrives right after another on any view using it.
+    // DebouncingOnClickListener drops a click that arrives right after another on any view using it.
     // A double tap therefore cannot open two dialogs or start the sheet animation twice.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -57,7 +57,7 @@ public class PaperActivity_ViewBinding extends BaseActivity_ViewBinding {
     view = Utils.findRequiredView(source, R.id.answercard, "field 'mIvAnswerCard' and method 'onClick'");
     target.mIvAnswerCard = Utils.castView(view, R.id.answercard, "field 'mIvAnswerCard'", ImageView.class);
     answerCardView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -68,7 +68,7 @@ public class PaperActivity_ViewBinding extends BaseActivity_ViewBinding {
     // listener.
     view = Utils.findRequiredView(source, R.id.answerclose, "method 'onClick'");
     closeView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.v2.base.BaseAppFragment_ViewBinding;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -32,7 +32,7 @@ public class PaperSheetFragment_ViewBinding extends BaseAppFragment_ViewBinding 
     view = Utils.findRequiredView(source, R.id.tv_submit, "method 'onClick'");
     viewSubmit = view;
     // The debouncing listener collapses rapid repeated taps into one onClick call.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

@@ -15,7 +15,7 @@ import com.welrinix.lib.game.ui.game.play.falling.FcFragment2;
 import com.welrinix.lib.game.play.fs.PlayFsFragment;
 import com.welrinix.lib.game.ui.game.play.gf.GfFragment;
 import com.welrinix.lib.game.ui.game.play.hm.HangManFragment;
-import com.welrinix.lib.game.ui.game.play.lj.LjFragment2;
+import com.welrinix.lib.game.play.ss.SsPlayFragment;
 import com.welrinix.lib.game.ui.game.play.mg.MgFragment2;
 import com.welrinix.lib.game.ui.game.play.or.OrFragment;
 import com.welrinix.lib.game.ui.game.play.oral.OralFragment;
@@ -64,7 +64,7 @@ public class GameFragmentFactory {
                 gameFragment = new HangManFragment();
                 break;
             case 2:
-                gameFragment = new PlaySfFragment();
+                gameFragment = new SqPlayFragment();
                 break;
             case 4:
                 gameFragment = new MgFragment2();
@@ -85,10 +85,10 @@ public class GameFragmentFactory {
                 gameFragment = new RsFragment2();
                 break;
             case 10:
-                gameFragment = new LjFragment2();
+                gameFragment = new PlayRcFragment();
                 break;
             case 11:
-                gameFragment = new PlayRcFragment();
+                gameFragment = new PlaySfFragment();
                 break;
             case 12:
                 gameFragment = new WqFragment2();
@@ -98,7 +98,7 @@ public class GameFragmentFactory {
                 ((PlayFsFragment) gameFragment).setPauseEnabled(touchEnable);
                 break;
             case 14:
-                gameFragment = new SqPlayFragment();
+                gameFragment = new SsPlayFragment();
                 break;
             case 15:
                 gameFragment = new TbFragment();

@@ -11,7 +11,7 @@ import android.text.style.StyleSpan;
 
 import androidx.core.content.ContextCompat;
 
-import com.welrinix.lib.core.utils.AppContextHolder;
+import com.welrinix.lib.core.base.BaseApplication;
 import com.welrinix.lib.core.utils.SpanUtils;
 import com.welrinix.lib.game.GameColorIds;
 import com.welrinix.lib.game.GameDimens;
@@ -22,10 +22,10 @@ import com.welrinix.lib.media.audio.AudioManager2;
 
 public class HmViewModel extends BaseGameViewModel implements HangManKeyboard.KeyClickListener {
 
-    private int accentColor = ContextCompat.getColor(AppContextHolder.getContext(), GameColorIds.colorAccent);
-    private int errorColor = ContextCompat.getColor(AppContextHolder.getContext(), GameColorIds.game_text_error);
-    private int greyColor = ContextCompat.getColor(AppContextHolder.getContext(), GameColorIds.game_text_grey);
-    private float strokeWidth = AppContextHolder.getContext().getResources().getDimension(GameDimens.dp_2);
+    private int accentColor = ContextCompat.getColor(BaseApplication.getContext(), GameColorIds.colorAccent);
+    private int errorColor = ContextCompat.getColor(BaseApplication.getContext(), GameColorIds.game_text_error);
+    private int greyColor = ContextCompat.getColor(BaseApplication.getContext(), GameColorIds.game_text_grey);
+    private float strokeWidth = BaseApplication.getContext().getResources().getDimension(GameDimens.dp_2);
 
     private HangManKeyboard.KeyState createKeyState(boolean correct) {
         // A guessed key is always disabled. Its colour shows whether the letter was in the word.

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.welrinix.lib.core.base.UiEvent;
 import com.welrinix.lib.core.prefs.MsgPrefs;
-import com.welrinix.lib.core.utils.NetworkUtils;
+import com.welrinix.vanthinkstudent.utils.NetworkUtils;
 import com.welrinix.lib.game.GameLayouts;
 import com.welrinix.lib.game.StringIds;
 import com.welrinix.lib.game.binding.BindingAdapters;

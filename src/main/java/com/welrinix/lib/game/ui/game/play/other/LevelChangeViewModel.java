@@ -34,7 +34,7 @@ public class LevelChangeViewModel extends BaseGameViewModel {
                     @Override
                     public void handleError(Throwable e) {
                         hideProgress();
-                        showHint(e.getMessage());
+                        showToast(e.getMessage());
                     }
                 });
     }

@@ -10,7 +10,7 @@ import com.welrinix.lib.core.prefs.MsgPrefs;
 import com.welrinix.lib.game.bean.PlOptionBean;
 import com.welrinix.lib.game.bean.game.PlModel;
 import com.welrinix.lib.game.ui.game.play.base.BaseGameViewModel;
-import com.welrinix.lib.game.widget.listener.PageSelectListener;
+import com.welrinix.lib.game.widget.pager.PageSelectListener;
 import com.welrinix.lib.media.MediaUrls;
 import com.welrinix.lib.media.audio.AudioManager2;
 
@@ -71,7 +71,7 @@ public class PlViewModel extends BaseGameViewModel implements PageSelectListener
     public void onError(Exception e) {
         // An error counts as the end of the first round. Every option is marked played.
         // checkFinished(false) skips both the all-played check and the hint prompt.
-        showHint(e.getMessage());
+        showToast(e.getMessage());
         RxBus.getInstance().post(new PlaybackEvent(false));
         getPlModel().setPlay(false);
         getPlModel().setCurrentProgress(0);

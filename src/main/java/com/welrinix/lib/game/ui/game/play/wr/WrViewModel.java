@@ -116,7 +116,7 @@ public class WrViewModel extends BaseGameViewModel
   public void onThresholdReached(int millisecond, RecordView.RecordConfig config) {
     // Below the minimum the hint names the minimum; otherwise it names the maximum.
     String hint = millisecond < config.getMinDuration() ? "录音时长必须大于 " + config.getMinDuration() + "s" : "录音时长不得超过 " + config.getMaxDuration() + "s";
-    showHint(hint);
+    showToast(hint);
   }
 
   @Override
@@ -155,7 +155,7 @@ public class WrViewModel extends BaseGameViewModel
 
   @Override
   public void onError(int what, int extra, String message) {
-    showHint(message);
+    showToast(message);
   }
 
   @Override
@@ -210,7 +210,7 @@ public class WrViewModel extends BaseGameViewModel
 
     // 全为0且轮次未超过上限时，提示重试而不关闭
     if (allZero && OralStFragment.currentRound <= details.get("times").getAsInt()) {
-      showHint("再试试");
+      showToast("再试试");
     } else {
       stopOralPlayer();
       // Resets the round to 1 and resyncs the speed before closing.
@@ -359,7 +359,7 @@ public class WrViewModel extends BaseGameViewModel
   @Override
   public void onFailure(Throwable e) {
     hideProgress();
-    showHint(e.getMessage());
+    showToast(e.getMessage());
   }
 
   private void playWithCallback(

@@ -12,7 +12,7 @@ import com.google.gson.Gson;
 
 import com.welrinix.lib.core.base.BaseViewModel;
 import com.welrinix.lib.core.bus.RxBus;
-import com.welrinix.lib.core.utils.AppContextHolder;
+import com.welrinix.lib.core.base.BaseApplication;
 import com.welrinix.lib.core.utils.TimeUtils;
 import com.welrinix.lib.game.bean.ResultBean;
 import com.welrinix.lib.game.bean.WkOptionBean;
@@ -75,7 +75,7 @@ public class WkPlayViewModel extends BaseViewModel implements WkVideoTimeBarView
 
     public boolean isSubmitted() {
         HomeworkItemBean homeworkItemBean = homeworkData.getValue();
-        SharedPreferences sharedPreferences = AppContextHolder.getContext()
+        SharedPreferences sharedPreferences = BaseApplication.getContext()
                 .getSharedPreferences("wk_ids", Context.MODE_PRIVATE);
         boolean wkId = sharedPreferences
                 .getBoolean("wkId=" + homeworkItemBean.testbank.id, false);
@@ -98,13 +98,13 @@ public class WkPlayViewModel extends BaseViewModel implements WkVideoTimeBarView
         homeworkItemBean.homeworkInfo.spendTime = homeworkItemBean.homeworkInfo.endTime - homeworkItemBean.homeworkInfo.startTime;
 
         HomeworkRepository.getInstance()
-                .saveHomeworkReport(homeworkItemBean.testbank.gameInfo.id,
+                .saveReport(homeworkItemBean.testbank.gameInfo.id,
                         homeworkItemBean.testbank.id,
                         TimeUtils.format(homeworkItemBean.homeworkInfo.startTime),
                         TimeUtils.format(System.currentTimeMillis()),
                         TimeUtils.format(homeworkItemBean.homeworkInfo.spendTime, "HH:mm:ss"),
                         remark, 0, collectWrongResults())
-                .a(new ResponseCallback<ReportBean>() {
+                .subscribe(new ResponseCallback<ReportBean>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
                         addDisposable(d);
@@ -113,7 +113,7 @@ public class WkPlayViewModel extends BaseViewModel implements WkVideoTimeBarView
                     @Override
                     public void onSuccess(@NonNull ReportBean reportBean) {
 
-                        SharedPreferences sharedPreferences = AppContextHolder.getContext()
+                        SharedPreferences sharedPreferences = BaseApplication.getContext()
                                 .getSharedPreferences("wk_ids", Context.MODE_PRIVATE);
                         boolean wkId = sharedPreferences
                                 .getBoolean("wkId=" + homeworkItemBean.testbank.id, false);
@@ -132,7 +132,7 @@ public class WkPlayViewModel extends BaseViewModel implements WkVideoTimeBarView
 
     public void loadHomework(String homeworkId, String testbankId) {
         HomeworkRepository.getInstance().loadHomeworkByIds(homeworkId, testbankId, false)
-                .a(new ResponseCallback<HomeworkItemBean>() {
+                .subscribe(new ResponseCallback<HomeworkItemBean>() {
 
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -160,7 +160,7 @@ public class WkPlayViewModel extends BaseViewModel implements WkVideoTimeBarView
                         }
 
                         if (!isOk) {
-                            showHint("数据出错");
+                            showToast("数据出错");
                             finishView();
                         }
                     }
@@ -177,7 +177,7 @@ public class WkPlayViewModel extends BaseViewModel implements WkVideoTimeBarView
         if (this.getHomeworkData().getValue() != null) {
             for (WkOptionBean optionBean : getOptions()) {
                 if (!optionBean.isFinish()) {
-                    showHint("答完所有题才能继续看视频哦");
+                    showToast("答完所有题才能继续看视频哦");
                     return;
                 }
             }
@@ -218,7 +218,7 @@ public class WkPlayViewModel extends BaseViewModel implements WkVideoTimeBarView
         }
         boolean interceptor = position > maxPlayedPosition;
         if (interceptor) {
-            showHint("请耐心学习，不要快进哦~");
+            showToast("请耐心学习，不要快进哦~");
         }
         return interceptor;
     }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.welrinix.student.R;
@@ -32,8 +32,8 @@ public class FSExercise_ViewBinding extends BaseAppFragment_ViewBinding {
         view = Utils.findRequiredView(source, R.id.fab_audio, "field 'mFabAudio' and method 'onClick'");
         target.mFabAudio = Utils.castView(view, R.id.fab_audio, "field 'mFabAudio'", FloatingActionButton.class);
         fabAudioView = view;
-        // DebouncingClickListener drops clicks that follow too closely on an earlier one.
-        view.setOnClickListener(new DebouncingClickListener() {
+        // DebouncingOnClickListener drops clicks that follow too closely on an earlier one.
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 // castParam casts the clicked view to FloatingActionButton to match the parameter

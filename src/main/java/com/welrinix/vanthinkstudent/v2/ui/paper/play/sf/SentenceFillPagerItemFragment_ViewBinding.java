@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.welrinix.student.R;
@@ -34,9 +34,9 @@ public class SentenceFillPagerItemFragment_ViewBinding extends BaseAppFragment_V
         target.mKeyboardContainer = Utils.findRequiredViewAsType(source, R.id.keyboard_container, "field 'mKeyboardContainer'", LinearLayout.class);
         target.mKeyboardView = Utils.findRequiredViewAsType(source, R.id.keyboard_view, "field 'mKeyboardView'", VtKeyboardView.class);
         keyboardHideView = Utils.findRequiredView(source, R.id.keyboard_hide, "method 'hideKeyboard'");
-        // DebouncingClickListener ignores rapid repeat clicks, so a double tap calls hideKeyboard
+        // DebouncingOnClickListener ignores rapid repeat clicks, so a double tap calls hideKeyboard
         // once.
-        keyboardHideView.setOnClickListener(new DebouncingClickListener() {
+        keyboardHideView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.hideKeyboard(clickedView);

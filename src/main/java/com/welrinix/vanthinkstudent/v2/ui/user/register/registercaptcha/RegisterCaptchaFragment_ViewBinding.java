@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.welrinix.student.R;
@@ -40,7 +40,7 @@ public class RegisterCaptchaFragment_ViewBinding extends BaseAppFragment_ViewBin
     viewCountTime = view;
     // The debouncing listener ignores a second click arriving before the first is handled, so a
     // double tap sends one request.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -51,7 +51,7 @@ public class RegisterCaptchaFragment_ViewBinding extends BaseAppFragment_ViewBin
     target.mTvSonicCode = Utils.findRequiredViewAsType(source, R.id.tv_sonic_code, "field 'mTvSonicCode'", TextView.class);
     view = Utils.findRequiredView(source, R.id.next, "method 'onClick'");
     viewNext = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -59,7 +59,7 @@ public class RegisterCaptchaFragment_ViewBinding extends BaseAppFragment_ViewBin
     });
     view = Utils.findRequiredView(source, R.id.back_login, "method 'onClick'");
     viewBackLogin = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.welrinix.student.R;
@@ -45,7 +45,7 @@ public class RegisterMaterialFragment_ViewBinding extends BaseAppFragment_ViewBi
     });
     view = Utils.findRequiredView(source, R.id.register, "method 'onClick'");
     viewRegister = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -53,7 +53,7 @@ public class RegisterMaterialFragment_ViewBinding extends BaseAppFragment_ViewBi
     });
     view = Utils.findRequiredView(source, R.id.back_login, "method 'onClick'");
     viewBackLogin = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

@@ -1,0 +1,36 @@
+package com.welrinix.lib.game.ui.game.yy;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.welrinix.lib.game.GameLayoutIds;
+import com.welrinix.lib.game.JsCallback;
+import com.welrinix.lib.game.ui.homework.HomeworkPlayActivity;
+
+/**
+ * Homework player of the dino-scene (YY) games.
+ */
+public class YYHomeworkPlayActivity extends HomeworkPlayActivity<ViewDataBinding> {
+
+    public static void start(Context context, String homeworkId, String testbankId, int gameId, JsCallback callback) {
+        start(context, homeworkId, testbankId, gameId, 0, true, callback);
+    }
+
+    public static void start(Context context, String homeworkId, String testbankId, int gameId, int recordId,
+                             boolean needDeleteCache, JsCallback callback) {
+        Intent starter = new Intent(context, YYHomeworkPlayActivity.class);
+        starter.putExtra("key_game_id", gameId);
+        starter.putExtra("key_testbank_id", testbankId);
+        starter.putExtra("key_record_id", recordId);
+        starter.putExtra("key_homework_id", homeworkId);
+        starter.putExtra("key_need_delete_cache", needDeleteCache);
+        context.startActivity(starter);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return GameLayoutIds.yy_activity_homework_play;
+    }
+}
