@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.welrinix.lib.game.bean.game.StModel;
-import com.welrinix.lib.game.ui.game.play.st.StRecyclerView;
+import com.welrinix.vanthinkstudent.ui.exercise.game.st.StRecyclerView;
 import com.welrinix.lib.game.ui.game.play.st.StViewModel;
 import com.welrinix.lib.game.widget.GameVideoAnalysis;
 
