@@ -45,4 +45,13 @@ fun isPhoneNumber(value: CharSequence?): Boolean {
     if (value == null) return false
     return phonePattern.matches(value.trim())
 }
+
+/**
+ * Up to 20 letters, digits, spaces or Chinese characters, not starting with a digit.
+ */
+@JvmStatic
+fun isValidNickName(value: CharSequence?): Boolean {
+    if (value == null) return false
+    return nicknamePattern.matches(value)
+}
 }

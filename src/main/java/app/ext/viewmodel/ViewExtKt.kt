@@ -1,3 +1,5 @@
+@file:JvmName("KeyboardUtils")
+
 package app.ext.viewmodel
 
 import android.content.Context

@@ -8,167 +8,115 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.welrinix.lib.game.n.GameActivityPaperBinding;
-import com.welrinix.lib.game.n.GameDialogDailyListenLevelDownBinding;
-import com.welrinix.lib.game.n.GameFragmentFsBinding;
-import com.welrinix.lib.game.n.GameFragmentRcBinding;
-import com.welrinix.lib.game.n.GameFragmentSsDetailsBinding;
-import com.welrinix.lib.game.n.GameFragmentWqBinding;
-import com.welrinix.lib.game.n.GameItemHlPlayItemBinding;
-import com.welrinix.lib.game.n.GameItemSentenceDetailBinding;
-import com.welrinix.lib.game.n.GameItemWkAnswerContentPreviewBinding;
-import com.welrinix.lib.game.n.GameKeyboardWithHideBinding;
-import com.welrinix.lib.game.n.GameActivityAiFlashcardBinding;
-import com.welrinix.lib.game.n.YyGameActivityHomeworkReportBinding;
-import com.welrinix.lib.game.n.YyItemSpImgBinding;
-import com.welrinix.lib.game.n.GameActivityPaperItemReportBinding;
-import com.welrinix.lib.game.n.GameDialogMessageBinding;
-import com.welrinix.lib.game.n.GameFragmentFsDetailBinding;
-import com.welrinix.lib.game.n.GameFragmentRcDetailBinding;
-import com.welrinix.lib.game.n.GameFragmentStBinding;
-import com.welrinix.lib.game.n.GameFragmentWrBinding;
-import com.welrinix.lib.game.n.GameItemHlPlayListBinding;
-import com.welrinix.lib.game.n.GameItemSentencePreviewBinding;
-import com.welrinix.lib.game.n.GameItemWkAnswerOptionBinding;
-import com.welrinix.lib.game.n.YyActivityHomeworkPlayBinding;
-import com.welrinix.lib.game.n.GameActivityAiHomeworkItemBinding;
-import com.welrinix.lib.game.n.YyGameActivityOralReportBinding;
-import com.welrinix.lib.game.n.YyItemSpMoleHitBinding;
-import com.welrinix.lib.game.n.GameActivityPaperReportBinding;
-import com.welrinix.lib.game.n.GameFragmentChyyBinding;
-import com.welrinix.lib.game.n.GameFragmentGfBinding;
-import com.welrinix.lib.game.n.GameFragmentRsBinding;
-import com.welrinix.lib.game.n.GameFragmentStDetailBinding;
-import com.welrinix.lib.game.n.GameFullVideoAnalysisBinding;
-import com.welrinix.lib.game.n.GameItemHlSettingBinding;
-import com.welrinix.lib.game.n.GameItemSfDetailBinding;
-import com.welrinix.lib.game.n.GameItemWkAnswerPreviewBinding;
-import com.welrinix.lib.game.n.YyDialogMessageBinding;
-import com.welrinix.lib.game.n.GameActivityAiHomeworkPlItemBinding;
-import com.welrinix.lib.game.n.YyGameActivityWrReportBinding;
-import com.welrinix.lib.game.n.YyStatusBinding;
-import com.welrinix.lib.game.n.GameActivityPlReportBinding;
-import com.welrinix.lib.game.n.GameFragmentClBinding;
-import com.welrinix.lib.game.n.GameFragmentHmBinding;
-import com.welrinix.lib.game.n.GameFragmentSentenceDetailBinding;
-import com.welrinix.lib.game.n.GameFragmentStPreviewBinding;
-import com.welrinix.lib.game.n.GameIncludeFlashCardStudyBinding;
-import com.welrinix.lib.game.n.GameItemHomeworkReportRankingBinding;
-import com.welrinix.lib.game.n.GameItemSfPreviewBinding;
-import com.welrinix.lib.game.n.GameItemWkAnswerWithQuestionBinding;
-import com.welrinix.lib.game.n.YyFragmentGameFcBinding;
-import com.welrinix.lib.game.n.GameActivityAiReportBinding;
-import com.welrinix.lib.game.n.YyGameFcOptionViewBinding;
-import com.welrinix.lib.game.n.YyStatusErrorBinding;
-import com.welrinix.lib.game.n.GameActivityWkPlayBinding;
-import com.welrinix.lib.game.n.GameFragmentClDetailBinding;
-import com.welrinix.lib.game.n.GameFragmentLevelChangeBinding;
-import com.welrinix.lib.game.n.GameFragmentSentencePreviewBinding;
-import com.welrinix.lib.game.n.GameFragmentTbBinding;
-import com.welrinix.lib.game.n.GameIncludeFlashCardStudySentenceBinding;
-import com.welrinix.lib.game.n.GameItemOralDetailBinding;
-import com.welrinix.lib.game.n.GameItemSpImgBinding;
-import com.welrinix.lib.game.n.GameItemWkAnswerWithoutQuestionBinding;
-import com.welrinix.lib.game.n.YyFragmentGameGfBinding;
-import com.welrinix.lib.game.n.GameActivityAiWkPlayBinding;
-import com.welrinix.lib.game.n.YyGameFragmentSentenceDetailBinding;
-import com.welrinix.lib.game.n.YyStatusLoadingBinding;
-import com.welrinix.lib.game.n.GameActivityWordbookBinding;
-import com.welrinix.lib.game.n.GameFragmentDtBinding;
-import com.welrinix.lib.game.n.GameFragmentMgBinding;
-import com.welrinix.lib.game.n.GameFragmentSfBinding;
-import com.welrinix.lib.game.n.GameFragmentTbDetailsBinding;
-import com.welrinix.lib.game.n.GameIncludeMgItemBinding;
-import com.welrinix.lib.game.n.GameItemOralPreviewBinding;
-import com.welrinix.lib.game.n.GameItemSpImgDetailBinding;
-import com.welrinix.lib.game.n.GameItemWkQuestionBinding;
-import com.welrinix.lib.game.n.YyFragmentGameOrBinding;
-import com.welrinix.lib.game.n.GameActivityDailyListeningReportBinding;
-import com.welrinix.lib.game.n.YyGameFragmentWordDetailBinding;
-import com.welrinix.lib.game.n.GameActivityWordbookReport2Binding;
-import com.welrinix.lib.game.n.GameFragmentFcBinding;
-import com.welrinix.lib.game.n.GameFragmentOrBinding;
-import com.welrinix.lib.game.n.GameFragmentSfPreviewBinding;
-import com.welrinix.lib.game.n.GameFragmentTyljBinding;
-import com.welrinix.lib.game.n.GameIncludeTitleBarBinding;
-import com.welrinix.lib.game.n.GameItemOralResultBinding;
-import com.welrinix.lib.game.n.GameItemSpQuestionBinding;
-import com.welrinix.lib.game.n.GameItemWordBinding;
-import com.welrinix.lib.game.n.YyFragmentGameOral2Binding;
-import com.welrinix.lib.game.n.GameActivityFlashcardBinding;
-import com.welrinix.lib.game.n.YyGameItemOralResultBinding;
-import com.welrinix.lib.game.n.GameActivityHlBinding;
-import com.welrinix.lib.game.n.GameActivityWordbookReportBinding;
-import com.welrinix.lib.game.n.GameFragmentFlashcardListBinding;
-import com.welrinix.lib.game.n.GameFragmentOralBinding;
-import com.welrinix.lib.game.n.GameFragmentSpBinding;
-import com.welrinix.lib.game.n.GameFragmentTyljDetailBinding;
-import com.welrinix.lib.game.n.GameItemAnalysisBinding;
-import com.welrinix.lib.game.n.GameItemPaperDetailBinding;
-import com.welrinix.lib.game.n.GameItemStBlockBinding;
-import com.welrinix.lib.game.n.GameItemWordDetailBinding;
-import com.welrinix.lib.game.n.YyFragmentGameTyljBinding;
-import com.welrinix.lib.game.n.YyGameItemSentenceDetailBinding;
-import com.welrinix.lib.game.n.GameActivityHomeworkItemBinding;
-import com.welrinix.lib.game.n.GameActivityWordbookTestItemBinding;
-import com.welrinix.lib.game.n.GameFragmentFlashcardReportBinding;
-import com.welrinix.lib.game.n.GameFragmentOralDetailBinding;
-import com.welrinix.lib.game.n.GameFragmentSpDetailBinding;
-import com.welrinix.lib.game.n.GameFragmentWkPreviewBinding;
-import com.welrinix.lib.game.n.GameItemChyyOptionBinding;
-import com.welrinix.lib.game.n.GameItemPaperInfoBinding;
-import com.welrinix.lib.game.n.GameItemStDetailBinding;
-import com.welrinix.lib.game.n.GameItemWordPreviewBinding;
-import com.welrinix.lib.game.n.YyFragmentGameWr2Binding;
-import com.welrinix.lib.game.n.YyGameItemTyljDetailBinding;
-import com.welrinix.lib.game.n.GameActivityHomeworkPlItemBinding;
-import com.welrinix.lib.game.n.GameActivityWordbookTestPreviewBinding;
-import com.welrinix.lib.game.n.GameFragmentFlashcardSentenceStudyBinding;
-import com.welrinix.lib.game.n.GameFragmentOralPreviewBinding;
-import com.welrinix.lib.game.n.GameFragmentSpItemBinding;
-import com.welrinix.lib.game.n.GameFragmentWkWithQuestionBinding;
-import com.welrinix.lib.game.n.GameItemFcSentenceReportBinding;
-import com.welrinix.lib.game.n.GameItemPaperSheetBinding;
-import com.welrinix.lib.game.n.GameItemStPreviewBinding;
-import com.welrinix.lib.game.n.GameItemWordTestBinding;
-import com.welrinix.lib.game.n.YyFragmentRs2Binding;
-import com.welrinix.lib.game.n.YyGameItemWordBinding;
-import com.welrinix.lib.game.n.GameActivityHomeworkReportBinding;
-import com.welrinix.lib.game.n.GameActivityWordbookTestReportBinding;
-import com.welrinix.lib.game.n.GameFragmentFlashcardWordStudy2Binding;
-import com.welrinix.lib.game.n.GameFragmentPaperSheetBinding;
-import com.welrinix.lib.game.n.GameFragmentSqBinding;
-import com.welrinix.lib.game.n.GameFragmentWordDetailBinding;
-import com.welrinix.lib.game.n.GameItemFcWordReportBinding;
-import com.welrinix.lib.game.n.GameItemPaperSheetNumBinding;
-import com.welrinix.lib.game.n.GameItemTyljButtonBinding;
-import com.welrinix.lib.game.n.GameItemWqOptionBinding;
-import com.welrinix.lib.game.n.YyFragmentRsBinding;
-import com.welrinix.lib.game.n.YyGameItemWrResultBinding;
-import com.welrinix.lib.game.n.GameActivityListeningReportBinding;
-import com.welrinix.lib.game.n.GameActivityWrReportBinding;
-import com.welrinix.lib.game.n.GameFragmentFlashcardWordStudyBinding;
-import com.welrinix.lib.game.n.GameFragmentPlBinding;
-import com.welrinix.lib.game.n.GameFragmentSqDetailBinding;
-import com.welrinix.lib.game.n.GameFragmentWordPreviewBinding;
-import com.welrinix.lib.game.n.GameItemFlashcardWordStudyOneBinding;
-import com.welrinix.lib.game.n.GameItemPlAudioBinding;
-import com.welrinix.lib.game.n.GameItemTyljDetailBinding;
-import com.welrinix.lib.game.n.GameItemWrResultBinding;
-import com.welrinix.lib.game.n.YyFragmentSp2Binding;
-import com.welrinix.lib.game.n.YyItemGameTyljMessyBinding;
-import com.welrinix.lib.game.n.GameActivityOralReportBinding;
-import com.welrinix.lib.game.n.GameCmTextSizeChangeBinding;
-import com.welrinix.lib.game.n.GameFragmentFlashcardWriteBinding;
-import com.welrinix.lib.game.n.GameFragmentPlPreviewBinding;
-import com.welrinix.lib.game.n.GameFragmentSsBinding;
-import com.welrinix.lib.game.n.GameFragmentWordbookErrorPracticeHintBinding;
-import com.welrinix.lib.game.n.GameItemFlashcardWordStudyTwoBinding;
-import com.welrinix.lib.game.n.GameItemPlPreviewBinding;
-import com.welrinix.lib.game.n.GameItemVideoAnalysisBinding;
-import com.welrinix.lib.game.n.GameKeyboardAbcViewBinding;
-import com.welrinix.lib.game.n.YyFragmentSpBinding;
-import com.welrinix.lib.game.n.YyItemGameTyljNeatBinding;
+import com.welrinix.lib.game.databinding.AiFlashcardPlayBindingImpl;
+import com.welrinix.lib.game.databinding.AiHomeworkPlayBindingImpl;
+import com.welrinix.lib.game.databinding.ChyyBinding3;
+import com.welrinix.lib.game.databinding.ChyyGameBinding;
+import com.welrinix.lib.game.databinding.ClBindingImpl;
+import com.welrinix.lib.game.databinding.ClickBindingImpl;
+import com.welrinix.lib.game.databinding.CmTextSizeBindingImpl;
+import com.welrinix.lib.game.databinding.ContainerBinding;
+import com.welrinix.lib.game.databinding.DailyListeningReportBindingImpl;
+import com.welrinix.lib.game.databinding.DtBindingImpl;
+import com.welrinix.lib.game.databinding.ErrorBinding;
+import com.welrinix.lib.game.databinding.ExerciseAnalysisBinding;
+import com.welrinix.lib.game.databinding.FcFragmentBindingImpl;
+import com.welrinix.lib.game.databinding.FcWordBindingImpl;
+import com.welrinix.lib.game.databinding.FsBindingImpl;
+import com.welrinix.lib.game.databinding.FsDetailBindingImpl;
+import com.welrinix.lib.game.databinding.GameActivityFlashcardBindingImpl;
+import com.welrinix.lib.game.databinding.GameActivityHlBindingImpl;
+import com.welrinix.lib.game.databinding.GameAnalysisBinding;
+import com.welrinix.lib.game.databinding.GameFragmentFlashcardSentenceStudyBinding;
+import com.welrinix.lib.game.databinding.GameFragmentFlashcardWordStudy2Binding;
+import com.welrinix.lib.game.databinding.GameFragmentFlashcardWordStudyBinding;
+import com.welrinix.lib.game.databinding.GameFragmentFlashcardWriteBinding;
+import com.welrinix.lib.game.databinding.GameKeyboardBinding;
+import com.welrinix.lib.game.databinding.GameLayoutBindingImpl;
+import com.welrinix.lib.game.databinding.GamePlayBinding;
+import com.welrinix.lib.game.databinding.GameVideoPlayerBinding;
+import com.welrinix.lib.game.databinding.GfBindingImpl;
+import com.welrinix.lib.game.databinding.HlSettingsBindingBaseImpl;
+import com.welrinix.lib.game.databinding.HmPlayBindingBaseImpl;
+import com.welrinix.lib.game.databinding.HomeworkPlayBinding;
+import com.welrinix.lib.game.databinding.HomeworkReportBindingImpl;
+import com.welrinix.lib.game.databinding.HomeworkReportYYBinding;
+import com.welrinix.lib.game.databinding.ItemPlOptionBindingImpl;
+import com.welrinix.lib.game.databinding.ItemTyljBindingImpl;
+import com.welrinix.lib.game.databinding.KeyboardContainerBindingImpl;
+import com.welrinix.lib.game.databinding.LevelButtonsBinding;
+import com.welrinix.lib.game.databinding.LoadingBindingImpl;
+import com.welrinix.lib.game.databinding.MgBindingImpl;
+import com.welrinix.lib.game.databinding.OralPlayBindingImpl;
+import com.welrinix.lib.game.databinding.OralPreviewBindingImpl;
+import com.welrinix.lib.game.databinding.OralReportBinding2;
+import com.welrinix.lib.game.databinding.OralReportItemBindingImpl;
+import com.welrinix.lib.game.databinding.OtherBindingImpl;
+import com.welrinix.lib.game.databinding.PaperInfoBindingImpl;
+import com.welrinix.lib.game.databinding.PaperSheetItemBindingImpl;
+import com.welrinix.lib.game.databinding.PaperSheetNumBindingImpl;
+import com.welrinix.lib.game.databinding.PaperItemBindingImpl;
+import com.welrinix.lib.game.databinding.PaperItemReportBindingImpl;
+import com.welrinix.lib.game.databinding.PaperReportBinding3;
+import com.welrinix.lib.game.databinding.PaperReportFullBinding;
+import com.welrinix.lib.game.databinding.ParseItemBindingBaseImpl;
+import com.welrinix.lib.game.databinding.PlBindingImpl;
+import com.welrinix.lib.game.databinding.PlFragmentBindingImpl;
+import com.welrinix.lib.game.databinding.PlReportBindingImpl;
+import com.welrinix.lib.game.databinding.PlayListBinding;
+import com.welrinix.lib.game.databinding.PlayerBindingBaseImpl;
+import com.welrinix.lib.game.databinding.RankItemBindingImpl;
+import com.welrinix.lib.game.databinding.RcBinding2Impl;
+import com.welrinix.lib.game.databinding.RcBindingImpl;
+import com.welrinix.lib.game.databinding.RecyclerBinding3;
+import com.welrinix.lib.game.databinding.RecyclerBinding5Impl;
+import com.welrinix.lib.game.databinding.RecyclerBinding6Impl;
+import com.welrinix.lib.game.databinding.RecyclerBindingBaseImpl;
+import com.welrinix.lib.game.databinding.RecyclerListBinding2;
+import com.welrinix.lib.game.databinding.ReportStatusBinding;
+import com.welrinix.lib.game.databinding.RootOnlyBinding;
+import com.welrinix.lib.game.databinding.RsPlayBindingBaseImpl;
+import com.welrinix.lib.game.databinding.SentencePreviewBindingImpl;
+import com.welrinix.lib.game.databinding.SfDetailBindingImpl;
+import com.welrinix.lib.game.databinding.SfFragmentBindingImpl;
+import com.welrinix.lib.game.databinding.SpBindingImpl;
+import com.welrinix.lib.game.databinding.SpDetailBindingImpl;
+import com.welrinix.lib.game.databinding.SpModelBindingImpl;
+import com.welrinix.lib.game.databinding.SqOptionsBindingImpl;
+import com.welrinix.lib.game.databinding.SsAnalysisBinding2Impl;
+import com.welrinix.lib.game.databinding.SsAnalysisBindingImpl;
+import com.welrinix.lib.game.databinding.SsBindingImpl;
+import com.welrinix.lib.game.databinding.StBindingImpl;
+import com.welrinix.lib.game.databinding.StatusListBindingImpl;
+import com.welrinix.lib.game.databinding.TbGameBinding;
+import com.welrinix.lib.game.databinding.TitleBarBindingImpl;
+import com.welrinix.lib.game.databinding.TyljBinding2;
+import com.welrinix.lib.game.databinding.TyljBindingImpl;
+import com.welrinix.lib.game.databinding.TyljPlayBindingImpl;
+import com.welrinix.lib.game.databinding.VideoAnalysisBinding;
+import com.welrinix.lib.game.databinding.VideoParseBinding;
+import com.welrinix.lib.game.databinding.ViewPagerBindingImpl;
+import com.welrinix.lib.game.databinding.WkAnswerWithQuestionBindingImpl;
+import com.welrinix.lib.game.databinding.WkOptionBindingImpl;
+import com.welrinix.lib.game.databinding.WkOptionBindingImpl2;
+import com.welrinix.lib.game.databinding.WordBookBinding2Impl;
+import com.welrinix.lib.game.databinding.WordBookBindingImpl;
+import com.welrinix.lib.game.databinding.WordBookReportBindingImpl;
+import com.welrinix.lib.game.databinding.WordExerciseBinding;
+import com.welrinix.lib.game.databinding.WordItemBinding;
+import com.welrinix.lib.game.databinding.WordPreviewBinding;
+import com.welrinix.lib.game.databinding.WordbookTestScoreBindingImpl;
+import com.welrinix.lib.game.databinding.WqBinding2;
+import com.welrinix.lib.game.databinding.WqPlayBindingImpl;
+import com.welrinix.lib.game.databinding.WrPlayBinding;
+import com.welrinix.lib.game.databinding.YYGameDetailItemBindingImpl;
+import com.welrinix.lib.game.databinding.YYSpAnswerBindingImpl;
+import com.welrinix.lib.game.databinding.YYTyljDetailBindingImpl;
+import com.welrinix.lib.game.databinding.YyFcItemBinding;
+import com.welrinix.lib.game.databinding.YyOralBindingImpl;
+import com.welrinix.lib.game.databinding.YyOralReportBindingImpl;
+import com.welrinix.lib.game.databinding.YyWrItemBinding;
+import com.welrinix.lib.game.databinding.YyWrItemBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -176,7 +124,7 @@ import java.util.List;
 
 /**
  * Maps this module's layout resource ids and root view tags to the binding classes in
- * com.welrinix.lib.game.n. Four tables must stay in step for every layout: the LAYOUT_ constant,
+ * com.welrinix.lib.game.databinding. Four tables must stay in step for every layout: the LAYOUT_ constant,
  * its entry in INTERNAL_LAYOUT_ID_LOOKUP, its case in getDataBinder, and its tag entry in
  * InnerLayoutIdLookup. If one is missing, that layout either returns null or is rejected for its
  * tag.
@@ -715,7 +663,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // and case sensitive. This string must stay identical to the key for the same layout in
           // InnerLayoutIdLookup.
           if ("layout/game_activity_ai_flashcard_0".equals(tag)) {
-            return new GameActivityAiFlashcardBinding(component, view);
+            return new AiFlashcardPlayBindingImpl(component, view);
           }
           // The message names the layout expected for layoutId and prints the tag actually found.
           // That is usually the clue that the view and the layout id passed do not belong
@@ -724,145 +672,145 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_GAMEACTIVITYAIHOMEWORKITEM: {
           if ("layout/game_activity_ai_homework_item_0".equals(tag)) {
-            return new GameActivityAiHomeworkItemBinding(component, view);
+            return new AiHomeworkPlayBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for game_activity_ai_homework_item is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEACTIVITYAIHOMEWORKPLITEM: {
           if ("layout/game_activity_ai_homework_pl_item_0".equals(tag)) {
-            return new GameActivityAiHomeworkPlItemBinding(component, view);
+            return new ContainerBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for game_activity_ai_homework_pl_item is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEACTIVITYAIREPORT: {
           if ("layout/game_activity_ai_report_0".equals(tag)) {
-            return new GameActivityAiReportBinding(component, view);
+            return new RootOnlyBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for game_activity_ai_report is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEACTIVITYAIWKPLAY: {
           if ("layout/game_activity_ai_wk_play_0".equals(tag)) {
-            return new GameActivityAiWkPlayBinding(component, view);
+            return new GamePlayBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for game_activity_ai_wk_play is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEACTIVITYDAILYLISTENINGREPORT: {
           if ("layout/game_activity_daily_listening_report_0".equals(tag)) {
-            return new GameActivityDailyListeningReportBinding(component, view);
+            return new DailyListeningReportBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for game_activity_daily_listening_report is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEACTIVITYFLASHCARD: {
           if ("layout/game_activity_flashcard_0".equals(tag)) {
-            return new GameActivityFlashcardBinding(component, view);
+            return new GameActivityFlashcardBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for game_activity_flashcard is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEACTIVITYHL: {
           if ("layout/game_activity_hl_0".equals(tag)) {
-            return new GameActivityHlBinding(component, view);
+            return new GameActivityHlBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for game_activity_hl is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEACTIVITYHOMEWORKITEM: {
           if ("layout/game_activity_homework_item_0".equals(tag)) {
-            return new GameActivityHomeworkItemBinding(component, view);
+            return new HomeworkPlayBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for game_activity_homework_item is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEACTIVITYHOMEWORKPLITEM: {
           if ("layout/game_activity_homework_pl_item_0".equals(tag)) {
-            return new GameActivityHomeworkPlItemBinding(component, view);
+            return new RootOnlyBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for game_activity_homework_pl_item is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEACTIVITYHOMEWORKREPORT: {
           if ("layout/game_activity_homework_report_0".equals(tag)) {
-            return new GameActivityHomeworkReportBinding(component, view);
+            return new HomeworkReportBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for game_activity_homework_report is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEACTIVITYLISTENINGREPORT: {
           if ("layout/game_activity_listening_report_0".equals(tag)) {
-            return new GameActivityListeningReportBinding(component, view);
+            return new RootOnlyBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for game_activity_listening_report is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEACTIVITYORALREPORT: {
           if ("layout/game_activity_oral_report_0".equals(tag)) {
-            return new GameActivityOralReportBinding(component, view);
+            return new OralReportBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for game_activity_oral_report is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEACTIVITYPAPER: {
           if ("layout/game_activity_paper_0".equals(tag)) {
-            return new GameActivityPaperBinding(component, view);
+            return new PaperItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for game_activity_paper is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEACTIVITYPAPERITEMREPORT: {
           if ("layout/game_activity_paper_item_report_0".equals(tag)) {
-            return new GameActivityPaperItemReportBinding(component, view);
+            return new PaperItemReportBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for game_activity_paper_item_report is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEACTIVITYPAPERREPORT: {
           if ("layout/game_activity_paper_report_0".equals(tag)) {
-            return new GameActivityPaperReportBinding(component, view);
+            return new PaperReportFullBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for game_activity_paper_report is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEACTIVITYPLREPORT: {
           if ("layout/game_activity_pl_report_0".equals(tag)) {
-            return new GameActivityPlReportBinding(component, view);
+            return new PlReportBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for game_activity_pl_report is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEACTIVITYWKPLAY: {
           if ("layout/game_activity_wk_play_0".equals(tag)) {
-            return new GameActivityWkPlayBinding(component, view);
+            return new GameVideoPlayerBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for game_activity_wk_play is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEACTIVITYWORDBOOK: {
           if ("layout/game_activity_wordbook_0".equals(tag)) {
-            return new GameActivityWordbookBinding(component, view);
+            return new WordBookBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for game_activity_wordbook is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEACTIVITYWORDBOOKREPORT: {
           if ("layout/game_activity_wordbook_report_0".equals(tag)) {
-            return new GameActivityWordbookReportBinding(component, view);
+            return new RootOnlyBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for game_activity_wordbook_report is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEACTIVITYWORDBOOKREPORT2: {
           if ("layout/game_activity_wordbook_report2_0".equals(tag)) {
-            return new GameActivityWordbookReport2Binding(component, view);
+            return new WordBookReportBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for game_activity_wordbook_report2 is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEACTIVITYWORDBOOKTESTITEM: {
           if ("layout/game_activity_wordbook_test_item_0".equals(tag)) {
-            return new GameActivityWordbookTestItemBinding(component, view);
+            return new RootOnlyBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for game_activity_wordbook_test_item is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEACTIVITYWORDBOOKTESTPREVIEW: {
           if ("layout/game_activity_wordbook_test_preview_0".equals(tag)) {
-            return new GameActivityWordbookTestPreviewBinding(component, view);
+            return new WordBookBinding2Impl(component, view);
           }
           throw new IllegalArgumentException("The tag for game_activity_wordbook_test_preview is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEACTIVITYWORDBOOKTESTREPORT: {
           if ("layout/game_activity_wordbook_test_report_0".equals(tag)) {
-            return new GameActivityWordbookTestReportBinding(component, view);
+            return new WordbookTestScoreBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for game_activity_wordbook_test_report is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEACTIVITYWRREPORT: {
           if ("layout/game_activity_wr_report_0".equals(tag)) {
-            return new GameActivityWrReportBinding(component, view);
+            return new RootOnlyBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for game_activity_wr_report is invalid. Received: " + tag);
         }
@@ -873,61 +821,61 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // "layout/game_cm_text_size_change_0" is rejected here even though the layout name
           // matches, and it is also unknown to getLayoutId.
           if ("layout-v21/game_cm_text_size_change_0".equals(tag)) {
-            return new GameCmTextSizeChangeBinding(component, view);
+            return new CmTextSizeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for game_cm_text_size_change is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEDIALOGDAILYLISTENLEVELDOWN: {
           if ("layout/game_dialog_daily_listen_level_down_0".equals(tag)) {
-            return new GameDialogDailyListenLevelDownBinding(component, view);
+            return new RootOnlyBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for game_dialog_daily_listen_level_down is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEDIALOGMESSAGE: {
           if ("layout/game_dialog_message_0".equals(tag)) {
-            return new GameDialogMessageBinding(component, view);
+            return new RootOnlyBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for game_dialog_message is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEFRAGMENTCHYY: {
           if ("layout/game_fragment_chyy_0".equals(tag)) {
-            return new GameFragmentChyyBinding(component, view);
+            return new ChyyGameBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for game_fragment_chyy is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEFRAGMENTCL: {
           if ("layout/game_fragment_cl_0".equals(tag)) {
-            return new GameFragmentClBinding(component, view);
+            return new ClBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for game_fragment_cl is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEFRAGMENTCLDETAIL: {
           if ("layout/game_fragment_cl_detail_0".equals(tag)) {
-            return new GameFragmentClDetailBinding(component, view);
+            return new GameAnalysisBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for game_fragment_cl_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEFRAGMENTDT: {
           if ("layout/game_fragment_dt_0".equals(tag)) {
-            return new GameFragmentDtBinding(component, view);
+            return new DtBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for game_fragment_dt is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEFRAGMENTFC: {
           if ("layout/game_fragment_fc_0".equals(tag)) {
-            return new GameFragmentFcBinding(component, view);
+            return new FcFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for game_fragment_fc is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEFRAGMENTFLASHCARDLIST: {
           if ("layout/game_fragment_flashcard_list_0".equals(tag)) {
-            return new GameFragmentFlashcardListBinding(component, view);
+            return new FcWordBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for game_fragment_flashcard_list is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEFRAGMENTFLASHCARDREPORT: {
           if ("layout/game_fragment_flashcard_report_0".equals(tag)) {
-            return new GameFragmentFlashcardReportBinding(component, view);
+            return new RootOnlyBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for game_fragment_flashcard_report is invalid. Received: " + tag);
         }
@@ -957,733 +905,733 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_GAMEFRAGMENTFS: {
           if ("layout/game_fragment_fs_0".equals(tag)) {
-            return new GameFragmentFsBinding(component, view);
+            return new FsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for game_fragment_fs is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEFRAGMENTFSDETAIL: {
           if ("layout/game_fragment_fs_detail_0".equals(tag)) {
-            return new GameFragmentFsDetailBinding(component, view);
+            return new FsDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for game_fragment_fs_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEFRAGMENTGF: {
           if ("layout/game_fragment_gf_0".equals(tag)) {
-            return new GameFragmentGfBinding(component, view);
+            return new GfBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for game_fragment_gf is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEFRAGMENTHM: {
           if ("layout/game_fragment_hm_0".equals(tag)) {
-            return new GameFragmentHmBinding(component, view);
+            return new HmPlayBindingBaseImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for game_fragment_hm is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEFRAGMENTLEVELCHANGE: {
           if ("layout/game_fragment_level_change_0".equals(tag)) {
-            return new GameFragmentLevelChangeBinding(component, view);
+            return new LevelButtonsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for game_fragment_level_change is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEFRAGMENTMG: {
           if ("layout/game_fragment_mg_0".equals(tag)) {
-            return new GameFragmentMgBinding(component, view);
+            return new MgBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for game_fragment_mg is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEFRAGMENTOR: {
           if ("layout/game_fragment_or_0".equals(tag)) {
-            return new GameFragmentOrBinding(component, view);
+            return new RootOnlyBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for game_fragment_or is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEFRAGMENTORAL: {
           if ("layout/game_fragment_oral_0".equals(tag)) {
-            return new GameFragmentOralBinding(component, view);
+            return new OralPlayBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for game_fragment_oral is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEFRAGMENTORALDETAIL: {
           if ("layout/game_fragment_oral_detail_0".equals(tag)) {
-            return new GameFragmentOralDetailBinding(component, view);
+            return new RootOnlyBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for game_fragment_oral_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEFRAGMENTORALPREVIEW: {
           if ("layout/game_fragment_oral_preview_0".equals(tag)) {
-            return new GameFragmentOralPreviewBinding(component, view);
+            return new RootOnlyBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for game_fragment_oral_preview is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEFRAGMENTPAPERSHEET: {
           if ("layout/game_fragment_paper_sheet_0".equals(tag)) {
-            return new GameFragmentPaperSheetBinding(component, view);
+            return new StatusListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for game_fragment_paper_sheet is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEFRAGMENTPL: {
           if ("layout/game_fragment_pl_0".equals(tag)) {
-            return new GameFragmentPlBinding(component, view);
+            return new PlFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for game_fragment_pl is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEFRAGMENTPLPREVIEW: {
           if ("layout/game_fragment_pl_preview_0".equals(tag)) {
-            return new GameFragmentPlPreviewBinding(component, view);
+            return new RootOnlyBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for game_fragment_pl_preview is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEFRAGMENTRC: {
           if ("layout/game_fragment_rc_0".equals(tag)) {
-            return new GameFragmentRcBinding(component, view);
+            return new RcBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for game_fragment_rc is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEFRAGMENTRCDETAIL: {
           if ("layout/game_fragment_rc_detail_0".equals(tag)) {
-            return new GameFragmentRcDetailBinding(component, view);
+            return new RcBinding2Impl(component, view);
           }
           throw new IllegalArgumentException("The tag for game_fragment_rc_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEFRAGMENTRS: {
           if ("layout/game_fragment_rs_0".equals(tag)) {
-            return new GameFragmentRsBinding(component, view);
+            return new RsPlayBindingBaseImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for game_fragment_rs is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEFRAGMENTSENTENCEDETAIL: {
           if ("layout/game_fragment_sentence_detail_0".equals(tag)) {
-            return new GameFragmentSentenceDetailBinding(component, view);
+            return new RecyclerListBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for game_fragment_sentence_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEFRAGMENTSENTENCEPREVIEW: {
           if ("layout/game_fragment_sentence_preview_0".equals(tag)) {
-            return new GameFragmentSentencePreviewBinding(component, view);
+            return new RootOnlyBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for game_fragment_sentence_preview is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEFRAGMENTSF: {
           if ("layout/game_fragment_sf_0".equals(tag)) {
-            return new GameFragmentSfBinding(component, view);
+            return new SfFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for game_fragment_sf is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEFRAGMENTSFPREVIEW: {
           if ("layout/game_fragment_sf_preview_0".equals(tag)) {
-            return new GameFragmentSfPreviewBinding(component, view);
+            return new RootOnlyBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for game_fragment_sf_preview is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEFRAGMENTSP: {
           if ("layout/game_fragment_sp_0".equals(tag)) {
-            return new GameFragmentSpBinding(component, view);
+            return new RootOnlyBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for game_fragment_sp is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEFRAGMENTSPDETAIL: {
           if ("layout/game_fragment_sp_detail_0".equals(tag)) {
-            return new GameFragmentSpDetailBinding(component, view);
+            return new SpBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for game_fragment_sp_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEFRAGMENTSPITEM: {
           if ("layout/game_fragment_sp_item_0".equals(tag)) {
-            return new GameFragmentSpItemBinding(component, view);
+            return new SpModelBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for game_fragment_sp_item is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEFRAGMENTSQ: {
           if ("layout/game_fragment_sq_0".equals(tag)) {
-            return new GameFragmentSqBinding(component, view);
+            return new SqOptionsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for game_fragment_sq is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEFRAGMENTSQDETAIL: {
           if ("layout/game_fragment_sq_detail_0".equals(tag)) {
-            return new GameFragmentSqDetailBinding(component, view);
+            return new RootOnlyBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for game_fragment_sq_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEFRAGMENTSS: {
           if ("layout/game_fragment_ss_0".equals(tag)) {
-            return new GameFragmentSsBinding(component, view);
+            return new SsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for game_fragment_ss is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEFRAGMENTSSDETAILS: {
           if ("layout/game_fragment_ss_details_0".equals(tag)) {
-            return new GameFragmentSsDetailsBinding(component, view);
+            return new SsAnalysisBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for game_fragment_ss_details is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEFRAGMENTST: {
           if ("layout/game_fragment_st_0".equals(tag)) {
-            return new GameFragmentStBinding(component, view);
+            return new StBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for game_fragment_st is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEFRAGMENTSTDETAIL: {
           if ("layout/game_fragment_st_detail_0".equals(tag)) {
-            return new GameFragmentStDetailBinding(component, view);
+            return new RecyclerBindingBaseImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for game_fragment_st_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEFRAGMENTSTPREVIEW: {
           if ("layout/game_fragment_st_preview_0".equals(tag)) {
-            return new GameFragmentStPreviewBinding(component, view);
+            return new RootOnlyBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for game_fragment_st_preview is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEFRAGMENTTB: {
           if ("layout/game_fragment_tb_0".equals(tag)) {
-            return new GameFragmentTbBinding(component, view);
+            return new TbGameBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for game_fragment_tb is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEFRAGMENTTBDETAILS: {
           if ("layout/game_fragment_tb_details_0".equals(tag)) {
-            return new GameFragmentTbDetailsBinding(component, view);
+            return new SsAnalysisBinding2Impl(component, view);
           }
           throw new IllegalArgumentException("The tag for game_fragment_tb_details is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEFRAGMENTTYLJ: {
           if ("layout/game_fragment_tylj_0".equals(tag)) {
-            return new GameFragmentTyljBinding(component, view);
+            return new TyljPlayBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for game_fragment_tylj is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEFRAGMENTTYLJDETAIL: {
           if ("layout/game_fragment_tylj_detail_0".equals(tag)) {
-            return new GameFragmentTyljDetailBinding(component, view);
+            return new RecyclerBinding6Impl(component, view);
           }
           throw new IllegalArgumentException("The tag for game_fragment_tylj_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEFRAGMENTWKPREVIEW: {
           if ("layout/game_fragment_wk_preview_0".equals(tag)) {
-            return new GameFragmentWkPreviewBinding(component, view);
+            return new RootOnlyBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for game_fragment_wk_preview is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEFRAGMENTWKWITHQUESTION: {
           if ("layout/game_fragment_wk_with_question_0".equals(tag)) {
-            return new GameFragmentWkWithQuestionBinding(component, view);
+            return new ViewPagerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for game_fragment_wk_with_question is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEFRAGMENTWORDDETAIL: {
           if ("layout/game_fragment_word_detail_0".equals(tag)) {
-            return new GameFragmentWordDetailBinding(component, view);
+            return new RootOnlyBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for game_fragment_word_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEFRAGMENTWORDPREVIEW: {
           if ("layout/game_fragment_word_preview_0".equals(tag)) {
-            return new GameFragmentWordPreviewBinding(component, view);
+            return new RecyclerBinding5Impl(component, view);
           }
           throw new IllegalArgumentException("The tag for game_fragment_word_preview is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEFRAGMENTWORDBOOKERRORPRACTICEHINT: {
           if ("layout/game_fragment_wordbook_error_practice_hint_0".equals(tag)) {
-            return new GameFragmentWordbookErrorPracticeHintBinding(component, view);
+            return new OtherBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for game_fragment_wordbook_error_practice_hint is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEFRAGMENTWQ: {
           if ("layout/game_fragment_wq_0".equals(tag)) {
-            return new GameFragmentWqBinding(component, view);
+            return new WqPlayBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for game_fragment_wq is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEFRAGMENTWR: {
           if ("layout/game_fragment_wr_0".equals(tag)) {
-            return new GameFragmentWrBinding(component, view);
+            return new WrPlayBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for game_fragment_wr is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEFULLVIDEOANALYSIS: {
           if ("layout/game_full_video_analysis_0".equals(tag)) {
-            return new GameFullVideoAnalysisBinding(component, view);
+            return new PlayerBindingBaseImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for game_full_video_analysis is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEINCLUDEFLASHCARDSTUDY: {
           if ("layout/game_include_flash_card_study_0".equals(tag)) {
-            return new GameIncludeFlashCardStudyBinding(component, view);
+            return new RootOnlyBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for game_include_flash_card_study is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEINCLUDEFLASHCARDSTUDYSENTENCE: {
           if ("layout/game_include_flash_card_study_sentence_0".equals(tag)) {
-            return new GameIncludeFlashCardStudySentenceBinding(component, view);
+            return new RootOnlyBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for game_include_flash_card_study_sentence is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEINCLUDEMGITEM: {
           if ("layout/game_include_mg_item_0".equals(tag)) {
-            return new GameIncludeMgItemBinding(component, view);
+            return new ClickBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for game_include_mg_item is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEINCLUDETITLEBAR: {
           if ("layout/game_include_title_bar_0".equals(tag)) {
-            return new GameIncludeTitleBarBinding(component, view);
+            return new TitleBarBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for game_include_title_bar is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEITEMANALYSIS: {
           if ("layout/game_item_analysis_0".equals(tag)) {
-            return new GameItemAnalysisBinding(component, view);
+            return new ParseItemBindingBaseImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for game_item_analysis is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEITEMCHYYOPTION: {
           if ("layout/game_item_chyy_option_0".equals(tag)) {
-            return new GameItemChyyOptionBinding(component, view);
+            return new ChyyBinding3(component, view);
           }
           throw new IllegalArgumentException("The tag for game_item_chyy_option is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEITEMFCSENTENCEREPORT: {
           if ("layout/game_item_fc_sentence_report_0".equals(tag)) {
-            return new GameItemFcSentenceReportBinding(component, view);
+            return new RootOnlyBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for game_item_fc_sentence_report is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEITEMFCWORDREPORT: {
           if ("layout/game_item_fc_word_report_0".equals(tag)) {
-            return new GameItemFcWordReportBinding(component, view);
+            return new RootOnlyBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for game_item_fc_word_report is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEITEMFLASHCARDWORDSTUDYONE: {
           if ("layout/game_item_flashcard_word_study_one_0".equals(tag)) {
-            return new GameItemFlashcardWordStudyOneBinding(component, view);
+            return new RootOnlyBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for game_item_flashcard_word_study_one is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEITEMFLASHCARDWORDSTUDYTWO: {
           if ("layout/game_item_flashcard_word_study_two_0".equals(tag)) {
-            return new GameItemFlashcardWordStudyTwoBinding(component, view);
+            return new RootOnlyBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for game_item_flashcard_word_study_two is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEITEMHLPLAYITEM: {
           if ("layout/game_item_hl_play_item_0".equals(tag)) {
-            return new GameItemHlPlayItemBinding(component, view);
+            return new RootOnlyBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for game_item_hl_play_item is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEITEMHLPLAYLIST: {
           if ("layout/game_item_hl_play_list_0".equals(tag)) {
-            return new GameItemHlPlayListBinding(component, view);
+            return new PlayListBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for game_item_hl_play_list is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEITEMHLSETTING: {
           if ("layout/game_item_hl_setting_0".equals(tag)) {
-            return new GameItemHlSettingBinding(component, view);
+            return new HlSettingsBindingBaseImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for game_item_hl_setting is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEITEMHOMEWORKREPORTRANKING: {
           if ("layout/game_item_homework_report_ranking_0".equals(tag)) {
-            return new GameItemHomeworkReportRankingBinding(component, view);
+            return new RankItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for game_item_homework_report_ranking is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEITEMORALDETAIL: {
           if ("layout/game_item_oral_detail_0".equals(tag)) {
-            return new GameItemOralDetailBinding(component, view);
+            return new RootOnlyBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for game_item_oral_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEITEMORALPREVIEW: {
           if ("layout/game_item_oral_preview_0".equals(tag)) {
-            return new GameItemOralPreviewBinding(component, view);
+            return new OralPreviewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for game_item_oral_preview is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEITEMORALRESULT: {
           if ("layout/game_item_oral_result_0".equals(tag)) {
-            return new GameItemOralResultBinding(component, view);
+            return new OralReportItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for game_item_oral_result is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEITEMPAPERDETAIL: {
           if ("layout/game_item_paper_detail_0".equals(tag)) {
-            return new GameItemPaperDetailBinding(component, view);
+            return new PaperReportBinding3(component, view);
           }
           throw new IllegalArgumentException("The tag for game_item_paper_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEITEMPAPERINFO: {
           if ("layout/game_item_paper_info_0".equals(tag)) {
-            return new GameItemPaperInfoBinding(component, view);
+            return new PaperInfoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for game_item_paper_info is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEITEMPAPERSHEET: {
           if ("layout/game_item_paper_sheet_0".equals(tag)) {
-            return new GameItemPaperSheetBinding(component, view);
+            return new PaperSheetItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for game_item_paper_sheet is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEITEMPAPERSHEETNUM: {
           if ("layout/game_item_paper_sheet_num_0".equals(tag)) {
-            return new GameItemPaperSheetNumBinding(component, view);
+            return new PaperSheetNumBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for game_item_paper_sheet_num is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEITEMPLAUDIO: {
           if ("layout/game_item_pl_audio_0".equals(tag)) {
-            return new GameItemPlAudioBinding(component, view);
+            return new PlBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for game_item_pl_audio is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEITEMPLPREVIEW: {
           if ("layout/game_item_pl_preview_0".equals(tag)) {
-            return new GameItemPlPreviewBinding(component, view);
+            return new ItemPlOptionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for game_item_pl_preview is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEITEMSENTENCEDETAIL: {
           if ("layout/game_item_sentence_detail_0".equals(tag)) {
-            return new GameItemSentenceDetailBinding(component, view);
+            return new ExerciseAnalysisBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for game_item_sentence_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEITEMSENTENCEPREVIEW: {
           if ("layout/game_item_sentence_preview_0".equals(tag)) {
-            return new GameItemSentencePreviewBinding(component, view);
+            return new SentencePreviewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for game_item_sentence_preview is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEITEMSFDETAIL: {
           if ("layout/game_item_sf_detail_0".equals(tag)) {
-            return new GameItemSfDetailBinding(component, view);
+            return new SfDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for game_item_sf_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEITEMSFPREVIEW: {
           if ("layout/game_item_sf_preview_0".equals(tag)) {
-            return new GameItemSfPreviewBinding(component, view);
+            return new RootOnlyBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for game_item_sf_preview is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEITEMSPIMG: {
           if ("layout/game_item_sp_img_0".equals(tag)) {
-            return new GameItemSpImgBinding(component, view);
+            return new RootOnlyBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for game_item_sp_img is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEITEMSPIMGDETAIL: {
           if ("layout/game_item_sp_img_detail_0".equals(tag)) {
-            return new GameItemSpImgDetailBinding(component, view);
+            return new SpDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for game_item_sp_img_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEITEMSPQUESTION: {
           if ("layout/game_item_sp_question_0".equals(tag)) {
-            return new GameItemSpQuestionBinding(component, view);
+            return new RootOnlyBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for game_item_sp_question is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEITEMSTBLOCK: {
           if ("layout/game_item_st_block_0".equals(tag)) {
-            return new GameItemStBlockBinding(component, view);
+            return new RootOnlyBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for game_item_st_block is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEITEMSTDETAIL: {
           if ("layout/game_item_st_detail_0".equals(tag)) {
-            return new GameItemStDetailBinding(component, view);
+            return new VideoAnalysisBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for game_item_st_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEITEMSTPREVIEW: {
           if ("layout/game_item_st_preview_0".equals(tag)) {
-            return new GameItemStPreviewBinding(component, view);
+            return new RootOnlyBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for game_item_st_preview is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEITEMTYLJBUTTON: {
           if ("layout/game_item_tylj_button_0".equals(tag)) {
-            return new GameItemTyljButtonBinding(component, view);
+            return new RootOnlyBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for game_item_tylj_button is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEITEMTYLJDETAIL: {
           if ("layout/game_item_tylj_detail_0".equals(tag)) {
-            return new GameItemTyljDetailBinding(component, view);
+            return new ItemTyljBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for game_item_tylj_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEITEMVIDEOANALYSIS: {
           if ("layout/game_item_video_analysis_0".equals(tag)) {
-            return new GameItemVideoAnalysisBinding(component, view);
+            return new VideoParseBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for game_item_video_analysis is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEITEMWKANSWERCONTENTPREVIEW: {
           if ("layout/game_item_wk_answer_content_preview_0".equals(tag)) {
-            return new GameItemWkAnswerContentPreviewBinding(component, view);
+            return new RootOnlyBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for game_item_wk_answer_content_preview is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEITEMWKANSWEROPTION: {
           if ("layout/game_item_wk_answer_option_0".equals(tag)) {
-            return new GameItemWkAnswerOptionBinding(component, view);
+            return new WkOptionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for game_item_wk_answer_option is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEITEMWKANSWERPREVIEW: {
           if ("layout/game_item_wk_answer_preview_0".equals(tag)) {
-            return new GameItemWkAnswerPreviewBinding(component, view);
+            return new WkOptionBindingImpl2(component, view);
           }
           throw new IllegalArgumentException("The tag for game_item_wk_answer_preview is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEITEMWKANSWERWITHQUESTION: {
           if ("layout/game_item_wk_answer_with_question_0".equals(tag)) {
-            return new GameItemWkAnswerWithQuestionBinding(component, view);
+            return new WkAnswerWithQuestionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for game_item_wk_answer_with_question is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEITEMWKANSWERWITHOUTQUESTION: {
           if ("layout/game_item_wk_answer_without_question_0".equals(tag)) {
-            return new GameItemWkAnswerWithoutQuestionBinding(component, view);
+            return new RootOnlyBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for game_item_wk_answer_without_question is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEITEMWKQUESTION: {
           if ("layout/game_item_wk_question_0".equals(tag)) {
-            return new GameItemWkQuestionBinding(component, view);
+            return new RootOnlyBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for game_item_wk_question is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEITEMWORD: {
           if ("layout/game_item_word_0".equals(tag)) {
-            return new GameItemWordBinding(component, view);
+            return new WordItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for game_item_word is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEITEMWORDDETAIL: {
           if ("layout/game_item_word_detail_0".equals(tag)) {
-            return new GameItemWordDetailBinding(component, view);
+            return new RootOnlyBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for game_item_word_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEITEMWORDPREVIEW: {
           if ("layout/game_item_word_preview_0".equals(tag)) {
-            return new GameItemWordPreviewBinding(component, view);
+            return new WordPreviewBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for game_item_word_preview is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEITEMWORDTEST: {
           if ("layout/game_item_word_test_0".equals(tag)) {
-            return new GameItemWordTestBinding(component, view);
+            return new WordExerciseBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for game_item_word_test is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEITEMWQOPTION: {
           if ("layout/game_item_wq_option_0".equals(tag)) {
-            return new GameItemWqOptionBinding(component, view);
+            return new WqBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for game_item_wq_option is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEITEMWRRESULT: {
           if ("layout/game_item_wr_result_0".equals(tag)) {
-            return new GameItemWrResultBinding(component, view);
+            return new RootOnlyBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for game_item_wr_result is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEKEYBOARDABCVIEW: {
           if ("layout/game_keyboard_abc_view_0".equals(tag)) {
-            return new GameKeyboardAbcViewBinding(component, view);
+            return new KeyboardContainerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for game_keyboard_abc_view is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEKEYBOARDWITHHIDE: {
           if ("layout/game_keyboard_with_hide_0".equals(tag)) {
-            return new GameKeyboardWithHideBinding(component, view);
+            return new GameKeyboardBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for game_keyboard_with_hide is invalid. Received: " + tag);
         }
         case  LAYOUT_YYACTIVITYHOMEWORKPLAY: {
           if ("layout/yy_activity_homework_play_0".equals(tag)) {
-            return new YyActivityHomeworkPlayBinding(component, view);
+            return new RootOnlyBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for yy_activity_homework_play is invalid. Received: " + tag);
         }
         case  LAYOUT_YYDIALOGMESSAGE: {
           if ("layout/yy_dialog_message_0".equals(tag)) {
-            return new YyDialogMessageBinding(component, view);
+            return new RootOnlyBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for yy_dialog_message is invalid. Received: " + tag);
         }
         case  LAYOUT_YYFRAGMENTGAMEFC: {
           if ("layout/yy_fragment_game_fc_0".equals(tag)) {
-            return new YyFragmentGameFcBinding(component, view);
+            return new RootOnlyBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for yy_fragment_game_fc is invalid. Received: " + tag);
         }
         case  LAYOUT_YYFRAGMENTGAMEGF: {
           if ("layout/yy_fragment_game_gf_0".equals(tag)) {
-            return new YyFragmentGameGfBinding(component, view);
+            return new RootOnlyBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for yy_fragment_game_gf is invalid. Received: " + tag);
         }
         case  LAYOUT_YYFRAGMENTGAMEOR: {
           if ("layout/yy_fragment_game_or_0".equals(tag)) {
-            return new YyFragmentGameOrBinding(component, view);
+            return new GameLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for yy_fragment_game_or is invalid. Received: " + tag);
         }
         case  LAYOUT_YYFRAGMENTGAMEORAL2: {
           if ("layout/yy_fragment_game_oral_2_0".equals(tag)) {
-            return new YyFragmentGameOral2Binding(component, view);
+            return new RootOnlyBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for yy_fragment_game_oral_2 is invalid. Received: " + tag);
         }
         case  LAYOUT_YYFRAGMENTGAMETYLJ: {
           if ("layout/yy_fragment_game_tylj_0".equals(tag)) {
-            return new YyFragmentGameTyljBinding(component, view);
+            return new RootOnlyBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for yy_fragment_game_tylj is invalid. Received: " + tag);
         }
         case  LAYOUT_YYFRAGMENTGAMEWR2: {
           if ("layout/yy_fragment_game_wr2_0".equals(tag)) {
-            return new YyFragmentGameWr2Binding(component, view);
+            return new YyWrItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for yy_fragment_game_wr2 is invalid. Received: " + tag);
         }
         case  LAYOUT_YYFRAGMENTRS: {
           if ("layout/yy_fragment_rs_0".equals(tag)) {
-            return new YyFragmentRsBinding(component, view);
+            return new RootOnlyBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for yy_fragment_rs is invalid. Received: " + tag);
         }
         case  LAYOUT_YYFRAGMENTRS2: {
           if ("layout/yy_fragment_rs_2_0".equals(tag)) {
-            return new YyFragmentRs2Binding(component, view);
+            return new RootOnlyBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for yy_fragment_rs_2 is invalid. Received: " + tag);
         }
         case  LAYOUT_YYFRAGMENTSP: {
           if ("layout/yy_fragment_sp_0".equals(tag)) {
-            return new YyFragmentSpBinding(component, view);
+            return new RootOnlyBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for yy_fragment_sp is invalid. Received: " + tag);
         }
         case  LAYOUT_YYFRAGMENTSP2: {
           if ("layout/yy_fragment_sp_2_0".equals(tag)) {
-            return new YyFragmentSp2Binding(component, view);
+            return new RootOnlyBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for yy_fragment_sp_2 is invalid. Received: " + tag);
         }
         case  LAYOUT_YYGAMEACTIVITYHOMEWORKREPORT: {
           if ("layout/yy_game_activity_homework_report_0".equals(tag)) {
-            return new YyGameActivityHomeworkReportBinding(component, view);
+            return new HomeworkReportYYBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for yy_game_activity_homework_report is invalid. Received: " + tag);
         }
         case  LAYOUT_YYGAMEACTIVITYORALREPORT: {
           if ("layout/yy_game_activity_oral_report_0".equals(tag)) {
-            return new YyGameActivityOralReportBinding(component, view);
+            return new YyOralBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for yy_game_activity_oral_report is invalid. Received: " + tag);
         }
         case  LAYOUT_YYGAMEACTIVITYWRREPORT: {
           if ("layout/yy_game_activity_wr_report_0".equals(tag)) {
-            return new YyGameActivityWrReportBinding(component, view);
+            return new RootOnlyBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for yy_game_activity_wr_report is invalid. Received: " + tag);
         }
         case  LAYOUT_YYGAMEFCOPTIONVIEW: {
           if ("layout/yy_game_fc_option_view_0".equals(tag)) {
-            return new YyGameFcOptionViewBinding(component, view);
+            return new YyFcItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for yy_game_fc_option_view is invalid. Received: " + tag);
         }
         case  LAYOUT_YYGAMEFRAGMENTSENTENCEDETAIL: {
           if ("layout/yy_game_fragment_sentence_detail_0".equals(tag)) {
-            return new YyGameFragmentSentenceDetailBinding(component, view);
+            return new RootOnlyBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for yy_game_fragment_sentence_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_YYGAMEFRAGMENTWORDDETAIL: {
           if ("layout/yy_game_fragment_word_detail_0".equals(tag)) {
-            return new YyGameFragmentWordDetailBinding(component, view);
+            return new RecyclerBinding3(component, view);
           }
           throw new IllegalArgumentException("The tag for yy_game_fragment_word_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_YYGAMEITEMORALRESULT: {
           if ("layout/yy_game_item_oral_result_0".equals(tag)) {
-            return new YyGameItemOralResultBinding(component, view);
+            return new YyOralReportBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for yy_game_item_oral_result is invalid. Received: " + tag);
         }
         case  LAYOUT_YYGAMEITEMSENTENCEDETAIL: {
           if ("layout/yy_game_item_sentence_detail_0".equals(tag)) {
-            return new YyGameItemSentenceDetailBinding(component, view);
+            return new RootOnlyBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for yy_game_item_sentence_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_YYGAMEITEMTYLJDETAIL: {
           if ("layout/yy_game_item_tylj_detail_0".equals(tag)) {
-            return new YyGameItemTyljDetailBinding(component, view);
+            return new YYTyljDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for yy_game_item_tylj_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_YYGAMEITEMWORD: {
           if ("layout/yy_game_item_word_0".equals(tag)) {
-            return new YyGameItemWordBinding(component, view);
+            return new YYGameDetailItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for yy_game_item_word is invalid. Received: " + tag);
         }
         case  LAYOUT_YYGAMEITEMWRRESULT: {
           if ("layout/yy_game_item_wr_result_0".equals(tag)) {
-            return new YyGameItemWrResultBinding(component, view);
+            return new YyWrItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for yy_game_item_wr_result is invalid. Received: " + tag);
         }
         case  LAYOUT_YYITEMGAMETYLJMESSY: {
           if ("layout/yy_item_game_tylj_messy_0".equals(tag)) {
-            return new YyItemGameTyljMessyBinding(component, view);
+            return new TyljBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for yy_item_game_tylj_messy is invalid. Received: " + tag);
         }
         case  LAYOUT_YYITEMGAMETYLJNEAT: {
           if ("layout/yy_item_game_tylj_neat_0".equals(tag)) {
-            return new YyItemGameTyljNeatBinding(component, view);
+            return new TyljBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for yy_item_game_tylj_neat is invalid. Received: " + tag);
         }
         case  LAYOUT_YYITEMSPIMG: {
           if ("layout/yy_item_sp_img_0".equals(tag)) {
-            return new YyItemSpImgBinding(component, view);
+            return new YYSpAnswerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for yy_item_sp_img is invalid. Received: " + tag);
         }
         case  LAYOUT_YYITEMSPMOLEHIT: {
           if ("layout/yy_item_sp_mole_hit_0".equals(tag)) {
-            return new YyItemSpMoleHitBinding(component, view);
+            return new RootOnlyBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for yy_item_sp_mole_hit is invalid. Received: " + tag);
         }
         case  LAYOUT_YYSTATUS: {
           if ("layout/yy_status_0".equals(tag)) {
-            return new YyStatusBinding(component, view);
+            return new ReportStatusBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for yy_status is invalid. Received: " + tag);
         }
         case  LAYOUT_YYSTATUSERROR: {
           if ("layout/yy_status_error_0".equals(tag)) {
-            return new YyStatusErrorBinding(component, view);
+            return new ErrorBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for yy_status_error is invalid. Received: " + tag);
         }
         case  LAYOUT_YYSTATUSLOADING: {
           if ("layout/yy_status_loading_0".equals(tag)) {
-            return new YyStatusLoadingBinding(component, view);
+            return new LoadingBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for yy_status_loading is invalid. Received: " + tag);
         }

@@ -28,6 +28,8 @@ public final class GameColorIds {
 
     public static final int primary_text_disabled = R.color.primary_text_disabled;
 
+    public static final int secondary_text_color = R.color.secondary_text_color;
+
     public static final int tyxt_num_color = R.color.tyxt_num_color;
 
     public static final int yy_mg_color_finish = R.color.yy_mg_color_finish;

@@ -14,6 +14,8 @@ public final class GameDrawables {
 
     public static final int game_hm_keyboard = R.drawable.game_hm_keyboard;
 
+    public static final int game_horn_green_3 = R.drawable.game_horn_green_3;
+
     public static final int game_horn_grey = R.drawable.game_horn_grey;
 
     public static final int game_horn_white_3 = R.drawable.game_horn_white_3;

@@ -163,4 +163,48 @@ public final class GameIds {
     public static final int video_parse_container = R.id.video_parse_container;
 
     public static final int window = R.id.window;
+
+    public static final int answer = R.id.answer;
+
+    public static final int answer_area = R.id.answer_area;
+
+    public static final int audio = R.id.audio;
+
+    public static final int bottom_area = R.id.bottom_area;
+
+    public static final int center = R.id.center;
+
+    public static final int error = R.id.error;
+
+    public static final int error_area = R.id.error_area;
+
+    public static final int explain = R.id.explain;
+
+    public static final int hint = R.id.hint;
+
+    public static final int iv_mine = R.id.iv_mine;
+
+    public static final int loading = R.id.loading;
+
+    public static final int loading_text = R.id.loading_text;
+
+    public static final int options = R.id.options;
+
+    public static final int reference = R.id.reference;
+
+    public static final int right = R.id.right;
+
+    public static final int right_answer = R.id.right_answer;
+
+    public static final int rl_head = R.id.rl_head;
+
+    public static final int support = R.id.support;
+
+    public static final int top_area = R.id.top_area;
+
+    public static final int top_rv = R.id.top_rv;
+
+    public static final int tv_mine = R.id.tv_mine;
+
+    public static final int tv_right = R.id.tv_right;
 }

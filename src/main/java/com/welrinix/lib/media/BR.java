@@ -8,4 +8,12 @@ public final class BR {
     public static final int _all = androidx.databinding.library.baseAdapters.BR._all;
 
     public static final int videoPath = 1101;
+
+    public static final int selectedItems = 1102;
+
+    public static final int selectMode = 1103;
+
+    public static final int recording = 1104;
+
+    public static final int progress = 1105;
 }

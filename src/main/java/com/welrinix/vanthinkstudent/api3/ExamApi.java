@@ -4,6 +4,7 @@ import com.welrinix.vanthinkstudent.bean.BasePageBean;
 import com.welrinix.vanthinkstudent.bean.BaseResponse;
 import com.welrinix.vanthinkstudent.bean.paper.ClassRankingBean;
 import com.welrinix.vanthinkstudent.bean.paper.PaperBean;
+import com.welrinix.vanthinkstudent.bean.paper.PaperReportBean;
 
 import java.util.List;
 
@@ -23,6 +24,12 @@ public interface ExamApi {
     Observable<BaseResponse<BasePageBean<PaperBean>>> getExamList(@Query("page") int pageNum,
                                                            @Query("page_size") int pageSize,
                                                            @Query("time_node") String timeNode);
+
+    /**
+     * 试卷报告
+     */
+    @GET("api/exam/student/getExamReport")
+    Observable<BaseResponse<PaperReportBean>> getExamReport(@Query("exam_id") int id);
 
     /**
      * 试卷排行榜

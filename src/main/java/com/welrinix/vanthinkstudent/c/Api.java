@@ -21,6 +21,7 @@ import com.welrinix.vanthinkstudent.bean.pay.WeChatOrderBean;
 import com.welrinix.vanthinkstudent.bean.special.SpecialItemBean;
 import com.welrinix.vanthinkstudent.bean.special.SpecialTestBankListBean;
 import com.welrinix.vanthinkstudent.bean.jaldera.ClassDetailBean;
+import com.welrinix.vanthinkstudent.bean.wordbook.LabelBean;
 import com.welrinix.vanthinkstudent.bean.wordbook.WordbookHintBean;
 
 import io.reactivex.Observable;
@@ -135,6 +136,15 @@ public interface Api {
         @FormUrlEncoded
         @POST("api/student/word/saveStarWords")
         Observable<BaseResponse<Object>> saveStarWords(@Field("words") String words);
+
+        //获取年级标签
+        @GET("api/student/word/getGradeLabels")
+        Observable<BaseResponse<List<LabelBean>>> getGradeLabels();
+
+        //设置年级标签
+        @FormUrlEncoded
+        @POST("api/student/word/setLabel")
+        Observable<BaseResponse<Object>> setLabel(@Field("id") int id);
 
     }
 

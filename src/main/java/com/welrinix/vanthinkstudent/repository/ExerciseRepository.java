@@ -5,9 +5,12 @@ import androidx.annotation.NonNull;
 import com.google.gson.Gson;
 
 import com.welrinix.vanthinkstudent.c.Api;
+import com.welrinix.vanthinkstudent.d.AuthStore;
+import com.welrinix.vanthinkstudent.bean.account.AccountBean;
 import com.welrinix.vanthinkstudent.bean.exercise.base.BaseExerciseBean;
 import com.welrinix.vanthinkstudent.bean.exercise.base.GameInfo;
 import com.welrinix.vanthinkstudent.bean.jaldera.ClassDetailBean;
+import com.welrinix.vanthinkstudent.bean.wordbook.LabelBean;
 import com.welrinix.vanthinkstudent.bean.wordbook.SaveStarWordBean;
 import com.welrinix.vanthinkstudent.bean.wordbook.UploadResultItem;
 import com.welrinix.vanthinkstudent.bean.wordbook.WordbookHintBean;
@@ -43,6 +46,29 @@ public class ExerciseRepository {
   public Observable<List<ClassDetailBean>> getClassDetails() {
     return wordApi.getJalderaList()
         .map(new ResponseMapper())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+  }
+
+  public Observable<List<LabelBean>> getLabels() {
+    return wordApi.getGradeLabels()
+        .map(new ResponseMapper())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+  }
+
+  /**
+   * On success the stored account takes the new grade, built from the id and name passed in.
+   */
+  public Observable<Object> updateGrade(final int id, final String name) {
+    return wordApi.setLabel(id)
+        .map(new ResponseMapper())
+        .doOnNext(o -> AuthStore.readAccountInfo(account -> {
+          AccountBean.GradeBean grade = new AccountBean.GradeBean();
+          grade.id = id;
+          grade.name = name;
+          account.grade = grade;
+        }))
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }

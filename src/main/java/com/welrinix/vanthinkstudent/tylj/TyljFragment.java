@@ -17,7 +17,7 @@ import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.bean.exercise.game.TyljExerciseBean;
 import com.welrinix.vanthinkstudent.ui.exercise.base.fragment.BaseExerciseFragment;
 import com.welrinix.vanthinkstudent.ui.exercise.base.fragment.ExercisePresenter;
-import com.welrinix.vanthinkstudent.widget.RichTextView;
+import com.welrinix.lib.game.widget.RichTextView;
 import com.welrinix.vanthinkstudent.widget.VoiceButton;
 
 import java.util.ArrayList;
@@ -68,7 +68,7 @@ public class TyljFragment extends BaseExerciseFragment implements TyljView, View
             }
         });
 
-        sentenceView.setOnKeyOut(new RichTextView.OnKeyOutListener() {
+        sentenceView.setOnKeyOut(new RichTextView.KeyOutListener() {
             @Override
             public void onKeyOut(final int index) {
                 presenter.returnWordAt(index);
@@ -77,7 +77,7 @@ public class TyljFragment extends BaseExerciseFragment implements TyljView, View
 
         // Saved picks are redrawn once span setup finishes, because setWordAt writes into those
         // spans.
-        sentenceView.setmOnInitSpanFinish(new RichTextView.OnInitSpanFinishListener() {
+        sentenceView.setOnInitSpanFinish(new RichTextView.InitSpanFinishListener() {
             @Override
             public void onInitSpanFinish() {
                 presenter.restoreMineWords();

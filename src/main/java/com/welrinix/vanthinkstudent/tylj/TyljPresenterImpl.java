@@ -64,7 +64,7 @@ public class TyljPresenterImpl extends BaseExercisePresenter<TyljExerciseBean> i
     private void refreshCommitState() {
         final int filledSize = countFilledWords();
         view.updateButtons(filledSize, exercise.mMineWords.size());
-        mIResultObserver.onResultChanged(this);
+        mIResultObserver.removeOnExerciseListener(this);
     }
 
     public void returnWordAt(final int position) {

@@ -124,6 +124,22 @@ public class ExerciseTextUtils {
     }
 
     /**
+     * Keeps only the beans answered wrong, with their answers, for a report and its retry round.
+     */
+    public static void prepareExercises(List<? extends BaseExerciseBean> beans) {
+        removeCorrectAndReset(beans, false);
+    }
+
+    public static boolean hasWrongAnswer(List<BaseExerciseBean> beans) {
+        for (IResult result : collectResults(beans)) {
+            if (!result.isRight()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
      * 去除空字符串
      */
     public static void cleanBlankStrings(List<String> words) {

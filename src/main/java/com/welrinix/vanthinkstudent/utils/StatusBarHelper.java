@@ -36,6 +36,14 @@ public class StatusBarHelper {
     }
 
     /**
+     * Large and extra-large screens count as a pad.
+     */
+    public static boolean isPad(Context context) {
+        return (context.getResources().getConfiguration().screenLayout
+                & Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE;
+    }
+
+    /**
      * The display size in pixels, in the current orientation.
      */
     public static Point getScreenSize(Activity activity) {

@@ -133,7 +133,7 @@ public abstract class DataBindingFragment<VDB extends ViewDataBinding> extends B
         }
     }
 
-    protected final VDB getBinding() {
+    public final VDB getBinding() {
         return binding;
     }
 }

@@ -102,6 +102,14 @@ public class BindingAdapters {
         view.setSelected(selected);
     }
 
+    /**
+     * Shows the right or the wrong mark of an answered item.
+     */
+    @BindingAdapter("right")
+    public static void setRight(ImageView imageView, boolean right) {
+        imageView.setImageResource(right ? GameDrawables.game_ic_wk_img_hint_right : GameDrawables.game_ic_wk_img_hint_error);
+    }
+
     @BindingAdapter("voice_anim")
     public static void setVoiceAnim(VoiceButton view, boolean shouldRunning) {
         // The adapter can receive a null view, so it returns without touching any animation.

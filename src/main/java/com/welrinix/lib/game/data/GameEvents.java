@@ -61,4 +61,13 @@ public class GameEvents {
         return RxBus.getInstance().toObservable(CommitEnabledEvent.class);
     }
 
+    /**
+     * Whether the exercise audio has played to its end (or failed), set by the player screens.
+     */
+    private static boolean audioFinished;
+
+    public static void setAudioFinished(boolean finished) {
+        audioFinished = finished;
+    }
+
 }

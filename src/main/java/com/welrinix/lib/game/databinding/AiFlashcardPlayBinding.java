@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.welrinix.lib.core.widget.HackViewPager;
 import com.welrinix.lib.core.widget.StatusLayout;
-import com.welrinix.lib.game.ui.ai.AiFlashcardPlayViewModel;
+import com.welrinix.lib.game.ui.homework.FlashcardPlayViewModel;
 
 /**
  * Holds the views of the flashcard play screen; each view field is final, non-null and assigned
@@ -49,7 +49,7 @@ public abstract class AiFlashcardPlayBinding extends ViewDataBinding {
     public final HackViewPager pager;
 
     @Bindable
-    protected AiFlashcardPlayViewModel viewModel;
+    protected FlashcardPlayViewModel viewModel;
 
     /**
      * localFieldCount goes unchanged to ViewDataBinding, which uses it to size its tracking of
@@ -71,6 +71,6 @@ public abstract class AiFlashcardPlayBinding extends ViewDataBinding {
         this.pager = pager;
     }
 
-    public abstract void setViewModel(@Nullable AiFlashcardPlayViewModel viewModel);
+    public abstract void setViewModel(@Nullable FlashcardPlayViewModel viewModel);
 
 }

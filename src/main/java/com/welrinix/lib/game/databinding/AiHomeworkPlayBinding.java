@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.welrinix.lib.game.ui.ai.AiHomeworkPlayViewModel;
+import com.welrinix.lib.game.ui.homework.HomeworkPlayViewModel;
 
 /**
  * Holds this play screen's views, fixed at construction, with the view model as its only variable.
@@ -35,7 +35,7 @@ public abstract class AiHomeworkPlayBinding extends ViewDataBinding {
   public final TextView counterText;
 
   @Bindable
-  protected AiHomeworkPlayViewModel viewModel;
+  protected HomeworkPlayViewModel viewModel;
 
   protected AiHomeworkPlayBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout container, ProgressBar progress, TextView timer, TextView titleText,

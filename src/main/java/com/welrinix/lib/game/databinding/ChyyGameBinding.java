@@ -58,13 +58,13 @@ public class ChyyGameBinding extends ChyyBinding implements ClickListener.ClickC
                 , (android.widget.TextView) bindings[2]
                 , (android.widget.TextView) bindings[1]
         );
-        this.commit.setTag(null);
-        this.hint.setTag(null);
+        this.submitButton.setTag(null);
+        this.optionText.setTag(null);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.voice.setTag(null);
-        this.explain.setTag(null);
-        this.sentence.setTag(null);
+        this.voiceButton.setTag(null);
+        this.tipText.setTag(null);
+        this.resultText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback2 = new ClickListener(this, 2);
@@ -110,7 +110,7 @@ public class ChyyGameBinding extends ChyyBinding implements ClickListener.ClickC
     public void setModel(@Nullable ChyyModel model) {
         // Slot 1 must match the model case in onFieldChange; slot 0 is the viewModel.
         updateRegistration(1, model);
-        this.model = model;
+        this.chyyModel = model;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -123,7 +123,7 @@ public class ChyyGameBinding extends ChyyBinding implements ClickListener.ClickC
         // Only bit 0x1 is set, and executeBindings reads no view-model values, so swapping it
         // changes only which instance later clicks reach.
         updateRegistration(0, viewModel);
-        this.viewModel = viewModel;
+        this.chyyViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -159,7 +159,7 @@ public class ChyyGameBinding extends ChyyBinding implements ClickListener.ClickC
                 mDirtyFlags |= 0x2L;
             }
             return true;
-        } else if (fieldId == com.welrinix.lib.game.BindingVariables.showHint) {
+        } else if (fieldId == com.welrinix.lib.game.BR.showHint) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -192,7 +192,7 @@ public class ChyyGameBinding extends ChyyBinding implements ClickListener.ClickC
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ChyyModel model = this.model;
+        ChyyModel model = this.chyyModel;
         int modelVisibility = 0;
         boolean modelIsShowCommit = false;
         java.lang.String modelSentence = null;
@@ -279,42 +279,42 @@ public class ChyyGameBinding extends ChyyBinding implements ClickListener.ClickC
         }
 
         if ((dirtyFlags & 0x4aL) != 0) {
-            this.commit.setEnabled(viewModelIsEnableSubmit);
+            this.submitButton.setEnabled(viewModelIsEnableSubmit);
         }
         if ((dirtyFlags & 0x40L) != 0) {
-            this.commit.setOnClickListener(mCallback2);
-            this.hint.setOnClickListener(mCallback1);
-            this.voice.setOnClickListener(mCallback3);
+            this.submitButton.setOnClickListener(mCallback2);
+            this.optionText.setOnClickListener(mCallback1);
+            this.voiceButton.setOnClickListener(mCallback3);
         }
         if ((dirtyFlags & 0x52L) != 0) {
-            this.commit.setVisibility(modelVisibility);
+            this.submitButton.setVisibility(modelVisibility);
         }
         if ((dirtyFlags & 0x46L) != 0) {
             // Hint is disabled once the hint is showing, so it cannot be requested twice.
-            this.hint.setEnabled(!modelIsShowHint);
-            this.explain.setVisibility(modelVisibility2);
+            this.optionText.setEnabled(!modelIsShowHint);
+            this.tipText.setVisibility(modelVisibility2);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            this.voice.setVisibility(modelVisibility1);
+            this.voiceButton.setVisibility(modelVisibility1);
         }
         if ((dirtyFlags & 0x42L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.explain, modelSentenceTip);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sentence, modelSentence);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tipText, modelSentenceTip);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.resultText, modelSentence);
             // setContentDescription exists only from API level 4.
             if (getBuildSdkInt() >= 4) {
-                this.sentence.setContentDescription(javaLangStringModelTranslationId);
+                this.resultText.setContentDescription(javaLangStringModelTranslationId);
             }
         }
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         boolean viewModelIsNotNull = false;
 
         switch (sourceId) {
             case 2: {
                 // localize variables for thread safety
-                final BaseGameViewModel viewModel = this.viewModel;
+                final BaseGameViewModel viewModel = this.chyyViewModel;
                 // viewModel != null
                 viewModelIsNotNull = (viewModel != null);
                 // Clicks before a viewModel is set are silently ignored.
@@ -325,7 +325,7 @@ public class ChyyGameBinding extends ChyyBinding implements ClickListener.ClickC
             }
             case 3: {
                 // localize variables for thread safety
-                final ChyyViewModel viewModel = this.viewModel;
+                final ChyyViewModel viewModel = this.chyyViewModel;
                 // viewModel != null
                 viewModelIsNotNull = (viewModel != null);
                 if (viewModelIsNotNull) {
@@ -335,7 +335,7 @@ public class ChyyGameBinding extends ChyyBinding implements ClickListener.ClickC
             }
             case 1: {
                 // localize variables for thread safety
-                final ChyyViewModel viewModel = this.viewModel;
+                final ChyyViewModel viewModel = this.chyyViewModel;
                 // viewModel != null
                 viewModelIsNotNull = (viewModel != null);
                 if (viewModelIsNotNull) {

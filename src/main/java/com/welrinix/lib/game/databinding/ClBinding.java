@@ -29,7 +29,7 @@ public abstract class ClBinding extends ViewDataBinding {
     @NonNull
     public final FloatingActionButton fab;
     @NonNull
-    public final ContainedBinding includedBinding;
+    public final CmTextSizeBinding fontBar;
     @NonNull
     public final RichUnderLineTextView richTextView;
     @NonNull
@@ -41,19 +41,19 @@ public abstract class ClBinding extends ViewDataBinding {
     protected ClozeFragment presenter;
 
     protected ClBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ScrollView scrollView, LinearLayout bottomLayout, FloatingActionButton fab, ContainedBinding containedBinding
+        , ScrollView scrollView, LinearLayout bottomLayout, FloatingActionButton fab, CmTextSizeBinding containedBinding
         , RichUnderLineTextView richTextView, ViewPager viewPager
     ) {
-        // The included binding is stored under includedBinding, though the parameter is named
+        // The included binding is stored under fontBar, though the parameter is named
         // containedBinding.
         super(_bindingComponent, _root, _localFieldCount);
         this.scrollView = scrollView;
         this.bottomLayout = bottomLayout;
         this.fab = fab;
-        this.includedBinding = containedBinding;
+        this.fontBar = containedBinding;
         // Makes this binding the container of the included one, so rebinds it requests go through
         // this binding. It must follow the assignment because it passes the field.
-        setContainedBinding(this.includedBinding);
+        setContainedBinding(this.fontBar);
         this.richTextView = richTextView;
         this.viewPager = viewPager;
     }

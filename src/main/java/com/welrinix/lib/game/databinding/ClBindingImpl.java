@@ -56,7 +56,7 @@ public class ClBindingImpl extends ClBinding implements com.welrinix.lib.game.li
             , (android.widget.ScrollView) bindings[5]
             , (android.widget.LinearLayout) bindings[6]
             , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[3]
-            , (com.welrinix.lib.game.databinding.GameCmTextSizeChangeBinding) bindings[4]
+            , (com.welrinix.lib.game.databinding.CmTextSizeBinding) bindings[4]
             , (com.welrinix.lib.game.widget.rich.RichUnderLineTextView) bindings[2]
             , (androidx.viewpager.widget.ViewPager) bindings[7]
             );
@@ -79,7 +79,7 @@ public class ClBindingImpl extends ClBinding implements com.welrinix.lib.game.li
                 // unbound.
                 dirtyFlags = 0x20L;
         }
-        textSizeChange.invalidateAll();
+        fontBar.invalidateAll();
         requestRebind();
     }
 
@@ -91,7 +91,7 @@ public class ClBindingImpl extends ClBinding implements com.welrinix.lib.game.li
             }
         }
         // Pending work in the included binding counts as pending here.
-        if (textSizeChange.hasPendingBindings()) {
+        if (fontBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -137,7 +137,7 @@ public class ClBindingImpl extends ClBinding implements com.welrinix.lib.game.li
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Keeps the included binding on the same lifecycle as this one.
-        textSizeChange.setLifecycleOwner(lifecycleOwner);
+        fontBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -146,7 +146,7 @@ public class ClBindingImpl extends ClBinding implements com.welrinix.lib.game.li
             case 0 :
                 return onChangeModel((com.welrinix.lib.game.bean.game.ClModel) object, fieldId);
             case 1 :
-                return onChangeIncluded((com.welrinix.lib.game.databinding.GameCmTextSizeChangeBinding) object, fieldId);
+                return onChangeIncluded((com.welrinix.lib.game.databinding.CmTextSizeBinding) object, fieldId);
         }
         return false;
     }
@@ -175,7 +175,7 @@ public class ClBindingImpl extends ClBinding implements com.welrinix.lib.game.li
      * No mask in executeBindings tests 0x2. The included binding's own changes are applied by
      * executeBindingsOn at the end.
      */
-    private boolean onChangeIncluded(com.welrinix.lib.game.databinding.GameCmTextSizeChangeBinding included, int fieldId) {
+    private boolean onChangeIncluded(com.welrinix.lib.game.databinding.CmTextSizeBinding included, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
@@ -253,11 +253,11 @@ public class ClBindingImpl extends ClBinding implements com.welrinix.lib.game.li
         }
         if ((dirtyFlags & 0x21L) != 0) {
 
-            com.welrinix.lib.game.binding.GameBindingAdapter.setRichText(this.richTextView, modelArticle);
+            com.welrinix.lib.game.binding.BindingAdapters.setRichText(this.richTextView, modelArticle);
         }
         // Runs the included binding's pending work on every pass, after this binding's own views
         // are set.
-        executeBindingsOn(textSizeChange);
+        executeBindingsOn(fontBar);
     }
     // callback impls
     @Override

@@ -10,16 +10,16 @@ public abstract class CompositeBinding extends ViewDataBinding {
   public final StatusErrorBinding statusError;
 
   @NonNull
-  public final IncludedContentBinding contained;
+  public final LoadingBinding statusLoading;
 
   protected CompositeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      StatusErrorBinding statusError, IncludedContentBinding contained) {
+      StatusErrorBinding statusError, LoadingBinding statusLoading) {
     // Each included binding is registered as contained right after its field is set, so its
     // rebinds go through this binding.
     super(_bindingComponent, _root, _localFieldCount);
     this.statusError = statusError;
     setContainedBinding(this.statusError);
-    this.contained = contained;
-    setContainedBinding(this.contained);
+    this.statusLoading = statusLoading;
+    setContainedBinding(this.statusLoading);
   }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.welrinix.lib.game.BindingVariables;
 import com.welrinix.lib.game.GameIds;
-import com.welrinix.lib.game.ui.ai.AiPlPlayViewModel;
+import com.welrinix.lib.game.ui.homework.HomeworkPlayViewModel;
 
 /**
  * Holds the LinearLayout root and the FrameLayout with id container. The view model is accepted
@@ -73,7 +73,7 @@ public class ContainerBinding extends FrameItemBinding {
         boolean variableSet = true;
         if (BindingVariables.viewModel == variableId) {
             // A non-null variable of any other type fails this cast with ClassCastException.
-            setViewModel((AiPlPlayViewModel) variable);
+            setViewModel((HomeworkPlayViewModel) variable);
         }
         else {
             variableSet = false;
@@ -82,17 +82,17 @@ public class ContainerBinding extends FrameItemBinding {
     }
 
     // The view model is not bound to any view of this layout.
-    public void setViewModel(@Nullable AiPlPlayViewModel viewModel) {}
+    public void setViewModel(@Nullable HomeworkPlayViewModel viewModel) {}
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onModelChanged((AiPlPlayViewModel) object, fieldId);
+                return onModelChanged((HomeworkPlayViewModel) object, fieldId);
         }
         return false;
     }
-    private boolean onModelChanged(AiPlPlayViewModel viewModel, int fieldId) {
+    private boolean onModelChanged(HomeworkPlayViewModel viewModel, int fieldId) {
         // Only a whole-object change (_all) marks the binding dirty. Changes to single properties
         // return false and schedule nothing.
         if (fieldId == BindingVariables._all) {

@@ -286,7 +286,7 @@ public class DailyListeningReportBindingImpl extends DailyListeningReportBinding
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // model
         com.welrinix.lib.game.ui.listening.DailyListeningReportViewModel Model = mModel;
         // model != null

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.welrinix.lib.game.bean.game.FcModel;
 import com.welrinix.lib.game.ui.game.play.falling.FcFragment2;
-import com.welrinix.lib.game.widget.drag.DragRecyclerView;
+import com.welrinix.vanthinkstudent.widget.DragRecyclerView;
 
 /**
  * Exposes the fragment layout's buttons, frames and DragRecyclerView as fields, along with two

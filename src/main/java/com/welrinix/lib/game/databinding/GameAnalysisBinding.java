@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.welrinix.lib.game.widget.GameAnalysis;
 import com.welrinix.lib.game.widget.GameVideoAnalysis;
 import com.welrinix.lib.game.widget.OptionsView;
-import com.welrinix.lib.game.widget.SplitView;
+import com.welrinix.vanthinkstudent.widget.SplitView;
 import com.welrinix.lib.game.widget.rich.RichUnderLineTextView;
 
 /**

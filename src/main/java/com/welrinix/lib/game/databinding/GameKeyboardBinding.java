@@ -17,7 +17,7 @@ import com.welrinix.lib.game.GameLayouts;
 import com.welrinix.lib.game.widget.VtKeyboardView;
 
 /**
- * Binds the keyboard layout. It includes game_keyboard_abc_view as keyboardAbc and passes the
+ * Binds the keyboard layout. It includes game_keyboard_abc_view as bottomBar and passes the
  * keyboard listener down to it.
  */
 public class GameKeyboardBinding extends KeyboardBinding {
@@ -42,14 +42,14 @@ public class GameKeyboardBinding extends KeyboardBinding {
     }
 
     private GameKeyboardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One local field, id 0, which is the included keyboardAbc. onFieldChange switches on this
+        // One local field, id 0, which is the included bottomBar. onFieldChange switches on this
         // id.
         super(bindingComponent, root, 1
                 , (KeyboardContainerBinding) bindings[1]
                 , (LinearLayout) bindings[0]
                 , (TextView) bindings[2]
         );
-        this.keyboardHide.setTag(null);
+        this.btnClose.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -62,7 +62,7 @@ public class GameKeyboardBinding extends KeyboardBinding {
             mDirtyFlags = 0x4L;
         }
         // The included binding keeps its own flags, so it has to be invalidated separately.
-        keyboardAbc.invalidateAll();
+        bottomBar.invalidateAll();
         requestRebind();
     }
 
@@ -74,7 +74,7 @@ public class GameKeyboardBinding extends KeyboardBinding {
             }
         }
         // Work still pending in the included binding also counts as pending here.
-        if (keyboardAbc.hasPendingBindings()) {
+        if (bottomBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -93,7 +93,7 @@ public class GameKeyboardBinding extends KeyboardBinding {
 
     @Override
     public void setKeyboardListener(@Nullable VtKeyboardView.OnKeyboardInputListener KeyboardListener) {
-        this.keyboardListener = KeyboardListener;
+        this.mKeyboardListener = KeyboardListener;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -104,7 +104,7 @@ public class GameKeyboardBinding extends KeyboardBinding {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        keyboardAbc.setLifecycleOwner(lifecycleOwner);
+        bottomBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -133,15 +133,15 @@ public class GameKeyboardBinding extends KeyboardBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        VtKeyboardView.OnKeyboardInputListener keyboardListener = this.keyboardListener;
+        VtKeyboardView.OnKeyboardInputListener keyboardListener = this.mKeyboardListener;
 
         // The mask 0x6 matches a listener change (0x2) or a full refresh (0x4). A change in the
         // include alone (0x1) does not push the listener again.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.keyboardAbc.setKeyboardListener(keyboardListener);
+            this.bottomBar.setKeyboardListener(keyboardListener);
         }
         // Runs the include's pending bindings in the same pass, whether or not any flag matched
         // here.
-        ViewDataBinding.executeBindingsOn(keyboardAbc);
+        ViewDataBinding.executeBindingsOn(bottomBar);
     }
 }

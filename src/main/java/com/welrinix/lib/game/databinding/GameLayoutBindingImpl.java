@@ -19,7 +19,7 @@ import com.welrinix.lib.game.widget.yy.AudioView;
  * Binds a layout with no variables: it only resolves the root and 18 views found by ID, and never
  * writes to any of them.
  */
-public class GameLayoutBindingImpl extends ViewDataBindingBase {
+public class GameLayoutBindingImpl extends YyRecordBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.welrinix.lib.game.bean.game.HlModel;
 import com.welrinix.lib.game.ui.homework.hl.HlPlayViewModel;
-import com.welrinix.lib.game.widget.AutoAnimationView;
+import com.welrinix.student.widget.AutoAnimationView;
 
 /**
  * Holds three views and two variables, a view model and one model item.

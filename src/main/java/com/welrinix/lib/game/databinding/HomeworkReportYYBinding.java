@@ -79,18 +79,18 @@ public class HomeworkReportYYBinding extends YyHomeworkReportBinding implements 
         );
         // mapBindings found these views through their tags. The tags are cleared once the views
         // are held in fields.
-        this.centerText.setTag(null);
-        this.classSpinner.setTag(null);
+        this.fifthText.setTag(null);
+        this.spinner.setTag(null);
         this.firstText.setTag(null);
         this.secondText.setTag(null);
-        this.showMore.setTag(null);
-        this.tipText.setTag(null);
+        this.cardView.setTag(null);
+        this.sixthText.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.rowResultContainer.setTag(null);
+        this.headerLayout.setTag(null);
         this.thirdText.setTag(null);
         this.titleText.setTag(null);
-        this.timeText.setTag(null);
+        this.footerText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback43 = new ClickListener(this, 1);
@@ -175,7 +175,7 @@ public class HomeworkReportYYBinding extends YyHomeworkReportBinding implements 
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == BindingVariables.reportBean) {
+        } else if (fieldId == BindingVariables.report) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -227,9 +227,9 @@ public class HomeworkReportYYBinding extends YyHomeworkReportBinding implements 
                 ReportBean viewModelReportBean = null;
                 if (viewModel != null) {
                     viewModelExerciseListBean = viewModel.getExerciseListBean();
-                    viewModelReportBean = viewModel.getReportBean();
+                    viewModelReportBean = viewModel.getReport();
                 }
-                YYExerciseListBean.HomeworkInfo homeworkInfo = viewModelExerciseListBean != null ? viewModelExerciseListBean.getHomeworkInfo() : null;
+                com.welrinix.lib.game.bean.homework.HomeworkItemBean.HomeworkInfo homeworkInfo = viewModelExerciseListBean != null ? viewModelExerciseListBean.getHomeworkInfo() : null;
 
                 int reportScores = 0;
                 int reportStars = 0;
@@ -243,9 +243,9 @@ public class HomeworkReportYYBinding extends YyHomeworkReportBinding implements 
                 int homeworkStars = 0;
                 int homeworkScores = 0;
                 if (homeworkInfo != null) {
-                    homeworkCoins = homeworkInfo.getCoins();
-                    homeworkStars = homeworkInfo.getStars();
-                    homeworkScores = homeworkInfo.getScores();
+                    homeworkCoins = homeworkInfo.coins;
+                    homeworkStars = homeworkInfo.stars;
+                    homeworkScores = homeworkInfo.scores;
                 }
                 // totals are the homework's values plus the report's values
                 coinsText = "金币 \n" + (homeworkCoins + reportCoins);
@@ -254,9 +254,9 @@ public class HomeworkReportYYBinding extends YyHomeworkReportBinding implements 
                 starsText = "星星 \n" + (homeworkStars + reportStars);
                 scoresText = "积分 \n" + (homeworkScores + reportScores);
                 // The time uses the pattern "mm:ss" and is built only when the view model or
-                // exercise list changed. Otherwise it stays null and timeText is not written.
+                // exercise list changed. Otherwise it stays null and footerText is not written.
                 spendTimeText = (dirtyFlags & 0x19L) != 0
-                        ? "时间 \n" + TimeUtils.formatTime(homeworkInfo != null ? homeworkInfo.getSpendTime() : 0L, "mm:ss")
+                        ? "时间 \n" + TimeUtils.format(homeworkInfo != null ? homeworkInfo.spendTime : 0L, "mm:ss")
                         : null;
 
                 long reportBeanFlags = dirtyFlags & 0x15L;
@@ -304,10 +304,10 @@ public class HomeworkReportYYBinding extends YyHomeworkReportBinding implements 
         }
 
         if ((dirtyFlags & 0x13L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.centerText, viewModelTitleValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fifthText, viewModelTitleValue);
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            BindingAdapters.setOnSpinnerSelected(this.classSpinner, viewModel);
+            BindingAdapters.setOnSpinnerSelected(this.spinner, viewModel);
         }
         if ((dirtyFlags & 0x1dL) != 0) {
             TextViewBindingAdapter.setText(this.firstText, coinsText);
@@ -316,22 +316,22 @@ public class HomeworkReportYYBinding extends YyHomeworkReportBinding implements 
         }
         if ((dirtyFlags & 0x15L) != 0) {
             TextViewBindingAdapter.setText(this.secondText, correctRateText);
-            // showMore and rowResultContainer always share one visibility.
-            this.showMore.setVisibility(classListVisibility);
-            this.rowResultContainer.setVisibility(classListVisibility);
+            // cardView and headerLayout always share one visibility.
+            this.cardView.setVisibility(classListVisibility);
+            this.headerLayout.setVisibility(classListVisibility);
         }
         // Only a full invalidate sets 0x10, so the listener is attached after construction or
         // invalidateAll.
         if ((dirtyFlags & 0x10L) != 0) {
-            this.tipText.setOnClickListener(mCallback43);
+            this.sixthText.setOnClickListener(mCallback43);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            TextViewBindingAdapter.setText(this.timeText, spendTimeText);
+            TextViewBindingAdapter.setText(this.footerText, spendTimeText);
         }
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // With a null view model the click does nothing.
         BaseViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);

@@ -11,7 +11,7 @@ import com.welrinix.lib.game.BR;
 /**
  * Binds one PlOptionBean row: sentence, explanation, picture, and a horn icon that is highlighted
  * when the view model's current audio equals this option's audio. Observed objects use local field
- * ids 0 (option), 1 (viewModel.audio) and 2 (viewModel). Dirty bits 0x1, 0x2 and 0x4 match those
+ * ids 0 (option), 1 (viewModel.text) and 2 (viewModel). Dirty bits 0x1, 0x2 and 0x4 match those
  * ids, and 0x10 means rebind everything.
  */
 public class ItemPlOptionBindingImpl extends PlPreviewItemBinding implements com.welrinix.lib.game.listener.ClickListener.ClickCallback {
@@ -45,12 +45,12 @@ public class ItemPlOptionBindingImpl extends PlPreviewItemBinding implements com
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
-        this.tvExplain.setTag(null);
-        this.ivPicture.setTag(null);
+        this.descText.setTag(null);
+        this.imageView.setTag(null);
         this.layoutRoot = (android.widget.LinearLayout) bindings[0];
         this.layoutRoot.setTag(null);
-        this.ivHorn.setTag(null);
-        this.tvSentence.setTag(null);
+        this.iconView.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new com.welrinix.lib.game.listener.ClickListener(this, 2);
@@ -98,7 +98,7 @@ public class ItemPlOptionBindingImpl extends PlPreviewItemBinding implements com
     public void setOption(@Nullable com.welrinix.lib.game.bean.PlOptionBean Option) {
         // Field id 0: the option is observed, and its changes set bit 0x1.
         updateRegistration(0, Option);
-        this.mOption = Option;
+        this.option = Option;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -107,7 +107,7 @@ public class ItemPlOptionBindingImpl extends PlPreviewItemBinding implements com
     }
     public void setViewModel(@Nullable com.welrinix.lib.game.ui.game.preview.pl.PlPreviewViewModel ViewModel) {
         updateRegistration(2, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -177,9 +177,9 @@ public class ItemPlOptionBindingImpl extends PlPreviewItemBinding implements com
         }
         java.lang.String optionImageUrl = null;
         android.graphics.drawable.Drawable vtDrawable = null;
-        com.welrinix.lib.game.bean.PlOptionBean option = mOption;
+        com.welrinix.lib.game.bean.PlOptionBean option = this.option;
         boolean optionExplainNull = false;
-        com.welrinix.lib.game.ui.game.preview.base.BaseGamePreviewViewModel viewModel = mViewModel;
+        com.welrinix.lib.game.ui.game.preview.base.BaseGamePreviewViewModel viewModel = this.viewModel;
         java.lang.String audioGet = null;
         java.lang.String stringFormatOptionExplain = null;
         java.lang.String optionSentence = null;
@@ -236,18 +236,18 @@ public class ItemPlOptionBindingImpl extends PlPreviewItemBinding implements com
                     optionAudio = option.audio;
                 }
                 if (viewModel != null) {
-                    // read viewModel.audio
-                    audioGet1 = viewModel.audio;
+                    // read viewModel.text
+                    audioGet1 = viewModel.text;
                 }
                 // This re-registers on every pass, so a replaced view model moves observation to
                 // its own audio field. A null field drops the old registration.
                 updateRegistration(1, audioGet1);
 
 
-                // read viewModel.audio.get()
+                // read viewModel.text.get()
                 audioGet = audioGet1 != null ? audioGet1.get() : null;
 
-                // read TextUtils.equals(option.audio, viewModel.audio.get())
+                // read TextUtils.equals(option.audio, viewModel.text.get())
                 optionAudioEqualsAudioGet = android.text.TextUtils.equals(optionAudio, audioGet);
 
 
@@ -267,14 +267,14 @@ public class ItemPlOptionBindingImpl extends PlPreviewItemBinding implements com
             // uses the secondary text color, the sentence uses the primary text color, and the
             // horn is grey.
             if(optionAudioEqualsAudioGet) {
-                    tvExplainAndroidColorColorAccent = androidx.databinding.ViewDataBinding.getColorFromResource(tvExplain, com.welrinix.lib.game.GameColorIds.colorAccent);
-                    vtDrawable = androidx.databinding.ViewDataBinding.getDrawableFromResource(ivHorn, com.welrinix.lib.game.GameDrawables.game_horn_green_3);
-                    tvSentenceAndroidColorColorAccent = androidx.databinding.ViewDataBinding.getColorFromResource(tvSentence, com.welrinix.lib.game.GameColorIds.colorAccent);
+                    tvExplainAndroidColorColorAccent = androidx.databinding.ViewDataBinding.getColorFromResource(descText, com.welrinix.lib.game.GameColorIds.colorAccent);
+                    vtDrawable = androidx.databinding.ViewDataBinding.getDrawableFromResource(iconView, com.welrinix.lib.game.GameDrawables.game_horn_green_3);
+                    tvSentenceAndroidColorColorAccent = androidx.databinding.ViewDataBinding.getColorFromResource(titleText, com.welrinix.lib.game.GameColorIds.colorAccent);
             }
             else {
-                    tvExplainAndroidColorColorAccent = androidx.databinding.ViewDataBinding.getColorFromResource(tvExplain, com.welrinix.lib.game.GameColorIds.secondary_text_color);
-                    vtDrawable = androidx.databinding.ViewDataBinding.getDrawableFromResource(ivHorn, com.welrinix.lib.game.GameDrawables.game_horn_grey);
-                    tvSentenceAndroidColorColorAccent = androidx.databinding.ViewDataBinding.getColorFromResource(tvSentence, com.welrinix.lib.game.GameColorIds.primary_text_color);
+                    tvExplainAndroidColorColorAccent = androidx.databinding.ViewDataBinding.getColorFromResource(descText, com.welrinix.lib.game.GameColorIds.secondary_text_color);
+                    vtDrawable = androidx.databinding.ViewDataBinding.getDrawableFromResource(iconView, com.welrinix.lib.game.GameDrawables.game_horn_grey);
+                    tvSentenceAndroidColorColorAccent = androidx.databinding.ViewDataBinding.getColorFromResource(titleText, com.welrinix.lib.game.GameColorIds.primary_text_color);
             }
         }
         // isEmpty covers both null and "", so either becomes the placeholder "无". For example, a
@@ -290,21 +290,21 @@ public class ItemPlOptionBindingImpl extends PlPreviewItemBinding implements com
         }
         if ((dirtyFlags & 0x11L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvExplain, stringFormatOptionExplain);
-            com.welrinix.lib.game.binding.BindingAdapters.loadImage(this.ivPicture, optionImageUrl, 0, 0);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSentence, stringFormatOptionSentence);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descText, stringFormatOptionExplain);
+            com.welrinix.lib.game.binding.BindingAdapters.loadImage(this.imageView, optionImageUrl, 0, 0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, stringFormatOptionSentence);
         }
         if ((dirtyFlags & 0x17L) != 0) {
 
-            this.tvExplain.setTextColor(tvExplainAndroidColorColorAccent);
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivHorn, vtDrawable);
-            this.tvSentence.setTextColor(tvSentenceAndroidColorColorAccent);
+            this.descText.setTextColor(tvExplainAndroidColorColorAccent);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconView, vtDrawable);
+            this.titleText.setTextColor(tvSentenceAndroidColorColorAccent);
         }
         // The click listeners never change, so they are attached only on full invalidation (0x10),
         // which the constructor triggers.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            this.ivPicture.setOnClickListener(mCallback1);
+            this.imageView.setOnClickListener(mCallback1);
             this.layoutRoot.setOnClickListener(mCallback2);
         }
     }
@@ -321,7 +321,7 @@ public class ItemPlOptionBindingImpl extends PlPreviewItemBinding implements com
                 // option != null
                 boolean optionJavaLangObjectNull = false;
                 // option
-                com.welrinix.lib.game.bean.PlOptionBean option = mOption;
+                com.welrinix.lib.game.bean.PlOptionBean option = this.option;
 
                 if (callbackArg_0 != null) {
 
@@ -343,13 +343,13 @@ public class ItemPlOptionBindingImpl extends PlPreviewItemBinding implements com
             case 1: {
                 // localize variables for thread safety
                 // viewModel
-                com.welrinix.lib.game.ui.game.preview.pl.PlPreviewViewModel viewModel = mViewModel;
+                com.welrinix.lib.game.ui.game.preview.pl.PlPreviewViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // option != null
                 boolean optionJavaLangObjectNull = false;
                 // option
-                com.welrinix.lib.game.bean.PlOptionBean option = mOption;
+                com.welrinix.lib.game.bean.PlOptionBean option = this.option;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 optionJavaLangObjectNull = (option) != (null);

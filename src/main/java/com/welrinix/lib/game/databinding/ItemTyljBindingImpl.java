@@ -11,7 +11,7 @@ import com.welrinix.lib.game.BR;
 /**
  * Binds one exercise row in the tylj detail list: explanation text, an animated audio icon, and
  * the row's content description. Local field ids are 0 (exercise), 1 (exercise.tylj), 2
- * (viewModel.audio), 3 (exercise.gameModel) and 4 (viewModel). Dirty bits 0x1 to 0x10 follow those
+ * (viewModel.text), 3 (exercise.gameModel) and 4 (viewModel). Dirty bits 0x1 to 0x10 follow those
  * ids, 0x20 is position, and 0x40 means rebind everything.
  */
 public class ItemTyljBindingImpl extends TyljDetailBinding implements com.welrinix.lib.game.listener.ClickListener.ClickCallback {
@@ -49,10 +49,10 @@ public class ItemTyljBindingImpl extends TyljDetailBinding implements com.welrin
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[3]
             );
-        this.ivAudio.setTag(null);
+        this.iconImage.setTag(null);
         this.layoutRoot = (android.widget.LinearLayout) bindings[0];
         this.layoutRoot.setTag(null);
-        this.tvExplain.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback = new com.welrinix.lib.game.listener.ClickListener(this, 1);
@@ -101,7 +101,7 @@ public class ItemTyljBindingImpl extends TyljDetailBinding implements com.welrin
      */
     public void setExercise(@Nullable com.welrinix.lib.game.bean.ExerciseBean Exercise) {
         updateRegistration(0, Exercise);
-        this.mExercise = Exercise;
+        this.exercise = Exercise;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -112,7 +112,7 @@ public class ItemTyljBindingImpl extends TyljDetailBinding implements com.welrin
      * Position is stored but not observed. Bit 0x20 only refreshes the content description.
      */
     public void setPosition(@Nullable java.lang.Integer Position) {
-        this.mPosition = Position;
+        this.index = Position;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -122,7 +122,7 @@ public class ItemTyljBindingImpl extends TyljDetailBinding implements com.welrin
     @Override
     public void setViewModel(@Nullable com.welrinix.lib.game.ui.game.detail.tylj.TyljDetailViewModel ViewModel) {
         updateRegistration(4, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -209,20 +209,20 @@ public class ItemTyljBindingImpl extends TyljDetailBinding implements com.welrin
         boolean tyljExplainNull = false;
         boolean tvExplainAndroidContentDescriptionPosition = false;
         com.welrinix.lib.game.bean.base.BaseGameModel exerciseGameModel = null;
-        com.welrinix.lib.game.bean.ExerciseBean exercise = mExercise;
+        com.welrinix.lib.game.bean.ExerciseBean exercise = this.exercise;
         java.lang.String tyljAudio = null;
         java.lang.String positionJavaLangString = null;
         com.welrinix.lib.game.bean.base.BaseGameModel tylj = null;
         java.lang.String audioGet = null;
         boolean gameModelAudioIsEmpty = false;
-        java.lang.Integer positionA = mPosition;
+        java.lang.Integer positionA = this.index;
         androidx.databinding.ObservableField<java.lang.String> viewModelAudio = null;
         java.lang.String stringFormatTylj = null;
         java.lang.String tyljExplain = null;
         java.lang.String tyljExplainBooleanTrue = null;
         boolean viewModelAudioEqualsTyljAudio = false;
         boolean ivAudioBooleanTrueAudioGameGet = false;
-        com.welrinix.lib.game.ui.game.preview.base.BaseGamePreviewViewModel viewModel = mViewModel;
+        com.welrinix.lib.game.ui.game.preview.base.BaseGamePreviewViewModel viewModel = this.viewModel;
 
         // 0x5f is every observed object plus full invalidation, since each can change whether this
         // item's audio is the one playing. Position (0x20) alone does not enter here.
@@ -236,16 +236,16 @@ public class ItemTyljBindingImpl extends TyljDetailBinding implements com.welrin
                 // instead of the old one. A null value clears the registration.
                 updateRegistration(1, tylj);
                 if (viewModel != null) {
-                    // read viewModel.audio
-                    viewModelAudio = viewModel.audio;
+                    // read viewModel.text
+                    viewModelAudio = viewModel.text;
                 }
                 updateRegistration(2, viewModelAudio);
                 // read (exercise.tylj != null) ? exercise.tylj.audio : null
                 tyljAudio = ((tylj) != (null)) ? (tylj.audio) : (null);
-                // read viewModel.audio.get()
+                // read viewModel.text.get()
                 audioGet = viewModelAudio != null ? viewModelAudio.get() : null;
 
-                // read TextUtils.equals(viewModel.audio.get(), exercise.tylj != null ? exercise.tylj.audio : null)
+                // read TextUtils.equals(viewModel.text.get(), exercise.tylj != null ? exercise.tylj.audio : null)
                 viewModelAudioEqualsTyljAudio = android.text.TextUtils.equals(audioGet, tyljAudio);
             if((dirtyFlags & 0x5fL) != 0) {
                 if(viewModelAudioEqualsTyljAudio) {
@@ -317,17 +317,17 @@ public class ItemTyljBindingImpl extends TyljDetailBinding implements com.welrin
         }
         if ((dirtyFlags & 0x43L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvExplain, stringFormatTylj);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, stringFormatTylj);
         }
         if ((dirtyFlags & 0x5fL) != 0) {
 
-            com.welrinix.lib.game.binding.BindingAdapters.setStartAnim(this.ivAudio, ivAudioBooleanTrueAudioGameGet);
+            com.welrinix.lib.game.binding.BindingAdapters.setStartAnim(this.iconImage, ivAudioBooleanTrueAudioGameGet);
         }
         // The single listener never changes, so it is attached only on full invalidation, which
         // the constructor triggers.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            this.ivAudio.setOnClickListener(mCallback);
+            this.iconImage.setOnClickListener(mCallback);
         }
     }
     // callback impls
@@ -335,9 +335,9 @@ public class ItemTyljBindingImpl extends TyljDetailBinding implements com.welrin
     public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
-        com.welrinix.lib.game.ui.game.detail.tylj.TyljDetailViewModel viewModel = mViewModel;
+        com.welrinix.lib.game.ui.game.detail.tylj.TyljDetailViewModel viewModel = this.viewModel;
         // exercise
-        com.welrinix.lib.game.bean.ExerciseBean exercise = mExercise;
+        com.welrinix.lib.game.bean.ExerciseBean exercise = this.exercise;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // exercise != null
@@ -350,7 +350,7 @@ public class ItemTyljBindingImpl extends TyljDetailBinding implements com.welrin
         java.lang.String tyljAudio = null;
 
         // Audio tap plays this exercise's tylj audio. It is skipped when the view model, exercise
-        // or tylj is null. sourceId is not checked because ivAudio is the only clickable view.
+        // or tylj is null. sourceId is not checked because iconImage is the only clickable view.
         viewModelJavaLangObjectNull = (viewModel) != (null);
         exerciseJavaLangObjectNull = (exercise) != (null);
         if (viewModelJavaLangObjectNull && exerciseJavaLangObjectNull) {

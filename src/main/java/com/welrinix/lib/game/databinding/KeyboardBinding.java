@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.welrinix.lib.game.widget.VtKeyboardView;
 
 /**
- * Holds the keyboard layout, its title and an included bottom bar binding, plus the input listener
+ * Holds the keyboard container, its close button and an included bottom bar binding, plus the input listener
  * variable.
  */
 public abstract class KeyboardBinding extends ViewDataBinding {
@@ -20,26 +20,26 @@ public abstract class KeyboardBinding extends ViewDataBinding {
     protected VtKeyboardView.OnKeyboardInputListener mKeyboardListener;
 
     @NonNull
-    public final BottomBarBinding bottomBar;
+    public final KeyboardContainerBinding bottomBar;
 
     @NonNull
-    public final LinearLayout keyboardLayout;
+    public final LinearLayout keyboardContainer;
 
     @NonNull
-    public final TextView keyboardTitle;
+    public final TextView btnClose;
 
   protected KeyboardBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , BottomBarBinding bottomBar
-      , LinearLayout keyboardLayout
-      , TextView keyboardTitle
+      , KeyboardContainerBinding bottomBar
+      , LinearLayout keyboardContainer
+      , TextView btnClose
   ) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomBar = bottomBar;
     // Registers the included binding so it is rebound along with this one. It must come after the
     // field assignment, since the field is what gets passed.
     setContainedBinding(this.bottomBar);
-    this.keyboardLayout = keyboardLayout;
-    this.keyboardTitle = keyboardTitle;
+    this.keyboardContainer = keyboardContainer;
+    this.btnClose = btnClose;
   }
     public abstract void setKeyboardListener(@Nullable VtKeyboardView.OnKeyboardInputListener KeyboardListener);
 

@@ -56,14 +56,14 @@ public class LevelButtonsBinding extends LevelChangeBinding implements ClickList
             , (ImageView) bindings[1]
             , (FrameLayout) bindings[4]
             );
-        this.firstButton.setTag(null);
-        this.secondButton.setTag(null);
-        this.image.setTag(null);
+        this.title.setTag(null);
+        this.subtitle.setTag(null);
+        this.icon.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.levelDownFrame.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
-        // Source ids 1 and 2 route clicks through _internalCallbackOnItemClick to the first and
+        // Source ids 1 and 2 route clicks through onItemClick to the first and
         // second button handlers.
         mCallback1 = new com.welrinix.lib.game.listener.ClickListener(this, 1);
         mCallback2 = new com.welrinix.lib.game.listener.ClickListener(this, 2);
@@ -109,7 +109,7 @@ public class LevelButtonsBinding extends LevelChangeBinding implements ClickList
         // Registration id 0 must match case 0 in onFieldChange. Registering replaces any model
         // observed before.
         updateRegistration(0, Other);
-        this.other = Other;
+        this.mOther = Other;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -122,7 +122,7 @@ public class LevelButtonsBinding extends LevelChangeBinding implements ClickList
         // The view model only serves clicks, so its 0x2 bit is outside the 0x5 mask and never
         // re-runs text or image binding.
         updateRegistration(1, LevelChangeViewModel);
-        this.levelChangeViewModel = LevelChangeViewModel;
+        this.mLevelChangeViewModel = LevelChangeViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -170,7 +170,7 @@ public class LevelButtonsBinding extends LevelChangeBinding implements ClickList
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        OtherModel other = this.other;
+        OtherModel other = this.mOther;
         // 0x1: model changed, 0x2: view model changed, 0x4: full rebind
         long otherFlags = dirtyFlags & 0x5L;
         String firstButtonText = null;
@@ -216,21 +216,21 @@ public class LevelButtonsBinding extends LevelChangeBinding implements ClickList
         // The listeners are fixed objects, so they are attached once on a full rebind and skipped
         // on later passes.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.firstButton.setOnClickListener(mCallback1);
-            this.secondButton.setOnClickListener(mCallback2);
+            this.title.setOnClickListener(mCallback1);
+            this.subtitle.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextViewBindingAdapter.setText(this.firstButton, firstButtonText);
-            TextViewBindingAdapter.setText(this.secondButton, secondButtonText);
-            BindingAdapters.loadImage(this.image, imageUrl, 0, 0);
-            this.levelDownFrame.setVisibility(levelDownVisibility);
+            TextViewBindingAdapter.setText(this.title, firstButtonText);
+            TextViewBindingAdapter.setText(this.subtitle, secondButtonText);
+            BindingAdapters.loadImage(this.icon, imageUrl, 0, 0);
+            this.container.setVisibility(levelDownVisibility);
         }
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId, android.view.View callbackView) {
+    public final void onItemClick(int sourceId, android.view.View callbackView) {
         // localize variables for thread safety
-        LevelChangeViewModel viewModel = levelChangeViewModel;
+        LevelChangeViewModel viewModel = mLevelChangeViewModel;
         boolean hasViewModel = false;
 
         switch(sourceId) {

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binds the loading view (a progress bar and text inside the root layout) with no variables.
  */
-public class LoadingBindingImpl extends ContainedBinding2 {
+public class LoadingBindingImpl extends LoadingBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -28,14 +28,14 @@ public class LoadingBindingImpl extends ContainedBinding2 {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private LoadingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // bindings[0] is the root itself and is passed in as loadingLayout.
+        // bindings[0] is the root itself and is passed in as layoutLoading.
         super(bindingComponent, root, 0
             , (ProgressBar) bindings[1]
             , (ConstraintLayout) bindings[0]
             , (TextView) bindings[2]
             );
         // Clears the tag used to find the root; the views found by ID are left as they are.
-        this.loadingLayout.setTag(null);
+        this.layoutLoading.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -157,7 +157,7 @@ public class OralReportBinding2 extends OralReportBindingBase implements com.wel
         float viewModelOralModelStarBeanGetStar = 0;
         com.welrinix.lib.game.bean.homework.OralReportBean viewModelOralModel = null;
         com.welrinix.lib.game.bean.yy.game.YYExerciseListBean viewModelExerciseListBean = null;
-        com.welrinix.lib.game.bean.yy.game.YYTestBankBean viewModelExerciseListBeanTestbank = null;
+        com.welrinix.lib.game.bean.TestbankBean viewModelExerciseListBeanTestbank = null;
         com.welrinix.lib.game.bean.AccountBean oralModelAccount = null;
         com.welrinix.lib.game.ui.homework.report.yy.YYOralReportViewModel viewModel = mViewModel;
         java.lang.String oralModelAccountHeadUrl = null;
@@ -214,7 +214,7 @@ public class OralReportBinding2 extends OralReportBindingBase implements com.wel
                     // read exerciseListBean != null ? exerciseListBean.testbank : null
                     viewModelExerciseListBeanTestbank = ((viewModelExerciseListBean) != (null)) ? viewModelExerciseListBean.getTestbank() : null;
                     // read testbank != null ? testbank.name : null
-                    viewModelExerciseListBeanTestbankName = ((viewModelExerciseListBeanTestbank) != (null)) ? viewModelExerciseListBeanTestbank.getName() : null;
+                    viewModelExerciseListBeanTestbankName = ((viewModelExerciseListBeanTestbank) != (null)) ? viewModelExerciseListBeanTestbank.name : null;
                 }
         }
         if ((dirtyFlags & 0xdL) != 0) {

@@ -39,12 +39,19 @@ public abstract class PaperItemReportBinding extends ViewDataBinding {
   @NonNull
   public final TextView timeText;
 
+  @NonNull
+  public final LinearLayout container;
+
+  @NonNull
+  public final TextView infoView;
+
   @Bindable
   protected PaperItemReportViewModel viewModel;
 
   protected PaperItemReportBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView titleText, FrameLayout contentFrame, LinearLayout listLayout,
-      LinearLayout bottomLayout, StatusLayout statusLayout, TextView scoreText, TextView timeText) {
+      LinearLayout bottomLayout, StatusLayout statusLayout, TextView scoreText, TextView timeText,
+      LinearLayout container, TextView infoView) {
     // _localFieldCount sizes the base class's table of observed fields and must match what the
     // subclass registers.
     super(_bindingComponent, _root, _localFieldCount);
@@ -55,6 +62,8 @@ public abstract class PaperItemReportBinding extends ViewDataBinding {
     this.statusLayout = statusLayout;
     this.scoreText = scoreText;
     this.timeText = timeText;
+    this.container = container;
+    this.infoView = infoView;
   }
 
   /**

@@ -13,7 +13,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import com.welrinix.lib.core.widget.StatusLayout;
 
 /**
- * Holds the eleven views of the player screen, none null. It has no bindable variables, so callers
+ * Holds the fifteen views of the player screen, none null. It has no bindable variables, so callers
  * set every view directly through these fields.
  */
 public abstract class PlayerBindingBase extends ViewDataBinding {
@@ -50,15 +50,28 @@ public abstract class PlayerBindingBase extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout layoutRoot;
 
+  @NonNull
+  public final ImageView exitFullScreen;
+
+  @NonNull
+  public final ImageView enterFullScreen;
+
+  @NonNull
+  public final ImageView playButton;
+
+  @NonNull
+  public final ConstraintLayout topBar;
+
   /**
-   * Four arguments are ConstraintLayouts and two are ImageViews, so a caller must keep this order;
+   * Five arguments are ConstraintLayouts and five are ImageViews, so a caller must keep this order;
    * a swap still compiles but wires the wrong view.
    */
   protected PlayerBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       Toolbar toolbar, ConstraintLayout layoutTop, FrameLayout playerContainer,
       ConstraintLayout layoutBottom, PlayerView playerView, ImageView imageFirst,
       ImageView imageSecond, View divider, ConstraintLayout layoutContent,
-      StatusLayout statusLayout, ConstraintLayout layoutRoot) {
+      StatusLayout statusLayout, ConstraintLayout layoutRoot, ImageView exitFullScreen,
+      ImageView enterFullScreen, ImageView playButton, ConstraintLayout topBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.toolbar = toolbar;
     this.layoutTop = layoutTop;
@@ -71,5 +84,9 @@ public abstract class PlayerBindingBase extends ViewDataBinding {
     this.layoutContent = layoutContent;
     this.statusLayout = statusLayout;
     this.layoutRoot = layoutRoot;
+    this.exitFullScreen = exitFullScreen;
+    this.enterFullScreen = enterFullScreen;
+    this.playButton = playButton;
+    this.topBar = topBar;
   }
 }

@@ -35,12 +35,12 @@ public class RankItemBindingImpl extends RankItemBinding {
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
             );
-        this.tvRank.setTag(null);
+        this.rankText.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.tvName.setTag(null);
-        this.tvAccuracy.setTag(null);
-        this.tvSpendTime.setTag(null);
+        this.nameText.setTag(null);
+        this.scoreText.setTag(null);
+        this.timeText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -83,7 +83,7 @@ public class RankItemBindingImpl extends RankItemBinding {
     }
 
     public void setRowIndex(@Nullable java.lang.Integer RowIndex) {
-        this.rowIndex = RowIndex;
+        this.mIndex = RowIndex;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -91,7 +91,7 @@ public class RankItemBindingImpl extends RankItemBinding {
         super.requestRebind();
     }
     public void setRank(@Nullable com.welrinix.lib.game.bean.homework.ReportBean.ClassBean.RankBean Rank) {
-        this.rank = Rank;
+        this.mRank = Rank;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -116,11 +116,11 @@ public class RankItemBindingImpl extends RankItemBinding {
             mDirtyFlags = 0;
         }
         java.lang.String rankTvStr = null;
-        com.welrinix.lib.game.bean.homework.ReportBean.ClassBean.RankBean rank = this.rank;
+        com.welrinix.lib.game.bean.homework.ReportBean.ClassBean.RankBean rank = this.mRank;
         int rankTvNewColor = 0;
         int nameTvOldColor = 0;
         java.lang.String accuracyTvStr = null;
-        java.lang.Integer rowIndex = this.rowIndex;
+        java.lang.Integer rowIndex = this.mIndex;
         int accuracyTvNewColor = 0;
         com.welrinix.lib.game.bean.AccountBean Account = null;
         java.lang.String timeTvStr = null;
@@ -163,13 +163,13 @@ public class RankItemBindingImpl extends RankItemBinding {
 
 
                 // read rankIsSelf ? @color/colorAccent : @color/game_text_main
-                rankTvNewColor = rankIsSelf ? getColorFromResource(tvRank, com.welrinix.lib.game.R.color.colorAccent) : getColorFromResource(tvRank, com.welrinix.lib.game.R.color.game_text_main);
+                rankTvNewColor = rankIsSelf ? getColorFromResource(rankText, com.welrinix.lib.game.R.color.colorAccent) : getColorFromResource(rankText, com.welrinix.lib.game.R.color.game_text_main);
                 // read rankIsSelf ? @color/colorAccent : @color/game_text_main
-                nameTvOldColor = rankIsSelf ? getColorFromResource(tvName, com.welrinix.lib.game.R.color.colorAccent) : getColorFromResource(tvName, com.welrinix.lib.game.R.color.game_text_main);
+                nameTvOldColor = rankIsSelf ? getColorFromResource(nameText, com.welrinix.lib.game.R.color.colorAccent) : getColorFromResource(nameText, com.welrinix.lib.game.R.color.game_text_main);
                 // read rankIsSelf ? @color/colorAccent : @color/game_text_main
-                accuracyTvNewColor = rankIsSelf ? getColorFromResource(tvAccuracy, com.welrinix.lib.game.R.color.colorAccent) : getColorFromResource(tvAccuracy, com.welrinix.lib.game.R.color.game_text_main);
+                accuracyTvNewColor = rankIsSelf ? getColorFromResource(scoreText, com.welrinix.lib.game.R.color.colorAccent) : getColorFromResource(scoreText, com.welrinix.lib.game.R.color.game_text_main);
                 // read rankIsSelf ? @color/colorAccent : @color/game_text_main
-                timeTvOldColor = rankIsSelf ? getColorFromResource(tvSpendTime, com.welrinix.lib.game.R.color.colorAccent) : getColorFromResource(tvSpendTime, com.welrinix.lib.game.R.color.game_text_main);
+                timeTvOldColor = rankIsSelf ? getColorFromResource(timeText, com.welrinix.lib.game.R.color.colorAccent) : getColorFromResource(timeText, com.welrinix.lib.game.R.color.game_text_main);
 
 
 
@@ -190,19 +190,19 @@ public class RankItemBindingImpl extends RankItemBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRank, rankTvStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rankText, rankTvStr);
         }
         // The caller's own row (isSelf) is drawn in colorAccent across all four views; other rows
         // use game_text_main.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            this.tvRank.setTextColor(rankTvNewColor);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, nameTvStr);
-            this.tvName.setTextColor(nameTvOldColor);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAccuracy, accuracyTvStr);
-            this.tvAccuracy.setTextColor(accuracyTvNewColor);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSpendTime, timeTvStr);
-            this.tvSpendTime.setTextColor(timeTvOldColor);
+            this.rankText.setTextColor(rankTvNewColor);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, nameTvStr);
+            this.nameText.setTextColor(nameTvOldColor);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.scoreText, accuracyTvStr);
+            this.scoreText.setTextColor(accuracyTvNewColor);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, timeTvStr);
+            this.timeText.setTextColor(timeTvOldColor);
         }
     }
     // dirty flag

@@ -17,7 +17,7 @@ import com.welrinix.lib.game.play.rc.PlayRcFragment;
 import com.welrinix.lib.game.widget.OptionsView;
 
 /**
- * Holds this layout's views and one included binding, plus two variables, model and item.
+ * Holds this layout's views and one included binding, plus two variables, model and state.
  */
 public abstract class RcBinding extends ViewDataBinding {
   @NonNull
@@ -27,13 +27,13 @@ public abstract class RcBinding extends ViewDataBinding {
   public final ImageButton backButton;
 
   @NonNull
-  public final ContainedBinding containedBinding;
+  public final CmTextSizeBinding fontAdjustLayout;
 
   @NonNull
-  public final OptionsView optionsView;
+  public final OptionsView options;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView articleText;
 
   @NonNull
   public final ScrollView scrollView;
@@ -48,24 +48,24 @@ public abstract class RcBinding extends ViewDataBinding {
    * The binding keeps a strong reference to this fragment for as long as the variable is set.
    */
   @Bindable
-  protected PlayRcFragment item;
+  protected PlayRcFragment state;
 
   protected RcBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout contentLayout, ImageButton backButton, ContainedBinding containedBinding,
-      OptionsView optionsView, TextView titleText, ScrollView scrollView,
+      LinearLayout contentLayout, ImageButton backButton, CmTextSizeBinding fontAdjustLayout,
+      OptionsView options, TextView articleText, ScrollView scrollView,
       FrameLayout frameLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentLayout = contentLayout;
     this.backButton = backButton;
-    this.containedBinding = containedBinding;
+    this.fontAdjustLayout = fontAdjustLayout;
     // Registers the included binding as contained, so its rebinds are scheduled through this one.
     // The call needs the field assigned first.
-    setContainedBinding(this.containedBinding);
-    this.optionsView = optionsView;
-    this.titleText = titleText;
+    setContainedBinding(this.fontAdjustLayout);
+    this.options = options;
+    this.articleText = articleText;
     this.scrollView = scrollView;
     this.frameLayout = frameLayout;
   }
 
-  public abstract void setItem(@Nullable PlayRcFragment item);
+  public abstract void setState(@Nullable PlayRcFragment state);
 }

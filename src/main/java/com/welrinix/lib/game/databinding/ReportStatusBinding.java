@@ -50,7 +50,7 @@ public class ReportStatusBinding extends com.welrinix.lib.game.databinding.Compo
         // statusLoading.
         super(bindingComponent, root, 2
                 , (com.welrinix.lib.game.databinding.StatusErrorBinding) bindings[1]
-                , (com.welrinix.lib.game.databinding.ContainedBinding2) bindings[2]
+                , (com.welrinix.lib.game.databinding.LoadingBinding) bindings[2]
         );
         this.frameLayout = (android.widget.FrameLayout) bindings[0];
         this.frameLayout.setTag(null);
@@ -99,7 +99,7 @@ public class ReportStatusBinding extends com.welrinix.lib.game.databinding.Compo
             case 0:
                 return onStatusErrorChanged((com.welrinix.lib.game.databinding.StatusErrorBinding) object, fieldId);
             case 1:
-                return onStatusLoadingChanged((com.welrinix.lib.game.databinding.ContainedBinding2) object, fieldId);
+                return onStatusLoadingChanged((com.welrinix.lib.game.databinding.LoadingBinding) object, fieldId);
         }
         return false;
     }
@@ -114,7 +114,7 @@ public class ReportStatusBinding extends com.welrinix.lib.game.databinding.Compo
         }
         return false;
     }
-    private boolean onStatusLoadingChanged(com.welrinix.lib.game.databinding.ContainedBinding2 statusLoading, int fieldId) {
+    private boolean onStatusLoadingChanged(com.welrinix.lib.game.databinding.LoadingBinding statusLoading, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;

@@ -3,6 +3,7 @@ package com.welrinix.lib.game.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
@@ -13,10 +14,10 @@ import androidx.databinding.ViewDataBinding;
 import com.welrinix.lib.game.bean.game.RsModel;
 import com.welrinix.lib.game.ui.game.play.rs.RsViewModel;
 import com.welrinix.lib.game.widget.VoiceButton;
-import com.welrinix.lib.game.widget.drag.DragRecyclerView;
+import com.welrinix.vanthinkstudent.widget.DragRecyclerView;
 
 /**
- * Holds the eight views of the play layout, all non-null, and the bindable viewModel and model;
+ * Holds the nine views of the play layout, all non-null, and the bindable viewModel and model;
  * binding them to the views is left to the subclass.
  */
 public abstract class RsPlayBindingBase extends ViewDataBinding {
@@ -36,13 +37,16 @@ public abstract class RsPlayBindingBase extends ViewDataBinding {
   public final FrameLayout answerFrame;
 
   @NonNull
-  public final RelativeLayout rootLayout;
+  public final RelativeLayout rotateLayout;
 
   @NonNull
-  public final DragRecyclerView dragRecycler;
+  public final DragRecyclerView recyclerView;
 
   @NonNull
-  public final VoiceButton voiceButton;
+  public final VoiceButton voice;
+
+  @NonNull
+  public final ImageView ivRotate;
 
   @Bindable
   protected RsViewModel viewModel;
@@ -56,17 +60,18 @@ public abstract class RsPlayBindingBase extends ViewDataBinding {
    */
   protected RsPlayBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       ImageButton playButton, ImageButton prevButton, ImageButton nextButton,
-      FrameLayout questionFrame, FrameLayout answerFrame, RelativeLayout rootLayout,
-      DragRecyclerView dragRecycler, VoiceButton voiceButton) {
+      FrameLayout questionFrame, FrameLayout answerFrame, RelativeLayout rotateLayout,
+      DragRecyclerView recyclerView, VoiceButton voice, ImageView ivRotate) {
     super(_bindingComponent, _root, _localFieldCount);
     this.playButton = playButton;
     this.prevButton = prevButton;
     this.nextButton = nextButton;
     this.questionFrame = questionFrame;
     this.answerFrame = answerFrame;
-    this.rootLayout = rootLayout;
-    this.dragRecycler = dragRecycler;
-    this.voiceButton = voiceButton;
+    this.rotateLayout = rotateLayout;
+    this.recyclerView = recyclerView;
+    this.voice = voice;
+    this.ivRotate = ivRotate;
   }
 
   /**

@@ -41,11 +41,11 @@ public class SfDetailBindingImpl extends ExerciseDetailBinding {
             , (android.widget.TextView) bindings[2]
             , (com.welrinix.lib.game.widget.GameVideoAnalysis) bindings[4]
             );
-        this.ivRight.setTag(null);
+        this.playIcon.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.tvSentence.setTag(null);
-        this.tvExplain.setTag(null);
+        this.sentenceText.setTag(null);
+        this.answerText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -89,7 +89,7 @@ public class SfDetailBindingImpl extends ExerciseDetailBinding {
     }
 
     public void setIndex(@Nullable java.lang.Integer Index) {
-        this.index = Index;
+        this.mIndex = Index;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -101,7 +101,7 @@ public class SfDetailBindingImpl extends ExerciseDetailBinding {
         // Registering before storing makes later notifications from this view model reach
         // onViewModelChanged. The index is a plain Integer and is not observed.
         updateRegistration(3, ViewModel);
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -110,7 +110,7 @@ public class SfDetailBindingImpl extends ExerciseDetailBinding {
     }
     public void setExercise(@Nullable com.welrinix.lib.game.bean.ExerciseBean Exercise) {
         updateRegistration(0, Exercise);
-        this.exercise = Exercise;
+        this.mExercise = Exercise;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -178,12 +178,12 @@ public class SfDetailBindingImpl extends ExerciseDetailBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.welrinix.lib.game.bean.ExerciseBean exercise = this.exercise;
+        com.welrinix.lib.game.bean.ExerciseBean exercise = this.mExercise;
         com.welrinix.lib.game.bean.game.SfModel Sf = null;
         com.welrinix.lib.game.bean.base.BaseGameModel exerciseGameModel = null;
         java.lang.String explainTextView1StAndroidStr = null;
-        java.lang.Integer index = this.index;
-        com.welrinix.lib.game.ui.game.detail.sf.SfDetailViewModel viewModel = this.viewModel;
+        java.lang.Integer index = this.mIndex;
+        com.welrinix.lib.game.ui.game.detail.sf.SfDetailViewModel viewModel = this.mViewModel;
         boolean sfIsRight = false;
         java.lang.String indexJavaLangStringStr = null;
         android.text.SpannableStringBuilder viewModelBuildSentenceSfModelViewString = null;
@@ -200,7 +200,7 @@ public class SfDetailBindingImpl extends ExerciseDetailBinding {
                 // Re-registering on each pass keeps the listener on whatever sf the exercise holds
                 // now. A null sf drops the old registration.
                 updateRegistration(1, Sf);
-                // isRight is read only under 0x23, the same mask that applies it to ivRight. So a
+                // isRight is read only under 0x23, the same mask that applies it to playIcon. So a
                 // view-model-only change never writes the default false.
                 if((dirtyFlags & 0x23L) != 0) {
                     if(Sf != null) {
@@ -240,7 +240,7 @@ public class SfDetailBindingImpl extends ExerciseDetailBinding {
         }
         if ((dirtyFlags & 0x23L) != 0) {
 
-            com.welrinix.lib.game.binding.BindingAdapters.setSelectedState(this.ivRight, sfIsRight);
+            com.welrinix.lib.game.binding.BindingAdapters.setSelectedState(this.playIcon, sfIsRight);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
@@ -251,11 +251,11 @@ public class SfDetailBindingImpl extends ExerciseDetailBinding {
         }
         if ((dirtyFlags & 0x2bL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSentence, viewModelBuildSentenceSfModelViewString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sentenceText, viewModelBuildSentenceSfModelViewString);
         }
         if ((dirtyFlags & 0x25L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvExplain, explainTextView1StAndroidStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.answerText, explainTextView1StAndroidStr);
         }
     }
     // dirty flag

@@ -18,7 +18,7 @@ import com.welrinix.lib.game.widget.rich.RichUnderLineTextView;
 
 /**
  * Exposes the fragment views and the included keyboard layout's binding. It holds sfModel and
- * sfItemModel as bindable variables.
+ * state as bindable variables.
  */
 public abstract class SfFragmentBinding extends ViewDataBinding {
     @NonNull
@@ -36,23 +36,23 @@ public abstract class SfFragmentBinding extends ViewDataBinding {
     @NonNull
     public final ImageButton btnThird;
     @NonNull
-    public final KeyboardBinding includedBinding;
+    public final KeyboardBinding keyboard;
     @NonNull
     public final FrameLayout frameContainer;
     @NonNull
     public final RichUnderLineTextView richText;
     /**
-     * sfModel has a getter but no setter here. sfItemModel has an abstract setter but no getter.
+     * sfModel has a getter but no setter here. state has an abstract setter but no getter.
      */
     @Bindable
     protected SfModel sfModel;
     @NonNull
     public final GameVideoAnalysis videoAnalysis;
     @Bindable
-    protected PlaySfFragment sfItemModel;
+    protected PlaySfFragment state;
 
     protected SfFragmentBinding(Object bindingComponent, View view, int localFieldCount, GameAnalysis analysisView, TextView tvFirst, TextView tvSecond, TextView tvThird,
-                                ImageButton btnFirst, ImageButton btnSecond, ImageButton btnThird, KeyboardBinding includedBinding, FrameLayout frameContainer, RichUnderLineTextView richText,
+                                ImageButton btnFirst, ImageButton btnSecond, ImageButton btnThird, KeyboardBinding keyboard, FrameLayout frameContainer, RichUnderLineTextView richText,
                                 GameVideoAnalysis videoAnalysis) {
         super(bindingComponent, view, localFieldCount);
         this.analysisView = analysisView;
@@ -62,10 +62,10 @@ public abstract class SfFragmentBinding extends ViewDataBinding {
         this.btnFirst = btnFirst;
         this.btnSecond = btnSecond;
         this.btnThird = btnThird;
-        this.includedBinding = includedBinding;
+        this.keyboard = keyboard;
         // Links the included keyboard binding to this one so that its rebinds go through this
         // binding. The field must be assigned before this call.
-        setContainedBinding(this.includedBinding);
+        setContainedBinding(this.keyboard);
         this.frameContainer = frameContainer;
         this.richText = richText;
         this.videoAnalysis = videoAnalysis;
@@ -74,7 +74,7 @@ public abstract class SfFragmentBinding extends ViewDataBinding {
     /**
      * Subclasses decide what a null fragment does.
      */
-    public abstract void setSfItemModel(@Nullable PlaySfFragment sf);
+    public abstract void setState(@Nullable PlaySfFragment sf);
 
     @Nullable
     public SfModel getSfModel() {

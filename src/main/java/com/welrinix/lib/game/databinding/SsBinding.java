@@ -25,7 +25,7 @@ public abstract class SsBinding extends ViewDataBinding {
     public final FloatingActionButton fab;
 
     @NonNull
-    public final ContainedBinding header;
+    public final CmTextSizeBinding header;
 
     @NonNull
     public final LinearLayout content;
@@ -43,7 +43,7 @@ public abstract class SsBinding extends ViewDataBinding {
     protected SsModel model;
 
     protected SsBinding(Object bindingComponent, View root, int localFieldCount,
-                        LinearLayout root1, FloatingActionButton fab, ContainedBinding header,
+                        LinearLayout root1, FloatingActionButton fab, CmTextSizeBinding header,
                         LinearLayout content, RichUnderLineTextView text, ScrollView scrollView) {
         // The root parameter is the layout root passed to the superclass, so the LinearLayout
         // field named root is filled from root1.

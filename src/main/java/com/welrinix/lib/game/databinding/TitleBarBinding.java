@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for a title bar layout. AiFlashcardPlayBinding holds one as its image field.
+ * Binding for a title bar layout. GameActivityHlBinding holds one as its image field.
  */
 public abstract class TitleBarBinding extends ViewDataBinding {
   @NonNull

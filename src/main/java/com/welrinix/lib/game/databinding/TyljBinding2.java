@@ -11,8 +11,8 @@ import com.welrinix.lib.game.BR;
 import com.welrinix.lib.game.listener.ClickListener;
 
 /**
- * Binds one option label. The position (mStartIndex) picks the text from the view model's option
- * list, and a click hands the selected index (mEndIndex) to the view model. Dirty bits are 0x1 for
+ * Binds one option label. The position (startIndex) picks the text from the view model's option
+ * list, and a click hands the selected index (endIndex) to the view model. Dirty bits are 0x1 for
  * the view model, 0x2 for the position, 0x4 for the selected index and 0x8 for a full rebind.
  */
 public class TyljBinding2 extends TyljBinding implements ClickListener.ClickCallback {
@@ -30,7 +30,7 @@ public class TyljBinding2 extends TyljBinding implements ClickListener.ClickCall
         // Registering the view model in slot 0 lets onFieldChange mark it dirty when it reports a
         // change.
         updateRegistration(0, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -39,7 +39,7 @@ public class TyljBinding2 extends TyljBinding implements ClickListener.ClickCall
     }
 
     public void setPosition(@Nullable java.lang.Integer Position) {
-        this.mStartIndex = Position;
+        this.startIndex = Position;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -57,8 +57,8 @@ public class TyljBinding2 extends TyljBinding implements ClickListener.ClickCall
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.welrinix.lib.game.ui.game.play.tylj.TyljViewModel viewModel = mViewModel;
-        java.lang.Integer position = mStartIndex;
+        com.welrinix.lib.game.ui.game.play.tylj.TyljViewModel viewModel = this.viewModel;
+        java.lang.Integer position = startIndex;
 
         int androidxDatabindingViewDataBindingSafeUnboxPosition = 0;
         boolean androidxDatabindingViewDataBindingSafeUnboxPositionEquals = false;
@@ -97,24 +97,24 @@ public class TyljBinding2 extends TyljBinding implements ClickListener.ClickCall
                 arrayListPositionBuilderX320StringBuilderPositionJavaLangObjectNullNullX = "";
             }
 
-            TextViewBindingAdapter.setText(this.textView, arrayListPositionBuilderX320StringBuilderPositionJavaLangObjectNullNullX);
+            TextViewBindingAdapter.setText(this.text, arrayListPositionBuilderX320StringBuilderPositionJavaLangObjectNullNullX);
         }
         // Only a full rebind attaches the listener, because it is fixed once the binding is built.
         if ((dirtyFlags & 0x8L) != 0) {
-            this.textView.setOnClickListener(mCallback2);
+            this.text.setOnClickListener(mCallback2);
         }
     }
 
     /**
-     * The position argument is ignored. mEndIndex is read at click time, so the latest
+     * The position argument is ignored. endIndex is read at click time, so the latest
      * setSelectedIndex applies without a rebind. With no view model the click does nothing.
      */
     @Override
     public final void onItemClick(int position, View view) {
         // localize variables for thread safety
         boolean viewModelJavaLangObjectNull = false;
-        com.welrinix.lib.game.ui.game.play.tylj.TyljViewModel viewModel = mViewModel;
-        java.lang.Integer endIndex = mEndIndex;
+        com.welrinix.lib.game.ui.game.play.tylj.TyljViewModel viewModel = this.viewModel;
+        java.lang.Integer endIndex = this.endIndex;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
@@ -179,7 +179,7 @@ public class TyljBinding2 extends TyljBinding implements ClickListener.ClickCall
         super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[0]
             );
-        this.textView.setTag(null);
+        this.text.setTag(null);
         setRootTag(root);
         // listeners
         mCallback2 = new com.welrinix.lib.game.listener.ClickListener(this, 1);
@@ -188,7 +188,7 @@ public class TyljBinding2 extends TyljBinding implements ClickListener.ClickCall
     }
 
     public void setSelectedIndex(@Nullable java.lang.Integer EndIndex) {
-        this.mEndIndex = EndIndex;
+        this.endIndex = EndIndex;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }

@@ -40,19 +40,19 @@ public class WkOptionBindingImpl extends OptionItemBinding implements com.welrin
         super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[4]
-            , (android.widget.ImageView) bindings[5]
-            , (android.widget.ImageView) bindings[6]
-            , (android.widget.ImageView) bindings[2]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[5]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (android.widget.ImageView) bindings[6]
             );
-        this.ivOptionA.setTag(null);
-        this.ivOptionB.setTag(null);
-        this.ivOptionC.setTag(null);
-        this.ivOptionD.setTag(null);
-        this.ivNext.setTag(null);
-        this.rootLayout.setTag(null);
-        this.ivPrev.setTag(null);
+        this.optionImage.setTag(null);
+        this.checkIcon.setTag(null);
+        this.closeIcon.setTag(null);
+        this.selectedIcon.setTag(null);
+        this.nextIcon.setTag(null);
+        this.optionLayout.setTag(null);
+        this.prevIcon.setTag(null);
         setRootTag(root);
         // listeners
         mCallback6 = new com.welrinix.lib.game.listener.ClickListener(this, 6);
@@ -112,7 +112,7 @@ public class WkOptionBindingImpl extends OptionItemBinding implements com.welrin
     public void setOnPrevListener(@Nullable kotlin.jvm.functions.Function0<kotlin.Unit> OnPrevListener) {
         // The listener setters only set flags that no mask reads. onItemClick reads the fields on
         // each click, so a new listener works without a rebind.
-        this.prevListener = OnPrevListener;
+        this.mOnPrevListener = OnPrevListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -121,7 +121,7 @@ public class WkOptionBindingImpl extends OptionItemBinding implements com.welrin
     }
     @Override
     public void setOnItemClickListener(@Nullable kotlin.jvm.functions.Function1<java.lang.Integer, kotlin.Unit> OnItemClickListener) {
-        this.itemClickListener = OnItemClickListener;
+        this.mOnItemClickListener = OnItemClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -133,7 +133,7 @@ public class WkOptionBindingImpl extends OptionItemBinding implements com.welrin
         // Registering the bean lets its BR._all and BR.options notifications reach
         // onOptionChanged.
         updateRegistration(0, Option);
-        this.option = Option;
+        this.mOption = Option;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -142,7 +142,7 @@ public class WkOptionBindingImpl extends OptionItemBinding implements com.welrin
     }
     @Override
     public void setIndex(@Nullable java.lang.Integer Index) {
-        this.index = Index;
+        this.mIndex = Index;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -151,7 +151,7 @@ public class WkOptionBindingImpl extends OptionItemBinding implements com.welrin
     }
     @Override
     public void setOnNextListener(@Nullable kotlin.jvm.functions.Function0<kotlin.Unit> OnNextListener) {
-        this.nextListener = OnNextListener;
+        this.mOnNextListener = OnNextListener;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -190,8 +190,8 @@ public class WkOptionBindingImpl extends OptionItemBinding implements com.welrin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.welrinix.lib.game.bean.WkOptionBean option = this.option;
-        java.lang.Integer index = this.index;
+        com.welrinix.lib.game.bean.WkOptionBean option = this.mOption;
+        java.lang.Integer index = this.mIndex;
         boolean optionIsFirst = false;
         int ivPrevVISIBLEGONE = 0;
         int ivOptionBVISIBLEGONE = 0;
@@ -320,31 +320,31 @@ public class WkOptionBindingImpl extends OptionItemBinding implements com.welrin
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivOptionA, optionAnswerStatusIvOptionAOptionMineVarZeroData);
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivOptionB, optionAnswerStatusIvOptionBOptionMineVarOne);
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivOptionC, optionAnswerStatusIvOptionCOptionMineVarLesOne);
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivOptionD, optionAnswerStatusIvOptionDOptionMineVarMinesOne);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.optionImage, optionAnswerStatusIvOptionAOptionMineVarZeroData);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.checkIcon, optionAnswerStatusIvOptionBOptionMineVarOne);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.closeIcon, optionAnswerStatusIvOptionCOptionMineVarLesOne);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.selectedIcon, optionAnswerStatusIvOptionDOptionMineVarMinesOne);
         }
         // The callbacks are final and never change, so they are attached only on a full refresh.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            this.ivOptionA.setOnClickListener(mCallback3);
-            this.ivOptionB.setOnClickListener(mCallback4);
-            this.ivOptionC.setOnClickListener(mCallback5);
-            this.ivOptionD.setOnClickListener(mCallback6);
-            this.ivNext.setOnClickListener(mCallback2);
-            this.ivPrev.setOnClickListener(mCallback1);
+            this.optionImage.setOnClickListener(mCallback3);
+            this.checkIcon.setOnClickListener(mCallback4);
+            this.closeIcon.setOnClickListener(mCallback5);
+            this.selectedIcon.setOnClickListener(mCallback6);
+            this.nextIcon.setOnClickListener(mCallback2);
+            this.prevIcon.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x41L) != 0) {
 
-            this.ivOptionA.setVisibility(ivOptionAVISIBLEGONE);
-            this.ivOptionB.setVisibility(ivOptionBVISIBLEGONE);
-            this.ivOptionC.setVisibility(ivOptionCVISIBLEGONE);
-            this.ivOptionD.setVisibility(ivOptionDVISIBLEGONE);
+            this.optionImage.setVisibility(ivOptionAVISIBLEGONE);
+            this.checkIcon.setVisibility(ivOptionBVISIBLEGONE);
+            this.closeIcon.setVisibility(ivOptionCVISIBLEGONE);
+            this.selectedIcon.setVisibility(ivOptionDVISIBLEGONE);
         }
         if ((dirtyFlags & 0x48L) != 0) {
 
-            this.ivPrev.setVisibility(ivPrevVISIBLEGONE);
+            this.prevIcon.setVisibility(ivPrevVISIBLEGONE);
         }
     }
 
@@ -356,11 +356,11 @@ public class WkOptionBindingImpl extends OptionItemBinding implements com.welrin
     public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // prevListener
-        kotlin.jvm.functions.Function0<kotlin.Unit> prevListener = this.prevListener;
+        kotlin.jvm.functions.Function0<kotlin.Unit> prevListener = this.mOnPrevListener;
         // nextListener
-        kotlin.jvm.functions.Function0<kotlin.Unit> nextListener = this.nextListener;
+        kotlin.jvm.functions.Function0<kotlin.Unit> nextListener = this.mOnNextListener;
         // itemClickListener
-        kotlin.jvm.functions.Function1<java.lang.Integer, kotlin.Unit> itemClickListener = this.itemClickListener;
+        kotlin.jvm.functions.Function1<java.lang.Integer, kotlin.Unit> itemClickListener = this.mOnItemClickListener;
         // itemClickListener != null
         boolean itemClickListenerJavaLangObjectNull = false;
 

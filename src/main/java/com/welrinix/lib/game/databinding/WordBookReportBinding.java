@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
@@ -43,15 +44,19 @@ public abstract class WordBookReportBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvSummary;
 
-  /**
-   * No setter for this variable is declared here, unlike WordBookBinding2.
-   */
+  @NonNull
+  public final Button rankButton;
+
+  @NonNull
+  public final Button closeButton;
+
   @Bindable
   protected WordBookReportViewModel viewModel;
 
   protected WordBookReportBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button btnBack, TextView tvScore, TextView tvAccuracy, Button btnRetry,
-      LinearLayout layoutContent, StatusLayout statusLayout, TextView tvTitle, TextView tvSummary) {
+      LinearLayout layoutContent, StatusLayout statusLayout, TextView tvTitle, TextView tvSummary,
+      Button rankButton, Button closeButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnBack = btnBack;
     this.tvScore = tvScore;
@@ -61,5 +66,9 @@ public abstract class WordBookReportBinding extends ViewDataBinding {
     this.statusLayout = statusLayout;
     this.tvTitle = tvTitle;
     this.tvSummary = tvSummary;
+    this.rankButton = rankButton;
+    this.closeButton = closeButton;
   }
+
+  public abstract void setViewModel(@Nullable WordBookReportViewModel viewModel);
 }

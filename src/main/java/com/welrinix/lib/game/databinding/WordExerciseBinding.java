@@ -80,7 +80,7 @@ public class WordExerciseBinding extends WordExerciseBindingBase implements com.
             setExercise((com.welrinix.lib.game.bean.ExerciseBean) variable);
         }
         else if (BR.viewModel == variableId) {
-            setViewModel((com.welrinix.lib.game.ui.game.detail.word.WordDetailViewModel) variable);
+            setViewModel((com.welrinix.lib.game.ui.game.preview.base.BaseGamePreviewViewModel) variable);
         }
         else {
             // Ids that are not variables of this layout return false.
@@ -101,7 +101,7 @@ public class WordExerciseBinding extends WordExerciseBindingBase implements com.
             case 2 :
                 return onGameModelChanged((com.welrinix.lib.game.bean.base.BaseGameModel) object, fieldId);
             case 3 :
-                return onViewModelChanged((com.welrinix.lib.game.ui.game.detail.word.WordDetailViewModel) object, fieldId);
+                return onViewModelChanged((com.welrinix.lib.game.ui.game.preview.base.BaseGamePreviewViewModel) object, fieldId);
         }
         return false;
     }
@@ -134,7 +134,7 @@ public class WordExerciseBinding extends WordExerciseBindingBase implements com.
         }
         return false;
     }
-    private boolean onViewModelChanged(com.welrinix.lib.game.ui.game.detail.word.WordDetailViewModel viewModel, int fieldId) {
+    private boolean onViewModelChanged(com.welrinix.lib.game.ui.game.preview.base.BaseGamePreviewViewModel viewModel, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -154,7 +154,7 @@ public class WordExerciseBinding extends WordExerciseBindingBase implements com.
         notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
-    public void setViewModel(@Nullable com.welrinix.lib.game.ui.game.detail.word.WordDetailViewModel viewModel) {
+    public void setViewModel(@Nullable com.welrinix.lib.game.ui.game.preview.base.BaseGamePreviewViewModel viewModel) {
         updateRegistration(3, viewModel);
         this.mViewModel = viewModel;
         synchronized(this) {
@@ -175,7 +175,7 @@ public class WordExerciseBinding extends WordExerciseBindingBase implements com.
         }
         com.welrinix.lib.game.bean.ExerciseBean exercise = mExercise;
         com.welrinix.lib.game.bean.base.BaseGameModel gameModel = null;
-        com.welrinix.lib.game.ui.game.detail.word.WordDetailViewModel viewModel = mViewModel;
+        com.welrinix.lib.game.ui.game.preview.base.BaseGamePreviewViewModel viewModel = mViewModel;
         boolean playEnable = false;
         androidx.databinding.ObservableField<java.lang.String> text = null;
         java.lang.String oviewModelText = null;
@@ -271,7 +271,7 @@ public class WordExerciseBinding extends WordExerciseBindingBase implements com.
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        com.welrinix.lib.game.ui.game.detail.word.WordDetailViewModel viewModel = mViewModel;
+        com.welrinix.lib.game.ui.game.preview.base.BaseGamePreviewViewModel viewModel = mViewModel;
         // exercise != null
         boolean exerciseJavaLangObjectNull = false;
         // exercise.gameModel != null

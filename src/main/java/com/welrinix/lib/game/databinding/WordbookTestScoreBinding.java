@@ -67,11 +67,17 @@ public abstract class WordbookTestScoreBinding extends ViewDataBinding {
     public final TextView tvLabelCorrectRate;
     @NonNull
     public final TextView tvLabelSpendTime;
+    @NonNull
+    public final ImageView ivAvatar;
+    @NonNull
+    public final TextView btnShare;
+    @NonNull
+    public final TextView tvTitle;
     @Bindable
     protected WordbookTestSaveScoreResultBean scoreResult;
 
     /**
-     * The 21 views are passed by position in declaration order. Among them are seven TextViews and
+     * The 24 views are passed by position in declaration order. Among them are nine TextViews and
      * seven Guidelines, so a swapped pair still compiles and binds the wrong view.
      */
     protected WordbookTestScoreBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -96,6 +102,9 @@ public abstract class WordbookTestScoreBinding extends ViewDataBinding {
                                        , Guideline guidelineCenter
                                        , TextView tvLabelCorrectRate
                                        , TextView tvLabelSpendTime
+                                       , ImageView ivAvatar
+                                       , TextView btnShare
+                                       , TextView tvTitle
     ) {
         // super has to run first. The assignments that follow make each view reachable through its
         // field.
@@ -121,6 +130,9 @@ public abstract class WordbookTestScoreBinding extends ViewDataBinding {
         this.guidelineCenter = guidelineCenter;
         this.tvLabelCorrectRate = tvLabelCorrectRate;
         this.tvLabelSpendTime = tvLabelSpendTime;
+        this.ivAvatar = ivAvatar;
+        this.btnShare = btnShare;
+        this.tvTitle = tvTitle;
     }
     /**
      * This is the only variable of this layout, and the setter accepts null.

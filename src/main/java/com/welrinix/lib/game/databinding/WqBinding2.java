@@ -15,7 +15,7 @@ import com.welrinix.lib.game.listener.ClickListener;
 
 /**
  * Binds one answer tile. Dirty bits are 0x1 for the view model, 0x2 for the model, 0x4 for mine
- * (mIMine), 0x8 for model.state, 0x10 for model.mine and 0x20 for a full rebind. Higher bits
+ * (title), 0x8 for model.state, 0x10 for model.mine and 0x20 for a full rebind. Higher bits
  * record which side of each condition this pass took, so only the resources for that side get
  * loaded.
  */
@@ -32,7 +32,7 @@ public class WqBinding2 extends WqBinding implements ClickListener.ClickCallback
     @Override
     public void setViewModel(@Nullable com.welrinix.lib.game.ui.game.play.wq.WqViewModel ViewModel) {
         updateRegistration(0, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -41,7 +41,7 @@ public class WqBinding2 extends WqBinding implements ClickListener.ClickCallback
     }
 
     public void setMine(@Nullable java.lang.String Mine) {
-        this.mIMine = Mine;
+        this.title = Mine;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -59,8 +59,8 @@ public class WqBinding2 extends WqBinding implements ClickListener.ClickCallback
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String mine = mIMine;
-        com.welrinix.lib.game.bean.game.WqModel model = mModel;
+        java.lang.String mine = title;
+        com.welrinix.lib.game.bean.game.WqModel model = this.model;
         android.graphics.drawable.Drawable modelGetStateEqualsBackground = null;
         int modelGetStateEqualsTextColor = 0;
         java.lang.String modelGetTranslationId = null;
@@ -234,10 +234,10 @@ public class WqBinding2 extends WqBinding implements ClickListener.ClickCallback
                 if((dirtyFlags & 0x100000L) != 0) {
                             // In the unchecked look the chosen tile is shown with colorAccent and
                             // every other tile with primary_text_color.
-                            androidxDatabindingViewDataBindingGetColorFromResourceModelGetProvideRightAnswerTextViewColorPrimaryTextColor = androidx.databinding.ViewDataBinding.getColorFromResource(textView, viewModelMineTextEqualsConstFalse ? R.color.colorAccent : R.color.primary_text_color);
+                            androidxDatabindingViewDataBindingGetColorFromResourceModelGetProvideRightAnswerTextViewColorPrimaryTextColor = androidx.databinding.ViewDataBinding.getColorFromResource(text, viewModelMineTextEqualsConstFalse ? R.color.colorAccent : R.color.primary_text_color);
                 }
                 if((dirtyFlags & 0x4000L) != 0) {
-                            androidxDatabindingViewDataBindingGetDrawableFromResourceRootModelGetProvideRightAnswerGameBgWordQuizRightGameBgWordQuiz = viewModelMineTextEqualsConstFalse ? androidx.databinding.ViewDataBinding.getDrawableFromResource(container, R.drawable.game_bg_word_quiz_right) : androidx.databinding.ViewDataBinding.getDrawableFromResource(container, R.drawable.game_bg_word_quiz);
+                            androidxDatabindingViewDataBindingGetDrawableFromResourceRootModelGetProvideRightAnswerGameBgWordQuizRightGameBgWordQuiz = viewModelMineTextEqualsConstFalse ? androidx.databinding.ViewDataBinding.getDrawableFromResource(root, R.drawable.game_bg_word_quiz_right) : androidx.databinding.ViewDataBinding.getDrawableFromResource(root, R.drawable.game_bg_word_quiz);
                 }
             }
         }
@@ -292,17 +292,17 @@ public class WqBinding2 extends WqBinding implements ClickListener.ClickCallback
                 }
             }
             if((dirtyFlags & 0x40000L) != 0) {
-                    viewModelMineTextEqualsModelGetProvideRightAnswerTextViewPrimaryTextColorGameTextError1 = androidx.databinding.ViewDataBinding.getColorFromResource(textView, viewModelMineTextEqualsConstFalse ? R.color.game_text_error : R.color.primary_text_color);
+                    viewModelMineTextEqualsModelGetProvideRightAnswerTextViewPrimaryTextColorGameTextError1 = androidx.databinding.ViewDataBinding.getColorFromResource(text, viewModelMineTextEqualsConstFalse ? R.color.game_text_error : R.color.primary_text_color);
             }
             if((dirtyFlags & 0x1000L) != 0) {
-                    androidxDatabindingViewDataBindingGetDrawableFromResourceRootGameBgWordQuizGameBgWordQuizWrongAndroidxDatabindingViewDataBindingGetDrawableFromResourceRootGameBgWordQuizRightGameBgWordQuizRight = androidx.databinding.ViewDataBinding.getDrawableFromResource(container, viewModelMineTextEqualsConstFalse ? R.drawable.game_bg_word_quiz_wrong : R.drawable.game_bg_word_quiz);
+                    androidxDatabindingViewDataBindingGetDrawableFromResourceRootGameBgWordQuizGameBgWordQuizWrongAndroidxDatabindingViewDataBindingGetDrawableFromResourceRootGameBgWordQuizRightGameBgWordQuizRight = androidx.databinding.ViewDataBinding.getDrawableFromResource(root, viewModelMineTextEqualsConstFalse ? R.drawable.game_bg_word_quiz_wrong : R.drawable.game_bg_word_quiz);
             }
         }
         if ((dirtyFlags & 0x8000L) != 0) {
                 if (viewModelMineTextEqualsModelGetProvideRightAnswer) {
                     // In the checked look the right-answer tile always gets
                     // game_bg_word_quiz_right and colorAccent, whether or not it was chosen.
-                    androidxDatabindingViewDataBindingGetDrawableFromResourceRootGameBgWordQuizGameBgWordQuizWrongAndroidxDatabindingViewDataBindingGetDrawableFromResourceRootGameBgWordQuizRightGameBgWordQuizRight = androidx.databinding.ViewDataBinding.getDrawableFromResource(container, R.drawable.game_bg_word_quiz_right);
+                    androidxDatabindingViewDataBindingGetDrawableFromResourceRootGameBgWordQuizGameBgWordQuizWrongAndroidxDatabindingViewDataBindingGetDrawableFromResourceRootGameBgWordQuizRightGameBgWordQuizRight = androidx.databinding.ViewDataBinding.getDrawableFromResource(root, R.drawable.game_bg_word_quiz_right);
                 }
         }
         else {
@@ -310,7 +310,7 @@ public class WqBinding2 extends WqBinding implements ClickListener.ClickCallback
         }
         if ((dirtyFlags & 0x200000L) != 0) {
                 if (viewModelMineTextEqualsModelGetProvideRightAnswer) {
-                    viewModelMineTextEqualsModelGetProvideRightAnswerTextViewPrimaryTextColorGameTextError1 = androidx.databinding.ViewDataBinding.getColorFromResource(textView, R.color.colorAccent);
+                    viewModelMineTextEqualsModelGetProvideRightAnswerTextViewPrimaryTextColorGameTextError1 = androidx.databinding.ViewDataBinding.getColorFromResource(text, R.color.colorAccent);
                 }
         }
         else {
@@ -324,30 +324,30 @@ public class WqBinding2 extends WqBinding implements ClickListener.ClickCallback
         }
         // setContentDescription only exists from API level 4.
         if ((dirtyFlags & 0x22L) != 0 && ViewDataBinding.getBuildSdkInt() >= 4) {
-            this.container.setContentDescription(modelGetTranslationId);
+            this.root.setContentDescription(modelGetTranslationId);
         }
         if ((dirtyFlags & 0x20L) != 0) {
             // The listener is attached only on a full rebind, because it is fixed once the binding
             // is built.
-            this.container.setOnClickListener(mCallback24);
+            this.root.setOnClickListener(mCallback24);
         }
         if ((dirtyFlags & 0x2aL) != 0) {
-            this.container.setEnabled(modelGetStateLessThan);
+            this.root.setEnabled(modelGetStateLessThan);
         }
         if ((dirtyFlags & 0x3eL) != 0) {
-            ViewBindingAdapter.setBackground(this.container, modelGetStateEqualsBackground);
-            this.textView.setTextColor(modelGetStateEqualsTextColor);
+            ViewBindingAdapter.setBackground(this.root, modelGetStateEqualsBackground);
+            this.text.setTextColor(modelGetStateEqualsTextColor);
         }
         if ((dirtyFlags & 0x24L) != 0) {
-            TextViewBindingAdapter.setText(this.textView, mine);
+            TextViewBindingAdapter.setText(this.text, mine);
         }
         if ((dirtyFlags & 0x2eL) != 0 && ViewDataBinding.getBuildSdkInt() >= 4) {
-            this.textView.setContentDescription(viewModelMineTextEqualsModelGetProvideRightAnswerConstFalseConstTrueConstFalse);
+            this.text.setContentDescription(viewModelMineTextEqualsModelGetProvideRightAnswerConstFalseConstTrueConstFalse);
         }
         if ((dirtyFlags & 0x36L) != 0) {
             // The selected state follows whether this tile's text equals model.getMine(), in both
             // looks.
-            BindingAdapters.setSelectedState(this.textView, viewModelMineTextEqualsConstFalse);
+            BindingAdapters.setSelectedState(this.text, viewModelMineTextEqualsConstFalse);
         }
     }
 
@@ -358,9 +358,9 @@ public class WqBinding2 extends WqBinding implements ClickListener.ClickCallback
     @Override
     public final void onItemClick(int position, View view) {
         // localize variables for thread safety
-        com.welrinix.lib.game.ui.game.play.wq.WqViewModel viewModel = mViewModel;
+        com.welrinix.lib.game.ui.game.play.wq.WqViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = false;
-        java.lang.String mine = mIMine;
+        java.lang.String mine = title;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
@@ -428,8 +428,8 @@ public class WqBinding2 extends WqBinding implements ClickListener.ClickCallback
             , (android.widget.FrameLayout) bindings[0]
             , (android.widget.TextView) bindings[1]
             );
-        this.container.setTag(null);
-        this.textView.setTag(null);
+        this.root.setTag(null);
+        this.text.setTag(null);
         setRootTag(root);
         // listeners
         mCallback24 = new com.welrinix.lib.game.listener.ClickListener(this, 1);
@@ -441,7 +441,7 @@ public class WqBinding2 extends WqBinding implements ClickListener.ClickCallback
     public void setModel(@Nullable com.welrinix.lib.game.bean.game.WqModel Model) {
         // Registering the model in slot 1 routes its property changes to onModelChanged.
         updateRegistration(1, Model);
-        this.mModel = Model;
+        this.model = Model;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

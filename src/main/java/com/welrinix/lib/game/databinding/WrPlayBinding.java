@@ -599,7 +599,7 @@ public class WrPlayBinding extends AbstractWrPlayBinding implements ClickListene
             case 4: {
                 WrViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.recoding();
+                    viewModel.playRecording();
                 }
                 break;
             }

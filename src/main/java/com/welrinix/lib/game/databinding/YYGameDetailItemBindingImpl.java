@@ -237,7 +237,7 @@ public class YYGameDetailItemBindingImpl extends YYGameDetailItemBinding impleme
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // viewModel != null
         boolean modelJavaLangObjectNull = false;
         // viewModel

@@ -56,7 +56,7 @@ public class YYMgOptionBinding extends MgOptionBinding implements ClickListener.
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.secondImage.setTag(null);
-        this.word.setTag(null);
+        this.label.setTag(null);
         setRootTag(root);
         // listeners
         mCallback13 = new ClickListener(this, 1);
@@ -252,10 +252,10 @@ public class YYMgOptionBinding extends MgOptionBinding implements ClickListener.
             this.firstImage.setVisibility(firstImageVisibility);
             // The image URL is loaded even when firstImage is hidden. A null option gives a null
             // URL.
-            BindingAdapters.setImageUrl(this.firstImage, optionImageUrl, 0, 0);
-            this.secondImage.setRoundColor(secondImageRoundColor);
-            this.word.setVisibility(wordVisibility);
-            TextViewBindingAdapter.setText(this.word, wordText);
+            BindingAdapters.loadImage(this.firstImage, optionImageUrl, 0, 0);
+            this.secondImage.setRingColor(secondImageRoundColor);
+            this.label.setVisibility(wordVisibility);
+            TextViewBindingAdapter.setText(this.label, wordText);
         }
         // The click listener is attached only on a full invalidate.
         if ((dirtyFlags & 0x4L) != 0) {
@@ -278,7 +278,7 @@ public class YYMgOptionBinding extends MgOptionBinding implements ClickListener.
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
         // The option may be null and is passed on as it is. With a null listener the tap does
         // nothing.
         YYMgModel.MgOption option = this.option;

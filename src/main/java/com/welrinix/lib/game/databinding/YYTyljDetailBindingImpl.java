@@ -278,7 +278,7 @@ public class YYTyljDetailBindingImpl extends YYTyljDetailBindingBase implements 
 		if (viewModel != null && model != null) {
 			// Read at click time, so the audio played belongs to the current model, not the one
 			// from the last bind.
-			YYSimpleGameModel modelTyljModel = model.getTyljModel();
+			YYTYLJModel modelTyljModel = model.getTyljModel();
 			if (modelTyljModel != null) {
 				viewModel.playAudio(modelTyljModel.getAudio());
 			}

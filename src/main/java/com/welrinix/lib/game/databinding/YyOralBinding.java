@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
 import com.welrinix.lib.game.bean.yy.game.detail.YYOralModel;
+import com.welrinix.lib.game.ui.game.yy.play.oral.OralSpeedConfig;
 import com.welrinix.lib.game.ui.game.yy.play.presenter.YyPresenter;
 import com.welrinix.lib.game.widget.yy.AudioView;
 import com.welrinix.lib.game.widget.yy.YYPendantStarView;
@@ -81,6 +82,15 @@ public abstract class YyOralBinding extends ViewDataBinding {
     @Bindable
     protected MutableLiveData<Boolean> playing;
 
+    /**
+     * Typed as OralSpeedConfig despite the name viewModel.
+     */
+    @Bindable
+    protected OralSpeedConfig viewModel;
+
+    @Bindable
+    protected MutableLiveData<Boolean> isLoading;
+
     protected YyOralBinding(Object bindingComponent, View root, int localFieldCount,
                             AudioView leftAudio, AudioView rightAudio,
                             ConstraintLayout root1, TextView title,
@@ -113,5 +123,12 @@ public abstract class YyOralBinding extends ViewDataBinding {
     public abstract void setModel(@Nullable YYOralModel model);
 
     public abstract void setPresenter(@Nullable YyPresenter presenter);
+
+    public abstract void setViewModel(@Nullable OralSpeedConfig viewModel);
+
+    /**
+     * Null is allowed and is then read as no loading state.
+     */
+    public abstract void setIsLoading(@Nullable MutableLiveData<Boolean> isLoading);
 
 }

@@ -20,7 +20,7 @@ import com.welrinix.lib.game.BindingVariables;
 import com.welrinix.lib.game.GameIds;
 import com.welrinix.lib.game.binding.BindingAdapters;
 import com.welrinix.lib.game.bean.yy.game.detail.YYWrModel;
-import com.welrinix.lib.game.ui.game.yy.play.wr.WrViewModel2;
+import com.welrinix.lib.game.ui.game.play.wr.WrViewModel;
 import com.welrinix.lib.game.widget.yy.AudioView;
 import com.welrinix.lib.game.widget.yy.YYPendantStarView;
 
@@ -151,7 +151,7 @@ public class YyWrItemBinding extends FragmentGameWr2Binding {
         } else if (BindingVariables.explainVisible == variableId) {
             setExplainVisible((MutableLiveData<Boolean>) variable);
         } else if (BindingVariables.playViewModel == variableId) {
-            setPlayViewModel((WrViewModel2) variable);
+            setPlayViewModel((WrViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -159,7 +159,7 @@ public class YyWrItemBinding extends FragmentGameWr2Binding {
     }
 
     @Override
-    public void setPlayViewModel(@Nullable WrViewModel2 PlayViewModel) {
+    public void setPlayViewModel(@Nullable WrViewModel PlayViewModel) {
     }
 
     @Override
@@ -300,7 +300,7 @@ public class YyWrItemBinding extends FragmentGameWr2Binding {
         if ((dirtyFlags & 0xbL) != 0) {
             // Uses the same mask that computed dataText, so the text is only written after it has
             // been recomputed.
-            TextViewBindingAdapter.setText(this.text, dataText);
+            TextViewBindingAdapter.setText(this.view2, dataText);
         }
     }
 }

@@ -31,7 +31,7 @@ import com.welrinix.lib.game.ui.homework.report.yy.YYWrReportViewModel;
  * model's current index drives the start animation. Row, image and checkbox events come back
  * through numbered callbacks.
  */
-public class YyWrItemBindingImpl extends YyWrItemBinding implements ClickListener.ClickCallback, CheckedChangeListener.CheckedChangeCallback {
+public class YyWrItemBindingImpl extends YyWrResultItemBinding implements ClickListener.ClickCallback, CheckedChangeListener.CheckedChangeCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -300,12 +300,12 @@ public class YyWrItemBindingImpl extends YyWrItemBinding implements ClickListene
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             case 2: {
                 // The model is read at click time, so the url shown is the one of the item bound
                 // now.
-                YYSimpleGameModel model = mModel;
+                YYWrModel model = mModel;
                 // view != null
                 boolean viewJavaLangObjectNull = false;
 
@@ -345,7 +345,7 @@ public class YyWrItemBindingImpl extends YyWrItemBinding implements ClickListene
      * Only one checked-change source exists, so sourceId is not tested.
      */
     @Override
-    public final void _internalCallbackOnCheckedChange(int sourceId, CompoundButton callbackArg_0, boolean callbackArg_1) {
+    public final void onCheckedChange(int sourceId, CompoundButton callbackArg_0, boolean callbackArg_1) {
         Integer index = mIndex;
         YYWrReportViewModel viewModel = mViewModel;
         // viewModel != null

@@ -30,7 +30,7 @@ public class AnalysisViewModel extends BaseViewModel implements WkVideoTimeBarVi
         // Forward scrubbing past currentTime is refused unless the static ParseBean.isRight or
         // ParseBean.isEnd flag is set. Returning true consumes the stop-scrub.
         if (!ParseBean.isRight && !ParseBean.isEnd && position > currentTime) {
-            showHint("请耐心学习，不要快进哦~");
+            showToast("请耐心学习，不要快进哦~");
             return true;
         }
         return false;
@@ -43,7 +43,7 @@ public class AnalysisViewModel extends BaseViewModel implements WkVideoTimeBarVi
             // is empty and the video unlocks at once.
             for (WkOptionBean item : getOptions()) {
                 if (!item.isFinish()) {
-                    showHint("答完所有题才能继续看视频哦");
+                    showToast("答完所有题才能继续看视频哦");
                     return;
                 }
             }

@@ -42,15 +42,15 @@ public class GameVideoAnalysis extends LinearLayout {
     binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()),
             GameLayouts.game_item_video_analysis, this, true);
 
-    binding.videoButton.setOnClickListener(v -> {
+    binding.videoContainer.setOnClickListener(v -> {
       // optionData must already be set by setOptionData, because it supplies both the static URL
       // and the serialized extra.
       new GameFullVideoAnalysis().setVideo(optionData);
       GameFullVideoAnalysis.start(getContext(), optionData);
     });
-    animationImage = new WeakReference<>(binding.audioAnimation);
+    animationImage = new WeakReference<>(binding.analysisAudio);
 
-    binding.audioButton.setOnClickListener(new OnClickListener() {
+    binding.audioLayout.setOnClickListener(new OnClickListener() {
       @Override
       public void onClick(View v) {
         // Stops whatever is playing before checking whether this item has audio, so tapping an
@@ -86,7 +86,7 @@ public class GameVideoAnalysis extends LinearLayout {
   public void setOptionData(ParseBean gameItemBean) {
     this.optionData = gameItemBean;
     if (binding != null) {
-      binding.setBean(gameItemBean);
+      binding.setParseBean(gameItemBean);
     }
   }
 

@@ -87,7 +87,7 @@ public class OptionsView extends LinearLayout implements QuizGroup.OnSelectedCha
         setOption(option);
     }
 
-    public void setOptions(List<OptionExerciseBean> optionList) {
+    public void setExercises(List<OptionExerciseBean> optionList) {
         bindOptions(optionList, false);
     }
 
@@ -271,7 +271,7 @@ public class OptionsView extends LinearLayout implements QuizGroup.OnSelectedCha
      * Passes the summed heights of the children before index, once, after the next layout pass. If
      * index is at or past the child count, or is negative, the callback is never called.
      */
-    public void requestChildOffset(final int index, final OnOffsetCallback callback) {
+    public void requestOffset(final int index, final OnOffsetCallback callback) {
         if (index < getChildCount()) {
             getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.welrinix.lib.media.BR;
-import com.welrinix.lib.media.video.camera.TimeFormatter;
+import com.welrinix.vanthinkstudent.utils.TimeFormatUtils;
 
 /**
  * Binds the camera record layout. Close and switch-camera buttons show only when not recording,
@@ -130,7 +130,7 @@ public class CameraRecordBindingImpl extends VideoRecordBinding  {
         // Registration index 0 must match case 0 in onFieldChange and dirty bit 0x1. The other
         // setters pair 1/0x2, 2/0x4 and 3/0x8 the same way.
         updateRegistration(0, SelectedItems);
-        this.mSelectedItems = SelectedItems;
+        this.selectedItems = SelectedItems;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -140,7 +140,7 @@ public class CameraRecordBindingImpl extends VideoRecordBinding  {
     @Override
     public void setSelectMode(@Nullable androidx.databinding.ObservableBoolean SelectMode) {
         updateRegistration(1, SelectMode);
-        this.mSelectMode = SelectMode;
+        this.selectMode = SelectMode;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -150,7 +150,7 @@ public class CameraRecordBindingImpl extends VideoRecordBinding  {
     @Override
     public void setRecording(@Nullable androidx.databinding.ObservableBoolean Recording) {
         updateRegistration(2, Recording);
-        this.mRecording = Recording;
+        this.recording = Recording;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -160,7 +160,7 @@ public class CameraRecordBindingImpl extends VideoRecordBinding  {
     @Override
     public void setProgress(@Nullable androidx.databinding.ObservableInt Progress) {
         updateRegistration(3, Progress);
-        this.mProgress = Progress;
+        this.progress = Progress;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -230,10 +230,10 @@ public class CameraRecordBindingImpl extends VideoRecordBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.databinding.ObservableList<java.lang.String> selectedItems = mSelectedItems;
-        androidx.databinding.ObservableBoolean selectMode = mSelectMode;
-        androidx.databinding.ObservableBoolean recording = mRecording;
-        androidx.databinding.ObservableInt progress = mProgress;
+        androidx.databinding.ObservableList<java.lang.String> selectedItems = this.selectedItems;
+        androidx.databinding.ObservableBoolean selectMode = this.selectMode;
+        androidx.databinding.ObservableBoolean recording = this.recording;
+        androidx.databinding.ObservableInt progress = this.progress;
         boolean selectModeGet = false;
         int zoomButtonVisibility = 0;
         boolean notRecording = false;
@@ -300,8 +300,8 @@ public class CameraRecordBindingImpl extends VideoRecordBinding  {
                 // Progress 0 hides the time text (GONE) and gives the countdown area the bottom
                 // background colour. Any other value shows the text over a transparent background.
                 boolean progressStarted = progressGet != 0;
-                // read TimeFormatter.formatDuration(progress.get())
-                progressTimeText = TimeFormatter.formatDuration(progressGet);
+                // read TimeFormatUtils.formatDuration(progress.get())
+                progressTimeText = TimeFormatUtils.formatDuration(progressGet);
                 boolean progressNotStarted = progressGet == 0;
 
                 if((dirtyFlags & 0x18L) != 0) {

@@ -118,7 +118,7 @@ public class HomeCourseListItemBinder extends ItemViewBinder<RecommendCourseBean
     private void bindBookItem(View view, Ai2HomeCourseBean bookBean) {
         bindBookView(view, bookBean.getName(), bookBean.getImgUrl());
         view.setOnClickListener(v -> {
-            RouteNavigator.openRoute(v.getContext(), bookBean.getRoute());
+            RouteNavigator.handleRoute(v.getContext(), bookBean.getRoute());
         });
         // The tag is hidden on every bind because the slot views are reused for different books.
         View disableTagView = view.findViewById(R.id.disable);

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.welrinix.student.R;
-import com.welrinix.vanthinkstudent.widget.BroadcastViewPaper;
+import com.welrinix.lib.core.widget.BroadcastViewPaper;
 import com.welrinix.vanthinkstudent.widget.IndicatorView;
 
 /**

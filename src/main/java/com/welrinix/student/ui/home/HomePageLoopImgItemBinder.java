@@ -22,7 +22,7 @@ import com.welrinix.student.widget.binding.ViewBindingAdapters;
 import com.welrinix.vanthinkstudent.bean.home.HomePageBean;
 import com.welrinix.vanthinkstudent.misc.SimplePageChangeListener;
 import com.welrinix.vanthinkstudent.ui.home.RouteNavigator;
-import com.welrinix.vanthinkstudent.widget.BroadcastViewPaper;
+import com.welrinix.lib.core.widget.BroadcastViewPaper;
 import com.welrinix.vanthinkstudent.widget.IndicatorView;
 
 import me.drakeet.multitype.ItemViewBinder;
@@ -104,7 +104,7 @@ public class HomePageLoopImgItemBinder extends ItemViewBinder<HomePageBean.Banne
         holder.indicator.setIndicatorTotal(pageCount);
         holder.indicator.setIndicatorPosition(0);
         holder.indicator.setVisibility(item.list.size() > 1 ? View.VISIBLE : View.INVISIBLE);
-        holder.noticeImg.start();
+        holder.noticeImg.startAutoScroll();
         // start near the middle of the virtual page range, aligned to the first banner
         holder.noticeImg.setCurrentItem(16383 - 16383 % list.size());
     }

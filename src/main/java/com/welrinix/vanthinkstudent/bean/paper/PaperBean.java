@@ -42,6 +42,9 @@ public class PaperBean {
     @SerializedName("is_history")
     public int isHistory;    //是否是历史考试
 
+    @SerializedName("is_ab_mode")
+    public int isAbMode;     //1: A/B mode, counts correct items instead of points
+
     @SerializedName("is_transcript")
     public int isTranscript; //是否有听力原文
 

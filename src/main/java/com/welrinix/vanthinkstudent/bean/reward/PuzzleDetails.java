@@ -33,6 +33,8 @@ public class PuzzleDetails {
     private List<PuzzleFragBean> fragList = new ArrayList<>();
     @SerializedName("can_get_box")
     public boolean canGetBox;
+    @SerializedName("hint_text")
+    public String hintText;
     @SerializedName("share")
     public ShareBean share;
     @SerializedName("share_text_list")

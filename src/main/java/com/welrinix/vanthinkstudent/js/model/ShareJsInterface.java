@@ -817,7 +817,7 @@ public class ShareJsInterface implements JsBridge {
                 if (jsParameter.data.get("is_dino").getAsInt() == 1) {
                     YYExerciseListBean bean1 = new Gson().fromJson(jsParameter.data, YYExerciseListBean.class);
 
-                    if (bean1.getTestbank().getGame().getId() == 19) {
+                    if (bean1.getTestbank().gameInfo.id == 19) {
                         for (int i = 0; i < bean1.getExercises().size(); i++) {
                             if (bean1.getExercises().get(i).getOralModel().isCheck()) {
                                 bean1.getExercises().get(i).getOralModel().setUploadUrl("");
@@ -825,7 +825,7 @@ public class ShareJsInterface implements JsBridge {
                         }
                     }
                     YyExerciseUtils.saveExerciseList(bean1);
-                    YYHomeworkPlayActivity.start(mContext, jsParameter.data.get("homework_id").toString().replace("\"", ""), bean1.getTestbank().getId(), bean1.getTestbank().getGame().getId(), recordId, false, callbackListener);
+                    YYHomeworkPlayActivity.start(mContext, jsParameter.data.get("homework_id").toString().replace("\"", ""), bean1.getTestbank().id, bean1.getTestbank().gameInfo.id, recordId, false, callbackListener);
 
                 } else {
                     HomeworkItemBean bean = new Gson().fromJson(jsParameter.data, HomeworkItemBean.class);

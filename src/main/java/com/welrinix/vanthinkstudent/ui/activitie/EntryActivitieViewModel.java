@@ -46,7 +46,7 @@ public class EntryActivitieViewModel extends BaseViewModel {
         // The subscription is registered with the view model so it is released with it; a failure
         // puts its message on the status layout, whose retry loads again.
         ActivityRepository.getInstance().getActivityDetail(classId)
-                .a(new ResponseCallback<EntryActivitieBean>() {
+                .subscribe(new ResponseCallback<EntryActivitieBean>() {
                     @Override
                     public void onSuccess(EntryActivitieBean entryActivitieBean) {
                         entryData.set(entryActivitieBean);
@@ -61,7 +61,7 @@ public class EntryActivitieViewModel extends BaseViewModel {
                     @Override
                     public void handleError(ApiException what) {
                         super.handleError(what);
-                        showStatusError(what.b());
+                        showStatusError(what.getErrorMessage());
                     }
                 });
     }
@@ -93,7 +93,7 @@ public class EntryActivitieViewModel extends BaseViewModel {
         if (bookListBean.isUnlock == 1) {
             postEventWithData("launchTopic", bookListBean);
         } else {
-            showHint(bookListBean.hintText);
+            showToast(bookListBean.hintText);
         }
     }
 }

@@ -183,7 +183,7 @@ public class SelectorTopicActivity extends DataBindingActivity<ShareDialogBindin
 
             // Launches directly when the test bank is not anti-theft protected, or when it is
             // protected and bound. Otherwise it shows the lock overlay.
-            LibraryRepository.getInstance().checkAntiTheft(homeWorkId, "testbank").a(new ResponseCallback<AntiTheftBean>() {
+            LibraryRepository.getInstance().checkAntiTheft(homeWorkId, "testbank").subscribe(new ResponseCallback<AntiTheftBean>() {
                 @Override
                 public void onSuccess(AntiTheftBean result) {
                     if (result.isAntiTheft()) {

@@ -50,7 +50,7 @@ public class SelectorTopicViewModel extends BaseViewModel {
      */
     void loadQrResult(String code) {
 
-        ActivityRepository.getInstance().scanRoute(code).a(new ResponseCallback<QrResultBean>() {
+        ActivityRepository.getInstance().scanRoute(code).subscribe(new ResponseCallback<QrResultBean>() {
             @Override
             public void onSuccess(QrResultBean bean) {
                 qrResult.set(bean);
@@ -97,7 +97,7 @@ public class SelectorTopicViewModel extends BaseViewModel {
         // activity.
         showContentStatus();
         ActivityRepository.getInstance().getBookDetail(bookId, activityId, classId)
-                .a(new ResponseCallback<SelectorTopicBean>() {
+                .subscribe(new ResponseCallback<SelectorTopicBean>() {
                     @Override
                     public void onSuccess(SelectorTopicBean selectorTopicBean) {
                         topicData.set(selectorTopicBean);
@@ -112,7 +112,7 @@ public class SelectorTopicViewModel extends BaseViewModel {
                     @Override
                     public void handleError(ApiException what) {
                         super.handleError(what);
-                        showStatusError(what.b());
+                        showStatusError(what.getErrorMessage());
                     }
                 });
     }

@@ -17,16 +17,16 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.shared.lib.core.event.EventCenter;
 import app.net.ApiException;
-import app.shared.lib.net.ResultCallback;
+import app.net.ResponseCallback;
 
-import com.welrinix.lib.core.base.BaseBindingActivity;
+import com.welrinix.lib.core.base.DataBindingActivity;
+import com.welrinix.lib.core.bus.RxBus;
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.api2.UserRepository;
 import com.welrinix.vanthinkstudent.bean.reward.CoinBean;
 import com.welrinix.vanthinkstudent.databinding.CoinBaseBinding;
-import com.welrinix.vanthinkstudent.utils.ScreenUtils;
+import com.welrinix.vanthinkstudent.utils.StatusBarHelper;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -38,7 +38,7 @@ import java.util.List;
  * Tapping a box flies it to the centre. After that, the opening animation and the prize request
  * run in parallel, and the result appears only when both have finished.
  */
-public class PrizeDrawActivity extends BaseBindingActivity<CoinBaseBinding> {
+public class PrizeDrawActivity extends DataBindingActivity<CoinBaseBinding> {
     private CompositeDisposable requestManager;
 
     private CoinBean coinBean;
@@ -61,7 +61,7 @@ public class PrizeDrawActivity extends BaseBindingActivity<CoinBaseBinding> {
                 getBinding().boxImage.setImageResource(R.drawable.ic_prize_draw_anim_open);
                 getBinding().resultText.setText("恭喜获得" + coinBean.coin + "金币");
                 // Tells other screens that coins were awarded.
-                EventCenter.getInstance().post(new CoinAwardEvent());
+                RxBus.getInstance().post(new CoinAwardEvent());
             } else if (!TextUtils.isEmpty(errorMessage)) {
                 getBinding().resultLayout.setVisibility(View.GONE);
                 showToast(errorMessage);
@@ -76,20 +76,20 @@ public class PrizeDrawActivity extends BaseBindingActivity<CoinBaseBinding> {
         // Cleared before each request so a result from an earlier tap is not shown.
         coinBean = null;
         errorMessage = null;
-        UserRepository.getInstance().getBoxCoin(getPuzzleId()).a(new ResultCallback<CoinBean>() {
+        UserRepository.getInstance().getBoxCoin(getPuzzleId()).subscribe(new ResponseCallback<CoinBean>() {
             @Override
-            public void a(Disposable disposable) {
+            public void onSubscribe(Disposable disposable) {
                 requestManager.add(disposable);
             }
 
             @Override
-            public void a(CoinBean bean) {
+            public void onSuccess(CoinBean bean) {
                 coinBean = bean;
                 showResult();
             }
 
             @Override
-            public void onApiError(ApiException e) {
+            public void handleError(ApiException e) {
                 errorMessage = e.getErrorMessage();
                 showResult();
             }
@@ -189,7 +189,7 @@ public class PrizeDrawActivity extends BaseBindingActivity<CoinBaseBinding> {
     // VerticalRatio 0 ~ 1 顶部到底部
     // 0.5 中间
     private void addBox(float HorizontalRatio, float VerticalRatio, float sizeWidth, float sizeHeight) {
-        Point point = ScreenUtils.getScreenSize(this);
+        Point point = StatusBarHelper.getScreenSize(this);
         ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams((int) sizeWidth * point.x, (int) sizeHeight * point.y);
         layoutParams.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID;
         layoutParams.rightToRight = ConstraintLayout.LayoutParams.PARENT_ID;
@@ -227,7 +227,7 @@ public class PrizeDrawActivity extends BaseBindingActivity<CoinBaseBinding> {
         startX = view.getX();
         startY = view.getY();
 
-        Point point = ScreenUtils.getScreenSize(this);
+        Point point = StatusBarHelper.getScreenSize(this);
         // Centres the box horizontally with integer division: screen 1080 and box 270 give X = 540
         // - 135 = 405.
         ObjectAnimator objectAnimatorX = ObjectAnimator.ofFloat(view, "X", view.getX(), point.x / 2 - view.getWidth() / 2);

@@ -19,7 +19,7 @@ import butterknife.OnClick;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.welrinix.student.R;
-import app.reward.RewardRepository;
+import com.welrinix.vanthinkstudent.repository.RewardRepository;
 import com.welrinix.vanthinkstudent.base.BaseActivity;
 import com.welrinix.vanthinkstudent.base.BaseView;
 import com.welrinix.vanthinkstudent.bean.reward.PuzzleDetails;
@@ -189,7 +189,7 @@ public class PuzzleDetailsActivity extends BaseActivity implements BaseView {
                 if (view.isSelected()) {
                     PrizeDrawActivity.start(view.getContext(), getPuzzleId());
                 } else {
-                    showMessage(details.hintText);
+                    showToast(details.hintText);
                 }
             default:
                 break;

@@ -18,7 +18,7 @@ import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
 import com.welrinix.student.R;
-import app.reward.RewardRepository;
+import com.welrinix.vanthinkstudent.repository.RewardRepository;
 import com.welrinix.vanthinkstudent.base.BaseActivity;
 import com.welrinix.vanthinkstudent.base.BaseView;
 import com.welrinix.vanthinkstudent.bean.reward.RewardFragBean;
@@ -49,7 +49,7 @@ public class RewardActivity extends BaseActivity implements BaseView {
     @BindView(R.id.tv_cards)
     TextView mTvCards;
 
-    @BindView
+    @BindView(R.id.tv_coin_hint)
     TextView mCoinHint;
 
     private ExplosionField explosionField;
@@ -89,7 +89,7 @@ public class RewardActivity extends BaseActivity implements BaseView {
                     @Override
                     public void onSuccess(RewardFragBean rewardFragBean) {
                         rewardFrag = rewardFragBean;
-                        loadRewardImage(rewardFragBean.getRewardFragBean().getSrc());
+                        loadRewardImage(rewardFragBean.rewardFrag.getSrc());
                         mCoinHint.setText(rewardFrag.coin.hintText);
                     }
 
@@ -97,7 +97,7 @@ public class RewardActivity extends BaseActivity implements BaseView {
                     public void onError(Throwable e) {
                         // This overrides the error handling so that the picture slot shows an
                         // error image as well as the message.
-                        showMessage(e.getMessage());
+                        showToast(e.getMessage());
                         mIvRewardPic.setImageResource(R.drawable.error);
                     }
                 });
@@ -171,12 +171,12 @@ public class RewardActivity extends BaseActivity implements BaseView {
                 mIvReward.setVisibility(View.GONE);
                 loadReward(getHomeworkId());
             } else {
-                showMessage(R.string.no_chance);
+                showToastRes(R.string.no_chance);
             }
         }else if (view.getId() == R.id.tv_cards) {
             // Reachable only after a successful load, because tv_cards is shown from
             // onResourceReady.
-            PuzzleDetailsActivity.launch(this, rewardFrag.getRewardFragBean().getPuzzleId());
+            PuzzleDetailsActivity.launch(this, rewardFrag.rewardFrag.getPuzzleId());
         }
     }
 

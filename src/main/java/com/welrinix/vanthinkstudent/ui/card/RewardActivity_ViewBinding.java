@@ -58,6 +58,7 @@ public class RewardActivity_ViewBinding extends BaseActivity_ViewBinding {
       }
     });
     target.mTvRewardDesc = Utils.findRequiredViewAsType(source, R.id.tv_reward_desc, "field 'mTvRewardDesc'", TextView.class);
+    target.mCoinHint = Utils.findRequiredViewAsType(source, R.id.tv_coin_hint, "field 'mCoinHint'", TextView.class);
   }
 
   @Override
@@ -72,6 +73,7 @@ public class RewardActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.mIvRewardPic = null;
     target.mTvCards = null;
     target.mTvRewardDesc = null;
+    target.mCoinHint = null;
 
     // Removing the listeners stops these views from keeping the activity reachable through the
     // anonymous classes.

@@ -59,9 +59,9 @@ public class HomeActivity extends BaseActivity3 implements HomeContract.HomeView
         super.onCreate(savedInstanceState);
 
         // account must be set before any setTitle call, because the override reads
-        // account.schoolName.
+        // account.school.name.
         account = accountRepository.getAccount();
-        String schoolName = account.schoolName;
+        String schoolName = account.school.name;
         if (!TextUtils.isEmpty(schoolName)) {
             setTitle("在线助教•" + schoolName);
         }
@@ -86,7 +86,7 @@ public class HomeActivity extends BaseActivity3 implements HomeContract.HomeView
     @Override
     public void setTitle(CharSequence title) {
         // If account is still null here, reading schoolName throws.
-        super.setTitle("在线助教•" + account.schoolName);
+        super.setTitle("在线助教•" + account.school.name);
     }
 
     @Override
@@ -185,9 +185,9 @@ public class HomeActivity extends BaseActivity3 implements HomeContract.HomeView
             // of ignoring an unchanged one.
             tabIcon.setImageDrawable(null);
             if (i == position) {
-                tabIcon.setImageDrawable(DrawableUtils.tint(icon, ColorStateList.valueOf(ContextCompat.getColor(this, R.color.colorPrimary))));
+                tabIcon.setImageDrawable(DrawableUtils.tintDrawable(icon, ColorStateList.valueOf(ContextCompat.getColor(this, R.color.colorPrimary))));
             } else {
-                tabIcon.setImageDrawable(DrawableUtils.tint(icon, ColorStateList.valueOf(ContextCompat.getColor(this, R.color.material_grey_600))));
+                tabIcon.setImageDrawable(DrawableUtils.tintDrawable(icon, ColorStateList.valueOf(ContextCompat.getColor(this, R.color.material_grey_600))));
             }
 
             labelTv.setSelected(i == position);

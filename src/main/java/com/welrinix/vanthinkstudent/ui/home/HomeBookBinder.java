@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import com.welrinix.lib.core.bus.AppEventBus;
+import com.welrinix.lib.core.bus.RxBus;
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.bean.library.BaseBookListBean;
 import com.welrinix.vanthinkstudent.ui.library.BookListItemBinder;
@@ -20,7 +20,7 @@ import com.welrinix.vanthinkstudent.ui.library.myread.MyReadActivity;
 public class HomeBookBinder extends BookListItemBinder {
 
     @Override
-    protected void bind(@NonNull Holder holder, @NonNull BaseBookListBean item) {
+    protected void bindEmptyState(@NonNull Holder holder, @NonNull BaseBookListBean item) {
         holder.empty.setVisibility(View.VISIBLE);
         // Tapping the empty view asks the home screen to switch tabs.
         holder.empty.setOnClickListener(v -> postRefreshEvent());
@@ -28,17 +28,17 @@ public class HomeBookBinder extends BookListItemBinder {
 
     @NonNull
     @Override
-    protected Holder createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected Holder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return new Holder(inflater.inflate(R.layout.item_home_page_book, parent, false));
     }
 
     private void postRefreshEvent() {
-        // Listeners on AppEventBus receive tab index 2.
-        AppEventBus.getInstance().post(new PageEvent(2));
+        // Listeners on RxBus receive tab index 2.
+        RxBus.getInstance().post(new PageEvent(2));
     }
 
     @Override
-    protected void onItemClick(Context context, BaseBookListBean bookListBean) {
+    protected void onMoreClick(Context context, BaseBookListBean bookListBean) {
         MyReadActivity.start(context);
     }
 }

@@ -82,13 +82,13 @@ public class HomeFragment extends BaseStatusFragment implements BaseContract.Sta
         disposables = new CompositeDisposable();
 
         HomeTypeItemBinder homeTypeItemBinder = new HomeTypeItemBinder();
-        HomeNoticeImgItemBinder homeNoticeImgItemBinder = new HomeNoticeImgItemBinder(getContext(), eventBus);
+        HomeNoticeImgItemBinder homeNoticeImgItemBinder = new HomeNoticeImgItemBinder(getContext());
 
         adapter = new MultiTypeAdapter();
         // Items are matched to binders by class: icons use HomeTypeItemBinder and the page bean
-        // itself uses the notice/image binder.
+        // banner uses the notice/image binder.
         adapter.register(HomePageBean.IconBean.class, homeTypeItemBinder);
-        adapter.register(HomePageBean.class, homeNoticeImgItemBinder);
+        adapter.register(HomePageBean.Banner.class, homeNoticeImgItemBinder);
 
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 4);
 
@@ -158,7 +158,7 @@ public class HomeFragment extends BaseStatusFragment implements BaseContract.Sta
                                                            PatchProxy.accessDispatch(new Object[]{bean}, this, changeQuickRedirect, false, 4989, new Class[]{HomePageBean.class}, Void.TYPE);
                                                        } else {
                                                            ArrayList<Object> items = new ArrayList<>();
-                                                           items.add(bean);
+                                                           items.add(bean.banner);
                                                            // iconList must not be null, because addAll throws
                                                            // on null.
                                                            items.addAll(bean.iconList);

@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.bean.home.HomePageBean;
-import com.welrinix.vanthinkstudent.listener.PageChangeListener;
+import com.welrinix.vanthinkstudent.misc.SimplePageChangeListener;
 import com.welrinix.vanthinkstudent.widget.AutoBroadcastViewPaper;
 import com.welrinix.vanthinkstudent.widget.IndicatorView;
 import com.welrinix.vanthinkstudent.widget.RatioImageView;
@@ -27,7 +27,7 @@ import java.util.ArrayList;
 
 import me.drakeet.multitype.ItemViewBinder;
 
-public class HomeNoticeImgItemBinder extends ItemViewBinder<HomePageBean.Item, HomeNoticeImgItemBinder.Holder> {
+public class HomeNoticeImgItemBinder extends ItemViewBinder<HomePageBean.Banner, HomeNoticeImgItemBinder.Holder> {
 
     static class Holder extends RecyclerView.ViewHolder {
         @BindView(R.id.notice_img_list)
@@ -56,7 +56,7 @@ public class HomeNoticeImgItemBinder extends ItemViewBinder<HomePageBean.Item, H
     }
 
     @Override
-    protected void onBindViewHolder(@NonNull Holder holder, @NonNull HomePageBean.Item item) {
+    protected void onBindViewHolder(@NonNull Holder holder, @NonNull HomePageBean.Banner item) {
 
         ArrayList<View> list = new ArrayList<>();
         Context context = holder.itemView.getContext();
@@ -74,7 +74,7 @@ public class HomeNoticeImgItemBinder extends ItemViewBinder<HomePageBean.Item, H
 
         // count is the number of items, not of views. With 3 items there are 6 views, and page
         // 16386 maps to item 0.
-        holder.noticeImg.addOnPageChangeListener(new PageChangeListener() {
+        holder.noticeImg.addOnPageChangeListener(new SimplePageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 position = position % count;
@@ -127,16 +127,12 @@ public class HomeNoticeImgItemBinder extends ItemViewBinder<HomePageBean.Item, H
         return Math.round((float) dp * (density / 160.0F));
     }
 
-    private View createNoticeImage(Context context, HomePageBean.IconBean iconBean, HomePageBean.Item item) {
+    private View createNoticeImage(Context context, HomePageBean.IconBean iconBean, HomePageBean.Banner item) {
         RatioImageView imageView = new RatioImageView(context);
         // Multiplying by 1.0f first makes the division floating point. A height of 300 and a width
         // of 750 give 0.4.
         imageView.setAspectRatio(1.0f * item.size.height / item.size.width);
-        if (item.isBanner) {
-            imageView.setPadding(dpToPx(context, 15), dpToPx(context, 10), dpToPx(context, 15), dpToPx(context, 10));
-        } else {
-            imageView.setPadding(0, 0, 0, 0);
-        }
+        imageView.setPadding(dpToPx(context, 15), dpToPx(context, 10), dpToPx(context, 15), dpToPx(context, 10));
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
         imageView.setOnClickListener(v -> RouteNavigator.handleRoute(context, iconBean));
         com.bumptech.glide.DrawableRequestBuilder requestBuilder = Glide.with(this.context).load(iconBean.imgUrl);
@@ -150,7 +146,7 @@ public class HomeNoticeImgItemBinder extends ItemViewBinder<HomePageBean.Item, H
      * Appends views one at a time, cycling through the items, until list holds count views. With 2
      * items and a count of 4, it adds items 0, 1, 0, 1.
      */
-    private void fillNoticeList(Context context, int count, HomePageBean.Item item, ArrayList<View> list) {
+    private void fillNoticeList(Context context, int count, HomePageBean.Banner item, ArrayList<View> list) {
         if (list.size() < count) {
             if (item.list.size() == 0) {
                 list.clear();

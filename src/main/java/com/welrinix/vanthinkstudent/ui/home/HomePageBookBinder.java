@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import com.welrinix.vanthinkstudent.rx.EventDispatcher;
+import com.welrinix.lib.core.bus.RxBus;
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.bean.library.BaseBookListBean;
 import com.welrinix.vanthinkstudent.ui.library.BookListItemBinder;
@@ -19,7 +19,7 @@ import com.welrinix.vanthinkstudent.ui.library.myread.MyReadActivity;
  */
 public class HomePageBookBinder extends BookListItemBinder {
     @Override
-    protected void bindData(@NonNull Holder holder, @NonNull BaseBookListBean item) {
+    protected void bindEmptyState(@NonNull Holder holder, @NonNull BaseBookListBean item) {
         holder.empty.setVisibility(View.VISIBLE);
         holder.empty.setOnClickListener(view -> onEmptyClick());
     }
@@ -32,11 +32,11 @@ public class HomePageBookBinder extends BookListItemBinder {
 
     private void onEmptyClick() {
         // The listener receives a RefreshEvent whose type is 2.
-        EventDispatcher.getInstance().post(new RefreshEvent(2));
+        RxBus.getInstance().post(new RefreshEvent(2));
     }
 
     @Override
-    protected void openMyRead(Context context, BaseBookListBean item) {
+    protected void onMoreClick(Context context, BaseBookListBean item) {
         MyReadActivity.start(context);
     }
 }

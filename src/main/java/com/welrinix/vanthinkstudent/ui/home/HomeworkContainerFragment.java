@@ -54,9 +54,9 @@ public class HomeworkContainerFragment extends BaseLayoutFragment {
                 if (PatchProxy.isSupport(new Object[]{new Integer(position)}, this, changeQuickRedirect, false, 5031, new Class[]{Integer.TYPE}, Fragment.class)) {
                     return (Fragment) PatchProxy.accessDispatch(new Object[]{new Integer(position)}, this, changeQuickRedirect, false, 5031, new Class[]{Integer.TYPE}, Fragment.class);
                 } else if (0 == position) {
-                    return HomeworksFragment.newInstanceByDegree("all");
+                    return HomeworksFragment.newInstance(0, "all");
                 } else if (1 == position) {
-                    return PapersFragment.newInstance();
+                    return new PapersFragment();
                 } else {
                     // Only positions 0 and 1 are valid, matching getCount.
                     throw new IllegalArgumentException("HomeworkContainerFragment getItem position is " + position);

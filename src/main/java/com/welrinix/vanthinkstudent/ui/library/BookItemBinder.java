@@ -79,7 +79,7 @@ public class BookItemBinder extends ItemViewBinder<BookBean, BookItemBinder.Hold
             // value opens the book directly.
             if(antiTheftFlag.equals("false")){
             LibraryRepository.getInstance().checkAntiTheft(labelId, "book_set")
-                    .a(new BookItemClickObserver(this, v, item));
+                    .subscribe(new BookItemClickObserver(this, v, item));
             }else {
                 BookActivity.start(v.getContext(), item.id, item.name);
             }

@@ -93,7 +93,7 @@ public class BookListItemBinder extends ItemViewBinder<BaseBookListBean, BookLis
             // The check is keyed by the bill's id with type "book_set", and the observer picks the
             // destination.
             LibraryRepository.getInstance().checkAntiTheft(item.id, "book_set")
-                    .a(new BookBillClickObserver(this, v, item));
+                    .subscribe(new BookBillClickObserver(this, v, item));
         });
 
         CornerTextView disable = view.findViewById(R.id.disable);

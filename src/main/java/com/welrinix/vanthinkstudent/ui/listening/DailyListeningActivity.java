@@ -27,8 +27,7 @@ import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.base.BaseActivity;
 import com.welrinix.vanthinkstudent.base.LoadView;
 import com.welrinix.vanthinkstudent.bean.listening.ListeningInfoBean;
-import com.welrinix.vanthinkstudent.common.exercise.ExerciseStarter;
-import app.listening.data.ListeningRepository;
+import com.welrinix.vanthinkstudent.repository.RankRepository;
 import com.welrinix.vanthinkstudent.rx.HttpObserver;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -59,7 +58,7 @@ public class DailyListeningActivity extends BaseActivity implements LoadView {
     @BindView(R.id.pass_count)
     TextView passCount;
     @Inject
-    ListeningRepository listeningRepository;
+    RankRepository listeningRepository;
 
     private CompositeDisposable disposables;
 
@@ -85,17 +84,17 @@ public class DailyListeningActivity extends BaseActivity implements LoadView {
         // This runs on every resume, so coming back from the level, history or rank screens
         // fetches the figures again.
         listeningRepository.getListeningInfo()
-                .a(new HttpObserver<ListeningInfoBean>(this) {
+                .subscribe(new HttpObserver<ListeningInfoBean>(this) {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposables.add(d);
                     }
 
                     @Override
-                    public void onSuccess(ListeningInfoBean result) {
+                    public void onNext(ListeningInfoBean result) {
                         DrawableTypeRequest<String> drawableTypeRequest = Glide.with(DailyListeningActivity.this).load(result.mobileImg);
-                        drawableTypeRequest.b_5(R.drawable.ic_listen_background);
-                        drawableTypeRequest.h();
+                        drawableTypeRequest.placeholder(R.drawable.ic_listen_background);
+                        drawableTypeRequest.centerCrop();
                         drawableTypeRequest.into(mCover);
                         loadIcon(level, result.levelImg);
                         loadIcon(history, result.historyImg);
@@ -143,7 +142,7 @@ public class DailyListeningActivity extends BaseActivity implements LoadView {
                 RankActivity.start(this);
                 break;
             case R.id.start:
-                ExerciseStarter.start(this);
+                com.welrinix.lib.game.ui.listening.DailyListeningActivity.start(this);
                 break;
         }
     }

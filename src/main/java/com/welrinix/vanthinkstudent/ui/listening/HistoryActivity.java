@@ -15,7 +15,7 @@ import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.base.BaseActivity;
 import com.welrinix.vanthinkstudent.base.LoadView;
 import com.welrinix.vanthinkstudent.bean.listening.HistoryBean;
-import app.listening.data.ListeningRepository;
+import com.welrinix.vanthinkstudent.repository.RankRepository;
 import com.welrinix.lib.core.widget.DividerDecoration;
 import com.welrinix.vanthinkstudent.rx.HttpObserver;
 import com.welrinix.vanthinkstudent.widget.StatusLayout;
@@ -39,7 +39,7 @@ public class HistoryActivity extends BaseActivity implements LoadView {
     StatusLayout statusLayout;
 
     @Inject
-    ListeningRepository listeningRepository;
+    RankRepository listeningRepository;
 
     private CompositeDisposable disposables;
     private MultiTypeAdapter adapter;
@@ -77,15 +77,15 @@ public class HistoryActivity extends BaseActivity implements LoadView {
      */
     private void loadHistory() {
         showLoading();
-        listeningRepository.getHistory()
-                .a(new HttpObserver<List<HistoryBean>>(this) {
+        listeningRepository.getHistoryList()
+                .subscribe(new HttpObserver<List<HistoryBean>>(this) {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposables.add(d);
                     }
 
                     @Override
-                    public void onSuccess(List<HistoryBean> result) {
+                    public void onNext(List<HistoryBean> result) {
                         if (result.size() == 0) {
                             showEmpty("");
                         } else {

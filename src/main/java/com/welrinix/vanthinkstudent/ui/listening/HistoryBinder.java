@@ -13,7 +13,6 @@ import butterknife.ButterKnife;
 
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.bean.listening.HistoryBean;
-import com.welrinix.vanthinkstudent.common.exercise.ExerciseStarter;
 
 import me.drakeet.multitype.ItemViewBinder;
 
@@ -42,7 +41,7 @@ public class HistoryBinder extends ItemViewBinder<HistoryBean, HistoryBinder.Hol
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ExerciseStarter.start(view.getContext(), testbankId, recordId);
+                com.welrinix.lib.game.ui.listening.DailyListeningActivity.start(view.getContext(), testbankId, recordId);
             }
         });
     }

@@ -25,7 +25,7 @@ import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.base.BaseActivity;
 import com.welrinix.vanthinkstudent.base.LoadView;
 import com.welrinix.vanthinkstudent.bean.listening.ListeningLevelBean;
-import app.listening.data.ListeningRepository;
+import com.welrinix.vanthinkstudent.repository.RankRepository;
 import com.welrinix.vanthinkstudent.library.manager.AudioPlayerListener;
 import com.welrinix.vanthinkstudent.library.manager.AudioPlayerManager;
 import com.welrinix.lib.core.widget.DividerDecoration;
@@ -49,7 +49,7 @@ public class LevelActivity extends BaseActivity implements LoadView {
     @BindView(R.id.status_layout)
     StatusLayout statusLayout;
 
-    ListeningRepository listeningRepository;
+    RankRepository listeningRepository;
 
     private MultiTypeAdapter levelAdapter;
 
@@ -112,7 +112,7 @@ public class LevelActivity extends BaseActivity implements LoadView {
      * setLevel, so the "practising" label moves to the newly chosen level.
      */
     private void loadLevels() {
-        listeningRepository.getLevels().a(
+        listeningRepository.getListeningLevelList().subscribe(
                 new HttpObserver<List<ListeningLevelBean>>(this) {
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable d) {
@@ -152,7 +152,7 @@ public class LevelActivity extends BaseActivity implements LoadView {
      */
     private void setListeningLevel(int levelId) {
         showProgress();
-        listeningRepository.setLevel(levelId).a(
+        listeningRepository.setLevel(levelId).subscribe(
                 new HttpObserver<Object>(this) {
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable d) {
@@ -247,7 +247,7 @@ public class LevelActivity extends BaseActivity implements LoadView {
                         MaterialDialog.Builder builder = new MaterialDialog.Builder(LevelActivity.this);
                         builder.title(bean.name);
                         builder.content(bean.selectHint);
-                        builder.e(R.string.confirm);
+                        builder.positiveText(R.string.confirm);
                         builder.show();
                     }
                 }

@@ -269,9 +269,9 @@ public class PayActivity extends InjectableActivity implements FragmentView {
         DrawableRequestBuilder roundRequestBuilder = Glide.with(this)
                 .load(accountBean.headUrl);
         roundRequestBuilder.bitmapTransform(new Transformation[]{new jp.wasabeef.glide.transformations.CropCircleTransformation(this)});
-        roundRequestBuilder.b_5(R.drawable.ic_head);
-        roundRequestBuilder.a_8(R.drawable.ic_head);
-        roundRequestBuilder.h();
+        roundRequestBuilder.placeholder(R.drawable.ic_head);
+        roundRequestBuilder.error(R.drawable.ic_head);
+        roundRequestBuilder.dontAnimate();
         roundRequestBuilder.into(mAvatar);
         mName.setText(accountBean.nickName);
 

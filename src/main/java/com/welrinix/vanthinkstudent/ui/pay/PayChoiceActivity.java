@@ -118,9 +118,9 @@ public class PayChoiceActivity extends InjectableActivity implements FragmentVie
         //加载头像
         com.bumptech.glide.DrawableRequestBuilder requestBuilder = Glide.with(this).load(accountBean.headUrl);
         requestBuilder.bitmapTransform(new Transformation[]{new jp.wasabeef.glide.transformations.CropCircleTransformation(this)});
-        requestBuilder.b_5(R.drawable.ic_head);
-        requestBuilder.a_8(R.drawable.ic_head);
-        requestBuilder.h();
+        requestBuilder.placeholder(R.drawable.ic_head);
+        requestBuilder.error(R.drawable.ic_head);
+        requestBuilder.dontAnimate();
         requestBuilder.into(mAvatar);
 
         //个人信息

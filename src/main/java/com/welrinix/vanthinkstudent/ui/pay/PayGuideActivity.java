@@ -1,5 +1,7 @@
 package com.welrinix.vanthinkstudent.ui.pay;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -81,9 +83,9 @@ public class PayGuideActivity extends InjectableActivity implements FragmentView
         //加载头像
         com.bumptech.glide.DrawableRequestBuilder requestBuilder = Glide.with(this).load(accountBean.headUrl);
         requestBuilder.bitmapTransform(new Transformation[]{new jp.wasabeef.glide.transformations.CropCircleTransformation(this)});
-        requestBuilder.b_5(R.drawable.ic_head);
-        requestBuilder.a_8(R.drawable.ic_head);
-        requestBuilder.h();
+        requestBuilder.placeholder(R.drawable.ic_head);
+        requestBuilder.error(R.drawable.ic_head);
+        requestBuilder.dontAnimate();
         requestBuilder.into(mAvatar);
 
         //个人信息
@@ -152,5 +154,10 @@ public class PayGuideActivity extends InjectableActivity implements FragmentView
             default:
                 break;
         }
+    }
+
+    public static void start(Context context) {
+        Intent starter = new Intent(context, PayGuideActivity.class);
+        context.startActivity(starter);
     }
 }

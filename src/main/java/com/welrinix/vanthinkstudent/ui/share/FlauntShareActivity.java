@@ -34,12 +34,12 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.base.BaseActivity;
 import com.welrinix.vanthinkstudent.base.BaseContract;
-import com.welrinix.vanthinkstudent.bean.share.SharePicBean;
+import com.welrinix.lib.core.bean.share.SharePicBean;
 import com.welrinix.vanthinkstudent.data.PaperRepository;
 import com.welrinix.lib.core.share.repo.ShareRepository;
 import com.welrinix.vanthinkstudent.data.ShareStore;
 import com.welrinix.vanthinkstudent.rx.ActivityErrorConsumer;
-import com.welrinix.vanthinkstudent.utils.BitmapUtils;
+import com.welrinix.lib.core.utils.AppUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -77,7 +77,7 @@ public class FlauntShareActivity extends BaseActivity implements View.OnClickLis
      */
     private final int permissionRequestCode = 123;
 
-    ShareRepository shareRepository;
+    ShareRepository shareRepository = ShareRepository.getInstance();
     ShareStore shareStore;
     PaperRepository shareApi;
 
@@ -144,7 +144,7 @@ public class FlauntShareActivity extends BaseActivity implements View.OnClickLis
         showLoading();
         // A successful response hands its shareImage path to Glide. Errors go to
         // ActivityErrorConsumer, which is bound to this activity.
-        disposables.a(shareRepository.getShareImage(shareType,shareId).a(new Consumer<SharePicBean>() {
+        disposables.add(shareRepository.getShareImage(shareType,shareId).subscribe(new Consumer<SharePicBean>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -279,7 +279,8 @@ public class FlauntShareActivity extends BaseActivity implements View.OnClickLis
             // The file name comes from the current time with a ".jpg" suffix. Two saves within the
             // same second get the same name.
             String storeName = new SimpleDateFormat("yyyy-MM-dd_hh:mm:ss").format(new Date());
-            File file = BitmapUtils.saveBitmap(shareBitmap,new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath(),storeName + ".jpg"));
+            File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath(),storeName + ".jpg");
+            AppUtils.saveBitmap(shareBitmap, file);
             Uri uri = Uri.fromFile(file);
             // Let the media scanner pick up the new image so it shows in the gallery
             sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,uri));

@@ -160,13 +160,13 @@ public class WeChatShareDialog extends BottomSheetDialog {
             }
         }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .b(new io.reactivex.functions.Action() {
+                .doFinally(new io.reactivex.functions.Action() {
                     @Override
                     public void run() throws Exception {
                         dismissLoadingDialog();
                     }
                 })
-                .a(new Consumer<File>() {
+                .subscribe(new Consumer<File>() {
                     @Override
                     public void accept(File thumbData) throws Exception {
                         // The request is sent before the sheet closes; the error path also closes

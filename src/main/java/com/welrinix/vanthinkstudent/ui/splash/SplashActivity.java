@@ -16,7 +16,7 @@ public class SplashActivity extends BaseActivity implements SplashContract.View 
 
     @BindView(R.id.iv_schoolcover)
     ImageView mSchoolCover;
-    SplashPresenter presenter;
+    SplashPresenter presenter = new SplashPresenter(this);
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {

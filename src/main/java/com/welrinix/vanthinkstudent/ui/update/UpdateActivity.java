@@ -60,7 +60,7 @@ public class UpdateActivity extends InjectableActivity
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-        builder.f(R.string.downloading);
+        builder.content(R.string.downloading);
         builder.progress(false, 100, true);
         builder.cancelable(false);
         dialog = builder.build();

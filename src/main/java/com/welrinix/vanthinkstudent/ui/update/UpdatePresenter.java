@@ -9,6 +9,10 @@ public class UpdatePresenter extends RxPresenter implements UpdateContract {
     public UpdatePresenter() {
     }
 
+    @Override
+    public void subscribe() {
+    }
+
     public void startDownload() {
         throw null;
     }

@@ -52,6 +52,15 @@ public class ShareRepository {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
+    /**
+     * The share picture of one shared item, such as a paper's ranking, by its type and id.
+     */
+    public Observable<SharePicBean> getShareImage(String shareType, int shareId) {
+        return api.commonShare(shareType, String.valueOf(shareId), null)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
     public Observable<SharePicBean> fetchSharePicture(ShareBean.ImageBean imageBean) {
         // shareType, shareId and shareContent are sent as is, including nulls.
         return api.commonShare(imageBean.shareType, imageBean.shareId, imageBean.shareContent)

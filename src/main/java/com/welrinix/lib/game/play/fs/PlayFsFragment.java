@@ -56,7 +56,7 @@ public class PlayFsFragment extends BaseGameFragment<FsBinding> implements Exerc
         // effect.
         getBinding().audioPlay.setPauseEnabled(pauseEnabled);
         getBinding().options.setEnabled(getExercise().getFs().isStart());
-        getBinding().audioPlay.setAudio(
+        getBinding().audioPlay.playClip(
                 getExercise().getFs().audio_fs,
                 getExercise().getFs().times,
                 new Player.EventListener() {

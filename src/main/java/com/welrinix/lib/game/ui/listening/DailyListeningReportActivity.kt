@@ -8,6 +8,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import com.google.gson.Gson
+import app.util.DensityUtils
 import com.welrinix.lib.core.base.DataBindingActivity
 import com.welrinix.lib.core.base.UiEvent
 import com.welrinix.lib.core.share.ShareActivity
@@ -16,8 +17,9 @@ import com.welrinix.lib.game.GameLayouts
 import com.welrinix.lib.game.MenuIds
 import com.welrinix.lib.game.bean.homework.HomeworkItemBean
 import com.welrinix.lib.game.data.ActivityIntents
-import com.welrinix.lib.game.data.StatusBarUtils
+import com.welrinix.lib.game.data.ExerciseFileCache
 import com.welrinix.lib.game.databinding.DailyListeningReportBinding
+import com.welrinix.lib.game.ui.homework.detail.HomeWorkDetailActivity
 
 /**
  * Report screen. The homework item arrives as a serialized string in the "result" extra, and the
@@ -46,9 +48,9 @@ class DailyListeningReportActivity : DataBindingActivity<DailyListeningReportBin
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarUtils.setLightMode(this, true)
+        DensityUtils.setStatusBarMode(this, true)
         val viewModel = obtainViewModel(DailyListeningReportViewModel::class.java)
-        binding.setViewModel(viewModel)
+        binding.setModel(viewModel)
         // Retry passes the same extra, so the item is parsed and the report is saved again from
         // scratch.
         viewModel.loadReport(getResultExtra())
@@ -57,9 +59,9 @@ class DailyListeningReportActivity : DataBindingActivity<DailyListeningReportBin
             viewModel.loadReport(getResultExtra())
         })
 
-        binding.closeButton.setOnClickListener { finish() }
+        binding.back.setOnClickListener { finish() }
 
-        binding.rankButton.setOnClickListener {
+        binding.ivRank.setOnClickListener {
             isRankActionSaved()
             saveRankAction()
         }
@@ -103,7 +105,8 @@ class DailyListeningReportActivity : DataBindingActivity<DailyListeningReportBin
             "listening_report_show_detail" -> {
                 val data = intent.data as HomeworkItemBean
 
-                ListeningDetailActivity.start(this, data)
+                ExerciseFileCache.saveHomework(data)
+                HomeWorkDetailActivity.start(this)
             }
 
             "listening_report_start_listening" -> {

@@ -7,11 +7,12 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
+import app.util.DensityUtils;
+
 import com.welrinix.lib.core.base.DataBindingActivity;
 import com.welrinix.lib.core.base.UiEvent;
 import com.welrinix.lib.game.GameLayouts;
 import com.welrinix.lib.game.data.ActivityIntents;
-import com.welrinix.lib.game.data.StatusBarUtils;
 import com.welrinix.lib.game.databinding.WordBookReportBinding;
 
 /**
@@ -31,7 +32,7 @@ public class WordBookReportActivity extends DataBindingActivity<WordBookReportBi
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setStatusBarDarkMode(this, true);
+        DensityUtils.INSTANCE.setStatusBarMode(this, true);
         WordBookReportViewModel viewModel = obtainViewModel(WordBookReportViewModel.class);
         getBinding().setViewModel(viewModel);
         // Retry resubmits the whole cached session. Recreating the activity does too, because

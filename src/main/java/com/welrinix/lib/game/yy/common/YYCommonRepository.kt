@@ -2,6 +2,8 @@ package com.welrinix.lib.game.yy.common
 
 import com.welrinix.lib.core.utils.UrlUtils
 import app.network.VTResult2 as VTResult
+import app.network.asResult
+import com.welrinix.lib.game.bean.VoiceVerificationBean
 import com.welrinix.lib.game.repository.ApiConfig
 import app.data.common.ProgressResponseBody
 import com.welrinix.lib.game.utils.yy.YYFileUtils
@@ -126,6 +128,14 @@ object YYCommonRepository {
        return downloadList(list,"audio")
 
     }
+
+    /**
+     * Has api/game/checkAudio check an uploaded recording. The original sentence is also sent as
+     * the sentence to read.
+     */
+    suspend fun verifyVoice(url: String, gameId: String, originSentence: String, recSentence: String, asrTool: String, checkRecord: String): VTResult<VoiceVerificationBean> =
+        NetManager.createSecondaryApi(YYGameApi::class.java)
+            .checkAudio(url, gameId, originSentence, originSentence, recSentence, asrTool, checkRecord).asResult()
 
     private class  ProgressInterceptor(val progress:((ppi:Int)->Unit)?): Interceptor{
         override fun intercept(chain: Interceptor.Chain): Response {

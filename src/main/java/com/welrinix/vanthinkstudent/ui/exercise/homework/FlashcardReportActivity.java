@@ -101,7 +101,7 @@ public class FlashcardReportActivity extends InjectableActivity implements BaseC
           }
         }));
 
-    homework = homeworkCache.getHomework();
+    homework = homeworkCache.getHomeworkItem();
 
     // On a fresh start the report is fetched. On restore it is rebuilt from JSON and fetched again
     // only if that yields null.
@@ -134,7 +134,7 @@ public class FlashcardReportActivity extends InjectableActivity implements BaseC
       case R.id.star_again:
         // Writes the homework, with its current star marks, back into the cache before deciding
         // whether to launch.
-        homeworkCache.saveHomework(homework);
+        homeworkCache.saveHomeworkItem(homework);
 
         // With nothing starred the screen stays open and only shows a message.
         if (countStarred() == 0) {
@@ -195,7 +195,7 @@ public class FlashcardReportActivity extends InjectableActivity implements BaseC
   private void requestReport() {
     // Submits a zero duration and an empty JSON array. The response carries the report.
     reportService
-        .submitResult(
+        .getReport(
             homework.testbank.gameInfo.id,
             homework.testbank.id,
             TimeUtils.format(homework.homeworkInfo.startTime),

@@ -31,13 +31,13 @@ import com.welrinix.vanthinkstudent.bean.exercise.ResultBean;
 import com.welrinix.vanthinkstudent.bean.exercise.base.BaseExerciseBean;
 import com.welrinix.vanthinkstudent.bean.exercise.base.IResult;
 import com.welrinix.vanthinkstudent.bean.homework.HomeworkItemBean;
-import com.welrinix.vanthinkstudent.data.HomeworkCache;
+import com.welrinix.vanthinkstudent.cache.HomeworkCache;
 import com.welrinix.vanthinkstudent.event.HomeworkEvent;
 import com.welrinix.vanthinkstudent.rx.EventPoster;
 import com.welrinix.vanthinkstudent.rx.ResultObserver;
 import com.welrinix.vanthinkstudent.ui.exercise.base.activity.ShelterActivity;
 import com.welrinix.lib.core.utils.TimeUtils;
-import com.welrinix.vanthinkstudent.utils.ExerciseUtils;
+import com.welrinix.vanthinkstudent.utils.ExerciseTextUtils;
 import com.welrinix.vanthinkstudent.widget.StatusLayout;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -189,7 +189,7 @@ public class HomeWorkItemReportActivity extends InjectableActivity implements Ba
 
     // Exercises are prepared before they are counted and before getWrongAnswersJson reads their
     // results.
-    ExerciseUtils.prepareExercises(homework.exercises);
+    ExerciseTextUtils.prepareExercises(homework.exercises);
     hasExercises = homework.exercises.size() != 0;
 
     setTitle(homework.testbank.gameInfo.name);
@@ -378,7 +378,7 @@ public class HomeWorkItemReportActivity extends InjectableActivity implements Ba
 
     if (isWrong) {
       // Non-VIP users only get ShelterActivity, and this screen stays open.
-      if (!repository.getUser().isVip()) {
+      if (!repository.getAccount().isVip()) {
         ShelterActivity.start(this);
 
         return;
@@ -439,7 +439,7 @@ public class HomeWorkItemReportActivity extends InjectableActivity implements Ba
     if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 4797, new Class[0], String.class)) {
       return (String) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 4797, new Class[0], String.class);
     }
-    List<IResult> results = ExerciseUtils.getResults(homework.exercises);
+    List<IResult> results = ExerciseTextUtils.collectResults(homework.exercises);
 
     List<ResultBean> wrongAnswers = new ArrayList<>();
 

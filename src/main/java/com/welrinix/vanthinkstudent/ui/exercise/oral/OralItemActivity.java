@@ -24,7 +24,7 @@ import com.welrinix.vanthinkstudent.bean.exercise.base.IResult;
 import com.welrinix.vanthinkstudent.bean.exercise.base.IResults;
 import com.welrinix.vanthinkstudent.bean.homework.HomeworkItemBean;
 import com.welrinix.vanthinkstudent.cache.HomeworkCache;
-import com.welrinix.vanthinkstudent.data.ApiService;
+import com.welrinix.vanthinkstudent.api.HomeworkApi;
 import com.welrinix.vanthinkstudent.rx.ResultObserver;
 import com.welrinix.vanthinkstudent.ui.exercise.factory.ExerciseFragmentFactory;
 import com.welrinix.vanthinkstudent.ui.exercise.base.fragment.ExercisePresenter;
@@ -54,7 +54,7 @@ public class OralItemActivity extends ExerciseFragment implements BaseContract.V
     }
 
     @Inject
-    ApiService homeworkRepository;
+    HomeworkApi homeworkRepository;
 
     @Inject
     HomeworkCache homeworkCache;
@@ -234,7 +234,7 @@ public class OralItemActivity extends ExerciseFragment implements BaseContract.V
         pauseTimer();
         // endTime is stamped before saving so the cached homework carries it into the report.
         homework.homeworkInfo.endTime = System.currentTimeMillis();
-        homeworkCache.save(homework);
+        homeworkCache.saveHomeworkItem(homework);
         OralItemReportActivity.start(this, getHomeworkId(), getRecordId());
         finish();
     }

@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.welrinix.student.R;
-import com.welrinix.vanthinkstudent.api.ApiService;
+import com.welrinix.vanthinkstudent.api.HomeworkApi;
 import com.welrinix.vanthinkstudent.base.InjectableActivity;
 import com.welrinix.vanthinkstudent.base.BaseContract;
 import com.welrinix.vanthinkstudent.bean.exercise.OralReportBean;
@@ -23,14 +23,14 @@ import com.welrinix.vanthinkstudent.bean.exercise.base.BaseExerciseBean;
 import com.welrinix.vanthinkstudent.bean.exercise.base.IOralResult;
 import com.welrinix.vanthinkstudent.bean.homework.HomeworkItemBean;
 import com.welrinix.vanthinkstudent.bean.oral.OralResultBean;
-import com.welrinix.vanthinkstudent.data.HomeworkCache;
+import com.welrinix.vanthinkstudent.cache.HomeworkCache;
 import com.welrinix.vanthinkstudent.event.ExerciseData;
 import com.welrinix.vanthinkstudent.rx.EventBus;
 import com.welrinix.vanthinkstudent.rx.ResultObserver;
 import com.welrinix.vanthinkstudent.ui.exercise.base.activity.ShelterActivity;
-import com.welrinix.vanthinkstudent.ui.share.ShareDialog;
+import com.welrinix.vanthinkstudent.ui.share.ShareImageDialog;
 import com.welrinix.lib.core.utils.TimeUtils;
-import com.welrinix.vanthinkstudent.utils.ExerciseUtils;
+import com.welrinix.vanthinkstudent.utils.ExerciseTextUtils;
 import com.welrinix.vanthinkstudent.widget.StatusLayout;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -48,7 +48,7 @@ import javax.inject.Inject;
 public class OralItemReportActivity extends InjectableActivity implements BaseContract.View2 {
 
   @Inject
-  ApiService apiService;
+  HomeworkApi apiService;
   @Inject
   HomeworkCache homeworkCache;
   @Inject
@@ -118,10 +118,10 @@ public class OralItemReportActivity extends InjectableActivity implements BaseCo
       // it starts a fresh round.
       finishReport(isErrorState());
     } else if (view.getId() == R.id.share) {
-      if (report.sharePicBean == null) {
+      if (report.shareBean == null) {
         showToast("分享功能即将开启，敬请期待");
       } else {
-        new ShareDialog(this, homeworkItem.testbank.sharePicBean).show();
+        new ShareImageDialog(this, report.shareBean).show();
       }
     }
   }
@@ -131,7 +131,7 @@ public class OralItemReportActivity extends InjectableActivity implements BaseCo
 
     homeworkItem = homeworkCache.getHomeworkItem();
     // The page is in error state when any cached exercise still has a wrong answer.
-    errorState = ExerciseUtils.hasWrongAnswer(homeworkItem.exercises);
+    errorState = ExerciseTextUtils.hasWrongAnswer(homeworkItem.exercises);
     setTitle(homeworkItem.testbank.gameInfo.name);
 
     // A restored page reuses the saved report and makes no network call.
@@ -186,7 +186,7 @@ public class OralItemReportActivity extends InjectableActivity implements BaseCo
     if (isReadPage) {
       // Without spoken access, the shelter page opens and this page stays, with the cache
       // unchanged.
-      if (!homeworkCache.getUser().allowSpoken()) {
+      if (!homeworkCache.getAccount().isVip()) {
         ShelterActivity.start(this);
         return;
       }
@@ -194,7 +194,7 @@ public class OralItemReportActivity extends InjectableActivity implements BaseCo
       // 95.
       homeworkItem.homeworkInfo.scores += report.scores;
       homeworkItem.homeworkInfo.stars += report.stars;
-      ExerciseUtils.resetWrongAnswers(homeworkItem.exercises);
+      ExerciseTextUtils.removeCorrectBeans(homeworkItem.exercises);
       homeworkCache.saveHomeworkItem(homeworkItem);
     }
 

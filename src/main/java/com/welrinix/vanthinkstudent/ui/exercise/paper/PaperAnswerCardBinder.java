@@ -20,7 +20,7 @@ import com.welrinix.vanthinkstudent.bean.exercise.base.IResult;
 import com.welrinix.vanthinkstudent.bean.exercise.base.IResults;
 import com.welrinix.vanthinkstudent.bean.paper.PaperExerciseBean;
 import com.welrinix.vanthinkstudent.rx.EventDispatcher;
-import com.welrinix.vanthinkstudent.utils.ExerciseUtils;
+import com.welrinix.vanthinkstudent.utils.ExerciseTextUtils;
 
 /**
  * Renders one PaperItemBean as a titled section with its own five-column grid of answer cells.
@@ -75,10 +75,10 @@ public class PaperAnswerCardBinder extends me.drakeet.multitype.ItemViewBinder {
         // A fresh adapter is built on every bind, so a recycled section never keeps the previous
         // section's cells.
         me.drakeet.multitype.MultiTypeAdapter adapter = new me.drakeet.multitype.MultiTypeAdapter();
-        // Only IResult is registered, so every element that flatten returns must be an IResult.
+        // Only IResult is registered, so every element that collectResults returns must be an IResult.
         adapter.register(IResult.class, answerCardBinder);
 
-        adapter.a(ExerciseUtils.flatten(bean.exercises));
+        adapter.setItems(ExerciseTextUtils.collectResults(bean.exercises));
         adapter.notifyDataSetChanged();
         holder.recyclerView.setAdapter(adapter);
     }

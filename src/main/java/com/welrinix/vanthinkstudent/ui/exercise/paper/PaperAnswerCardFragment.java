@@ -52,7 +52,7 @@ public class PaperAnswerCardFragment extends BaseLayoutFragment {
         adapter.register(PaperExerciseBean.PaperItemBean.class, new PaperAnswerCardBinder(clickListener));
         // The host's items are handed over once, here. Later state changes appear only after
         // refresh.
-        adapter.a(host.getItems());
+        adapter.setItems(host.getPaperItems());
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         mRv.setLayoutManager(manager);
         mRv.setAdapter(adapter);
@@ -61,7 +61,7 @@ public class PaperAnswerCardFragment extends BaseLayoutFragment {
     @OnClick(R.id.tv_submit)
     void onClick(View view) {
         if (view.getId() == R.id.tv_submit) {
-            host.submit();
+            host.onCommitClick();
         }
     }
 

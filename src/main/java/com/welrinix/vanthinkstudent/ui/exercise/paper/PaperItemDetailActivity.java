@@ -23,7 +23,7 @@ import com.welrinix.vanthinkstudent.bean.exercise.base.IResults;
 import com.welrinix.vanthinkstudent.bean.homework.HomeworkItemBean;
 import com.welrinix.vanthinkstudent.bean.paper.PaperResultBean;
 import com.welrinix.vanthinkstudent.bean.paper.PaperSheetBean;
-import com.welrinix.vanthinkstudent.repository.HomeworkRepository;
+import com.welrinix.vanthinkstudent.api.HomeworkApi;
 import com.welrinix.vanthinkstudent.rx.BaseObserver;
 import com.welrinix.vanthinkstudent.base.BaseActivity;
 import com.welrinix.vanthinkstudent.ui.exercise.factory.ExerciseFragmentFactory;
@@ -43,7 +43,7 @@ public class PaperItemDetailActivity extends BaseActivity implements BaseContrac
     @BindView(R.id.tv_score)
     TextView mScore;
 
-    HomeworkRepository homeworkRepository;
+    HomeworkApi homeworkRepository;
     private CompositeDisposable subscriptions;
     private PaperSheetBean sheet;
     private GameInfo gameInfo;

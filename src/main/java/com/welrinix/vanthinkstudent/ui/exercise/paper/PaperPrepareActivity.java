@@ -23,9 +23,9 @@ import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.base.BaseActivity;
 import com.welrinix.vanthinkstudent.bean.paper.PaperBean;
 import com.welrinix.vanthinkstudent.common.ConfigUtils;
-import com.welrinix.vanthinkstudent.common.UrlConstants;
+import com.welrinix.vanthinkstudent.d.WebUrls;
 import com.welrinix.vanthinkstudent.library.activity.WebActivity;
-import com.welrinix.vanthinkstudent.helper.exercise.ExerciseStarter;
+import com.welrinix.lib.game.ui.paper.PaperItemActivity;
 import com.welrinix.vanthinkstudent.ui.pay.PayChoiceActivity;
 import com.welrinix.lib.game.widget.RichTextView;
 
@@ -96,7 +96,7 @@ public class PaperPrepareActivity extends BaseActivity {
             @Override
             public void onClick(@NonNull View view) {
                 if (ConfigUtils.isContactTeacherMode()){
-                    WebActivity.start(view.getContext(), UrlConstants.getContactTeacherUrl());
+                    WebActivity.start(view.getContext(), WebUrls.getHelpCenterUrl());
                 }else {
                     PayChoiceActivity.start(PaperPrepareActivity.this);
                 }
@@ -119,7 +119,7 @@ public class PaperPrepareActivity extends BaseActivity {
 
     @OnClick
     public void onClick(View view) {
-        ExerciseStarter.start(this,paperBean.id);
+        PaperItemActivity.start(this,paperBean.id);
         PaperPrepareActivity.this.finish();
     }
 }

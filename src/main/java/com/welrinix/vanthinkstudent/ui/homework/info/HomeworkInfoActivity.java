@@ -65,7 +65,7 @@ public class HomeworkInfoActivity extends BaseActivity3 {
             // restores it, and adding it again would stack a second copy.
             if (savedInstanceState == null) {
                 getSupportFragmentManager().beginTransaction()
-                        .add(R.id.container, HomeworkInfosFragment.newInstance(bean,classId), "info_fragment")
+                        .add(R.id.container, HomeworkInfosFragment.newInstance(Integer.parseInt(bean.getHomeworkId()),classId), "info_fragment")
                         .commit();
             }
         }

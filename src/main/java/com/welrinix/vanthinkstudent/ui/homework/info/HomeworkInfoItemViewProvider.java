@@ -19,7 +19,7 @@ import com.welrinix.vanthinkstudent.base.MessageHost;
 import com.welrinix.vanthinkstudent.bean.homework.HomeInfoBean;
 import com.welrinix.vanthinkstudent.bean.homework.HomeworkTypeBean;
 import com.welrinix.vanthinkstudent.bean.homework.TestbankBean;
-import com.welrinix.vanthinkstudent.navigation.Navigator;
+import com.welrinix.vanthinkstudent.launcher.GameLauncher;
 import com.welrinix.vanthinkstudent.ui.homework.rank.TestbankRankingActivity;
 import com.welrinix.vanthinkstudent.ui.share.ShareActivity;
 
@@ -58,7 +58,7 @@ public class HomeworkInfoItemViewProvider extends me.drakeet.multitype.ItemViewB
         // tvTestbankStatus unchanged.
         HomeworkTypeBean homeworkType = homeInfo.getType();
         if (homeworkType.getHomeworkTypeId() == 1) {
-            if (item.isStarted) {
+            if (item.isStarted == 1) {
                 holder.tvTestbankStatus
                         .setText(context.getString(R.string.accuracy, item.accuracy));
             } else {
@@ -69,7 +69,7 @@ public class HomeworkInfoItemViewProvider extends me.drakeet.multitype.ItemViewB
         } else if (homeworkType.getHomeworkTypeId() == 2) {
             // The cast truncates. For example, a standard of 0.875 becomes 87.5 and then 87.
             int standardPercent = (int) (item.standard * 100.0F);
-            if (item.isStarted) {
+            if (item.isStarted == 1) {
                 holder.tvTestbankStatus
                         .setText(context.getString(R.string.reach_standard, standardPercent, item.accuracy));
             } else {
@@ -112,12 +112,12 @@ public class HomeworkInfoItemViewProvider extends me.drakeet.multitype.ItemViewB
                         // When the item is blocked, the message is shown only if the context is a
                         // MessageHost. Otherwise the tap is silent.
                         if (item.isAllowed) {
-                            Navigator.startHomeworkPlay(
+                            GameLauncher.startHomework(
                                     context,
-                                    item.id, homeInfo.homeworkId,
+                                    item.id, String.valueOf(homeInfo.homeworkId),
                                     item.gameInfo,
                                     0,
-                                    true);
+                                    true, 0);
                         } else if (context instanceof MessageHost) {
                             ((MessageHost) context).showMessage("达标模式只有上面的题达标才可以做下一道");
                         }

@@ -20,7 +20,7 @@ import butterknife.OnClick;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.welrinix.student.R;
-import com.welrinix.vanthinkstudent.base.BaseAppFragment;
+import com.welrinix.vanthinkstudent.base.BaseAppFragment2;
 import com.welrinix.vanthinkstudent.bean.homework.HomeInfoBean;
 import com.welrinix.vanthinkstudent.bean.homework.TestBankTypeBean;
 import com.welrinix.vanthinkstudent.bean.homework.TestbankBean;
@@ -34,7 +34,7 @@ import me.drakeet.multitype.MultiTypeAdapter;
 
 import java.util.List;
 
-public class HomeworkInfosFragment extends BaseAppFragment implements HomeworkInfosView {
+public class HomeworkInfosFragment extends BaseAppFragment2 implements HomeworkInfosView {
 
   /**
    * The keys "homeworkId" and "classId" are read back by HomeworkInfosModule. Renaming one side

@@ -42,13 +42,13 @@ public class HomeworkInfosPresenterImpl extends BasePresenter2 implements Homewo
    */
   private void loadHomeworkInfo() {
     addDisposable(repository.getHomeInfo(homeworkId, classId)
-        .b(new io.reactivex.functions.Action() {
+        .doFinally(new io.reactivex.functions.Action() {
           @Override
           public void run() {
             view.setRefreshing(false);
           }
         })
-        .a(new io.reactivex.functions.Consumer<HomeInfoBean>() {
+        .subscribe(new io.reactivex.functions.Consumer<HomeInfoBean>() {
           @Override
           public void accept(HomeInfoBean result) {
 

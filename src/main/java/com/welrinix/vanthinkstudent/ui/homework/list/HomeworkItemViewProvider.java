@@ -78,7 +78,7 @@ public class HomeworkItemViewProvider extends me.drakeet.multitype.ItemViewBinde
             @Override
             public void onClick(View v) {
                 // The same class id is forwarded to the detail screen.
-                HomeworkInfoActivity.start(context, homeworkBean.getHomeworkId(), viewType);
+                HomeworkInfoActivity.start(context, homeworkBean, viewType);
             }
         });
     }

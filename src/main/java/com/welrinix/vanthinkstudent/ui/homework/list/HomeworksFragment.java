@@ -12,12 +12,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 
 import com.welrinix.student.R;
-import com.welrinix.vanthinkstudent.base.BaseAppFragment;
+import com.welrinix.vanthinkstudent.base.BaseAppFragment2;
 import com.welrinix.vanthinkstudent.bean.homework.HomeworkBean;
-import com.welrinix.vanthinkstudent.library.widgets.FooterBean;
+import com.welrinix.vanthinkstudent.library.widgets.FooterState;
 import com.welrinix.vanthinkstudent.library.widgets.FooterViewProvider;
 import com.welrinix.vanthinkstudent.library.widgets.DividerItemDecoration;
-import com.welrinix.vanthinkstudent.listener.BookBillScrollListener;
+import com.welrinix.vanthinkstudent.misc.LoadMoreScrollListener;
 import com.welrinix.vanthinkstudent.ui.home.FragmentContainerActivity;
 import com.welrinix.vanthinkstudent.widget.StatusLayout;
 
@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * Fragment展示作业
  */
-public class HomeworksFragment extends BaseAppFragment implements HomeworksView {
+public class HomeworksFragment extends BaseAppFragment2 implements HomeworksView {
 
     me.drakeet.multitype.MultiTypeAdapter adapter;
     HomeworksPresenter presenter;
@@ -72,7 +72,7 @@ public class HomeworksFragment extends BaseAppFragment implements HomeworksView 
         mStatusLayout.setOnRetryClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.refresh();
+                presenter.reloadList();
             }
         });
 
@@ -80,7 +80,7 @@ public class HomeworksFragment extends BaseAppFragment implements HomeworksView 
         // The class id doubles as the provider's view type, which decides between class and
         // teacher names.
         adapter.register(HomeworkBean.class, new HomeworkItemViewProvider(getArguments().getInt("classId")));
-        adapter.a(FooterBean.class, new FooterViewProvider(new FooterViewProvider.OnFooterRetryListener() {
+        adapter.register(FooterState.class, new FooterViewProvider(new FooterViewProvider.RetryListener() {
             @Override
             public void onRetry(View v) {
                 presenter.loadMore();
@@ -89,7 +89,7 @@ public class HomeworksFragment extends BaseAppFragment implements HomeworksView 
         mRv.setLayoutManager(new LinearLayoutManager(getContext()));
         mRv.setAdapter(adapter);
         mRv.addItemDecoration(new DividerItemDecoration(getContext()));
-        mRv.addOnScrollListener(new BookBillScrollListener(presenter));
+        mRv.addOnScrollListener(new LoadMoreScrollListener(presenter));
 
         // The title is set only when hosted by the container screen that start() opens.
         if (getActivity() != null && getActivity() instanceof FragmentContainerActivity) {

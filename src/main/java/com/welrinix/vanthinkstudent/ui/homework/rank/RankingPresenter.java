@@ -51,12 +51,12 @@ public class RankingPresenter extends BasePresenter2 implements IRankingPresente
                 homeworkId,
                 testbankId,
                 classId
-        ).b(new Action() {
+        ).doFinally(new Action() {
             @Override
             public void run() throws Exception {
                 view.setRefreshing(false);
             }
-        }).a(new Consumer<BasePageBean<RankingClassBean>>() {
+        }).subscribe(new Consumer<BasePageBean<RankingClassBean>>() {
             @Override
             public void accept(BasePageBean<RankingClassBean> rankingClassBeen) throws Exception {
                 // An empty page shows the empty state and leaves the previous items in place.

@@ -47,9 +47,9 @@ public class RankingStudnetItemViewProvider extends me.drakeet.multitype.ItemVie
         holder.tvSpendTime.setText(item.getSpendTime());
         com.bumptech.glide.DrawableRequestBuilder request = Glide.with(context).load(item.getAccountBean().headUrl);
         request.bitmapTransform(new com.bumptech.glide.load.Transformation[]{new jp.wasabeef.glide.transformations.CropCircleTransformation(context)});
-        request.b_5(R.drawable.ic_head);
-        request.a_7(R.drawable.ic_head);
-        request.g();
+        request.placeholder(R.drawable.ic_head);
+        request.error(R.drawable.ic_head);
+        request.dontAnimate();
         request.into(holder.ivStudentIcon);
     }
 

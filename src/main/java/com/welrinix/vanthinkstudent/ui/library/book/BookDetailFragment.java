@@ -98,7 +98,7 @@ public class BookDetailFragment extends DataBindingFragment<GifPlayerLayoutBindi
             showLoadingStatus();
         }
         LibraryRepository.getInstance().getBookDetail(getBookId())
-                .a(new ResponseCallback<BookDetailBean>() {
+                .subscribe(new ResponseCallback<BookDetailBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposables.add(d);
@@ -123,7 +123,7 @@ public class BookDetailFragment extends DataBindingFragment<GifPlayerLayoutBindi
                                 .into(getBinding().bottomIcon);
 
                         com.bumptech.glide.DrawableRequestBuilder request = com.bumptech.glide.Glide.with(getContext()).load(detailBean.shareData.img);
-                        request.b_5(R.drawable.ic_book_detail_sign);
+                        request.placeholder(R.drawable.ic_book_detail_sign);
                         request.into(getBinding().emptyIcon);
                         getBinding().valueText.setText(detailBean.name);
                         getBinding().subtitleText.setText(detailBean.description);
@@ -195,13 +195,13 @@ public class BookDetailFragment extends DataBindingFragment<GifPlayerLayoutBindi
         ArgbEvaluator evaluator = new ArgbEvaluator();
 
         // The title bar starts fully transparent; the scroll listener raises its alpha.
-        getBinding().titleBar.getBackground().setAlpha(0);
+        getBinding().bottomRow.getBackground().setAlpha(0);
 
         // Blend the title bar in as the header scrolls out of view
-        getBinding().scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
+        getBinding().scrollArea.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
             // Scroll as a fraction of header height, clamped to 0..1. For example, a 400 px header
             // scrolled 200 px gives 0.5.
-            float padding = (scrollY * 1.0f) / (getBinding().headerView.getHeight());
+            float padding = (scrollY * 1.0f) / (getBinding().headerPanel.getHeight());
             padding = padding > 1.0f ? 1.0f : (padding < 0.0f ? 0.0f : padding);
             int color = (int) evaluator.evaluate(padding, Color.WHITE, Color.BLACK);
 
@@ -214,7 +214,7 @@ public class BookDetailFragment extends DataBindingFragment<GifPlayerLayoutBindi
             // Stays transparent up to 70%, then rises linearly to 255. For example, 0.85 gives
             // 127.
             int alphaNum = padding < 0.7f ? 0 : (int) (((padding - 0.7f) / 0.3f) * 255);
-            getBinding().titleBar.getBackground().setAlpha(alphaNum);
+            getBinding().bottomRow.getBackground().setAlpha(alphaNum);
         });
 
         // The full rank list and the own row use separate adapters, with the same binder type and
@@ -245,7 +245,7 @@ public class BookDetailFragment extends DataBindingFragment<GifPlayerLayoutBindi
     private void likeRankItem(BookDetailBean.RankListBean item) {
         // Called with the liked entry's account id and this book's id.
         LibraryRepository.getInstance().getLikeCount(item.account.id, getBookId())
-                .a(new ResponseCallback<LikeResultBean>() {
+                .subscribe(new ResponseCallback<LikeResultBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposables.add(d);
@@ -275,7 +275,7 @@ public class BookDetailFragment extends DataBindingFragment<GifPlayerLayoutBindi
 
     private void loadTestBanks(String bookId) {
         LibraryRepository.getInstance().getBookTestbank(bookId)
-                .a(new BaseErrorObserver<SpecialTestBankListBean>() {
+                .subscribe(new BaseErrorObserver<SpecialTestBankListBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposables.add(d);

@@ -96,7 +96,7 @@ public class BookTestBankInfoProvider extends ItemViewBinder<TestbankBean, BookT
                         }
                 } else {
                         LibraryRepository.getInstance().checkAntiTheft(item.id, "testbank")
-                                .a(new BookTestBankSubscriber(this, item, context));
+                                .subscribe(new BookTestBankSubscriber(this, item, context));
                 }
         });
     }

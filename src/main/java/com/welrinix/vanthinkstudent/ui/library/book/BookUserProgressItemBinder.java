@@ -38,7 +38,7 @@ public class BookUserProgressItemBinder extends ItemViewBinder<BookDetailBean.Ra
     protected void onBindViewHolder(@NonNull Holder holder, @NonNull BookDetailBean.RankListBean item) {
         com.bumptech.glide.DrawableRequestBuilder request =  com.bumptech.glide.Glide.with(holder.itemView.getContext())
                 .load(item.account.vipIcon);
-        request.h();
+        request.dontAnimate();
         request.into(holder.vipIcon);
 
         holder.name.setText(item.account.nickName);

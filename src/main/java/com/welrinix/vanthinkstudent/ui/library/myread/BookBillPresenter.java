@@ -3,7 +3,7 @@ package com.welrinix.vanthinkstudent.ui.library.myread;
 import androidx.annotation.NonNull;
 
 import com.welrinix.lib.game.ui.homework.report.HomeworkReportEvent;
-import com.welrinix.vanthinkstudent.api.MedalRepository;
+import com.welrinix.vanthinkstudent.repository.LibraryRepository;
 import com.welrinix.vanthinkstudent.bean.BasePageBean;
 import com.welrinix.vanthinkstudent.bean.library.BookBillBean;
 import com.welrinix.vanthinkstudent.pagelist.PageApi;
@@ -17,10 +17,10 @@ import io.reactivex.disposables.Disposable;
  * Supplies pages of book bills for one label id, while the paging itself lives in PageListPresenter.
  */
 public class BookBillPresenter extends PageListPresenter<MyReadBookBillFragment> implements PageApi {
-    private MedalRepository repository;
+    private LibraryRepository repository;
     private int labelId;
 
-    BookBillPresenter(@NonNull MyReadBookBillFragment view, @NonNull MedalRepository repository, int labelId) {
+    BookBillPresenter(@NonNull MyReadBookBillFragment view, @NonNull LibraryRepository repository, int labelId) {
         super(view);
         this.repository = repository;
         this.labelId = labelId;
@@ -33,7 +33,7 @@ public class BookBillPresenter extends PageListPresenter<MyReadBookBillFragment>
             // MyReadActivity.start passes -1, which ends up here.
             return repository.getBookBills(page, score);
         }
-        return repository.getBookBillsByType(labelId, page, score);
+        return repository.getBookBills(labelId, page, score);
     }
 
     @Override
@@ -43,10 +43,10 @@ public class BookBillPresenter extends PageListPresenter<MyReadBookBillFragment>
         loadIfIdle();
         // Reload whenever a homework report event is posted
         com.welrinix.lib.core.bus.RxBus.getInstance().toObservable(HomeworkReportEvent.class)
-                .a(new ErrorObserver<HomeworkReportEvent>(view) {
+                .subscribe(new ErrorObserver<HomeworkReportEvent>(view) {
 
                     @Override
-                    public void handleNetworkError(Disposable disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         // Registered with the presenter alongside its other subscriptions.
                         BookBillPresenter.this.addDisposable(disposable);
                     }

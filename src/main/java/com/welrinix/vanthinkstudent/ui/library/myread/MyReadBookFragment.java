@@ -7,14 +7,14 @@ import butterknife.BindView;
 
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.base.BaseAppFragment;
-import com.welrinix.vanthinkstudent.common.view.ListContentView;
+import com.welrinix.vanthinkstudent.base.FragmentView;
 import com.welrinix.vanthinkstudent.widget.StatusLayout;
 
 /**
  * The swipe-refresh container is bound under status_content_view, the same id name the status
  * layout uses for its content.
  */
-public class MyReadBookFragment extends BaseAppFragment implements ListContentView {
+public class MyReadBookFragment extends BaseAppFragment implements FragmentView {
 
     @BindView(R.id.status_layout)
     StatusLayout mStatusLayout;

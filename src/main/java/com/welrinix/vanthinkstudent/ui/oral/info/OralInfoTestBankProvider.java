@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.bean.homework.TestbankBean;
-import com.welrinix.vanthinkstudent.navigation.Navigator;
+import com.welrinix.vanthinkstudent.launcher.GameLauncher;
 import com.welrinix.vanthinkstudent.ui.share.ShareActivity;
 
 /**
@@ -67,8 +67,8 @@ public class OralInfoTestBankProvider extends me.drakeet.multitype.ItemViewBinde
             @Override
             public void onClick(View v) {
                 // The id given to the constructor is passed here as the class-id argument.
-                Navigator.startGame(context, testbank.id, classId,
-                        testbank.gameInfo, 0, true);
+                GameLauncher.startHomework(context, testbank.id, String.valueOf(classId),
+                        testbank.gameInfo, 0, true, 0);
             }
         });
     }

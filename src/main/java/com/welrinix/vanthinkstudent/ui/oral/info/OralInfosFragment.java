@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.welrinix.student.R;
-import com.welrinix.vanthinkstudent.base.BaseAppFragment;
+import com.welrinix.vanthinkstudent.base.BaseBindingFragment;
 import com.welrinix.vanthinkstudent.bean.homework.HomeworkBean;
 import com.welrinix.vanthinkstudent.library.widgets.DividerItemDecoration;
 import com.welrinix.vanthinkstudent.ui.card.RewardActivity;
@@ -27,7 +27,7 @@ import java.util.List;
  * Lists the test banks of one oral homework, grouped under type headers, with pull-to-refresh,
  * retry and a reward button.
  */
-public class OralInfosFragment extends BaseAppFragment implements OralInfosView {
+public class OralInfosFragment extends BaseBindingFragment implements OralInfosView {
 
 
     @BindView(R.id.status_layout)

@@ -20,7 +20,7 @@ public class OralInfosModule {
     public me.drakeet.multitype.MultiTypeAdapter provideAdapter(me.drakeet.multitype.MultiTypeAdapter adapter, HomeworkBean homework) {
         // Registers one row provider per item class. The test bank provider gets the homework id
         // as its constructor argument.
-        adapter.a(TestbankBean.class, new OralInfoTestBankProvider(homework.getHomeworkId()));
+        adapter.register(TestbankBean.class, new OralInfoTestBankProvider(Integer.parseInt(homework.getHomeworkId())));
         adapter.register(TestBankTypeBean.class, new OralInfoTypeProvider());
         return adapter;
     }

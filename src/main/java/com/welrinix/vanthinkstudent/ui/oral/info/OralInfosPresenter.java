@@ -43,14 +43,14 @@ public class OralInfosPresenter extends BasePresenter2
     }
 
     private void loadOralHomework() {
-        addDisposable(repository.getOralHomeWork(homework.getHomeworkId(), classId)
-                .b(new io.reactivex.functions.Action() {
+        addDisposable(repository.getOralHomeWork(Integer.parseInt(homework.getHomeworkId()), classId)
+                .doFinally(new io.reactivex.functions.Action() {
                     @Override
                     public void run() {
                         // Clears the pull-to-refresh spinner.
                         view.setRefreshing(false);
                     }
-                }).a(new io.reactivex.functions.Consumer<OralHomeWorkBean>() {
+                }).subscribe(new io.reactivex.functions.Consumer<OralHomeWorkBean>() {
                     @Override
                     public void accept(OralHomeWorkBean oralHomeWorkBean) {
                         // An empty block list shows the empty state and leaves the adapter's items
@@ -76,7 +76,7 @@ public class OralInfosPresenter extends BasePresenter2
     }
 
     public void onRewardClick() {
-        view.openReward(homework.getHomeworkId());
+        view.openReward(Integer.parseInt(homework.getHomeworkId()));
     }
 
     @Override

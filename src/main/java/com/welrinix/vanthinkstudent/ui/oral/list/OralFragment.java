@@ -13,12 +13,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 
 import com.welrinix.student.R;
-import com.welrinix.vanthinkstudent.base.BaseAppFragment;
+import com.welrinix.vanthinkstudent.base.BaseBindingFragment;
 import com.welrinix.vanthinkstudent.bean.homework.HomeworkBean;
-import com.welrinix.vanthinkstudent.library.widgets.FooterBean;
+import com.welrinix.vanthinkstudent.library.widgets.FooterState;
 import com.welrinix.vanthinkstudent.library.widgets.FooterViewProvider;
 import com.welrinix.vanthinkstudent.library.widgets.DividerItemDecoration;
-import com.welrinix.vanthinkstudent.listener.BookBillScrollListener;
+import com.welrinix.vanthinkstudent.misc.LoadMoreScrollListener;
 import com.welrinix.vanthinkstudent.ui.home.FragmentContainerActivity;
 import com.welrinix.vanthinkstudent.widget.StatusLayout;
 
@@ -27,7 +27,7 @@ import java.util.List;
 /**
  * 口语页面
  */
-public class OralFragment extends BaseAppFragment implements OralView {
+public class OralFragment extends BaseBindingFragment implements OralView {
 
     /**
      * Paged oral homework list; the fragment itself is the OralView its presenter drives.
@@ -57,7 +57,7 @@ public class OralFragment extends BaseAppFragment implements OralView {
         mStatusLayout.setOnRetryClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.refresh();
+                presenter.reloadList();
             }
         });
 
@@ -65,7 +65,7 @@ public class OralFragment extends BaseAppFragment implements OralView {
 
         // The class id given to the item provider is passed on when a row is opened.
         adapter.register(HomeworkBean.class, new OralHomeWorkItemProvider(getArguments().getInt("classId")));
-        adapter.a(FooterBean.class, new FooterViewProvider(new FooterViewProvider.OnFooterRetryListener() {
+        adapter.register(FooterState.class, new FooterViewProvider(new FooterViewProvider.RetryListener() {
             @Override
             public void onRetry(View v) {
                 presenter.loadMore();
@@ -74,7 +74,7 @@ public class OralFragment extends BaseAppFragment implements OralView {
         mRv.setLayoutManager(new LinearLayoutManager(getContext()));
         mRv.setAdapter(adapter);
         mRv.addItemDecoration(new DividerItemDecoration(getContext()));
-        mRv.addOnScrollListener(new BookBillScrollListener(presenter));
+        mRv.addOnScrollListener(new LoadMoreScrollListener(presenter));
     }
 
     @Override
@@ -108,7 +108,7 @@ public class OralFragment extends BaseAppFragment implements OralView {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.status_load_more;
     }
 }

@@ -2,7 +2,7 @@ package com.welrinix.vanthinkstudent.ui.oral.list;
 
 import androidx.annotation.NonNull;
 
-import com.welrinix.lib.core.event.EventBus;
+import com.welrinix.lib.core.bus.RxBus;
 import com.welrinix.lib.game.ui.homework.report.HomeworkReportEvent;
 import com.welrinix.vanthinkstudent.api.OralRepository;
 import com.welrinix.vanthinkstudent.bean.BasePageBean;
@@ -32,8 +32,8 @@ public class OralListPresenter extends PageListPresenter<OralView> implements Or
     @Override
     public void subscribe() {
         // A homework report event reloads the list through the same idle check as the first load.
-        addDisposable(EventBus.getInstance().toObservable(HomeworkReportEvent.class)
-                .d(event -> loadIfIdle()));
+        addDisposable(RxBus.getInstance().toObservable(HomeworkReportEvent.class)
+                .subscribe(event -> loadIfIdle()));
         loadIfIdle();
     }
 

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.bean.paper.PaperSheetBean;
-import com.welrinix.vanthinkstudent.data.HomeworkCache;
+import com.welrinix.vanthinkstudent.cache.HomeworkCache;
 import com.welrinix.vanthinkstudent.ui.exercise.base.activity.ShelterActivity;
 import me.drakeet.multitype.ItemViewBinder;
 
@@ -49,7 +49,7 @@ public class PaperDetailBinder extends ItemViewBinder<PaperSheetBean, PaperDetai
         final boolean finished = item.gameInfo.isBaseLevel();
         String[] exercises = context.getResources().getStringArray(R.array.exercises);
         // Rows not yet started show "未作答" in either mode.
-        if (item.isStarted) {
+        if (item.isStarted == 1) {
             if (displayMode == 1) {
                 holder.tvScore.setText("答对" + item.acquiredScore + "题");
             } else {
@@ -75,7 +75,7 @@ public class PaperDetailBinder extends ItemViewBinder<PaperSheetBean, PaperDetai
             @Override
             public void onClick(View v) {
                 // Non-VIP users may only open base-level sheets
-                if (finished || userManager.getUser().isVip()) {
+                if (finished || userManager.getAccount().isVip()) {
                     ((PaperDetailActivity) context).loadSheet(sheetId);
                 } else {
                     ShelterActivity.start(context);

@@ -20,11 +20,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.welrinix.student.R;
-import com.welrinix.vanthinkstudent.base.BaseAppFragment;
+import com.welrinix.vanthinkstudent.base.BaseBindingFragment;
 import com.welrinix.vanthinkstudent.bean.paper.PaperBean;
 import com.welrinix.vanthinkstudent.ui.home.RefreshEvent;
 import com.welrinix.lib.core.widget.DividerDecoration;
-import com.welrinix.vanthinkstudent.library.widgets.FooterItem;
+import com.welrinix.vanthinkstudent.library.widgets.FooterState;
 import com.welrinix.vanthinkstudent.library.widgets.FooterViewProvider;
 import com.welrinix.vanthinkstudent.misc.LoadMoreScrollListener;
 import com.welrinix.vanthinkstudent.rx.EventBus;
@@ -40,7 +40,7 @@ import java.util.List;
  * Paged paper list with pull-to-refresh, a load-more footer and a retry state. Unanswered papers
  * open through the presenter, and answered ones go straight to the ranking.
  */
-public class PapersFragment extends BaseAppFragment implements PapersView {
+public class PapersFragment extends BaseBindingFragment implements PapersView {
 
     @BindView(R.id.status_layout)
     StatusLayout mStatusLayout;
@@ -56,9 +56,13 @@ public class PapersFragment extends BaseAppFragment implements PapersView {
 
     me.drakeet.multitype.MultiTypeAdapter adapter;
 
-    PapersPresenter presenter;
+    PapersListPresenter presenter;
 
     EventBus eventBus;
+
+    public static PapersFragment newInstance() {
+        return new PapersFragment();
+    }
 
     @Override
     protected int getLayoutId() {
@@ -72,7 +76,7 @@ public class PapersFragment extends BaseAppFragment implements PapersView {
         mStatusLayout.setOnRetryClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.retry();
+                presenter.reloadList();
             }
         });
 
@@ -84,7 +88,7 @@ public class PapersFragment extends BaseAppFragment implements PapersView {
 
         // Retry on the footer row asks for the next page again instead of reloading the whole
         // list.
-        adapter.a(FooterItem.class, new FooterViewProvider(new FooterViewProvider.OnRetryListener() {
+        adapter.register(FooterState.class, new FooterViewProvider(new FooterViewProvider.RetryListener() {
             @Override
             public void onRetry(View view) {
                 presenter.loadMore();
@@ -164,15 +168,15 @@ public class PapersFragment extends BaseAppFragment implements PapersView {
     }
 
     @Override
-    public void showPapers(List<Object> items) {
-        // Items mix PaperBean and FooterItem rows, and each class has its own binder registered
+    public void showItems(List<Object> items) {
+        // Items mix PaperBean and FooterState rows, and each class has its own binder registered
         // above.
         adapter.setItems(items);
         adapter.notifyDataSetChanged();
     }
 
     @Override
-    public void openPaper(PaperBean paper) {
+    public void openPrepare(PaperBean paper) {
         PaperPrepareActivity.start(getContext(), paper);
     }
 

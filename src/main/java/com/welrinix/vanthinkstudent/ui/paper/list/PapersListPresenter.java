@@ -2,9 +2,9 @@ package com.welrinix.vanthinkstudent.ui.paper.list;
 
 import androidx.annotation.NonNull;
 
-import com.welrinix.lib.core.event.EventBus;
-import com.welrinix.lib.game.ui.paper.PaperRefreshEvent;
-import com.welrinix.vanthinkstudent.api.PaperRepository;
+import com.welrinix.lib.core.bus.RxBus;
+import com.welrinix.lib.game.ui.paper.PaperSubmitEvent;
+import com.welrinix.vanthinkstudent.data.PaperRepository;
 import com.welrinix.vanthinkstudent.bean.BasePageBean;
 import com.welrinix.vanthinkstudent.bean.paper.PaperBean;
 import com.welrinix.vanthinkstudent.pagelist.PageListPresenter;
@@ -28,9 +28,9 @@ public class PapersListPresenter extends PageListPresenter<PapersView> implement
             firstLoad = false;
             loadIfIdle();
         }
-        EventBus.getInstance().toObservable(PaperRefreshEvent.class)
-                .c(disposable -> addDisposable(disposable))
-                .d(event -> onRefresh());
+        RxBus.getInstance().toObservable(PaperSubmitEvent.class)
+                .doOnSubscribe(disposable -> addDisposable(disposable))
+                .subscribe(event -> onRefresh());
     }
 
     public void onPaperClick(PaperBean paperBean) {

@@ -12,9 +12,9 @@ import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.bean.listening.RankBean;
 import com.welrinix.vanthinkstudent.bean.paper.ClassRankingBean;
 import com.welrinix.vanthinkstudent.bean.jaldera.ClassDetailBean;
-import com.welrinix.vanthinkstudent.data.RankService;
+import com.welrinix.vanthinkstudent.data.PaperRepository;
 import com.welrinix.vanthinkstudent.rx.HttpObserver;
-import com.welrinix.vanthinkstudent.session.SessionManager;
+import com.welrinix.vanthinkstudent.cache.HomeworkCache;
 import com.welrinix.vanthinkstudent.ui.listening.BaseRankActivity;
 
 import io.reactivex.disposables.Disposable;
@@ -29,17 +29,17 @@ import java.util.List;
  */
 public class PaperRankActivity extends BaseRankActivity {
 
-    RankService rankService;
+    PaperRepository rankService;
 
     private int paperId;
 
     private void loadRanking(int paperId) {
-        rankService.getPaperRanking(paperId, 0).a(new HttpObserver<List<ClassRankingBean>>(this) {
+        rankService.getPaperRanking(paperId, 0).subscribe(new HttpObserver<List<ClassRankingBean>>(this) {
             @Override
             public void onSubscribe(Disposable disposable) {
                 // The subscription goes into the inherited disposables container rather than being
                 // held by this screen.
-                disposables.c(disposable);
+                disposables.add(disposable);
             }
 
             @Override
@@ -73,7 +73,7 @@ public class PaperRankActivity extends BaseRankActivity {
         ClassRankingBean myRank = beans.get(0);
         showMyRank(myRank);
         // VIP accounts see only the raw score. Others see score over total, e.g. "85/100".
-        String content = SessionManager.getInstance().getAccount().isVip() ? String.valueOf(myRank.score) : (myRank.score + "/" + myRank.totalScore);
+        String content = new HomeworkCache().getAccount().isVip() ? String.valueOf(myRank.score) : (myRank.score + "/" + myRank.totalScore);
         coverTitleTwo.setText(content.concat("分"));
         // For a history entry, a fixed label replaces the rank text.
         if (myRank.isHistory) {
@@ -124,7 +124,7 @@ public class PaperRankActivity extends BaseRankActivity {
     protected void registerBinders(MultiTypeAdapter adapter) {
         super.registerBinders(adapter);
         // Registered on top of whatever binders the base class adds.
-        adapter.a(RankBean.RankListBean.class, new RankListBinder());
+        adapter.register(RankBean.RankListBean.class, new RankListBinder());
 
     }
 }

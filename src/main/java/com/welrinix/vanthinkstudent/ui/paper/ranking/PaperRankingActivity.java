@@ -20,7 +20,7 @@ import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.base.BaseActivity;
 import com.welrinix.vanthinkstudent.bean.paper.ClassRankingBean;
 import com.welrinix.vanthinkstudent.bean.paper.RankingBean;
-import com.welrinix.vanthinkstudent.data.HomeworkCache;
+import com.welrinix.vanthinkstudent.cache.HomeworkCache;
 import com.welrinix.vanthinkstudent.ui.share.FlauntShareActivity;
 import com.welrinix.vanthinkstudent.widget.StatusLayout;
 
@@ -160,7 +160,7 @@ public class PaperRankingActivity extends BaseActivity
                 if (abMode == 0) {
                     // With abMode 0, VIP users see the bare score and others see score over total,
                     // e.g. "85/100". Any other abMode shows score over item count with the 题 unit.
-                    mTvScore.setText(userManager.getUser().isVip() ?
+                    mTvScore.setText(userManager.getAccount().isVip() ?
                             String.valueOf(rankingBean.score) :
                             rankingBean.score + "/" + String.valueOf(rankingBean.totalScore));
                     mScore.setText("分");

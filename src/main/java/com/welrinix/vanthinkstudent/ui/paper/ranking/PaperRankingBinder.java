@@ -96,7 +96,7 @@ public class PaperRankingBinder extends ItemViewBinder<RankingBean, PaperRanking
                     .bitmapTransform(new HeadBorderTransform(context, colorPrimary))
                     .placeholder(R.drawable.ic_head)
                     .error(R.drawable.ic_head)
-                    .c()
+                    .dontAnimate()
                     .into(holder.ivHead);
         } else {
             int textColor = ContextCompat.getColor(context, R.color.game_text_main);
@@ -108,7 +108,7 @@ public class PaperRankingBinder extends ItemViewBinder<RankingBean, PaperRanking
                     .bitmapTransform(new jp.wasabeef.glide.transformations.CropCircleTransformation(context))
                     .placeholder(R.drawable.ic_head)
                     .error(R.drawable.ic_head)
-                    .c()
+                    .dontAnimate()
                     .into(holder.ivHead);
         }
     }

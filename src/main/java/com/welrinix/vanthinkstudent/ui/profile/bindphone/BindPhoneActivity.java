@@ -20,8 +20,8 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.base.BaseActivity;
-import com.welrinix.vanthinkstudent.utils.KeyboardUtils;
-import com.welrinix.vanthinkstudent.utils.ViewUtils;
+import app.ext.viewmodel.KeyboardUtils;
+import com.welrinix.vanthinkstudent.utils.ShakeAnimator;
 
 /**
  * Screen that binds a phone number through a verification code. Tapping the timer label sends a
@@ -203,8 +203,8 @@ public class BindPhoneActivity extends BaseActivity implements BindPhoneContract
       PatchProxy.accessDispatch(new Object[]{view}, this, changeQuickRedirect, false, 5474, new Class[]{View.class}, Void.TYPE);
     } else {
       view.requestFocus();
-      KeyboardUtils.showSoftInput(view);
-      ViewUtils.highlight(view);
+      KeyboardUtils.showKeyboard(view);
+      ShakeAnimator.shake(view);
     }
   }
 

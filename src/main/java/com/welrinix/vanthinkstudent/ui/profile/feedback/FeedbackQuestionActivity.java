@@ -69,7 +69,7 @@ public class FeedbackQuestionActivity extends BaseActivity implements BaseContra
       PatchProxy.accessDispatch(new Object[]{content}, this, changeQuickRedirect, false, 5505, new Class[]{String.class}, Void.TYPE);
       return;
     }
-    // Loading shows when the request is subscribed. The Action given to b hides it again.
+    // Loading shows when the request is subscribed. The Action given to doFinally hides it again.
     presenter.postFeedback(content)
         .doOnSubscribe(new Consumer<Disposable>() {
           @Override
@@ -81,7 +81,7 @@ public class FeedbackQuestionActivity extends BaseActivity implements BaseContra
             }
           }
         })
-        .b(new Action() {
+        .doFinally(new Action() {
           @Override
           public void run() throws Exception {
             if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 5501, new Class[0], Void.TYPE)) {
@@ -104,9 +104,9 @@ public class FeedbackQuestionActivity extends BaseActivity implements BaseContra
             }
           }
         },
-        new ActivityErrorConsumer<Throwable>(this) {
+        new ActivityErrorConsumer(this) {
           @Override
-          public void onError(@NonNull String message) {
+          public void showError(@NonNull String message) {
             if (PatchProxy.isSupport(new Object[]{message}, this, changeQuickRedirect, false, 5500, new Class[]{String.class}, Void.TYPE)) {
               PatchProxy.accessDispatch(new Object[]{message}, this, changeQuickRedirect, false, 5500, new Class[]{String.class}, Void.TYPE);
             } else {

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrinix.student.R;
-import com.welrinix.vanthinkstudent.g.AccountManager;
-import com.welrinix.vanthinkstudent.api.WordbookRepository;
+import com.welrinix.vanthinkstudent.d.AuthStore;
+import com.welrinix.vanthinkstudent.repository.ExerciseRepository;
 import com.welrinix.vanthinkstudent.base.BaseActivity;
 import com.welrinix.vanthinkstudent.base.BaseView;
 import com.welrinix.vanthinkstudent.bean.account.AccountBean;
@@ -34,7 +34,7 @@ public class ModifyGradeActivity extends BaseActivity implements BaseView {
      * Assigned through ModifyGradeInjector.injectPresenter. It must be set before onCreate,
      * because onCreate calls loadLabels straight away.
      */
-    WordbookRepository gradePresenter;
+    ExerciseRepository gradePresenter;
     private RecyclerView recyclerView;
     private GradeAdapter adapter;
     private io.reactivex.disposables.CompositeDisposable disposables;
@@ -81,14 +81,14 @@ public class ModifyGradeActivity extends BaseActivity implements BaseView {
     private void loadLabels() {
         showLoading();
         gradePresenter.getLabels()
-                .a(new ErrorObserver<List<LabelBean>>(this) {
+                .subscribe(new ErrorObserver<List<LabelBean>>(this) {
                     @Override
-                    public void a(io.reactivex.disposables.Disposable disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                         disposables.add(disposable);
                     }
 
                     @Override
-                    public void a(List<LabelBean> labels) {
+                    public void onSuccess(List<LabelBean> labels) {
                         showContent();
                         showLabels(labels);
                     }
@@ -101,38 +101,38 @@ public class ModifyGradeActivity extends BaseActivity implements BaseView {
      */
     private void showLabels(List<LabelBean> labels) {
         adapter = new GradeAdapter(labels);
-        AccountBean.GradeBean grade = AccountManager.getInstance().getAccount().grade;
+        AccountBean.GradeBean grade = AuthStore.getOauthAccount().getAccount().grade;
         adapter.setSelectedId(grade == null ? 0 : grade.id);
         recyclerView.setAdapter(adapter);
     }
 
     /**
      * On success the tapped id becomes selected and the activity finishes. On failure a toast
-     * shows e.getMessage() and the screen stays open. The action handed to b hides the dialog
+     * shows e.getMessage() and the screen stays open. The action handed to doFinally hides the dialog
      * shown here.
      */
     private void setGrade(final int id, final String name) {
         showProgress();
         gradePresenter.updateGrade(id, name)
-                .b(new io.reactivex.functions.Action() {
+                .doFinally(new io.reactivex.functions.Action() {
                     @Override
                     public void run() throws Exception {
                         dismissProgress();
                     }
                 })
-                .a(new ErrorObserver<Object>(this) {
+                .subscribe(new ErrorObserver<Object>(this) {
                     @Override
-                    public void a(io.reactivex.disposables.Disposable disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                         disposables.add(disposable);
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         showToast("设置标签失败：" + e.getMessage());
                     }
 
                     @Override
-                    public void a(Object o) {
+                    public void onSuccess(Object o) {
                         adapter.setSelectedId(id);
                         adapter.notifyDataSetChanged();
                         showToast("设置标签成功");

@@ -1,10 +1,10 @@
 package com.welrinix.vanthinkstudent.ui.profile.grade;
 
-import com.welrinix.vanthinkstudent.api.WordbookRepository;
+import com.welrinix.vanthinkstudent.repository.ExerciseRepository;
 
 public final class ModifyGradeInjector {
 
-    public static void injectPresenter(ModifyGradeActivity modifyGradeActivity, WordbookRepository wordbookRepository) {
+    public static void injectPresenter(ModifyGradeActivity modifyGradeActivity, ExerciseRepository wordbookRepository) {
         // Plain field assignment. It has to happen before onCreate reaches loadLabels.
         modifyGradeActivity.gradePresenter = wordbookRepository;
     }

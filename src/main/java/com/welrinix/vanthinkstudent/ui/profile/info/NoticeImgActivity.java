@@ -1,5 +1,7 @@
 package com.welrinix.vanthinkstudent.ui.profile.info;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.ImageView;
 
@@ -27,5 +29,9 @@ public class NoticeImgActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Glide.with(this).load(getIntent().getStringExtra("img")).into(mImg);
+    }
+
+    public static void start(Context context, String imgUrl) {
+        context.startActivity(new Intent(context, NoticeImgActivity.class).putExtra("img", imgUrl));
     }
 }

@@ -45,9 +45,9 @@ public class NoticeInfoBinder extends me.drakeet.multitype.ItemViewBinder<InfoBe
         AccountBean senderInfo = info.sender;
         com.bumptech.glide.DrawableRequestBuilder request = Glide.with(context).load(senderInfo.headUrl);
         request.bitmapTransform(new Transformation[]{new jp.wasabeef.glide.transformations.CropCircleTransformation(context)});
-        request.b_5(R.drawable.ic_head);
-        request.a_8(R.drawable.ic_head);
-        request.h();
+        request.placeholder(R.drawable.ic_head);
+        request.error(R.drawable.ic_head);
+        request.dontAnimate();
         request.into(holder.ivIcon);
         holder.tvName.setText(senderInfo.nickName);
         holder.tvMsg.setText(info.content);

@@ -19,9 +19,10 @@ import com.meituan.robust.PatchProxy;
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.base.BaseActivity;
 import com.welrinix.vanthinkstudent.bean.account.AccountBean;
+import com.welrinix.vanthinkstudent.d.AuthStore;
 import com.welrinix.vanthinkstudent.ui.profile.bindphone.BindPhoneActivity;
 import com.welrinix.vanthinkstudent.ui.user.changepwd.ChangePwdActivity;
-import com.welrinix.vanthinkstudent.utils.BitmapUtils;
+import com.welrinix.vanthinkstudent.utils.FileUtils;
 import com.welrinix.vanthinkstudent.utils.PictureUtilActivity;
 
 /**
@@ -239,7 +240,7 @@ public class PersonInfoActivity extends BaseActivity implements PersonInfoContra
         } else {
             // The picker writes a 200x200 crop to the temp file. onActivityResult later uploads
             // getTempFile() again, so both calls must resolve to the same file.
-            new PictureUtilActivity.Builder(this, "pick_image_by_camera").setCrop(true).setOutputPath(BitmapUtils.getTempFile().getAbsolutePath()).setCropSize(200, 200).start();
+            new PictureUtilActivity.Builder(this, "pick_image_by_camera").setCrop(true).setOutputPath(FileUtils.getHeadImageFile().getAbsolutePath()).setCropSize(200, 200).start();
         }
     }
 
@@ -247,7 +248,7 @@ public class PersonInfoActivity extends BaseActivity implements PersonInfoContra
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 5581, new Class[0], Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 5581, new Class[0], Void.TYPE);
         } else {
-            new PictureUtilActivity.Builder(this, "pick_image_by_local").setCrop(true).setOutputPath(BitmapUtils.getTempFile().getAbsolutePath()).setCropSize(200, 200).start();
+            new PictureUtilActivity.Builder(this, "pick_image_by_local").setCrop(true).setOutputPath(FileUtils.getHeadImageFile().getAbsolutePath()).setCropSize(200, 200).start();
         }
     }
 
@@ -261,7 +262,7 @@ public class PersonInfoActivity extends BaseActivity implements PersonInfoContra
         // Only a RESULT_OK result (-1) with request code 9876 uploads anything. Cancelled or other
         // results reach only super.
         if (resultCode == -1 && requestCode == 9876) {
-            this.presenter.uploadAvatar(BitmapUtils.getTempFile());
+            this.presenter.uploadAvatar(FileUtils.getHeadImageFile());
         }
     }
 
@@ -282,10 +283,10 @@ public class PersonInfoActivity extends BaseActivity implements PersonInfoContra
         }
         // The ic_head drawable is shown both while loading and when the load fails, so a missing
         // or broken headUrl still shows the default head.
-        Glide.with(this).load(bean.headUrl).bitmapTransform(new Transformation[]{new jp.wasabeef.glide.transformations.CropCircleTransformation(this)}).placeholder(R.drawable.ic_head).error(R.drawable.ic_head).c().into(this.mAvatar);
+        Glide.with(this).load(bean.headUrl).bitmapTransform(new Transformation[]{new jp.wasabeef.glide.transformations.CropCircleTransformation(this)}).placeholder(R.drawable.ic_head).error(R.drawable.ic_head).dontAnimate().into(this.mAvatar);
         this.mNick.setText(bean.nickName);
-        // bean.user must be non-null, or this throws.
+        // bean.user must be non-null, or this throws. The phone is the one stored with the login.
         this.mUserCode.setText(bean.user.name);
-        this.mPhone.setText(bean.user.phone);
+        this.mPhone.setText(AuthStore.getOauthAccount().phone);
     }
 }

@@ -128,7 +128,7 @@ public class SettingActivity extends InjectableActivity {
    * been created in onCreate.
    */
   private void clearCache() {
-    disposable.b(Observable.just("")
+    disposable.add(Observable.just("")
             .map(s -> {
               FileUtils.deleteRecursively(new File(FileUtils.getAudioDir()));
               FileUtils.deleteRecursively(new File(FileUtils.getPicturesDir()));
@@ -136,12 +136,12 @@ public class SettingActivity extends InjectableActivity {
               MediaUrls.clearCache(StuApplication.getAppContext());
               return s;
             })
-            .b(io.reactivex.schedulers.Schedulers.io())
-            .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .c(s -> { // start
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .doOnSubscribe(s -> { // start
               showProgress();
             })
-            .d(s -> { // finish
+            .subscribe(s -> { // finish
               dismissProgress();
               showToast("清除缓存成功");
             }));

@@ -125,16 +125,17 @@ public class ProfileFragment extends BaseAppFragment2 implements ProfileContract
                 .bitmapTransform(new jp.wasabeef.glide.transformations.CropCircleTransformation(getContext()))
                 .placeholder(R.drawable.ic_head)
                 .error(R.drawable.ic_head)
-                .c()
+                .dontAnimate()
                 .into(mAvatar);
         // A null or empty grade label is shown as an empty string.
-        mGradeName.setText(!TextUtils.isEmpty(bean.gradeLabelName) ? bean.gradeLabelName : "");
+        mGradeName.setText(bean.grade != null && !TextUtils.isEmpty(bean.grade.name) ? bean.grade.name : "");
         mName.setText(bean.nickName);
-        mSchoolName.setText(bean.schoolName);
+        String schoolName = bean.school != null ? bean.school.name : null;
+        mSchoolName.setText(schoolName);
         // The hint dialog texts are refreshed together with the header, so the dialog always shows
         // the latest nickname and school.
         hintNameView.setText(bean.nickName);
-        schoolHintNameView.setText(bean.schoolName);
+        schoolHintNameView.setText(schoolName);
     }
 
     @Override
@@ -151,7 +152,7 @@ public class ProfileFragment extends BaseAppFragment2 implements ProfileContract
 
     @Override
     public void openPuzzleList(String chapterId) {
-        PuzzleListActivity.start(getContext(), chapterId);
+        PuzzleListActivity.launch(getContext(), chapterId);
     }
 
     @Override

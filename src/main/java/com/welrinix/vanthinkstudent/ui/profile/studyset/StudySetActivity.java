@@ -71,7 +71,7 @@ public class StudySetActivity extends DataBindingActivity<RefreshListBinding7> {
      */
     private void loadStudySettings() {
         studySetRepository.getStudySettings()
-                .a(new ResponseCallback<List<StudySettingBean>>() {
+                .subscribe(new ResponseCallback<List<StudySettingBean>>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
                         disposables.add(disposable);

@@ -77,8 +77,8 @@ public class StudySettingChooseActivity extends DataBindingActivity<RecyclerBind
         // The user is warned that the setting can be changed only once a day, so a change goes
         // through this confirmation first.
         builder.content("一天只有一次修改机会，点击“确定”后如果想再改回来，就只能等明天了哦。");
-        builder.e(R.string.confirm);
-        builder.c(R.string.cancel);
+        builder.positiveText(R.string.confirm);
+        builder.negativeText(R.string.cancel);
         builder.onPositive((dialog, which) -> {
             // The id goes to the server. The position is kept so the local flags can be updated
             // once the request succeeds.
@@ -106,7 +106,7 @@ public class StudySettingChooseActivity extends DataBindingActivity<RecyclerBind
     private void changeSetting(int id,int position) {
         showLoading();
         LearnShareRepository.getInstance().setLearnRule(id)
-                .a(new ResponseCallback<Object>() {
+                .subscribe(new ResponseCallback<Object>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
                         disposables.add(disposable);

@@ -16,13 +16,14 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.welrinix.student.R;
+import com.welrinix.student.ui.home.HomeActivity;
 import com.welrinix.vanthinkstudent.base.BaseActivity;
 import com.welrinix.vanthinkstudent.base.BaseContract;
 import com.welrinix.vanthinkstudent.bean.account.OauthAccountBean;
 import com.welrinix.vanthinkstudent.data.AccountRepository;
 import com.welrinix.vanthinkstudent.rx.ActivityErrorConsumer;
-import com.welrinix.vanthinkstudent.utils.ValidationUtils;
-import com.welrinix.vanthinkstudent.utils.ViewUtils;
+import app.ext.viewmodel.Validators;
+import com.welrinix.vanthinkstudent.utils.ShakeAnimator;
 
 public class AddRegisterActivity extends BaseActivity
         implements BaseContract.View {
@@ -31,7 +32,7 @@ public class AddRegisterActivity extends BaseActivity
     EditText mNickName;
     @BindView(R.id.register)
     Button mRegister;
-    AccountRepository presenter;
+    AccountRepository presenter = new AccountRepository();
     private CompositeDisposable disposables;
 
     /**
@@ -69,23 +70,23 @@ public class AddRegisterActivity extends BaseActivity
         String nickName = mNickName.getText().toString().trim();
 
         // An invalid nickname returns before showLoading, so no loading indicator is left showing.
-        if (!ValidationUtils.isValidNickName(nickName)) {
-            ViewUtils.markInvalid(mNickName);
+        if (!Validators.isValidNickName(nickName)) {
+            ShakeAnimator.shake(mNickName);
             return;
         }
 
         showLoading();
 
-        // The Action passed to b hides loading. Success calls onRegisterSuccess, and errors go to
+        // The Action passed to doFinally hides loading. Success calls onRegisterSuccess, and errors go to
         // ActivityErrorConsumer for this activity.
-        this.disposables.a(
+        this.disposables.add(
                 this.presenter.register(getIntent().getStringExtra("phone"),
-                        getIntent().getStringExtra("pwd"), nickName).b(new Action() {
+                        getIntent().getStringExtra("pwd"), nickName).doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         showContent();
                     }
-                }).a(new Consumer<OauthAccountBean>() {
+                }).subscribe(new Consumer<OauthAccountBean>() {
                     @Override
                     public void accept(OauthAccountBean oauthAccountBean) throws Exception {
                         onRegisterSuccess();
@@ -95,12 +96,20 @@ public class AddRegisterActivity extends BaseActivity
 
     @Override
     public void onBackPressed() {
-        confirmExit();
+        openLogin();
+        finish();
     }
 
     @Override
     public void showError(@NonNull String throwable) {
-        showMessage(throwable);
+        showToast(throwable);
     }
 
+    /**
+     * The new student account is stored, so home opens and this screen closes.
+     */
+    private void onRegisterSuccess() {
+        HomeActivity.startWithSearch(this, "");
+        finish();
+    }
 }

@@ -12,8 +12,8 @@ import butterknife.OnClick;
 
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.base.BaseActivity;
-import com.welrinix.vanthinkstudent.utils.KeyboardUtils;
-import com.welrinix.vanthinkstudent.utils.ViewUtils;
+import app.ext.viewmodel.KeyboardUtils;
+import com.welrinix.vanthinkstudent.utils.ShakeAnimator;
 
 /**
  * The presenter receives all three raw inputs and answers through the focus methods and
@@ -67,7 +67,7 @@ public class ChangePwdActivity extends BaseActivity implements RegisterContract.
 
     @Override
     public void showError(@NonNull String throwable) {
-        showMessage(throwable);
+        showToast(throwable);
     }
 
     @Override
@@ -87,7 +87,7 @@ public class ChangePwdActivity extends BaseActivity implements RegisterContract.
 
     @Override
     public void showPwdDiffError() {
-        showMessage(getString(R.string.pwd_illegal_diff));
+        showToast(getString(R.string.pwd_illegal_diff));
     }
 
     /**
@@ -103,8 +103,8 @@ public class ChangePwdActivity extends BaseActivity implements RegisterContract.
      */
     private void focusAndShowKeyboard(@NonNull View view) {
         view.requestFocus();
-        KeyboardUtils.showSoftInput(view);
-        ViewUtils.markInvalid(view);
+        KeyboardUtils.showKeyboard(view);
+        ShakeAnimator.shake(view);
     }
 
 }

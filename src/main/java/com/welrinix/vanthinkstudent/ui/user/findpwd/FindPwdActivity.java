@@ -34,7 +34,8 @@ public class FindPwdActivity extends BaseActivity3 {
 
     @Override
     public void onBackPressed() {
-        exitPage();
+        openLogin();
+        finish();
     }
 
     /**

@@ -31,7 +31,7 @@ import com.welrinix.vanthinkstudent.ui.user.addregister.AddRegisterActivity;
 import com.welrinix.vanthinkstudent.ui.user.findpwd.FindPwdActivity;
 import com.welrinix.vanthinkstudent.ui.user.register.RegisterActivity;
 import com.welrinix.vanthinkstudent.utils.DrawableUtils;
-import com.welrinix.vanthinkstudent.utils.ViewUtils;
+import com.welrinix.vanthinkstudent.utils.ShakeAnimator;
 
 /**
  * Login screen. The phone and password fields are tinted by focus state, each has a clear button
@@ -61,7 +61,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginVi
   @BindView(R.id.pass_word_bottom_line)
   View mPwdBottomLine;
 
-  LoginPresenter presenter;
+  LoginPresenter presenter = new LoginPresenter(this);
 
   /**
    * The clear buttons go through the presenter rather than editing the fields here. The login
@@ -193,7 +193,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginVi
     if (PatchProxy.isSupport(new Object[]{message}, this, changeQuickRedirect, false, 5882, new Class[]{String.class}, Void.TYPE)) {
       PatchProxy.accessDispatch(new Object[]{message}, this, changeQuickRedirect, false, 5882, new Class[]{String.class}, Void.TYPE);
     } else {
-      showMaterialError(message);
+      showToast(message);
     }
   }
 
@@ -209,11 +209,11 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginVi
     if (active) {
       // Only the active path takes focus; deactivating leaves focus wherever it already went.
       mPhoneInput.requestFocus();
-      mPhoneInput.setCompoundDrawablesWithIntrinsicBounds(DrawableUtils.tint(drawable,
+      mPhoneInput.setCompoundDrawablesWithIntrinsicBounds(DrawableUtils.tintDrawable(drawable,
           ColorStateList.valueOf(mColorSubAccent)), null, null, null);
       mPhoneBottomLine.setBackgroundColor(mColorSubAccent);
     } else {
-      mPhoneInput.setCompoundDrawablesWithIntrinsicBounds(DrawableUtils.tint(drawable,
+      mPhoneInput.setCompoundDrawablesWithIntrinsicBounds(DrawableUtils.tintDrawable(drawable,
           ColorStateList.valueOf(mColorGrey)), null, null, null);
       mPhoneBottomLine.setBackgroundColor(mColorGrey);
     }
@@ -229,11 +229,11 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginVi
     Drawable drawable = ContextCompat.getDrawable(this, R.drawable.ic_login_password_default).mutate();
     if (active) {
       mPwdInput.requestFocus();
-      mPwdInput.setCompoundDrawablesWithIntrinsicBounds(DrawableUtils.tint(drawable,
+      mPwdInput.setCompoundDrawablesWithIntrinsicBounds(DrawableUtils.tintDrawable(drawable,
           ColorStateList.valueOf(mColorSubAccent)), null, null, null);
       mPwdBottomLine.setBackgroundColor(mColorSubAccent);
     } else {
-      mPwdInput.setCompoundDrawablesWithIntrinsicBounds(DrawableUtils.tint(drawable,
+      mPwdInput.setCompoundDrawablesWithIntrinsicBounds(DrawableUtils.tintDrawable(drawable,
           ColorStateList.valueOf(mColorGrey)), null, null, null);
       mPwdBottomLine.setBackgroundColor(mColorGrey);
     }
@@ -274,7 +274,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginVi
       return;
     }
     // This only highlights and does not request focus.
-    ViewUtils.highlight(mPhoneInput);
+    ShakeAnimator.shake(mPhoneInput);
   }
 
   @Override
@@ -283,7 +283,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginVi
       PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 5889, new Class[0], Void.TYPE);
       return;
     }
-    ViewUtils.highlight(mPwdInput);
+    ShakeAnimator.shake(mPwdInput);
   }
 
   public void goToRegister() {

@@ -47,9 +47,10 @@ public class RegisterActivity extends BaseLayoutActivity {
         if (PatchProxy.isSupport(new Object[0], this, quickRedirect, false, 5927, new Class[0], Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[0], this, quickRedirect, false, 5927, new Class[0], Void.TYPE);
         } else {
-            // Back handling goes entirely to handleBackPressed. super.onBackPressed is not called
+            // Back returns to login and closes registration. super.onBackPressed is not called
             // here.
-            handleBackPressed();
+            openLogin();
+            finish();
 
         }
     }

@@ -18,7 +18,7 @@ import com.welrinix.vanthinkstudent.base.BaseActivity;
 import com.welrinix.vanthinkstudent.bean.wordbook.MyWordBean;
 import com.welrinix.vanthinkstudent.library.manager.AudioPlayerManager;
 import com.welrinix.lib.core.widget.DividerDecoration;
-import com.welrinix.vanthinkstudent.library.widgets.FooterItem;
+import com.welrinix.vanthinkstudent.library.widgets.FooterState;
 import com.welrinix.vanthinkstudent.library.widgets.FooterViewProvider;
 import com.welrinix.vanthinkstudent.misc.LoadMoreScrollListener;
 import com.welrinix.vanthinkstudent.widget.StatusLayout;
@@ -69,8 +69,8 @@ public class MyWordActivity extends BaseActivity implements MyWordView {
                     return presenter.positionOf(audio);
                 }
             }, presenter.bookType));
-            adapter.a(FooterItem.class,
-                    new FooterViewProvider(new FooterViewProvider.OnRetryListener() {
+            adapter.register(FooterState.class,
+                    new FooterViewProvider(new FooterViewProvider.RetryListener() {
                         @Override
                         public void onRetry(View view) {
                             // The footer's retry requests the next page again.

@@ -97,10 +97,10 @@ public class WordbookRankingBinder extends ItemViewBinder {
                 Glide.with(context)//
                         .load(item.account.headUrl)//
                         .bitmapTransform(new Transformation[]{new HeadBorderTransform(context, color)})//
-                        .a(R.drawable.ic_head)//
-                        .b(R.drawable.ic_head)//
-                        .c()//
-                        .a(holder.ivHead);
+                        .placeholder(R.drawable.ic_head)//
+                        .error(R.drawable.ic_head)//
+                        .dontAnimate()//
+                        .into(holder.ivHead);
             } else {
                 int color = ContextCompat.getColor(context, R.color.game_text_main);
                 holder.tvOrder.setTextColor(color);
@@ -110,10 +110,10 @@ public class WordbookRankingBinder extends ItemViewBinder {
                 Glide.with(context)//
                         .load(item.account.headUrl)//
                         .bitmapTransform(new Transformation[]{new jp.wasabeef.glide.transformations.CropCircleTransformation(context)})//
-                        .a(R.drawable.ic_head)//
-                        .b(R.drawable.ic_head)//
-                        .c()//
-                        .a(holder.ivHead);
+                        .placeholder(R.drawable.ic_head)//
+                        .error(R.drawable.ic_head)//
+                        .dontAnimate()//
+                        .into(holder.ivHead);
             }
         }
     }

@@ -27,7 +27,7 @@ import com.welrinix.vanthinkstudent.bean.exercise.base.WordExerciseBean;
 import com.welrinix.vanthinkstudent.bean.wordbook.SaveWordbookResultBean;
 import com.welrinix.vanthinkstudent.bean.wordbook.UploadResultItem;
 import com.welrinix.vanthinkstudent.bean.wordbook.WordBookExerciseBean;
-import com.welrinix.vanthinkstudent.c.HomeworkCache;
+import com.welrinix.vanthinkstudent.cache.HomeworkCache;
 import com.welrinix.vanthinkstudent.f.GradeRepository;
 import com.welrinix.vanthinkstudent.rx.ActivityErrorConsumer;
 import com.welrinix.vanthinkstudent.ui.share.FlauntShareActivity;
@@ -174,8 +174,8 @@ public class WordbookReportActivity extends BaseActivity3 implements View.OnClic
             return;
         }
         showLoading();
-        disposables.a(repository.getWordbookExercise()
-                .a(new Consumer<WordBookExerciseBean>() {
+        disposables.add(repository.getWordbookExercise()
+                .subscribe(new Consumer<WordBookExerciseBean>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -213,8 +213,8 @@ public class WordbookReportActivity extends BaseActivity3 implements View.OnClic
             return;
         }
         showLoading();
-        disposables.a(repository.saveWordbookResult(results, spendTime)
-                .a(new Consumer<SaveWordbookResultBean>() {
+        disposables.add(repository.saveWordbookResult(results, spendTime)
+                .subscribe(new Consumer<SaveWordbookResultBean>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override

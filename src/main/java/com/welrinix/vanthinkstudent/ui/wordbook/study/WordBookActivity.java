@@ -22,9 +22,9 @@ import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.bean.exercise.base.BaseExerciseBean;
 import com.welrinix.vanthinkstudent.bean.exercise.base.GameInfo;
 import com.welrinix.vanthinkstudent.bean.exercise.game.FlashcardWordExerciseBean;
-import com.welrinix.vanthinkstudent.data.HomeworkCache;
+import com.welrinix.vanthinkstudent.cache.HomeworkCache;
 import com.welrinix.vanthinkstudent.ui.exercise.factory.ExerciseFragmentFactory;
-import com.welrinix.vanthinkstudent.ui.exercise.base.activity.BaseExerciseActivity;
+import com.welrinix.vanthinkstudent.ui.exercise.base.fragment.ExercisePresenter;
 import com.welrinix.vanthinkstudent.ui.exercise.base.fragment.ExerciseView;
 import com.welrinix.vanthinkstudent.audio.fragment.ExerciseFragment;
 import com.welrinix.vanthinkstudent.ui.wordbook.hint.WordbookHintActivity;
@@ -35,7 +35,7 @@ import com.welrinix.vanthinkstudent.widget.StatusLayout;
  * Hosts the word-book study flow. The presenter decides what fills status_content_view (a
  * flashcard or an exercise fragment), and this class only draws what it is told.
  */
-public class WordBookActivity extends BaseExerciseActivity
+public class WordBookActivity extends ExerciseFragment
         implements ViewPager.OnPageChangeListener, ExerciseView, RegisterPresenter.WordBookViewCallback {
 
     /**
@@ -144,16 +144,16 @@ public class WordBookActivity extends BaseExerciseActivity
     }
 
     @Override
-    public void attachFragmentListener(@NonNull ExerciseFragment.Answerable listener) {
-        if (PatchProxy.isSupport(new Object[]{listener}, this, patchRedirect, false, 6311, new Class[]{ExerciseFragment.Answerable.class}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{listener}, this, patchRedirect, false, 6311, new Class[]{ExerciseFragment.Answerable.class}, Void.TYPE);
+    public void addOnExerciseListener(@NonNull ExercisePresenter listener) {
+        if (PatchProxy.isSupport(new Object[]{listener}, this, patchRedirect, false, 6311, new Class[]{ExercisePresenter.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{listener}, this, patchRedirect, false, 6311, new Class[]{ExercisePresenter.class}, Void.TYPE);
         } else {
             presenter.attachAnswerable(listener);
         }
     }
 
     @Override
-    public void detachFragmentListener(@NonNull ExerciseFragment.Answerable listener) {
+    public void removeOnExerciseListener(@NonNull ExercisePresenter listener) {
 
     }
 
@@ -232,7 +232,7 @@ public class WordBookActivity extends BaseExerciseActivity
             // longer resolves after this.
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.status_content_view,
-                            ExerciseFragmentFactory.getInstance().create(this, gameInfo, index))
+                            ExerciseFragmentFactory.getInstance().createFragment(this, gameInfo, index))
                     .commitAllowingStateLoss();
             // The Chinese toggle applies only to flashcards.
             sideView.setVisibility(View.GONE);
@@ -349,7 +349,7 @@ public class WordBookActivity extends BaseExerciseActivity
             return (Fragment) PatchProxy.accessDispatch(new Object[]{game, new Integer(index)}, this, patchRedirect, false, 6324, new Class[]{GameInfo.class, Integer.TYPE}, Fragment.class);
         } else {
             // Uses the same factory and arguments as showExercise.
-            return ExerciseFragmentFactory.getInstance().create(this, game, index);
+            return ExerciseFragmentFactory.getInstance().createFragment(this, game, index);
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.welrinix.lib.core.base.BaseBindingActivity;
+import com.welrinix.lib.core.base.DataBindingActivity;
 import com.welrinix.student.ui.wordbook.WordbookTestPreviewActivity;
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.bean.wordbook.WordbookTestPreviewBean;
@@ -18,14 +18,14 @@ import com.welrinix.vanthinkstudent.databinding.WordbookTestPrepareBinding;
 import app.net.wordbook.WordbookApi;
 
 import app.net.ResponseCallback;
-import common.lib.base.net.ResponseError;
+import app.net.ApiException;
 import com.welrinix.lib.core.binding.BindingViewHolder;
-import common.lib.base.ui.list.adapter.ExamNoticeAdapter;
+import com.welrinix.lib.core.binding.BindingRecyclerAdapter;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
-public class WordBookTestPrepareActivity extends BaseBindingActivity<WordbookTestPrepareBinding> {
+public class WordBookTestPrepareActivity extends DataBindingActivity<WordbookTestPrepareBinding> {
     /**
      * Holds every request subscription so onDestroy can cancel them together; each retry adds one
      * more.
@@ -57,12 +57,12 @@ public class WordBookTestPrepareActivity extends BaseBindingActivity<WordbookTes
             public void onSuccess(WordbookTestPreviewBean bean) {
                 // Binds before showContent so the content appears already filled.
                 bindPreview(bean);
-                showContent();
+                showContentStatus();
             }
 
             @Override
-            public void onError(ResponseError e) {
-                showError(e.getErrorMessage());
+            public void handleError(ApiException e) {
+                showStatusError(e.getDetail());
             }
         });
     }
@@ -92,11 +92,11 @@ public class WordBookTestPrepareActivity extends BaseBindingActivity<WordbookTes
             // State 2 starts with no choices, state 3 passes the chosen count and game type, and
             // any other state only closes this screen.
             if (bean.state == 2) {
-                WordbookTestPreviewActivity.start(this);
+                WordbookTestPreviewActivity.Companion.start(this);
             } else if (bean.state == 3) {
                 // The game type is set only on the state 3 path below, so its value is present
                 // here.
-                WordbookTestPreviewActivity.start(this, selectedNum.getValue(), selectedGameType.getValue().code);
+                WordbookTestPreviewActivity.Companion.startWithNumAndType(this, selectedNum.getValue(), selectedGameType.getValue().code);
             }
             finish();
         });
@@ -112,7 +112,7 @@ public class WordBookTestPrepareActivity extends BaseBindingActivity<WordbookTes
         getBinding().numList.setLayoutManager(new GridLayoutManager(this, 3));
         getBinding().typeList.setLayoutManager(new GridLayoutManager(this, 2));
 
-        getBinding().numList.setAdapter(new ExamNoticeAdapter(bean.data.numArr) {
+        getBinding().numList.setAdapter(new BindingRecyclerAdapter(bean.data.numArr) {
             @Override
             public void onBindViewHolder(@NonNull BindingViewHolder holder, int position) {
                 super.onBindViewHolder(holder, position);
@@ -124,7 +124,7 @@ public class WordBookTestPrepareActivity extends BaseBindingActivity<WordbookTes
             }
 
             @Override
-            protected void bindVariables(ViewDataBinding binding) {
+            protected void onBindItem(ViewDataBinding binding) {
                 // All rows share one LiveData, so a new selection refreshes every row's state at
                 // once.
                 binding.setVariable(2, selectedNum);
@@ -132,12 +132,12 @@ public class WordBookTestPrepareActivity extends BaseBindingActivity<WordbookTes
             }
 
             @Override
-            protected int getItemLayoutId() {
+            protected int getLayoutId() {
                 return R.layout.item_wordbook_test_preview_num;
             }
         });
 
-        getBinding().typeList.setAdapter(new ExamNoticeAdapter(bean.data.gameModeWithGameList) {
+        getBinding().typeList.setAdapter(new BindingRecyclerAdapter(bean.data.gameModeWithGameList) {
             @Override
             public void onBindViewHolder(@NonNull BindingViewHolder holder, int position) {
                 super.onBindViewHolder(holder, position);
@@ -147,13 +147,13 @@ public class WordBookTestPrepareActivity extends BaseBindingActivity<WordbookTes
             }
 
             @Override
-            protected void bindVariables(ViewDataBinding binding) {
+            protected void onBindItem(ViewDataBinding binding) {
                 binding.setVariable(2, selectedGameType);
                 binding.setLifecycleOwner(WordBookTestPrepareActivity.this);
             }
 
             @Override
-            protected int getItemLayoutId() {
+            protected int getLayoutId() {
                 return R.layout.item_wordbook_test_preview_type;
             }
         });

@@ -23,20 +23,20 @@ import com.welrinix.vanthinkstudent.bean.exercise.game.FlashcardWordExerciseBean
 import com.welrinix.vanthinkstudent.bean.exercise.game.GfExerciseBean;
 import com.welrinix.vanthinkstudent.bean.wordbook.UploadResultItem;
 import com.welrinix.vanthinkstudent.event.WordbookRefreshEvent;
-import com.welrinix.vanthinkstudent.repository.GradeRepository;
+import com.welrinix.vanthinkstudent.repository.ExerciseRepository;
 import com.welrinix.vanthinkstudent.rx.ResultObserver;
 import com.welrinix.vanthinkstudent.rx.EventDispatcher;
 import com.welrinix.vanthinkstudent.ui.exercise.factory.ExerciseFragmentFactory;
-import com.welrinix.vanthinkstudent.ui.exercise.base.activity.BaseExerciseActivity;
+import com.welrinix.vanthinkstudent.ui.exercise.base.fragment.ExercisePresenter;
 import com.welrinix.vanthinkstudent.audio.fragment.ExerciseFragment;
-import com.welrinix.vanthinkstudent.utils.BeanUtils;
+import com.welrinix.vanthinkstudent.utils.WordExerciseCopier;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class WordTestActivity extends BaseExerciseActivity implements BaseContract.View2 {
+public class WordTestActivity extends ExerciseFragment implements BaseContract.View2 {
 
     /**
      * This field is used by the Robust patch library. In each method, when PatchProxy reports a
@@ -44,7 +44,7 @@ public class WordTestActivity extends BaseExerciseActivity implements BaseContra
      */
     public static ChangeQuickRedirect changeQuickRedirect;
 
-    GradeRepository wordbookRepository;
+    ExerciseRepository wordbookRepository;
     EventDispatcher eventBus;
     private TextView titleView;
 
@@ -180,10 +180,10 @@ public class WordTestActivity extends BaseExerciseActivity implements BaseContra
             // FlashcardWordExerciseBean.
             FlashcardWordExerciseBean bean = (FlashcardWordExerciseBean) exerciseList.get(i);
             if (bean.info.isStar) {
-                fcList.add(BeanUtils.convert(bean, new GameInfo(16, "闪卡练习", 2, 1), FlashcardWordExerciseBean.class));
+                fcList.add(WordExerciseCopier.copyExerciseBean(bean, new GameInfo(16, "闪卡练习", 2, 1), FlashcardWordExerciseBean.class));
             }
             if (bean.info.isExpert) {
-                gxList.add(BeanUtils.convert(bean, new GameInfo(6, "单词拼写", 2, 0), GfExerciseBean.class));
+                gxList.add(WordExerciseCopier.copyExerciseBean(bean, new GameInfo(6, "单词拼写", 2, 0), GfExerciseBean.class));
             }
         }
         List<WordExerciseBean> temp = new ArrayList<>();
@@ -232,7 +232,7 @@ public class WordTestActivity extends BaseExerciseActivity implements BaseContra
             }
             showLoading();
 
-            wordbookRepository.uploadResults(results).a(new ResultObserver<Object>(this) {
+            wordbookRepository.uploadWordResults(results).subscribe(new ResultObserver<Object>(this) {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -278,9 +278,9 @@ public class WordTestActivity extends BaseExerciseActivity implements BaseContra
     }
 
     @Override
-    public void onCommit(@NonNull ExerciseFragment.Answerable answerable) {
-        if (PatchProxy.isSupport(new Object[]{answerable}, this, changeQuickRedirect, false, 6365, new Class[]{ExerciseFragment.Answerable.class}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{answerable}, this, changeQuickRedirect, false, 6365, new Class[]{ExerciseFragment.Answerable.class}, Void.TYPE);
+    public void addOnExerciseListener(@NonNull ExercisePresenter answerable) {
+        if (PatchProxy.isSupport(new Object[]{answerable}, this, changeQuickRedirect, false, 6365, new Class[]{ExercisePresenter.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{answerable}, this, changeQuickRedirect, false, 6365, new Class[]{ExercisePresenter.class}, Void.TYPE);
         } else if (!answerable.isCommited()) {
             answerable.commit();
         } else if (getCurrentIndex() == answerable.provideIndex()) {
@@ -297,7 +297,7 @@ public class WordTestActivity extends BaseExerciseActivity implements BaseContra
     }
 
     @Override
-    public void onExerciseReset(@NonNull ExerciseFragment.Answerable answerable) {
+    public void removeOnExerciseListener(@NonNull ExercisePresenter answerable) {
 
     }
 

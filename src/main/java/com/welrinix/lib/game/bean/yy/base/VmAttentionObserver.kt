@@ -4,8 +4,8 @@ import android.app.Activity
 import android.content.Context
 import androidx.lifecycle.Observer
 import com.hjq.toast.ToastUtils
-import com.welrinix.lib.media.dialog.LoadingDialog
 import com.welrinix.lib.game.widget.yy.MessageDialog
+import com.welrinix.student.widget.dialog.LoadingDialog
 
 /**
  * Keeps at most one loading dialog and one message dialog at a time.

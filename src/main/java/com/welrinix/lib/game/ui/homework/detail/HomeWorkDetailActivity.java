@@ -10,7 +10,7 @@ import com.welrinix.lib.core.base.BaseActivity2;
 import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.bean.homework.HomeworkItemBean;
 import com.welrinix.lib.game.data.ExerciseFileCache;
-import com.welrinix.lib.game.review.answer.detail.fragment.DetailFragment;
+import com.welrinix.lib.game.review.game.detail.fragment.GameDetailFragments;
 
 /**
  * Shows exercise details for the homework held in ExerciseFileCache.
@@ -41,6 +41,6 @@ public class HomeWorkDetailActivity extends BaseActivity2 {
         // commitAllowingStateLoss does not throw if state was already saved, but the transaction
         // may be lost on restore.
         getSupportFragmentManager().beginTransaction().replace(R.id.fl_detail_container,
-                DetailFragment.newInstance(bean.testbank.gameInfo.id, bean.exercises)).commitAllowingStateLoss();
+                GameDetailFragments.create(bean.testbank.gameInfo.id, bean.exercises)).commitAllowingStateLoss();
     }
 }

@@ -8,9 +8,9 @@ import android.view.View
 import android.widget.SeekBar
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
+import app.util.DensityUtils
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.welrinix.lib.game.GameLayouts
-import com.welrinix.lib.game.data.DisplayUtils
 import com.welrinix.lib.game.data.GamePrefs
 import com.welrinix.lib.game.databinding.HlSettingsBindingBase
 
@@ -133,7 +133,7 @@ class HlSettingDialog : BottomSheetDialogFragment() {
         if (panel == null) {
             return
         }
-        val height = DisplayUtils.dp2px(100)
+        val height = DensityUtils.dp2px(100)
         // At exactly 100dp the panel collapses (1 to 0); at any other height it expands (0 to 1).
         val animator = if (panel!!.height == height.toInt()) {
             ValueAnimator.ofFloat(1f, 0f)

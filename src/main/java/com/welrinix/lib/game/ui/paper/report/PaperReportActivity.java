@@ -1,5 +1,7 @@
 package com.welrinix.lib.game.ui.paper.report;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -22,6 +24,18 @@ import com.welrinix.lib.game.databinding.PaperReportBinding;
 public class PaperReportActivity extends DataBindingActivity<PaperReportBinding> {
 
     private PaperReportViewModel viewModel;
+
+    /**
+     * With a report it is shown as passed; without one it is fetched by paperId.
+     */
+    public static void start(Context context, int paperId, PaperReportBean report) {
+        Intent intent = new Intent(context, PaperReportActivity.class);
+        intent.putExtra("paper_id", paperId);
+        if (report != null) {
+            intent.putExtra("paper", new Gson().toJson(report));
+        }
+        context.startActivity(intent);
+    }
 
     /**
      * Returns null when the "paper" extra is absent or empty. loadReport then fetches the report

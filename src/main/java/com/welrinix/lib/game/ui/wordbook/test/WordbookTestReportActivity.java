@@ -20,6 +20,7 @@ import com.welrinix.lib.game.bean.wordbook.WordbookSaveScoreBean;
 import com.welrinix.lib.game.bean.wordbook.WordbookTestSaveScoreResultBean;
 import com.welrinix.lib.game.databinding.WordbookTestScoreBinding;
 import com.welrinix.lib.game.repository.HomeworkRepository;
+import com.welrinix.student.ui.wordbook.WordbookTestPreviewActivity;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -116,7 +117,7 @@ public class WordbookTestReportActivity extends DataBindingActivity<WordbookTest
             ShareActivity.start(this, result.shareBean);
         });
         getBinding().tvTitle.setOnClickListener(v -> {
-            WordbookTestPreviewActivity.start(v.getContext());
+            WordbookTestPreviewActivity.Companion.start(v.getContext());
             // The report closes once the preview opens, so going back skips past it.
             finish();
         });
@@ -124,7 +125,7 @@ public class WordbookTestReportActivity extends DataBindingActivity<WordbookTest
         request.bitmapTransform(new Transformation[]{
                 new jp.wasabeef.glide.transformations.CropCircleTransformation(this)
         });
-        request.h();
-        request.a(getBinding().ivAvatar);
+        request.dontAnimate();
+        request.into(getBinding().ivAvatar);
     }
 }

@@ -111,7 +111,7 @@ public class QuitClassActivity extends BaseActivity implements QuitClassContract
             PatchProxy.accessDispatch(new Object[]{error}, this, changeQuickRedirect, false, 6035, new Class[]{String.class}, void.class);
             return;
         }
-        showMessage(error);
+        showToast(error);
     }
 
     @Override

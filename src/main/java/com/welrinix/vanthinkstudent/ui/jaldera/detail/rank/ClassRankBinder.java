@@ -92,7 +92,7 @@ public class ClassRankBinder extends me.drakeet.multitype.ItemViewBinder {
                 .placeholder(R.drawable.ic_head)
                 .error(R.drawable.ic_head)
                 .bitmapTransform(new Transformation[]{new jp.wasabeef.glide.transformations.CropCircleTransformation(context)})
-                .c()
+                .dontAnimate()
                 .into(holder.ivStudentIcon);
     }
 

@@ -18,8 +18,8 @@ import butterknife.OnClick;
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.base.BaseAppFragment2;
 import com.welrinix.vanthinkstudent.ui.user.findpwd.FindPwdActivity;
-import com.welrinix.vanthinkstudent.utils.KeyboardUtils;
-import com.welrinix.vanthinkstudent.utils.ViewUtils;
+import app.ext.viewmodel.KeyboardUtils;
+import com.welrinix.vanthinkstudent.utils.ShakeAnimator;
 
 /**
  * 忘记密码--获取手机验证码
@@ -44,7 +44,7 @@ public class FindPwdCaptchaFragment extends BaseAppFragment2 implements FindPwdC
     @BindView(R.id.tv_sonic_code)
     TextView mTvSonicCode;
 
-    RegisterPresenter presenter;
+    RegisterPresenter presenter = new RegisterPresenter(this);
 
     public static FindPwdCaptchaFragment newInstance() {
         return new FindPwdCaptchaFragment();
@@ -85,7 +85,7 @@ public class FindPwdCaptchaFragment extends BaseAppFragment2 implements FindPwdC
                 presenter.verifyCaptcha(getInputText(mPhoneInput), getInputText(mCodeInput));
                 break;
             case R.id.back_login:
-                closePage();
+                getActivity().onBackPressed();
                 break;
         }
     }
@@ -146,8 +146,8 @@ public class FindPwdCaptchaFragment extends BaseAppFragment2 implements FindPwdC
 
     private void focusView(@NonNull View view) {
         view.requestFocus();
-        KeyboardUtils.showSoftInput(view);
-        ViewUtils.shake(view);
+        KeyboardUtils.showKeyboard(view);
+        ShakeAnimator.shake(view);
     }
 
     private String getInputText(@NonNull EditText editText) {

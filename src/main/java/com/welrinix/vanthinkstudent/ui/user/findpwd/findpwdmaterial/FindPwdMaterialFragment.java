@@ -15,8 +15,8 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.base.BaseAppFragment2;
-import com.welrinix.vanthinkstudent.utils.KeyboardUtils;
-import com.welrinix.vanthinkstudent.utils.ViewUtils;
+import app.ext.viewmodel.KeyboardUtils;
+import com.welrinix.vanthinkstudent.utils.ShakeAnimator;
 
 /**
  * Second step of password recovery: the user enters a new password twice, and the phone and code
@@ -33,7 +33,7 @@ public class FindPwdMaterialFragment extends BaseAppFragment2 implements
   @BindView(R.id.pwd_confirm)
   EditText mConfirmInput;
 
-  FindPwdMaterialPresenter presenter;
+  FindPwdMaterialPresenter presenter = new FindPwdMaterialPresenter(this);
 
   /**
    * The phone and code are put in the arguments Bundle rather than in fields, so they survive the
@@ -61,7 +61,7 @@ public class FindPwdMaterialFragment extends BaseAppFragment2 implements
     }
     switch (view.getId()) {
       case R.id.back_login:
-        goBack();
+        getActivity().onBackPressed();
         break;
       case R.id.reset: {
         // getArguments() holds these keys only when the fragment was built through newInstance.
@@ -109,7 +109,7 @@ public class FindPwdMaterialFragment extends BaseAppFragment2 implements
     if (PatchProxy.isSupport(new Object[]{message}, this, patchRedirect, false, 5861, new Class[]{String.class}, Void.TYPE)) {
       PatchProxy.accessDispatch(new Object[]{message}, this, patchRedirect, false, 5861, new Class[]{String.class}, Void.TYPE);
     } else {
-      showMaterialError(message);
+      showToast(message);
     }
   }
 
@@ -121,7 +121,7 @@ public class FindPwdMaterialFragment extends BaseAppFragment2 implements
     // The field takes focus but the keyboard is put down, so the highlighted field stays in view.
     view.requestFocus();
     KeyboardUtils.hideKeyboard(view);
-    ViewUtils.highlight(view);
+    ShakeAnimator.shake(view);
   }
 
   private String getInputText(@NonNull EditText editText) {

@@ -17,11 +17,11 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.welrinix.student.R;
-import com.welrinix.vanthinkstudent.config.AppUrls;
 import com.welrinix.vanthinkstudent.base.BaseAppFragment2;
+import com.welrinix.vanthinkstudent.d.WebUrls;
 import com.welrinix.vanthinkstudent.ui.user.register.RegisterActivity;
-import com.welrinix.vanthinkstudent.utils.KeyboardUtils;
-import com.welrinix.vanthinkstudent.utils.ViewUtils;
+import app.ext.viewmodel.KeyboardUtils;
+import com.welrinix.vanthinkstudent.utils.ShakeAnimator;
 
 /**
  * First registration step: the user enters a phone number and the code sent to it, and both are
@@ -44,7 +44,7 @@ public class RegisterCaptchaFragment extends BaseAppFragment2 implements PaperVi
     @BindView(R.id.voice_verify)
     TextView mVoiceTv;
 
-    RegisterPresenter presenter;
+    RegisterPresenter presenter = new RegisterPresenter(this);
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
@@ -53,7 +53,7 @@ public class RegisterCaptchaFragment extends BaseAppFragment2 implements PaperVi
         // stops a long press from starting text selection on the link.
         mProtocolTv.setMovementMethod(LinkMovementMethod.getInstance());
         SpannableString spannableString = new SpannableString(getString(R.string.register_protocol));
-        URLSpan urlSpan = new URLSpan(AppUrls.getProtocolUrl());
+        URLSpan urlSpan = new URLSpan(WebUrls.getUserAgreementUrl());
         // The span covers only the appended string, so any earlier text in the view stays unlinked
         // while every tap on the protocol text opens the URL.
         spannableString.setSpan(urlSpan, 0, spannableString.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
@@ -80,7 +80,7 @@ public class RegisterCaptchaFragment extends BaseAppFragment2 implements PaperVi
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.back_login:
-                back();
+                getActivity().onBackPressed();
                 break;
             case R.id.count_time:
                 // 0: request the code by text message
@@ -160,7 +160,7 @@ public class RegisterCaptchaFragment extends BaseAppFragment2 implements PaperVi
     private void focusAndShowKeyboard(@NonNull View view) {
         view.requestFocus();
         KeyboardUtils.showKeyboard(view);
-        ViewUtils.showCursor(view);
+        ShakeAnimator.shake(view);
     }
 
     private String getTrimmedText(@NonNull EditText v) {

@@ -13,8 +13,8 @@ import butterknife.OnClick;
 
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.base.BaseAppFragment2;
-import com.welrinix.vanthinkstudent.utils.KeyboardUtils;
-import com.welrinix.vanthinkstudent.utils.ViewUtils;
+import app.ext.viewmodel.KeyboardUtils;
+import com.welrinix.vanthinkstudent.utils.ShakeAnimator;
 
 /**
  * Second registration step: nickname and password are gathered and sent with the phone and code
@@ -31,13 +31,13 @@ public class RegisterMaterialFragment extends BaseAppFragment2 implements PaperV
     @BindView(R.id.pwd_confirm)
     EditText mConfirmInput;
 
-    RegisterPresenter presenter;
+    RegisterPresenter presenter = new RegisterPresenter(this);
 
     @OnClick({R.id.register, R.id.back_login})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.back_login:
-                back();
+                getActivity().onBackPressed();
                 break;
             case R.id.register:
                 // These keys must match the ones set in newInstance. Leading and trailing spaces
@@ -109,7 +109,7 @@ public class RegisterMaterialFragment extends BaseAppFragment2 implements PaperV
     private void focusAndShowKeyboard(@NonNull View view) {
         view.requestFocus();
         KeyboardUtils.showKeyboard(view);
-        ViewUtils.showCursor(view);
+        ShakeAnimator.shake(view);
     }
 
     private String getTrimmedText(@NonNull EditText v) {

@@ -25,7 +25,7 @@ public class FsDetailFragment extends BaseGamePreviewFragment<FsDetailBinding> {
     @Override
     protected void onInvisible() {
         super.onInvisible();
-        getBinding().audioView.stop();
+        getBinding().audioView.pause();
     }
 
     @Override
@@ -36,7 +36,7 @@ public class FsDetailFragment extends BaseGamePreviewFragment<FsDetailBinding> {
         FsDetailViewModel viewModel = obtainViewModel(FsDetailViewModel.class);
         viewModel.setFsModel(getFirstExercise().getFs());
         getBinding().setViewModel(viewModel);
-        getBinding().exerciseView.setExercises(getFirstExercise().getFs().exercises);
+        getBinding().optionsView.setExercises(getFirstExercise().getFs().exercises);
         getBinding().audioView.setAudio(getFirstExercise().getFs().audio_fs);
     }
 }

@@ -47,8 +47,8 @@ public class SfDetailFragment extends BaseGamePreviewFragment<RecyclerListBindin
                 // ParseBean.isEnd is static, so setting it here affects every reader of it, not
                 // just this row.
                 ParseBean.isEnd=true;
-                holder.getBinding().parseVideoView.setOptionData(getExercises().get(position).getSf().parse);
-                holder.getBinding().parseAudioView.setOptionData(getExercises().get(position).getSf().parse);
+                holder.getBinding().videoAnalysis.setOptionData(getExercises().get(position).getSf().parse);
+                holder.getBinding().analysis.setOptionData(getExercises().get(position).getSf().parse);
                 if (holder.getBinding().getExercise().getSf().parse!=null){
                     // A rich text equal to "无" marks a parse with no text. Then only one of video
                     // or audio is shown, and video wins.
@@ -59,15 +59,15 @@ public class SfDetailFragment extends BaseGamePreviewFragment<RecyclerListBindin
                         // present, since only "" is excluded. If both are empty, no visibility is
                         // touched and a recycled row keeps its earlier state.
                         if(holder.getBinding().getExercise().getSf().parse.video!=null&& !holder.getBinding().getExercise().getSf().parse.video.equals("")){
-                            holder.getBinding().parseVideoView.setVisibility(View.VISIBLE);
-                            holder.getBinding().parseAudioView.setVisibility(View.GONE);
+                            holder.getBinding().videoAnalysis.setVisibility(View.VISIBLE);
+                            holder.getBinding().analysis.setVisibility(View.GONE);
                         }else if(!"".equals(holder.getBinding().getExercise().getSf().parse.audio)){
-                            holder.getBinding().parseAudioView.setVisibility(View.VISIBLE);
-                            holder.getBinding().parseVideoView.setVisibility(View.GONE);
+                            holder.getBinding().analysis.setVisibility(View.VISIBLE);
+                            holder.getBinding().videoAnalysis.setVisibility(View.GONE);
                         }
                     }else{
                         //图文和音频都显示
-                        holder.getBinding().parseAudioView.setVisibility(View.VISIBLE);
+                        holder.getBinding().analysis.setVisibility(View.VISIBLE);
                     }
                 }
 

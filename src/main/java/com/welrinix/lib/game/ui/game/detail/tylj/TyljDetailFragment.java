@@ -12,7 +12,7 @@ import com.welrinix.lib.core.binding.BindingViewHolder;
 import com.welrinix.lib.core.widget.DividerDecoration;
 import com.welrinix.lib.game.GameLayouts;
 import com.welrinix.lib.game.bean.ExerciseBean;
-import com.welrinix.lib.game.databinding.GameRecyclerBindingBase;
+import com.welrinix.lib.game.databinding.RecyclerBinding6;
 import com.welrinix.lib.game.databinding.TyljDetailBinding;
 import com.welrinix.lib.game.ui.game.detail.tylj.TyljDetailViewModel.TyljResult;
 import com.welrinix.lib.game.ui.game.preview.base.BaseGamePreviewFragment;
@@ -21,7 +21,7 @@ import com.welrinix.lib.game.ui.game.preview.base.BaseGamePreviewFragment;
  * Each row shows one exercise's answer above the expected sentence. The selected state marks a
  * fully right answer.
  */
-public class TyljDetailFragment extends BaseGamePreviewFragment<GameRecyclerBindingBase> {
+public class TyljDetailFragment extends BaseGamePreviewFragment<RecyclerBinding6> {
 
     @Override
     protected int getLayoutId() {
@@ -47,9 +47,9 @@ public class TyljDetailFragment extends BaseGamePreviewFragment<GameRecyclerBind
                 // The result is rebuilt on every bind, including recycled rows. All three views
                 // are set each time, so none keeps a previous row's value.
                 TyljResult result = viewModel.buildResult(getItems().get(position).getTylj());
-                holder.getBinding().selectedView.setSelected(result.isRight);
-                holder.getBinding().myAnswerView.setText(result.myText);
-                holder.getBinding().answerView.setText(result.answerText);
+                holder.getBinding().imageView.setSelected(result.isRight);
+                holder.getBinding().answerText.setText(result.myText);
+                holder.getBinding().hintText.setText(result.answerText);
             }
 
             @Override

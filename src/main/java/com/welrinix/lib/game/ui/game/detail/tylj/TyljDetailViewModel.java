@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 
 import com.welrinix.lib.core.utils.ResourceUtils;
-import com.welrinix.lib.core.utils.SpanUtils;
+import com.welrinix.vanthinkstudent.utils.SpanUtils;
 import com.welrinix.lib.game.GameColorIds;
 import com.welrinix.lib.game.bean.game.TyljModel;
 import com.welrinix.lib.game.ui.game.preview.base.BaseGamePreviewViewModel;
@@ -66,10 +66,10 @@ public class TyljDetailViewModel extends BaseGamePreviewViewModel {
             if (wrong) {
                 isRight = false;
             }
-            SpanUtils.appendSpan(myText, (TextUtils.isEmpty(answers.get(i)) ? "未作答" : answers.get(i)) + " ",
+            SpanUtils.appendWithSpan(myText, (TextUtils.isEmpty(answers.get(i)) ? "未作答" : answers.get(i)) + " ",
                     new ForegroundColorSpan(ResourceUtils.getColor(wrong ? GameColorIds.game_text_error : GameColorIds.game_text_main)),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            SpanUtils.appendSpan(answerText, words.get(i) + " ",
+            SpanUtils.appendWithSpan(answerText, words.get(i) + " ",
                     new ForegroundColorSpan(ResourceUtils.getColor(wrong ? GameColorIds.colorAccent : GameColorIds.game_text_main)),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }

@@ -18,8 +18,8 @@ import com.welrinix.lib.game.GameIds;
 import com.welrinix.lib.game.GameLayouts;
 import com.welrinix.lib.game.bean.ExerciseBean;
 import com.welrinix.lib.game.widget.GameVideoAnalysis;
-import com.welrinix.lib.game.widget.drag.DragListener;
-import com.welrinix.lib.game.widget.drag.DraggableHolder;
+import com.welrinix.vanthinkstudent.widget.ItemTouchAdapter;
+import com.welrinix.vanthinkstudent.widget.ItemTouchViewHolder;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ import java.util.List;
  * and n+1 is the bottom row with sentence and analysis. Word rows therefore use list index + 1.
  */
 public class FallingCloudsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements
-        DragListener {
+        ItemTouchAdapter {
 
     private ExerciseBean exercise;
 
@@ -135,7 +135,7 @@ public class FallingCloudsAdapter extends RecyclerView.Adapter<RecyclerView.View
         return stringBuilder.toString();
     }
 
-    private class ItemHolder extends RecyclerView.ViewHolder implements DraggableHolder {
+    private class ItemHolder extends RecyclerView.ViewHolder implements ItemTouchViewHolder {
 
         TextView wordView;
 

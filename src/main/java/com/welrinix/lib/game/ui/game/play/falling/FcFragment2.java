@@ -15,7 +15,7 @@ import com.welrinix.lib.game.databinding.FcFragmentBinding;
 import com.welrinix.lib.game.ui.ai.AiHomeworkPlayActivity;
 import com.welrinix.lib.game.ui.game.play.base.BaseGameFragment;
 import com.welrinix.lib.game.ui.homework.HomeworkPlayActivity;
-import com.welrinix.lib.game.widget.drag.DragRecyclerView;
+import com.welrinix.vanthinkstudent.widget.ItemTouchCallback;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -104,6 +104,13 @@ public class FcFragment2 extends BaseGameFragment<FcFragmentBinding> {
     }
 
     /**
+     * 多个单词时开始答题计时，等待拖动排序
+     */
+    private void startMultipleAnswer() {
+        startTimer();
+    }
+
+    /**
      * 重置播放状态并重新计时
      */
     public void resetPlayState() {
@@ -163,7 +170,7 @@ public class FcFragment2 extends BaseGameFragment<FcFragmentBinding> {
     public void onDestroyView() {
         // Clears pendingValue and lastParam but leaves orientation, so the chosen orientation
         // carries over to the next page.
-        getBinding().recyclerView.resetDrag();
+        getBinding().recyclerView.clearListeners();
         HomeworkPlayActivity.pendingValue = "";
         AiHomeworkPlayActivity.lastParam = "";
         super.onDestroyView();
@@ -217,9 +224,9 @@ public class FcFragment2 extends BaseGameFragment<FcFragmentBinding> {
         adapter = new FallingCloudsAdapter(getContext(), getExercise());
         getBinding().recyclerView.setJustifyContent(0);
         getBinding().recyclerView.setAdapter(adapter);
-        getBinding().recyclerView.setOnDragFinishListener(new DragRecyclerView.DragFinishListener() {
+        getBinding().recyclerView.setOnDragFinishListener(new ItemTouchCallback.OnDragFinishedListener() {
             @Override
-            public void onDragFinish() {
+            public void onDragFinished() {
 
                 // Any drag enables commit.
                 getExercise().getFc().changeStateCanCommit();
@@ -239,9 +246,9 @@ public class FcFragment2 extends BaseGameFragment<FcFragmentBinding> {
                 }
             }
         });
-        getBinding().recyclerView.setOnDragStartListener(new DragRecyclerView.DragStartListener() {
+        getBinding().recyclerView.setOnDragStartListener(new ItemTouchCallback.OnItemMovedListener() {
             @Override
-            public void onDragStart() {
+            public void onMoved() {
                 getExercise().getFc().changeStateCanCommit();
             }
         });

@@ -12,7 +12,7 @@ import android.text.style.StyleSpan;
 import androidx.core.content.ContextCompat;
 
 import com.welrinix.lib.core.base.BaseApplication;
-import com.welrinix.lib.core.utils.SpanUtils;
+import com.welrinix.vanthinkstudent.utils.SpanUtils;
 import com.welrinix.lib.game.GameColorIds;
 import com.welrinix.lib.game.GameDimens;
 import com.welrinix.lib.game.bean.game.HmModel;
@@ -46,7 +46,7 @@ public class HmViewModel extends BaseGameViewModel implements HangManKeyboard.Ke
      */
     public SpannableStringBuilder buildMaskedWord(StringBuilder picWord) {
         SpannableStringBuilder b = new SpannableStringBuilder();
-        SpanUtils.append(b, "-", Spannable.SPAN_EXCLUSIVE_EXCLUSIVE, new RelativeSizeSpan(1), new ForegroundColorSpan(0));
+        SpanUtils.appendWithSpans(b, "-", Spannable.SPAN_EXCLUSIVE_EXCLUSIVE, new RelativeSizeSpan(1), new ForegroundColorSpan(0));
         for (int i = 0; i < getModel().word.length(); i++) {
             char letter = getModel().word.charAt(i);
             int color = 0;
@@ -65,11 +65,11 @@ public class HmViewModel extends BaseGameViewModel implements HangManKeyboard.Ke
                     letter = '_';
                 }
 
-                SpanUtils.append(b, String.valueOf(letter), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE,
+                SpanUtils.appendWithSpans(b, String.valueOf(letter), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE,
                         new UnderlinedTextSpan(greyColor, color, strokeWidth),
                         new StyleSpan(Typeface.BOLD));
             }
-            SpanUtils.append(b, "-", Spannable.SPAN_EXCLUSIVE_EXCLUSIVE, new RelativeSizeSpan(1), new ForegroundColorSpan(0));
+            SpanUtils.appendWithSpans(b, "-", Spannable.SPAN_EXCLUSIVE_EXCLUSIVE, new RelativeSizeSpan(1), new ForegroundColorSpan(0));
         }
 
         return b;

@@ -1,6 +1,7 @@
 package com.welrinix.lib.game.ui.game.play.oral;
 
 import android.view.View;
+import com.welrinix.lib.game.ui.game.yy.play.oral.OralStViewModel;
 
 /**
  * Posted 1500 ms after a result is shown.

@@ -89,7 +89,7 @@ public class OralFragment extends BaseGameFragment<OralPlayBinding> implements
             return;
         }
         com.afollestad.materialdialogs.MaterialDialog.Builder dialog = new com.afollestad.materialdialogs.MaterialDialog.Builder(getContext());
-        dialog.c();
+        dialog.limitIconToDefaultSize();
         dialog.content(getExercise().getOral().reminderText);
         dialog.positiveText(StringIds.confirm);
         dialog.cancelable(false);
@@ -101,7 +101,7 @@ public class OralFragment extends BaseGameFragment<OralPlayBinding> implements
             return;
         }
         com.afollestad.materialdialogs.MaterialDialog.Builder dialog = new com.afollestad.materialdialogs.MaterialDialog.Builder(getContext());
-        dialog.c();
+        dialog.limitIconToDefaultSize();
         dialog.content(StringIds.oral_no_wifi_hint);
         dialog.positiveText(StringIds.confirm);
         dialog.negativeText(StringIds.cancel);

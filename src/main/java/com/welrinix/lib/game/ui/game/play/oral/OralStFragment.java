@@ -20,6 +20,7 @@ import com.welrinix.lib.game.binding.BindingAdapters;
 import com.welrinix.lib.game.databinding.OralStBinding;
 import com.welrinix.lib.game.ui.game.play.base.BaseGameFragment;
 import com.welrinix.lib.game.ui.homework.OralPlayActivity;
+import com.welrinix.lib.game.ui.game.yy.play.oral.OralStViewModel;
 
 import java.util.HashSet;
 import java.util.Set;

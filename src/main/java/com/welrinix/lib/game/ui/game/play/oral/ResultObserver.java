@@ -15,6 +15,7 @@ import com.google.android.flexbox.FlexboxLayoutManager;
 import com.welrinix.lib.core.binding.BindingRecyclerAdapter;
 import com.welrinix.lib.game.GameLayouts;
 import com.welrinix.lib.game.ui.homework.OralPlayActivity;
+import com.welrinix.lib.game.ui.game.yy.play.oral.OralStViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,14 +50,14 @@ class ResultObserver implements Observer<Boolean> {
         // Acts only on a true value with a result present. A parse failure is printed and leaves
         // the views as they were.
         if (ready && model.getResultJson() != null) {
-            if (fragment.getGameModel2().gameInfo.id != 24) {
+            if (model.getExerciseBean().getGameModel().gameInfo.id != 24) {
                 fragment.getBinding().layoutScore.setVisibility(View.GONE);
             }
             // Clearing the set lets WordSpanBinder colour every word of this new result.
             fragment.spokenIndexes.clear();
             ObjectMapper uni = new ObjectMapper();
             try {
-                JsonNode jsonElement = uni.a(model.getResultJson());
+                JsonNode jsonElement = uni.readTree(model.getResultJson());
 
                 JsonNode overallJson = jsonElement.get("result").get("overall");
                 List<JsonNode> words = new ArrayList<>();

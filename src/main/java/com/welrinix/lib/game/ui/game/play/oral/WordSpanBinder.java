@@ -29,7 +29,7 @@ class WordSpanBinder implements BindingRecyclerAdapter.BindingCallback {
     }
 
     @Override
-    public void onBindItem(ViewDataBinding binding) {
+    public void onBind(ViewDataBinding binding) {
         TextView textView = (TextView) binding.getRoot().findViewById(GameIds.textViewPhonics);
         StringBuilder sb = new StringBuilder();
         SpannableStringBuilder ssb = new SpannableStringBuilder();

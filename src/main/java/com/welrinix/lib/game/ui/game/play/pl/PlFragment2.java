@@ -24,7 +24,6 @@ import com.bumptech.glide.Glide;
 import com.welrinix.lib.core.base.UiEvent;
 import com.welrinix.lib.core.prefs.MsgPrefs;
 import com.welrinix.lib.core.binding.BindingRecyclerAdapter;
-import com.welrinix.lib.core.utils.ScreenUtils;
 import com.welrinix.lib.game.BindingVariables;
 import com.welrinix.lib.game.GameDrawables;
 import com.welrinix.lib.game.GameIds;
@@ -35,6 +34,7 @@ import com.welrinix.lib.game.bean.game.PlModel;
 import com.welrinix.lib.game.databinding.PlBinding;
 import com.welrinix.lib.game.databinding.PlFragmentBinding;
 import com.welrinix.lib.game.ui.game.play.base.BaseGameFragment;
+import com.welrinix.vanthinkstudent.utils.StatusBarHelper;
 
 import io.reactivex.Observable;
 
@@ -91,7 +91,7 @@ public class PlFragment2 extends BaseGameFragment<PlFragmentBinding> {
             return;
         }
         getBinding().controls.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
-        ScreenUtils.setImmersive(getActivity(), visible);
+        StatusBarHelper.setStatusBarVisible(getActivity(), visible);
     }
 
     @Override protected int getLayoutId() {
@@ -104,7 +104,7 @@ public class PlFragment2 extends BaseGameFragment<PlFragmentBinding> {
      */
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
-        Point result = ScreenUtils.getScreenSize(getActivity());
+        Point result = StatusBarHelper.getScreenSize(getActivity());
         int width = result.x;
         int height = result.y;
 
@@ -164,7 +164,7 @@ public class PlFragment2 extends BaseGameFragment<PlFragmentBinding> {
         });
         getBinding().screenToggle.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
-                ScreenUtils.toggleOrientation(getActivity());
+                StatusBarHelper.toggleOrientation(getActivity());
             }
         });
         getBinding().viewPager.setAdapter(new ImagePagerAdapter());
@@ -209,7 +209,7 @@ public class PlFragment2 extends BaseGameFragment<PlFragmentBinding> {
         if (TextUtils.equals(event.type, "game_pl_show_dialog_hint")) {
             MaterialDialog.Builder builder = new MaterialDialog.Builder(getContext());
             builder.title(StringIds.hint);
-            builder.content(ScreenUtils.isPad(getContext()) ? "点击小喇叭,可以单句精听哦" : "左右滑动,可以单句精听哦");
+            builder.content(StatusBarHelper.isPad(getContext()) ? "点击小喇叭,可以单句精听哦" : "左右滑动,可以单句精听哦");
             builder.positiveText(StringIds.confirm);
             builder.negativeText("不再提醒");
             builder.onNegative(new MaterialDialog.SingleButtonCallback() {
@@ -243,7 +243,7 @@ public class PlFragment2 extends BaseGameFragment<PlFragmentBinding> {
             com.bumptech.glide.DrawableRequestBuilder builder =
                     Glide.with(container.getContext())
                             .load(getExercise().getPl().optionPl.get(position).imageUrl);
-            builder.h();
+            builder.dontAnimate();
             builder.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
             builder.into(imageView);
             // Toggles the controls and restarts the countdown. startHideTimer returns early if the

@@ -18,12 +18,12 @@ import com.welrinix.lib.game.GameIds;
 import com.welrinix.lib.game.GameLayouts;
 import com.welrinix.lib.game.bean.ExerciseBean;
 import com.welrinix.lib.game.bean.game.RsModel;
-import com.welrinix.lib.game.widget.drag.ItemDragStateListener;
-import com.welrinix.lib.game.widget.drag.ItemMoveListener;
+import com.welrinix.vanthinkstudent.widget.ItemTouchAdapter;
+import com.welrinix.vanthinkstudent.widget.ItemTouchViewHolder;
 
 import java.util.ArrayList;
 
-public class RsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements ItemMoveListener {
+public class RsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements ItemTouchAdapter {
     private LayoutInflater inflater;
     private ExerciseBean exercise;
 
@@ -120,7 +120,7 @@ public class RsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> imp
         }
     }
 
-    private class ItemViewHolder extends RecyclerView.ViewHolder implements ItemDragStateListener {
+    private class ItemViewHolder extends RecyclerView.ViewHolder implements ItemTouchViewHolder {
 
         TextView wordView;
         CardView cardView;

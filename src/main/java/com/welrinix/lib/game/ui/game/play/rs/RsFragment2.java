@@ -14,7 +14,7 @@ import com.welrinix.lib.game.databinding.RsPlayBindingBase;
 import com.welrinix.lib.game.ui.ai.AiHomeworkPlayActivity;
 import com.welrinix.lib.game.ui.game.play.base.BaseGameFragment;
 import com.welrinix.lib.game.ui.homework.HomeworkPlayActivity;
-import com.welrinix.lib.game.widget.drag.DragRecyclerView;
+import com.welrinix.vanthinkstudent.widget.ItemTouchCallback;
 
 public class RsFragment2 extends BaseGameFragment<RsPlayBindingBase> {
 
@@ -41,7 +41,7 @@ public class RsFragment2 extends BaseGameFragment<RsPlayBindingBase> {
 
     @Override
     public void onDestroyView() {
-        getBinding().recyclerView.release();
+        getBinding().recyclerView.clearListeners();
         super.onDestroyView();
     }
 
@@ -90,16 +90,16 @@ public class RsFragment2 extends BaseGameFragment<RsPlayBindingBase> {
 
         adapter = new RsAdapter(getContext(), getExercise());
         getBinding().recyclerView.setAdapter(adapter);
-        getBinding().recyclerView.setOnDragStartListener(new DragRecyclerView.OnDragStartListener() {
+        getBinding().recyclerView.setOnDragStartListener(new ItemTouchCallback.OnItemMovedListener() {
             @Override
-            public void onDragStart() {
+            public void onMoved() {
                 viewModel.markCanCommit();
             }
         });
 
-        getBinding().recyclerView.setOnDragFinishListener(new DragRecyclerView.OnDragFinishListener() {
+        getBinding().recyclerView.setOnDragFinishListener(new ItemTouchCallback.OnDragFinishedListener() {
             @Override
-            public void onDragFinish() {
+            public void onDragFinished() {
                 viewModel.commitIfReady();
             }
         });

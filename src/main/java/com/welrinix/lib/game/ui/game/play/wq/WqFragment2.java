@@ -13,10 +13,10 @@ import com.welrinix.lib.game.GameLayouts;
 import com.welrinix.lib.game.bean.game.WqModel;
 import com.welrinix.lib.game.binding.BindingAdapters;
 import com.welrinix.lib.game.databinding.WqBinding;
-import com.welrinix.lib.game.databinding.WqBinding3;
+import com.welrinix.lib.game.databinding.WqPlayBinding;
 import com.welrinix.lib.game.ui.game.play.base.BaseGameFragment;
 
-public class WqFragment2 extends BaseGameFragment<WqBinding3> {
+public class WqFragment2 extends BaseGameFragment<WqPlayBinding> {
 
   @Override
   protected int getLayoutId() {
@@ -32,7 +32,7 @@ public class WqFragment2 extends BaseGameFragment<WqBinding3> {
     if (viewModel == null) return;
 
     getBinding().setViewModel(viewModel);
-    bindVoiceButton(viewModel, getBinding().voiceView);
+    bindVoiceButton(viewModel, getBinding().voiceButton);
 
     // observeForever has no lifecycle owner, so this observer stays registered until removed.
     viewModel
@@ -42,14 +42,14 @@ public class WqFragment2 extends BaseGameFragment<WqBinding3> {
               @Override
               public void onChanged(@Nullable Boolean playing) {
                 // A null value is treated as false.
-                BindingAdapters.setStartAnim(getBinding().animView, playing == null ? false : playing);
+                BindingAdapters.setStartAnim(getBinding().imageView, playing == null ? false : playing);
               }
             });
 
-    getBinding().optionList.setLayoutManager(new LinearLayoutManager(getContext()));
+    getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
     getBinding()
-        .optionList
+        .recyclerView
         .setAdapter(
             new BindingRecyclerAdapter<String, WqBinding>(getExercise().getWq().extras) {
               @Override

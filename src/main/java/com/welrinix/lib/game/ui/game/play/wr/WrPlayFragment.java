@@ -137,13 +137,13 @@ public class WrPlayFragment extends BaseGameFragment<AbstractWrPlayBinding> {
         // is true and a record path exists.
         viewModel.uploadSignal.observe(getViewLifecycleOwner(), new ResultObserver(this, viewModel, stars, images, texts, score, encouragement, comfort));
 
-        getBinding().setWr(getExercise().getWr());
+        getBinding().setWrModel(getExercise().getWr());
 
         if (viewModel == null) return;
-        observeStatus(viewModel.uploadDone, getBinding().statusView);
+        observeVoiceButton(viewModel.uploadDone, getBinding().statusView);
         viewModel.getResultLiveData().observeForever(result -> {
             if (getContext() == null || result == null) return;
-            BindingAdapters.bindResult(getBinding().resultView, result);
+            BindingAdapters.setStartAnim(getBinding().playContainer, result);
         });
     }
 
@@ -352,7 +352,7 @@ public class WrPlayFragment extends BaseGameFragment<AbstractWrPlayBinding> {
             }
 
             @Override
-            public void onBindItem(ViewDataBinding binding) {
+            public void onBind(ViewDataBinding binding) {
                 View root = binding.getRoot();
                 TextView phonicsTextView = root.findViewById(GameIds.textViewPhonics);
                 StringBuilder rawTextBuilder = new StringBuilder();
@@ -393,7 +393,7 @@ public class WrPlayFragment extends BaseGameFragment<AbstractWrPlayBinding> {
             public void run() {
                 // Replay only while the fragment is live and not recording again. Otherwise
                 // playback would overlap a new take.
-                if (active && !observer.model.isRecording.get()) {
+                if (active && !observer.model.playing.get()) {
                     observer.model.playRecording();
                 }
                 getBinding().comboBackground.setVisibility(View.INVISIBLE);
@@ -414,7 +414,7 @@ public class WrPlayFragment extends BaseGameFragment<AbstractWrPlayBinding> {
     protected void onInvisible() {
         super.onInvisible();
         // The record view is reset whenever the fragment becomes invisible.
-        getBinding().recordView.reset();
+        getBinding().recordView.cancelRecording();
     }
 
     public int rightThreshold = 0;

@@ -39,10 +39,10 @@ public class WrViewModel extends BaseGameViewModel
    */
   private static Float[] SPEEDS = new Float[]{0.8F,1.0F,1.2F};
 
-  public ObservableField<VoiceVerificationBean> verification = new ObservableField<>();
+  public ObservableField<VoiceVerificationBean> voiceVerification = new ObservableField<>();
   public MutableLiveData<Boolean> uploadDone = new MutableLiveData<>();
-  public ObservableBoolean isRecording = new ObservableBoolean();
-  public ObservableField<RecordView.RecordConfig> recordItem = new ObservableField<>();
+  public ObservableBoolean playing = new ObservableBoolean();
+  public ObservableField<RecordView.RecordConfig> recordConfig = new ObservableField<>();
   public com.google.gson.JsonArray requestHelper;
   private String checkRecordLog = "";
   private boolean hasStarted = false;
@@ -67,7 +67,7 @@ public class WrViewModel extends BaseGameViewModel
   /**
    * Gives labels such as "x0.8" or "x1.2".
    */
-  public ObservableField<String> speedLabel = new ObservableField<>("x" + SPEEDS[speedIndex]);
+  public ObservableField<String> hint = new ObservableField<>("x" + SPEEDS[speedIndex]);
 
   private void playRemoteAudio() {
     String audio = getWrModel().audio;
@@ -75,7 +75,7 @@ public class WrViewModel extends BaseGameViewModel
   }
 
   private void playRecordAudio() {
-    RecordView.RecordConfig config = recordItem.get();
+    RecordView.RecordConfig config = recordConfig.get();
     if (config == null) return;
     String audio = config.getAudioPath();
     playWithCallback(audio, uploadDone::setValue, new PlaybackParameters(SPEEDS[speedIndex]));
@@ -105,7 +105,7 @@ public class WrViewModel extends BaseGameViewModel
       speedIndex++;
     }
     HomeworkPlayActivity.playIndex = speedIndex;
-    speedLabel.set("x" + SPEEDS[speedIndex]);
+    hint.set("x" + SPEEDS[speedIndex]);
   }
 
   public void clearMine() {
@@ -244,7 +244,7 @@ public class WrViewModel extends BaseGameViewModel
   protected void load(@NonNull BaseProviderViewModel provider, long id) {
     super.load(provider, id);
     // Runs after super.load. The config reads the model's asrTime, id and next ASR tool.
-    recordItem.set(buildRecordItem(getWrModel().getNextAsrTool()));
+    recordConfig.set(buildRecordItem(getWrModel().getNextAsrTool()));
   }
 
   @Override
@@ -257,14 +257,14 @@ public class WrViewModel extends BaseGameViewModel
 
   @Override
   public boolean canStart() {
-    VoiceVerificationBean value = verification.get();
+    VoiceVerificationBean value = voiceVerification.get();
     return value == null || value.canPlay();
   }
 
   @Override
   public void onStatusChanged(int status, RecordView.RecordConfig value) {
     // Any status other than 0 counts as recording.
-    isRecording.set(status != 0);
+    playing.set(status != 0);
     new ObjectMapper();
     if (status == 1) {
       AudioManager2.getInstance().stop();
@@ -331,16 +331,16 @@ public class WrViewModel extends BaseGameViewModel
             lastAttemptFailed = true;
             getWrModel().changeStateCommit();
           }
-          return Observable.error(e);
+          return Observable.error((Throwable) e);
         })
       .map(result -> new VoiceVerificationBean());
   }
 
   @Override
-  public void onEvaluated(VoiceVerificationBean bean) {
-    verification.set(bean);
+  public void onSuccess(VoiceVerificationBean bean) {
+    voiceVerification.set(bean);
     // The record item is rebuilt with the tool returned by evaluation.
-    recordItem.set(buildRecordItem(bean.asrTool));
+    recordConfig.set(buildRecordItem(bean.asrTool));
     checkRecordLog = checkRecordLog.concat("3,");
     // Order matters. asrTool takes the old next tool before nextAsrTool is overwritten with the
     // bean's.

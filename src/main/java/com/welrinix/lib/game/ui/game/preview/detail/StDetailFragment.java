@@ -49,11 +49,11 @@ public class StDetailFragment extends BaseGamePreviewFragment<RecyclerBindingBas
                 // keeps its current visibility. When the rich text equals "无", the view is shown
                 // only for a video that is neither null nor empty, or for an audio value that is
                 // not the empty string.
-                if (holder.getBinding().getModel().getSt().parse != null) {
-                    if (holder.getBinding().getModel().getSt().parse.getRichText().toString().equals("无")) {
-                        if ((holder.getBinding().getModel().getSt().parse.video != null) && !holder.getBinding().getModel().getSt().parse.video.equals("")) {
+                if (holder.getBinding().getExercise().getSt().parse != null) {
+                    if (holder.getBinding().getExercise().getSt().parse.getRichText().toString().equals("无")) {
+                        if ((holder.getBinding().getExercise().getSt().parse.video != null) && !holder.getBinding().getExercise().getSt().parse.video.equals("")) {
                             holder.getBinding().videoAnalysis.setVisibility(View.VISIBLE);
-                        } else if (!"".equals(holder.getBinding().getModel().getSt().parse.audio)) {
+                        } else if (!"".equals(holder.getBinding().getExercise().getSt().parse.audio)) {
                             holder.getBinding().videoAnalysis.setVisibility(View.VISIBLE);
                         }
                     } else {

@@ -20,7 +20,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.welrinix.lib.core.binding.BindingRecyclerAdapter;
 import com.welrinix.lib.core.binding.BindingViewHolder;
 import com.welrinix.lib.core.utils.ResourceUtils;
-import com.welrinix.lib.core.utils.SpanUtils;
+import com.welrinix.vanthinkstudent.utils.SpanUtils;
 import com.welrinix.lib.game.GameColorIds;
 import com.welrinix.lib.game.GameLayouts;
 import com.welrinix.lib.game.bean.AnswerBean;
@@ -143,7 +143,7 @@ public class TbDetailFragment extends BaseGamePreviewFragment<SsAnalysisBinding2
         if (prompt != null && prompt.size() > 0) {
             SpannableStringBuilder text = new SpannableStringBuilder();
             for (String s : prompt) {
-                SpanUtils.addSpan(text, s, new StrikeToggleSpan(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                SpanUtils.appendWithSpan(text, s, new StrikeToggleSpan(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 text.append("   ");
             }
             return SpannableString.valueOf(text);

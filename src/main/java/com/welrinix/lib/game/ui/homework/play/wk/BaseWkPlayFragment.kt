@@ -59,7 +59,7 @@ abstract class BaseWkPlayFragment : DataBindingFragment<ViewPagerBinding>() {
 
     private fun onNext() {
         disposeTimer()
-        val viewPager = this.binding.vp
+        val viewPager = this.binding.viewPager
         val current = viewPager.currentItem
         // On the last page, next submits instead of moving.
         if (current < viewPager.adapter!!.count - 1) {
@@ -71,7 +71,7 @@ abstract class BaseWkPlayFragment : DataBindingFragment<ViewPagerBinding>() {
 
     private fun onPrev() {
         disposeTimer()
-        val viewPager = this.binding.vp
+        val viewPager = this.binding.viewPager
         val current = viewPager.currentItem
         if (current > 0) {
             viewPager.setCurrentItem(current - 1, false)
@@ -101,7 +101,7 @@ abstract class BaseWkPlayFragment : DataBindingFragment<ViewPagerBinding>() {
     }
 
     private fun bindPager(options: List<WkOptionBean>) {
-        binding.vp.adapter = object : PagerAdapter() {
+        binding.viewPager.adapter = object : PagerAdapter() {
 
             override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
                 container.removeView(obj as View)

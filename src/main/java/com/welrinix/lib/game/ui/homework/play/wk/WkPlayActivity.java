@@ -272,7 +272,7 @@ public class WkPlayActivity extends DataBindingActivity<PlayerBinding2> {
         });
         ((PlayerBinding2) getBinding()).playerView.setOnTouchListener(new GestureListener() {
                                                                           @Override
-                                                                          public void onTouchUp() {
+                                                                          public void onTap() {
                                                                               // Returns once onDestroy has nulled the static
                                                                               // player.
                                                                               if (player == null) {
@@ -283,7 +283,7 @@ public class WkPlayActivity extends DataBindingActivity<PlayerBinding2> {
                                                                           }
 
                                                                           @Override
-                                                                          public boolean onDown() {
+                                                                          public boolean isTouchEnabled() {
                                                                               return true;
                                                                           }
                                                                       }
@@ -429,7 +429,7 @@ public class WkPlayActivity extends DataBindingActivity<PlayerBinding2> {
      * Runs on every tick, so controls are hidden again every 100 ms while playing.
      */
     private void updateProgressUi() {
-        viewModel.updatePlayPosition(player.getCurrentPosition());
+        viewModel.onPositionChanged(player.getCurrentPosition());
         ((PlayerBinding2) getBinding()).controls.setVisibility(View.GONE);
     }
 

@@ -321,6 +321,18 @@ public class WkVideoTimeBarView extends View implements TimeBar {
         listeners.add(listener);
     }
 
+    @Override
+    public void removeListener(TimeBar.OnScrubListener listener) {
+        listeners.remove(listener);
+    }
+
+    @Override
+    public long getPreferredUpdateDelay() {
+        // About one update per dp of bar width; none while the bar has no width or no duration.
+        int barWidthDp = (int) (barRect.width() / getResources().getDisplayMetrics().density);
+        return barWidthDp == 0 || duration <= 0 ? Long.MAX_VALUE : duration / barWidthDp;
+    }
+
     public void setKeyTimeIncrement(long time) {
 
     }

@@ -12,14 +12,14 @@ import com.welrinix.lib.core.binding.BindingViewHolder;
 import com.welrinix.lib.core.widget.DividerDecoration;
 import com.welrinix.lib.game.GameLayouts;
 import com.welrinix.lib.game.bean.yy.game.YYExerciseBean;
-import com.welrinix.lib.game.databinding.GameRecyclerBindingBase;
+import com.welrinix.lib.game.databinding.RecyclerBinding6;
 import com.welrinix.lib.game.databinding.YYTyljDetailBindingBase;
 import com.welrinix.lib.game.ui.game.detail.yy.YYDetailFragment;
 
 /**
  * Lists every exercise's tylj result in one RecyclerView.
  */
-public class YYTyljDetailFragment extends YYDetailFragment<GameRecyclerBindingBase> {
+public class YYTyljDetailFragment extends YYDetailFragment<RecyclerBinding6> {
 
     @Override
     protected int getLayoutId() {
@@ -58,7 +58,7 @@ public class YYTyljDetailFragment extends YYDetailFragment<GameRecyclerBindingBa
                 // The selected state carries the correct/wrong mark for the row.
                 holder.getBinding().correctView.setSelected(detailResult.correct);
                 holder.getBinding().mineTextView.setText(detailResult.mineText);
-                holder.getBinding().answerTextView.setText(detailResult.answerText);
+                holder.getBinding().tvRight.setText(detailResult.answerText);
             }
         });
 

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 
 import com.welrinix.lib.core.utils.ResourceUtils;
-import com.welrinix.lib.core.utils.SpanUtils;
+import com.welrinix.vanthinkstudent.utils.SpanUtils;
 import com.welrinix.lib.game.GameColorIds;
 import com.welrinix.lib.game.bean.yy.game.detail.YYTYLJModel;
 import com.welrinix.lib.game.ui.game.detail.yy.YYBaseGameDetailViewModel;
@@ -64,11 +64,11 @@ public class YYTyljDetailViewModel extends YYBaseGameDetailViewModel {
             }
 
             // The trailing space separates the words inside the spannable line.
-            SpanUtils.append(mineText,
+            SpanUtils.appendWithSpan(mineText,
                     (TextUtils.isEmpty(mineList.get(i)) ? "未作答":mineList.get(i)) + " ",
                     new ForegroundColorSpan(ResourceUtils.getColor(wrongWord ? GameColorIds.game_text_error : GameColorIds.game_text_main)),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            SpanUtils.append(answerText, answerList.get(i) + " ",
+            SpanUtils.appendWithSpan(answerText, answerList.get(i) + " ",
                     new ForegroundColorSpan(ResourceUtils.getColor(wrongWord ? GameColorIds.colorAccent : GameColorIds.game_text_main)),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }

@@ -2,13 +2,13 @@ package com.welrinix.lib.game.ui.game.yy.play.oral
 
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
-import com.welrinix.lib.core.net.oss.upload
+import app.network.VTResult2 as VTResult
+import com.welrinix.lib.core.oss.upload
 import com.welrinix.lib.game.bean.VoiceVerificationBean
-import com.welrinix.lib.game.bean.yy.api.VTResult
 import com.welrinix.lib.game.bean.yy.game.detail.YYOralModel
-import com.welrinix.lib.game.data.yy.common.YYCommonRepository
+import com.welrinix.lib.game.yy.common.YYCommonRepository
 import com.welrinix.lib.game.ui.game.yy.play.YYPlayViewModel
-import com.welrinix.lib.game.widget.yy.YYRecordView
+import com.welrinix.lib.game.widget.RecordView
 import com.welrinix.lib.media.audio.AudioFileUtils
 import kotlinx.coroutines.launch
 
@@ -32,6 +32,7 @@ class OralSpeedConfig : YYPlayViewModel() {
      */
     val speedText = ObservableField<String>("x${speeds[speedIndex]}")
 
+    @JvmField
     val resultLiveData = MutableLiveData<VTResult<VoiceVerificationBean>>()
 
     fun nextSpeed() {
@@ -42,7 +43,7 @@ class OralSpeedConfig : YYPlayViewModel() {
 
     fun checkAudio(
         model: YYOralModel,
-        config: YYRecordView.RecordConfig,
+        config: RecordView.RecordConfig,
         gameId: String,
         originSentence: String,
         recSentence: String,
@@ -52,10 +53,10 @@ class OralSpeedConfig : YYPlayViewModel() {
         resultLiveData.value = VTResult.loading()
         //文件存储
         scope().launch {
-            // The conversion must produce outputPath before the upload reads it.
-            AudioFileUtils.convert(config.inputPath(), config.outputPath())
+            // The conversion must produce filePath before the upload reads it.
+            AudioFileUtils.convert(config.audioPath, config.filePath)
             try {
-                val url = upload(config.outputPath(), null, "spoken", null, null)
+                val url = upload(config.filePath, null, "spoken", null, null)
                 // The URL is stored before verification, so it stays on the model even if
                 // verification fails.
                 model.uploadUrl = url
@@ -70,7 +71,7 @@ class OralSpeedConfig : YYPlayViewModel() {
                     )
                 // A failed verification shows its message. Exceptions from the upload or
                 // verification only set an error result.
-                if (resultLiveData.value!!.isError) {
+                if (resultLiveData.value!!.isError()) {
                     showMessage(resultLiveData.value!!.message)
                 }
 

@@ -4,13 +4,15 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
+import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
-import com.welrinix.lib.core.net.oss.uploadSuspend
-import com.welrinix.lib.game.bean.yy.api.VTResult
+import app.network.VTResult2 as VTResult
+import com.google.gson.JsonArray
+import com.welrinix.lib.core.oss.uploadSuspend
 import com.welrinix.lib.game.bean.yy.game.detail.YYOralModel
 import com.welrinix.lib.game.ui.game.yy.play.YYPlayViewModel
-import com.welrinix.lib.game.widget.yy.YYOralStRecordView
+import com.welrinix.lib.game.widget.RecordView
 import com.welrinix.lib.media.audio.AudioFileUtils
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.launch
@@ -26,20 +28,114 @@ class OralStViewModel : YYPlayViewModel() {
 
     private val speedText = ObservableField<String>("x${speeds[speedIndex]}")
 
+    @JvmField
     val resultLiveData = MutableLiveData<VTResult<String>>()
+
+    /**
+     * True once resultJson holds a scored attempt; ResultObserver then shows it.
+     */
+    @JvmField
+    val resultReady = MutableLiveData<Boolean>()
+
+    /**
+     * ShengTong's JSON of the last attempt: result.overall and result.words[].scores.overall.
+     */
+    var resultJson: String? = null
+
+    val recording = MutableLiveData<Boolean>()
+
+    val speaking = MutableLiveData<Boolean>()
+
+    /**
+     * The voice button follows the playback state that BaseGameViewModel keeps.
+     */
+    @JvmField
+    val voiceState: MutableLiveData<Boolean> = getResultLiveData()
+
+    @JvmField
+    var timeoutSeconds = 0
+
+    @JvmField
+    var images: JsonArray? = null
+
+    @JvmField
+    var imageIndex = 0
+
+    @JvmField
+    var starCount = 0
+
+    /**
+     * Set once the feedback has played in this round.
+     */
+    @JvmField
+    var audioPlayed = false
+
+    /**
+     * True while the screen is hidden, when no feedback plays.
+     */
+    @JvmField
+    val stopped = ObservableBoolean()
+
+    var stars = 0
+
+    /**
+     * The per-word scores and the overall score of an attempt go to the oral model's phonics and
+     * score, which the report sends.
+     */
+    var itemsJson: String? = null
+        set(value) {
+            field = value
+            exerciseBean.oral.phonics = value
+        }
+
+    var overall = 0
+        set(value) {
+            field = value
+            exerciseBean.oral.score = value
+        }
+
+    private var recordUrl: String? = null
+
+    /**
+     * A round starts without a result and with the feedback not yet played.
+     */
+    fun startRound() {
+        resultJson = null
+        audioPlayed = false
+        resultReady.value = false
+    }
+
+    /**
+     * Plays the last uploaded recording back.
+     */
+    fun playFeedback() {
+        val url = recordUrl ?: return
+        audioPlayed = true
+        playAudio(url)
+    }
+
+    override fun onVisible() {
+        super.onVisible()
+        stopped.set(false)
+    }
+
+    override fun onInvisible() {
+        super.onInvisible()
+        stopped.set(true)
+    }
 
 
     fun uploadOral(
         model: YYOralModel,
-        config: YYOralStRecordView.RecordConfig,
+        config: RecordView.RecordConfig,
         stScore: Int,
         context: Context
     ) {
         resultLiveData.value = VTResult.loading()
         //文件存储
         scope().launch {
-            // The upload reads outputPath, so the conversion has to finish first.
-            AudioFileUtils.convert(config.inputPath(), config.outputPath())
+            // The upload reads filePath, so the conversion has to finish first.
+            AudioFileUtils.convert(config.audioPath, config.filePath)
             try {
                 // The start and result times cover only the upload, not the audio conversion
                 // before it.
@@ -47,10 +143,11 @@ class OralStViewModel : YYPlayViewModel() {
                 // The timeout uses stScore as seconds: 30 gives a 30,000 ms limit on the upload
                 // alone.
                 val url = withTimeout(stScore * 1000L) {
-                    uploadSuspend(config.outputPath(), null, "spoken", null, null)
+                    uploadSuspend(config.filePath, null, "spoken", null, null)
                 }
                 model.aliResultTime = System.currentTimeMillis()
                 model.uploadUrl = url
+                recordUrl = url
                 resultLiveData.value = VTResult.success(url)
 
             } catch (e: TimeoutCancellationException) {

@@ -11,9 +11,10 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds the flashcard play layout's views. It declares no bindable variables.
+ * Holds the views of the listening play layout (game_activity_hl). It declares no bindable
+ * variables.
  */
-public abstract class AiFlashcardPlayBinding extends ViewDataBinding {
+public abstract class GameActivityHlBinding extends ViewDataBinding {
   @NonNull
   public final ImageView container;
 
@@ -82,7 +83,7 @@ public abstract class AiFlashcardPlayBinding extends ViewDataBinding {
    * Each argument is stored in the field with the same name. Callers must pass the views in
    * exactly this parameter order.
    */
-  protected AiFlashcardPlayBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected GameActivityHlBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView container, TextView progress, TextView title, TextView timer, ImageView questionFrame,
       TitleBarBinding image, Guideline bottomFrame, ImageView statusLayout, ImageView pager,
       ImageView viewModel, ConstraintLayout contentLayout, ImageView ivClose, SeekBar seekBar,

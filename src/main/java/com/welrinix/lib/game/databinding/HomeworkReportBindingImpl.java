@@ -1,0 +1,124 @@
+package com.welrinix.lib.game.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.welrinix.lib.core.widget.StatusLayout;
+import com.welrinix.lib.game.ui.homework.report.HomeworkReportViewModel;
+
+import com.welrinix.lib.game.R;
+
+/**
+ * Binding for layout/game_activity_homework_report: maps its views into HomeworkReportBinding by their ids. The layout holds no
+ * binding expressions, so a variable only stores its value.
+ */
+public class HomeworkReportBindingImpl extends HomeworkReportBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.center_text, 1);
+        sViewsWithIds.put(R.id.class_spinner, 2);
+        sViewsWithIds.put(R.id.first_text, 3);
+        sViewsWithIds.put(R.id.second_text, 4);
+        sViewsWithIds.put(R.id.show_more, 5);
+        sViewsWithIds.put(R.id.tip_text, 6);
+        sViewsWithIds.put(R.id.rank_text, 7);
+        sViewsWithIds.put(R.id.rank_list, 8);
+        sViewsWithIds.put(R.id.row_result_container, 9);
+        sViewsWithIds.put(R.id.third_text, 10);
+        sViewsWithIds.put(R.id.title_text, 11);
+        sViewsWithIds.put(R.id.status_content_view, 12);
+        sViewsWithIds.put(R.id.status_layout, 13);
+        sViewsWithIds.put(R.id.time_text, 14);
+    }
+
+    // one bit per variable, then the full-rebind bit
+    private long mDirtyFlags = -1L;
+
+    public HomeworkReportBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+    }
+
+    private HomeworkReportBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (TextView) bindings[1]
+            , (Spinner) bindings[2]
+            , (TextView) bindings[3]
+            , (TextView) bindings[4]
+            , (CardView) bindings[5]
+            , (TextView) bindings[6]
+            , (TextView) bindings[7]
+            , (RecyclerView) bindings[8]
+            , (RelativeLayout) bindings[9]
+            , (TextView) bindings[10]
+            , (TextView) bindings[11]
+            , (LinearLayout) bindings[12]
+            , (StatusLayout) bindings[13]
+            , (TextView) bindings[14]
+            );
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@Nullable HomeworkReportViewModel value) {
+        this.viewModel = value;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.welrinix.vanthinkstudent.ui.user.login;
+
+import com.welrinix.vanthinkstudent.base.BaseView;
+
+/**
+ * The login screen as LoginPresenter drives it.
+ */
+public interface LoginContract {
+
+    interface LoginView extends BaseView {
+
+        void setPhoneInputActive(boolean active);
+
+        void setPwdInputActive(boolean active);
+
+        void clearPhoneInput();
+
+        void clearPwdInput();
+
+        void focusPhoneInput();
+
+        void focusPwdInput();
+
+        /**
+         * The login found no student account for this phone, so one is added next.
+         */
+        void goToAddRegister(String phone, String pwd);
+    }
+}
