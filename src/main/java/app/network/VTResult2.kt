@@ -46,7 +46,7 @@ data class VTResult2<out T>(
         }
 
         fun <T> errorCode(code: Int, msg: String?): VTResult2<T> {
-            return VTResult2(Status2.ERROR, code = code, message = msg + "" + code + ")")
+            return VTResult2(Status2.ERROR, code = code, message = msg + "(" + code + ")")
         }
 
         fun <T> error(throwable: Throwable): VTResult2<T> {

@@ -137,6 +137,11 @@ class StartPathTest {
         login("13800000001", "ab")
         assertEquals(app.getString(R.string.password_error), latestToastText())
         assertNull(shadowOf(login).nextStartedActivity)
+        // A well-formed entry the server refuses shows the server's message with its code and opens nothing.
+        val refused = login("13800000001", "wrong-password")
+        waitFor { latestToastText() != app.getString(R.string.password_error) }
+        assertEquals("Wrong phone number or password(1001)", latestToastText())
+        assertNull(shadowOf(refused).nextStartedActivity)
         assertEquals("", AuthStore.getToken())
     }
 
