@@ -161,7 +161,11 @@ class StartPathTest {
             waitFor { home.supportFragmentManager.findFragmentByTag("f$page")?.isResumed == true }
             record("4-home-tab-$page", home.window.decorView)
         }
-        // The study page shows the account's school from the server's home page answer.
-        assertTrue(File("target/start-screens/4-home-tab-0.txt").readText().contains("Riverside Middle School"))
+        // Each page shows its server answer: the study page the school, the AI page its courses,
+        // the library its books, the profile the account's name.
+        val shown = File("target/start-screens/4-home-tab-0.txt").readText()
+        for (text in listOf("Riverside Middle School", "Tenses made simple", "Journey to the Moon", "Lily Green")) {
+            assertTrue(text, shown.contains(text))
+        }
     }
 }
