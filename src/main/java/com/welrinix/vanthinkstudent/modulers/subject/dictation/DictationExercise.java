@@ -26,7 +26,7 @@ import com.welrinix.vanthinkstudent.library.audio.AudioPlayerListener;
 import com.welrinix.vanthinkstudent.modulers.subject.base.BaseExerciseFragment;
 import com.welrinix.vanthinkstudent.util.SpanUtils;
 import com.welrinix.vanthinkstudent.widget.VoiceButton;
-import com.welrinix.vanthinkstudent.widget.VtKeyboardView;
+import com.welrinix.lib.game.widget.VtKeyboardView;
 
 /**
  * 听写题

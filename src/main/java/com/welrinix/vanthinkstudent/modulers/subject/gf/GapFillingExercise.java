@@ -28,7 +28,7 @@ import com.welrinix.vanthinkstudent.library.text.span.UnderlineSpan;
 import com.welrinix.vanthinkstudent.modulers.subject.base.BaseExerciseFragment;
 import com.welrinix.vanthinkstudent.util.SpanUtils;
 import com.welrinix.vanthinkstudent.widget.VoiceButton;
-import com.welrinix.vanthinkstudent.widget.VtKeyboardView;
+import com.welrinix.lib.game.widget.VtKeyboardView;
 
 public class GapFillingExercise extends BaseExerciseFragment implements
         VtKeyboardView.KeyboardInputListener {

@@ -21,7 +21,7 @@ import com.welrinix.vanthinkstudent.bean.exercise.ResultBean;
 import com.welrinix.vanthinkstudent.bean.exercise.SentenceBean;
 import com.welrinix.vanthinkstudent.modulers.subject.fragment.BaseExerciseFragment;
 import com.welrinix.vanthinkstudent.widget.RichTextView;
-import com.welrinix.vanthinkstudent.widget.VtKeyboardView;
+import com.welrinix.lib.game.widget.VtKeyboardView;
 
 import java.util.ArrayList;
 

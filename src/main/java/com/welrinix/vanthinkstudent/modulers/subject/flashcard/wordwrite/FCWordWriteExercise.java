@@ -21,7 +21,7 @@ import com.welrinix.vanthinkstudent.library.audio.AudioPlayer;
 import com.welrinix.vanthinkstudent.library.audio.AudioPlayerListener;
 import com.welrinix.vanthinkstudent.modulers.subject.base.BaseExerciseFragment;
 import com.welrinix.vanthinkstudent.widget.VoiceButton;
-import com.welrinix.vanthinkstudent.widget.VtKeyboardView;
+import com.welrinix.lib.game.widget.VtKeyboardView;
 
 /**
  * One word per page. The user types the word on the custom keyboard, and a full match plays its

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.widget.VoiceButton;
-import com.welrinix.vanthinkstudent.widget.VtKeyboardView;
+import com.welrinix.lib.game.widget.VtKeyboardView;
 
 /**
  * Binds the writing page. All views are required, so a layout lacking one throws when the fragment

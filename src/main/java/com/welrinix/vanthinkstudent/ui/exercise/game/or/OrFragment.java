@@ -29,7 +29,7 @@ import com.welrinix.vanthinkstudent.utils.NetworkUtils;
 import com.welrinix.vanthinkstudent.widget.DynamicTrendView;
 import com.welrinix.vanthinkstudent.widget.RatingBar;
 import com.welrinix.vanthinkstudent.widget.StatusFloatingActionButton;
-import com.welrinix.vanthinkstudent.widget.TimeView;
+import com.welrinix.lib.core.widget.TimeView;
 import com.welrinix.vanthinkstudent.widget.VoiceButton;
 
 /**
@@ -195,7 +195,7 @@ public class OrFragment extends BaseExerciseFragment implements OrView {
     mRecordTime.stop();
     // Uses the same time and mode as showRecording, so the next recording starts from the same
     // state.
-    mRecordTime.setTimeAndMode(0, 2);
+    mRecordTime.setTimeWithMode(0, 2);
   }
 
   @Override
@@ -298,7 +298,7 @@ public class OrFragment extends BaseExerciseFragment implements OrView {
   public void showRecording() {
     mRecordingContainer.setVisibility(View.VISIBLE);
     // The timer restarts from 0 every time recording is shown.
-    mRecordTime.setTimeAndMode(0, 2);
+    mRecordTime.setTimeWithMode(0, 2);
     mRecordTime.start();
   }
 }

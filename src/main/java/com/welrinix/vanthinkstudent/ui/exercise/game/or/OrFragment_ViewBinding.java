@@ -16,7 +16,7 @@ import com.welrinix.vanthinkstudent.base.BaseAppFragment_ViewBinding;
 import com.welrinix.vanthinkstudent.widget.DynamicTrendView;
 import com.welrinix.vanthinkstudent.widget.RatingBar;
 import com.welrinix.vanthinkstudent.widget.StatusFloatingActionButton;
-import com.welrinix.vanthinkstudent.widget.TimeView;
+import com.welrinix.lib.core.widget.TimeView;
 import com.welrinix.vanthinkstudent.widget.VoiceButton;
 
 /**

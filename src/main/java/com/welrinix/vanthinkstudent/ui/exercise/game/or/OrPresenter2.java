@@ -21,7 +21,7 @@ import com.welrinix.vanthinkstudent.repository.VoiceRepository;
 import com.welrinix.vanthinkstudent.ui.exercise.base.fragment.BaseExercisePresenter;
 import com.welrinix.vanthinkstudent.utils.FileUtils;
 import com.welrinix.vanthinkstudent.widget.StatusFloatingActionButton;
-import com.welrinix.vanthinkstudent.widget.TimeView;
+import com.welrinix.lib.core.widget.TimeView;
 
 import app.util.AudioKt;
 

@@ -22,7 +22,7 @@ import com.welrinix.vanthinkstudent.util.SpanUtils;
 import com.welrinix.vanthinkstudent.library.text.span.UnderlineSpan;
 import com.welrinix.vanthinkstudent.modulers.subject.base.BaseExerciseFragment;
 import com.welrinix.vanthinkstudent.v2.bean.paper.PaperResultBean;
-import com.welrinix.vanthinkstudent.widget.VtKeyboardView;
+import com.welrinix.lib.game.widget.VtKeyboardView;
 
 /**
  * One question page of a gap-filling paper. Modes 1 and 2 type the whole word; any other mode

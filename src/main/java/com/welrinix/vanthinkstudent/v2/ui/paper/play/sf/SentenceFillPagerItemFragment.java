@@ -20,7 +20,7 @@ import com.welrinix.vanthinkstudent.v2.base.BaseAppFragment2;
 import com.welrinix.vanthinkstudent.v2.bean.paper.PaperResultBean;
 import com.welrinix.vanthinkstudent.v2.bean.paper.game.SfBean;
 import com.welrinix.vanthinkstudent.widget.RichTextView;
-import com.welrinix.vanthinkstudent.widget.VtKeyboardView;
+import com.welrinix.lib.game.widget.VtKeyboardView;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.v2.base.BaseAppFragment_ViewBinding;
 import com.welrinix.vanthinkstudent.widget.RichTextView;
-import com.welrinix.vanthinkstudent.widget.VtKeyboardView;
+import com.welrinix.lib.game.widget.VtKeyboardView;
 
 /**
  * Binds the four views, the keyboard_hide click and two colours for SentenceFillPagerItemFragment.

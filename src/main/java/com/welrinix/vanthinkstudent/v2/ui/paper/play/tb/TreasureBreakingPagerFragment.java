@@ -32,7 +32,7 @@ import com.welrinix.vanthinkstudent.util.SpanUtils;
 import com.welrinix.vanthinkstudent.v2.bean.paper.PaperResultBean;
 import com.welrinix.vanthinkstudent.v2.ui.paper.base.BasePaperFragment;
 import com.welrinix.vanthinkstudent.widget.RichTextView;
-import com.welrinix.vanthinkstudent.widget.VtKeyboardView;
+import com.welrinix.lib.game.widget.VtKeyboardView;
 
 import java.util.List;
 

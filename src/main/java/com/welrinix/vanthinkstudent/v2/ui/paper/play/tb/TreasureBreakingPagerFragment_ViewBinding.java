@@ -16,7 +16,7 @@ import butterknife.internal.Utils;
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.v2.base.BaseAppFragment_ViewBinding;
 import com.welrinix.vanthinkstudent.widget.RichTextView;
-import com.welrinix.vanthinkstudent.widget.VtKeyboardView;
+import com.welrinix.lib.game.widget.VtKeyboardView;
 
 /**
  * Binds the fragment's views, click handlers, colours and dimensions; unbind undoes them in
