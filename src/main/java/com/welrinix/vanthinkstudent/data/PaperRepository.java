@@ -6,6 +6,7 @@ import com.welrinix.vanthinkstudent.api3.ExamApi;
 import com.welrinix.vanthinkstudent.bean.BasePageBean;
 import com.welrinix.vanthinkstudent.bean.paper.ClassRankingBean;
 import com.welrinix.vanthinkstudent.bean.paper.PaperBean;
+import com.welrinix.vanthinkstudent.bean.paper.PaperExerciseBean;
 import com.welrinix.vanthinkstudent.bean.paper.PaperReportBean;
 import com.welrinix.vanthinkstudent.rx.ResponseMapper;
 
@@ -57,6 +58,27 @@ public class PaperRepository {
     public Observable<List<ClassRankingBean>> getPaperRanking(int paperId, int jalderaId) {
         return examApi.getExamRankList(paperId, jalderaId)
                 .map(new ResponseMapper<List<ClassRankingBean>>())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * The paper to answer, with its exercises.
+     */
+    public Observable<PaperExerciseBean> getPaper(int paperId) {
+        return examApi.getExamDetail(paperId)
+                .map(new ResponseMapper<PaperExerciseBean>())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Hands in the answers of one paper; the times are already formatted, testbankList is JSON.
+     */
+    public Observable<Object> submitPaper(int paperId, int isTranscript, String startTime, String endTime,
+                                          String spendTime, String testbankList) {
+        return examApi.saveExamScore(paperId, isTranscript, startTime, endTime, spendTime, testbankList)
+                .map(new ResponseMapper<Object>())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }

@@ -58,6 +58,9 @@ public class PaperExerciseBean  {
     @SerializedName("is_transcript")
     public int isTranscript; //是否有听力原文
 
+    @SerializedName("is_ab_mode")
+    public int isAbMode;
+
     public int spendTime;       //考试用时
     public long startTime;   //测试开始时间
 

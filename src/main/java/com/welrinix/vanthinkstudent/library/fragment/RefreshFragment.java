@@ -93,7 +93,7 @@ public abstract class RefreshFragment<AT extends MultiTypeAdapter> extends BaseF
                 }
 
                 if (getAdapter().isEmpty()) {
-                    if (!NetworkUtils.isConnected(getContext())) {
+                    if (!NetworkUtils.isNetworkAvailable(getContext())) {
                         statusLayout.showError();
                     } else {
                         statusLayout.showEmpty();
@@ -139,14 +139,14 @@ public abstract class RefreshFragment<AT extends MultiTypeAdapter> extends BaseF
     @Override
     public void onEmptyRetry(StatusLayout2 insureLayout, View view) {
         // Without a connection the tap does nothing and the current status view stays.
-        if (NetworkUtils.isConnected(getContext())) {
+        if (NetworkUtils.isNetworkAvailable(getContext())) {
             loadData();
         }
     }
 
     @Override
     public void onErrorRetry(StatusLayout2 insureLayout, View view) {
-        if (NetworkUtils.isConnected(getContext())) {
+        if (NetworkUtils.isNetworkAvailable(getContext())) {
             loadData();
         }
     }

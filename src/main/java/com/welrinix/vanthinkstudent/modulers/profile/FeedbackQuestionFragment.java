@@ -39,14 +39,14 @@ public class FeedbackQuestionFragment extends BaseFragment {
     void onClick(View view) {
         String sb = mEtFeedback.getText().toString().trim();
         if (TextUtils.isEmpty(sb)) {
-            showMessage("输入内容不能为空");
+            showToast("输入内容不能为空");
             return;
         }
         submitFeedback(sb);
     }
 
     @Override
-    protected View getHeaderView() {
+    protected View getCustomView() {
         return null;
     }
 
@@ -61,19 +61,19 @@ public class FeedbackQuestionFragment extends BaseFragment {
     private void submitFeedback(String content) {
         // The two callbacks show and hide the loading indicator.
         FeedbackApi.postFeedback(content)
-                .b(new Consumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoading();
                     }
                 })
-                .c(new Action() {
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         hideLoading();
                     }
                 })
-                .a(new HttpSubscriber<String>(getDisposables()) {
+                .subscribe(new HttpSubscriber<String>(getDisposables()) {
                     @Override
                     public void onSuccess(String data) {
                         Toast.makeText(FeedbackQuestionFragment.this.getContext(), data, Toast.LENGTH_SHORT).show();

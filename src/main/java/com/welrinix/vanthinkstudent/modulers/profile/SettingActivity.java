@@ -11,6 +11,7 @@ import butterknife.OnClick;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.common.util.GlideUtils;
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.web.UrlHelper;
 import com.welrinix.vanthinkstudent.user.UserManager;
@@ -80,7 +81,7 @@ public class SettingActivity extends BaseActivity2 {
                         .onPositive(new MaterialDialog.SingleButtonCallback() {
                             @Override
                             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
-                                com.a.a.b_2.a();
+                                GlideUtils.clear();
                                 UserManager.getInstance().logout();
                                 Intent intent = new Intent(SettingActivity.this, LoginActivity.class);
                                 // NEW_TASK together with CLEAR_TASK empties the back stack, this

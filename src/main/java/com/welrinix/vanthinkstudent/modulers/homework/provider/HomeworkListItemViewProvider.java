@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.google.gson.Gson;
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.bean.homework.HomeworkBean;
-import com.welrinix.vanthinkstudent.modulers.homework.activity.HomeworkInfoActivity;
+import com.welrinix.vanthinkstudent.ui.homework.info.HomeworkInfoActivity;
 import com.welrinix.lib.core.widget.RoundProgressBar;
 
 import me.drakeet.multitype.ItemViewBinder;

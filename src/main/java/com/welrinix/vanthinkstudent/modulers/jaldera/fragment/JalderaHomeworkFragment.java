@@ -12,7 +12,8 @@ import android.view.View;
 import butterknife.BindView;
 
 import com.welrinix.student.R;
-import com.welrinix.vanthinkstudent.library.activity.FragmentContainerActivity;
+import com.welrinix.vanthinkstudent.ui.home.FragmentContainerActivity;
+import com.welrinix.vanthinkstudent.ui.homework.list.HomeworksFragment;
 import com.welrinix.vanthinkstudent.library.fragment.BaseFragment;
 
 public class JalderaHomeworkFragment extends BaseFragment {
@@ -72,11 +73,11 @@ public class JalderaHomeworkFragment extends BaseFragment {
             // Reads 0 if the argument is absent.
             int classId = getArguments().getInt("classId");
             if (position == 0) {
-                return JalderaHomeworkListFragment.newInstance(classId, "all");
+                return HomeworksFragment.newInstance(classId, "all");
             } else if (position == 1) {
-                return JalderaHomeworkListFragment.newInstance(classId, "undone");
+                return HomeworksFragment.newInstance(classId, "undone");
             } else if (position == 2) {
-                return JalderaHomeworkListFragment.newInstance(classId, "done");
+                return HomeworksFragment.newInstance(classId, "done");
             } else {
                 return null;
             }

@@ -12,7 +12,8 @@ import android.view.View;
 import butterknife.BindView;
 
 import com.welrinix.student.R;
-import com.welrinix.vanthinkstudent.library.activity.FragmentContainerActivity;
+import com.welrinix.vanthinkstudent.ui.home.FragmentContainerActivity;
+import com.welrinix.vanthinkstudent.ui.jaldera.detail.rank.ClassRankFragment;
 import com.welrinix.vanthinkstudent.library.fragment.BaseFragment;
 
 public class JalderaRankingFragment extends BaseFragment {
@@ -90,7 +91,7 @@ public class JalderaRankingFragment extends BaseFragment {
                     timeRange = "all";
                     break;
             }
-            return JalderaRankingListFragment.newInstance(classId, timeRange, type);
+            return ClassRankFragment.newInstance(classId, timeRange, type);
         }
 
         @Override

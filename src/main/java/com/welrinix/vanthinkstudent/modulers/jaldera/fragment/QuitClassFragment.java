@@ -23,9 +23,9 @@ import com.welrinix.vanthinkstudent.data.api.ClassApi;
 import com.welrinix.vanthinkstudent.event.ClassRemovedEvent;
 import com.welrinix.vanthinkstudent.library.fragment.BaseFragment;
 import com.welrinix.vanthinkstudent.library.rx.HttpSubscriber;
-import com.welrinix.vanthinkstudent.library.rx.RxBus;
+import com.welrinix.lib.core.bus.RxBus;
 import com.welrinix.vanthinkstudent.user.UserManager;
-import com.welrinix.vanthinkstudent.v2.ui.home.HomeActivity;
+import com.welrinix.student.ui.home.HomeActivity;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
@@ -89,7 +89,7 @@ public class QuitClassFragment extends BaseFragment {
   }
 
   @Override
-  protected View createView() {
+  protected View getCustomView() {
     return null;
   }
 
@@ -120,7 +120,7 @@ public class QuitClassFragment extends BaseFragment {
 
   private void sendVerifyCode(String phone, int method) {
     ClassApi.sendVerifyCode(phone, method)
-        .a(
+        .subscribe(
             new HttpSubscriber(getSubscriberContext()) {
               @Override
               public void onSuccess(Object o) {
@@ -163,21 +163,21 @@ public class QuitClassFragment extends BaseFragment {
 
   private void quitClass(int classId, String verifyCode) {
     ClassApi.quitClass(classId, verifyCode)
-        .b(
+        .doOnSubscribe(
             new Consumer<Disposable>() {
               @Override
               public void accept(Disposable disposable) throws Exception {
                 showLoading();
               }
             })
-        .c(
+        .doFinally(
             new Action() {
               @Override
               public void run() throws Exception {
                 hideLoading();
               }
             })
-        .a(
+        .subscribe(
             new HttpSubscriber(getSubscriberContext()) {
               @Override
               public void onSuccess(Object o) {

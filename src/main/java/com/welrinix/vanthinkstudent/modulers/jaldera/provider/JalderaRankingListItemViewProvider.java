@@ -72,7 +72,7 @@ public class JalderaRankingListItemViewProvider extends ItemViewBinder {
 
     holder.tvOrder.setText(String.valueOf(bean.getIndex()));
     // getAccount() must not be null; it is read here and again for headUrl.
-    holder.tvStudentName.setText(bean.getAccount().nickname);
+    holder.tvStudentName.setText(bean.getAccount().nickName);
 
     // Any other rankType, null included, leaves tvNums with whatever text it already held.
     if ("score".equals(rankType)) {
@@ -83,7 +83,7 @@ public class JalderaRankingListItemViewProvider extends ItemViewBinder {
 
     Glide.with(context).load(bean.getAccount().headUrl).placeholder(R.drawable.ic_head)
         .error(R.drawable.ic_head).bitmapTransform(new Transformation[]{new CropCircleTransformation(context)}).
-        c().into(holder.ivStudentIcon);
+        dontAnimate().into(holder.ivStudentIcon);
   }
 
   class RankingStudentHolder extends RecyclerView.ViewHolder {

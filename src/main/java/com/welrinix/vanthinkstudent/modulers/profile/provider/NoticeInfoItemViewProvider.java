@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.Transformation;
 import com.welrinix.student.R;
-import com.welrinix.vanthinkstudent.bean.account.LoginBean;
+import com.welrinix.vanthinkstudent.bean.account.AccountBean;
 import com.welrinix.vanthinkstudent.bean.info.InfoBean;
 import com.welrinix.vanthinkstudent.library.listener.OnItemClickListener;
 import com.welrinix.vanthinkstudent.library.listener.OnItemLongClickListener;
@@ -62,23 +62,23 @@ public class NoticeInfoItemViewProvider extends ItemViewBinder {
 
         // The sender is dereferenced without a check, so every notice must carry a non-null
         // sender.
-        LoginBean.AccountBean accountBean = info.getSender();
+        AccountBean accountBean = info.sender;
         //头像
         Glide.with(context).load(accountBean.headUrl)
                 .bitmapTransform(new Transformation[]{new jp.wasabeef.glide.transformations.CropCircleTransformation(context)})
                 .placeholder(R.drawable.ic_head)
                 .error(R.drawable.ic_head)
-                .c()
+                .dontAnimate()
                 .into(holder.ivIcon);
 
         //发送者昵称
-        holder.tvName.setText(accountBean.nickname);
+        holder.tvName.setText(accountBean.nickName);
 
         //消息
-        holder.tvMsg.setText(info.getContent());
+        holder.tvMsg.setText(info.content);
 
         //已读未读
-        if (info.isHasRead()){
+        if (info.hasRead){
             holder.ivRead.setVisibility(View.GONE);
         }else{
             holder.ivRead.setVisibility(View.VISIBLE);
@@ -89,7 +89,7 @@ public class NoticeInfoItemViewProvider extends ItemViewBinder {
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!info.isHasRead()) {
+                if (!info.hasRead) {
                     if (clickListener != null) {
                         // The position is read at click time, so it follows moves made since
                         // binding. It can be RecyclerView.NO_POSITION (-1) while the row is being

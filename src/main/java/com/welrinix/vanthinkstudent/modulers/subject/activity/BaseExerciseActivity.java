@@ -35,12 +35,12 @@ import com.welrinix.vanthinkstudent.bean.exercise.SentenceBean;
 import com.welrinix.vanthinkstudent.bean.exercise.SubjectDetailBean;
 import com.welrinix.vanthinkstudent.bean.exercise.WordBean;
 import com.welrinix.vanthinkstudent.data.api.ExerciseApi;
-import com.welrinix.vanthinkstudent.event.RefreshEvent;
+import com.welrinix.vanthinkstudent.ui.home.RefreshEvent;
 import com.welrinix.vanthinkstudent.library.activity.BaseActivity2;
 import com.welrinix.vanthinkstudent.library.rx.HttpSubscriber;
-import com.welrinix.vanthinkstudent.library.rx.RxBus;
+import com.welrinix.lib.core.bus.RxBus;
 import com.welrinix.vanthinkstudent.library.widgets.HackViewPager;
-import com.welrinix.vanthinkstudent.modulers.subject.AudioService;
+import com.welrinix.vanthinkstudent.library.manager.AudioService;
 import com.welrinix.vanthinkstudent.modulers.subject.ExerciseListener;
 import com.welrinix.vanthinkstudent.modulers.subject.activity.detail.GrammarDetailActivity;
 import com.welrinix.vanthinkstudent.modulers.subject.activity.detail.SentenceDetailActivity;
@@ -275,22 +275,22 @@ public abstract class BaseExerciseActivity extends BaseActivity2 implements Exer
     private void loadSubject() {
 
         ExerciseApi.getSubjectDetail(getTestbankId(), getHomeworkId())
-                .b(new Consumer<io.reactivex.disposables.Disposable>() {
+                .doOnSubscribe(new Consumer<io.reactivex.disposables.Disposable>() {
                     @Override
                     public void accept(@NonNull io.reactivex.disposables.Disposable disposable) throws Exception {
                         mStatus.showLoading();
                     }
                 })
-                .a(new Consumer<BaseResponse<SubjectDetailBean>>() {
+                .doOnNext(new Consumer<BaseResponse<SubjectDetailBean>>() {
                     @Override
                     public void accept(@NonNull BaseResponse<SubjectDetailBean> response) throws Exception {
                         // Audio preloading starts only for responses with errcode 0.
-                        if (response.getErrcode() == 0) {
-                            preloadAudio(response.getData());
+                        if (response.code == 0) {
+                            preloadAudio(response.data);
                         }
                     }
                 })
-                .a(new HttpSubscriber<SubjectDetailBean>(this) {
+                .subscribe(new HttpSubscriber<SubjectDetailBean>(this) {
                     @Override
                     public void onSuccess(SubjectDetailBean response) {
                         subject = response;
@@ -301,14 +301,13 @@ public abstract class BaseExerciseActivity extends BaseActivity2 implements Exer
                     @Override
                     public void onError(int code, String msg) {
                         super.onError(code, msg);
-                        mStatus.showError();
+                        mStatus.showRetry();
                     }
 
                     @Override
                     public void onFailure(String msg) {
-                        // Shows the message itself instead of the error view, and does not call
-                        // super.
-                        mStatus.showMessage(msg);
+                        // Shows the message in the error view, and does not call super.
+                        mStatus.showError(msg);
                     }
                 });
     }

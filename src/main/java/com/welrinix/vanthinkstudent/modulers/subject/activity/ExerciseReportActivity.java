@@ -27,7 +27,7 @@ import com.tencent.bugly.crashreport.CrashReport;
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.data.api.ExerciseApi;
 import com.welrinix.vanthinkstudent.bean.exercise.ReportBean;
-import com.welrinix.vanthinkstudent.library.http.HttpSubscriber;
+import com.welrinix.vanthinkstudent.library.rx.HttpSubscriber;
 import com.welrinix.vanthinkstudent.widget.StatusLayout;
 
 import java.util.ArrayList;
@@ -114,8 +114,8 @@ public class ExerciseReportActivity extends SubjectBaseActivity {
     private void loadReport() {
         // Start and end are sent through formatTime, the spent time through formatDuration, and
         // the error ids go with them.
-        ExerciseApi.getReport(getExerciseType(), getHomeworkId(), formatTime(getStartTime()), formatTime(getEndTime()),
-                formatDuration(getSpendTime()), getSubjectId(), getTaskId(),
+        ExerciseApi.getReport(getExerciseType(), getSubjectId(), formatTime(getStartTime()), formatTime(getEndTime()),
+                formatDuration(getSpendTime()), getHomeworkId(), getTaskId(),
                 getErrorIds())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     // Runs on subscription, so the loading state appears before any response
@@ -137,13 +137,13 @@ public class ExerciseReportActivity extends SubjectBaseActivity {
                         mStatusLyt.showContent();
                     }
 
-                    @Override public void onFail(int rspId, String rspMsg) {
-                        super.onFail(rspId, rspMsg);
-                        mStatusLyt.showError();
+                    @Override public void onError(int rspId, String rspMsg) {
+                        super.onError(rspId, rspMsg);
+                        mStatusLyt.showRetry();
                     }
 
-                    @Override public void onError(String msg) {
-                        super.onError(msg);
+                    @Override public void onFailure(String msg) {
+                        super.onFailure(msg);
                         mStatusLyt.showError(msg);
                     }
                 });
@@ -155,7 +155,7 @@ public class ExerciseReportActivity extends SubjectBaseActivity {
         // forwarded on an error retry.
         mScoreTv.setText(getString(R.string.exercise_report_score, report.scores + getExtraScore()));
         mStarTv.setText(getString(R.string.exercise_report_star, report.stars + getExtraStars()));
-        mTimeTv.setText(getString(R.string.exercise_report_time, formatTime(Long.valueOf(getSpendTime()))));
+        mTimeTv.setText(getString(R.string.exercise_report_time, formatDuration(Long.valueOf(getSpendTime()))));
 
         // Spinner entries follow classList order, so a selected position indexes classList
         // directly in the listener below.
@@ -212,13 +212,13 @@ public class ExerciseReportActivity extends SubjectBaseActivity {
         LinearLayout itemLayout = (LinearLayout) getLayoutInflater().inflate(R.layout.activity_exercise_report_ranking,
                 parent, false);
 
-        TextView indexTV = ButterKnife.findById(itemLayout, R.id.index);
-        TextView nameTV = ButterKnife.findById(itemLayout, R.id.name);
-        TextView rateTV = ButterKnife.findById(itemLayout, R.id.rate);
-        TextView timeTV = ButterKnife.findById(itemLayout, R.id.time);
+        TextView indexTV = itemLayout.findViewById(R.id.index);
+        TextView nameTV = itemLayout.findViewById(R.id.name);
+        TextView rateTV = itemLayout.findViewById(R.id.rate);
+        TextView timeTV = itemLayout.findViewById(R.id.time);
 
         indexTV.setText(String.valueOf(index));
-        nameTV.setText(rankBean.account.nickname);
+        nameTV.setText(rankBean.account.nickName);
         // Accuracy gets a percent sign appended, e.g. 85 shows "85%".
         rateTV.setText(rankBean.accuracy + "%");
         timeTV.setText(rankBean.spendTime);

@@ -22,7 +22,7 @@ import com.welrinix.vanthinkstudent.library.activity.BaseActivity2;
 import com.welrinix.vanthinkstudent.widget.ChoiceItemView;
 import com.welrinix.vanthinkstudent.widget.ChoiceItemView.ChoiceState;
 import com.welrinix.vanthinkstudent.widget.QuizGroup;
-import com.welrinix.vanthinkstudent.widget.RichTextView;
+import com.welrinix.lib.game.widget.RichTextView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,16 +48,15 @@ public class ClozeDetailActivity extends BaseActivity2 {
   private final int stateNone = 3;
 
   @Override
-  protected void initViews(Bundle savedInstanceState) {
+  protected void initView(Bundle savedInstanceState) {
 
     ArticleBean data =
         new Gson().fromJson(getIntent().getStringExtra("key_total"), SubjectDetailBean.class).article;
 
     Spanned spanned = Html.fromHtml(data.article);
 
-    mClContent.reset();
-    // The content view is reset before the new text and pairs are set.
-    mClContent.setAnswerText(spanned, buildAnswerPairs(data.exercises));
+    // Setting the text and pairs resets the content view.
+    mClContent.setRichText(spanned, buildAnswerPairs(data.exercises));
 
     renderOptions(data.exercises);
   }

@@ -29,7 +29,7 @@ import com.welrinix.vanthinkstudent.bean.exercise.ResultBean;
 import com.welrinix.vanthinkstudent.modulers.subject.base.BaseExerciseFragment;
 import com.welrinix.vanthinkstudent.widget.ChoiceItemView;
 import com.welrinix.vanthinkstudent.widget.QuizGroup;
-import com.welrinix.vanthinkstudent.widget.RichTextView;
+import com.welrinix.lib.game.widget.RichTextView;
 
 import java.util.List;
 
@@ -66,7 +66,7 @@ public class ClozeExercise extends BaseExerciseFragment implements QuizGroup.OnS
 
   /**
    * The article is passed as JSON in the arguments under "cl", so a recreated fragment can read it
-   * back in initViews.
+   * back in initView.
    */
   public static ClozeExercise newInstance(@NonNull ArticleBean article) {
     ClozeExercise clozeExercise = new ClozeExercise();
@@ -83,7 +83,7 @@ public class ClozeExercise extends BaseExerciseFragment implements QuizGroup.OnS
   }
 
   @Override
-  protected void initViews(Bundle savedInstanceState) {
+  protected void initView(Bundle savedInstanceState) {
     article = new Gson().fromJson(getArguments().getString("cl"), ArticleBean.class);
 
     // The button stays off until a selection leaves no blank empty.
@@ -136,14 +136,13 @@ public class ClozeExercise extends BaseExerciseFragment implements QuizGroup.OnS
 
   public void reloadContent() {
     Spanned spanned = Html.fromHtml(article.article);
-    mClContent.reset();
     mClContent.setText(spanned);
 
     renderOptions(article.exercises);
   }
 
   @Override
-  public void onOptionSelected(QuizGroup quizGroup, @IdRes int id) {
+  public void onSelectedChanged(QuizGroup quizGroup, @IdRes int id) {
     View choiceItemView = quizGroup.findViewById(id);
     String option = (String) choiceItemView.getTag();
     // The group's tag is the exercise id set in renderOptions. Each option view's tag is its
@@ -154,7 +153,7 @@ public class ClozeExercise extends BaseExerciseFragment implements QuizGroup.OnS
 
   private void saveAnswer(int quizId, String option) {
     // index counts the exercises before the matching one, which makes it the blank position passed
-    // to fillBlank. If no id matches, it ends equal to the list size.
+    // to setSpanText. If no id matches, it ends equal to the list size.
     int index = 0;
     for (ArticleBean.ArticleExerciseBean component : article.exercises) {
       if (component.id == quizId) {
@@ -174,7 +173,7 @@ public class ClozeExercise extends BaseExerciseFragment implements QuizGroup.OnS
       }
       index++;
     }
-    mClContent.fillBlank(option, index);
+    mClContent.setSpanText(option, index);
 
     // This is checked again after every pick, so changing an earlier answer keeps the button
     // enabled.

@@ -24,14 +24,14 @@ import com.welrinix.vanthinkstudent.bean.exercise.WordBean;
 import com.welrinix.vanthinkstudent.library.audio.AudioPlayer;
 import com.welrinix.vanthinkstudent.library.audio.AudioPlayerListener;
 import com.welrinix.vanthinkstudent.modulers.subject.base.BaseExerciseFragment;
-import com.welrinix.vanthinkstudent.util.SpanUtils;
+import com.welrinix.vanthinkstudent.utils.SpanUtils;
 import com.welrinix.vanthinkstudent.widget.VoiceButton;
 import com.welrinix.lib.game.widget.VtKeyboardView;
 
 /**
  * 听写题
  */
-public class DictationExercise extends BaseExerciseFragment implements VtKeyboardView.KeyboardInputListener {
+public class DictationExercise extends BaseExerciseFragment implements VtKeyboardView.OnKeyboardInputListener {
 
     @BindView(R.id.tv_word)
     TextView mTvWord;
@@ -129,12 +129,12 @@ public class DictationExercise extends BaseExerciseFragment implements VtKeyboar
     }
 
     @Override
-    public void onEnter() {
+    public void onDone() {
 
     }
 
     @Override
-    public void onCharInput(char c) {
+    public void append(char c) {
         // Only ASCII letters are accepted, and never more than the word has letters. Each letter
         // takes the case of the letter it fills, so case never counts as an error. Example: for
         // "Tom", typing 't' first stores 'T'.
@@ -174,7 +174,7 @@ public class DictationExercise extends BaseExerciseFragment implements VtKeyboar
                 // to the next word.
                 if (input.length() > 0 && input.length() <= wordBean.word.length()) {
                     if (isSubmit) {
-                        activity.moveToNext();
+                        exerciseCallback.moveToNext();
                     } else {
                         ResultBean resultBean = new ResultBean();
                         resultBean.id = wordBean.id;
@@ -183,7 +183,7 @@ public class DictationExercise extends BaseExerciseFragment implements VtKeyboar
                         // equals right exactly.
                         resultBean.mine = getTypedWord();
 
-                        activity.saveResult(resultBean);
+                        exerciseCallback.saveResult(resultBean);
                         mTvAnswer.setVisibility(View.VISIBLE);
                         mTvExplain.setVisibility(View.VISIBLE);
                         mKeyboardView.setVisibility(View.GONE);
@@ -197,7 +197,7 @@ public class DictationExercise extends BaseExerciseFragment implements VtKeyboar
                         }
                     }
                 } else {
-                    showTip("请先答题");
+                    showToast("请先答题");
                 }
                 break;
             case R.id.play_voice:
@@ -206,17 +206,17 @@ public class DictationExercise extends BaseExerciseFragment implements VtKeyboar
                     AudioPlayer.getInstance().play(wordBean.audio, new AudioPlayerListener() {
                         @Override
                         public void onPlayStart(String url) {
-                            mPlayVoice.startAnim();
+                            mPlayVoice.startAnimation();
                         }
 
                         @Override
                         public void onPlayComplete(String url) {
-                            mPlayVoice.stopAnim();
+                            mPlayVoice.resetAnimation();
                         }
 
                         @Override
                         public void onPlayError(String url) {
-                            mPlayVoice.stopAnim();
+                            mPlayVoice.resetAnimation();
                         }
                     });
                 }
@@ -228,12 +228,12 @@ public class DictationExercise extends BaseExerciseFragment implements VtKeyboar
 
 
     @Override
-    protected int getLayoutRes() {
+    protected int getLayoutId() {
         return R.layout.fragment_dictation;
     }
 
     @Override
-    protected View createExtraView() {
+    protected View getExtraView() {
         return null;
     }
 
@@ -330,7 +330,7 @@ public class DictationExercise extends BaseExerciseFragment implements VtKeyboar
 
     /**
      * A typed letter that differs from the word's letter is shown in the error colour; a matching
-     * one is shown in the text colour. The check is case sensitive, but onCharInput already
+     * one is shown in the text colour. The check is case sensitive, but append already
      * matched the case.
      */
     private SpannableStringBuilder buildCheckedSpans() {

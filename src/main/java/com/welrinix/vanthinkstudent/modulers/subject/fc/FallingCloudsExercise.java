@@ -16,9 +16,9 @@ import com.google.gson.Gson;
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.bean.exercise.ResultBean;
 import com.welrinix.vanthinkstudent.bean.exercise.SentenceBean;
-import com.welrinix.vanthinkstudent.modulers.subject.fragment.BaseExerciseFragment;
-import com.welrinix.vanthinkstudent.widget.DragCallback;
-import com.welrinix.vanthinkstudent.widget.DragTouchListener;
+import com.welrinix.vanthinkstudent.modulers.subject.base.BaseExerciseFragment;
+import com.welrinix.lib.core.widget.DragCallback;
+import com.welrinix.lib.core.widget.RecyclerGestureHandler;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -51,7 +51,7 @@ public class FallingCloudsExercise extends BaseExerciseFragment {
     }
 
     @Override
-    protected void initContent(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
 
     }
 
@@ -100,9 +100,13 @@ public class FallingCloudsExercise extends BaseExerciseFragment {
         touchHelper.attachToRecyclerView(recyclerView);
         adapter = new FCWordAdapter(getContext(), wordList, sentenceBean);
         recyclerView.setAdapter(adapter);
-        recyclerView.addOnItemTouchListener(new DragTouchListener(recyclerView) {
+        recyclerView.addOnItemTouchListener(new RecyclerGestureHandler(recyclerView) {
             @Override
-            public void onItemLongPress(RecyclerView.ViewHolder vh) {
+            public void onItemPress(RecyclerView.ViewHolder vh) {
+            }
+
+            @Override
+            public void onItemLongClick(RecyclerView.ViewHolder vh) {
                 //禁用placeholder
                 if (vh.getAdapterPosition() > 0 && vh.getAdapterPosition() <= wordList.size()) {
                     if (allowDrag) {
@@ -111,12 +115,12 @@ public class FallingCloudsExercise extends BaseExerciseFragment {
                 }
             }
         });
-        callback.setOnOrderChangedListener(new DragCallback.OnOrderChangedListener() {
+        callback.setOnClearListener(new DragCallback.OnClearListener() {
             @Override
-            public void onOrderChanged() {
+            public void onCleared() {
                 answerBuilder.delete(0, answerBuilder.length());
                 for (CharTile charTile : wordList) {
-                    answerBuilder.append(charTile.getWord() + " ");
+                    answerBuilder.append(charTile.getText() + " ");
                 }
 
                 if (TextUtils.equals(answerBuilder.toString().trim(), sentenceBean.sentence.trim().replaceAll(splitPattern, " "))) {
@@ -129,9 +133,9 @@ public class FallingCloudsExercise extends BaseExerciseFragment {
             }
         });
 
-        callback.setOnDragStartListener(new DragCallback.OnDragStartListener() {
+        callback.setOnMoveListener(new DragCallback.OnMoveListener() {
             @Override
-            public void onDragStart() {
+            public void onItemMoved() {
                 mFabNext.setEnabled(true);
             }
         });
@@ -155,7 +159,7 @@ public class FallingCloudsExercise extends BaseExerciseFragment {
     }
 
     @Override
-    protected View createContentView() {
+    protected View getExtraView() {
         return null;
     }
 
@@ -170,14 +174,14 @@ public class FallingCloudsExercise extends BaseExerciseFragment {
                     resultBean.id = sentenceBean.id;
                     resultBean.right = buildRightAnswer();
                     resultBean.mine = buildMineAnswer();
-                    listener.onAnswer(resultBean);
+                    exerciseCallback.saveResult(resultBean);
                     markResults();
                     visible = true;
                     adapter.setResultVisible(visible);
                     recyclerView.scrollToPosition(0);
                     adapter.notifyDataSetChanged();
                 } else {
-                    listener.onNext();
+                    exerciseCallback.moveToNext();
                 }
                 break;
         }
@@ -189,9 +193,9 @@ public class FallingCloudsExercise extends BaseExerciseFragment {
         for (int i = 0; i < length; i++) {
             CharTile charTile = backList.get(i);
             if (i == length - 1) {
-                stringBuilder.append(charTile.getWord());
+                stringBuilder.append(charTile.getText());
             } else {
-                stringBuilder.append(charTile.getWord()).append(" ");
+                stringBuilder.append(charTile.getText()).append(" ");
             }
         }
         return stringBuilder.toString();
@@ -201,9 +205,9 @@ public class FallingCloudsExercise extends BaseExerciseFragment {
         StringBuilder stringBuilder = new StringBuilder();
         for (int i = 0; i < wordList.size(); i++) {
             if (i == wordList.size() - 1) {
-                stringBuilder.append(wordList.get(i).getWord());
+                stringBuilder.append(wordList.get(i).getText());
             } else {
-                stringBuilder.append(wordList.get(i).getWord());
+                stringBuilder.append(wordList.get(i).getText());
                 stringBuilder.append(" ");
             }
         }
@@ -214,7 +218,7 @@ public class FallingCloudsExercise extends BaseExerciseFragment {
         int total = backList.size();
         for (int i = 0; i < total; i++) {
             wordList.get(i).setChecked(true);
-            if (TextUtils.equals(backList.get(i).getWord(), wordList.get(i).getWord())) {
+            if (TextUtils.equals(backList.get(i).getText(), wordList.get(i).getText())) {
                 wordList.get(i).setRight(true);
             }
         }
@@ -225,7 +229,7 @@ public class FallingCloudsExercise extends BaseExerciseFragment {
         sentenceBean = new Gson().fromJson(getArguments().getString("bean"), SentenceBean.class);
         String[] words = sentenceBean.sentence.split(splitPattern);
         if (words.length == 0) {
-            listener.onNext();
+            exerciseCallback.moveToNext();
         }
         //每句话的单词超过10个则合并相邻单词
         if (words.length <= 10) {

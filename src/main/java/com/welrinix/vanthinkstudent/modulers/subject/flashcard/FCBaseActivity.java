@@ -61,11 +61,11 @@ abstract public class FCBaseActivity extends BaseExerciseActivity {
     };
 
     @Override
-    protected void init(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         if (savedInstanceState != null) {//还原状态
             starIds = savedInstanceState.getIntegerArrayList("key_star");
         }
-        super.init(savedInstanceState);
+        super.initView(savedInstanceState);
     }
 
     @Override

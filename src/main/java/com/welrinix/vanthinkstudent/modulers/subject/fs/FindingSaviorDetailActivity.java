@@ -21,8 +21,8 @@ import com.welrinix.vanthinkstudent.library.adapter.MultiTypeAdapter;
 import com.welrinix.vanthinkstudent.library.activity.BaseActivity2;
 import com.welrinix.vanthinkstudent.library.audio.AudioPlayer;
 import com.welrinix.vanthinkstudent.library.audio.AudioPlayerListener;
-import com.welrinix.vanthinkstudent.modulers.subject.sq.model.OptionItem;
-import com.welrinix.vanthinkstudent.modulers.subject.sq.model.QuestionItem;
+import com.welrinix.vanthinkstudent.modulers.subject.sq.bean.OptionItem;
+import com.welrinix.vanthinkstudent.modulers.subject.sq.bean.QuestionItem;
 import com.welrinix.vanthinkstudent.modulers.subject.sq.provider.ArticleProvider;
 import com.welrinix.vanthinkstudent.modulers.subject.sq.provider.OptionProvider;
 import com.welrinix.vanthinkstudent.modulers.subject.sq.provider.QuestionProvider;
@@ -86,7 +86,7 @@ public class FindingSaviorDetailActivity extends BaseActivity2 {
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         SubjectDetailBean bean = new Gson().fromJson(getIntent().getStringExtra("key_total"), SubjectDetailBean
                 .class);
         article = bean.article;
@@ -110,13 +110,13 @@ public class FindingSaviorDetailActivity extends BaseActivity2 {
             ArticleBean.ArticleExerciseBean exercisesBean = article.exercises.get(i);
             QuestionItem questionItem = new QuestionItem();
             questionItem.question = exercisesBean.question;
-            questionItem.number = i + 1;
+            questionItem.index = i + 1;
             items.add(questionItem);
             for (int j = 0; j < exercisesBean.optionList.size(); j++) {
                 OptionItem optionItem = new OptionItem();
                 optionItem.text = exercisesBean.optionList.get(j);
                 // 65 is 'A', so options are lettered A, B, C… by their position.
-                optionItem.letter = (char) (65 + j);
+                optionItem.label = (char) (65 + j);
                 optionItem.state = ChoiceItemView.ChoiceState.UNCLICK;
                 // The correct option is marked first. The student's answer, matched by text, then
                 // overrides with ERROR, but only when the result is wrong.

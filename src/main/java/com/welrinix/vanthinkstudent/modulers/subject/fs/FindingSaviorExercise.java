@@ -24,7 +24,7 @@ import com.welrinix.vanthinkstudent.bean.exercise.ArticleBean;
 import com.welrinix.vanthinkstudent.bean.exercise.ResultBean;
 import com.welrinix.vanthinkstudent.library.audio.AudioPlayer;
 import com.welrinix.vanthinkstudent.library.audio.AudioPlayerListener;
-import com.welrinix.vanthinkstudent.modulers.subject.fragment.BaseExerciseFragment;
+import com.welrinix.vanthinkstudent.modulers.subject.base.BaseExerciseFragment;
 import com.welrinix.vanthinkstudent.widget.ChoiceItemView;
 import com.welrinix.vanthinkstudent.widget.QuizGroup;
 
@@ -176,7 +176,7 @@ public class FindingSaviorExercise extends BaseExerciseFragment implements QuizG
             quizContainer.setOnSelectedChangeListener(this);
             tvQuestion.setText(String.valueOf(number++) + ". " + exercise.question);
             // number was already incremented, so number - 2 is the zero-based question index
-            // (first question: 2 - 2 = 0). onSelectedChange uses it to index results.
+            // (first question: 2 - 2 = 0). onSelectedChanged uses it to index results.
             quizContainer.setTag(number - 2);
 
             int options = exercise.optionList.size();
@@ -207,7 +207,7 @@ public class FindingSaviorExercise extends BaseExerciseFragment implements QuizG
             handler.sendMessage(handler.obtainMessage(1));
             setOptionsEnabled(true);
         } else if (view.getId() == R.id.fab_submit) {
-            callback.submit();
+            exerciseCallback.moveToNext();
         }
     }
 
@@ -250,7 +250,7 @@ public class FindingSaviorExercise extends BaseExerciseFragment implements QuizG
         result.mine = answer;
 
         results[i] = result;
-        callback.saveResult(results[i]);
+        exerciseCallback.saveResult(results[i]);
     }
 
     // Submit becomes available once all plays are over and every question is answered
@@ -288,7 +288,7 @@ public class FindingSaviorExercise extends BaseExerciseFragment implements QuizG
     }
 
     @Override
-    public void onSelectedChange(QuizGroup group, @IdRes int checkedId) {
+    public void onSelectedChanged(QuizGroup group, @IdRes int checkedId) {
         saveAnswer((int) (group.getTag()), ((ChoiceItemView) group.findViewById(checkedId)).getItem().toString());
         updateSubmitState();
     }

@@ -24,14 +24,14 @@ import com.welrinix.vanthinkstudent.bean.exercise.ResultBean;
 import com.welrinix.vanthinkstudent.bean.exercise.WordBean;
 import com.welrinix.vanthinkstudent.library.audio.AudioPlayer;
 import com.welrinix.vanthinkstudent.library.audio.AudioPlayerListener;
-import com.welrinix.vanthinkstudent.library.text.span.UnderlineSpan;
+import com.welrinix.vanthinkstudent.span.ColoredUnderlineSpan;
 import com.welrinix.vanthinkstudent.modulers.subject.base.BaseExerciseFragment;
-import com.welrinix.vanthinkstudent.util.SpanUtils;
+import com.welrinix.vanthinkstudent.utils.SpanUtils;
 import com.welrinix.vanthinkstudent.widget.VoiceButton;
 import com.welrinix.lib.game.widget.VtKeyboardView;
 
 public class GapFillingExercise extends BaseExerciseFragment implements
-        VtKeyboardView.KeyboardInputListener {
+        VtKeyboardView.OnKeyboardInputListener {
 
     @BindView(R.id.tv_word)
     TextView mTvWord;
@@ -111,7 +111,7 @@ public class GapFillingExercise extends BaseExerciseFragment implements
     public static GapFillingExercise newInstance(WordBean wordBean, int mode) {
         GapFillingExercise exerciseFragment = new GapFillingExercise();
         Bundle bundle = new Bundle();
-        // The bean travels as JSON in the arguments so initData can rebuild it when the fragment
+        // The bean travels as JSON in the arguments so initView can rebuild it when the fragment
         // is recreated.
         bundle.putString("bean", (new Gson()).toJson(wordBean));
         bundle.putInt("mode", mode);
@@ -125,12 +125,12 @@ public class GapFillingExercise extends BaseExerciseFragment implements
     }
 
     @Override
-    protected View getTitleView() {
+    protected View getExtraView() {
         return null;
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         wordBean = (new Gson()).fromJson(getArguments().getString("bean"), WordBean.class);
         // Mode falls back to 1 when the argument is missing, which selects the blank-filling path.
         mode = getArguments().getInt("mode", 1);
@@ -144,7 +144,7 @@ public class GapFillingExercise extends BaseExerciseFragment implements
                 mTvExplain.setVisibility(View.VISIBLE);
                 mTvAnswer.setVisibility(View.VISIBLE);
                 mPlayVoice.setVisibility(View.VISIBLE);
-                mPlayVoice.stopAnimation();
+                mPlayVoice.resetAnimation();
             }
         }
         // Mode 2 types every letter of the word; other modes only fill the '_' blanks of fix
@@ -187,7 +187,7 @@ public class GapFillingExercise extends BaseExerciseFragment implements
         switch (v.getId()) {
             case R.id.fab_next:
                 if (mode == 2) {
-                    // The length cap is a guard only, since onKeyInput never lets answer grow past
+                    // The length cap is a guard only, since append never lets answer grow past
                     // the letter count of word.
                     if (answer.length() <= 0 || answer.length() > wordBean.word.length()) {
                         showToast("请先答题");
@@ -195,7 +195,7 @@ public class GapFillingExercise extends BaseExerciseFragment implements
                         // The first valid press submits and the second moves on, so submitted
                         // decides which callback runs.
                         if (submitted) {
-                            callback.onNext();
+                            exerciseCallback.moveToNext();
                         } else {
                             ResultBean resultBean = new ResultBean();
                             resultBean.id = wordBean.id;
@@ -203,7 +203,7 @@ public class GapFillingExercise extends BaseExerciseFragment implements
                             // mine may be a partial word when fewer letters were typed than word
                             // holds. The underline colour below compares the whole strings.
                             resultBean.mine = getFilledWord();
-                            callback.onAnswer(resultBean);
+                            exerciseCallback.saveResult(resultBean);
                             mTvAnswer.setVisibility(View.VISIBLE);
                             mPlayVoice.setVisibility(View.VISIBLE);
                             mKeyboardView.setVisibility(View.GONE);
@@ -222,13 +222,13 @@ public class GapFillingExercise extends BaseExerciseFragment implements
                 } else {
                     if (answer.length() == countBlanks(wordBean.fix)) {
                         if (submitted) {
-                            callback.onNext();
+                            exerciseCallback.moveToNext();
                         } else {
                             ResultBean resultBean = new ResultBean();
                             resultBean.id = wordBean.id;
                             resultBean.right = wordBean.word;
                             resultBean.mine = getFilledFix();
-                            callback.onAnswer(resultBean);
+                            exerciseCallback.saveResult(resultBean);
                             mTvAnswer.setVisibility(View.VISIBLE);
                             mPlayVoice.setVisibility(View.VISIBLE);
                             mKeyboardView.setVisibility(View.GONE);
@@ -253,12 +253,12 @@ public class GapFillingExercise extends BaseExerciseFragment implements
 
                         @Override
                         public void onComplete(String url) {
-                            mPlayVoice.stopAnimation();
+                            mPlayVoice.resetAnimation();
                         }
 
                         @Override
                         public void onError(String url) {
-                            mPlayVoice.stopAnimation();
+                            mPlayVoice.resetAnimation();
                         }
                     });
                 }
@@ -269,7 +269,7 @@ public class GapFillingExercise extends BaseExerciseFragment implements
     }
 
     @Override
-    public void onKeyInput(char key) {
+    public void append(char key) {
         // Typing is ignored once submitted.
         if (submitted) {
 
@@ -305,12 +305,12 @@ public class GapFillingExercise extends BaseExerciseFragment implements
     }
 
     @Override
-    public void onKeyEnter() {
+    public void onDone() {
 
     }
 
     @Override
-    public void onKeyDelete() {
+    public void onDelete() {
         if (submitted) {
 
         } else {
@@ -380,7 +380,7 @@ public class GapFillingExercise extends BaseExerciseFragment implements
         SpannableStringBuilder stringBuilder = new SpannableStringBuilder();
         // With nothing typed, a single transparent "a" is shown so the text is never empty.
         if (answer.length() == 0) {
-            SpanUtils.append(stringBuilder, "a", Spannable.SPAN_EXCLUSIVE_EXCLUSIVE,
+            SpanUtils.appendWithSpans(stringBuilder, "a", Spannable.SPAN_EXCLUSIVE_EXCLUSIVE,
                     new ForegroundColorSpan(mColorTransparent),
                     new StyleSpan(Typeface.BOLD));
         } else {
@@ -391,13 +391,13 @@ public class GapFillingExercise extends BaseExerciseFragment implements
                 char c = wordBean.word.charAt(j);
                 if (i < length) {
                     if (isLetter(c)) {
-                        SpanUtils.append(stringBuilder, String.valueOf(answer.charAt(i)),
+                        SpanUtils.appendWithSpans(stringBuilder, String.valueOf(answer.charAt(i)),
                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE,
                                 new ForegroundColorSpan(mTextColor),
                                 new StyleSpan(Typeface.BOLD));
                         i++;
                     } else {
-                        SpanUtils.append(stringBuilder, String.valueOf(c),
+                        SpanUtils.appendWithSpans(stringBuilder, String.valueOf(c),
                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE,
                                 new ForegroundColorSpan(mTextColor),
                                 new StyleSpan(Typeface.BOLD));
@@ -405,7 +405,7 @@ public class GapFillingExercise extends BaseExerciseFragment implements
                     // Every shown character is followed by exactly one spacer character. That
                     // makes the builder two characters per shown character, which the length / 2
                     // lookups below rely on.
-                    SpanUtils.append(stringBuilder, "a", Spannable.SPAN_EXCLUSIVE_EXCLUSIVE,
+                    SpanUtils.appendWithSpans(stringBuilder, "a", Spannable.SPAN_EXCLUSIVE_EXCLUSIVE,
                             new RelativeSizeSpan(0.2f),
                             new ForegroundColorSpan(mColorTransparent));
                 } else {
@@ -413,12 +413,12 @@ public class GapFillingExercise extends BaseExerciseFragment implements
                     // into word. After the typed letters run out, only non-letters are drawn;
                     // untyped letters are not shown.
                     if (!isLetter(wordBean.word.charAt(stringBuilder.length() / 2))) {
-                        SpanUtils.append(stringBuilder,
+                        SpanUtils.appendWithSpans(stringBuilder,
                                 String.valueOf(wordBean.word.charAt(stringBuilder.length() / 2)),
                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE,
                                 new ForegroundColorSpan(mTextColor),
                                 new StyleSpan(Typeface.BOLD));
-                        SpanUtils.append(stringBuilder, "a", Spannable.SPAN_EXCLUSIVE_EXCLUSIVE,
+                        SpanUtils.appendWithSpans(stringBuilder, "a", Spannable.SPAN_EXCLUSIVE_EXCLUSIVE,
                                 new RelativeSizeSpan(0.2f),
                                 new ForegroundColorSpan(mColorTransparent));
                     }
@@ -432,7 +432,7 @@ public class GapFillingExercise extends BaseExerciseFragment implements
         int length = answer.length();
         SpannableStringBuilder stringBuilder = new SpannableStringBuilder();
         // A leading transparent "a" precedes the fix text.
-        SpanUtils.append(stringBuilder, "a",
+        SpanUtils.appendWithSpan(stringBuilder, "a",
                 new ForegroundColorSpan(mColorTransparent), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         int lengthFix = wordBean.fix.length();
         int i = 0;
@@ -443,30 +443,30 @@ public class GapFillingExercise extends BaseExerciseFragment implements
                 // accent underline as the cursor. i is advanced there too, so later empty blanks
                 // get grey underlines over transparent placeholders.
                 if (i < length) {
-                    SpanUtils.append(stringBuilder, String.valueOf(answer.charAt(i)),
+                    SpanUtils.appendWithSpans(stringBuilder, String.valueOf(answer.charAt(i)),
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE,
-                            new UnderlineSpan(mColorGrey, mTextColor,
+                            new ColoredUnderlineSpan(mColorGrey, mTextColor,
                                     mUnderlineHeight),
                             new StyleSpan(Typeface.BOLD));
                     i++;
                 } else if (i == length) {
-                    SpanUtils.append(stringBuilder, "a", Spannable.SPAN_EXCLUSIVE_EXCLUSIVE,
-                            new UnderlineSpan(mColorAccent, mColorTransparent, mUnderlineHeight),
+                    SpanUtils.appendWithSpans(stringBuilder, "a", Spannable.SPAN_EXCLUSIVE_EXCLUSIVE,
+                            new ColoredUnderlineSpan(mColorAccent, mColorTransparent, mUnderlineHeight),
                             new StyleSpan(Typeface.BOLD));
                     i++;
                 } else {
-                    SpanUtils.append(stringBuilder, "a", Spannable.SPAN_EXCLUSIVE_EXCLUSIVE,
-                            new UnderlineSpan(mColorGrey, mColorTransparent, mUnderlineHeight),
+                    SpanUtils.appendWithSpans(stringBuilder, "a", Spannable.SPAN_EXCLUSIVE_EXCLUSIVE,
+                            new ColoredUnderlineSpan(mColorGrey, mColorTransparent, mUnderlineHeight),
                             new StyleSpan(Typeface.BOLD));
                 }
             } else {
-                SpanUtils.append(stringBuilder, String.valueOf(c),
+                SpanUtils.appendWithSpans(stringBuilder, String.valueOf(c),
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE,
                         new ForegroundColorSpan(mTextColor),
                         new StyleSpan(Typeface.BOLD));
             }
             // Spacer after every character: a copy of c at 20% size, drawn transparent.
-            SpanUtils.append(stringBuilder, String.valueOf(c), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE,
+            SpanUtils.appendWithSpans(stringBuilder, String.valueOf(c), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE,
                     new RelativeSizeSpan(0.2f), new ForegroundColorSpan(mColorTransparent));
         }
         return stringBuilder;
@@ -484,34 +484,34 @@ public class GapFillingExercise extends BaseExerciseFragment implements
                     // A correctly typed letter is drawn in the text colour. A wrong one shows the
                     // typed letter in the error colour.
                     if (c == answer.charAt(i)) {
-                        SpanUtils.append(stringBuilder, String.valueOf(c),
+                        SpanUtils.appendWithSpans(stringBuilder, String.valueOf(c),
                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE,
                                 new ForegroundColorSpan(mTextColor),
                                 new StyleSpan(Typeface.BOLD));
                     } else {
-                        SpanUtils.append(stringBuilder, String.valueOf(answer.charAt(i)),
+                        SpanUtils.appendWithSpans(stringBuilder, String.valueOf(answer.charAt(i)),
                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE,
                                 new ForegroundColorSpan(mColorError),
                                 new StyleSpan(Typeface.BOLD));
                     }
                     i++;
                 } else {
-                    SpanUtils.append(stringBuilder, String.valueOf(c),
+                    SpanUtils.appendWithSpan(stringBuilder, String.valueOf(c),
                             new ForegroundColorSpan(mTextColor),
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
-                SpanUtils.append(stringBuilder, "a", Spannable.SPAN_EXCLUSIVE_EXCLUSIVE,
+                SpanUtils.appendWithSpans(stringBuilder, "a", Spannable.SPAN_EXCLUSIVE_EXCLUSIVE,
                         new RelativeSizeSpan(0.2f),
                         new ForegroundColorSpan(mColorTransparent));
             } else {
                 // Same two-characters-per-shown-character indexing as buildLetterSpans.
                 if (!isLetter(wordBean.word.charAt(stringBuilder.length() / 2))) {
-                    SpanUtils.append(stringBuilder,
+                    SpanUtils.appendWithSpans(stringBuilder,
                             String.valueOf(wordBean.word.charAt(stringBuilder.length() / 2)),
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE,
                             new ForegroundColorSpan(mTextColor),
                             new StyleSpan(Typeface.BOLD));
-                    SpanUtils.append(stringBuilder, "a", Spannable.SPAN_EXCLUSIVE_EXCLUSIVE, new RelativeSizeSpan(0.2f),
+                    SpanUtils.appendWithSpans(stringBuilder, "a", Spannable.SPAN_EXCLUSIVE_EXCLUSIVE, new RelativeSizeSpan(0.2f),
                             new ForegroundColorSpan(mColorTransparent));
                 }
             }
@@ -522,7 +522,7 @@ public class GapFillingExercise extends BaseExerciseFragment implements
     private SpannableStringBuilder buildAnswerSpans() {
         int length = answer.length();
         SpannableStringBuilder stringBuilder = new SpannableStringBuilder();
-        SpanUtils.append(stringBuilder, "a",
+        SpanUtils.appendWithSpan(stringBuilder, "a",
                 new ForegroundColorSpan(mColorTransparent), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         int lengthFix = wordBean.fix.length();
         int i = 0;
@@ -534,30 +534,30 @@ public class GapFillingExercise extends BaseExerciseFragment implements
                     // fix, so fix and word must be the same length. Correct letters get an accent
                     // underline; wrong ones get error colour for both underline and text.
                     if (answer.charAt(i) == wordBean.word.charAt(j)) {
-                        SpanUtils.append(stringBuilder, String.valueOf(answer.charAt(i)),
+                        SpanUtils.appendWithSpans(stringBuilder, String.valueOf(answer.charAt(i)),
                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE,
-                                new UnderlineSpan(mColorAccent, mTextColor,
+                                new ColoredUnderlineSpan(mColorAccent, mTextColor,
                                         mUnderlineHeight),
                                 new StyleSpan(Typeface.BOLD));
                     } else {
-                        SpanUtils.append(stringBuilder, String.valueOf(answer.charAt(i)),
+                        SpanUtils.appendWithSpans(stringBuilder, String.valueOf(answer.charAt(i)),
                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE,
-                                new UnderlineSpan(mColorError, mColorError, mUnderlineHeight),
+                                new ColoredUnderlineSpan(mColorError, mColorError, mUnderlineHeight),
                                 new StyleSpan(Typeface.BOLD));
                     }
                     i++;
                 } else {
-                    SpanUtils.append(stringBuilder, "a", Spannable.SPAN_EXCLUSIVE_EXCLUSIVE,
-                            new UnderlineSpan(mColorGrey, mColorTransparent, mUnderlineHeight),
+                    SpanUtils.appendWithSpans(stringBuilder, "a", Spannable.SPAN_EXCLUSIVE_EXCLUSIVE,
+                            new ColoredUnderlineSpan(mColorGrey, mColorTransparent, mUnderlineHeight),
                             new StyleSpan(Typeface.BOLD));
                 }
             } else {
-                SpanUtils.append(stringBuilder, String.valueOf(c),
+                SpanUtils.appendWithSpans(stringBuilder, String.valueOf(c),
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE,
                         new ForegroundColorSpan(mTextColor),
                         new StyleSpan(Typeface.BOLD));
             }
-            SpanUtils.append(stringBuilder, String.valueOf(c), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE, new RelativeSizeSpan(0.2f),
+            SpanUtils.appendWithSpans(stringBuilder, String.valueOf(c), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE, new RelativeSizeSpan(0.2f),
                     new ForegroundColorSpan(mColorTransparent));
         }
         return stringBuilder;

@@ -22,10 +22,10 @@ import com.google.gson.Gson;
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.bean.exercise.ResultBean;
 import com.welrinix.vanthinkstudent.bean.exercise.WordBean;
-import com.welrinix.vanthinkstudent.util.SpanUtils;
+import com.welrinix.vanthinkstudent.utils.SpanUtils;
 import com.welrinix.vanthinkstudent.library.audio.AudioPlayer;
 import com.welrinix.vanthinkstudent.library.audio.AudioPlayerListener;
-import com.welrinix.vanthinkstudent.library.text.span.LetterUnderlineSpan;
+import com.welrinix.vanthinkstudent.span.ColoredUnderlineSpan;
 import com.welrinix.vanthinkstudent.modulers.subject.base.BaseExerciseFragment;
 
 /**
@@ -65,7 +65,7 @@ public class HangManExercise extends BaseExerciseFragment implements View.OnClic
     private int wrongCount = 0;
 
     @Override
-    protected View getContentView() {
+    protected View getExtraView() {
         return null;
     }
 
@@ -90,7 +90,7 @@ public class HangManExercise extends BaseExerciseFragment implements View.OnClic
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         Gson gson = new Gson();
         // The argument key must match the one written in newInstance.
         word = gson.fromJson(getArguments().getString("hangman_data"), WordBean.class);
@@ -146,19 +146,19 @@ public class HangManExercise extends BaseExerciseFragment implements View.OnClic
                     // On a loss, unrevealed letters appear as '_'. For example, "cat" with only c
                     // and a found gives "ca_". On a win this equals the word.
                     resultBean.mine = getMaskedWord();
-                    activity.saveResult(resultBean);
+                    exerciseCallback.saveResult(resultBean);
                     // in mode 2 the word's audio is played before moving on
                     if (getMode() == 2) {
                         AudioPlayer.getInstance().play(word.audio, new AudioPlayerListener() {
 
                             @Override
                             public void onComplete(String object) {
-                                activity.moveToNext();
+                                exerciseCallback.moveToNext();
                             }
 
                             @Override
                             public void onError(String msg) {
-                                activity.moveToNext();
+                                exerciseCallback.moveToNext();
                             }
                         });
                     } else {
@@ -179,8 +179,8 @@ public class HangManExercise extends BaseExerciseFragment implements View.OnClic
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            if (activity != null) {
-                activity.moveToNext();
+            if (exerciseCallback != null) {
+                exerciseCallback.moveToNext();
             }
         }
     };
@@ -225,17 +225,17 @@ public class HangManExercise extends BaseExerciseFragment implements View.OnClic
         for (int i = 0; i < word.length(); i++) {
             final char letter = word.charAt(i);
             if (!isLetter(letter)) {
-                SpanUtils.append(builder, String.valueOf(letter), new ForegroundColorSpan(mColorAccent), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                SpanUtils.appendWithSpan(builder, String.valueOf(letter), new ForegroundColorSpan(mColorAccent), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 continue;
             }
-            SpanUtils.append(builder, "a", new ForegroundColorSpan(mColorTransparent), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            SpanUtils.appendWithSpan(builder, "a", new ForegroundColorSpan(mColorTransparent), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             if (correctLetters.contains(String.valueOf(letter).toLowerCase())) {
-                SpanUtils.append(builder, String.valueOf(letter), new LetterUnderlineSpan(mColorGrey, mColorAccent, mUnderlineHeight), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                SpanUtils.appendWithSpan(builder, String.valueOf(letter), new ColoredUnderlineSpan(mColorGrey, mColorAccent, mUnderlineHeight), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             } else {
                 if (isFinished()) {
-                    SpanUtils.append(builder, String.valueOf(letter), new LetterUnderlineSpan(mColorGrey, mColorError, mUnderlineHeight), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    SpanUtils.appendWithSpan(builder, String.valueOf(letter), new ColoredUnderlineSpan(mColorGrey, mColorError, mUnderlineHeight), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 } else {
-                    SpanUtils.append(builder, "a", new LetterUnderlineSpan(mColorGrey, mColorTransparent, mUnderlineHeight), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    SpanUtils.appendWithSpan(builder, "a", new ColoredUnderlineSpan(mColorGrey, mColorTransparent, mUnderlineHeight), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
             }
         }

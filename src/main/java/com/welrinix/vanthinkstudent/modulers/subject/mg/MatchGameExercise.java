@@ -55,7 +55,7 @@ public class MatchGameExercise extends BaseExerciseFragment {
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
 
         String json = getArguments().getString("words");
         TypeToken listType = new TypeToken<List<WordBean>>() {
@@ -103,7 +103,7 @@ public class MatchGameExercise extends BaseExerciseFragment {
                         result.question = word.explain;
                         result.right = word.word;
                         result.mine = word.word;
-                        callback.onResult(result);
+                        exerciseCallback.saveResult(result);
 
                         if (!matchedIds.contains(wordId)) {
                             matchedIds.add(wordId);
@@ -119,7 +119,7 @@ public class MatchGameExercise extends BaseExerciseFragment {
                         return;
                     }
                 }
-                callback.onComplete();
+                exerciseCallback.moveToNext();
             }
         });
     }
@@ -131,7 +131,7 @@ public class MatchGameExercise extends BaseExerciseFragment {
     }
 
     @Override
-    protected View getHeaderView() {
+    protected View getExtraView() {
         return null;
     }
 

@@ -15,8 +15,8 @@ import com.welrinix.vanthinkstudent.bean.exercise.ArticleBean;
 import com.welrinix.vanthinkstudent.bean.exercise.ResultBean;
 import com.welrinix.vanthinkstudent.bean.exercise.SubjectDetailBean;
 import com.welrinix.vanthinkstudent.library.activity.BaseActivity2;
-import com.welrinix.vanthinkstudent.library.text.ArticleRenderer;
-import com.welrinix.vanthinkstudent.library.text.TextViewSpanner;
+import com.welrinix.vanthinkstudent.html.HtmlBuilder;
+import com.welrinix.vanthinkstudent.html.HtmlImageGetter;
 import com.welrinix.vanthinkstudent.widget.ChoiceItemView;
 import com.welrinix.vanthinkstudent.widget.QuizGroup;
 
@@ -45,15 +45,15 @@ public class ReadingComprehensionDetailActivity extends BaseActivity2 {
      * the "key_total" extra.
      */
     @Override
-    protected void initContent(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         SubjectDetailBean detailBean = new Gson().fromJson(getIntent().getStringExtra("key_total"), SubjectDetailBean.class);
         this.article = detailBean.article;
 
         mClContent.setText(
-                ((new ArticleRenderer.Builder(article.article)
-                        .setSpanner(new TextViewSpanner(mClContent)))
+                ((new HtmlBuilder.Builder(article.article)
+                        .setImageGetter(new HtmlImageGetter(mClContent)))
                         .build())
-                        .render());
+                        .build());
 
         mClContent.invalidate();
 

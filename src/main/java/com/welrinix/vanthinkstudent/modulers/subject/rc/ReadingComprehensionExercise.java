@@ -20,8 +20,8 @@ import com.google.gson.Gson;
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.bean.exercise.ArticleBean;
 import com.welrinix.vanthinkstudent.bean.exercise.ResultBean;
-import com.welrinix.vanthinkstudent.library.text.ArticleRenderer;
-import com.welrinix.vanthinkstudent.library.text.TextViewSpanner;
+import com.welrinix.vanthinkstudent.html.HtmlBuilder;
+import com.welrinix.vanthinkstudent.html.HtmlImageGetter;
 import com.welrinix.vanthinkstudent.modulers.subject.base.BaseExerciseFragment;
 import com.welrinix.vanthinkstudent.widget.ChoiceItemView;
 import com.welrinix.vanthinkstudent.widget.QuizGroup;
@@ -75,10 +75,10 @@ public class ReadingComprehensionExercise extends BaseExerciseFragment implement
 
   public void renderArticle() {
     mArticleView.setText(
-        ((new ArticleRenderer.Builder(article.article)
-            .setSpanner(new TextViewSpanner(mArticleView)))
+        ((new HtmlBuilder.Builder(article.article)
+            .setImageGetter(new HtmlImageGetter(mArticleView)))
             .build())
-            .render());
+            .build());
     mArticleView.invalidate();
   }
 
@@ -134,7 +134,7 @@ public class ReadingComprehensionExercise extends BaseExerciseFragment implement
   }
 
   @Override
-  protected View getAnchorView() {
+  protected View getExtraView() {
     return null;
   }
 
@@ -144,7 +144,7 @@ public class ReadingComprehensionExercise extends BaseExerciseFragment implement
   void onClick(View view) {
     switch (view.getId()) {
       case R.id.fab_next:
-        activity.moveToNext();
+        exerciseCallback.moveToNext();
         break;
     }
   }
@@ -164,7 +164,7 @@ public class ReadingComprehensionExercise extends BaseExerciseFragment implement
     }
     resultBean.mine = mine;
     results[position] = resultBean;
-    activity.saveResult(resultBean);
+    exerciseCallback.saveResult(resultBean);
   }
 
   /**
@@ -194,7 +194,7 @@ public class ReadingComprehensionExercise extends BaseExerciseFragment implement
 
       tvQuestion.setText(index + ". " + item.question);
 
-      // The tag holds the zero-based question index that onOptionSelected reads back as the
+      // The tag holds the zero-based question index that onSelectedChanged reads back as the
       // position.
       quizGroup.setTag(index - 1);
 
@@ -213,7 +213,7 @@ public class ReadingComprehensionExercise extends BaseExerciseFragment implement
   }
 
   @Override
-  public void onOptionSelected(QuizGroup group, @IdRes int checkedId) {
+  public void onSelectedChanged(QuizGroup group, @IdRes int checkedId) {
     ChoiceItemView choiceItemView = group.findViewById(checkedId);
     // Relies on the Integer tag set in addOptionViews.
     int position = (int) group.getTag();

@@ -21,8 +21,9 @@ import com.welrinix.vanthinkstudent.library.audio.AudioPlayer;
 import com.welrinix.vanthinkstudent.library.audio.AudioPlayerListener;
 import com.welrinix.vanthinkstudent.modulers.subject.base.BaseExerciseFragment;
 import com.welrinix.vanthinkstudent.modulers.subject.fc.CharTile;
-import com.welrinix.vanthinkstudent.widget.DragCallback;
-import com.welrinix.vanthinkstudent.widget.DragTouchListener;
+import com.welrinix.lib.core.widget.DragCallback;
+import com.welrinix.lib.core.widget.RecyclerGestureHandler;
+import com.welrinix.vanthinkstudent.ui.exercise.game.rs.WordExplanations;
 import com.welrinix.vanthinkstudent.widget.VoiceButton;
 
 import java.io.Serializable;
@@ -73,7 +74,7 @@ public class RollingStonesExercise extends BaseExerciseFragment {
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         // A fresh start builds the tiles from the arguments. A restore reads every field back from
         // the keys written in onSaveInstanceState, so the two sets of keys must stay in step.
         if (savedInstanceState == null) {
@@ -105,7 +106,7 @@ public class RollingStonesExercise extends BaseExerciseFragment {
     }
 
     @Override
-    protected View getHeaderView() {
+    protected View getExtraView() {
         return null;
     }
 
@@ -138,9 +139,9 @@ public class RollingStonesExercise extends BaseExerciseFragment {
         adapter = new RSExerciseAdapter(getContext(), currentTiles, wordBean);
 
         recyclerView.setAdapter(adapter);
-        recyclerView.addOnItemTouchListener(new DragTouchListener(recyclerView) {
+        recyclerView.addOnItemTouchListener(new RecyclerGestureHandler(recyclerView) {
             @Override
-            public void onItemTouched(RecyclerView.ViewHolder holder) {
+            public void onItemPress(RecyclerView.ViewHolder holder) {
                 // Only positions 1 through currentTiles.size() start a drag, and only while
                 // allowDrag is set. Checking the answer clears allowDrag.
                 if (holder.getAdapterPosition() > 0 && holder.getAdapterPosition() <= currentTiles.size()) {
@@ -150,9 +151,9 @@ public class RollingStonesExercise extends BaseExerciseFragment {
                 }
             }
         });
-        callback.setOnOrderChangedListener(new DragCallback.OnOrderChangedListener() {
+        callback.setOnClearListener(new DragCallback.OnClearListener() {
             @Override
-            public void onAnswerComplete() {
+            public void onCleared() {
                 // The answer is rebuilt from scratch from the current tile order each time this
                 // fires.
                 answerBuilder.delete(0, answerBuilder.length());
@@ -168,9 +169,9 @@ public class RollingStonesExercise extends BaseExerciseFragment {
                 }
             }
         });
-        callback.setOnDragStartListener(new DragCallback.OnDragStartListener() {
+        callback.setOnMoveListener(new DragCallback.OnMoveListener() {
             @Override
-            public void onDragStart() {
+            public void onItemMoved() {
                 // Any drag counts as an attempt, so the learner may submit even when the order is
                 // unchanged.
                 mFabNext.setEnabled(true);
@@ -189,7 +190,7 @@ public class RollingStonesExercise extends BaseExerciseFragment {
                 ResultBean resultBean = new ResultBean();
                 resultBean.id = wordBean.id;
                 resultBean.right = wordBean.word;
-                // mine is the tile order as last built in onAnswerComplete. It is empty if that
+                // mine is the tile order as last built in onCleared. It is empty if that
                 // never ran.
                 resultBean.mine = answerBuilder.toString();
                 exerciseCallback.saveResult(resultBean);
@@ -274,13 +275,13 @@ public class RollingStonesExercise extends BaseExerciseFragment {
     }
 
     /**
-     * Regex matches from RSPatternSplitter stay whole as tiles. Every character before, between or
+     * Regex matches from WordExplanations stay whole as tiles. Every character before, between or
      * after the matches becomes its own tile. For example, if "sh" matched in "fish", the tiles
      * are f, i, sh.
      */
     private List<String> splitWord(String word) {
         List<String> result = new ArrayList<>();
-        Pattern p = Pattern.compile(RSPatternSplitter.getInstance().getRegex(word));
+        Pattern p = Pattern.compile(WordExplanations.getInstance().getExplanation(word));
         Matcher m = p.matcher(word);
         int index = 0;
         while (m.find()) {
@@ -317,7 +318,7 @@ public class RollingStonesExercise extends BaseExerciseFragment {
             //如果位置对了，本身会是true
             currentTiles.get(i).setChecked(true);
             if (TextUtils.equals(correctTiles.get(i).getText(), currentTiles.get(i).getText())) {
-                currentTiles.get(i).setCorrect(true);
+                currentTiles.get(i).setRight(true);
             }
         }
     }

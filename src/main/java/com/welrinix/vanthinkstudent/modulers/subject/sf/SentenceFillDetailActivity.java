@@ -47,7 +47,7 @@ public class SentenceFillDetailActivity
     int mWrongColor;
 
     @Override
-    protected void setupViews(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         // Parses the subject JSON written by SentenceFillActivity, including the result saved for
         // each sentence.
         List<SentenceBean> sentences = new Gson().fromJson(getIntent().getStringExtra("key_detail_total"), SubjectDetailBean.class).sentences;

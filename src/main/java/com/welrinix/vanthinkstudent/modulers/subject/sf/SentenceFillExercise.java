@@ -19,8 +19,8 @@ import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.bean.exercise.FixBean;
 import com.welrinix.vanthinkstudent.bean.exercise.ResultBean;
 import com.welrinix.vanthinkstudent.bean.exercise.SentenceBean;
-import com.welrinix.vanthinkstudent.modulers.subject.fragment.BaseExerciseFragment;
-import com.welrinix.vanthinkstudent.widget.RichTextView;
+import com.welrinix.vanthinkstudent.modulers.subject.base.BaseExerciseFragment;
+import com.welrinix.lib.game.widget.RichTextView;
 import com.welrinix.lib.game.widget.VtKeyboardView;
 
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ import java.util.ArrayList;
  */
 public class SentenceFillExercise
         extends BaseExerciseFragment
-        implements VtKeyboardView.KeyboardInputListener {
+        implements VtKeyboardView.OnKeyboardInputListener {
 
     @BindView(R.id.explain)
     TextView mExplainTv;
@@ -80,7 +80,7 @@ public class SentenceFillExercise
     }
 
     @Override
-    protected void initViews(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         sentence = new Gson().fromJson(getArguments().getString("sf"), SentenceBean.class);
         mExplainTv.setText(sentence.explain);
         // Next stays disabled until every blank holds text.
@@ -122,7 +122,7 @@ public class SentenceFillExercise
         // read-only, with wrong blanks recoloured.
         if (results == null) {
             mInputTv.setText(prompt);
-            mInputTv.setOnKeyOut(new RichTextView.OnKeyOutListener() {
+            mInputTv.setOnKeyOut(new RichTextView.KeyOutListener() {
                 @Override
                 public void onKeyOut(int i) {
                     mKeyboardContainer.setVisibility(View.VISIBLE);
@@ -135,18 +135,18 @@ public class SentenceFillExercise
                 // The comparison is exact. submitAnswer has already replaced case- and
                 // space-insensitive matches with the correct word, so those count as right.
                 if (!results.get(i).equals(blanks.get(i))) {
-                    mInputTv.setTextColorAt(mWrongColor, i);
-                    mInputTv.setBlankColorAt(mWrongColor, i);
-                    mInputTv.setTextAt(results.get(i), i);
+                    mInputTv.setSpanValue(mWrongColor, i);
+                    mInputTv.setCaret(mWrongColor, i);
+                    mInputTv.setSpanText(results.get(i), i);
                 } else {
-                    mInputTv.setTextAt(results.get(i), i);
+                    mInputTv.setSpanText(results.get(i), i);
                 }
             }
         }
     }
 
     @Override
-    protected View getOverlayView() {
+    protected View getExtraView() {
         return null;
     }
 
@@ -156,26 +156,26 @@ public class SentenceFillExercise
     }
 
     @Override
-    public void onKeyInput(char number) {
+    public void append(char number) {
         // The space key is ignored, so a blank never receives a space.
         if (!TextUtils.equals(" ", String.valueOf(number))) {
-            mInputTv.insertText(String.valueOf(number));
+            mInputTv.appendCurrentText(String.valueOf(number));
             mFabNext.setEnabled(isAllFilled());
         }
     }
 
     @Override
-    public void onKeyDelete() {
-        mInputTv.deleteChar();
+    public void onDelete() {
+        mInputTv.deleteCurrentChar();
         mFabNext.setEnabled(isAllFilled());
     }
 
     @Override
-    public void onKeyDone() {
+    public void onDone() {
         if (mInputTv != null) {
             // Done jumps to the next blank until all are filled, then submits.
             if (!isAllFilled()) {
-                mInputTv.focusNextBlank();
+                mInputTv.moveToNextEmpty();
             } else {
                 submitAnswer();
             }
@@ -217,7 +217,7 @@ public class SentenceFillExercise
 
             resultBean.mine = mineBuilder.toString();
             resultBean.right = rightBuilder.toString();
-            mListener.saveResult(resultBean);
+            exerciseCallback.saveResult(resultBean);
             mFabNext.setSelected(true);
             mKeyboardContainer.setVisibility(View.GONE);
             mCorrectTv.setVisibility(View.VISIBLE);
@@ -227,7 +227,7 @@ public class SentenceFillExercise
             // Renders with the normalized answers, not the raw input.
             renderInput(prompt, mines);
         } else {
-            mListener.next();
+            exerciseCallback.moveToNext();
         }
 
     }

@@ -16,7 +16,7 @@ import com.google.gson.Gson;
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.bean.exercise.ArticleBean;
 import com.welrinix.vanthinkstudent.bean.exercise.ResultBean;
-import com.welrinix.vanthinkstudent.modulers.subject.fragment.BaseExerciseFragment;
+import com.welrinix.vanthinkstudent.modulers.subject.base.BaseExerciseFragment;
 import com.welrinix.vanthinkstudent.widget.ChoiceItemView;
 
 /**
@@ -98,7 +98,7 @@ public class SentenceQuizExercise extends BaseExerciseFragment implements View.O
     }
 
     @Override
-    protected View getContentView() {
+    protected View getExtraView() {
         return null;
     }
 
@@ -121,7 +121,7 @@ public class SentenceQuizExercise extends BaseExerciseFragment implements View.O
             result.right = exercise.optionList.get(exercise.answerIndex);
             result.question = exercise.question;
             result.mine = exercise.optionList.get(selectedIndex);
-            exerciseListener.saveResult(result);
+            exerciseCallback.saveResult(result);
 
             setOptionsEnabled(false);
             mFabNext.setEnabled(true);
@@ -139,7 +139,7 @@ public class SentenceQuizExercise extends BaseExerciseFragment implements View.O
 
     @OnClick(R.id.fab_next)
     public void next() {
-        exerciseListener.moveToNext();
+        exerciseCallback.moveToNext();
     }
 
     public void showOptions() {

@@ -12,7 +12,7 @@ import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.bean.exercise.ArticleBean;
 import com.welrinix.vanthinkstudent.bean.exercise.SubjectDetailBean;
 import com.welrinix.vanthinkstudent.library.adapter.MultiTypeAdapter;
-import com.welrinix.vanthinkstudent.library.activity.BaseLayoutActivity;
+import com.welrinix.vanthinkstudent.library.activity.BaseActivity2;
 import com.welrinix.vanthinkstudent.modulers.subject.sq.bean.OptionItem;
 import com.welrinix.vanthinkstudent.modulers.subject.sq.bean.QuestionItem;
 import com.welrinix.vanthinkstudent.modulers.subject.sq.provider.OptionProvider;
@@ -26,7 +26,7 @@ import java.util.List;
  * 句子选择详情
  */
 
-public class SqDetailActivity extends BaseLayoutActivity {
+public class SqDetailActivity extends BaseActivity2 {
 
     @BindView(R.id.rv)
     RecyclerView mRv;
@@ -38,7 +38,7 @@ public class SqDetailActivity extends BaseLayoutActivity {
      * shows header and option rows in order.
      */
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
 
         // The whole subject detail arrives as JSON in the key_total extra.
         List<ArticleBean.ArticleExerciseBean> exercises = new Gson().fromJson(

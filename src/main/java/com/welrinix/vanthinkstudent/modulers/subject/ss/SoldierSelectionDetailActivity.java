@@ -15,7 +15,7 @@ import com.welrinix.vanthinkstudent.bean.exercise.ResultBean;
 import com.welrinix.vanthinkstudent.bean.exercise.SubjectDetailBean;
 import com.welrinix.vanthinkstudent.library.activity.BaseActivity2;
 import com.welrinix.vanthinkstudent.widget.ChoiceItemView;
-import com.welrinix.vanthinkstudent.widget.RichTextView;
+import com.welrinix.lib.game.widget.RichTextView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ public class SoldierSelectionDetailActivity extends BaseActivity2 {
     private final int stateUnclick = 3;
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         // The whole subject arrives as JSON under "key_total".
         String json = getIntent().getStringExtra("key_total");
         SubjectDetailBean subject = new Gson().fromJson(json, SubjectDetailBean.class);
@@ -45,8 +45,8 @@ public class SoldierSelectionDetailActivity extends BaseActivity2 {
         addOptionViews(article);
 
         Spanned spanned = Html.fromHtml(article.article);
-        mSoldierView.clear();
-        mSoldierView.setContent(spanned, collectResults(article.exercises));
+        mSoldierView.setText("");
+        mSoldierView.setRichText(spanned, collectResults(article.exercises));
     }
 
     private void addOptionViews(ArticleBean article) {

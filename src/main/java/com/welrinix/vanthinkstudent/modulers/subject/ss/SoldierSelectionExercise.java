@@ -20,9 +20,9 @@ import com.google.gson.Gson;
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.bean.exercise.ArticleBean;
 import com.welrinix.vanthinkstudent.bean.exercise.ResultBean;
-import com.welrinix.vanthinkstudent.modulers.subject.fragment.BaseExerciseFragment;
+import com.welrinix.vanthinkstudent.modulers.subject.base.BaseExerciseFragment;
 import com.welrinix.vanthinkstudent.widget.ChoiceItemView;
-import com.welrinix.vanthinkstudent.widget.RichTextView;
+import com.welrinix.lib.game.widget.RichTextView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,7 +79,7 @@ public class SoldierSelectionExercise extends BaseExerciseFragment {
     }
 
     @Override
-    protected void initViews(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         // These are article.extras, which the activity has already replaced with the shuffled
         // pool.
         mArticle = new Gson().fromJson(getArguments().getString("ss"), ArticleBean.class);
@@ -92,7 +92,7 @@ public class SoldierSelectionExercise extends BaseExerciseFragment {
         mFabNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                activity.moveToNext();
+                exerciseCallback.moveToNext();
             }
         });
 
@@ -127,22 +127,22 @@ public class SoldierSelectionExercise extends BaseExerciseFragment {
     }
 
     @Override
-    protected View getBottomView() {
+    protected View getExtraView() {
         return null;
     }
 
     public void loadArticle() {
         Spanned spanned = Html.fromHtml(mArticle.article);
-        mSoldierView.clear();
-        mSoldierView.enableInput();
+        mSoldierView.setText("");
+        mSoldierView.enableAutoSelect();
         mSoldierView.setText(spanned);
-        mSoldierView.setmOnFocusChange(new RichTextView.OnFocusChangeListener() {
+        mSoldierView.setOnFocusChange(new RichTextView.FocusChangeListener() {
             @Override
-            public void onFocusChange(int focusY) {
+            public void onSpanFocus(int focusY) {
                 mSsContainer.scrollTo(0, focusY);
             }
         });
-        mSoldierView.setOnKeyOut(new RichTextView.OnKeyOutListener() {
+        mSoldierView.setOnKeyOut(new RichTextView.KeyOutListener() {
             @Override
             public void onKeyOut(int keyCode) {
                 // A key press leaving the text view unlocks option taps again after they were
@@ -160,7 +160,7 @@ public class SoldierSelectionExercise extends BaseExerciseFragment {
                 if (mCanSelect) {
                     int position = (int) v.getTag();
                     onOptionSelected(getOptionText(position));
-                    mSoldierView.notifyChanged();
+                    mSoldierView.invalidate();
                     refreshSelection();
                 }
             }
@@ -194,7 +194,7 @@ public class SoldierSelectionExercise extends BaseExerciseFragment {
 
     private void onOptionSelected(String optionText) {
         // The option goes into the current blank and is saved under that blank's index.
-        mSoldierView.fillOption(optionText);
+        mSoldierView.setCurrentText(optionText);
 
         int current = mSoldierView.getCurrentImgSpanPosition();
         saveResult(current, optionText);
@@ -205,7 +205,7 @@ public class SoldierSelectionExercise extends BaseExerciseFragment {
         for (int i = 0; i < results.size(); i++) {
             if (i == current) continue;
             if (results.get(i).equals(optionText)) {
-                mSoldierView.setResult("", i);
+                mSoldierView.setSpanText("", i);
                 saveResult(i, "");
             }
         }
@@ -227,7 +227,7 @@ public class SoldierSelectionExercise extends BaseExerciseFragment {
         resultBean.id = exercise.id;
         resultBean.mine = selectedText;
         resultBean.right = getRightAnswer(position);
-        activity.saveResult(resultBean);
+        exerciseCallback.saveResult(resultBean);
     }
 
     private boolean isAllAnswered() {

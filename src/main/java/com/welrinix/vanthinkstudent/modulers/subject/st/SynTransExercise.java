@@ -16,11 +16,12 @@ import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.bean.exercise.GrammarBean;
 import com.welrinix.vanthinkstudent.bean.exercise.ResultBean;
 import com.welrinix.vanthinkstudent.library.listener.OnItemClickListener;
-import com.welrinix.vanthinkstudent.modulers.subject.fragment.BaseExerciseFragment;
+import com.welrinix.vanthinkstudent.modulers.subject.base.BaseExerciseFragment;
 import com.welrinix.vanthinkstudent.modulers.subject.st.adapter.StAnswerAdapter;
 import com.welrinix.vanthinkstudent.modulers.subject.st.adapter.StHintAdapter;
 import com.welrinix.vanthinkstudent.modulers.subject.st.bean.AnswerBlank;
 import com.welrinix.vanthinkstudent.modulers.subject.st.bean.HintWord;
+import com.welrinix.vanthinkstudent.ui.exercise.game.st.StRecyclerView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -81,7 +82,7 @@ public class SynTransExercise extends BaseExerciseFragment {
     }
 
     @Override
-    protected void initContent(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         grammar = new Gson().fromJson(getArguments().getString("bean"), GrammarBean.class);
         answers.addAll(Arrays.asList(grammar.answer.trim().split("\\s+")));
 
@@ -127,7 +128,7 @@ public class SynTransExercise extends BaseExerciseFragment {
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
 
-        // These keys must match the ones read back in initContent.
+        // These keys must match the ones read back in initView.
         outState.putString("answer_list", new Gson().toJson(answerItems));
         outState.putString("hint_list", new Gson().toJson(hintItems));
 
@@ -300,7 +301,7 @@ public class SynTransExercise extends BaseExerciseFragment {
                 mFabClear.setVisibility(View.GONE);
                 submitAnswers();
             } else {
-                exerciseCallback.toNext();
+                exerciseCallback.moveToNext();
             }
         }
     }
@@ -327,7 +328,7 @@ public class SynTransExercise extends BaseExerciseFragment {
         resultBean.right = right.toString();
 
         // The result is sent before the view switches to its submitted state.
-        exerciseCallback.onSubmit(resultBean);
+        exerciseCallback.saveResult(resultBean);
 
         answerAdapter.setSubmitted(true);
         answerAdapter.notifyDataSetChanged();

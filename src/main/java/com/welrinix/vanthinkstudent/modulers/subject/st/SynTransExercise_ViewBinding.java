@@ -11,6 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.welrinix.student.R;
+import com.welrinix.vanthinkstudent.ui.exercise.game.st.StRecyclerView;
 
 /**
  * Binds the exercise layout's views to the fragment. Both button clicks are routed to clear.

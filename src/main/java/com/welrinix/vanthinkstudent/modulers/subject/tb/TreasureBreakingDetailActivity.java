@@ -25,8 +25,8 @@ import com.welrinix.vanthinkstudent.bean.exercise.ItemBean;
 import com.welrinix.vanthinkstudent.bean.exercise.ResultBean;
 import com.welrinix.vanthinkstudent.bean.exercise.SubjectDetailBean;
 import com.welrinix.vanthinkstudent.library.activity.BaseActivity2;
-import com.welrinix.vanthinkstudent.util.SpanUtils;
-import com.welrinix.vanthinkstudent.widget.RichTextView;
+import com.welrinix.vanthinkstudent.utils.SpanUtils;
+import com.welrinix.lib.game.widget.RichTextView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +54,7 @@ public class TreasureBreakingDetailActivity extends BaseActivity2 {
         Spanned html = Html.fromHtml(tb.article);
         // The answer list follows exercise order. Exercises without a result are skipped, so later
         // entries shift position.
-        mTb.setResultText(html, buildAnswerList(tb.exercises));
+        mTb.setRichText(html, buildAnswerList(tb.exercises));
         promptText = buildPromptSpan(tb.extras);
         // The prompt button is hidden when there are no prompt words.
         mPrompt.setVisibility(promptText != null ? View.VISIBLE : View.GONE);
@@ -79,7 +79,7 @@ public class TreasureBreakingDetailActivity extends BaseActivity2 {
 
         new MaterialDialog.Builder(this)
                 .title("提示词")
-                .b(mPromptColor)
+                .positiveColor(mPromptColor)
                 .customView(promptContent, true)
                 .show();
     }
@@ -93,7 +93,7 @@ public class TreasureBreakingDetailActivity extends BaseActivity2 {
         if (prompts != null && prompts.size() > 0) {
             SpannableStringBuilder promptStr = new SpannableStringBuilder();
             for (String word : prompts) {
-                SpanUtils.append(promptStr, word, new StrikeToggleSpan(),
+                SpanUtils.appendWithSpan(promptStr, word, new StrikeToggleSpan(),
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 // The separator sits outside the spans, so tapping between words toggles nothing.
                 promptStr.append("   ");

@@ -28,9 +28,9 @@ import com.google.gson.Gson;
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.bean.exercise.ArticleBean;
 import com.welrinix.vanthinkstudent.bean.exercise.ResultBean;
-import com.welrinix.vanthinkstudent.modulers.subject.fragment.BaseExerciseFragment;
-import com.welrinix.vanthinkstudent.util.SpanUtils;
-import com.welrinix.vanthinkstudent.widget.RichTextView;
+import com.welrinix.vanthinkstudent.modulers.subject.base.BaseExerciseFragment;
+import com.welrinix.vanthinkstudent.utils.SpanUtils;
+import com.welrinix.lib.game.widget.RichTextView;
 import com.welrinix.lib.game.widget.VtKeyboardView;
 
 import java.util.List;
@@ -39,7 +39,7 @@ import java.util.List;
  * Single-page fill-in fragment. The custom keyboard types into the current blank of the rich text,
  * and each key press saves that blank's answer through the callback.
  */
-public class TreasureBreakingExercise extends BaseExerciseFragment implements VtKeyboardView.KeyboardInputListener {
+public class TreasureBreakingExercise extends BaseExerciseFragment implements VtKeyboardView.OnKeyboardInputListener {
     @BindView(R.id.prompt)
     TextView mPrompt;
     @BindView(R.id.tb_content)
@@ -123,7 +123,7 @@ public class TreasureBreakingExercise extends BaseExerciseFragment implements Vt
         mFabNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mCallback.next();
+                exerciseCallback.moveToNext();
             }
         });
         loadArticle();
@@ -138,7 +138,7 @@ public class TreasureBreakingExercise extends BaseExerciseFragment implements Vt
     }
 
     @Override
-    protected View getContentView() {
+    protected View getExtraView() {
         return null;
     }
 
@@ -161,7 +161,7 @@ public class TreasureBreakingExercise extends BaseExerciseFragment implements Vt
                 article.exercises.get(position).id,
                 article.exercises.get(position).optionList.get(article.exercises.get(position).answerIndex),
                 mTbContent.getCurrentImgSpanText());
-        mCallback.saveResult(ans);
+        exerciseCallback.saveResult(ans);
         mFabNext.setEnabled(allFilled());
     }
 
@@ -169,7 +169,7 @@ public class TreasureBreakingExercise extends BaseExerciseFragment implements Vt
         Spanned html = Html.fromHtml(article.article);
         mTbContent.setText(html);
         // A key-out on any blank shows the keyboard again. The position is not used.
-        mTbContent.setOnKeyOut(new RichTextView.OnKeyOutListener() {
+        mTbContent.setOnKeyOut(new RichTextView.KeyOutListener() {
             @Override
             public void onKeyOut(int position) {
                 mKeyboardContainer.setVisibility(View.VISIBLE);
@@ -189,7 +189,7 @@ public class TreasureBreakingExercise extends BaseExerciseFragment implements Vt
 
         new MaterialDialog.Builder(getContext())
                 .title("提示词")
-                .b(mPromptColor)
+                .positiveColor(mPromptColor)
                 .customView(promptContent, true)
                 .show();
     }
@@ -205,7 +205,7 @@ public class TreasureBreakingExercise extends BaseExerciseFragment implements Vt
         if (prompts != null && prompts.size() > 0) {
             SpannableStringBuilder promptStr = new SpannableStringBuilder();
             for (String word : prompts) {
-                SpanUtils.append(promptStr, word, new StrikeToggleSpan(),
+                SpanUtils.appendWithSpan(promptStr, word, new StrikeToggleSpan(),
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 promptStr.append("   ");
             }
@@ -249,13 +249,13 @@ public class TreasureBreakingExercise extends BaseExerciseFragment implements Vt
     }
 
     @Override
-    public void onCharInput(char c) {
+    public void append(char c) {
         // A space trims the current text and appends one space, so repeated spaces collapse. For
         // example, "ice " followed by another space stays "ice ".
         if (TextUtils.equals(" ", String.valueOf(c))) {
-            mTbContent.replaceCurrentText(mTbContent.getCurrentImgSpanText().trim() + " ");
+            mTbContent.setCurrentText(mTbContent.getCurrentImgSpanText().trim() + " ");
         } else {
-            mTbContent.inputText(String.valueOf(c));
+            mTbContent.appendCurrentText(String.valueOf(c));
         }
         // The answer is saved on every key press, so the callback receives one result per
         // keystroke.
@@ -264,15 +264,15 @@ public class TreasureBreakingExercise extends BaseExerciseFragment implements Vt
     }
 
     @Override
-    public void onDeleteKey() {
-        mTbContent.deleteText();
+    public void onDelete() {
+        mTbContent.deleteCurrentChar();
         // Deleting also saves, so an emptied blank is stored as empty and Next is disabled again.
         submitCurrentAnswer();
     }
 
     @Override
-    public void onDoneKey() {
-        mTbContent.confirmInput();
+    public void onDone() {
+        mTbContent.moveToNextEmpty();
         // The keyboard hides only once every blank holds text. Otherwise it stays open.
         if (allFilled() == true) {
             mKeyboardContainer.setVisibility(View.GONE);

@@ -65,7 +65,7 @@ public class WordQuizExercise extends BaseExerciseFragment {
     }
 
     @Override
-    protected void setupExercise(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         // A fresh start builds and shuffles the options from extras, which must be non-null here.
         // A restore reuses the saved list, so the option order and the marked choice survive
         // recreation.
@@ -113,7 +113,7 @@ public class WordQuizExercise extends BaseExerciseFragment {
                 if (mode == 1) result.right = word.explain;
                 else result.right = word.word;
                 result.mine = item.text;
-                exerciseActivity.saveResult(result);
+                exerciseCallback.saveResult(result);
                 //标记为已选择, 选错时标红.
                 item.error = true;
                 //播放声音
@@ -144,22 +144,22 @@ public class WordQuizExercise extends BaseExerciseFragment {
     @OnClick({R.id.fab_next, R.id.fab_sound})
     public void onClick(View view) {
         if (view.getId() == R.id.fab_next) {
-            exerciseActivity.moveToNext();
+            exerciseCallback.moveToNext();
         } else if (view.getId() == R.id.fab_sound) {
             AudioPlayer.getInstance().play(word.audio, new AudioPlayerListener() {
                 @Override
                 public void onStart(String s) {
-                    mPlayVoice.startAnim();
+                    mPlayVoice.startVoiceAnim();
                 }
 
                 @Override
                 public void onComplete(String s) {
-                    mPlayVoice.stopAnim();
+                    mPlayVoice.stopVoiceAnim();
                 }
 
                 @Override
                 public void onError(String s) {
-                    mPlayVoice.stopAnim();
+                    mPlayVoice.stopVoiceAnim();
                 }
             });
         }

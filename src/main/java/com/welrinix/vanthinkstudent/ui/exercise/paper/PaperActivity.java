@@ -38,11 +38,11 @@ import com.welrinix.vanthinkstudent.event.ExitEvent;
 import com.welrinix.vanthinkstudent.event.PaperSubmittedEvent;
 import com.welrinix.vanthinkstudent.event.ScrollLockEvent;
 import com.welrinix.vanthinkstudent.library.manager.AnswerCardManager;
-import com.welrinix.vanthinkstudent.library.widgets.HackViewPager;
+import com.welrinix.lib.core.widget.HackViewPager;
 import com.welrinix.vanthinkstudent.rx.EventBus;
 import com.welrinix.vanthinkstudent.rx.ResultObserver;
-import com.welrinix.vanthinkstudent.ui.exercise.base.activity.BaseExerciseActivity;
-import com.welrinix.vanthinkstudent.ui.exercise.base.fragment.ExerciseFragment;
+import com.welrinix.vanthinkstudent.audio.fragment.ExerciseFragment;
+import com.welrinix.vanthinkstudent.ui.exercise.base.fragment.ExercisePresenter;
 import com.welrinix.vanthinkstudent.ui.exercise.factory.ExerciseFragmentFactory;
 import com.welrinix.vanthinkstudent.ui.paper.ranking.PaperRankingActivity;
 import com.welrinix.vanthinkstudent.utils.DateUtils;
@@ -55,7 +55,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-public class PaperActivity extends BaseExerciseActivity implements BaseContract.View2, AnswerCardHost {
+public class PaperActivity extends ExerciseFragment implements BaseContract.View2, AnswerCardHost {
     /**
      * When set, every method below first offers its call to PatchProxy and runs its own body only
      * if no replacement is dispatched.
@@ -141,11 +141,11 @@ public class PaperActivity extends BaseExerciseActivity implements BaseContract.
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 4884, new Class[0], Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 4884, new Class[0], Void.TYPE);
         } else {
-            this.repository.getPaper(getIntent().getIntExtra("paperId", 0)).a(new ResultObserver(this) {
+            this.repository.getPaper(getIntent().getIntExtra("paperId", 0)).subscribe(new ResultObserver(this) {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public void a_(Object obj) {
+                public void onNext(Object obj) {
                     onPaperLoaded((PaperExerciseBean) obj);
                 }
 
@@ -164,7 +164,7 @@ public class PaperActivity extends BaseExerciseActivity implements BaseContract.
                     if (PatchProxy.isSupport(new Object[]{paperBean}, this, changeQuickRedirect, false, 4872, new Class[]{PaperExerciseBean.class}, Void.TYPE)) {
                         PatchProxy.accessDispatch(new Object[]{paperBean}, this, changeQuickRedirect, false, 4872, new Class[]{PaperExerciseBean.class}, Void.TYPE);
                     } else if (paperBean.exercises == null || paperBean.exercises.size() == 0) {
-                        PaperActivity.this.showEmpty();
+                        PaperActivity.this.showEmpty("");
                     } else {
                         // Order matters here. initData fills exerciseList and resultIndexMap,
                         // which the timer, pager count and page factory read. Autosave starts only
@@ -198,11 +198,11 @@ public class PaperActivity extends BaseExerciseActivity implements BaseContract.
             PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 4885, new Class[0], Void.TYPE);
             return;
         }
-        this.eventBus.toObservable(ExitEvent.class).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).a(new ResultObserver(this) {
+        this.eventBus.toObservable(ExitEvent.class).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ResultObserver(this) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void a_(Object obj) {
+            public void onNext(Object obj) {
                 onExitEvent((ExitEvent) obj);
             }
 
@@ -223,7 +223,7 @@ public class PaperActivity extends BaseExerciseActivity implements BaseContract.
                 }
             }
         });
-        this.disposables.a(this.eventBus.toObservable(ScrollLockEvent.class).subscribe(new io.reactivex.functions.Consumer<ScrollLockEvent>() {
+        this.disposables.add(this.eventBus.toObservable(ScrollLockEvent.class).subscribe(new io.reactivex.functions.Consumer<ScrollLockEvent>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -240,7 +240,7 @@ public class PaperActivity extends BaseExerciseActivity implements BaseContract.
                 PaperActivity.this.updateCommitButton();
             }
         }));
-        this.disposables.a(this.eventBus.toObservable(AnswerClickEvent.class).subscribe(new io.reactivex.functions.Consumer<AnswerClickEvent>() {
+        this.disposables.add(this.eventBus.toObservable(AnswerClickEvent.class).subscribe(new io.reactivex.functions.Consumer<AnswerClickEvent>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -293,12 +293,12 @@ public class PaperActivity extends BaseExerciseActivity implements BaseContract.
         this.mIvAnswerCard.setVisibility(0);
         // The remaining time is the total minus what was already spent. For example, if totalTime
         // converts to 3600 seconds and spendTime is 125, the countdown starts at 3475.
-        this.mCountDown.setTime(DateUtils.minutesToSeconds(this.paper.totalTime) - this.paper.spendTime, 1);
+        this.mCountDown.setTimeWithMode(DateUtils.minutesToSeconds(this.paper.totalTime) - this.paper.spendTime, 1);
         this.mCountDown.setonTimeChangeListener(new TimeView.OnTimeChangeListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onTimeChange(long time) {
+            public void onTimeChanged(long time) {
                 if (PatchProxy.isSupport(new Object[]{new Long(time)}, this, changeQuickRedirect, false, 4878, new Class[]{Long.TYPE}, Void.TYPE)) {
                     PatchProxy.accessDispatch(new Object[]{new Long(time)}, this, changeQuickRedirect, false, 4878, new Class[]{Long.TYPE}, Void.TYPE);
                     return;
@@ -329,7 +329,7 @@ public class PaperActivity extends BaseExerciseActivity implements BaseContract.
         // rebuilt only after the paper loads.
         this.mVp.setSaveEnabled(false);
         this.mVp.setEnableScolled(true);
-        this.mVp.setup();
+        this.mVp.removeGutter();
         this.mVp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -515,10 +515,10 @@ public class PaperActivity extends BaseExerciseActivity implements BaseContract.
             PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 4894, new Class[0], Void.TYPE);
             return;
         }
-        showProgress("正在提交...");
+        showProgressDialog("正在提交...");
         // spendTime is in seconds and is multiplied by 1000 for the formatter; for example, 125
         // becomes 125000.
-        this.repository.submitPaper(this.paper.id, this.paper.isTranscript, DateUtils.formatDateTime(this.paper.startTime), DateUtils.formatDateTime(System.currentTimeMillis()), DateUtils.format(this.paper.spendTime * 1000, "HH:mm:ss"), new Gson().toJson(this.examBeans)).b(new io.reactivex.functions.Action() {
+        this.repository.submitPaper(this.paper.id, this.paper.isTranscript, DateUtils.formatDateTime(this.paper.startTime), DateUtils.formatDateTime(System.currentTimeMillis()), DateUtils.format(this.paper.spendTime * 1000, "HH:mm:ss"), new Gson().toJson(this.examBeans)).doFinally(new io.reactivex.functions.Action() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -526,10 +526,10 @@ public class PaperActivity extends BaseExerciseActivity implements BaseContract.
                 if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 4863, new Class[0], Void.TYPE)) {
                     PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 4863, new Class[0], Void.TYPE);
                 } else {
-                    PaperActivity.this.hideProgress();
+                    PaperActivity.this.dismissProgress();
                 }
             }
-        }).a(new ResultObserver<Object>(this) {
+        }).subscribe(new ResultObserver<Object>(this) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -542,12 +542,12 @@ public class PaperActivity extends BaseExerciseActivity implements BaseContract.
             }
 
             @Override
-            public void a_(Object o) {
+            public void onNext(Object o) {
                 if (PatchProxy.isSupport(new Object[]{o}, this, changeQuickRedirect, false, 4861, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatch(new Object[]{o}, this, changeQuickRedirect, false, 4861, new Class[]{Object.class}, Void.TYPE);
                     return;
                 }
-                PaperActivity.this.hideProgress();
+                PaperActivity.this.dismissProgress();
                 PaperActivity.this.disposables.clear();
                 // After a successful submit the cached copy is removed, so the paper is not
                 // offered for resuming.
@@ -627,13 +627,13 @@ public class PaperActivity extends BaseExerciseActivity implements BaseContract.
     }
 
     @Override
-    public void onAnswerChanged(@NonNull ExerciseFragment.Answerable fragment) {
+    public void removeOnExerciseListener(@NonNull ExercisePresenter fragment) {
     }
 
     @Override
-    public void onAnswerComplete(@NonNull ExerciseFragment.Answerable fragment) {
-        if (PatchProxy.isSupport(new Object[]{fragment}, this, changeQuickRedirect, false, 4898, new Class[]{ExerciseFragment.Answerable.class}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{fragment}, this, changeQuickRedirect, false, 4898, new Class[]{ExerciseFragment.Answerable.class}, Void.TYPE);
+    public void addOnExerciseListener(@NonNull ExercisePresenter fragment) {
+        if (PatchProxy.isSupport(new Object[]{fragment}, this, changeQuickRedirect, false, 4898, new Class[]{ExercisePresenter.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{fragment}, this, changeQuickRedirect, false, 4898, new Class[]{ExercisePresenter.class}, Void.TYPE);
             return;
         }
         int gameId = this.exerciseList.get(fragment.provideIndex()).gameInfo.id;

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.base.BaseActivity_ViewBinding;
-import com.welrinix.vanthinkstudent.library.widgets.HackViewPager;
+import com.welrinix.lib.core.widget.HackViewPager;
 import com.welrinix.vanthinkstudent.widget.StatusLayout;
 import com.welrinix.lib.core.widget.TimeView;
 

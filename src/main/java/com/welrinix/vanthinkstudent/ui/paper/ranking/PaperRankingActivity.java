@@ -18,6 +18,7 @@ import butterknife.OnClick;
 
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.base.BaseActivity;
+import com.welrinix.vanthinkstudent.bean.listening.RankBean;
 import com.welrinix.vanthinkstudent.bean.paper.ClassRankingBean;
 import com.welrinix.vanthinkstudent.bean.paper.RankingBean;
 import com.welrinix.vanthinkstudent.cache.HomeworkCache;
@@ -155,8 +156,8 @@ public class PaperRankingActivity extends BaseActivity
 
         // The header is filled from the first class only, so classRankings must not be empty. If
         // the user's own entry is absent, the header keeps its previous text.
-        for (RankingBean rankingBean : classRankings.get(0).rankList) {
-            if (rankingBean.isSelf) {
+        for (RankBean.RankListBean rankingBean : classRankings.get(0).rankList) {
+            if (rankingBean.isSelf()) {
                 if (abMode == 0) {
                     // With abMode 0, VIP users see the bare score and others see score over total,
                     // e.g. "85/100". Any other abMode shows score over item count with the 题 unit.

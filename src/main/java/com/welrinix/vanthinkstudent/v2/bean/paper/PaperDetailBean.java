@@ -2,6 +2,7 @@ package com.welrinix.vanthinkstudent.v2.bean.paper;
 
 import com.google.gson.annotations.SerializedName;
 import com.welrinix.vanthinkstudent.bean.exercise.SubjectDetailBean;
+import com.welrinix.vanthinkstudent.bean.paper.PaperBean;
 
 import java.util.List;
 

@@ -40,7 +40,7 @@ public class WordDetailActivity extends BaseActivity2 {
   int mColorError;
 
   @Override
-  protected void initViews(Bundle savedInstanceState) {
+  protected void initView(Bundle savedInstanceState) {
 
     // The extra holds a whole SubjectDetailBean as JSON, and only its words list is used here.
     String json = getIntent().getStringExtra("key_total");

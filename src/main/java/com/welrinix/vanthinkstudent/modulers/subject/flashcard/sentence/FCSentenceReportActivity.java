@@ -24,8 +24,8 @@ import com.welrinix.vanthinkstudent.data.api.ExerciseApi;
 import com.welrinix.vanthinkstudent.bean.exercise.ReportBean;
 import com.welrinix.vanthinkstudent.bean.exercise.SentenceBean;
 import com.welrinix.vanthinkstudent.library.listener.OnItemClickListener;
-import com.welrinix.vanthinkstudent.library.http.HttpSubscriber;
-import com.welrinix.vanthinkstudent.library.widgets.DividerItemDecoration;
+import com.welrinix.vanthinkstudent.library.rx.HttpSubscriber;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import com.welrinix.vanthinkstudent.modulers.subject.activity.SubjectBaseActivity;
 import com.welrinix.vanthinkstudent.modulers.subject.flashcard.adapter.FCSentenceReportAdapter;
 import com.welrinix.vanthinkstudent.widget.StatusLayout;
@@ -57,7 +57,7 @@ public class FCSentenceReportActivity extends SubjectBaseActivity {
     TextView mTvStarEn;
 
     @Override
-    protected void setupData(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         mStatusLyt.showLoading();
         // Sentences are parsed from the exercise JSON on every setup, restore included. Only the
         // star ids and the report go through saved state.
@@ -113,13 +113,13 @@ public class FCSentenceReportActivity extends SubjectBaseActivity {
      * The loading view is shown on subscribe, so a retry from the error view also shows it.
      */
     private void loadReport() {
-        ExerciseApi.submitExercise(getSubjectType(),
-                getTestbankId(),
+        ExerciseApi.getReport(getExerciseType(),
+                getSubjectId(),
                 formatTime(getStartTime()),
                 formatTime(getEndTime()),
                 "00:00:00",
                 getHomeworkId(),
-                getExerciseMode(),
+                getTaskId(),
                 "[]").doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
@@ -134,14 +134,14 @@ public class FCSentenceReportActivity extends SubjectBaseActivity {
             }
 
             @Override
-            public void onFailure(int status, String message) {
-                super.onFailure(status, message);
-                mStatusLyt.showError();
+            public void onError(int status, String message) {
+                super.onError(status, message);
+                mStatusLyt.showRetry();
             }
 
             @Override
-            public void onError(String message) {
-                super.onError(message);
+            public void onFailure(String message) {
+                super.onFailure(message);
                 mStatusLyt.showError(message);
             }
         });
@@ -164,7 +164,7 @@ public class FCSentenceReportActivity extends SubjectBaseActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        // These key names must match the ones read back in setupData.
+        // These key names must match the ones read back in initView.
         outState.putIntegerArrayList("star_ids", mStarIds);
         outState.putString("report_bean", new Gson().toJson(mReport));
     }
@@ -197,7 +197,7 @@ public class FCSentenceReportActivity extends SubjectBaseActivity {
         // With CLEAR_TOP and SINGLE_TOP, a study screen already in the task is reused. Screens
         // above it, this one included, are finished, and it gets the intent through onNewIntent.
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        intent.putExtra("key_testbank_id", getTestbankId());
+        intent.putExtra("key_testbank_id", getSubjectId());
         intent.putExtra("key_homework_id", getHomeworkId());
         intent.putExtra("key_is_record", containStar);
         intent.setClass(this, FCSentenceStudyActivity.class);

@@ -43,7 +43,7 @@ public class FCSentenceStudyExercise extends BaseExerciseFragment {
     private boolean rotated;
 
     /**
-     * The bean is stored as JSON and the flag as a boolean in the arguments, which bindData reads
+     * The bean is stored as JSON and the flag as a boolean in the arguments, which initView reads
      * back; rotate sets the starting mode.
      */
     public static FCSentenceStudyExercise newInstance(SentenceBean sentence, boolean rotate) {
@@ -61,12 +61,12 @@ public class FCSentenceStudyExercise extends BaseExerciseFragment {
     }
 
     @Override
-    protected View getCustomView() {
+    protected View getExtraView() {
         return null;
     }
 
     @Override
-    protected void bindData(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
 
         // The flag read here overrides any value an earlier applyRotate call stored before the
         // view existed.
@@ -110,13 +110,13 @@ public class FCSentenceStudyExercise extends BaseExerciseFragment {
             ResultBean result = new ResultBean();
             // Only the id is reported, and onResult is called before onNext.
             result.id = sentence.id;
-            exerciseCallback.onResult(result);
-            exerciseCallback.onNext();
+            exerciseCallback.saveResult(result);
+            exerciseCallback.moveToNext();
         }
     }
 
     /**
-     * The flag is stored even with no view, so bindData can apply it later. A rotated card always
+     * The flag is stored even with no view, so initView can apply it later. A rotated card always
      * starts again on the bold sentence face.
      */
     public void applyRotate(boolean rotated) {

@@ -63,7 +63,7 @@ public class FCWordStudyExercise extends BaseExerciseFragment {
     }
 
     @Override
-    protected View getCustomView() {
+    protected View getExtraView() {
         return null;
     }
 
@@ -78,7 +78,7 @@ public class FCWordStudyExercise extends BaseExerciseFragment {
     }
 
     @Override
-    protected void bindData(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         bean = new Gson().fromJson(getArguments().getString("bean"), WordBean.class);
         mTvEnglish.setText(bean.word);
         mTvChinese.setText(bean.explain);
@@ -118,21 +118,21 @@ public class FCWordStudyExercise extends BaseExerciseFragment {
 
             // Play is skipped while the player's current path equals this word's audio. The button
             // shows playing on start, and stopped on completion or error.
-            if (!TextUtils.equals(AudioPlayer.getInstance().getCurrentPath(), bean.audio)) {
+            if (!TextUtils.equals(AudioPlayer.getInstance().getPlayingUrl(), bean.audio)) {
                 AudioPlayer.getInstance().play(bean.audio, new AudioPlayerListener() {
                     @Override
                     public void onStart(String path) {
-                        mPlayVoice.showPlaying();
+                        mPlayVoice.start();
                     }
 
                     @Override
                     public void onComplete(String path) {
-                        mPlayVoice.showStopped();
+                        mPlayVoice.stop();
                     }
 
                     @Override
                     public void onError(String path) {
-                        mPlayVoice.showStopped();
+                        mPlayVoice.stop();
                     }
 
                 });
@@ -142,13 +142,13 @@ public class FCWordStudyExercise extends BaseExerciseFragment {
             ResultBean result = new ResultBean();
             // Only the id is reported, and onResult is called before onNext.
             result.id = bean.id;
-            exerciseCallback.onResult(result);
-            exerciseCallback.onNext();
+            exerciseCallback.saveResult(result);
+            exerciseCallback.moveToNext();
         }
     }
 
     /**
-     * The flag is stored even with no view, so bindData can apply it. A rotated card starts again
+     * The flag is stored even with no view, so initView can apply it. A rotated card starts again
      * on the word face, with the same bold 33 sp style as the flip.
      */
     public void applyRotate(boolean rotated) {

@@ -23,9 +23,9 @@ import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.bean.exercise.ReportBean;
 import com.welrinix.vanthinkstudent.bean.exercise.WordBean;
 import com.welrinix.vanthinkstudent.data.api.ExerciseApi;
-import com.welrinix.vanthinkstudent.library.http.HttpSubscriber;
+import com.welrinix.vanthinkstudent.library.rx.HttpSubscriber;
 import com.welrinix.vanthinkstudent.library.listener.OnItemClickListener;
-import com.welrinix.vanthinkstudent.library.widgets.DividerItemDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import com.welrinix.vanthinkstudent.modulers.subject.activity.SubjectBaseActivity;
 import com.welrinix.vanthinkstudent.modulers.subject.flashcard.adapter.FCWordReportAdapter;
 import com.welrinix.vanthinkstudent.widget.StatusLayout;
@@ -57,12 +57,12 @@ public class FCWordStudyReportActivity extends SubjectBaseActivity {
     private ReportBean report;
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         mStatusLyt.showLoading();
 
         // The word list is parsed from the same JSON on every creation, including recreation, so
         // it is never put in the saved state.
-        words.addAll(new Gson().fromJson(getWordsJson(), new TypeToken<List<WordBean>>() {
+        words.addAll(new Gson().fromJson(getExerciseJson(), new TypeToken<List<WordBean>>() {
         }.getType()));
 
         // A fresh start takes the starred ids from the intent and submits the report. After
@@ -108,7 +108,7 @@ public class FCWordStudyReportActivity extends SubjectBaseActivity {
         mRv.setAdapter(mAdapter);
 
         // Starring an item changes the count shown in the summary
-        mAdapter.setOnItemClickListener(new OnItemClickListener() {
+        mAdapter.setListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 mStudyNum.setText(highlightStar(words.size() + "个内容," + starIds.size() + "标记★;学习模式"));
@@ -133,14 +133,14 @@ public class FCWordStudyReportActivity extends SubjectBaseActivity {
      * when no saved report exists, and from the retry button.
      */
     private void loadReport() {
-        ExerciseApi.submitReport(getResultType(), getTestbankId(), toIdString(getRightList()), toIdString(getWrongList()), "00:00:00", getHomeworkId(), getClassId(), "[]")
-                .b(new Consumer<Disposable>() {
+        ExerciseApi.getReport(getExerciseType(), getSubjectId(), formatTime(getStartTime()), formatTime(getEndTime()), "00:00:00", getHomeworkId(), getTaskId(), "[]")
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         // Lets a retry from the error screen show the loading state again.
                         mStatusLyt.showLoading();
                     }
-                }).a(new HttpSubscriber<ReportBean>(this) {
+                }).subscribe(new HttpSubscriber<ReportBean>(this) {
             @Override
             public void onSuccess(ReportBean bean) {
                 // Kept so onSaveInstanceState can store it and a recreation skips a second
@@ -153,13 +153,13 @@ public class FCWordStudyReportActivity extends SubjectBaseActivity {
             @Override
             public void onError(int code, String msg) {
                 super.onError(code, msg);
-                mStatusLyt.showError();
+                mStatusLyt.showRetry();
             }
 
             @Override
             public void onFailure(String message) {
                 super.onFailure(message);
-                mStatusLyt.showErrorMessage(message);
+                mStatusLyt.showError(message);
             }
         });
     }
@@ -181,7 +181,7 @@ public class FCWordStudyReportActivity extends SubjectBaseActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        // Read back under the same keys in initData.
+        // Read back under the same keys in initView.
         outState.putIntegerArrayList("star_ids", starIds);
         outState.putString("report_bean", new Gson().toJson(report));
     }
@@ -215,7 +215,7 @@ public class FCWordStudyReportActivity extends SubjectBaseActivity {
         // finishing the activities above it. The existing instance receives these extras through
         // onNewIntent instead of being recreated.
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        intent.putExtra("key_testbank_id", getTestbankId());
+        intent.putExtra("key_testbank_id", getSubjectId());
         intent.putExtra("key_homework_id", getHomeworkId());
         intent.putExtra("key_is_record", isStar);
         intent.setClass(this, FCWordStudyActivity.class);
@@ -224,7 +224,7 @@ public class FCWordStudyReportActivity extends SubjectBaseActivity {
     }
 
     private ArrayList<Integer> getStarIdsFromIntent() {
-        // The caller must put "star_ids"; a null list makes addAll in initData throw.
+        // The caller must put "star_ids"; a null list makes addAll in initView throw.
         return getIntent().getIntegerArrayListExtra("star_ids");
     }
 

@@ -27,7 +27,7 @@ import com.welrinix.lib.game.widget.VtKeyboardView;
  * One word per page. The user types the word on the custom keyboard, and a full match plays its
  * audio and then advances.
  */
-public class FCWordWriteExercise extends BaseExerciseFragment implements VtKeyboardView.KeyboardInputListener{
+public class FCWordWriteExercise extends BaseExerciseFragment implements VtKeyboardView.OnKeyboardInputListener{
 
     private WordBean word;
     @BindView(R.id.tv_word)
@@ -59,7 +59,7 @@ public class FCWordWriteExercise extends BaseExerciseFragment implements VtKeybo
     }
 
     @Override
-    protected View getHeaderView() {
+    protected View getExtraView() {
         return null;
     }
 
@@ -110,31 +110,31 @@ public class FCWordWriteExercise extends BaseExerciseFragment implements VtKeybo
                     @Override
                     public void onStart(String path) {
                         if (mPlayVoice != null) {
-                            mPlayVoice.startAnim();
+                            mPlayVoice.startVoiceAnim();
                         }
                     }
 
                     @Override
                     public void onComplete(String path) {
                         if (mPlayVoice != null) {
-                            mPlayVoice.stopAnim();
+                            mPlayVoice.stopVoiceAnim();
                         }
 
                         // Completion and error both advance, but only when the word is fully
                         // typed. A tap before that just plays the audio.
                         if (TextUtils.equals(word.word, typed.toString())) {
-                            callback.moveToNext();
+                            exerciseCallback.moveToNext();
                         }
                     }
 
                     @Override
                     public void onError(String path) {
                         if (mPlayVoice != null) {
-                            mPlayVoice.stopAnim();
+                            mPlayVoice.stopVoiceAnim();
                         }
 
                         if (TextUtils.equals(word.word, typed.toString())) {
-                            callback.moveToNext();
+                            exerciseCallback.moveToNext();
                         }
                     }
                 });
@@ -143,7 +143,7 @@ public class FCWordWriteExercise extends BaseExerciseFragment implements VtKeybo
     }
 
     @Override
-    public void onKeyInput(char c) {
+    public void append(char c) {
         // Input stops once typed reaches the word's length.
         if (typed == null || typed.length() >= word.word.length()) {
             return;
@@ -189,7 +189,7 @@ public class FCWordWriteExercise extends BaseExerciseFragment implements VtKeybo
     }
 
     @Override
-    public void onDeleteKey() {
+    public void onDelete() {
         // Nothing is deleted once typed already matches the word.
         if (TextUtils.isEmpty(typed) || TextUtils.equals(typed.toString(), word.word)) {
             return;
@@ -207,7 +207,7 @@ public class FCWordWriteExercise extends BaseExerciseFragment implements VtKeybo
     }
 
     @Override
-    public void onKeyboardClose() {
+    public void onDone() {
 
     }
 

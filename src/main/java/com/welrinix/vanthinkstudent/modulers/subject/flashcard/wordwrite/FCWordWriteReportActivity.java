@@ -24,8 +24,8 @@ import com.welrinix.vanthinkstudent.data.api.ExerciseApi;
 import com.welrinix.vanthinkstudent.bean.exercise.ReportBean;
 import com.welrinix.vanthinkstudent.bean.exercise.WordBean;
 import com.welrinix.vanthinkstudent.library.listener.OnItemClickListener;
-import com.welrinix.vanthinkstudent.library.http.HttpSubscriber;
-import com.welrinix.vanthinkstudent.library.widgets.DividerItemDecoration;
+import com.welrinix.vanthinkstudent.library.rx.HttpSubscriber;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import com.welrinix.vanthinkstudent.modulers.subject.activity.SubjectBaseActivity;
 import com.welrinix.vanthinkstudent.modulers.subject.flashcard.adapter.FCWordReportAdapter;
 import com.welrinix.vanthinkstudent.widget.StatusLayout;
@@ -73,11 +73,11 @@ public class FCWordWriteReportActivity extends SubjectBaseActivity {
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         // Loading stays visible until a report is available, either restored or returned by the
         // server.
         mStatusLyt.showLoading();
-        String json = getWordsJson();
+        String json = getExerciseJson();
         // Words are parsed from the JSON on every creation. They are never put in the saved state.
         words.addAll(new Gson().fromJson(json, new TypeToken<List<WordBean>>() {
         }.getType()));
@@ -130,8 +130,8 @@ public class FCWordWriteReportActivity extends SubjectBaseActivity {
     private void loadReport() {
         // Every call posts the report again. It runs only on a fresh start, on a restore with no
         // saved report, and on retry.
-        ExerciseApi.submitReport(getLessonId(), getTestbankId(), toJsonString(getStar()),
-                toJsonString(getScore()), "00:00:00", getHomeworkId(), getGameMode(), "[]")
+        ExerciseApi.getReport(getExerciseType(), getSubjectId(), formatTime(getStartTime()),
+                formatTime(getEndTime()), "00:00:00", getHomeworkId(), getTaskId(), "[]")
                 .doOnSubscribe(new Consumer<Disposable>() {
                     // Loading is shown here, on subscribe, so a retry after an error shows it
                     // again.
@@ -151,7 +151,7 @@ public class FCWordWriteReportActivity extends SubjectBaseActivity {
                     @Override
                     public void onError(int code, String msg) {
                         super.onError(code, msg);
-                        mStatusLyt.showError();
+                        mStatusLyt.showRetry();
                     }
 
                     @Override
@@ -206,7 +206,7 @@ public class FCWordWriteReportActivity extends SubjectBaseActivity {
         // If FCWordWriteActivity is already below in the task, CLEAR_TOP finishes this screen and
         // SINGLE_TOP hands the intent to that instance rather than creating a new one.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        intent.putExtra("key_testbank_id", getTestbankId());
+        intent.putExtra("key_testbank_id", getSubjectId());
         intent.putExtra("key_homework_id", getHomeworkId());
         intent.putExtra("key_is_record", record);
         intent.setClass(FCWordWriteReportActivity.this, FCWordWriteActivity.class);

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.modulers.subject.sq.bean.QuestionItem;
-import com.welrinix.vanthinkstudent.util.SpanUtils;
+import com.welrinix.vanthinkstudent.utils.SpanUtils;
 
 import me.drakeet.multitype.ItemViewBinder;
 
@@ -57,7 +57,7 @@ public class QuestionProvider extends ItemViewBinder<QuestionItem, QuestionProvi
         if (question.unanswered) {
             SpannableStringBuilder ssb = new SpannableStringBuilder();
             ssb.append(sb.toString());
-            SpanUtils.append(ssb, "    (未作答)", Spanned.SPAN_EXCLUSIVE_EXCLUSIVE,
+            SpanUtils.appendWithSpans(ssb, "    (未作答)", Spanned.SPAN_EXCLUSIVE_EXCLUSIVE,
                     new ForegroundColorSpan(holder.mErrorColor));
             holder.tvQuestion.setText(ssb);
         } else {

@@ -12,9 +12,9 @@ import butterknife.OnClick;
 
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.modulers.subject.AudioService;
-import com.welrinix.vanthinkstudent.v2.base.BaseActivity;
-import com.welrinix.vanthinkstudent.v2.bean.paper.PaperBean;
-import com.welrinix.vanthinkstudent.v2.ui.paper.play.PaperActivity;
+import com.welrinix.vanthinkstudent.base.BaseActivity;
+import com.welrinix.vanthinkstudent.bean.paper.PaperBean;
+import com.welrinix.vanthinkstudent.ui.exercise.paper.PaperActivity;
 import com.welrinix.vanthinkstudent.widget.StatusLayout;
 
 import javax.inject.Inject;
@@ -109,7 +109,7 @@ public class PaperConfirmActivity  extends BaseActivity implements PaperContract
     @Override
     public void startPaper(int id) {
         Intent intent = new Intent(this,PaperActivity.class);
-        intent.putExtra("paper_id",id);
+        intent.putExtra("paperId",id);
         startActivity(intent);
         // Finishing here means Back from the paper skips this screen.
         finish();

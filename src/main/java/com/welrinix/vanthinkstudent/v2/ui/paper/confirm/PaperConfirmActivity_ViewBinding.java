@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.welrinix.student.R;
-import com.welrinix.vanthinkstudent.v2.base.BaseActivity_ViewBinding;
+import com.welrinix.vanthinkstudent.base.BaseActivity_ViewBinding;
 import com.welrinix.vanthinkstudent.widget.StatusLayout;
 
 import butterknife.internal.DebouncingOnClickListener;

@@ -17,10 +17,10 @@ import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.bean.exercise.ArticleBean;
 import com.welrinix.vanthinkstudent.bean.exercise.ItemBean;
 import com.welrinix.vanthinkstudent.bean.exercise.ResultBean;
-import com.welrinix.vanthinkstudent.v2.base.BaseAppFragment2;
+import com.welrinix.vanthinkstudent.base.BaseAppFragment2;
 import com.welrinix.vanthinkstudent.widget.ChoiceItemView;
 import com.welrinix.vanthinkstudent.widget.QuizGroup;
-import com.welrinix.vanthinkstudent.widget.RichTextView;
+import com.welrinix.lib.game.widget.RichTextView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,8 +64,7 @@ public class CLPaperDetailFragment extends BaseAppFragment2 {
         super.onViewCreated(view, savedInstanceState);
         ArticleBean articleBean = new Gson().fromJson(getArguments().getString("articleBean"), ArticleBean.class);
         Spanned content = Html.fromHtml(articleBean.article);
-        mClContent.reset();
-        mClContent.setContent(content, collectAnswers(articleBean.exercises));
+        mClContent.setRichText(content, collectAnswers(articleBean.exercises));
         addOptionViews(articleBean.exercises);
     }
 

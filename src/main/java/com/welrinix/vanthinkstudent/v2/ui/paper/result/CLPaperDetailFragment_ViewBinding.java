@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import butterknife.internal.Utils;
 
 import com.welrinix.student.R;
-import com.welrinix.vanthinkstudent.v2.base.BaseAppFragment_ViewBinding;
-import com.welrinix.vanthinkstudent.widget.RichTextView;
+import com.welrinix.vanthinkstudent.base.BaseAppFragment_ViewBinding;
+import com.welrinix.lib.game.widget.RichTextView;
 
 /**
  * Binds the article view and the option container, and clears them on unbind.

@@ -18,7 +18,7 @@ import com.google.gson.reflect.TypeToken;
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.bean.exercise.SentenceBean;
 import com.welrinix.vanthinkstudent.library.widgets.DividerItemDecoration2;
-import com.welrinix.vanthinkstudent.v2.base.BaseAppFragment2;
+import com.welrinix.vanthinkstudent.base.BaseAppFragment2;
 
 import java.util.List;
 
@@ -45,7 +45,7 @@ public class SentencePaperDetailFragment extends BaseAppFragment2 {
     }
 
     @Override
-    protected int getLayoutRes() {
+    protected int getLayoutId() {
         return R.layout.fragment_paper_sentence_detail;
     }
 

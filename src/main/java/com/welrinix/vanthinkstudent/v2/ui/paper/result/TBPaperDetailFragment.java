@@ -25,9 +25,9 @@ import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.bean.exercise.ArticleBean;
 import com.welrinix.vanthinkstudent.bean.exercise.ItemBean;
 import com.welrinix.vanthinkstudent.bean.exercise.ResultBean;
-import com.welrinix.vanthinkstudent.util.SpanUtils;
-import com.welrinix.vanthinkstudent.v2.base.BaseAppFragment2;
-import com.welrinix.vanthinkstudent.widget.RichTextView;
+import com.welrinix.vanthinkstudent.utils.SpanUtils;
+import com.welrinix.vanthinkstudent.base.BaseAppFragment2;
+import com.welrinix.lib.game.widget.RichTextView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +60,7 @@ public class TBPaperDetailFragment extends BaseAppFragment2 {
     }
 
     @Override
-    protected int getLayoutRes() {
+    protected int getLayoutId() {
         return R.layout.fragment_paper_tb_details;
     }
 
@@ -72,7 +72,7 @@ public class TBPaperDetailFragment extends BaseAppFragment2 {
         // The key and type must match what newInstance wrote.
         ArticleBean articleBean = gson.fromJson(getArguments().getString("articleBean"), ArticleBean.class);
         Spanned article = Html.fromHtml(articleBean.article);
-        mTb.setArticle(article, buildAnswerList(articleBean.exercises));
+        mTb.setRichText(article, buildAnswerList(articleBean.exercises));
         promptSpan = buildPrompt(articleBean.extras);
         // buildPrompt returns null when there are no extra words, and the prompt view is hidden
         // then.
@@ -94,7 +94,7 @@ public class TBPaperDetailFragment extends BaseAppFragment2 {
         textView.setMovementMethod(new LinkMovementMethod());
         new MaterialDialog.Builder(getActivity())
                 .title("提示词")
-                .b(mPromptColor)
+                .positiveColor(mPromptColor)
                 .customView(textView, true)
                 .show();
     }
@@ -110,7 +110,7 @@ public class TBPaperDetailFragment extends BaseAppFragment2 {
         if (extras != null && extras.size() > 0) {
             SpannableStringBuilder builder = new SpannableStringBuilder();
             for (String word : extras) {
-                SpanUtils.append(builder, word, new StrikeThruSpan(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                SpanUtils.appendWithSpan(builder, word, new StrikeThruSpan(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 builder.append("   ");
             }
             span = SpannableString.valueOf(builder);

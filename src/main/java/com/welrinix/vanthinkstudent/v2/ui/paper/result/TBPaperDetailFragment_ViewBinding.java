@@ -10,8 +10,8 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.welrinix.student.R;
-import com.welrinix.vanthinkstudent.v2.base.BaseAppFragment_ViewBinding;
-import com.welrinix.vanthinkstudent.widget.RichTextView;
+import com.welrinix.vanthinkstudent.base.BaseAppFragment_ViewBinding;
+import com.welrinix.lib.game.widget.RichTextView;
 
 /**
  * Binds the prompt view, the article view and two colors. Clicks on the prompt view go to the

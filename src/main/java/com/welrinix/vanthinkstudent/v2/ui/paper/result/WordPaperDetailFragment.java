@@ -23,7 +23,7 @@ import com.welrinix.vanthinkstudent.bean.exercise.WordBean;
 import com.welrinix.vanthinkstudent.library.audio.AudioPlayer;
 import com.welrinix.vanthinkstudent.library.audio.AudioPlayerListener;
 import com.welrinix.vanthinkstudent.library.widgets.DividerItemDecoration2;
-import com.welrinix.vanthinkstudent.v2.base.BaseAppFragment2;
+import com.welrinix.vanthinkstudent.base.BaseAppFragment2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +52,7 @@ public class WordPaperDetailFragment extends BaseAppFragment2 {
     }
 
     @Override
-    protected int getLayoutRes() {
+    protected int getLayoutId() {
         return R.layout.fragment_paper_word_detail;
     }
 

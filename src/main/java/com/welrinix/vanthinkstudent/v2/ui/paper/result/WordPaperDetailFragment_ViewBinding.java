@@ -9,7 +9,7 @@ import android.view.View;
 import butterknife.internal.Utils;
 
 import com.welrinix.student.R;
-import com.welrinix.vanthinkstudent.v2.base.BaseAppFragment_ViewBinding;
+import com.welrinix.vanthinkstudent.base.BaseAppFragment_ViewBinding;
 
 /**
  * Binds the list view and the error color after the base class binds its own fields.

@@ -27,7 +27,7 @@ import com.welrinix.vanthinkstudent.v2.bean.paper.PaperResultBean;
 import com.welrinix.vanthinkstudent.v2.ui.paper.base.BasePaperFragment;
 import com.welrinix.vanthinkstudent.widget.ChoiceItemView;
 import com.welrinix.vanthinkstudent.widget.QuizGroup;
-import com.welrinix.vanthinkstudent.widget.RichTextView;
+import com.welrinix.lib.game.widget.RichTextView;
 
 import java.util.List;
 
@@ -99,7 +99,7 @@ public class ClozePaperFragment extends BasePaperFragment implements QuizGroup.O
     }
 
     @Override
-    public void selectItem(int itemId) {
+    public void scrollToExercise(int itemId) {
         for (int i = 0; i < paper.exercises.size(); i++) {
             //跳转到指定item
             if (paper.exercises.get(i).id == itemId) {
@@ -122,12 +122,11 @@ public class ClozePaperFragment extends BasePaperFragment implements QuizGroup.O
 
     public void loadContent() {
         Spanned spanned = Html.fromHtml(article.article);
-        mClContent.reset();
         mClContent.setText(spanned);
 
         setupPager(article.exercises);
 
-        mClContent.setmOnInitSpanFinish(new RichTextView.OnInitSpanFinishListener() {
+        mClContent.setOnInitSpanFinish(new RichTextView.InitSpanFinishListener() {
             @Override
             public void onInitSpanFinish() {
                 //恢复该试卷用户上一次答案
@@ -142,7 +141,7 @@ public class ClozePaperFragment extends BasePaperFragment implements QuizGroup.O
                 if (!flag) {
                     for (int i = 0; i < paper.exercises.size(); i++) {
                         if (!TextUtils.isEmpty(paper.exercises.get(i).custom)) {
-                            mClContent.fillBlank(paper.exercises.get(i).custom, i);
+                            mClContent.setSpanText(paper.exercises.get(i).custom, i);
                         }
                     }
                 }
@@ -160,7 +159,7 @@ public class ClozePaperFragment extends BasePaperFragment implements QuizGroup.O
         PaperResultBean paperResultBean;
         for (ArticleBean.ArticleExerciseBean optionWord : article.exercises) {
             if (optionWord.id == id) {
-                paperResultBean = getResult(optionWord.id);
+                paperResultBean = getPaperResult(optionWord.id);
                 paperResultBean.custom = content;
                 paperResultBean.right = optionWord.optionList.get(optionWord.answerIndex);
                 paperResultBean.question = optionWord.question;
@@ -168,7 +167,7 @@ public class ClozePaperFragment extends BasePaperFragment implements QuizGroup.O
             }
             index++;
         }
-        mClContent.fillBlank(content, index);
+        mClContent.setSpanText(content, index);
     }
 
     private void setupPager(final List<ArticleBean.ArticleExerciseBean> exercises) {

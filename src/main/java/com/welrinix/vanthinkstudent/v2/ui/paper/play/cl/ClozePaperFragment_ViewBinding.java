@@ -11,8 +11,8 @@ import android.widget.RadioGroup;
 import butterknife.internal.Utils;
 
 import com.welrinix.student.R;
-import com.welrinix.vanthinkstudent.v2.base.BaseAppFragment_ViewBinding;
-import com.welrinix.vanthinkstudent.widget.RichTextView;
+import com.welrinix.vanthinkstudent.base.BaseAppFragment_ViewBinding;
+import com.welrinix.lib.game.widget.RichTextView;
 
 public class ClozePaperFragment_ViewBinding extends BaseAppFragment_ViewBinding {
   private ClozePaperFragment target;

@@ -22,10 +22,10 @@ import com.welrinix.vanthinkstudent.library.audio.AudioPlayer;
 import com.welrinix.vanthinkstudent.library.audio.AudioPlayerListener;
 import com.welrinix.vanthinkstudent.modulers.subject.base.BaseExerciseFragment;
 import com.welrinix.vanthinkstudent.v2.bean.paper.PaperResultBean;
-import com.welrinix.vanthinkstudent.widget.VoiceButton;
+import com.welrinix.lib.game.widget.VoiceButton;
 import com.welrinix.lib.game.widget.VtKeyboardView;
 
-public class DCExercise extends BaseExerciseFragment implements VtKeyboardView.KeyboardInputListener {
+public class DCExercise extends BaseExerciseFragment implements VtKeyboardView.OnKeyboardInputListener {
 
     @BindView(R.id.tv_word)
     TextView mTvWord;
@@ -60,10 +60,10 @@ public class DCExercise extends BaseExerciseFragment implements VtKeyboardView.K
     }
 
     @Override
-    protected void initViews(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         int id = getArguments().getInt("id");
         word = ((DictationPaperFragment) getParentFragment()).findWordById(id);
-        result = ((DictationPaperFragment) getParentFragment()).getResult(word.id);
+        result = ((DictationPaperFragment) getParentFragment()).getPaperResult(word.id);
         input = new StringBuilder();
 
         result.right = word.word;
@@ -91,17 +91,17 @@ public class DCExercise extends BaseExerciseFragment implements VtKeyboardView.K
 
                         @Override
                         public void onStart(String path) {
-                            mPlayVoice.startPlay();
+                            mPlayVoice.startAnimation();
                         }
 
                         @Override
                         public void onComplete(String path) {
-                            mPlayVoice.stopPlay();
+                            mPlayVoice.resetAnimation();
                         }
 
                         @Override
                         public void onError(String path) {
-                            mPlayVoice.stopPlay();
+                            mPlayVoice.resetAnimation();
                         }
                     });
                 }
@@ -122,17 +122,17 @@ public class DCExercise extends BaseExerciseFragment implements VtKeyboardView.K
                 char c = word.word.charAt(i);
                 if (inputIndex < len1) {
                     if (isLetter(c)) {
-                        SpanUtils.append(spans, String.valueOf(input.charAt(inputIndex++)),
+                        SpanUtils.appendWithSpans(spans, String.valueOf(input.charAt(inputIndex++)),
                                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, new ForegroundColorSpan(mTextColor), new StyleSpan(Typeface.BOLD));
                     } else {
-                        SpanUtils.append(spans, String.valueOf(c), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, new ForegroundColorSpan(mTextColor), new StyleSpan(Typeface.BOLD));
+                        SpanUtils.appendWithSpans(spans, String.valueOf(c), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, new ForegroundColorSpan(mTextColor), new StyleSpan(Typeface.BOLD));
                     }
-                    SpanUtils.append(spans, "a", Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, new RelativeSizeSpan(0.2F), new ForegroundColorSpan(mColorTransparent));
+                    SpanUtils.appendWithSpans(spans, "a", Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, new RelativeSizeSpan(0.2F), new ForegroundColorSpan(mColorTransparent));
                 } else {
                     if (!isLetter(word.word.charAt(spans.length() / 2))) {
-                        SpanUtils.append(spans, String.valueOf(word.word.charAt(spans.length() / 2)),
+                        SpanUtils.appendWithSpans(spans, String.valueOf(word.word.charAt(spans.length() / 2)),
                                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, new ForegroundColorSpan(mTextColor), new StyleSpan(Typeface.BOLD));
-                        SpanUtils.append(spans, "a", Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, new RelativeSizeSpan(0.2F), new ForegroundColorSpan(mColorTransparent));
+                        SpanUtils.appendWithSpans(spans, "a", Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, new RelativeSizeSpan(0.2F), new ForegroundColorSpan(mColorTransparent));
                     }
                 }
             }
@@ -161,7 +161,7 @@ public class DCExercise extends BaseExerciseFragment implements VtKeyboardView.K
     }
 
     @Override
-    protected View createHeaderView() {
+    protected View getExtraView() {
         return null;
     }
 
@@ -180,7 +180,7 @@ public class DCExercise extends BaseExerciseFragment implements VtKeyboardView.K
     }
 
     @Override
-    public void onInput(char code) {
+    public void append(char code) {
         if (isLetter(code)) {
             int count = countLetters(word.word);
             if (input.length() < count) {
@@ -212,7 +212,7 @@ public class DCExercise extends BaseExerciseFragment implements VtKeyboardView.K
     }
 
     @Override
-    public void onSubmit() {
+    public void onDone() {
 
     }
 

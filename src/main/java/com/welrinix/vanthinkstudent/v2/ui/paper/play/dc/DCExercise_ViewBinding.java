@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.welrinix.student.R;
-import com.welrinix.vanthinkstudent.widget.VoiceButton;
+import com.welrinix.lib.game.widget.VoiceButton;
 import com.welrinix.lib.game.widget.VtKeyboardView;
 
 public class DCExercise_ViewBinding implements Unbinder {

@@ -53,7 +53,7 @@ public class DictationPaperFragment extends BasePaperFragment {
     }
 
     @Override
-    public void selectItem(int wordId) {
+    public void scrollToExercise(int wordId) {
         int len = words.size();
         for (int i = 0; i < len; i++) {
             if (words.get(i).id == wordId) {

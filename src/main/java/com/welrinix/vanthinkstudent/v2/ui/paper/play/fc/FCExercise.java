@@ -16,8 +16,8 @@ import com.welrinix.vanthinkstudent.modulers.subject.base.BaseExerciseFragment;
 import com.welrinix.vanthinkstudent.modulers.subject.fc.CharTile;
 import com.welrinix.vanthinkstudent.modulers.subject.fc.FCWordAdapter;
 import com.welrinix.vanthinkstudent.v2.bean.paper.PaperResultBean;
-import com.welrinix.vanthinkstudent.widget.DragCallback;
-import com.welrinix.vanthinkstudent.widget.DragTouchListener;
+import com.welrinix.lib.core.widget.DragCallback;
+import com.welrinix.lib.core.widget.RecyclerGestureHandler;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -46,7 +46,7 @@ public class FCExercise extends BaseExerciseFragment {
 
 
     /**
-     * The sentence travels as Gson JSON under "bean" and is parsed back in initData, so each page
+     * The sentence travels as Gson JSON under "bean" and is parsed back in initView, so each page
      * works on its own parsed object.
      */
     public static FCExercise newInstance(SentenceBean sentence) {
@@ -65,7 +65,7 @@ public class FCExercise extends BaseExerciseFragment {
 
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         sentence = new Gson().fromJson(getArguments().getString("bean"), SentenceBean.class);
         // paperResult must be set before splitSentence, because splitSentence reads a saved answer
         // from it. The parent has to be a FallingCloudsPaperFragment, or the cast throws.
@@ -76,7 +76,7 @@ public class FCExercise extends BaseExerciseFragment {
     }
 
     @Override
-    protected View getCustomView() {
+    protected View getExtraView() {
         return null;
     }
 
@@ -105,9 +105,13 @@ public class FCExercise extends BaseExerciseFragment {
 
         adapter = new FCWordAdapter(getContext(), pickedWords, sentence);
         recyclerView.setAdapter(adapter);
-        recyclerView.addOnItemTouchListener(new DragTouchListener(recyclerView) {
+        recyclerView.addOnItemTouchListener(new RecyclerGestureHandler(recyclerView) {
             @Override
-            public void onLongPress(RecyclerView.ViewHolder vh) {
+            public void onItemPress(RecyclerView.ViewHolder vh) {
+            }
+
+            @Override
+            public void onItemLongClick(RecyclerView.ViewHolder vh) {
                 if (vh.getAdapterPosition() > 0 && vh.getAdapterPosition() <= pickedWords.size() && dragEnabled) {
                     itemTouchHelper.startDrag(vh);
                 }
@@ -116,9 +120,9 @@ public class FCExercise extends BaseExerciseFragment {
 
         // The result is written only when a drag changes the order. An untouched page keeps
         // whatever paperResult held before.
-        callback.setOnOrderChangedListener(new DragCallback.OnOrderChangedListener() {
+        callback.setOnMoveListener(new DragCallback.OnMoveListener() {
             @Override
-            public void onOrderChanged() {
+            public void onItemMoved() {
                 saveResult();
             }
         });
@@ -171,7 +175,7 @@ public class FCExercise extends BaseExerciseFragment {
 
         // Whitespace-only text splits into no words.
         if (words.length == 0) {
-            exerciseListener.onEmptyExercise();
+            exerciseCallback.moveToNext();
         }
 
         // Up to 10 tokens become one tile each. Longer sentences are paired up first, which

@@ -42,11 +42,11 @@ public class FallingCloudsPaperFragment extends BasePaperFragment {
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
-        // Read before super.onViewCreated so getTestBankId already returns the id during that
-        // call. paperBean is used only after it.
+        // Read before super.onViewCreated so getTestbankId already returns the id during that
+        // call. paper is used only after it.
         testBankId = getArguments().getString("testbankid");
         super.onViewCreated(view, savedInstanceState);
-        sentences = paperBean.fc.sentences;
+        sentences = paper.fc.sentences;
 
         mViewPager.setEnableScolled(true);
         pagerAdapter = new SentencePagerAdapter(getChildFragmentManager());
@@ -70,7 +70,7 @@ public class FallingCloudsPaperFragment extends BasePaperFragment {
     }
 
     @Override
-    public String getTestBankId() {
+    public String getTestbankId() {
         return testBankId;
     }
 

@@ -135,7 +135,7 @@ public class FSExercise extends BasePaperFragment implements QuizGroup.OnSelecte
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        article = paperBean.fs;
+        article = paper.fs;
         exercises = article.exercises;
         results = new ArrayList<>();
         // With no plays left, the audio button and hint are hidden.
@@ -162,7 +162,7 @@ public class FSExercise extends BasePaperFragment implements QuizGroup.OnSelecte
             quizGroup.setOnSelectedChangeListener(this);
 
             questionTextView.setText(String.valueOf(k) + ". " + exercise.question);
-            // The tag holds the exercise index, which onOptionSelected reads back.
+            // The tag holds the exercise index, which onSelectedChanged reads back.
             quizGroup.setTag((k - 1));
 
             for (int j = 0, jSize = exercise.optionList.size(); j < jSize; j++) {
@@ -235,7 +235,7 @@ public class FSExercise extends BasePaperFragment implements QuizGroup.OnSelecte
 
 
     @Override
-    public void onOptionSelected(QuizGroup group, @IdRes int selectedId) {
+    public void onSelectedChanged(QuizGroup group, @IdRes int selectedId) {
         ChoiceItemView view = group.findViewById(selectedId);
         int position = (int) group.getTag();
         // The chosen item's text becomes the saved answer.
@@ -272,7 +272,7 @@ public class FSExercise extends BasePaperFragment implements QuizGroup.OnSelecte
     }
 
     @Override
-    public String getTestBankId() {
+    public String getTestbankId() {
         return getArguments().getString("testbank_id");
     }
 }

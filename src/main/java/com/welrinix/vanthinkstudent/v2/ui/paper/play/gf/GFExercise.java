@@ -18,8 +18,8 @@ import butterknife.BindView;
 import com.google.gson.Gson;
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.bean.exercise.WordBean;
-import com.welrinix.vanthinkstudent.util.SpanUtils;
-import com.welrinix.vanthinkstudent.library.text.span.UnderlineSpan;
+import com.welrinix.vanthinkstudent.utils.SpanUtils;
+import com.welrinix.vanthinkstudent.span.ColoredUnderlineSpan;
 import com.welrinix.vanthinkstudent.modulers.subject.base.BaseExerciseFragment;
 import com.welrinix.vanthinkstudent.v2.bean.paper.PaperResultBean;
 import com.welrinix.lib.game.widget.VtKeyboardView;
@@ -28,7 +28,7 @@ import com.welrinix.lib.game.widget.VtKeyboardView;
  * One question page of a gap-filling paper. Modes 1 and 2 type the whole word; any other mode
  * fills only the '_' blanks of word.fix.
  */
-public class GFExercise extends BaseExerciseFragment implements VtKeyboardView.KeyboardInputListener {
+public class GFExercise extends BaseExerciseFragment implements VtKeyboardView.OnKeyboardInputListener {
 
     @BindView(R.id.tv_word)
     TextView mTvWord;
@@ -85,7 +85,7 @@ public class GFExercise extends BaseExerciseFragment implements VtKeyboardView.K
     }
 
     @Override
-    protected int getContentLayoutId() {
+    protected int getLayoutId() {
         return R.layout.paper_gf_exercise;
     }
 
@@ -136,7 +136,7 @@ public class GFExercise extends BaseExerciseFragment implements VtKeyboardView.K
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         // An invisible bold character keeps the line from collapsing before anything is typed.
         if (inputBuffer.length() == 0) {
-            SpanUtils.append(spannableStringBuilder, "a",
+            SpanUtils.appendWithSpans(spannableStringBuilder, "a",
                     SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE,
                     new ForegroundColorSpan(mColorTransparent),
                     new StyleSpan(Typeface.BOLD));
@@ -150,27 +150,27 @@ public class GFExercise extends BaseExerciseFragment implements VtKeyboardView.K
                 char c = word.word.charAt(i);
                 if (bufferIndex < bufferLength) {
                     if (isLetter(c)) {
-                        SpanUtils.append(spannableStringBuilder, String.valueOf(inputBuffer.charAt(bufferIndex)),
+                        SpanUtils.appendWithSpans(spannableStringBuilder, String.valueOf(inputBuffer.charAt(bufferIndex)),
                                 SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE,
                                 new ForegroundColorSpan(mTextColor), new StyleSpan(Typeface.BOLD));
                         bufferIndex++;
                     } else {
-                        SpanUtils.append(spannableStringBuilder, String.valueOf(c),
+                        SpanUtils.appendWithSpans(spannableStringBuilder, String.valueOf(c),
                                 SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE,
                                 new ForegroundColorSpan(mTextColor), new StyleSpan(Typeface.BOLD));
                     }
                     // Narrow transparent spacer after each character
-                    SpanUtils.append(spannableStringBuilder, "a",
+                    SpanUtils.appendWithSpans(spannableStringBuilder, "a",
                             SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE,
                             new RelativeSizeSpan(0.2f),
                             new ForegroundColorSpan(mColorTransparent));
                 } else {
                     // Every shown character takes two chars (character + spacer)
                     if (!isLetter(word.word.charAt(spannableStringBuilder.length() / 2))) {
-                        SpanUtils.append(spannableStringBuilder, String.valueOf(word.word.charAt(spannableStringBuilder.length() / 2)),
+                        SpanUtils.appendWithSpans(spannableStringBuilder, String.valueOf(word.word.charAt(spannableStringBuilder.length() / 2)),
                                 SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE,
                                 new ForegroundColorSpan(mTextColor), new StyleSpan(Typeface.BOLD));
-                        SpanUtils.append(spannableStringBuilder, "a",
+                        SpanUtils.appendWithSpans(spannableStringBuilder, "a",
                                 SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE,
                                 new RelativeSizeSpan(0.2f),
                                 new ForegroundColorSpan(mColorTransparent));
@@ -187,7 +187,7 @@ public class GFExercise extends BaseExerciseFragment implements VtKeyboardView.K
         int bufferIndex = 0;
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         // An invisible leading character comes before the pattern.
-        SpanUtils.append(spannableStringBuilder, "a", new ForegroundColorSpan(mColorTransparent), SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
+        SpanUtils.appendWithSpan(spannableStringBuilder, "a", new ForegroundColorSpan(mColorTransparent), SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
         int fixLength = word.fix.length();
         for (int i = 0; i < fixLength; i++) {
             char c = word.fix.charAt(i);
@@ -195,30 +195,30 @@ public class GFExercise extends BaseExerciseFragment implements VtKeyboardView.K
                 // Blanks take typed characters in order; any other character in fix is shown as it
                 // is.
                 if (bufferIndex < bufferLength) {
-                    SpanUtils.append(spannableStringBuilder, String.valueOf(inputBuffer.charAt(bufferIndex)),
+                    SpanUtils.appendWithSpans(spannableStringBuilder, String.valueOf(inputBuffer.charAt(bufferIndex)),
                             SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE,
-                            new UnderlineSpan(mColorGrey, mTextColor, mUnderlineHeight), new StyleSpan(Typeface.BOLD));
+                            new ColoredUnderlineSpan(mColorGrey, mTextColor, mUnderlineHeight), new StyleSpan(Typeface.BOLD));
                     bufferIndex++;
                 } else if (bufferIndex == bufferLength) {
                     // Highlight the next blank to fill
-                    SpanUtils.append(spannableStringBuilder, "a",
+                    SpanUtils.appendWithSpans(spannableStringBuilder, "a",
                             SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE,
-                            new UnderlineSpan(mColorAccent, mColorTransparent, mUnderlineHeight), new StyleSpan(Typeface.BOLD));
+                            new ColoredUnderlineSpan(mColorAccent, mColorTransparent, mUnderlineHeight), new StyleSpan(Typeface.BOLD));
                     // Advancing past the buffer here means only the first unfilled blank gets this
                     // style; later blanks fall to the grey branch.
                     bufferIndex++;
                 } else {
-                    SpanUtils.append(spannableStringBuilder, "a",
+                    SpanUtils.appendWithSpans(spannableStringBuilder, "a",
                             SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE,
-                            new UnderlineSpan(mColorGrey, mColorTransparent, mUnderlineHeight), new StyleSpan(Typeface.BOLD));
+                            new ColoredUnderlineSpan(mColorGrey, mColorTransparent, mUnderlineHeight), new StyleSpan(Typeface.BOLD));
                 }
             } else {
-                SpanUtils.append(spannableStringBuilder, String.valueOf(c),
+                SpanUtils.appendWithSpans(spannableStringBuilder, String.valueOf(c),
                         SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE,
                         new ForegroundColorSpan(mTextColor), new StyleSpan(Typeface.BOLD));
             }
             // Every character of fix is followed by a narrow transparent spacer.
-            SpanUtils.append(spannableStringBuilder, String.valueOf(c),
+            SpanUtils.appendWithSpans(spannableStringBuilder, String.valueOf(c),
                     SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE,
                     new RelativeSizeSpan(0.2f),
                     new ForegroundColorSpan(mColorTransparent));
@@ -292,7 +292,7 @@ public class GFExercise extends BaseExerciseFragment implements VtKeyboardView.K
     }
 
     @Override
-    public void onKeyInput(char c) {
+    public void append(char c) {
         // Only mode 2 caps input at the word's letter count; every other mode, 1 included, caps it
         // at the number of blanks in fix. Rejected keys change nothing.
         if (isLetter(c) && (mode == 2
@@ -358,7 +358,7 @@ public class GFExercise extends BaseExerciseFragment implements VtKeyboardView.K
     }
 
     @Override
-    public void onKeyDelete() {
+    public void onDelete() {
         int length = inputBuffer.length();
         // Deleting on an empty buffer does nothing.
         if (length > 0) {
@@ -374,7 +374,7 @@ public class GFExercise extends BaseExerciseFragment implements VtKeyboardView.K
     }
 
     @Override
-    public void onKeyDone() {
+    public void onDone() {
 
     }
 }

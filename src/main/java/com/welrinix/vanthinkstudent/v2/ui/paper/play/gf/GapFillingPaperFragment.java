@@ -60,7 +60,7 @@ public class GapFillingPaperFragment extends BasePaperFragment {
     }
 
     @Override
-    public void scrollToQuestion(int wordId) {
+    public void scrollToExercise(int wordId) {
         int size = words.size();
         // There is no break, so if ids repeat, the last match wins; an unknown id leaves the page
         // unchanged.
@@ -72,7 +72,7 @@ public class GapFillingPaperFragment extends BasePaperFragment {
     }
 
     @Override
-    public String getTestBankId() {
+    public String getTestbankId() {
         return testBankId;
     }
 

@@ -37,17 +37,17 @@ public class HangManPaperFragment extends BasePaperFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // There is one child page per hangman word, in the order of mTestbank.hm.words. A page is
+        // There is one child page per hangman word, in the order of paper.hm.words. A page is
         // identified by its word id, not by its position.
         FragmentStatePagerAdapter adapter = new FragmentStatePagerAdapter(getChildFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
-                return HangManPaperItemFragment.newInstance(mTestbank.hm.words.get(position).id);
+                return HangManPaperItemFragment.newInstance(paper.hm.words.get(position).id);
             }
 
             @Override
             public int getCount() {
-                return mTestbank.hm.words.size();
+                return paper.hm.words.size();
             }
         };
         mVp.setAdapter(adapter);
@@ -59,7 +59,7 @@ public class HangManPaperFragment extends BasePaperFragment {
     }
 
     @Override
-    public void showItem(int paperId) {
+    public void scrollToExercise(int paperId) {
         mVp.setCurrentItem(indexOfWordId(paperId));
     }
 
@@ -69,7 +69,7 @@ public class HangManPaperFragment extends BasePaperFragment {
     }
 
     public WordBean getWord(int paperId) {
-        return mTestbank.hm.words.get(indexOfWordId(paperId));
+        return paper.hm.words.get(indexOfWordId(paperId));
     }
 
     /**
@@ -77,11 +77,11 @@ public class HangManPaperFragment extends BasePaperFragment {
      * word's index.
      */
     public String getInput(int paperId) {
-        return mTestbank.hm.mTotalInputs.get(indexOfWordId(paperId));
+        return paper.hm.mTotalInputs.get(indexOfWordId(paperId));
     }
 
     public void setInput(int paperId, String input) {
-        mTestbank.hm.mTotalInputs.set(indexOfWordId(paperId), input);
+        paper.hm.mTotalInputs.set(indexOfWordId(paperId), input);
     }
 
 
@@ -90,8 +90,8 @@ public class HangManPaperFragment extends BasePaperFragment {
      * passes the result straight on as a list index or pager position.
      */
     private int indexOfWordId(int paperId) {
-        for (int i = 0; i < mTestbank.hm.words.size(); i++) {
-            if (mTestbank.hm.words.get(i).id == paperId) {
+        for (int i = 0; i < paper.hm.words.size(); i++) {
+            if (paper.hm.words.get(i).id == paperId) {
                 return i;
             }
         }

@@ -17,12 +17,13 @@ import butterknife.BindColor;
 import butterknife.BindDimen;
 import butterknife.BindView;
 
+import com.welrinix.lib.game.ui.game.play.hm.HangManKeyboard;
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.bean.exercise.WordBean;
 import com.welrinix.vanthinkstudent.library.audio.AudioPlayer;
-import com.welrinix.vanthinkstudent.library.text.span.UnderlineSpan;
-import com.welrinix.vanthinkstudent.util.SpanUtils;
-import com.welrinix.vanthinkstudent.v2.base.BaseAppFragment2;
+import com.welrinix.vanthinkstudent.span.ColoredUnderlineSpan;
+import com.welrinix.vanthinkstudent.utils.SpanUtils;
+import com.welrinix.vanthinkstudent.base.BaseAppFragment2;
 import com.welrinix.vanthinkstudent.v2.bean.paper.PaperResultBean;
 
 /**
@@ -111,11 +112,22 @@ public class HangManPaperItemFragment extends BaseAppFragment2 implements View.O
         }
 
         mEnglish.setText(buildDisplayWord());
-        mKeyboard.setOnClickListener(this);
+        // The keyboard reports the letter; the key showing it is handed to onClick.
+        ((HangManKeyboard) mKeyboard).setOnKeyClickListener(new HangManKeyboard.KeyClickListener() {
+            @Override
+            public void append(char letter) {
+                for (int j = 0; j < mKeyboard.getChildCount(); j++) {
+                    TextView key = (TextView) mKeyboard.getChildAt(j);
+                    if (key.getText().charAt(0) == letter) {
+                        onClick(key);
+                    }
+                }
+            }
+        });
     }
 
     private PaperResultBean getResult() {
-        return ((HangManPaperFragment) getParentFragment()).getResult(word.id);
+        return ((HangManPaperFragment) getParentFragment()).getPaperResult(word.id);
     }
 
     @Override
@@ -207,15 +219,15 @@ public class HangManPaperItemFragment extends BaseAppFragment2 implements View.O
         for (int i = 0; i < targetWord.length(); i++) {
             char c = targetWord.charAt(i);
             if (!isLetter(c)) {
-                SpanUtils.append(builder, String.valueOf(c), new ForegroundColorSpan(mColorAccent), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                SpanUtils.appendWithSpan(builder, String.valueOf(c), new ForegroundColorSpan(mColorAccent), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             } else {
-                SpanUtils.append(builder, "a", new ForegroundColorSpan(mColorTransparent), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                SpanUtils.appendWithSpan(builder, "a", new ForegroundColorSpan(mColorTransparent), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 if (correctLetters.contains(String.valueOf(c).toLowerCase())) {
-                    SpanUtils.append(builder, String.valueOf(c), new UnderlineSpan(mColorGrey, mColorAccent, mUnderlineHeight), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    SpanUtils.appendWithSpan(builder, String.valueOf(c), new ColoredUnderlineSpan(mColorGrey, mColorAccent, mUnderlineHeight), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 } else if (isGameOver()) {
-                    SpanUtils.append(builder, String.valueOf(c), new UnderlineSpan(mColorGrey, mColorError, mUnderlineHeight), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    SpanUtils.appendWithSpan(builder, String.valueOf(c), new ColoredUnderlineSpan(mColorGrey, mColorError, mUnderlineHeight), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 } else {
-                    SpanUtils.append(builder, "a", new UnderlineSpan(mColorGrey, mColorTransparent, mUnderlineHeight), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    SpanUtils.appendWithSpan(builder, "a", new ColoredUnderlineSpan(mColorGrey, mColorTransparent, mUnderlineHeight), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
             }
         }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.internal.Utils;
 
 import com.welrinix.student.R;
-import com.welrinix.vanthinkstudent.v2.base.BaseAppFragment_ViewBinding;
+import com.welrinix.vanthinkstudent.base.BaseAppFragment_ViewBinding;
 
 /**
  * Binds the views and resolves the colour and dimension resources once, at bind time.

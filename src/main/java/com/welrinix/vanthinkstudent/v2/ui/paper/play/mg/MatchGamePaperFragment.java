@@ -45,7 +45,7 @@ public class MatchGamePaperFragment extends BasePaperFragment {
         super.onViewCreated(view, savedInstanceState);
         // mgBean is cached here. getItems and updateResult use it, so they work only after the
         // view exists.
-        mgBean = mTestbank.mg;
+        mgBean = paper.mg;
         FragmentStatePagerAdapter adapter = new FragmentStatePagerAdapter(getChildFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
@@ -68,7 +68,7 @@ public class MatchGamePaperFragment extends BasePaperFragment {
     }
 
     @Override
-    public void showItem(int paperId) {
+    public void scrollToExercise(int paperId) {
         mVp.setCurrentItem(indexOfWordId(paperId));
     }
 
@@ -87,7 +87,7 @@ public class MatchGamePaperFragment extends BasePaperFragment {
      * word always records the right answer.
      */
     public void updateResult(int paperId) {
-        PaperResultBean result = getResult(paperId);
+        PaperResultBean result = getPaperResult(paperId);
         WordBean word = mgBean.words.get(indexOfWordId(paperId));
         result.question = word.explain;
         result.right = word.word;

@@ -7,7 +7,7 @@ import android.view.View;
 import butterknife.internal.Utils;
 
 import com.welrinix.student.R;
-import com.welrinix.vanthinkstudent.v2.base.BaseAppFragment_ViewBinding;
+import com.welrinix.vanthinkstudent.base.BaseAppFragment_ViewBinding;
 
 public class MatchGamePaperFragment_ViewBinding extends BaseAppFragment_ViewBinding {
   private MatchGamePaperFragment target;

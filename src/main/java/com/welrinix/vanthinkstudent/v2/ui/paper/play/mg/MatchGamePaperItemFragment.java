@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.library.audio.AudioPlayer;
-import com.welrinix.vanthinkstudent.v2.base.BaseAppFragment2;
+import com.welrinix.vanthinkstudent.base.BaseAppFragment2;
 import com.welrinix.vanthinkstudent.v2.bean.paper.game.MgBean;
 
 import java.util.List;

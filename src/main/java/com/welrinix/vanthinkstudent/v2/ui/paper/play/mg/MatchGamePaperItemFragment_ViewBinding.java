@@ -8,7 +8,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.welrinix.student.R;
-import com.welrinix.vanthinkstudent.v2.base.BaseAppFragment_ViewBinding;
+import com.welrinix.vanthinkstudent.base.BaseAppFragment_ViewBinding;
 
 /**
  * Binds the ten option views mg_1 to mg_10 of MatchGamePaperItemFragment. Each one gets a click

@@ -19,8 +19,8 @@ import butterknife.ButterKnife;
 
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.bean.exercise.ArticleBean;
-import com.welrinix.vanthinkstudent.library.text.ArticleRenderer;
-import com.welrinix.vanthinkstudent.library.text.TextViewSpanner;
+import com.welrinix.vanthinkstudent.html.HtmlBuilder;
+import com.welrinix.vanthinkstudent.html.HtmlImageGetter;
 import com.welrinix.vanthinkstudent.v2.bean.paper.PaperResultBean;
 import com.welrinix.vanthinkstudent.v2.ui.paper.base.BasePaperFragment;
 import com.welrinix.vanthinkstudent.widget.ChoiceItemView;
@@ -29,7 +29,7 @@ import com.welrinix.vanthinkstudent.widget.QuizGroup;
 import java.util.List;
 
 /**
- * Shows mPaper.rc.article above one question block per entry in mPaper.rc.exercises. The text of
+ * Shows paper.rc.article above one question block per entry in paper.rc.exercises. The text of
  * the chosen option is stored in that exercise's result bean.
  */
 public class RCPaperFragment extends BasePaperFragment implements QuizGroup.OnSelectedChangeListener {
@@ -64,9 +64,9 @@ public class RCPaperFragment extends BasePaperFragment implements QuizGroup.OnSe
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // This must be set before buildOptions(), which iterates it. It relies on mPaper already
+        // This must be set before buildOptions(), which iterates it. It relies on paper already
         // being set when super.onViewCreated returns.
-        exerciseBeans = mPaper.rc.exercises;
+        exerciseBeans = paper.rc.exercises;
         buildOptions();
         renderArticle();
         mFontAdjust.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -128,7 +128,7 @@ public class RCPaperFragment extends BasePaperFragment implements QuizGroup.OnSe
     }
 
     @Override
-    public void onOptionSelected(QuizGroup group, @IdRes int checkedId) {
+    public void onSelectedChanged(QuizGroup group, @IdRes int checkedId) {
         ChoiceItemView itemView = group.findViewById(checkedId);
         // The tag is the zero-based exercise position set in buildOptions().
         int index = (int) group.getTag();
@@ -139,9 +139,9 @@ public class RCPaperFragment extends BasePaperFragment implements QuizGroup.OnSe
 
 
     public void renderArticle() {
-        mArticleView.setText(new ArticleRenderer.Builder(mPaper.rc.article)
-                .setSpanner(new TextViewSpanner(mArticleView)).
-                        build().render());
+        mArticleView.setText(new HtmlBuilder.Builder(paper.rc.article)
+                .setImageGetter(new HtmlImageGetter(mArticleView)).
+                        build().build());
 
         mArticleView.invalidate();
     }
@@ -156,7 +156,7 @@ public class RCPaperFragment extends BasePaperFragment implements QuizGroup.OnSe
 
     private void recordAnswer(int index, String option) {
         ArticleBean.ArticleExerciseBean r = exerciseBeans.get(index);
-        PaperResultBean paperExerciseBean = getResultBean(r.id);
+        PaperResultBean paperExerciseBean = getPaperResult(r.id);
         paperExerciseBean.question = r.question;
         // The correct answer is stored as option text, picked from optionList by answerIndex.
         paperExerciseBean.right = r.optionList.get(r.answerIndex);
@@ -165,7 +165,7 @@ public class RCPaperFragment extends BasePaperFragment implements QuizGroup.OnSe
 
     private void buildOptions() {
         LayoutInflater inflater = LayoutInflater.from(getContext());
-        // This counter is one-based for the visible "1. " prefix. The tag and mPaper.exercises use
+        // This counter is one-based for the visible "1. " prefix. The tag and paper.exercises use
         // index - 1.
         int index = 1;
         for (ArticleBean.ArticleExerciseBean r : exerciseBeans) {
@@ -176,8 +176,8 @@ public class RCPaperFragment extends BasePaperFragment implements QuizGroup.OnSe
             question.setText(String.valueOf(index) + ". " + r.question);
             optionGroup.setTag(index - 1);
 
-            // This assumes mPaper.exercises lines up by position with mPaper.rc.exercises.
-            String r_custom = mPaper.exercises.get(index -1).custom;
+            // This assumes paper.exercises lines up by position with paper.rc.exercises.
+            String r_custom = paper.exercises.get(index -1).custom;
             int size = r.optionList.size();
             for (int i = 0; i < size; i++) {
                 ChoiceItemView optionItem = new ChoiceItemView(getContext());

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.internal.Utils;
 
 import com.welrinix.student.R;
-import com.welrinix.vanthinkstudent.v2.base.BaseAppFragment_ViewBinding;
+import com.welrinix.vanthinkstudent.base.BaseAppFragment_ViewBinding;
 
 /**
  * Binds RCPaperFragment's four views and reads its four text sizes from dimension resources.

@@ -18,12 +18,12 @@ import com.welrinix.vanthinkstudent.library.audio.AudioPlayerListener;
 import com.welrinix.vanthinkstudent.modulers.subject.base.BaseExerciseFragment;
 import com.welrinix.vanthinkstudent.modulers.subject.fc.CharTile;
 import com.welrinix.vanthinkstudent.modulers.subject.rs.RSExerciseAdapter;
-import com.welrinix.vanthinkstudent.modulers.subject.rs.RSPatternSplitter;
+import com.welrinix.vanthinkstudent.ui.exercise.game.rs.WordExplanations;
 import com.welrinix.vanthinkstudent.v2.bean.paper.PaperResultBean;
 import com.welrinix.vanthinkstudent.v2.bean.paper.game.RSBean;
-import com.welrinix.vanthinkstudent.widget.DragCallback;
-import com.welrinix.vanthinkstudent.widget.DragTouchListener;
-import com.welrinix.vanthinkstudent.widget.VoiceButton;
+import com.welrinix.lib.core.widget.DragCallback;
+import com.welrinix.lib.core.widget.RecyclerGestureHandler;
+import com.welrinix.lib.game.widget.VoiceButton;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -70,7 +70,7 @@ public class RSExercise extends BaseExerciseFragment {
         // down.
         currentWord = ((RollingStonesPaperFragment) getParentFragment()).findWordById(wordId);
         exerciseBean = ((RollingStonesPaperFragment) getParentFragment()).findExerciseById(wordId);
-        paperResult = ((RollingStonesPaperFragment) getParentFragment()).findResultById(currentWord.id);
+        paperResult = ((RollingStonesPaperFragment) getParentFragment()).getPaperResult(currentWord.id);
 
         // Tiles must be built before initRecyclerView hands the same list to the adapter.
         buildLetterTiles();
@@ -108,7 +108,11 @@ public class RSExercise extends BaseExerciseFragment {
         adapter = new RSExerciseAdapter(getContext(), letterTiles, currentWord);
         recyclerView.setAdapter(adapter);
 
-        recyclerView.addOnItemTouchListener(new DragTouchListener(recyclerView) {
+        recyclerView.addOnItemTouchListener(new RecyclerGestureHandler(recyclerView) {
+            @Override
+            public void onItemPress(RecyclerView.ViewHolder vh) {
+            }
+
             @Override
             public void onItemLongClick(RecyclerView.ViewHolder vh) {
                 // Only positions 1 to letterTiles.size() start a drag, so a long press at position
@@ -120,9 +124,9 @@ public class RSExercise extends BaseExerciseFragment {
             }
         });
 
-        dragCallback.setOnOrderChangedListener(new DragCallback.OnOrderChangedListener(){
+        dragCallback.setOnMoveListener(new DragCallback.OnMoveListener() {
             @Override
-            public void onOrderChanged() {
+            public void onItemMoved() {
                 // Every reorder saves at once, so the beans always hold the latest order when the
                 // page is left.
                 saveAnswer();
@@ -141,12 +145,12 @@ public class RSExercise extends BaseExerciseFragment {
 
                 @Override
                 public void onComplete(String audioUrl) {
-                    mPlayVoice.stopAnimation();
+                    mPlayVoice.resetAnimation();
                 }
 
                 @Override
                 public void onError(String audioUrl) {
-                    mPlayVoice.stopAnimation();
+                    mPlayVoice.resetAnimation();
                 }
             });
         }
@@ -185,7 +189,7 @@ public class RSExercise extends BaseExerciseFragment {
         int wordLength = currentWord.word.length();
         // Reporting does not return. Building continues with whatever the other branches produce.
         if (wordLength == 0) {
-            callback.onWordEmpty();
+            exerciseCallback.moveToNext();
         }
 
         if (wordLength == 1) {
@@ -234,7 +238,7 @@ public class RSExercise extends BaseExerciseFragment {
      */
     private List<String> splitWordIntoTokens(String word) {
         List<String> result = new ArrayList<>();
-        Pattern tokenPattern = Pattern.compile(RSPatternSplitter.getInstance().buildRegex(word));
+        Pattern tokenPattern = Pattern.compile(WordExplanations.getInstance().getExplanation(word));
         Matcher matcher = tokenPattern.matcher(word);
         int lastMatchEndIndex = 0;
         while (matcher.find()) {
@@ -268,7 +272,7 @@ public class RSExercise extends BaseExerciseFragment {
     }
 
     @Override
-    protected View getStatusView() {
+    protected View getExtraView() {
         return null;
     }
 

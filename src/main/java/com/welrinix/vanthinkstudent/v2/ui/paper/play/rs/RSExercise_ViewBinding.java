@@ -10,7 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.welrinix.student.R;
-import com.welrinix.vanthinkstudent.widget.VoiceButton;
+import com.welrinix.lib.game.widget.VoiceButton;
 
 /**
  * Binds rv and fab_sound. Clicks on fab_sound reach onClick through a debouncing listener, so

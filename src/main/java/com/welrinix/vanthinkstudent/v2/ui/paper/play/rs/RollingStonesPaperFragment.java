@@ -45,7 +45,7 @@ public class RollingStonesPaperFragment extends BasePaperFragment {
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
-        // Read before super.onViewCreated so getTestBankId already has a value while the
+        // Read before super.onViewCreated so getTestbankId already has a value while the
         // superclass runs.
         testBankId = getArguments().getString("testbankid");
         super.onViewCreated(view, savedInstanceState);
@@ -58,12 +58,12 @@ public class RollingStonesPaperFragment extends BasePaperFragment {
     }
 
     @Override
-    public String getTestBankId() {
+    public String getTestbankId() {
         return testBankId;
     }
 
     @Override
-    public void showQuestion(int wordId) {
+    public void scrollToExercise(int wordId) {
         // With no matching id the page does not change. The loop does not stop at a match, so with
         // duplicate ids the last one wins.
         int wordSize = words.size();

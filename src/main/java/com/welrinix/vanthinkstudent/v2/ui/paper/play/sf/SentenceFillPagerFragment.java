@@ -17,7 +17,7 @@ import com.welrinix.vanthinkstudent.v2.ui.paper.base.BasePaperFragment;
 import java.util.List;
 
 /**
- * Hosts one SentenceFillPagerItemFragment page per sentence of paperBean.sf. Pages look up their
+ * Hosts one SentenceFillPagerItemFragment page per sentence of paper.sf. Pages look up their
  * sentence and saved result here by sentence id.
  */
 public class SentenceFillPagerFragment extends BasePaperFragment {
@@ -46,7 +46,7 @@ public class SentenceFillPagerFragment extends BasePaperFragment {
         super.onViewCreated(view, savedInstanceState);
         // sentences must be set before the adapter is attached, because pages fetch their sentence
         // from it as they are created.
-        sentences = paperBean.sf.sentences;
+        sentences = paper.sf.sentences;
         FragmentStatePagerAdapter adapter = new FragmentStatePagerAdapter(
                 getChildFragmentManager()) {
             @Override
@@ -66,7 +66,7 @@ public class SentenceFillPagerFragment extends BasePaperFragment {
     }
 
     @Override
-    public void scrollToQuestion(int sentenceId) {
+    public void scrollToExercise(int sentenceId) {
         int pos = indexOfSentence(sentenceId);
         mVp.setCurrentItem(pos);
     }
@@ -78,7 +78,7 @@ public class SentenceFillPagerFragment extends BasePaperFragment {
     public SfBean.SfResultBean getSfResult(int sentenceId) {
         // saveResultBeans is read at the sentence's index, so it must stay in the same order as
         // sentences.
-        return paperBean.sf.saveResultBeans.get(indexOfSentence(sentenceId));
+        return paper.sf.saveResultBeans.get(indexOfSentence(sentenceId));
     }
 
     @Override

@@ -16,10 +16,10 @@ import butterknife.OnClick;
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.bean.exercise.FixBean;
 import com.welrinix.vanthinkstudent.bean.exercise.SentenceBean;
-import com.welrinix.vanthinkstudent.v2.base.BaseAppFragment2;
+import com.welrinix.vanthinkstudent.base.BaseAppFragment2;
 import com.welrinix.vanthinkstudent.v2.bean.paper.PaperResultBean;
 import com.welrinix.vanthinkstudent.v2.bean.paper.game.SfBean;
-import com.welrinix.vanthinkstudent.widget.RichTextView;
+import com.welrinix.lib.game.widget.RichTextView;
 import com.welrinix.lib.game.widget.VtKeyboardView;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ import java.util.Iterator;
  * and writes each edit back to the parent's result beans.
  */
 public class SentenceFillPagerItemFragment extends BaseAppFragment2
-        implements VtKeyboardView.KeyboardInputListener {
+        implements VtKeyboardView.OnKeyboardInputListener {
     @BindColor(R.color.colorPrimary)
     int mPrimaryColor;
 
@@ -110,13 +110,13 @@ public class SentenceFillPagerItemFragment extends BaseAppFragment2
     private void showSpannedText(Spanned spannedText) {
         mInputTv.setText(spannedText);
         // Touching a blank brings back the keyboard that hideKeyboard hid.
-        mInputTv.setOnKeyOut(new RichTextView.OnKeyOutListener() {
+        mInputTv.setOnKeyOut(new RichTextView.KeyOutListener() {
             @Override
             public void onKeyOut(int cursorPosition) {
                 mKeyboardContainer.setVisibility(View.VISIBLE);
             }
         });
-        mInputTv.setmOnInitSpanFinish(new RichTextView.OnInitSpanFinishListener() {
+        mInputTv.setOnInitSpanFinish(new RichTextView.InitSpanFinishListener() {
             @Override
             public void onInitSpanFinish() {
                 // Saved answers are filled in only once the blanks' spans exist. split drops
@@ -124,7 +124,7 @@ public class SentenceFillPagerItemFragment extends BaseAppFragment2
                 if (!TextUtils.isEmpty(getSfResult().mine)) {
                     String[] minies = getSfResult().mine.split("<@@>");
                     for (int i = 0; i < minies.length; i++)
-                        mInputTv.fillBlank(minies[i], i);
+                        mInputTv.setSpanText(minies[i], i);
                 }
             }
         });
@@ -136,25 +136,25 @@ public class SentenceFillPagerItemFragment extends BaseAppFragment2
     }
 
     @Override
-    public void onCharInput(char key) {
+    public void append(char key) {
         // Spaces are ignored. Every accepted key or delete is saved at once.
         if (!TextUtils.equals(" ", String.valueOf(key))) {
-            mInputTv.inputText(String.valueOf(key));
+            mInputTv.appendCurrentText(String.valueOf(key));
             saveAnswers();
         }
     }
 
     @Override
-    public void onDeleteKey() {
-        mInputTv.deleteChar();
+    public void onDelete() {
+        mInputTv.deleteCurrentChar();
         saveAnswers();
     }
 
     @Override
-    public void onEnterKey() {
+    public void onDone() {
         // Enter jumps to the next blank only while some blank is still empty.
         if (!isAllFilled()) {
-            mInputTv.moveToNextBlank();
+            mInputTv.moveToNextEmpty();
         }
     }
 

@@ -46,7 +46,7 @@ public class SQExercise extends BaseFragment implements View.OnClickListener {
     }
 
     @Override
-    protected View getContentView() {
+    protected View getCustomView() {
         return null;
     }
 

@@ -16,7 +16,7 @@ import com.welrinix.vanthinkstudent.v2.bean.paper.game.SQBean;
 import com.welrinix.vanthinkstudent.v2.ui.paper.base.BasePaperFragment;
 
 /**
- * Pages through paperBean.sq exercises, one SQExercise per exercise, and resolves exercises by id
+ * Pages through paper.sq exercises, one SQExercise per exercise, and resolves exercises by id
  * for those pages.
  */
 public class SentenceQuizPaperFragment extends BasePaperFragment {
@@ -54,7 +54,7 @@ public class SentenceQuizPaperFragment extends BasePaperFragment {
         // Read before super.onViewCreated so getTestbankId already returns it during that call.
         testbankId = getArguments().getString("testbankid");
         super.onViewCreated(view, savedInstanceState);
-        quiz = paperBean.sq;
+        quiz = paper.sq;
         // quiz must be set before the adapter is attached, because pages read it when they are
         // created.
         mViewPager.setEnableScolled(true);
@@ -63,7 +63,7 @@ public class SentenceQuizPaperFragment extends BasePaperFragment {
     }
 
     @Override
-    public void scrollToQuestion(int exerciseId) {
+    public void scrollToExercise(int exerciseId) {
         // There is no break, so if ids repeat the last match is shown. With no match the current
         // page stays.
         int size = quiz.exercises.size();

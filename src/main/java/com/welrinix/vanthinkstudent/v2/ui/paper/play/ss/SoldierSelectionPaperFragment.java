@@ -22,7 +22,7 @@ import com.welrinix.vanthinkstudent.bean.exercise.ArticleBean;
 import com.welrinix.vanthinkstudent.v2.bean.paper.PaperResultBean;
 import com.welrinix.vanthinkstudent.v2.ui.paper.base.BasePaperFragment;
 import com.welrinix.vanthinkstudent.widget.ChoiceItemView;
-import com.welrinix.vanthinkstudent.widget.RichTextView;
+import com.welrinix.lib.game.widget.RichTextView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,14 +78,14 @@ public class SoldierSelectionPaperFragment extends BasePaperFragment {
     }
 
     @Override
-    public void selectExercise(int id) {
+    public void scrollToExercise(int id) {
         // Before the span-init callback has fired the blanks cannot be focused yet, so the id is
         // kept and applied in onInitSpanFinish.
         if (soldierReady) {
             // 跳转
-            for (int i = 0; i < testbank.exercises.size(); i++) {
+            for (int i = 0; i < paper.exercises.size(); i++) {
                 if (id == article.exercises.get(i).id) {
-                    mSoldierView.focusBank(i);
+                    mSoldierView.selectSpan(i);
                     mSsContainer.scrollTo(0, mSoldierView.getCurrentBankHeight());
                 }
             }
@@ -104,7 +104,7 @@ public class SoldierSelectionPaperFragment extends BasePaperFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        article = testbank.ss;
+        article = paper.ss;
         options = article.extras;
         mFontAdjust.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
@@ -138,16 +138,14 @@ public class SoldierSelectionPaperFragment extends BasePaperFragment {
 
     public void initSoldierView() {
         Spanned spannedContent = Html.fromHtml(article.article);
-        mSoldierView.clearSpans();
-        mSoldierView.clearResults();
         mSoldierView.setText(spannedContent);
-        mSoldierView.setmOnFocusChange(new RichTextView.OnFocusChangeListener() {
+        mSoldierView.setOnFocusChange(new RichTextView.FocusChangeListener() {
             @Override
-            public void onFocusChange(int scrollY) {
+            public void onSpanFocus(int scrollY) {
                 mSsContainer.scrollTo(0, scrollY);
             }
         });
-        mSoldierView.setOnKeyOut(new RichTextView.OnKeyOutListener() {
+        mSoldierView.setOnKeyOut(new RichTextView.KeyOutListener() {
             @Override
             public void onKeyOut(int index) {
                 // 恢复点击
@@ -155,7 +153,7 @@ public class SoldierSelectionPaperFragment extends BasePaperFragment {
             }
         });
 
-        mSoldierView.setmOnInitSpanFinish(new RichTextView.OnInitSpanFinishListener() {
+        mSoldierView.setOnInitSpanFinish(new RichTextView.InitSpanFinishListener() {
             @Override
             public void onInitSpanFinish() {
 
@@ -163,15 +161,15 @@ public class SoldierSelectionPaperFragment extends BasePaperFragment {
                 int scrollIndex = -1;
                 // Restores answers already saved for each blank, and focuses the blank whose id
                 // was requested before the view was ready.
-                for (int i = 0; i < testbank.exercises.size(); i++) {
+                for (int i = 0; i < paper.exercises.size(); i++) {
 
-                    if (!TextUtils.isEmpty(testbank.exercises.get(i).custom)) {
-                        mSoldierView.setBankText(testbank.exercises.get(i).custom, i);
+                    if (!TextUtils.isEmpty(paper.exercises.get(i).custom)) {
+                        mSoldierView.setSpanText(paper.exercises.get(i).custom, i);
                     }
 
                     // 跳转
                     if (pendingExerciseId != 0 && pendingExerciseId == article.exercises.get(i).id) {
-                        mSoldierView.focusBank(i);
+                        mSoldierView.selectSpan(i);
                         scrollIndex = i;
                     }
                 }
@@ -215,7 +213,7 @@ public class SoldierSelectionPaperFragment extends BasePaperFragment {
                 selectOption(bankContent);
 
                 // Focus moves on only after the fill, so the next tap goes to the following blank.
-                mSoldierView.focusNextBank();
+                mSoldierView.moveToNextEmpty();
 
                 refreshOptionSelection();
 
@@ -261,7 +259,7 @@ public class SoldierSelectionPaperFragment extends BasePaperFragment {
      * option sits in at most one blank.
      */
     private void selectOption(String bankContent) {
-        mSoldierView.fillCurrentBank(bankContent);
+        mSoldierView.setCurrentText(bankContent);
         int currentPosition = mSoldierView.getCurrentImgSpanPosition();
 
         // 更改之前选中的
@@ -272,7 +270,7 @@ public class SoldierSelectionPaperFragment extends BasePaperFragment {
                 continue;
             }
             if (result.get(i).equals(bankContent)) {
-                mSoldierView.setBankText("", i);
+                mSoldierView.setSpanText("", i);
             }
         }
 

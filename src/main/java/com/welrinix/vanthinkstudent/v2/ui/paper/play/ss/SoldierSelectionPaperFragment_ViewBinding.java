@@ -12,8 +12,8 @@ import android.widget.ScrollView;
 import butterknife.internal.Utils;
 
 import com.welrinix.student.R;
-import com.welrinix.vanthinkstudent.v2.base.BaseAppFragment_ViewBinding;
-import com.welrinix.vanthinkstudent.widget.RichTextView;
+import com.welrinix.vanthinkstudent.base.BaseAppFragment_ViewBinding;
+import com.welrinix.lib.game.widget.RichTextView;
 
 /**
  * Binds this fragment's views and resources after the base class has bound its own fields.

@@ -15,7 +15,7 @@ import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.bean.exercise.GrammarBean;
 import com.welrinix.vanthinkstudent.library.listener.OnItemClickListener;
 import com.welrinix.vanthinkstudent.modulers.subject.base.BaseExerciseFragment;
-import com.welrinix.vanthinkstudent.modulers.subject.st.StRecyclerView;
+import com.welrinix.vanthinkstudent.ui.exercise.game.st.StRecyclerView;
 import com.welrinix.vanthinkstudent.modulers.subject.st.adapter.StAnswerAdapter;
 import com.welrinix.vanthinkstudent.modulers.subject.st.adapter.StHintAdapter;
 import com.welrinix.vanthinkstudent.modulers.subject.st.bean.AnswerBlank;
@@ -69,12 +69,12 @@ public class STExercise extends BaseExerciseFragment {
     }
 
     @Override
-    protected View getHeaderView() {
+    protected View getExtraView() {
         return null;
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         // The id is a grammar id; the grammar, the exercise state and the result are all looked up
         // in the parent by it.
         int grammarId = getArguments().getInt("id");
@@ -205,8 +205,8 @@ public class STExercise extends BaseExerciseFragment {
                     // Frees only the first used hint with the same word, so duplicate words give
                     // back one hint per tap. An empty blank matches no used hint and changes
                     // nothing.
-                    if (TextUtils.equals(ans, hintWord.getWord()) && !hintWord.isAvailable()) {
-                        hintWord.setAvailable(true);
+                    if (TextUtils.equals(ans, hintWord.getWord()) && !hintWord.isEnabled()) {
+                        hintWord.setEnabled(true);
                         filledCount--;
                         exerciseBean.answerList.get(position).setWord("");
                         answerAdapter.notifyDataSetChanged();
@@ -232,7 +232,7 @@ public class STExercise extends BaseExerciseFragment {
                     if (TextUtils.isEmpty(exerciseBean.answerList.get(i).getWord())) {
                         filledCount++;
                         exerciseBean.answerList.get(i).setWord(exerciseBean.hintList.get(position).getWord());
-                        exerciseBean.hintList.get(position).setAvailable(false);
+                        exerciseBean.hintList.get(position).setEnabled(false);
                         answerAdapter.notifyDataSetChanged(); //refresh current view
                         hintAdapter.notifyDataSetChanged(); //for refresh next view
                         break;
@@ -251,7 +251,7 @@ public class STExercise extends BaseExerciseFragment {
                     blank.setWord("");
                 }
                 for (HintWord hint : exerciseBean.hintList) {
-                    hint.setAvailable(true);
+                    hint.setEnabled(true);
                 }
                 answerAdapter.notifyDataSetChanged();
                 hintAdapter.notifyDataSetChanged();

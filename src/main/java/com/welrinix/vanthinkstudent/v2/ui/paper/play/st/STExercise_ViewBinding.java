@@ -11,7 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.welrinix.student.R;
-import com.welrinix.vanthinkstudent.modulers.subject.st.StRecyclerView;
+import com.welrinix.vanthinkstudent.ui.exercise.game.st.StRecyclerView;
 
 /**
  * Wires views and the clear button to STExercise, and undoes it in unbind.

@@ -45,7 +45,7 @@ public class SynTransPaperFragment extends BasePaperFragment {
         testbankId = getArguments().getString("testbankid");
         super.onViewCreated(view, savedInstanceState);
 
-        grammars = testbank.st.grammars;
+        grammars = paper.st.grammars;
 
         mViewPager.setEnableScolled(true);
         pagerAdapter = new ExercisePagerAdapter(getChildFragmentManager());
@@ -59,7 +59,7 @@ public class SynTransPaperFragment extends BasePaperFragment {
     }
 
     @Override
-    public void selectExercise(int id) {
+    public void scrollToExercise(int id) {
 
         // Ids that match no grammar leave the current page unchanged.
         for (int i = 0, len = grammars.size(); i < len; i++) {
@@ -88,7 +88,7 @@ public class SynTransPaperFragment extends BasePaperFragment {
      * Each grammar id needs an entry with the same id in steList, or this returns null.
      */
     public STBean.STExerciseBean getExerciseBean(int id) {
-        for (STBean.STExerciseBean bean : testbank.st.steList) {
+        for (STBean.STExerciseBean bean : paper.st.steList) {
             if (bean.id == id) {
                 return bean;
             }

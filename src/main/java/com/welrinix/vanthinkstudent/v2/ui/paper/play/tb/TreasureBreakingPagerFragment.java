@@ -28,10 +28,10 @@ import butterknife.OnClick;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.bean.exercise.ArticleBean;
-import com.welrinix.vanthinkstudent.util.SpanUtils;
+import com.welrinix.vanthinkstudent.utils.SpanUtils;
 import com.welrinix.vanthinkstudent.v2.bean.paper.PaperResultBean;
 import com.welrinix.vanthinkstudent.v2.ui.paper.base.BasePaperFragment;
-import com.welrinix.vanthinkstudent.widget.RichTextView;
+import com.welrinix.lib.game.widget.RichTextView;
 import com.welrinix.lib.game.widget.VtKeyboardView;
 
 import java.util.List;
@@ -41,7 +41,7 @@ import java.util.List;
  * selected span, and caches that span's text as its paper result.
  */
 public class TreasureBreakingPagerFragment extends BasePaperFragment implements VtKeyboardView
-        .KeyboardInputListener {
+        .OnKeyboardInputListener {
 
     @BindView(R.id.prompt)
     TextView mPrompt;
@@ -101,7 +101,7 @@ public class TreasureBreakingPagerFragment extends BasePaperFragment implements 
     public void scrollToExercise(int exerciseId) {
         // Spans do not exist until onInitSpanFinish, so the id is parked and applied there.
         if (articleReady) {
-            for (int i = 0; i < testbank.exercises.size(); i++) {
+            for (int i = 0; i < paper.exercises.size(); i++) {
                 if (exerciseId == articleBean.exercises.get(i).id) {
                     mTbContent.selectSpan(i);
                     // Scrolls 200 px above the blank so it is not flush with the top edge; a bank
@@ -123,7 +123,7 @@ public class TreasureBreakingPagerFragment extends BasePaperFragment implements 
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // testbank must already be set when the view is created.
-        articleBean = testbank.tb;
+        articleBean = paper.tb;
         mKeyboardView.setOnKeyboardInputListener(this);
         mFontAdjust.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
@@ -180,7 +180,7 @@ public class TreasureBreakingPagerFragment extends BasePaperFragment implements 
     public void setupArticle() {
         Spanned fromHtml = Html.fromHtml(articleBean.article);
         mTbContent.setText(fromHtml);
-        mTbContent.setOnKeyOut(new RichTextView.OnKeyOutListener() {
+        mTbContent.setOnKeyOut(new RichTextView.KeyOutListener() {
             @Override
             public void onKeyOut(int index) {
                 mKeyboardContainer.setVisibility(View.VISIBLE);
@@ -188,17 +188,17 @@ public class TreasureBreakingPagerFragment extends BasePaperFragment implements 
         });
         // Restoring saved answers and applying a pending selection must wait until the spans
         // exist.
-        mTbContent.setmOnInitSpanFinish(new RichTextView.OnInitSpanFinishListener() {
+        mTbContent.setOnInitSpanFinish(new RichTextView.InitSpanFinishListener() {
             @Override
             public void onInitSpanFinish() {
                 articleReady = true;
                 int index = -1;
                 // 加载历史答案
-                for (int i = 0; i < testbank.exercises.size(); i++) {
-                    // Relies on testbank.exercises and articleBean.exercises sharing the same
+                for (int i = 0; i < paper.exercises.size(); i++) {
+                    // Relies on paper.exercises and articleBean.exercises sharing the same
                     // order, since index i addresses both.
-                    if (!TextUtils.isEmpty(testbank.exercises.get(i).custom)) {
-                        mTbContent.setSpanText(testbank.exercises.get(i).custom, i);
+                    if (!TextUtils.isEmpty(paper.exercises.get(i).custom)) {
+                        mTbContent.setSpanText(paper.exercises.get(i).custom, i);
                     }
                     if (pendingExerciseId != 0 && pendingExerciseId == articleBean.exercises.get(i).id) {
 
@@ -237,7 +237,7 @@ public class TreasureBreakingPagerFragment extends BasePaperFragment implements 
 
         new MaterialDialog.Builder(getContext())
                 .title("提示词")
-                .b(mPromptColor)
+                .positiveColor(mPromptColor)
                 .customView(promptTextView, true)
                 .show();
     }
@@ -252,7 +252,7 @@ public class TreasureBreakingPagerFragment extends BasePaperFragment implements 
         if (prompts != null && prompts.size() > 0) {
             SpannableStringBuilder ssb = new SpannableStringBuilder();
             for (String prompt : prompts) {
-                SpanUtils.append(ssb, prompt, new StrikeSpan(),
+                SpanUtils.appendWithSpan(ssb, prompt, new StrikeSpan(),
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 // Each prompt gets its own span, so striking one leaves the others untouched;
                 // three spaces separate them.
@@ -272,27 +272,27 @@ public class TreasureBreakingPagerFragment extends BasePaperFragment implements 
     }
 
     @Override
-    public void onKeyInput(char input) {
+    public void append(char input) {
         // A space trims trailing whitespace and adds one space, so repeated spaces collapse: "go "
         // stays "go ".
         if (TextUtils.equals(" ", String.valueOf(input))) {
             String append = mTbContent.getCurrentImgSpanText().trim();
-            mTbContent.replaceCurrentText(append + " ");
+            mTbContent.setCurrentText(append + " ");
         } else {
-            mTbContent.appendText(String.valueOf(input));
+            mTbContent.appendCurrentText(String.valueOf(input));
         }
         saveCurrentAnswer();
     }
 
     @Override
-    public void onKeyClear() {
-        mTbContent.deleteText();
+    public void onDelete() {
+        mTbContent.deleteCurrentChar();
         saveCurrentAnswer();
     }
 
     @Override
-    public void onKeyConfirm() {
-        mTbContent.confirmInput();
+    public void onDone() {
+        mTbContent.moveToNextEmpty();
         // The keyboard closes only when no span is empty; an empty result list counts as filled.
         if (isAllFilled()) {
             mKeyboardContainer.setVisibility(View.GONE);

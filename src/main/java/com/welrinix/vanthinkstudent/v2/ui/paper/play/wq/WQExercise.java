@@ -75,7 +75,7 @@ public class WQExercise extends BaseExerciseFragment {
     int id = getArguments().getInt("id");
     word = ((WordQuizPaperFragment) getParentFragment()).findWordById(id);
     exercise = ((WordQuizPaperFragment) getParentFragment()).findExerciseById(id);
-    result = ((WordQuizPaperFragment) getParentFragment()).getResultById(word.id);
+    result = ((WordQuizPaperFragment) getParentFragment()).getPaperResult(word.id);
     gameMode = getArguments().getInt("game_mode");
 
     // Options are built only once per exercise and stored on the exercise bean, not on this
@@ -125,7 +125,7 @@ public class WQExercise extends BaseExerciseFragment {
 
 
   @Override
-  protected View getHeaderView() {
+  protected View getExtraView() {
     // No separate header view; the adapter draws its own header as row 0.
     return null;
   }

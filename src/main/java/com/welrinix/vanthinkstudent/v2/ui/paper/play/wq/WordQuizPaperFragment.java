@@ -64,7 +64,7 @@ public class WordQuizPaperFragment extends BasePaperFragment {
 
 
   @Override
-  public void setCurrentById(int id) {
+  public void scrollToExercise(int id) {
     // Linear search. If no word matches, the page stays put; if several share the id, the last one
     // wins.
     int size = words.size();
@@ -100,7 +100,7 @@ public class WordQuizPaperFragment extends BasePaperFragment {
   }
 
   @Override
-  public String getTestBankId() {
+  public String getTestbankId() {
     return testBankId;
   }
 

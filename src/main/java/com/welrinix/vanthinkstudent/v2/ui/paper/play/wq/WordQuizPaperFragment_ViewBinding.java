@@ -7,7 +7,7 @@ import butterknife.internal.Utils;
 
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.library.widgets.HackViewPager;
-import com.welrinix.vanthinkstudent.v2.base.BaseAppFragment_ViewBinding;
+import com.welrinix.vanthinkstudent.base.BaseAppFragment_ViewBinding;
 
 /**
  * Extends the base binding so the fields declared in the base fragment are bound as well.
