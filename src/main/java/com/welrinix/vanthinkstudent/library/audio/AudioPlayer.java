@@ -45,6 +45,10 @@ public class AudioPlayer {
         return getCurrentUrl();
     }
 
+    public String getCurrentAudio() {
+        return getCurrentUrl();
+    }
+
     /**
      * The url only while it plays, else null.
      */

@@ -26,8 +26,8 @@ import com.welrinix.vanthinkstudent.base.BaseActivity;
 import com.welrinix.vanthinkstudent.base.LoadView;
 import com.welrinix.vanthinkstudent.bean.listening.ListeningLevelBean;
 import com.welrinix.vanthinkstudent.repository.RankRepository;
-import com.welrinix.vanthinkstudent.library.manager.AudioPlayerListener;
-import com.welrinix.vanthinkstudent.library.manager.AudioPlayerManager;
+import com.welrinix.vanthinkstudent.library.audio.AudioPlayerListener;
+import com.welrinix.vanthinkstudent.library.audio.AudioPlayer;
 import com.welrinix.lib.core.widget.DividerDecoration;
 import com.welrinix.vanthinkstudent.rx.HttpObserver;
 import com.welrinix.vanthinkstudent.widget.StatusLayout;
@@ -104,7 +104,7 @@ public class LevelActivity extends BaseActivity implements LoadView {
         super.onPause();
         // Stops audition audio whenever the screen is paused, so a clip started here does not keep
         // playing behind another screen.
-        AudioPlayerManager.getInstance().stop();
+        AudioPlayer.getInstance().stop();
     }
 
     /**
@@ -260,7 +260,7 @@ public class LevelActivity extends BaseActivity implements LoadView {
             int adapterPosition = viewHolder.getAdapterPosition();
             // The play indicator is worked out again on every bind from the player's current URL,
             // so recycled rows and notifyItemChanged refreshes match the player.
-            boolean playing = TextUtils.equals(AudioPlayerManager.getInstance().getCurrentUrl(), bean.auditionUrl);
+            boolean playing = TextUtils.equals(AudioPlayer.getInstance().getCurrentUrl(), bean.auditionUrl);
             viewHolder.playButton.setSelected(playing);
 
             viewHolder.audio.setOnClickListener(new View.OnClickListener() {
@@ -270,12 +270,12 @@ public class LevelActivity extends BaseActivity implements LoadView {
                         return;
                     }
                     // Tapping the item that is playing only stops it; another item switches playback.
-                    String currentUrl = AudioPlayerManager.getInstance().getCurrentUrl();
+                    String currentUrl = AudioPlayer.getInstance().getCurrentUrl();
                     // Stopping first keeps at most one clip playing. currentUrl is read before
                     // stop, so the comparison sees the clip that was playing.
-                    AudioPlayerManager.getInstance().stop();
+                    AudioPlayer.getInstance().stop();
                     if (!TextUtils.equals(currentUrl, bean.auditionUrl)) {
-                        AudioPlayerManager.getInstance().play(bean.auditionUrl, auditionListener);
+                        AudioPlayer.getInstance().play(bean.auditionUrl, auditionListener);
                         selectedPosition = adapterPosition;
                     }
                 }

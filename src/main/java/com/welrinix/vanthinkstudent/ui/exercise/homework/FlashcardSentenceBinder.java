@@ -15,8 +15,8 @@ import butterknife.ButterKnife;
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.bean.exercise.game.FlashcardSentenceExerciseBean;
 import com.welrinix.vanthinkstudent.event.HomeworkChangedEvent;
-import com.welrinix.vanthinkstudent.library.manager.AudioPlayListener;
-import com.welrinix.vanthinkstudent.library.manager.AudioPlayerManager;
+import com.welrinix.vanthinkstudent.library.audio.AudioPlayerListener;
+import com.welrinix.vanthinkstudent.library.audio.AudioPlayer;
 import com.welrinix.vanthinkstudent.rx.EventBus;
 
 import me.drakeet.multitype.ItemViewBinder;
@@ -66,8 +66,8 @@ public class FlashcardSentenceBinder extends ItemViewBinder<FlashcardSentenceExe
         holder.ivVoice.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AudioPlayerManager.getInstance()
-                    .play(exercise.audio, new AudioPlayListener() {
+                AudioPlayer.getInstance()
+                    .play(exercise.audio, new AudioPlayerListener() {
 
                         @Override
                         public void onStart(String localPath) {

@@ -17,8 +17,8 @@ import com.meituan.robust.PatchProxy;
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.bean.exercise.game.FlashcardWordExerciseBean;
 import com.welrinix.vanthinkstudent.event.HomeworkChangedEvent;
-import com.welrinix.vanthinkstudent.library.manager.AudioPlayListener;
-import com.welrinix.vanthinkstudent.library.manager.AudioPlayerManager;
+import com.welrinix.vanthinkstudent.library.audio.AudioPlayerListener;
+import com.welrinix.vanthinkstudent.library.audio.AudioPlayer;
 import com.welrinix.vanthinkstudent.rx.EventBus;
 
 /**
@@ -86,7 +86,7 @@ public class FlashcardWordBinder extends me.drakeet.multitype.ItemViewBinder<Fla
                         PatchProxy.accessDispatch(new Object[]{v}, this, changeQuickRedirect, false, 4743, new Class[]{View.class}, Void.TYPE);
                         return;
                     }
-                    AudioPlayerManager.getInstance().play(item.audio, new AudioPlayListener() {
+                    AudioPlayer.getInstance().play(item.audio, new AudioPlayerListener() {
                         @Override
                         public void onStart(String path) {
                             if (PatchProxy.isSupport(new Object[]{path}, this, changeQuickRedirect, false, 4740, new Class[]{String.class}, Void.TYPE)) {

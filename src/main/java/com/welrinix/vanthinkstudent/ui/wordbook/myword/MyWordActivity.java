@@ -16,7 +16,7 @@ import butterknife.BindView;
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.base.BaseActivity;
 import com.welrinix.vanthinkstudent.bean.wordbook.MyWordBean;
-import com.welrinix.vanthinkstudent.library.manager.AudioPlayerManager;
+import com.welrinix.vanthinkstudent.library.audio.AudioPlayer;
 import com.welrinix.lib.core.widget.DividerDecoration;
 import com.welrinix.vanthinkstudent.library.widgets.FooterState;
 import com.welrinix.vanthinkstudent.library.widgets.FooterViewProvider;
@@ -112,7 +112,7 @@ public class MyWordActivity extends BaseActivity implements MyWordView {
     @Override
     protected void onPause() {
         // Stops any word audio when the screen leaves the foreground, before super.onPause runs.
-        AudioPlayerManager.getInstance().stop();
+        AudioPlayer.getInstance().stop();
         super.onPause();
     }
 

@@ -18,8 +18,8 @@ import butterknife.ButterKnife;
 
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.bean.wordbook.MyWordBean;
-import com.welrinix.vanthinkstudent.library.manager.AudioPlayerListener;
-import com.welrinix.vanthinkstudent.library.manager.AudioPlayerManager;
+import com.welrinix.vanthinkstudent.library.audio.AudioPlayerListener;
+import com.welrinix.vanthinkstudent.library.audio.AudioPlayer;
 import com.welrinix.vanthinkstudent.ui.wordbook.all.AllWordActivity;
 import com.welrinix.lib.core.widget.RoundProgress;
 
@@ -91,9 +91,9 @@ public class MyWordBinder extends ItemViewBinder<MyWordBean, MyWordBinder.Holder
             public void onClick(View v) {
                 // Tapping the audio that is already current does nothing. Otherwise the current
                 // audio is stopped before the new one starts.
-                if (!TextUtils.equals(AudioPlayerManager.getInstance().getCurrentAudio(), item.audio)) {
-                    AudioPlayerManager.getInstance().stop();
-                    AudioPlayerManager.getInstance().play(item.audio, audioListener);
+                if (!TextUtils.equals(AudioPlayer.getInstance().getCurrentAudio(), item.audio)) {
+                    AudioPlayer.getInstance().stop();
+                    AudioPlayer.getInstance().play(item.audio, audioListener);
                 }
             }
         });
