@@ -12,9 +12,13 @@
  * Seen notices are written back to the data file. Strings in answers that start with "files/"
  * are made absolute against this server; such files are served from the data file's folder.
  *
- * Command line (Java 17, Gson on the class path):
- *   java -cp gson-2.8.9.jar stubs/server/apiserver/ApiServer.java [port] [data file]
- * In a test: ApiServer s = ApiServer.start(0, copyOfDataJson); ... s.port(); ... s.stop();
+ * The paths of each part of the app stand in a file of their own beside this one (XxxPaths,
+ * whose register(ApiServer) the constructor calls), with their data in a section of their own in the data file.
+ *
+ * Command line (Java 17, Gson on the class path), the whole folder:
+ *   javac -cp gson-2.8.9.jar -d /tmp/apiserver stubs/server/apiserver/*.java
+ *   java -cp gson-2.8.9.jar:/tmp/apiserver apiserver.ApiServer [port] [data file]
+ * In a test: ApiServer s = ApiServer.start(0, copyOfDataJson); ... s.port(); ... s.reload(); ... s.stop();
  */
 package apiserver;
 
@@ -61,7 +65,7 @@ public final class ApiServer {
 
     private final Gson gson = new GsonBuilder().setPrettyPrinting().serializeNulls().create();
     private final Path dataFile;
-    private final JsonObject data;
+    private JsonObject data;
     private final Map<String, Integer> sessions = new ConcurrentHashMap<>(); // token -> account id
     private final Map<String, Route> routes = new HashMap<>();
     private HttpServer server;
@@ -70,7 +74,7 @@ public final class ApiServer {
     private record Route(String method, boolean needsLogin, Function<Call, JsonElement> handler) {}
 
     /** One request: its parameters (query and form), headers and the logged-in account. */
-    private record Call(Map<String, String> params, HttpExchange exchange, JsonObject account) {
+    record Call(Map<String, String> params, HttpExchange exchange, JsonObject account) {
         String param(String name) {
             return params.getOrDefault(name, "");
         }
@@ -87,7 +91,7 @@ public final class ApiServer {
 
     private ApiServer(Path dataFile) throws IOException {
         this.dataFile = dataFile;
-        this.data = JsonParser.parseString(Files.readString(dataFile)).getAsJsonObject();
+        reload();
         route("POST", "api/auth/student/login", false, this::login);
         route("GET", "api/user/getAdData", false, c -> adData());
         route("GET", "api/userinfo/getAccount", true, c -> publicAccount(c.account()));
@@ -102,10 +106,21 @@ public final class ApiServer {
         route("GET", "api/aicourse/student/homePage", true, this::aiHomePage);
         route("POST", "api/library/student/getLibraryLabelAndBook", true, this::library);
         route("GET", "api/user/getVersionHelp", true, this::versionHelp);
+        // the other parts of the app, each in a file of its own beside this one
     }
 
-    private void route(String method, String path, boolean needsLogin, Function<Call, JsonElement> handler) {
+    void route(String method, String path, boolean needsLogin, Function<Call, JsonElement> handler) {
         routes.put(path, new Route(method, needsLogin, handler));
+    }
+
+    /** Reads the data file again (a test puts a fresh copy there first); tokens issued before stay valid. */
+    public synchronized void reload() throws IOException {
+        data = JsonParser.parseString(Files.readString(dataFile)).getAsJsonObject();
+    }
+
+    /** The whole data file; a part keeps its data in a section of its own. */
+    JsonObject data() {
+        return data;
     }
 
     /** Starts on 127.0.0.1; port 0 picks a free port (see {@link #port()}). */
@@ -241,7 +256,7 @@ public final class ApiServer {
         return e;
     }
 
-    private void save() {
+    void save() {
         try {
             Files.writeString(dataFile, gson.toJson(data) + "\n");
         } catch (IOException e) {
@@ -251,7 +266,31 @@ public final class ApiServer {
 
     // ---- data helpers ----
 
-    private JsonObject findAccount(int id) {
+    /**
+     * Every saved score, shared by the parts (the "scores" section): {id, account, type ("homework", "ai",
+     * "listening", "pl", "exam", "wrong", "word", "word_test", ...), resource_id, testbank_id, game_id,
+     * accuracy (0-100), spend_time, start_time, end_time, and what else the saving part keeps}.
+     */
+    JsonArray scores() {
+        if (!data.has("scores")) data.add("scores", new JsonArray());
+        return data.getAsJsonArray("scores");
+    }
+
+    /** The account's latest score of a type for a resource and testbank ("" matches any), or null. */
+    JsonObject lastScore(JsonObject account, String type, String resourceId, String testbankId) {
+        JsonObject last = null;
+        for (JsonElement e : scores()) {
+            JsonObject s = e.getAsJsonObject();
+            if (s.get("account").getAsInt() == account.get("id").getAsInt() && optString(s, "type").equals(type)
+                    && (resourceId.isEmpty() || optString(s, "resource_id").equals(resourceId))
+                    && (testbankId.isEmpty() || optString(s, "testbank_id").equals(testbankId))) {
+                last = s;
+            }
+        }
+        return last;
+    }
+
+    JsonObject findAccount(int id) {
         for (JsonElement user : data.getAsJsonArray("users")) {
             for (JsonElement acc : user.getAsJsonObject().getAsJsonArray("accounts")) {
                 if (acc.getAsJsonObject().get("id").getAsInt() == id) return acc.getAsJsonObject();
@@ -260,7 +299,7 @@ public final class ApiServer {
         return null;
     }
 
-    private static JsonObject publicAccount(JsonObject account) {
+    static JsonObject publicAccount(JsonObject account) {
         JsonObject out = account.deepCopy();
         PRIVATE_KEYS.forEach(out::remove);
         return out;
@@ -287,7 +326,7 @@ public final class ApiServer {
     }
 
     /** The label ids the app sends as one JSON array string ("[31,42]"); empty or "null" is none. */
-    private static List<Integer> ids(String json) {
+    static List<Integer> ids(String json) {
         List<Integer> out = new ArrayList<>();
         if (json.isBlank() || json.equals("null")) return out;
         JsonParser.parseString(json).getAsJsonArray().forEach(x -> out.add(x.getAsInt()));
@@ -301,7 +340,7 @@ public final class ApiServer {
     }
 
     /** Fills count, real_count, time_node and list of a BasePageBean from all matching items. */
-    private static JsonObject page(Call c, List<JsonObject> items, JsonObject into) {
+    static JsonObject page(Call c, List<JsonObject> items, JsonObject into) {
         int page = Math.max(1, parseInt(c.param("page"), 1));
         int size = Math.max(1, parseInt(c.param("page_size"), 30));
         String timeNode = c.param("time_node");
@@ -315,7 +354,7 @@ public final class ApiServer {
         return into;
     }
 
-    private static int parseInt(String s, int fallback) {
+    static int parseInt(String s, int fallback) {
         try {
             return Integer.parseInt(s);
         } catch (NumberFormatException e) {
@@ -568,7 +607,7 @@ public final class ApiServer {
         return out;
     }
 
-    private static String optString(JsonObject o, String key) {
+    static String optString(JsonObject o, String key) {
         return o.has(key) ? o.get(key).getAsString() : "";
     }
 

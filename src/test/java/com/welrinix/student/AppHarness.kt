@@ -1,0 +1,143 @@
+package com.welrinix.student
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import apiserver.ApiServer
+import app.util.SharedPrefs
+import com.welrinix.student.ui.home.HomeActivity
+import com.welrinix.student.ui.user.login.LoginActivity
+import com.welrinix.vanthinkstudent.ui.home.RouteNavigator
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.nio.file.Files
+import java.nio.file.Path
+import java.nio.file.Paths
+import java.nio.file.StandardCopyOption
+
+/**
+ * What the job tests share: the API stand-in of stubs/server on this machine (one a JVM, since the app reads
+ * its base URL once), its data fresh for each test, and the user's way in (login through LoginActivity, home,
+ * a route from there).
+ */
+object AppHarness {
+
+    private val dataDir: Path by lazy {
+        Files.createTempDirectory("api").also { dir ->
+            val files = Paths.get("stubs/server/files").toAbsolutePath()
+            if (Files.isDirectory(files)) Files.createSymbolicLink(dir.resolve("files"), files)
+        }
+    }
+
+    val server: ApiServer by lazy { ApiServer.start(0, freshData()) }
+
+    private fun freshData(): Path = dataDir.resolve("data.json").also {
+        Files.copy(Paths.get("stubs/server/data.json"), it, StandardCopyOption.REPLACE_EXISTING)
+    }
+
+    val app: Context get() = RuntimeEnvironment.getApplication()
+
+    /** Call in @Before: the server's data as stubs/server/data.json has it, and the app pointed at the server. */
+    fun reset() {
+        freshData()
+        server.reload()
+        SharedPrefs.getConfigPrefs().edit().putString("base_url", "http://127.0.0.1:${server.port()}/").commit()
+    }
+
+    /** Runs the main looper until [done] holds; network answers arrive on other threads. */
+    fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15000
+        while (!done()) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200))
+            Thread.sleep(20)
+        }
+    }
+
+    /** Lets answers still on their way from the server reach the screen. */
+    fun settle() = repeat(10) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(100)
+    }
+
+    /** The toast stand-in shows its text in a TextView of its own. */
+    fun latestToastText(): String? =
+        (ShadowToast.getLatestToast()?.view as? android.widget.TextView)?.text?.toString()
+
+    /** Fills in and sends the password login as a user does. */
+    fun login(phone: String, password: String, agree: Boolean = true): LoginActivity {
+        // A device has an ANDROID_ID, which the login sends; Robolectric starts without one.
+        android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "5f1c2a9e0b7d4e31")
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val root = login.window.decorView
+        root.findViewById<android.widget.EditText>(R.id.user_phone)!!.setText(phone)
+        root.findViewById<android.widget.EditText>(R.id.user_pwd)!!.setText(password)
+        root.findViewById<View>(R.id.hint_img)!!.isSelected = agree
+        root.findViewById<View>(R.id.login_button)!!.performClick()
+        return login
+    }
+
+    /** Logs in with an account of data.json and opens the home screen the login opens. */
+    fun loginToHome(phone: String = "13800000001", password: String = "study123"): HomeActivity =
+        next(login(phone, password))
+
+    /** Starts the activity that [from] started last, as Android would, and returns it set up. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Activity> next(from: Activity): T {
+        var intent: Intent? = null
+        waitFor { intent = shadowOf(from).nextStartedActivity; intent != null }
+        return start(intent!!)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Activity> start(intent: Intent): T {
+        val type = Class.forName(intent.component!!.className) as Class<T>
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** Opens a route the way the study page's icons do, and returns the screen it starts. */
+    fun <T : Activity> openRoute(from: Activity, route: String): T {
+        RouteNavigator.openRoute(from, route)
+        return next(from)
+    }
+
+    fun assertStarted(from: Activity, type: Class<*>): Intent {
+        var intent: Intent? = null
+        waitFor { intent = shadowOf(from).nextStartedActivity; intent != null }
+        assertNotNull(intent)
+        assertEquals(type.name, intent!!.component!!.className)
+        return intent!!
+    }
+
+    /** The visible texts of a screen, top to bottom. */
+    fun texts(root: View): List<String> {
+        val texts = mutableListOf<String>()
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            if (v is android.widget.TextView && v.text.isNotBlank()) texts.add(v.text.toString())
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return texts
+    }
+
+    /** Writes what a screen shows to target/start-screens: a picture and its texts. */
+    fun record(name: String, root: View) {
+        settle()
+        val dir = File("target/start-screens").apply { mkdirs() }
+        File(dir, "$name.txt").writeText(texts(root).joinToString("\n") + "\n")
+        if (root.width > 0 && root.height > 0) {
+            val bitmap = android.graphics.Bitmap.createBitmap(root.width, root.height, android.graphics.Bitmap.Config.ARGB_8888)
+            root.draw(android.graphics.Canvas(bitmap))
+            File(dir, "$name.png").outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        }
+    }
+}
