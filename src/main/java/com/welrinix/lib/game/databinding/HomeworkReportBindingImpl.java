@@ -1,5 +1,6 @@
 package com.welrinix.lib.game.databinding;
 
+import android.content.Context;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -14,13 +15,16 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.welrinix.lib.core.widget.StatusLayout;
+import com.welrinix.lib.core.utils.TimeUtils;
+import com.welrinix.lib.game.BindingVariables;
+import com.welrinix.lib.game.bean.homework.ReportBean;
 import com.welrinix.lib.game.ui.homework.report.HomeworkReportViewModel;
 
 import com.welrinix.lib.game.R;
 
 /**
- * Binding for layout/game_activity_homework_report: maps its views into HomeworkReportBinding by their ids. The layout holds no
- * binding expressions, so a variable only stores its value.
+ * Binding for layout/game_activity_homework_report: maps its views into HomeworkReportBinding by their ids and shows the
+ * view model's report (correct rate, score, stars and time spent) once it arrives.
  */
 public class HomeworkReportBindingImpl extends HomeworkReportBinding {
 
@@ -55,7 +59,7 @@ public class HomeworkReportBindingImpl extends HomeworkReportBinding {
     }
 
     private HomeworkReportBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (TextView) bindings[1]
             , (Spinner) bindings[2]
             , (TextView) bindings[3]
@@ -96,13 +100,16 @@ public class HomeworkReportBindingImpl extends HomeworkReportBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        variableSet = false;
-        return variableSet;
+        if (BindingVariables.viewModel == variableId) {
+            setViewModel((HomeworkReportViewModel) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
     public void setViewModel(@Nullable HomeworkReportViewModel value) {
+        updateRegistration(0, value);
         this.viewModel = value;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -112,6 +119,12 @@ public class HomeworkReportBindingImpl extends HomeworkReportBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0 && (fieldId == BindingVariables._all || fieldId == BindingVariables.report)) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -120,5 +133,14 @@ public class HomeworkReportBindingImpl extends HomeworkReportBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        ReportBean report = viewModel == null ? null : viewModel.getReport();
+        if (report == null) {
+            return;
+        }
+        Context context = getRoot().getContext();
+        firstText.setText(context.getString(R.string.exercise_report_rate, report.correctRate + "%"));
+        secondText.setText(context.getString(R.string.exercise_report_score, report.scores));
+        thirdText.setText(context.getString(R.string.exercise_report_star, report.stars));
+        timeText.setText(context.getString(R.string.exercise_report_time, TimeUtils.format(viewModel.getSpendTime(), "mm:ss")));
     }
 }

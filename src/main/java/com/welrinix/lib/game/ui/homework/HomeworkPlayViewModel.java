@@ -6,8 +6,10 @@ import app.net.ApiException;
 import app.net.ResponseCallback;
 
 import com.welrinix.lib.game.bean.ExerciseBean;
+import com.welrinix.lib.game.bean.base.BaseGameModel;
 import com.welrinix.lib.game.bean.homework.HomeworkItemBean;
 import com.welrinix.lib.game.data.ExerciseFileCache;
+import com.welrinix.lib.game.data.GameEvents;
 import com.welrinix.lib.game.repository.HomeworkRepository;
 import com.welrinix.lib.game.ui.game.play.base.GameFragmentFactory;
 import com.welrinix.lib.game.ui.game.play.base.BaseProviderViewModel;
@@ -22,6 +24,38 @@ public class HomeworkPlayViewModel extends BaseProviderViewModel {
 
     private HomeworkItemBean homework;
     private int index;
+
+    /**
+     * A game posts progress with its exercise id when it starts its timer and when it ends; only
+     * the end of the exercise on screen (its model committed, state 3) moves on.
+     */
+    public HomeworkPlayViewModel() {
+        addDisposable(GameEvents.observeProgress().subscribe(event -> onProgress(event.position)));
+    }
+
+    /**
+     * The answers so far go to the file cache after each exercise; after the last one the times
+     * are stamped there too, and the report reads them back.
+     */
+    private void onProgress(long exerciseId) {
+        if (homework == null || index >= homework.exercises.size()) {
+            return;
+        }
+        BaseGameModel model = homework.exercises.get(index).getGameModel();
+        if (model.id != exerciseId || model.getState() != 3) {
+            return;
+        }
+        index++;
+        if (index < homework.exercises.size()) {
+            ExerciseFileCache.saveHomework(homework);
+            postEvent("homework_play_next");
+            return;
+        }
+        homework.homeworkInfo.endTime = System.currentTimeMillis();
+        homework.homeworkInfo.spendTime = homework.homeworkInfo.endTime - homework.homeworkInfo.startTime;
+        ExerciseFileCache.saveHomework(homework);
+        postEvent("homework_to_report");
+    }
 
     public HomeworkItemBean getHomework() {
         return homework;

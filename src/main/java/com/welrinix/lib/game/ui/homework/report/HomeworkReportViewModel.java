@@ -28,10 +28,16 @@ import java.util.List;
 public class HomeworkReportViewModel extends BaseViewModel {
 
     private ReportBean report;
+    private long spendTime;
 
     @Bindable
     public ReportBean getReport() {
         return report;
+    }
+
+    /** Milliseconds the homework took, as its play stamped them. */
+    public long getSpendTime() {
+        return spendTime;
     }
 
     public void saveReport(String homeworkId, int recordId) {
@@ -54,6 +60,7 @@ public class HomeworkReportViewModel extends BaseViewModel {
                     @Override
                     public void onSuccess(ReportBean data) {
                         report = data;
+                        spendTime = homework.homeworkInfo.spendTime;
                         ExerciseFileCache.clearHomework();
                         showContentStatus();
                         notifyChange(com.welrinix.lib.game.BindingVariables.report);

@@ -1,0 +1,66 @@
+package com.welrinix.lib.game.ui.homework
+
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.util.AppInitializer
+import com.google.gson.Gson
+import com.welrinix.lib.game.R
+import com.welrinix.student.AppHarness
+import com.welrinix.vanthinkstudent.StuApplication
+import com.welrinix.vanthinkstudent.bean.exercise.base.GameInfo
+import com.welrinix.vanthinkstudent.launcher.GameLauncher
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The homework players as a homework's detail starts them (GameLauncher.startHomework with the row's
+ * testbank and game): each exercise in turn, one answer right and one wrong, then the report with the
+ * score the server computed from the answers sent.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class HomeworkPlayersTest {
+
+    @Before
+    fun fresh() {
+        AppHarness.reset()
+        // What agreeing in the splash's privacy dialog does: the API clients and the speech engine are set up.
+        AppInitializer.init(StuApplication.getInstance())
+    }
+
+    private fun start(testbankId: String, game: String): FragmentActivity {
+        val home = AppHarness.loginToHome()
+        GameLauncher.startHomework(home, testbankId, "501", Gson().fromJson(game, GameInfo::class.java), 0, true, 0)
+        return AppHarness.next(home)
+    }
+
+    @Test
+    fun wordChoiceToItsReport() {
+        val play = start("9701", """{"id":12,"name":"Listen and choose","mode":2,"code":"WQ","game_type_id":1}""")
+        tapOption(play) { it == "cat" }
+        tapOption(play) { it != "horse" }
+        val report: FragmentActivity = AppHarness.next(play)
+        AppHarness.waitFor { AppHarness.texts(report.window.decorView).isNotEmpty() }
+        AppHarness.record("players-homework-report", report.window.decorView)
+        assertEquals(listOf("Exercise report rate: 50%", "Exercise report score: 50", "Exercise report star: 1"),
+            AppHarness.texts(report.window.decorView).take(3))
+    }
+
+    /** Taps the first option tile of the exercise on screen whose text [pick] takes, then waits for the next exercise. */
+    private fun tapOption(play: FragmentActivity, pick: (String) -> Boolean) {
+        var tile: View? = null
+        AppHarness.waitFor {
+            val list = play.findViewById<View>(R.id.container)?.findViewById<RecyclerView>(R.id.recycler_view)
+            tile = list?.let { (0 until it.childCount).map(it::getChildAt).firstOrNull { v -> AppHarness.texts(v).any(pick) } }
+            tile != null
+        }
+        val shown = play.supportFragmentManager.findFragmentById(R.id.container)
+        tile!!.performClick()
+        AppHarness.waitFor { play.supportFragmentManager.findFragmentById(R.id.container) !== shown || play.isFinishing }
+    }
+}
