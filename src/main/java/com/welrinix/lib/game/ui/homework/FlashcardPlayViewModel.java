@@ -194,7 +194,7 @@ public class FlashcardPlayViewModel extends BaseProviderViewModel implements Pag
     }
 
     public void loadHomework(String testbankId, String homeworkId) {
-        showLoadingStatus();
+        showContentStatus();
         HomeworkRepository.getInstance().loadHomeworkItem(testbankId, homeworkId, true)
                 .subscribe(new app.net.ResponseCallback<HomeworkItemBean>() {
                     @Override
@@ -212,7 +212,7 @@ public class FlashcardPlayViewModel extends BaseProviderViewModel implements Pag
                         markStartTime();
                         exerciseCount.set(homeworkItemBean.exercises.size());
                         postEvent("flashcard_show_exercise");
-                        showContentStatus();
+                        showLoadingStatus();
                     }
 
                     @Override

@@ -70,7 +70,10 @@ public class HomeworkPlayViewModel extends BaseProviderViewModel {
                     @Override
                     public void onSubscribe(Disposable d) {
                         addDisposable(d);
-                        showLoadingStatus();
+                        // BaseViewModel's codes reach StatusLayout as they are: showContentStatus
+                        // shows its loading view and showLoadingStatus the content, as the
+                        // library's report and paper screens call them.
+                        showContentStatus();
                     }
 
                     @Override
@@ -95,7 +98,7 @@ public class HomeworkPlayViewModel extends BaseProviderViewModel {
             mergeExercises();
         }
         ExerciseFileCache.saveHomework(homework);
-        showContentStatus();
+        showLoadingStatus();
         index = 0;
         homework.homeworkInfo.startTime = System.currentTimeMillis();
         postEvent("homework_play_next");

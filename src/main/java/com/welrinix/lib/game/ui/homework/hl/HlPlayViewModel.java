@@ -34,13 +34,13 @@ public class HlPlayViewModel extends BaseViewModel {
                     @Override
                     public void onSubscribe(Disposable d) {
                         addDisposable(d);
-                        showLoadingStatus();
+                        showContentStatus();
                     }
 
                     @Override
                     public void onSuccess(HlModel data) {
                         model = data;
-                        showContentStatus();
+                        showLoadingStatus();
                     }
 
                     @Override

@@ -54,7 +54,7 @@ public class HomeworkReportViewModel extends BaseViewModel {
                     @Override
                     public void onSubscribe(Disposable d) {
                         addDisposable(d);
-                        showLoadingStatus();
+                        showContentStatus();
                     }
 
                     @Override
@@ -62,7 +62,7 @@ public class HomeworkReportViewModel extends BaseViewModel {
                         report = data;
                         spendTime = homework.homeworkInfo.spendTime;
                         ExerciseFileCache.clearHomework();
-                        showContentStatus();
+                        showLoadingStatus();
                         notifyChange(com.welrinix.lib.game.BindingVariables.report);
                         RxBus.getInstance().post(new HomeworkReportEvent());
                     }
