@@ -38,6 +38,9 @@ final class PlayerPaths {
     static final int BAD_ANSWERS = 2202;
     static final int WRONG_GAME = 2203;
     static final int BAD_TIME = 2204;
+    static final int NO_LEVEL_CHANGE = 2205;
+    /** A daily listening set passes from this accuracy on. */
+    static final int PASS = 60;
 
     /** The key under which the app's ExerciseBean reads the model of each game id. */
     private static final Map<Integer, String> MODEL_KEYS = Map.ofEntries(
@@ -57,7 +60,10 @@ final class PlayerPaths {
     static void register(ApiServer api) {
         PlayerPaths p = new PlayerPaths(api);
         api.route("GET", "api/game/getTestbankDetail_mobileV2", true, p::testbankDetail);
-        api.route("POST", "api/common/saveScore", true, c -> p.homeworkReport(p.save(c, "homework", c.param("resource_id"), "wrong_exercises")));
+        api.route("POST", "api/common/saveScore", true, c -> p.homeworkReport(p.save(c, "homework", c.param("resource_id"), "wrong_exercises", false)));
+        api.route("POST", "api/listening/student/getPLT_V2", true, p::listeningSet);
+        api.route("POST", "api/listening/student/saveScore", true, p::listeningReport);
+        api.route("POST", "api/listening/student/changeLevelStatus", true, p::changeLevel);
     }
 
     private JsonObject testbank(String id) {
@@ -104,11 +110,12 @@ final class PlayerPaths {
 
     /**
      * Keeps a played testbank as a score of the account: the answers sent (a JSON list of the app's
-     * ResultBean, is_wrong 0 or 1 each) give the accuracy. A testbank that isn't there, another game
+     * ResultBean, is_wrong 0 or 1 each; with onlyWrong the wrong ones, the others taken as right) give
+     * the accuracy. A testbank that isn't there, another game
      * than the testbank's, answers that aren't a list of the testbank's exercises, or unreadable times
      * are refused.
      */
-    JsonObject save(ApiServer.Call c, String type, String resourceId, String answersField) {
+    JsonObject save(ApiServer.Call c, String type, String resourceId, String answersField, boolean onlyWrong) {
         String testbankId = c.param("testbank_id");
         JsonObject tb = testbank(testbankId);
         int gameId = tb.getAsJsonObject("game").get("id").getAsInt();
@@ -131,15 +138,19 @@ final class PlayerPaths {
             }
             (answer.has("is_wrong") && answer.get("is_wrong").getAsInt() == 0 ? right : wrong).add(answer.get("id"));
         }
-        if (answers.size() == 0) throw new ApiServer.ApiError(BAD_ANSWERS, "No answers were sent");
+        if (onlyWrong) {
+            known.forEach(id -> { if (!wrong.contains(id)) right.add(id); });
+        } else if (answers.size() == 0) {
+            throw new ApiServer.ApiError(BAD_ANSWERS, "No answers were sent");
+        }
         JsonObject score = new JsonObject();
-        score.addProperty("id", api.scores().size() + 1);
+        score.addProperty("id", lastScoreId() + 1);
         score.add("account", c.account().get("id"));
         score.addProperty("type", type);
         score.addProperty("resource_id", resourceId);
         score.addProperty("testbank_id", testbankId);
         score.addProperty("game_id", gameId);
-        score.addProperty("accuracy", Math.round(100f * right.size() / answers.size()));
+        score.addProperty("accuracy", Math.round(100f * right.size() / (right.size() + wrong.size())));
         score.addProperty("spend_time", seconds(c.param("spend_time")));
         score.addProperty("start_time", epoch(c.param("start_time")));
         score.addProperty("end_time", epoch(c.param("end_time")));
@@ -148,6 +159,12 @@ final class PlayerPaths {
         api.scores().add(score);
         api.save();
         return score;
+    }
+
+    private int lastScoreId() {
+        int last = 0;
+        for (JsonElement e : api.scores()) last = Math.max(last, e.getAsJsonObject().get("id").getAsInt());
+        return last;
     }
 
     /** "HH:mm:ss" → seconds. */
@@ -195,5 +212,189 @@ final class PlayerPaths {
         out.add("share", JsonNull.INSTANCE);
         out.add("rank_list", new JsonArray());
         return out;
+    }
+
+    // ---- daily listening ----
+
+    private JsonObject listening() {
+        return api.data().getAsJsonObject("listening");
+    }
+
+    /** The account's listening state {level, from}: from is the first score that counts at this level. */
+    private JsonObject listener(JsonObject account) {
+        JsonObject accounts = listening().getAsJsonObject("accounts");
+        String key = account.get("id").getAsString();
+        if (!accounts.has(key)) {
+            JsonObject state = new JsonObject();
+            state.addProperty("level", listening().getAsJsonArray("levels").get(0).getAsJsonObject().get("id").getAsInt());
+            state.addProperty("from", 0);
+            accounts.add(key, state);
+        }
+        return accounts.getAsJsonObject(key);
+    }
+
+    private JsonObject level(int id) {
+        for (JsonElement l : listening().getAsJsonArray("levels")) {
+            if (l.getAsJsonObject().get("id").getAsInt() == id) return l.getAsJsonObject();
+        }
+        throw new ApiServer.ApiError(NO_LEVEL_CHANGE, "No such level: " + id);
+    }
+
+    /** The listening scores of the account that count at its level, oldest first. */
+    private java.util.List<JsonObject> levelScores(JsonObject account) {
+        JsonObject state = listener(account);
+        java.util.List<JsonObject> out = new java.util.ArrayList<>();
+        for (JsonElement e : api.scores()) {
+            JsonObject s = e.getAsJsonObject();
+            if (s.get("id").getAsInt() > state.get("from").getAsInt() && s.get("account").getAsInt() == account.get("id").getAsInt()
+                    && ApiServer.optString(s, "type").equals("listening")
+                    && ApiServer.optString(s, "resource_id").equals(state.get("level").getAsString())) {
+                out.add(s);
+            }
+        }
+        return out;
+    }
+
+    /**
+     * The level change due, as OtherModel's mode: 2 up once every set of the level is passed (1, done
+     * with the last level, when there is none above), 3 down after two failed sets in a row above the
+     * first level, 0 none.
+     */
+    private int levelChangeDue(JsonObject account) {
+        JsonObject state = listener(account);
+        JsonObject level = level(state.get("level").getAsInt());
+        java.util.List<JsonObject> scores = levelScores(account);
+        JsonArray passed = new JsonArray();
+        scores.stream().filter(s -> s.get("accuracy").getAsInt() >= PASS).forEach(s -> passed.add(s.get("testbank_id")));
+        boolean all = true;
+        for (JsonElement tb : level.getAsJsonArray("testbanks")) all &= passed.contains(tb);
+        if (all) {
+            JsonArray levels = listening().getAsJsonArray("levels");
+            return levels.get(levels.size() - 1).getAsJsonObject() == level ? 1 : 2;
+        }
+        int n = scores.size();
+        boolean twoFailed = n >= 2 && scores.get(n - 1).get("accuracy").getAsInt() < PASS && scores.get(n - 2).get("accuracy").getAsInt() < PASS;
+        return twoFailed && listening().getAsJsonArray("levels").get(0).getAsJsonObject() != level ? 3 : 0;
+    }
+
+    /**
+     * ListeningApi getPLT_V2 → HomeworkItemBean: the level change due, as one exercise of game 0 (OTHER
+     * {id the level, name, hint_text, share}), else the first set of the account's level not passed yet.
+     */
+    private JsonElement listeningSet(ApiServer.Call c) {
+        JsonObject state = listener(c.account());
+        JsonObject level = level(state.get("level").getAsInt());
+        int due = levelChangeDue(c.account());
+        if (due != 0) {
+            JsonObject game = new JsonObject();
+            game.addProperty("id", 0);
+            game.addProperty("name", level.get("name").getAsString());
+            game.addProperty("mode", due);
+            game.addProperty("code", "OTHER");
+            game.addProperty("game_type_id", 0);
+            JsonObject other = new JsonObject();
+            other.add("id", level.get("id"));
+            other.add("name", level.get("name"));
+            other.addProperty("hint_text", due == 3 ? "Two sets in a row were hard. Go down one level?"
+                    : due == 2 ? "Every set of " + level.get("name").getAsString() + " passed: on to the next level!" : "Every level passed.");
+            other.add("share", share(level.get("name").getAsString() + " passed"));
+            JsonObject tb = new JsonObject();
+            tb.addProperty("id", "level-" + level.get("id").getAsString());
+            tb.add("name", level.get("name"));
+            tb.add("game", game);
+            tb.add("exercises", new JsonArray());
+            tb.getAsJsonArray("exercises").add(other);
+            return homeworkItem(tb, "0");
+        }
+        JsonArray passed = new JsonArray();
+        levelScores(c.account()).stream().filter(s -> s.get("accuracy").getAsInt() >= PASS).forEach(s -> passed.add(s.get("testbank_id")));
+        for (JsonElement id : level.getAsJsonArray("testbanks")) {
+            if (!passed.contains(id)) return homeworkItem(testbank(id.getAsString()), "0");
+        }
+        throw new ApiServer.ApiError(NO_TESTBANK, "No listening set at " + level.get("name").getAsString());
+    }
+
+    private static JsonObject share(String text) {
+        JsonObject share = new JsonObject();
+        share.addProperty("type", "web");
+        share.addProperty("can_share", 1);
+        share.addProperty("share_text", text);
+        JsonObject web = new JsonObject();
+        web.addProperty("title", text);
+        web.addProperty("description", text);
+        web.addProperty("webpage_url", "files/share_listening.html");
+        web.addProperty("share_type", "listening");
+        web.addProperty("share_content", text);
+        share.add("web", web);
+        return share;
+    }
+
+    /** ListeningApi saveScore (the wrong answers only) → ListeningReportBean, totals from the kept listening scores. */
+    private JsonElement listeningReport(ApiServer.Call c) {
+        JsonObject state = listener(c.account());
+        JsonObject score = save(c, "listening", state.get("level").getAsString(), "wrong_exercises", true);
+        java.util.List<JsonObject> all = new java.util.ArrayList<>();
+        for (JsonElement e : api.scores()) {
+            JsonObject s = e.getAsJsonObject();
+            if (s.get("account").equals(score.get("account")) && ApiServer.optString(s, "type").equals("listening")) all.add(s);
+        }
+        java.time.LocalDate today = java.time.LocalDate.now();
+        java.util.Set<java.time.LocalDate> days = new java.util.TreeSet<>();
+        int allSeconds = 0, todaySeconds = 0, passCount = 0;
+        for (JsonObject s : all) {
+            java.time.LocalDate day = java.time.Instant.ofEpochSecond(s.get("end_time").getAsLong()).atZone(ZoneId.systemDefault()).toLocalDate();
+            days.add(day);
+            allSeconds += s.get("spend_time").getAsInt();
+            if (day.equals(today)) todaySeconds += s.get("spend_time").getAsInt();
+            if (s.get("accuracy").getAsInt() >= PASS) passCount++;
+        }
+        int accuracy = score.get("accuracy").getAsInt();
+        int spent = score.get("spend_time").getAsInt();
+        JsonObject out = new JsonObject();
+        out.add("record_id", score.get("id"));
+        out.addProperty("correct_rate", accuracy + "%");
+        out.addProperty("fail", accuracy < PASS ? "1" : "0");
+        out.addProperty("use_day", String.valueOf(days.size()));
+        out.addProperty("today_time", String.valueOf(todaySeconds / 60));
+        out.addProperty("today_time_text", "Today (minutes)");
+        out.addProperty("today_time_new", String.valueOf(todaySeconds / 60));
+        out.addProperty("all_time", String.valueOf(allSeconds / 60));
+        out.addProperty("all_time_text", "In all (minutes)");
+        out.addProperty("now_time", String.valueOf(spent));
+        out.addProperty("now_time_new", String.format("%02d:%02d", spent / 60, spent % 60));
+        out.addProperty("pass_count", String.valueOf(passCount));
+        out.add("listen_level", level(state.get("level").getAsInt()).get("name"));
+        out.addProperty("correct_rate_and_level", accuracy + "% " + level(state.get("level").getAsInt()).get("name").getAsString());
+        out.add("share", share("Daily listening: " + accuracy + "%"));
+        return out;
+    }
+
+    /**
+     * ListeningApi changeLevelStatus (action, id the level offered): "up" and "down" move the level,
+     * "repeat" and "down_cancel" stay; each starts the level's count afresh. An action that isn't the
+     * change due, or another level, is refused.
+     */
+    private JsonElement changeLevel(ApiServer.Call c) {
+        JsonObject state = listener(c.account());
+        if (ApiServer.parseInt(c.param("id"), -1) != state.get("level").getAsInt()) {
+            throw new ApiServer.ApiError(NO_LEVEL_CHANGE, "You are not at level " + c.param("id"));
+        }
+        int due = levelChangeDue(c.account());
+        String action = c.param("action");
+        boolean allowed = switch (action) {
+            case "up" -> due == 2;
+            case "repeat" -> due == 1;
+            case "down", "down_cancel" -> due == 3;
+            default -> false;
+        };
+        if (!allowed) throw new ApiServer.ApiError(NO_LEVEL_CHANGE, "No level change \"" + action + "\" is due");
+        JsonArray levels = listening().getAsJsonArray("levels");
+        int index = 0;
+        while (levels.get(index).getAsJsonObject().get("id").getAsInt() != state.get("level").getAsInt()) index++;
+        int next = action.equals("up") ? index + 1 : action.equals("down") ? index - 1 : index;
+        state.add("level", levels.get(next).getAsJsonObject().get("id"));
+        state.addProperty("from", lastScoreId());
+        api.save();
+        return state.deepCopy();
     }
 }

@@ -1,11 +1,9 @@
 package com.welrinix.lib.game.ui.homework
 
-import android.view.View
 import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
 import app.util.AppInitializer
 import com.google.gson.Gson
-import com.welrinix.lib.game.R
+import com.welrinix.lib.game.PlayerSteps
 import com.welrinix.student.AppHarness
 import com.welrinix.vanthinkstudent.StuApplication
 import com.welrinix.vanthinkstudent.bean.exercise.base.GameInfo
@@ -42,25 +40,12 @@ class HomeworkPlayersTest {
     @Test
     fun wordChoiceToItsReport() {
         val play = start("9701", """{"id":12,"name":"Listen and choose","mode":2,"code":"WQ","game_type_id":1}""")
-        tapOption(play) { it == "cat" }
-        tapOption(play) { it != "horse" }
+        PlayerSteps.tapOption(play) { it == "cat" }
+        PlayerSteps.tapOption(play) { it != "horse" }
         val report: FragmentActivity = AppHarness.next(play)
         AppHarness.waitFor { AppHarness.texts(report.window.decorView).isNotEmpty() }
         AppHarness.record("players-homework-report", report.window.decorView)
         assertEquals(listOf("Exercise report rate: 50%", "Exercise report score: 50", "Exercise report star: 1"),
             AppHarness.texts(report.window.decorView).take(3))
-    }
-
-    /** Taps the first option tile of the exercise on screen whose text [pick] takes, then waits for the next exercise. */
-    private fun tapOption(play: FragmentActivity, pick: (String) -> Boolean) {
-        var tile: View? = null
-        AppHarness.waitFor {
-            val list = play.findViewById<View>(R.id.container)?.findViewById<RecyclerView>(R.id.recycler_view)
-            tile = list?.let { (0 until it.childCount).map(it::getChildAt).firstOrNull { v -> AppHarness.texts(v).any(pick) } }
-            tile != null
-        }
-        val shown = play.supportFragmentManager.findFragmentById(R.id.container)
-        tile!!.performClick()
-        AppHarness.waitFor { play.supportFragmentManager.findFragmentById(R.id.container) !== shown || play.isFinishing }
     }
 }

@@ -1,0 +1,67 @@
+package com.welrinix.lib.game.ui.listening
+
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import app.util.AppInitializer
+import com.welrinix.lib.game.PlayerSteps
+import com.welrinix.lib.game.R
+import com.welrinix.student.AppHarness
+import com.welrinix.vanthinkstudent.StuApplication
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Daily listening as its route opens it (task/listening/play): the day's set of the account's level,
+ * the report from the answers saved, and the level change the server offers once the level's sets are passed.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class DailyListeningPlayerTest {
+
+    @Before
+    fun fresh() {
+        AppHarness.reset()
+        AppInitializer.init(StuApplication.getInstance())
+    }
+
+    private fun playSet(home: FragmentActivity, right: Int): FragmentActivity {
+        val play: DailyListeningActivity = AppHarness.openRoute(home, "zxzj://student/task/listening/play")
+        PlayerSteps.tapOption(play) { it == "大象" }
+        PlayerSteps.tapOption(play) { if (right == 2) it == "猴子" else it != "猴子" }
+        return AppHarness.next(play)
+    }
+
+    @Test
+    fun aSetPlaysToItsReport() {
+        val home = AppHarness.loginToHome()
+        val report = playSet(home, right = 1)
+        assertTrue(report is DailyListeningReportActivity)
+        AppHarness.waitFor { report.findViewById<TextView>(R.id.tv_correct_rate)?.text == "50%" }
+        AppHarness.record("players-listening-report", report.window.decorView)
+        assertEquals("Level 1", report.findViewById<TextView>(R.id.tv_listen_level)!!.text)
+        assertEquals("0", report.findViewById<TextView>(R.id.tv_pass_count)!!.text)
+    }
+
+    @Test
+    fun passingEverySetOfTheLevelOffersTheNextLevel() {
+        val home = AppHarness.loginToHome()
+        playSet(home, right = 2)
+        val offer: DailyListeningActivity = AppHarness.openRoute(home, "zxzj://student/task/listening/play")
+        var start: View? = null
+        AppHarness.waitFor { start = offer.window.decorView.findViewWithText("开始练习"); start != null }
+        AppHarness.record("players-listening-level-up", offer.window.decorView)
+        start!!.performClick()
+        val next: DailyListeningActivity = AppHarness.next(offer)
+        PlayerSteps.tapOption(next) { it == "勺子" }
+    }
+
+    private fun View.findViewWithText(text: String): View? =
+        if (this is TextView && this.text == text) this
+        else (this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).findViewWithText(text) } }
+}
