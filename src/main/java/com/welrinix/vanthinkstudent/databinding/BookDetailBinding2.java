@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -27,7 +28,11 @@ public class BookDetailBinding2 extends ActivityHomeworkInfoBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(24);
+        sIncludes.setIncludes(0,
+            new String[] {"include_title_bar"},
+            new int[] {7},
+            new int[] {R.layout.include_title_bar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.book_name, 1);
         sViewsWithIds.put(R.id.book_summary, 2);
@@ -35,7 +40,6 @@ public class BookDetailBinding2 extends ActivityHomeworkInfoBinding {
         sViewsWithIds.put(R.id.cover, 4);
         sViewsWithIds.put(R.id.dialog, 5);
         sViewsWithIds.put(R.id.guide, 6);
-        sViewsWithIds.put(R.id.include_title, 7);
         sViewsWithIds.put(R.id.play_video, 8);
         sViewsWithIds.put(R.id.rv, 9);
         sViewsWithIds.put(R.id.scan, 10);
@@ -88,6 +92,7 @@ public class BookDetailBinding2 extends ActivityHomeworkInfoBinding {
             , (ImageView) bindings[23]
             );
         ((View) bindings[0]).setTag(null);
+        setContainedBinding(this.includeTitle);
         setRootTag(root);
         invalidateAll();
     }
@@ -97,6 +102,7 @@ public class BookDetailBinding2 extends ActivityHomeworkInfoBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
+        includeTitle.invalidateAll();
         requestRebind();
     }
 
@@ -106,6 +112,9 @@ public class BookDetailBinding2 extends ActivityHomeworkInfoBinding {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (includeTitle.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -118,6 +127,12 @@ public class BookDetailBinding2 extends ActivityHomeworkInfoBinding {
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        includeTitle.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -127,5 +142,6 @@ public class BookDetailBinding2 extends ActivityHomeworkInfoBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(includeTitle);
     }
 }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import android.widget.TextView;
 
@@ -23,13 +24,16 @@ public class ExitClassBinding extends GetCodeLayoutBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes.setIncludes(0,
+            new String[] {"include_title_bar"},
+            new int[] {5},
+            new int[] {R.layout.include_title_bar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.corner_text_view, 1);
         sViewsWithIds.put(R.id.get_code_view, 2);
         sViewsWithIds.put(R.id.count_text, 3);
         sViewsWithIds.put(R.id.hint_text, 4);
-        sViewsWithIds.put(R.id.title_layout, 5);
     }
 
     // one bit per variable, then the full-rebind bit
@@ -57,6 +61,7 @@ public class ExitClassBinding extends GetCodeLayoutBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
+        titleLayout.invalidateAll();
         requestRebind();
     }
 
@@ -66,6 +71,9 @@ public class ExitClassBinding extends GetCodeLayoutBinding {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (titleLayout.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -78,6 +86,12 @@ public class ExitClassBinding extends GetCodeLayoutBinding {
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        titleLayout.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -87,5 +101,6 @@ public class ExitClassBinding extends GetCodeLayoutBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(titleLayout);
     }
 }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -27,11 +28,14 @@ public class PasswordSettingBinding extends LoginFormBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
+        sIncludes.setIncludes(0,
+            new String[] {"include_title_bar"},
+            new int[] {3},
+            new int[] {R.layout.include_title_bar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tv_submit, 1);
         sViewsWithIds.put(R.id.tv_title, 2);
-        sViewsWithIds.put(R.id.included_header, 3);
         sViewsWithIds.put(R.id.ll_form, 4);
         sViewsWithIds.put(R.id.nick_name, 5);
         sViewsWithIds.put(R.id.password, 6);
@@ -65,6 +69,7 @@ public class PasswordSettingBinding extends LoginFormBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
+        includedHeader.invalidateAll();
         requestRebind();
     }
 
@@ -74,6 +79,9 @@ public class PasswordSettingBinding extends LoginFormBinding {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (includedHeader.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -86,6 +94,12 @@ public class PasswordSettingBinding extends LoginFormBinding {
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        includedHeader.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -95,5 +109,6 @@ public class PasswordSettingBinding extends LoginFormBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(includedHeader);
     }
 }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -28,13 +29,16 @@ public class PhoneVerifyBinding extends LoginCodeBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(10);
+        sIncludes.setIncludes(0,
+            new String[] {"include_title_bar"},
+            new int[] {5},
+            new int[] {R.layout.include_title_bar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.submit, 1);
         sViewsWithIds.put(R.id.verify_code, 2);
         sViewsWithIds.put(R.id.current_phone, 3);
         sViewsWithIds.put(R.id.help, 4);
-        sViewsWithIds.put(R.id.include_bar, 5);
         sViewsWithIds.put(R.id.container, 6);
         sViewsWithIds.put(R.id.user_phone, 7);
         sViewsWithIds.put(R.id.user_pwd, 8);
@@ -70,6 +74,7 @@ public class PhoneVerifyBinding extends LoginCodeBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
+        includeBar.invalidateAll();
         requestRebind();
     }
 
@@ -79,6 +84,9 @@ public class PhoneVerifyBinding extends LoginCodeBinding {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (includeBar.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -91,6 +99,12 @@ public class PhoneVerifyBinding extends LoginCodeBinding {
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        includeBar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -100,5 +114,6 @@ public class PhoneVerifyBinding extends LoginCodeBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(includeBar);
     }
 }

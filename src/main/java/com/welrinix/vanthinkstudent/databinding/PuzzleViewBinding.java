@@ -28,12 +28,11 @@ public class PuzzleViewBinding extends DivisionBinding {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
         sIncludes.setIncludes(0,
-            new String[] {"net_status_layout"},
-            new int[] {4},
-            new int[] {R.layout.net_status_layout});
+            new String[] {"include_title_bar", "net_status_layout"},
+            new int[] {2, 4},
+            new int[] {R.layout.include_title_bar, R.layout.net_status_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.img, 1);
-        sViewsWithIds.put(R.id.title_bar_content, 2);
         sViewsWithIds.put(R.id.name, 3);
         sViewsWithIds.put(R.id.share, 5);
     }
@@ -64,6 +63,7 @@ public class PuzzleViewBinding extends DivisionBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
+        titleBarContent.invalidateAll();
         infoBinding.invalidateAll();
         requestRebind();
     }
@@ -74,6 +74,9 @@ public class PuzzleViewBinding extends DivisionBinding {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (titleBarContent.hasPendingBindings()) {
+            return true;
         }
         if (infoBinding.hasPendingBindings()) {
             return true;
@@ -91,6 +94,7 @@ public class PuzzleViewBinding extends DivisionBinding {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
+        titleBarContent.setLifecycleOwner(lifecycleOwner);
         infoBinding.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -104,6 +108,7 @@ public class PuzzleViewBinding extends DivisionBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(titleBarContent);
         executeBindingsOn(infoBinding);
     }
 }
