@@ -71,7 +71,7 @@ public class BookDetailBinding extends GifPlayerLayoutBinding {
         sViewsWithIds.put(R.id.note_text, 37);
         sViewsWithIds.put(R.id.info_panel, 38);
         sViewsWithIds.put(R.id.scroll_area, 39);
-        sViewsWithIds.put(R.id.status_view, 40);
+        sViewsWithIds.put(R.id.status_layout, 40);
         sViewsWithIds.put(R.id.bottom_row, 41);
         sViewsWithIds.put(R.id.tag_text, 42);
         sViewsWithIds.put(R.id.label_text, 43);

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import com.welrinix.vanthinkstudent.ui.activitie.SelectorTopicViewModel;
 import com.welrinix.vanthinkstudent.widget.ProgressView;
-import com.welrinix.vanthinkstudent.widget.StatusLayout;
+import com.welrinix.lib.core.widget.StatusLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;

@@ -10,6 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
+import com.welrinix.lib.core.widget.StatusLayout;
+
 /**
  * Holds the views of the listening play layout (game_activity_hl). It declares no bindable
  * variables.
@@ -41,7 +43,7 @@ public abstract class GameActivityHlBinding extends ViewDataBinding {
   public final Guideline bottomFrame;
 
   @NonNull
-  public final ImageView statusLayout;
+  public final StatusLayout statusLayout;
 
   @NonNull
   public final ImageView pager;
@@ -85,7 +87,7 @@ public abstract class GameActivityHlBinding extends ViewDataBinding {
    */
   protected GameActivityHlBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView container, TextView progress, TextView title, TextView timer, ImageView questionFrame,
-      TitleBarBinding image, Guideline bottomFrame, ImageView statusLayout, ImageView pager,
+      TitleBarBinding image, Guideline bottomFrame, StatusLayout statusLayout, ImageView pager,
       ImageView viewModel, ConstraintLayout contentLayout, ImageView ivClose, SeekBar seekBar,
       ConstraintLayout controlLayout, Guideline guidelineEnd, ImageView ivNext, ImageView ivPrevious,
       TextView tvIndex, TextView tvCount) {

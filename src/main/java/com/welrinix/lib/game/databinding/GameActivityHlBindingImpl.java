@@ -69,7 +69,7 @@ public class GameActivityHlBindingImpl extends GameActivityHlBinding {
             , (ImageView) bindings[5]
             , (TitleBarBinding) bindings[6]
             , (Guideline) bindings[7]
-            , (ImageView) bindings[8]
+            , (com.welrinix.lib.core.widget.StatusLayout) bindings[8]
             , (ImageView) bindings[9]
             , (ImageView) bindings[10]
             , (ConstraintLayout) bindings[11]
