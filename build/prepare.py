@@ -1,7 +1,8 @@
 #!/usr/bin/env python3
 """Build step run by Maven in generate-sources (pom.xml, maven-antrun-plugin).
 
-1. Jetifies the support-era archives (Glide 3, Material Dialogs 0.9, dagger-android-support) to androidx.
+1. Jetifies the support-era archives (Glide 3, Material Dialogs 0.9, dagger-android-support, SmartRefreshLayout,
+   zxing-android-embedded) to androidx.
 2. Unpacks each AAR's classes onto the class path (target/classes, test AARs into target/test-classes) and
    its res/ into target/aar-res, rewritten into a form Debian's aapt (v1, API 29 framework) reads.
 3. Runs aapt over src/main/res and the AARs' res: R.txt, target/resources.ap_ (loaded by Robolectric);
@@ -21,7 +22,8 @@ APP_PACKAGE = 'com.welrinix.student'
 OWN_R_PACKAGES = ['com.welrinix.lib.core', 'com.welrinix.lib.game', 'com.welrinix.lib.media',
                   'androidx.legacy.v4', 'butterknife', 'androidx.appcompat']
 JETIFY = {'core-0.9.6.0.aar', 'library-1.4.2.aar', 'refresh-layout-kernel-2.0.5.aar',
-          'refresh-footer-classics-2.0.5.aar', 'refresh-drawable-paint-2.0.5.aar', 'dagger-android-support-2.22.1.aar', 'glide-3.7.0.jar'}
+          'refresh-footer-classics-2.0.5.aar', 'refresh-drawable-paint-2.0.5.aar', 'dagger-android-support-2.22.1.aar', 'glide-3.7.0.jar',
+          'zxing-android-embedded-3.6.0.aar'}
 TEST_AARS = ('monitor-', 'core-1.5.0', 'annotation-1.0.1', 'storage-', 'tracing-', 'espresso-idling-resource-')
 LSTAR = '0x01010647'
 ANDROID_NS = 'http://schemas.android.com/apk/res/android'

@@ -48,11 +48,18 @@ public abstract class DataBindingActivity<VDB extends ViewDataBinding>
 
     protected <VM extends BaseViewModel> VM obtainViewModel(
             @NonNull Class<VM> modelClass) {
-        return ViewModelUtils.get(this, modelClass);
+        VM viewModel = ViewModelUtils.get(this, modelClass);
+        setViewModel(viewModel);
+        return viewModel;
     }
 
+    /**
+     * Registers the event callback with the view model; obtainViewModel calls this. The registry
+     * keeps one entry per callback, so obtaining the same view model again adds nothing.
+     */
     public void setViewModel(BaseViewModel viewModel) {
         this.viewModel = viewModel;
+        viewModel.addOnPropertyChangedCallback(callback);
     }
 
     /**
@@ -63,6 +70,18 @@ public abstract class DataBindingActivity<VDB extends ViewDataBinding>
         if (viewModel != null && propertyId == BindingVariables.event) {
             handleEvent(viewModel.getEvent());
         }
+    }
+
+    /**
+     * A view model outlives its screen across a configuration change, so the new screen would
+     * otherwise share its events with this one.
+     */
+    @Override
+    protected void onDestroy() {
+        if (viewModel != null) {
+            viewModel.removeOnPropertyChangedCallback(callback);
+        }
+        super.onDestroy();
     }
 
     protected void handleEvent(UiEvent event) {

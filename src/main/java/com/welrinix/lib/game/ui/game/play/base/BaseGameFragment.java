@@ -77,7 +77,9 @@ public abstract class BaseGameFragment<VDB extends ViewDataBinding> extends Data
         if (providerViewModel.findExercise((int) getExerciseId()) == null) {
             return null;
         }
-        return ViewModelUtils.obtain(this, new BaseGameViewModelFactory(providerViewModel, getExerciseId()), modelClass);
+        VM viewModel = ViewModelUtils.obtain(this, new BaseGameViewModelFactory(providerViewModel, getExerciseId()), modelClass);
+        setViewModel(viewModel);
+        return viewModel;
     }
     //endregion
 
