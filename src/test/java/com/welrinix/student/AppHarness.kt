@@ -6,9 +6,11 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import apiserver.ApiServer
+import app.util.AppInitializer
 import app.util.SharedPrefs
 import com.welrinix.student.ui.home.HomeActivity
 import com.welrinix.student.ui.user.login.LoginActivity
+import com.welrinix.vanthinkstudent.StuApplication
 import com.welrinix.vanthinkstudent.ui.home.RouteNavigator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -85,9 +87,17 @@ object AppHarness {
         return login
     }
 
-    /** Logs in with an account of data.json and opens the home screen the login opens. */
-    fun loginToHome(phone: String = "13800000001", password: String = "study123"): HomeActivity =
-        next(login(phone, password))
+    /** What agreeing in the splash's privacy dialog does: the choice is kept and the app's clients are set up. */
+    fun agreePrivacy() {
+        SharedPrefs.getInfoPrefs().edit().putInt("show_privacy_policy_status", 1).commit()
+        AppInitializer.init(StuApplication.getInstance())
+    }
+
+    /** A new user's way in: privacy agreed, login with an account of data.json, and the home screen it opens. */
+    fun loginToHome(phone: String = "13800000001", password: String = "study123"): HomeActivity {
+        agreePrivacy()
+        return next(login(phone, password))
+    }
 
     /** Starts the activity that [from] started last, as Android would, and returns it set up. */
     @Suppress("UNCHECKED_CAST")

@@ -1,11 +1,9 @@
 package com.welrinix.lib.core.base
 
 import android.widget.TextView
-import app.util.AppInitializer
 import com.welrinix.lib.game.ui.paper.PaperItemActivity
 import com.welrinix.student.AppHarness
 import com.welrinix.student.R
-import com.welrinix.vanthinkstudent.StuApplication
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -21,11 +19,7 @@ import org.robolectric.RobolectricTestRunner
 class ViewModelEventsTest {
 
     @Before
-    fun start() {
-        AppHarness.reset()
-        // What agreeing in the splash's privacy dialog does: the libraries' API client is set up.
-        AppInitializer.init(StuApplication.getInstance())
-    }
+    fun start() = AppHarness.reset()
 
     @Test
     fun theExamScreenShowsItsViewModelsStatusAndFinishes() {
