@@ -1,11 +1,9 @@
 package com.welrinix.lib.game.ui.homework
 
 import androidx.fragment.app.FragmentActivity
-import app.util.AppInitializer
 import com.google.gson.Gson
 import com.welrinix.lib.game.PlayerSteps
 import com.welrinix.student.AppHarness
-import com.welrinix.vanthinkstudent.StuApplication
 import com.welrinix.vanthinkstudent.bean.exercise.base.GameInfo
 import com.welrinix.vanthinkstudent.launcher.GameLauncher
 import org.junit.Assert.assertEquals
@@ -25,11 +23,7 @@ import org.robolectric.annotation.GraphicsMode
 class HomeworkPlayersTest {
 
     @Before
-    fun fresh() {
-        AppHarness.reset()
-        // What agreeing in the splash's privacy dialog does: the API clients and the speech engine are set up.
-        AppInitializer.init(StuApplication.getInstance())
-    }
+    fun fresh() = AppHarness.reset()
 
     private fun start(testbankId: String, game: String): FragmentActivity {
         val home = AppHarness.loginToHome()

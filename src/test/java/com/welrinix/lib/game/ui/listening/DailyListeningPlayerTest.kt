@@ -3,11 +3,9 @@ package com.welrinix.lib.game.ui.listening
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import app.util.AppInitializer
 import com.welrinix.lib.game.PlayerSteps
 import com.welrinix.lib.game.R
 import com.welrinix.student.AppHarness
-import com.welrinix.vanthinkstudent.StuApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -25,10 +23,7 @@ import org.robolectric.annotation.GraphicsMode
 class DailyListeningPlayerTest {
 
     @Before
-    fun fresh() {
-        AppHarness.reset()
-        AppInitializer.init(StuApplication.getInstance())
-    }
+    fun fresh() = AppHarness.reset()
 
     private fun playSet(home: FragmentActivity, right: Int): FragmentActivity {
         val play: DailyListeningActivity = AppHarness.openRoute(home, "zxzj://student/task/listening/play")
