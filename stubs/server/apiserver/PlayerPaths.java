@@ -61,6 +61,8 @@ final class PlayerPaths {
         PlayerPaths p = new PlayerPaths(api);
         api.route("GET", "api/game/getTestbankDetail_mobileV2", true, p::testbankDetail);
         api.route("POST", "api/common/saveScore", true, c -> p.homeworkReport(p.save(c, "homework", c.param("resource_id"), "wrong_exercises", false)));
+        api.route("POST", "api/aicourse/student/saveScore", true, c -> p.aiReport(c, "wrong_exercises"));
+        api.route("POST", "api/aicourse/student/saveSpokenScore", true, c -> p.aiReport(c, "exercises"));
         api.route("POST", "api/listening/student/getPLT_V2", true, p::listeningSet);
         api.route("POST", "api/listening/student/saveScore", true, p::listeningReport);
         api.route("POST", "api/listening/student/changeLevelStatus", true, p::changeLevel);
@@ -211,6 +213,20 @@ final class PlayerPaths {
         out.addProperty("is_homework", 1);
         out.add("share", JsonNull.INSTANCE);
         out.add("rank_list", new JsonArray());
+        return out;
+    }
+
+    /**
+     * AiCourseApi saveScore / saveSpokenScore (segment_id, the lesson's segment) → AiReportBean: the
+     * route of the report page of the kept score.
+     */
+    private JsonElement aiReport(ApiServer.Call c, String answersField) {
+        if (c.param("segment_id").isEmpty()) throw new ApiServer.ApiError(BAD_ANSWERS, "No lesson segment");
+        JsonObject score = save(c, "ai", c.param("segment_id"), answersField, false);
+        JsonObject out = new JsonObject();
+        out.addProperty("route", "files/ai_report.html?record_id=" + score.get("id").getAsString()
+                + "&accuracy=" + score.get("accuracy").getAsString());
+        out.addProperty("correct_rate", score.get("accuracy").getAsString());
         return out;
     }
 

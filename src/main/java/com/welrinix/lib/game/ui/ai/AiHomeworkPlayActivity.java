@@ -3,6 +3,9 @@ package com.welrinix.lib.game.ui.ai;
 import android.content.Context;
 import android.content.Intent;
 
+import com.welrinix.lib.core.base.UiEvent;
+import com.welrinix.lib.game.ui.homework.HomeworkPlayViewModel;
+
 import androidx.databinding.ViewDataBinding;
 
 import com.welrinix.lib.game.GameLayoutIds;
@@ -43,5 +46,26 @@ public class AiHomeworkPlayActivity extends HomeworkPlayActivity<ViewDataBinding
     @Override
     protected int getLayoutId() {
         return GameLayoutIds.game_activity_ai_homework_item;
+    }
+
+    @Override
+    protected HomeworkPlayViewModel getViewModel() {
+        return obtainViewModel(AiHomeworkPlayViewModel.class);
+    }
+
+    /**
+     * The score is saved to the lesson's segment; the report route comes back as an event.
+     */
+    @Override
+    protected void goToReport() {
+        ((AiHomeworkPlayViewModel) getViewModel()).saveAiReport(getIntent().getStringExtra("key_practice_id"));
+    }
+
+    @Override
+    protected void handleEvent(UiEvent uiEvent) {
+        super.handleEvent(uiEvent);
+        if ("ai_homework_report".equals(uiEvent.type) && handler != null) {
+            handler.handle(this, (String) uiEvent.data);
+        }
     }
 }

@@ -6,12 +6,12 @@ import android.content.Intent;
 import androidx.databinding.ViewDataBinding;
 
 import com.welrinix.lib.game.GameLayoutIds;
-import com.welrinix.lib.game.ui.homework.HomeworkPlayActivity;
+import com.welrinix.lib.game.ui.ai.AiHomeworkPlayActivity;
 
 /**
  * Player of a dino-scene (YY) exercise of an AI course.
  */
-public class YYAIHomeworkPlayActivity extends HomeworkPlayActivity<ViewDataBinding> {
+public class YYAIHomeworkPlayActivity extends AiHomeworkPlayActivity {
 
     public static void start(Context context, String channel, String gamePracticeId, int gameId, String homeworkId) {
         Intent starter = new Intent(context, YYAIHomeworkPlayActivity.class);
