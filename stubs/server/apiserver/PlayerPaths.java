@@ -14,7 +14,8 @@
  *                right_ids/wrong_ids, the exercise ids answered right and wrong;
  *   "listening"  {levels[{id, name, testbanks[ids]}], accounts{id: {level}}}: the daily listening set of
  *                an account is the first testbank of its level it has not passed yet;
- *   "library_pl" {resource_id: {name, testbank_id, entity_id, list[{id, name, audio_url, duration}]}}.
+ *   "library_pl" {resource_id: {name, testbank_id, exercise_list[{id, sentence, audio_url}]}}: a book's
+ *                listening practice (its pl resource); a saved practice is a score of type "pl".
  */
 package apiserver;
 
@@ -63,6 +64,8 @@ final class PlayerPaths {
         api.route("POST", "api/common/saveScore", true, c -> p.homeworkReport(p.save(c, "homework", c.param("resource_id"), "wrong_exercises", false)));
         api.route("POST", "api/aicourse/student/saveScore", true, c -> p.aiReport(c, "wrong_exercises"));
         api.route("POST", "api/aicourse/student/saveSpokenScore", true, c -> p.aiReport(c, "exercises"));
+        api.route("GET", "api/library/student/pl/getPracticeData", true, c -> p.practice(c.param("resource_id")).deepCopy());
+        api.route("POST", "api/library/student/pl/saveScore", true, p::savePractice);
         api.route("POST", "api/listening/student/getPLT_V2", true, p::listeningSet);
         api.route("POST", "api/listening/student/saveScore", true, p::listeningReport);
         api.route("POST", "api/listening/student/changeLevelStatus", true, p::changeLevel);
@@ -228,6 +231,37 @@ final class PlayerPaths {
                 + "&accuracy=" + score.get("accuracy").getAsString());
         out.addProperty("correct_rate", score.get("accuracy").getAsString());
         return out;
+    }
+
+    // ---- a book's listening practice ----
+
+    private JsonObject practice(String resourceId) {
+        JsonObject all = api.data().getAsJsonObject("library_pl");
+        if (all == null || !all.has(resourceId)) throw new ApiServer.ApiError(NO_TESTBANK, "No such listening practice: " + resourceId);
+        return all.getAsJsonObject(resourceId);
+    }
+
+    /**
+     * LibraryApi pl/saveScore (resource_id, testbank_id, spend_time, game_id) → true: the time listened
+     * kept as a score of type "pl"; another testbank than the practice's is refused.
+     */
+    private JsonElement savePractice(ApiServer.Call c) {
+        JsonObject practice = practice(c.param("resource_id"));
+        if (!practice.get("testbank_id").getAsString().equals(c.param("testbank_id"))) {
+            throw new ApiServer.ApiError(NO_TESTBANK, "Testbank " + c.param("testbank_id") + " is not this practice's");
+        }
+        JsonObject score = new JsonObject();
+        score.addProperty("id", lastScoreId() + 1);
+        score.add("account", c.account().get("id"));
+        score.addProperty("type", "pl");
+        score.addProperty("resource_id", c.param("resource_id"));
+        score.addProperty("testbank_id", c.param("testbank_id"));
+        score.addProperty("game_id", ApiServer.parseInt(c.param("game_id"), 0));
+        score.addProperty("accuracy", 100);
+        score.addProperty("spend_time", seconds(c.param("spend_time")));
+        api.scores().add(score);
+        api.save();
+        return new com.google.gson.JsonPrimitive(true);
     }
 
     // ---- daily listening ----

@@ -460,9 +460,12 @@ public class HomeworkRepository {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
+    /**
+     * The start time is not sent, and no entity goes with a whole practice (entity_id is left out).
+     */
     public io.reactivex.Observable<Boolean> saveLibraryScore(String resourceId, String testbankId, String startTime,
                                              String spendTime, int gameId) {
-        return service.saveLibraryScore(resourceId, testbankId, startTime, spendTime, gameId)
+        return service.saveLibraryScore(resourceId, null, testbankId, spendTime, gameId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

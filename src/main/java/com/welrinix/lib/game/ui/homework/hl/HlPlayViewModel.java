@@ -41,6 +41,7 @@ public class HlPlayViewModel extends BaseViewModel {
                     public void onSuccess(HlModel data) {
                         model = data;
                         showLoadingStatus();
+                        postEvent("hl_loaded");
                     }
 
                     @Override
@@ -60,7 +61,7 @@ public class HlPlayViewModel extends BaseViewModel {
 
     public void submitReport(String resourceId) {
         showProgress("正在提交...");
-        HomeworkRepository.getInstance().saveLibraryScore(resourceId, null, TimeUtils.format(startTime),
+        HomeworkRepository.getInstance().saveLibraryScore(resourceId, model.testbankId, TimeUtils.format(startTime),
                 TimeUtils.format(System.currentTimeMillis() - startTime, "HH:mm:ss"), 23)
                 .subscribe(new ResponseCallback<Boolean>() {
                     @Override
