@@ -50,6 +50,8 @@ final class PlayerPaths {
             Map.entry(11, "SF"), Map.entry(12, "WQ"), Map.entry(13, "FS"), Map.entry(14, "SS"), Map.entry(15, "TB"),
             Map.entry(17, "DT"), Map.entry(18, "TYLJ"), Map.entry(19, "LLR"), Map.entry(20, "LLR"), Map.entry(21, "CHYY"),
             Map.entry(22, "SP"), Map.entry(23, "PL"), Map.entry(24, "LLR"), Map.entry(25, "WK"), Map.entry(26, "WR"));
+    /** Games whose exercises are heard or watched, not answered: picture listening, micro-lessons. */
+    private static final java.util.Set<Integer> NO_ANSWERS = java.util.Set.of(23, 25);
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     private final ApiServer api;
@@ -143,7 +145,7 @@ final class PlayerPaths {
             }
             (answer.has("is_wrong") && answer.get("is_wrong").getAsInt() == 0 ? right : wrong).add(answer.get("id"));
         }
-        if (onlyWrong) {
+        if (onlyWrong || answers.size() == 0 && NO_ANSWERS.contains(gameId)) {
             known.forEach(id -> { if (!wrong.contains(id)) right.add(id); });
         } else if (answers.size() == 0) {
             throw new ApiServer.ApiError(BAD_ANSWERS, "No answers were sent");
@@ -214,6 +216,14 @@ final class PlayerPaths {
         out.addProperty("correct_rate", String.valueOf(accuracy));
         out.addProperty("wrong", score.getAsJsonArray("wrong_ids").size() > 0);
         out.addProperty("is_homework", 1);
+        int spent = score.get("spend_time").getAsInt();
+        out.addProperty("pl_spend_time", String.format("%02d:%02d", spent / 60, spent % 60));
+        int total = 0;
+        for (JsonElement e : api.scores()) {
+            JsonObject s = e.getAsJsonObject();
+            if (s.get("account").equals(score.get("account")) && s.get("testbank_id").equals(score.get("testbank_id"))) total += s.get("spend_time").getAsInt();
+        }
+        out.addProperty("pl_total_time", total);
         out.add("share", JsonNull.INSTANCE);
         out.add("rank_list", new JsonArray());
         return out;

@@ -14,11 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import com.welrinix.lib.game.ui.game.play.pl.PlViewModel;
 
+import com.welrinix.lib.game.BindingVariables;
 import com.welrinix.lib.game.R;
 
 /**
- * Binding for layout/game_fragment_pl: maps its views into PlFragmentBinding by their ids. The layout holds no
- * binding expressions, so a variable only stores its value.
+ * Binding for layout/game_fragment_pl: maps its views into PlFragmentBinding by their ids; the play button toggles
+ * the view model's playback and the commit button, enabled once the exercise's first round is heard, commits it.
  */
 public class PlFragmentBindingImpl extends PlFragmentBinding {
 
@@ -35,17 +36,22 @@ public class PlFragmentBindingImpl extends PlFragmentBinding {
         sViewsWithIds.put(R.id.img, 4);
         sViewsWithIds.put(R.id.option_list, 5);
         sViewsWithIds.put(R.id.footer, 6);
+        sViewsWithIds.put(R.id.play, 7);
+        sViewsWithIds.put(R.id.commit, 8);
     }
+
+    @NonNull
+    private final View commit;
 
     // one bit per variable, then the full-rebind bit
     private long mDirtyFlags = -1L;
 
     public PlFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private PlFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (Toolbar) bindings[1]
             , (ViewPager) bindings[2]
             , (LinearLayout) bindings[3]
@@ -54,6 +60,17 @@ public class PlFragmentBindingImpl extends PlFragmentBinding {
             , (LinearLayout) bindings[6]
             );
         ((View) bindings[0]).setTag(null);
+        commit = (View) bindings[8];
+        ((View) bindings[7]).setOnClickListener(v -> {
+            if (viewModel != null) {
+                viewModel.togglePlay();
+            }
+        });
+        commit.setOnClickListener(v -> {
+            if (viewModel != null) {
+                viewModel.commitState();
+            }
+        });
         setRootTag(root);
         invalidateAll();
     }
@@ -85,6 +102,7 @@ public class PlFragmentBindingImpl extends PlFragmentBinding {
 
     @Override
     public void setViewModel(@Nullable PlViewModel value) {
+        updateRegistration(0, value == null ? null : value.getExerciseBean().getPl());
         this.viewModel = value;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -94,6 +112,12 @@ public class PlFragmentBindingImpl extends PlFragmentBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0 && (fieldId == BindingVariables._all || fieldId == BindingVariables.commitEnabled)) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -102,5 +126,6 @@ public class PlFragmentBindingImpl extends PlFragmentBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        commit.setEnabled(viewModel != null && viewModel.getExerciseBean().getPl().isCommitEnabled());
     }
 }

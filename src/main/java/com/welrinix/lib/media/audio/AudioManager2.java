@@ -19,7 +19,8 @@ import java.util.List;
 /**
  * The one audio player of the app. It plays a url, or a list of urls one after another, from a
  * position in milliseconds, and tells one listener at a time what happens; a new play call stops
- * the audio before and its listener hears onStop. Call it on the main thread.
+ * the audio before and its listener hears onStop, as it does for each url that plays to its end.
+ * Call it on the main thread.
  */
 public final class AudioManager2 {
 
@@ -88,6 +89,9 @@ public final class AudioManager2 {
     @Nullable
     private PlaybackListener listener;
     private List<String> urls = Collections.emptyList();
+    /** The url playing, to tell its listener when it has played to its end. */
+    @Nullable
+    private String playing;
 
     private final Runnable progressTicker = new Runnable() {
         @Override
@@ -124,6 +128,8 @@ public final class AudioManager2 {
                         handler.removeCallbacks(progressTicker);
                         PlaybackListener ended = listener;
                         String url = getCurrentUrl();
+                        ended.onPlayStop(url);
+                        ended.onStop(url);
                         ended.onPlayEnd(url);
                         ended.onComplete(url);
                     }
@@ -139,9 +145,15 @@ public final class AudioManager2 {
 
                 @Override
                 public void onMediaItemTransition(@Nullable MediaItem mediaItem, int reason) {
+                    // Moving on by itself, the url before has played to its end and stopped.
+                    if (listener != null && reason == Player.MEDIA_ITEM_TRANSITION_REASON_AUTO && playing != null) {
+                        listener.onPlayStop(playing);
+                        listener.onStop(playing);
+                    }
                     if (listener != null && reason != Player.MEDIA_ITEM_TRANSITION_REASON_PLAYLIST_CHANGED) {
                         listener.onPlayStart(getCurrentUrl());
                     }
+                    playing = getCurrentUrl();
                 }
 
                 @Override
@@ -181,6 +193,7 @@ public final class AudioManager2 {
             items.add(MediaItem.fromUri(Uri.parse(MediaUrls.getPlayUrl(url))));
         }
         SimpleExoPlayer p = player();
+        playing = this.urls.get(0);
         p.setMediaItems(items, 0, Math.max(0, position));
         p.prepare();
         p.play();

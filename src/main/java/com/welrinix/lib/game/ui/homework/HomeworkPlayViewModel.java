@@ -27,7 +27,7 @@ public class HomeworkPlayViewModel extends BaseProviderViewModel {
 
     /**
      * A game posts progress with its exercise id when it starts its timer and when it ends; only
-     * the end of the exercise on screen (its model committed, state 3) moves on.
+     * the end of the exercise on screen (its model committed, state 3, or all of it done) moves on.
      */
     public HomeworkPlayViewModel() {
         addDisposable(GameEvents.observeProgress().subscribe(event -> onProgress(event.position)));
@@ -42,7 +42,7 @@ public class HomeworkPlayViewModel extends BaseProviderViewModel {
             return;
         }
         BaseGameModel model = homework.exercises.get(index).getGameModel();
-        if (model.id != exerciseId || model.getState() != 3) {
+        if (model.id != exerciseId || model.getState() != 3 && model.getCompleteNum() < model.getTotalNum()) {
             return;
         }
         index++;

@@ -1,12 +1,16 @@
 package com.welrinix.lib.game.ui.homework
 
+import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.google.gson.Gson
 import com.welrinix.lib.game.PlayerSteps
+import com.welrinix.lib.game.R
 import com.welrinix.student.AppHarness
 import com.welrinix.vanthinkstudent.bean.exercise.base.GameInfo
 import com.welrinix.vanthinkstudent.launcher.GameLauncher
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,5 +45,20 @@ class HomeworkPlayersTest {
         AppHarness.record("players-homework-report", report.window.decorView)
         assertEquals(listOf("Exercise report rate: 50%", "Exercise report score: 50", "Exercise report star: 1"),
             AppHarness.texts(report.window.decorView).take(3))
+    }
+
+    @Test
+    fun pictureListeningIsHeardThenCommitted() {
+        val play = start("9704", """{"id":23,"name":"Picture listening","mode":1,"code":"PL","game_type_id":1}""")
+        assertTrue(play is PlPlayActivity)
+        var commit: View? = null
+        AppHarness.waitFor { commit = play.findViewById(R.id.commit); commit != null }
+        assertFalse(commit!!.isEnabled)
+        play.findViewById<View>(R.id.play)!!.performClick()
+        AppHarness.waitFor { commit!!.isEnabled }
+        commit!!.performClick()
+        val report: FragmentActivity = AppHarness.next(play)
+        AppHarness.waitFor { AppHarness.texts(report.window.decorView).isNotEmpty() }
+        assertEquals("Exercise report rate: 100%", AppHarness.texts(report.window.decorView).first())
     }
 }
