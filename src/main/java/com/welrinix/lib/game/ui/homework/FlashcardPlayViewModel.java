@@ -9,6 +9,7 @@ import com.welrinix.lib.game.BindingVariables;
 import com.welrinix.lib.game.bean.ExerciseBean;
 import com.welrinix.lib.game.bean.homework.HomeworkItemBean;
 import com.welrinix.lib.game.data.CountdownTimer;
+import com.welrinix.lib.game.data.ExerciseFileCache;
 import com.welrinix.lib.game.data.GameEvents;
 import com.welrinix.lib.game.repository.HomeworkRepository;
 import com.welrinix.lib.game.ui.game.play.base.BaseProviderViewModel;
@@ -51,15 +52,18 @@ public class FlashcardPlayViewModel extends BaseProviderViewModel implements Pag
     }
 
     /**
-     * Past the last card, the timer stops, endTime is stamped when homeworkInfo exists, and
-     * finished is raised. position stays on the last card.
+     * Past the last card, the timer stops, endTime and spendTime are stamped when homeworkInfo
+     * exists, the cards played go to the file cache the report reads, and finished is raised.
+     * position stays on the last card.
      */
     private void advanceTo(int position) {
         if (position >= playList.size()) {
             CountdownTimer.getInstance().stop();
             if (homeworkItem.homeworkInfo != null) {
                 homeworkItem.homeworkInfo.endTime = System.currentTimeMillis();
+                homeworkItem.homeworkInfo.spendTime = homeworkItem.homeworkInfo.endTime - homeworkItem.homeworkInfo.startTime;
             }
+            ExerciseFileCache.saveHomework(homeworkItem);
             setFinished(true);
             return;
         }

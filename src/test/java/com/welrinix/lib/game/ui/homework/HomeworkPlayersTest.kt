@@ -1,6 +1,8 @@
 package com.welrinix.lib.game.ui.homework
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.google.gson.Gson
 import com.welrinix.lib.game.PlayerSteps
@@ -60,5 +62,31 @@ class HomeworkPlayersTest {
         val report: FragmentActivity = AppHarness.next(play)
         AppHarness.waitFor { AppHarness.texts(report.window.decorView).isNotEmpty() }
         assertEquals("Exercise report rate: 100%", AppHarness.texts(report.window.decorView).first())
+    }
+
+    @Test
+    fun flashcardsAreWrittenToTheirReport() {
+        val play = start("9702", """{"id":16,"name":"Flashcards","mode":2,"code":"FCW","game_type_id":1}""")
+        assertTrue(play is FlashcardPlayActivity)
+        writeCard(play, "梨", "pear")
+        writeCard(play, "青柠", "line")
+        AppHarness.waitFor { AppHarness.texts(play.findViewById(R.id.report)!!).isNotEmpty() }
+        assertEquals("Exercise report rate: 50%", AppHarness.texts(play.findViewById(R.id.report)!!).first())
+    }
+
+    /** Types [word] on the keyboard of the card showing [meaning], then goes on. */
+    private fun writeCard(play: FragmentActivity, meaning: String, word: String) {
+        var card: View? = null
+        AppHarness.waitFor {
+            card = play.supportFragmentManager.fragments.mapNotNull { it.view }
+                .firstOrNull { it.findViewById<TextView>(R.id.meaning_text)?.text == meaning && it.isShown }
+            card != null
+        }
+        val keyboard = card!!.findViewById<ViewGroup>(R.id.keyboard)!!
+        for (letter in word) {
+            (0 until keyboard.childCount).map { keyboard.getChildAt(it) }.first { (it as? TextView)?.text == letter.toString() }.performClick()
+        }
+        assertEquals(word, card!!.findViewById<TextView>(R.id.answer_text)!!.text)
+        card!!.findViewById<View>(R.id.next_button)!!.performClick()
     }
 }

@@ -6,7 +6,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import android.widget.TextView;
+
 import com.welrinix.lib.game.GameLayoutIds;
+import com.welrinix.lib.game.R;
+import com.welrinix.lib.game.bean.game.FCWordModel;
+import com.welrinix.lib.game.ui.game.play.hm.HangManKeyboard;
 import com.welrinix.lib.game.databinding.GameFragmentFlashcardWriteBinding;
 import com.welrinix.lib.game.ui.game.play.base.BaseGameFragment;
 
@@ -26,5 +31,19 @@ public class WriteCardFragment extends BaseGameFragment<GameFragmentFlashcardWri
         FlashcardWriteViewModel viewModel = obtainViewModel(FlashcardWriteViewModel.class);
         if (viewModel == null) return;
         getBinding().setViewModel(viewModel);
+        // The Chinese is shown and the word typed on the keyboard; once the word is complete the
+        // card is committed, and next ends it.
+        FCWordModel model = getExercise().getFcWord();
+        TextView answer = view.findViewById(R.id.answer_text);
+        ((TextView) view.findViewById(R.id.meaning_text)).setText(model.explain);
+        ((HangManKeyboard) view.findViewById(R.id.keyboard)).setOnKeyClickListener(letter -> {
+            viewModel.append(letter);
+            answer.setText(model.provideMyAnswer());
+        });
+        view.findViewById(R.id.next_button).setOnClickListener(v -> {
+            if (model.getState() == 3) {
+                viewModel.close();
+            }
+        });
     }
 }

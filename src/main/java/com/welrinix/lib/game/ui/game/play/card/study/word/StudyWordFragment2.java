@@ -6,7 +6,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import android.widget.TextView;
+
 import com.welrinix.lib.game.GameLayoutIds;
+import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.databinding.GameFragmentFlashcardWordStudy2Binding;
 import com.welrinix.lib.game.ui.game.play.base.BaseGameFragment;
 
@@ -26,5 +29,9 @@ public class StudyWordFragment2 extends BaseGameFragment<GameFragmentFlashcardWo
         FlashcardStudyWordViewModel viewModel = obtainViewModel(FlashcardStudyWordViewModel.class);
         if (viewModel == null) return;
         getBinding().setViewModel(viewModel);
+        // The word and its Chinese are studied; next ends the card.
+        ((TextView) view.findViewById(R.id.word_text)).setText(getExercise().getFcWord().word);
+        ((TextView) view.findViewById(R.id.meaning_text)).setText(getExercise().getFcWord().explain);
+        view.findViewById(R.id.next_button).setOnClickListener(v -> viewModel.close());
     }
 }
