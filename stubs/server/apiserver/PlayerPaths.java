@@ -14,6 +14,7 @@
  *                right_ids/wrong_ids, the exercise ids answered right and wrong;
  *   "listening"  {levels[{id, name, testbanks[ids]}], accounts{id: {level}}}: the daily listening set of
  *                an account is the first testbank of its level it has not passed yet;
+ *   "speech"     {app_key, secret_key}: the oral-evaluation engine's keys, which the sign hands out;
  *   "library_pl" {resource_id: {name, testbank_id, exercise_list[{id, sentence, audio_url}]}}: a book's
  *                listening practice (its pl resource); a saved practice is a score of type "pl".
  */
@@ -40,6 +41,7 @@ final class PlayerPaths {
     static final int WRONG_GAME = 2203;
     static final int BAD_TIME = 2204;
     static final int NO_LEVEL_CHANGE = 2205;
+    static final int NO_USER = 2206;
     /** A daily listening set passes from this accuracy on. */
     static final int PASS = 60;
 
@@ -64,10 +66,13 @@ final class PlayerPaths {
         PlayerPaths p = new PlayerPaths(api);
         api.route("GET", "api/game/getTestbankDetail_mobileV2", true, p::testbankDetail);
         api.route("POST", "api/common/saveScore", true, c -> p.homeworkReport(p.save(c, "homework", c.param("resource_id"), "wrong_exercises", false)));
+        api.route("POST", "api/common/saveSpokenScore", true, c -> p.oralReport(p.save(c, "homework", c.param("resource_id"), "exercises", false)));
+        api.route("POST", "api/game/checkAudio", true, p::checkAudio);
         api.route("POST", "api/aicourse/student/saveScore", true, c -> p.aiReport(c, "wrong_exercises"));
         api.route("POST", "api/aicourse/student/saveSpokenScore", true, c -> p.aiReport(c, "exercises"));
         api.route("GET", "api/library/student/pl/getPracticeData", true, c -> p.practice(c.param("resource_id")).deepCopy());
         api.route("POST", "api/library/student/pl/saveScore", true, p::savePractice);
+        api.route("GET", "api/tool/spoken/shengTong/sign", false, p::speechSign);
         api.route("POST", "api/listening/student/getPLT_V2", true, p::listeningSet);
         api.route("POST", "api/listening/student/saveScore", true, p::listeningReport);
         api.route("POST", "api/listening/student/changeLevelStatus", true, p::changeLevel);
@@ -117,8 +122,8 @@ final class PlayerPaths {
 
     /**
      * Keeps a played testbank as a score of the account: the answers sent (a JSON list of the app's
-     * ResultBean, is_wrong 0 or 1 each; with onlyWrong the wrong ones, the others taken as right) give
-     * the accuracy. A testbank that isn't there, another game
+     * ResultBean, is_wrong 0 or 1 each; with onlyWrong the wrong ones, the others taken as right; the
+     * spoken "exercises" with the engine's score each, right from PASS on) give the accuracy. A testbank that isn't there, another game
      * than the testbank's, answers that aren't a list of the testbank's exercises, or unreadable times
      * are refused.
      */
@@ -143,7 +148,9 @@ final class PlayerPaths {
             if (!answer.has("id") || !known.contains(answer.get("id"))) {
                 throw new ApiServer.ApiError(BAD_ANSWERS, "No such exercise in testbank " + testbankId + ": " + answer.get("id"));
             }
-            (answer.has("is_wrong") && answer.get("is_wrong").getAsInt() == 0 ? right : wrong).add(answer.get("id"));
+            boolean ok = answersField.equals("exercises") ? answer.has("score") && answer.get("score").getAsInt() >= PASS
+                    : answer.has("is_wrong") && answer.get("is_wrong").getAsInt() == 0;
+            (ok ? right : wrong).add(answer.get("id"));
         }
         if (onlyWrong || answers.size() == 0 && NO_ANSWERS.contains(gameId)) {
             known.forEach(id -> { if (!wrong.contains(id)) right.add(id); });
@@ -229,6 +236,52 @@ final class PlayerPaths {
         return out;
     }
 
+    /** CommonApi saveSpokenScore → OralReportBean: the counts and the report page of the kept score (the app adds its ids). */
+    private JsonElement oralReport(JsonObject score) {
+        JsonObject account = api.findAccount(score.get("account").getAsInt());
+        int accuracy = score.get("accuracy").getAsInt();
+        int stars = award(account, accuracy);
+        JsonObject out = new JsonObject();
+        out.add("record_id", score.get("id"));
+        out.addProperty("scores", accuracy);
+        out.addProperty("stars", stars);
+        out.addProperty("coins", stars);
+        out.addProperty("right_count", score.getAsJsonArray("right_ids").size());
+        out.addProperty("item_count", score.getAsJsonArray("right_ids").size() + score.getAsJsonArray("wrong_ids").size());
+        out.addProperty("text", accuracy >= PASS ? "Well read!" : "Keep practising.");
+        out.addProperty("report_url", "files/oral_report.html?accuracy=" + accuracy);
+        out.add("account", ApiServer.publicAccount(account));
+        return out;
+    }
+
+    /**
+     * GameApi checkAudio (audio_url, entity_id, sentence, rec_sentence, asr_tool, ...) →
+     * VoiceVerificationBean: the words of the sentence found in what was recognised; a check without
+     * a recording is refused.
+     */
+    private JsonElement checkAudio(ApiServer.Call c) {
+        if (c.param("audio_url").isEmpty()) throw new ApiServer.ApiError(BAD_ANSWERS, "No recording was sent");
+        java.util.List<String> heard = java.util.Arrays.asList(c.param("rec_sentence").toLowerCase().split("\\W+"));
+        String[] words = c.param("sentence").toLowerCase().split("\\W+");
+        StringBuilder marked = new StringBuilder();
+        int found = 0;
+        for (String w : words) {
+            if (w.isEmpty()) continue;
+            boolean ok = heard.contains(w);
+            if (ok) found++;
+            marked.append(ok ? w : "_").append(' ');
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("audio_url", c.param("audio_url"));
+        out.addProperty("rec_sentence", c.param("rec_sentence"));
+        out.addProperty("asr_tool", c.param("asr_tool"));
+        out.addProperty("mark_sentence", marked.toString().trim());
+        out.addProperty("total_star", 3);
+        out.addProperty("get_star", words.length == 0 ? 0 : 3f * found / words.length);
+        out.addProperty("next_can_play", 1);
+        return out;
+    }
+
     /**
      * AiCourseApi saveScore / saveSpokenScore (segment_id, the lesson's segment) → AiReportBean: the
      * route of the report page of the kept score.
@@ -241,6 +294,40 @@ final class PlayerPaths {
                 + "&accuracy=" + score.get("accuracy").getAsString());
         out.addProperty("correct_rate", score.get("accuracy").getAsString());
         return out;
+    }
+
+    /**
+     * InfoApi getShengTongSign → ShengTongBean: the engine's keys with a signature of the key, the time
+     * and the logged-in account's user: SHA-1 of app key, timestamp, user id and secret key. Without
+     * a login there is no user to sign for (the app asks once at start, and again on the study page).
+     */
+    private JsonElement speechSign(ApiServer.Call c) {
+        if (c.account() == null) throw new ApiServer.ApiError(NO_USER, "Log in to use the speech engine");
+        JsonObject speech = api.data().getAsJsonObject("speech");
+        String appKey = speech.get("app_key").getAsString();
+        String secret = speech.get("secret_key").getAsString();
+        String userId = c.account().getAsJsonObject("user").get("id").getAsString();
+        String timestamp = String.valueOf(System.currentTimeMillis() / 1000);
+        JsonObject out = new JsonObject();
+        out.addProperty("user_id", userId);
+        out.addProperty("app_key", appKey);
+        out.addProperty("secret_key", secret);
+        out.addProperty("timestamp", timestamp);
+        out.addProperty("sig", sha1(appKey + timestamp + userId + secret));
+        out.addProperty("start_timestamp", timestamp);
+        out.addProperty("start_sig", sha1(appKey + timestamp + secret));
+        return out;
+    }
+
+    private static String sha1(String text) {
+        try {
+            byte[] digest = java.security.MessageDigest.getInstance("SHA-1").digest(text.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : digest) hex.append(String.format("%02x", b));
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     // ---- a book's listening practice ----

@@ -1,5 +1,7 @@
 package app.speech
 
+import base.kit.speech.record.RecordManager
+
 import java.io.File
 
 /**
@@ -29,16 +31,22 @@ object SpeechFacade {
     @JvmStatic
     fun pauseXunfei() {
         paused = true
+        RecordManager.cancelRecord()
     }
 
+    /**
+     * Stops listening: a recording in progress ends and is scored.
+     */
     @JvmStatic
     fun resumeXunfei() {
         paused = false
+        RecordManager.stopRecord()
     }
 
     @JvmStatic
     fun cancelRecognition() {
-        // The recognisers of this build are the stand-ins in stubs/, which hold no running session.
+        // The recognisers of this build are the stand-ins in stubs/; only a recording can be running.
+        RecordManager.cancelRecord()
         paused = false
     }
 }

@@ -38,4 +38,12 @@ public class RecordSetting {
     public void setCoreProvideType(String coreProvideType) {
         this.coreProvideType = coreProvideType;
     }
+
+    public String getCoreType() {
+        return coreType;
+    }
+
+    public String getRefText() {
+        return refText;
+    }
 }

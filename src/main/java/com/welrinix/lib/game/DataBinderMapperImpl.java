@@ -463,11 +463,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_YYSTATUSLOADING = 161;
 
+  private static final int LAYOUT_GAMEITEMWRTEXT = 162;
+
   /**
    * The initial capacity of 161 equals the number of entries put in the static block, so the array
    * does not need to grow while it is filled.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(161);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(162);
 
   static {
     // The keys are layout resource ids, and each must be put only once. A repeated key would
@@ -601,6 +603,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(GameLayoutIds.game_item_word_test, LAYOUT_GAMEITEMWORDTEST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(GameLayoutIds.game_item_wq_option, LAYOUT_GAMEITEMWQOPTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(GameLayoutIds.game_item_wr_result, LAYOUT_GAMEITEMWRRESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(GameLayouts.game_item_wr_text, LAYOUT_GAMEITEMWRTEXT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(GameLayoutIds.game_keyboard_abc_view, LAYOUT_GAMEKEYBOARDABCVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(GameLayoutIds.game_keyboard_with_hide, LAYOUT_GAMEKEYBOARDWITHHIDE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(GameLayoutIds.yy_activity_homework_play, LAYOUT_YYACTIVITYHOMEWORKPLAY);
@@ -1443,6 +1446,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for game_item_wr_result is invalid. Received: " + tag);
         }
+        case  LAYOUT_GAMEITEMWRTEXT: {
+          if ("layout/game_item_wr_text_0".equals(tag)) {
+            return new RootOnlyBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for game_item_wr_text is invalid. Received: " + tag);
+        }
         case  LAYOUT_GAMEKEYBOARDABCVIEW: {
           if ("layout/game_keyboard_abc_view_0".equals(tag)) {
             return new KeyboardContainerBindingImpl(component, view);
@@ -1821,7 +1830,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * The requested capacity of 161 is rounded up to a 256-slot table. At the default load factor
      * of 0.75 its resize threshold is 192, so the 161 entries below never cause a resize.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(161);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(162);
 
     static {
       // Keys use the same exact strings as the literals in the switch. Changing a key here without
@@ -1958,6 +1967,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/game_item_word_test_0", GameLayoutIds.game_item_word_test);
       sKeys.put("layout/game_item_wq_option_0", GameLayoutIds.game_item_wq_option);
       sKeys.put("layout/game_item_wr_result_0", GameLayoutIds.game_item_wr_result);
+      sKeys.put("layout/game_item_wr_text_0", GameLayouts.game_item_wr_text);
       sKeys.put("layout/game_keyboard_abc_view_0", GameLayoutIds.game_keyboard_abc_view);
       sKeys.put("layout/game_keyboard_with_hide_0", GameLayoutIds.game_keyboard_with_hide);
       sKeys.put("layout/yy_activity_homework_play_0", GameLayoutIds.yy_activity_homework_play);
