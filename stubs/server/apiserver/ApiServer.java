@@ -107,6 +107,7 @@ public final class ApiServer {
         route("POST", "api/library/student/getLibraryLabelAndBook", true, this::library);
         route("GET", "api/user/getVersionHelp", true, this::versionHelp);
         // the other parts of the app, each in a file of its own beside this one
+        ExamWordPaths.register(this);
     }
 
     void route(String method, String path, boolean needsLogin, Function<Call, JsonElement> handler) {

@@ -15,8 +15,8 @@ import com.welrinix.vanthinkstudent.bean.wordbook.WordBookArrangementBean;
 import com.welrinix.student.R;
 
 /**
- * Binding for layout/activity_wordbook_arrangment: maps its views into AbstractWordBookArrangementBinding by their ids. The layout holds no
- * binding expressions, so a variable only stores its value.
+ * Binding for layout/activity_wordbook_arrangment: maps its views into AbstractWordBookArrangementBinding by their ids, and shows the
+ * bean's grade and textbook on the two choosers.
  */
 public class WordBookArrangementBinding2 extends AbstractWordBookArrangementBinding {
 
@@ -91,8 +91,17 @@ public class WordBookArrangementBinding2 extends AbstractWordBookArrangementBind
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        WordBookArrangementBean bean = this.bean;
+        // The chosen grade names the grade button, the chosen textbook the textbook button; empty
+        // ones leave the buttons' hints.
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.chooseGrade.setText(bean != null ? bean.classRoom : null);
+            this.chooseTextbook.setText(bean != null && bean.text != null ? bean.text.title : null);
         }
     }
 }
