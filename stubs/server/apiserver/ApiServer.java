@@ -107,6 +107,7 @@ public final class ApiServer {
         route("POST", "api/library/student/getLibraryLabelAndBook", true, this::library);
         route("GET", "api/user/getVersionHelp", true, this::versionHelp);
         // the other parts of the app, each in a file of its own beside this one
+        AccountPaths.register(this);
     }
 
     void route(String method, String path, boolean needsLogin, Function<Call, JsonElement> handler) {
@@ -372,25 +373,37 @@ public final class ApiServer {
             JsonObject user = e.getAsJsonObject();
             if (!user.get("phone").getAsString().equals(phone)) continue;
             if (!user.get("password").getAsString().equals(password)) break;
-            JsonArray accounts = new JsonArray();
-            user.getAsJsonArray("accounts").forEach(a -> accounts.add(publicAccount(a.getAsJsonObject())));
-            String token = UUID.randomUUID().toString().replace("-", "");
-            if (accounts.size() > 0) {
-                sessions.put(token, accounts.get(0).getAsJsonObject().get("id").getAsInt());
-            }
-            JsonObject out = new JsonObject();
-            out.addProperty("phone", phone);
-            out.addProperty("password", "");
-            out.addProperty("token", token);
-            out.addProperty("status", user.has("status") ? user.get("status").getAsInt() : 1);
-            out.add("account", accounts);
-            return out;
+            return loginBean(user, AccountPaths.loginStatus(user, c.param("mobile_info")));
         }
         throw new ApiError(BAD_LOGIN, "Wrong phone number or password");
     }
 
+    /** LoginBean of a user whose entry was checked: its accounts and a token for the first (a token that opens nothing while the device awaits its SMS check). */
+    JsonObject loginBean(JsonObject user, int status) {
+        JsonArray accounts = new JsonArray();
+        user.getAsJsonArray("accounts").forEach(a -> accounts.add(publicAccount(a.getAsJsonObject())));
+        String token = UUID.randomUUID().toString().replace("-", "");
+        if (accounts.size() > 0 && status != AccountPaths.DEVICE_CHECK) {
+            sessions.put(token, accounts.get(0).getAsJsonObject().get("id").getAsInt());
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("phone", user.get("phone").getAsString());
+        out.addProperty("password", "");
+        out.addProperty("token", token);
+        out.addProperty("status", status);
+        out.add("account", accounts);
+        return out;
+    }
+
+    /** Ends every session of the user's accounts (its password changed): their tokens get errcode 44. */
+    void endSessions(JsonObject user) {
+        List<Integer> ids = new ArrayList<>();
+        user.getAsJsonArray("accounts").forEach(a -> ids.add(a.getAsJsonObject().get("id").getAsInt()));
+        sessions.values().removeIf(ids::contains);
+    }
+
     /** Without an iv the value is taken as plain text (handy with curl). */
-    private String decrypt(String value, String iv) {
+    String decrypt(String value, String iv) {
         if (iv.isEmpty()) return value;
         try {
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
@@ -513,7 +526,7 @@ public final class ApiServer {
 
     /** CommonApi.getUpdateInfo → UpdateInfo: an update when the stored version is newer than the "app-version" header. */
     private JsonElement updateInfo(Call c) {
-        JsonObject out = data.getAsJsonObject("version").deepCopy();
+        JsonObject out = AccountPaths.release(data, c.account()).deepCopy();
         String current = c.exchange().getRequestHeaders().getFirst("app-version");
         boolean newer = compareVersions(out.get("versionName").getAsString(), current == null ? "0" : current) > 0;
         out.addProperty("hasUpdate", newer ? 1 : 0);

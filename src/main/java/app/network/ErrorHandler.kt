@@ -46,13 +46,13 @@ object ErrorHandler {
                     openVipHint(context)
                 }
                 50 -> {
-                    openDialog(context, netResult.message)
+                    openDialog(context, serverMessage(netResult))
                 }
                 11071 -> {
-                    openErrorPicture(context, netResult.message)
+                    openErrorPicture(context, serverMessage(netResult))
                 }
                 2027 -> {
-                    openErrorPicture(context, netResult.message)
+                    openErrorPicture(context, serverMessage(netResult))
                 }
                 else -> {
                 }
@@ -61,6 +61,10 @@ object ErrorHandler {
 
         return false
     }
+
+    /** The server's errstr as sent: VTResult2.errorCode appends "(code)" for the toasts. */
+    private fun serverMessage(netResult: VTResult2<*>): String? =
+        netResult.message?.removeSuffix("(${netResult.code})")
 
     private fun openUpdate(context: Context) {
         UpdateActivity.start(context, "")

@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import apiserver.ApiServer
 import app.util.SharedPrefs
+import com.welrinix.vanthinkstudent.d.AuthStore
 import com.welrinix.student.ui.home.HomeActivity
 import com.welrinix.student.ui.user.login.LoginActivity
 import com.welrinix.vanthinkstudent.ui.home.RouteNavigator
@@ -50,6 +51,12 @@ object AppHarness {
         freshData()
         server.reload()
         SharedPrefs.getConfigPrefs().edit().putString("base_url", "http://127.0.0.1:${server.port()}/").commit()
+        // Static state that outlives a test: the account kept in memory, and ButterKnife's click
+        // debounce, re-enabled by a main-looper runnable that the end of a test drops.
+        AuthStore.clearOauthAccount()
+        shadowOf(Looper.getMainLooper()).idle()
+        butterknife.internal.DebouncingOnClickListener::class.java.getDeclaredField("enabled")
+            .apply { isAccessible = true }.setBoolean(null, true)
     }
 
     /** Runs the main looper until [done] holds; network answers arrive on other threads. */

@@ -83,7 +83,7 @@ class StudyFragment : DataBindingFragment<RefreshStatusBinding>(), Refresher {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         AppConfig().initShengTong(StuApplication.getInstance())
-        AuthStore.getAccountLiveData().observe(viewLifecycleOwner, Observer<OauthAccountBean> {
+        AuthStore.getAccountLiveData().observe(viewLifecycleOwner, Observer<OauthAccountBean?> {
             it?.let {
                 if (it.account == null) {
                     GlobalScope.launch {

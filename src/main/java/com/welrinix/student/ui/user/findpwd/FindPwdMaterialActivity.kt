@@ -52,7 +52,7 @@ class FindPwdMaterialActivity : DataBindingActivity<PasswordFormBinding>() {
             val password = AesEncryptor.instance.encrypt(originPassword, rsaEncrypted, ivKey)
             val originPasswordConfirm = binding.passwordConfirm.text.toString()
             val passwordConfirm = AesEncryptor.instance.encrypt(originPasswordConfirm, rsaEncrypted, ivKey)
-            viewModel.resetPassword(phone, password, passwordConfirm, verifyCode, ivKey)
+            viewModel.resetPassword(phone, password, passwordConfirm, verifyCode, ivKey, originPassword, originPasswordConfirm)
         }
     }
 

@@ -24,6 +24,8 @@ class FindPwdMaterialViewModel : BaseViewModel2() {
      * @param pwdConfirm 密码
      * @param code 混淆后的验证码
      * @param pass 密码
+     * @param originPwd 原始密码，校验用
+     * @param originPwdConfirm 原始确认密码，校验用
      */
     fun resetPassword(
         phone: String,
@@ -31,23 +33,26 @@ class FindPwdMaterialViewModel : BaseViewModel2() {
         pwdConfirm: String,
         code: String,
         pass: String,
+        originPwd: String,
+        originPwdConfirm: String,
     ) {
-        // The checks stop at the first failure, so each attempt shows at most one toast.
-        if (pwd.isEmpty() || pwdConfirm.isEmpty()) {
+        // The checks run on the typed passwords and stop at the first failure, so each attempt
+        // shows at most one toast.
+        if (originPwd.isEmpty() || originPwdConfirm.isEmpty()) {
             showToast("密码不能为空")
             return
         }
-        if (!Validators.hasMinLength3(pwd)) {
+        if (!Validators.hasMinLength3(originPwd)) {
             showToastRes(R.string.password_error)
             return
         }
 
-        if (!Validators.hasMinLength3(pwdConfirm)) {
+        if (!Validators.hasMinLength3(originPwdConfirm)) {
             showToastRes(R.string.password_error)
             return
         }
         // TextUtils.equals compares contents, so two equal strings from different fields match.
-        if (!TextUtils.equals(pwd, pwdConfirm)) {
+        if (!TextUtils.equals(originPwd, originPwdConfirm)) {
             showToast("两次密码不一致")
             return
         }

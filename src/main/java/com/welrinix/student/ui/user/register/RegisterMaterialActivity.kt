@@ -62,9 +62,9 @@ class RegisterMaterialActivity : DataBindingActivity<LoginFormBinding>() {
             val encodePwd = AesEncryptor.instance.encrypt(binding.password.text.toString(), key, iv)
             val encodeRpwd = AesEncryptor.instance.encrypt(binding.passwordConfirm.text.toString(), key, iv)
             val encodeVcCode = AesEncryptor.instance.encrypt(intent.getStringExtra("code")!!, key, iv)
-            // Along with the encrypted fields, the plain phone and password are passed as the last
-            // two arguments.
-            viewModel.register(encodePhone, binding.nickName.text.toString(),encodePwd,encodeRpwd,encodeVcCode,iv,intent.getStringExtra("phone")!!,binding.password.text.toString())
+            // Along with the encrypted fields, the plain phone and passwords are passed as the last
+            // three arguments.
+            viewModel.register(encodePhone, binding.nickName.text.toString(),encodePwd,encodeRpwd,encodeVcCode,iv,intent.getStringExtra("phone")!!,binding.password.text.toString(),binding.passwordConfirm.text.toString())
 
         }
     }

@@ -25,28 +25,29 @@ class RegisterMaterialViewModel() :
         pass: String,
         originPhone: String,
         originPassword: String,
+        originPasswordConfirm: String,
     ) {
-        // Checks run in order and the first failure shows one toast and returns, so no request is
-        // sent until every check passes.
+        // Checks run on the typed values in order and the first failure shows one toast and
+        // returns, so no request is sent until every check passes.
         if (!Validators.isNotBlank(nickname)) {
             showToastRes(R.string.nick_error)
             return
         }
-        if (pwd.isEmpty() || pwdConfirm.isEmpty()) {
+        if (originPassword.isEmpty() || originPasswordConfirm.isEmpty()) {
             showToast("密码不能为空")
             return
         }
-        if (!Validators.hasMinLength3(pwd)) {
+        if (!Validators.hasMinLength3(originPassword)) {
             showToastRes(R.string.password_error)
             return
         }
-        if (!Validators.hasMinLength3(pwdConfirm)) {
+        if (!Validators.hasMinLength3(originPasswordConfirm)) {
             showToastRes(R.string.password_error)
             return
         }
         // Both fields have already passed the same emptiness and length checks, so they only need
         // to match each other.
-        if (!TextUtils.equals(pwd, pwdConfirm)) {
+        if (!TextUtils.equals(originPassword, originPasswordConfirm)) {
             showToast("两次密码不一致")
             return
         }

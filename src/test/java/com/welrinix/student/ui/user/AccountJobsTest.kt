@@ -1,0 +1,240 @@
+package com.welrinix.student.ui.user
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import apiserver.AccountPaths
+import app.profile.ProfileFragment
+import com.welrinix.student.AppHarness
+import com.welrinix.student.R
+import com.welrinix.student.ui.home.HomeActivity
+import com.welrinix.student.ui.user.addregister.AddRegisterActivity
+import com.welrinix.student.ui.user.change.ChangeNickNameActivity
+import com.welrinix.student.ui.user.change.ChangePasswordActivity
+import com.welrinix.student.ui.user.change.ChangePhoneActivity
+import com.welrinix.student.ui.user.findpwd.FindPwdCaptchaActivity
+import com.welrinix.student.ui.user.findpwd.FindPwdMaterialActivity
+import com.welrinix.student.ui.user.login.LoginActivity
+import com.welrinix.student.ui.user.register.RegisterCaptchaActivity
+import com.welrinix.student.ui.user.register.RegisterMaterialActivity
+import com.welrinix.student.ui.user.smslogin.SmsLoginActivity
+import com.welrinix.vanthinkstudent.d.AuthStore
+import com.welrinix.vanthinkstudent.ui.profile.personset.SettingActivity
+import com.welrinix.vanthinkstudent.widget.GetCodeView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The account jobs from the program's start: login's branches, register, reset password, and the settings' account rows. */
+@RunWith(RobolectricTestRunner::class)
+class AccountJobsTest {
+
+    private val app get() = AppHarness.app
+
+    @Before
+    fun pointTheAppAtTheServer() = AppHarness.reset()
+
+    private fun toast() = AppHarness.latestToastText()
+
+    private fun string(id: Int) = app.getString(id)
+
+    /** Asks for a code as the user does and types the new one the phone received. */
+    private fun requestAndType(view: GetCodeView, phone: String) {
+        val before = AccountPaths.lastCode(AppHarness.server, phone)
+        view.onClickButton()
+        var code: String? = null
+        AppHarness.waitFor { code = AccountPaths.lastCode(AppHarness.server, phone); code != null && code != before }
+        view.findViewById<EditText>(R.id.code)!!.setText(code)
+    }
+
+    /** Waits for a toast with this text (answers arrive on other threads). */
+    private fun awaitToast(text: String) = AppHarness.waitFor { toast() == text }
+
+    private fun profileRow(home: HomeActivity, id: Int): Activity {
+        home.findViewById<View>(R.id.tab_profile)!!.performClick()
+        AppHarness.settle()
+        home.supportFragmentManager.fragments.first { it is ProfileFragment }.requireView().findViewById<View>(id)!!.performClick()
+        return AppHarness.next(home)
+    }
+
+    private fun settings(): SettingActivity = profileRow(AppHarness.loginToHome(), R.id.setting) as SettingActivity
+
+    @Test
+    fun loginFromANewDeviceAsksForTheSmsCodeOnce() {
+        val sms = AppHarness.next<SmsLoginActivity>(AppHarness.login("13800000003", "mia2024"))
+        sms.binding.confirm.performClick()
+        assertEquals(string(R.string.code_error), toast())
+
+        requestAndType(sms.binding.codeInput, "13800000003")
+        sms.binding.confirm.performClick()
+        AppHarness.next<HomeActivity>(sms)
+        assertNotEquals("", AuthStore.getToken())
+        assertEquals("13800000003", AuthStore.getOauthAccount()!!.phone)
+        // The device is the user's now: the next login goes straight home.
+        AppHarness.loginToHome("13800000003", "mia2024")
+    }
+
+    @Test
+    fun aUserWithoutAnAccountNamesOneAndGoesHome() {
+        val add = AppHarness.next<AddRegisterActivity>(AppHarness.login("13800000004", "hello123"))
+        add.binding.confirmButton.performClick()
+        assertEquals(string(R.string.nick_error), toast())
+
+        add.binding.nickName.setText("Sam Lee")
+        add.binding.confirmButton.performClick()
+        AppHarness.next<HomeActivity>(add)
+        assertEquals("Sam Lee", AuthStore.getOauthAccount()!!.account.nickName)
+    }
+
+    @Test
+    fun registeringANewPhoneLogsInWithIt() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.binding.registerButton.performClick()
+        val captcha = AppHarness.next<RegisterCaptchaActivity>(login)
+        captcha.binding.userPhone.setText("13700001234")
+        captcha.binding.getCodeView.onClickButton()
+        assertEquals("同意用户隐私协议才可以继续注册哦", toast())
+        captcha.binding.hintImg.isSelected = true
+        requestAndType(captcha.binding.getCodeView, "13700001234")
+        captcha.binding.cornerText.performClick()
+
+        val material = AppHarness.next<RegisterMaterialActivity>(captcha)
+        material.binding.nickName.setText("Ada Park")
+        material.binding.tvSubmit.performClick()
+        assertEquals("密码不能为空", toast())
+        material.binding.password.setText("ada2024")
+        material.binding.passwordConfirm.setText("ada2025")
+        material.binding.tvSubmit.performClick()
+        assertEquals("两次密码不一致", toast())
+        material.binding.passwordConfirm.setText("ada2024")
+        material.binding.tvSubmit.performClick()
+        AppHarness.next<HomeActivity>(material)
+        assertEquals("注册成功", toast())
+        AppHarness.loginToHome("13700001234", "ada2024")
+    }
+
+    @Test
+    fun aRegisteredPhoneCannotRegisterAgain() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.binding.registerButton.performClick()
+        val captcha = AppHarness.next<RegisterCaptchaActivity>(login)
+        captcha.binding.userPhone.setText("13800000002")
+        captcha.binding.hintImg.isSelected = true
+        captcha.binding.getCodeView.onClickButton()
+        // The server's code for a taken phone sends the user back to login.
+        AppHarness.assertStarted(captcha, LoginActivity::class.java)
+        assertEquals("This phone number is already registered(151)", toast())
+        assertNull(AccountPaths.lastCode(AppHarness.server, "13800000002"))
+    }
+
+    @Test
+    fun resettingThePasswordLetsOnlyTheNewOneIn() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.binding.forgotPwdButton.performClick()
+        val captcha = AppHarness.next<FindPwdCaptchaActivity>(login)
+        captcha.binding.userPhone.setText("13800000001")
+        requestAndType(captcha.binding.getCodeView, "13800000001")
+        captcha.binding.getCodeView.findViewById<EditText>(R.id.code)!!.setText("000000")
+        captcha.binding.cornerTextView.performClick()
+        awaitToast("Wrong verification code(1002)")
+        requestAndType(captcha.binding.getCodeView, "13800000001")
+        captcha.binding.cornerTextView.performClick()
+
+        val material = AppHarness.next<FindPwdMaterialActivity>(captcha)
+        material.binding.confirmButton.performClick()
+        assertEquals("密码不能为空", toast())
+        material.binding.password.setText("lily2025")
+        material.binding.passwordConfirm.setText("lily2025")
+        material.binding.confirmButton.performClick()
+        AppHarness.assertStarted(material, LoginActivity::class.java)
+        assertEquals("修改密码成功", toast())
+
+        AppHarness.login("13800000001", "study123")
+        awaitToast("Wrong phone number or password(1001)")
+        AppHarness.loginToHome("13800000001", "lily2025")
+    }
+
+    @Test
+    fun logoutAsksFirstThenClearsTheAccount() {
+        val settings = settings()
+        settings.findViewById<View>(R.id.logout)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.cancel)!!.performClick()
+        assertNotEquals("", AuthStore.getToken())
+
+        settings.findViewById<View>(R.id.logout)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm)!!.performClick()
+        val intent = AppHarness.assertStarted(settings, LoginActivity::class.java)
+        AppHarness.settle()
+        assertTrue(intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+        assertEquals("", AuthStore.getToken())
+        assertNull(AuthStore.getOauthAccount())
+    }
+
+    @Test
+    fun theNicknameChangesForEveryScreen() {
+        val change = profileRow(AppHarness.loginToHome(), R.id.name) as ChangeNickNameActivity
+        assertEquals("Lily Green", change.binding.nickName.text.toString())
+        change.binding.nickName.setText("  ")
+        change.binding.confirmButton.performClick()
+        assertEquals(string(R.string.nick_error), toast())
+
+        change.binding.nickName.setText("Lily G")
+        change.binding.confirmButton.performClick()
+        AppHarness.waitFor { change.isFinishing }
+        assertEquals("Lily G", AuthStore.getOauthAccount()!!.account.nickName)
+        // The server keeps it: a new login brings it back.
+        AppHarness.loginToHome()
+        assertEquals("Lily G", AuthStore.getOauthAccount()!!.account.nickName)
+    }
+
+    @Test
+    fun changingThePasswordNeedsTheOldOneAndLogsOut() {
+        val settings = settings()
+        settings.findViewById<View>(R.id.password)!!.performClick()
+        val change = AppHarness.next<ChangePasswordActivity>(settings)
+        change.binding.passwordOld.setText("study124")
+        change.binding.password.setText("new2025")
+        change.binding.passwordConfirm.setText("new2026")
+        change.binding.cornerButton.performClick()
+        assertEquals("两次密码不一致", toast())
+        change.binding.passwordConfirm.setText("new2025")
+        change.binding.cornerButton.performClick()
+        awaitToast("The old password is wrong(1001)")
+
+        change.binding.passwordOld.setText("study123")
+        change.binding.cornerButton.performClick()
+        AppHarness.assertStarted(change, LoginActivity::class.java)
+        assertEquals("", AuthStore.getToken())
+        AppHarness.loginToHome("13800000001", "new2025")
+    }
+
+    @Test
+    fun aUserWithoutASchoolMovesToANewPhone() {
+        val settings = profileRow(AppHarness.loginToHome("13800000002", "reading456"), R.id.setting)
+        settings.findViewById<View>(R.id.phone)!!.performClick()
+        val change = AppHarness.next<ChangePhoneActivity>(settings)
+        change.binding.userPhone.setText("13800000002")
+        change.binding.verifyCode.onClickButton()
+        assertEquals(string(R.string.change_phone_same_error), toast())
+
+        change.binding.userPhone.setText("13911112222")
+        requestAndType(change.binding.verifyCode, "13911112222")
+        change.binding.userPwd.setText("reading457")
+        change.binding.submit.performClick()
+        assertEquals(string(R.string.password_error), toast())
+        change.binding.userPwd.setText("reading456")
+        change.binding.submit.performClick()
+        AppHarness.waitFor { change.isFinishing }
+        assertEquals("13911112222", AuthStore.getOauthAccount()!!.phone)
+        AppHarness.loginToHome("13911112222", "reading456")
+    }
+}
