@@ -524,7 +524,7 @@ public final class ApiServer {
         return route;
     }
 
-    /** CommonApi.getUpdateInfo → UpdateInfo: an update when the stored version is newer than the "app-version" header. */
+    /** CommonApi.getUpdateInfo → UpdateInfo: an update when the account's version (AccountPaths.release) is newer than the "app-version" header. */
     private JsonElement updateInfo(Call c) {
         JsonObject out = AccountPaths.release(data, c.account()).deepCopy();
         String current = c.exchange().getRequestHeaders().getFirst("app-version");

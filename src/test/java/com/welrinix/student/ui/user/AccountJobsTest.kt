@@ -34,6 +34,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
+/** Opens the profile tab of home and taps one of its rows; returns the screen the row starts. */
+internal fun profileRow(home: HomeActivity, id: Int): Activity {
+    home.findViewById<View>(R.id.tab_profile)!!.performClick()
+    AppHarness.settle()
+    home.supportFragmentManager.fragments.first { it is ProfileFragment }.requireView().findViewById<View>(id)!!.performClick()
+    return AppHarness.next(home)
+}
+
 /** The account jobs from the program's start: login's branches, register, reset password, and the settings' account rows. */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
@@ -41,7 +49,10 @@ class AccountJobsTest {
     private val app get() = AppHarness.app
 
     @Before
-    fun pointTheAppAtTheServer() = AppHarness.reset()
+    fun pointTheAppAtTheServer() {
+        AppHarness.reset()
+        AppHarness.agreePrivacy()
+    }
 
     private fun toast() = AppHarness.latestToastText()
 
@@ -58,13 +69,6 @@ class AccountJobsTest {
 
     /** Waits for a toast with this text (answers arrive on other threads). */
     private fun awaitToast(text: String) = AppHarness.waitFor { toast() == text }
-
-    private fun profileRow(home: HomeActivity, id: Int): Activity {
-        home.findViewById<View>(R.id.tab_profile)!!.performClick()
-        AppHarness.settle()
-        home.supportFragmentManager.fragments.first { it is ProfileFragment }.requireView().findViewById<View>(id)!!.performClick()
-        return AppHarness.next(home)
-    }
 
     private fun settings(): SettingActivity = profileRow(AppHarness.loginToHome(), R.id.setting) as SettingActivity
 

@@ -6,7 +6,6 @@ import android.view.View
 import apiserver.AccountPaths
 import app.account.remote.AccountRepository
 import app.network.VTResult2
-import app.profile.ProfileFragment
 import app.util.AesEncryptor
 import app.util.FileMd5
 import app.util.apkUrl
@@ -15,7 +14,6 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.welrinix.lib.core.widget.DialogActivity
 import com.welrinix.student.AppHarness
 import com.welrinix.student.R
-import com.welrinix.student.ui.home.HomeActivity
 import com.welrinix.student.ui.listening.ErrorPictureDetailActivity
 import com.welrinix.student.ui.profile.privacy.PrivacyActivity
 import com.welrinix.student.ui.update.UpdateActivity
@@ -42,13 +40,9 @@ class AppErrorsAndUpdateTest {
     private val app get() = AppHarness.app
 
     @Before
-    fun pointTheAppAtTheServer() = AppHarness.reset()
-
-    private fun profileRow(home: HomeActivity, id: Int): android.app.Activity {
-        home.findViewById<View>(R.id.tab_profile)!!.performClick()
-        AppHarness.settle()
-        home.supportFragmentManager.fragments.first { it is ProfileFragment }.requireView().findViewById<View>(id)!!.performClick()
-        return AppHarness.next(home)
+    fun pointTheAppAtTheServer() {
+        AppHarness.reset()
+        AppHarness.agreePrivacy()
     }
 
     @Test
@@ -113,6 +107,7 @@ class AppErrorsAndUpdateTest {
         val settings = profileRow(AppHarness.loginToHome(), R.id.setting) as SettingActivity
         settings.findViewById<View>(R.id.protocol)!!.performClick()
         assertTrue(shadowOf(settings).nextStartedActivity.component!!.className.endsWith("WebActivity"))
+        AppHarness.settle()
         settings.findViewById<View>(R.id.permission)!!.performClick()
         val privacy = AppHarness.next<PrivacyActivity>(settings)
 
