@@ -6,9 +6,12 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import apiserver.ApiServer
+import app.util.AppInitializer
 import app.util.SharedPrefs
+import com.welrinix.vanthinkstudent.d.AuthStore
 import com.welrinix.student.ui.home.HomeActivity
 import com.welrinix.student.ui.user.login.LoginActivity
+import com.welrinix.vanthinkstudent.StuApplication
 import com.welrinix.vanthinkstudent.ui.home.RouteNavigator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -50,6 +53,12 @@ object AppHarness {
         freshData()
         server.reload()
         SharedPrefs.getConfigPrefs().edit().putString("base_url", "http://127.0.0.1:${server.port()}/").commit()
+        // Static state that outlives a test: the account kept in memory, and ButterKnife's click
+        // debounce, re-enabled by a main-looper runnable that the end of a test drops.
+        AuthStore.clearOauthAccount()
+        shadowOf(Looper.getMainLooper()).idle()
+        butterknife.internal.DebouncingOnClickListener::class.java.getDeclaredField("enabled")
+            .apply { isAccessible = true }.setBoolean(null, true)
     }
 
     /** Runs the main looper until [done] holds; network answers arrive on other threads. */
@@ -85,9 +94,17 @@ object AppHarness {
         return login
     }
 
-    /** Logs in with an account of data.json and opens the home screen the login opens. */
-    fun loginToHome(phone: String = "13800000001", password: String = "study123"): HomeActivity =
-        next(login(phone, password))
+    /** What agreeing in the splash's privacy dialog does: the choice is kept and the app's clients are set up. */
+    fun agreePrivacy() {
+        SharedPrefs.getInfoPrefs().edit().putInt("show_privacy_policy_status", 1).commit()
+        AppInitializer.init(StuApplication.getInstance())
+    }
+
+    /** A new user's way in: privacy agreed, login with an account of data.json, and the home screen it opens. */
+    fun loginToHome(phone: String = "13800000001", password: String = "study123"): HomeActivity {
+        agreePrivacy()
+        return next(login(phone, password))
+    }
 
     /** Starts the activity that [from] started last, as Android would, and returns it set up. */
     @Suppress("UNCHECKED_CAST")
