@@ -1,57 +1,87 @@
 package com.welrinix.student.ui.testpaper
 
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
+import android.widget.TextView
 import com.welrinix.student.AppHarness
 import com.welrinix.student.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.GraphicsMode
 
+/**
+ * The exam screens from the study page's route: the list under both filters, an exam's notice, its
+ * class rank and the report of the account's answers, all from what the API stand-in keeps.
+ */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ExamJobsTest {
 
     @Before
     fun start() = AppHarness.reset()
 
-    @Test
-    fun examList() {
-        val home = AppHarness.loginToHome()
-        val list: TestPaperActivity = AppHarness.openRoute(home, "zxzj://student/exam")
+    private fun rows(list: TestPaperActivity, tab: Int): TestPaperFragment {
+        list.binding.vp.currentItem = tab
+        lateinit var page: TestPaperFragment
+        AppHarness.waitFor {
+            page = list.supportFragmentManager.findFragmentByTag("f$tab") as? TestPaperFragment ?: return@waitFor false
+            page.isResumed && (page.binding.recyclerView.adapter?.itemCount ?: 0) > 0
+        }
         AppHarness.settle()
-        AppHarness.record("exam-list", list.window.decorView)
-        println(AppHarness.texts(list.window.decorView))
-        val frag = list.supportFragmentManager.fragments.first() as TestPaperFragment
-        val rv = frag.binding.recyclerView
-        println("rows " + rv.childCount + " / " + rv.adapter?.itemCount + " frags " + list.supportFragmentManager.fragments.size)
-        for (f in list.supportFragmentManager.fragments) { val b = (f as TestPaperFragment).binding; println("container " + b.container.visibility + " " + b.container.id + " " + f.view?.findViewById<View>(R.id.net_status)) }
-        rv.getChildAt(0).performClick()
-        val prepare: PaperPrepareActivity = AppHarness.next(list)
-        AppHarness.settle()
-        AppHarness.record("exam-prepare", prepare.window.decorView)
-        println(AppHarness.texts(prepare.window.decorView))
-        prepare.binding.routeButton.performClick()
-        val rank: TestPaperRankActivity = AppHarness.next(prepare)
-        AppHarness.settle()
-        AppHarness.record("exam-rank", rank.window.decorView)
-        println(AppHarness.texts(rank.window.decorView))
+        return page
     }
 
     @Test
-    fun examReport() {
-        val home = AppHarness.loginToHome()
-        val rank: TestPaperRankActivity = AppHarness.openRoute(home, "zxzj://student/task/paper/rank?task_id=102&jaldera_id=21")
+    fun anUndoneExamOpensItsNoticeAndItsRankOrdersScoresThenTimes() {
+        val list: TestPaperActivity = AppHarness.openRoute(AppHarness.loginToHome(), "zxzj://student/exam")
+        val undone = rows(list, 0)
+        assertEquals(listOf("开始", "Unit 3 test", "未作答", "2人完成"), AppHarness.texts(undone.binding.recyclerView))
+
+        undone.binding.recyclerView.getChildAt(0).performClick()
+        val prepare: PaperPrepareActivity = AppHarness.next(list)
+        AppHarness.waitFor { (prepare.binding.rv.adapter?.itemCount ?: 0) == 3 }
         AppHarness.settle()
-        AppHarness.record("exam-rank2", rank.window.decorView)
-        println(AppHarness.texts(rank.window.decorView))
+        assertTrue(AppHarness.texts(prepare.binding.rv).contains("The test takes 30 minutes."))
+
+        prepare.binding.routeButton.performClick()
+        val rank: TestPaperRankActivity = AppHarness.next(prepare)
+        AppHarness.waitFor { rank.binding.rvRank.adapter != null }
+        AppHarness.settle()
+        assertEquals(listOf("Ben White", "90分", "Ann Brown", "70分"), AppHarness.texts(rank.binding.rvRank))
+        assertEquals(View.GONE, rank.binding.rvMineContainer.visibility)
+    }
+
+    @Test
+    fun allExamsShowTheAnsweredOneWhoseRankLeadsToTheReport() {
+        val list: TestPaperActivity = AppHarness.openRoute(AppHarness.loginToHome(), "zxzj://student/exam")
+        val all = rows(list, 1)
+        val shown = AppHarness.texts(all.binding.recyclerView)
+        assertEquals(listOf("开始", "Unit 3 test", "未作答", "2人完成", "查看", "Unit 2 test", "80分", "3人完成"), shown)
+
+        all.binding.recyclerView.getChildAt(1).performClick()
+        val rank: TestPaperRankActivity = AppHarness.next(list)
+        AppHarness.waitFor { rank.binding.rvRank.adapter != null }
+        AppHarness.settle()
+        // Equal scores: the quicker first.
+        assertEquals(listOf("Ben White", "100分", "Lily Green", "80分", "Sam Black", "80分"), AppHarness.texts(rank.binding.rvRank))
+        assertEquals(listOf("Lily Green", "80分"), AppHarness.texts(rank.binding.rvMineContainer))
+
         rank.binding.arrowImage.performClick()
         val report: TestPaperReportActivity = AppHarness.next(rank)
+        AppHarness.waitFor { report.binding.rv.adapter != null }
         AppHarness.settle()
-        AppHarness.record("exam-report", report.window.decorView)
-        println(AppHarness.texts(report.window.decorView))
+        assertTrue(AppHarness.texts(report.binding.rv).containsAll(listOf("Listen and choose", "获得80分", "共100分")))
+    }
+
+    @Test
+    fun theReportOfAnExamNotTakenShowsTheServersRefusal() {
+        val rank: TestPaperRankActivity = AppHarness.openRoute(AppHarness.loginToHome(), "zxzj://student/task/paper/rank?task_id=101&jaldera_id=21")
+        AppHarness.waitFor { rank.binding.rvRank.adapter != null }
+        rank.binding.arrowImage.performClick()
+        val report: TestPaperReportActivity = AppHarness.next(rank)
+        AppHarness.waitFor { !report.findViewById<TextView>(R.id.net_status_error_text)?.text.isNullOrEmpty() }
+        assertTrue(report.findViewById<TextView>(R.id.net_status_error_text)!!.text.contains("You have not taken this exam yet"))
+        assertEquals(null, report.binding.rv.adapter)
     }
 }
