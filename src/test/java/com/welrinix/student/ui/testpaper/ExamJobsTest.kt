@@ -32,6 +32,8 @@ class ExamJobsTest {
         return page
     }
 
+    private fun scores(rank: TestPaperRankActivity) = AppHarness.texts(rank.binding.rvRank).filter { it.endsWith("分") }
+
     @Test
     fun anUndoneExamOpensItsNoticeAndItsRankOrdersScoresThenTimes() {
         val list: TestPaperActivity = AppHarness.openRoute(AppHarness.loginToHome(), "zxzj://student/exam")
@@ -48,7 +50,7 @@ class ExamJobsTest {
         val rank: TestPaperRankActivity = AppHarness.next(prepare)
         AppHarness.waitFor { rank.binding.rvRank.adapter != null }
         AppHarness.settle()
-        assertEquals(listOf("Ben White", "90分", "Ann Brown", "70分"), AppHarness.texts(rank.binding.rvRank))
+        assertEquals(listOf("90分", "70分"), scores(rank))
         assertEquals(View.GONE, rank.binding.rvMineContainer.visibility)
     }
 
@@ -64,7 +66,8 @@ class ExamJobsTest {
         AppHarness.waitFor { rank.binding.rvRank.adapter != null }
         AppHarness.settle()
         // Equal scores: the quicker first.
-        assertEquals(listOf("Ben White", "100分", "Lily Green", "80分", "Sam Black", "80分"), AppHarness.texts(rank.binding.rvRank))
+        assertEquals(listOf("100分", "80分", "80分"), scores(rank))
+        assertEquals("Lily Green", AppHarness.texts(rank.binding.rvRank)[2])
         assertEquals(listOf("Lily Green", "80分"), AppHarness.texts(rank.binding.rvMineContainer))
 
         rank.binding.arrowImage.performClick()

@@ -1,149 +1,161 @@
 package com.welrinix.student.ui.wordbook
 
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
+import com.welrinix.lib.game.ui.wordbook.WordBookActivity
 import com.welrinix.student.AppHarness
 import com.welrinix.student.R
+import com.welrinix.student.ui.profile.grade.ChooseGradeActivity
+import com.welrinix.student.widget.binding.MultiTypeBindingAdapter
+import com.welrinix.vanthinkstudent.bean.wordbook.MyWordBean
+import com.welrinix.vanthinkstudent.d.AuthStore
+import com.welrinix.vanthinkstudent.databinding.TextBookListItemBinding
+import com.welrinix.vanthinkstudent.ui.exercise.game.flashcard.write.FlashcardWriteFragment
+import com.welrinix.vanthinkstudent.ui.wordbook.all.AllWordActivity
+import com.welrinix.vanthinkstudent.ui.wordbook.all.AllWordTestActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
+/**
+ * The word book's screens from its route: the home page and its study setting, choosing a textbook
+ * and a grade, my words (starred and tested), progress, ranking and the test entry, all from what the
+ * API stand-in keeps.
+ */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class WordbookJobsTest {
 
     @Before
     fun start() = AppHarness.reset()
 
-    @Test
-    fun wordbookHome() {
-        val home = AppHarness.loginToHome()
-        val book: WordbookHomeActivity = AppHarness.openRoute(home, "zxzj://student/word")
+    private fun wordHome(): WordbookHomeActivity {
+        val book: WordbookHomeActivity = AppHarness.openRoute(AppHarness.loginToHome(), "zxzj://student/word")
+        AppHarness.waitFor { book.binding.tvWordCount.text.isNotEmpty() }
+        return book
+    }
+
+    /** Picks the rule at [index] of the study setting sheet, confirming the once-a-day prompt. */
+    private fun pickRule(rules: RecyclerView, index: Int) {
+        AppHarness.latestToastText()?.let { org.robolectric.shadows.ShadowToast.reset() }
+        rules.getChildAt(index).performClick()
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
+        AppHarness.waitFor { AppHarness.latestToastText() != null }
         AppHarness.settle()
-        AppHarness.record("word-home", book.window.decorView)
-        println(AppHarness.texts(book.window.decorView))
+    }
+
+    @Test
+    fun theHomeCountsTheWordsLearnedAndTheStudySettingChangesOnceADay() {
+        val book = wordHome()
+        assertEquals("3", book.binding.tvWordCount.text.toString())
+
         book.binding.ivSetting.performClick()
-        val sheet = ShadowDialog.getLatestDialog()
+        val rules = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv)!!
         AppHarness.settle()
-        val rv = sheet.findViewById<RecyclerView>(R.id.rv)!!
-        println("sheet rows " + rv.childCount + " / " + rv.adapter?.itemCount)
-        AppHarness.record("word-setting", sheet.window!!.decorView)
-        println(AppHarness.texts(sheet.window!!.decorView))
-        rv.getChildAt(1).performClick()
-        val confirm = ShadowDialog.getLatestDialog() as com.afollestad.materialdialogs.MaterialDialog
-        println(AppHarness.texts(confirm.window!!.decorView))
-        confirm.getActionButton(com.afollestad.materialdialogs.DialogAction.POSITIVE).performClick()
-        AppHarness.settle()
-        println("toast " + AppHarness.latestToastText())
-        AppHarness.record("word-setting2", sheet.window!!.decorView)
-        println(AppHarness.texts(sheet.window!!.decorView))
+        pickRule(rules, 1)
+        assertEquals("设置成功", AppHarness.latestToastText())
+        // The home page reloads after the change, and the sheet's rows follow it.
+        AppHarness.waitFor { book.viewModel.home.value?.data?.wordbookStudySetting?.list?.get(1)?.isSelect == 1 }
+        assertEquals(3, rules.adapter!!.itemCount)
+
+        pickRule(rules, 0)
+        assertEquals("The study setting can be changed once a day(2712)", AppHarness.latestToastText())
     }
 
     @Test
-    fun textbookAndGrade() {
-        val home = AppHarness.loginToHome()
-        val progress: WordbookProgressActivity = AppHarness.openRoute(home, "zxzj://student/wordbook/word_progress")
+    fun aChosenTextbookAndGradeMakeTheWordBook() {
+        val progress: WordbookProgressActivity = AppHarness.openRoute(AppHarness.loginToHome(), "zxzj://student/wordbook/word_progress")
+        AppHarness.waitFor { progress.binding.rvProgress.adapter != null }
         AppHarness.settle()
-        AppHarness.record("word-progress", progress.window.decorView)
-        println(AppHarness.texts(progress.window.decorView))
+        assertTrue(AppHarness.texts(progress.binding.rvProgress).contains("系统推送 1/2/8"))
+
         progress.binding.button.performClick()
-        val controller = org.robolectric.Robolectric.buildActivity(WordbookArrangementActivity::class.java, AppHarness.assertStarted(progress, WordbookArrangementActivity::class.java)).setup()
-        val arrangement = controller.get()
+        val arrangement = Robolectric.buildActivity(WordbookArrangementActivity::class.java,
+                AppHarness.assertStarted(progress, WordbookArrangementActivity::class.java)).setup()
+        AppHarness.waitFor { arrangement.get().binding.chooseGrade.text.isNotEmpty() }
+        assertEquals("Grade 7", arrangement.get().binding.chooseGrade.text.toString())
+
+        arrangement.get().binding.chooseTextbook.performClick()
+        val textbook: WordbookTextbookActivity = AppHarness.next(arrangement.get())
+        AppHarness.waitFor { (textbook.binding.rv.adapter?.itemCount ?: 0) > 0 }
         AppHarness.settle()
-        AppHarness.record("word-arrangement", arrangement.window.decorView)
-        println(AppHarness.texts(arrangement.window.decorView))
-        arrangement.binding.chooseTextbook.performClick()
-        val textbook: WordbookTextbookActivity = AppHarness.next(arrangement)
-        AppHarness.settle()
-        AppHarness.record("word-textbook", textbook.window.decorView)
-        println(AppHarness.texts(textbook.window.decorView))
-        val group = androidx.databinding.DataBindingUtil.getBinding<com.welrinix.vanthinkstudent.databinding.TextBookListItemBinding>(textbook.binding.rv.getChildAt(0))!!
-        group.selectBox.performClick()
-        println("button " + textbook.binding.button.visibility)
+        DataBindingUtil.getBinding<TextBookListItemBinding>(textbook.binding.rv.getChildAt(0))!!.selectBox.performClick()
         textbook.binding.button.performClick()
+        AppHarness.waitFor { textbook.binding.successHint.visibility == View.VISIBLE }
+        assertEquals("词书布置成功啦，你现在可以去背单词啦！", textbook.binding.successHint.text.toString())
+
+        arrangement.pause().resume()
+        AppHarness.waitFor { arrangement.get().binding.chooseTextbook.text.isNotEmpty() }
         AppHarness.settle()
-        println("hint " + textbook.binding.successHint.visibility + " " + textbook.binding.successHint.text)
-        controller.pause().resume()
+        assertEquals("English 7A (People's)", arrangement.get().binding.chooseTextbook.text.toString())
+        assertEquals(listOf("Unit 1 My school", "Unit 2 Food"), AppHarness.texts(arrangement.get().binding.rv))
+
+        arrangement.get().binding.chooseGrade.performClick()
+        val grade: ChooseGradeActivity = AppHarness.next(arrangement.get())
+        AppHarness.waitFor { (grade.binding.rv.adapter?.itemCount ?: 0) == 2 }
         AppHarness.settle()
-        AppHarness.record("word-arrangement2", arrangement.window.decorView)
-        println(AppHarness.texts(arrangement.window.decorView))
-        arrangement.binding.chooseGrade.performClick()
-        val grade: com.welrinix.student.ui.profile.grade.ChooseGradeActivity = AppHarness.next(arrangement)
-        AppHarness.settle()
-        AppHarness.record("word-grade", grade.window.decorView)
-        println(AppHarness.texts(grade.window.decorView))
         grade.binding.rv.getChildAt(1).performClick()
-        AppHarness.settle()
-        println(AppHarness.texts(grade.window.decorView))
+        AppHarness.waitFor { grade.binding.successDialog.visibility == View.VISIBLE }
         grade.binding.toWord.performClick()
-        AppHarness.settle()
-        println("toast " + AppHarness.latestToastText() + " finishing " + grade.isFinishing)
-        println("next " + org.robolectric.Shadows.shadowOf(grade).nextStartedActivity)
-        println(com.welrinix.vanthinkstudent.d.AuthStore.getOauthAccount()?.account?.grade?.name)
+        AppHarness.assertStarted(grade, WordBookActivity::class.java)
+        assertEquals("Grade 8", AuthStore.getOauthAccount()!!.account.grade.name)
     }
 
     @Test
-    fun myWords() {
-        val home = AppHarness.loginToHome()
-        val words: WordbookMyWordActivity = AppHarness.openRoute(home, "zxzj://student/wordbook/my_word")
+    fun myWordsAreStarredThenTestedAndTheTestRaisesTheirLevel() {
+        val words: WordbookMyWordActivity = AppHarness.openRoute(AppHarness.loginToHome(), "zxzj://student/wordbook/my_word")
+        AppHarness.waitFor { (words.binding.rv.adapter?.itemCount ?: 0) > 0 }
         AppHarness.settle()
-        AppHarness.record("word-my", words.window.decorView)
-        println(AppHarness.texts(words.window.decorView))
-        val row = androidx.databinding.DataBindingUtil.getBinding<com.welrinix.vanthinkstudent.databinding.ItemWordbookMyWordBinding>(words.binding.rv.getChildAt(2))!!
-        row.root.performClick()
-        println("next " + org.robolectric.Shadows.shadowOf(words).peekNextStartedActivity())
-        val all: com.welrinix.vanthinkstudent.ui.wordbook.all.AllWordActivity = AppHarness.next(words)
+        assertEquals(listOf("共3词，点击单词查看详情", "apple", "school", "teacher"), AppHarness.texts(words.binding.rv))
+
+        words.binding.rv.getChildAt(2).performClick()
+        val all: AllWordActivity = AppHarness.next(words)
         AppHarness.settle()
-        AppHarness.record("word-all", all.window.decorView)
-        println(AppHarness.texts(all.window.decorView))
-        val pager = all.findViewById<androidx.viewpager.widget.ViewPager>(R.id.vp)!!
+        val pager = all.findViewById<ViewPager>(R.id.vp)!!
         val page = pager.adapter!!.instantiateItem(pager, pager.currentItem) as androidx.fragment.app.Fragment
+        assertTrue(AppHarness.texts(page.requireView()).contains("school"))
         page.requireView().findViewById<View>(R.id.iv_star)!!.performClick()
         all.onBackPressed()
+
+        // The starred word is tested: spelled right at the first try.
+        val test: AllWordTestActivity = AppHarness.next(all)
         AppHarness.settle()
-        println("toast " + AppHarness.latestToastText())
-        val test: com.welrinix.vanthinkstudent.ui.wordbook.all.AllWordTestActivity = AppHarness.next(all)
-        AppHarness.settle()
-        AppHarness.record("word-all-test", test.window.decorView)
-        println(AppHarness.texts(test.window.decorView))
-        fun find(v: View, text: String): View? {
-            if (v is android.widget.TextView && v.text.toString() == text && v.isShown) return v
-            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), text)?.let { return it }
-            return null
-        }
-        val write = test.supportFragmentManager.findFragmentById(R.id.status_content_view) as com.welrinix.vanthinkstudent.ui.exercise.game.flashcard.write.FlashcardWriteFragment
+        val write = test.supportFragmentManager.findFragmentById(R.id.status_content_view) as FlashcardWriteFragment
         "school".forEach { write.append(it) }
-        AppHarness.settle()
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS)
-        AppHarness.settle()
-        println("toast " + AppHarness.latestToastText() + " finishing " + test.isFinishing)
-        println(AppHarness.texts(test.window.decorView))
+        AppHarness.waitFor { test.isFinishing }
+
+        words.refresh()
+        lateinit var school: MyWordBean
+        AppHarness.waitFor { school = (words.binding.rv.adapter as MultiTypeBindingAdapter).items[2] as MyWordBean; school.fluencyLevel == 2 }
+        assertEquals(listOf("school", 1), listOf(school.word, school.isStar))
     }
 
     @Test
-    fun rankAndTest() {
-        val home = AppHarness.loginToHome()
-        val book: WordbookHomeActivity = AppHarness.openRoute(home, "zxzj://student/word")
-        AppHarness.settle()
+    fun theRankingAndTheTestEntryFollowTheWordsLearned() {
+        val book = wordHome()
         book.binding.ivRanking.performClick()
         val rank: WordbookRankActivity = AppHarness.next(book)
+        AppHarness.waitFor { rank.binding.rvRank.adapter != null }
         AppHarness.settle()
-        AppHarness.record("word-rank", rank.window.decorView)
-        println(AppHarness.texts(rank.window.decorView))
-        rank.binding.tvScreen.performClick()
-        AppHarness.settle()
-        val sheet = ShadowDialog.getLatestDialog()
-        println(AppHarness.texts(sheet.window!!.decorView))
+        assertEquals("Class 7-2", rank.binding.tvScreen.text.toString())
+        assertEquals(listOf("4词", "3词"), AppHarness.texts(rank.binding.rvRank).filter { it.endsWith("词") }.take(2))
+        assertEquals(listOf("Lily Green", "3词"), AppHarness.texts(rank.binding.rvMineContainer))
+
         book.binding.ivTest.performClick()
         val test: WordbookTestActivity = AppHarness.next(book)
+        AppHarness.waitFor { test.binding.rvWordTestSetting.adapter != null }
         AppHarness.settle()
-        AppHarness.record("word-test", test.window.decorView)
-        println(AppHarness.texts(test.window.decorView))
+        test.binding.rvWordTestSetting.getChildAt(0).performClick()
         test.binding.tvTitle.performClick()
-        println("next " + org.robolectric.Shadows.shadowOf(test).nextStartedActivity)
+        val preview = AppHarness.assertStarted(test, WordbookTestPreviewActivity::class.java)
+        assertEquals(listOf("3", "EC"), listOf(preview.getStringExtra("key_num"), preview.getStringExtra("key_type")))
     }
 }
