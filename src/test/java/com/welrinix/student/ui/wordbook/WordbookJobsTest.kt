@@ -40,6 +40,9 @@ class WordbookJobsTest {
     private fun wordHome(): WordbookHomeActivity {
         val book: WordbookHomeActivity = AppHarness.openRoute(AppHarness.loginToHome(), "zxzj://student/word")
         AppHarness.waitFor { book.binding.tvWordCount.text.isNotEmpty() }
+        AppHarness.settle()
+        // The first visit may show the screen's guide pictures first.
+        while (org.robolectric.Shadows.shadowOf(book).nextStartedActivity != null) Unit
         return book
     }
 
