@@ -31,6 +31,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -44,8 +45,10 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
@@ -64,10 +67,14 @@ public final class ApiServer {
     private static final List<String> PRIVATE_KEYS = List.of("reminders", "read_books", "ai_course_id", "ai_done");
 
     private final Gson gson = new GsonBuilder().setPrettyPrinting().serializeNulls().create();
-    private final Path dataFile;
+    final Path dataFile;
     private JsonObject data;
     private final Map<String, Integer> sessions = new ConcurrentHashMap<>(); // token -> account id
     private final Map<String, Route> routes = new HashMap<>();
+    /** Paths answered as they are, not in the envelope. */
+    final Set<String> rawAnswers = new HashSet<>();
+    /** Handlers that take every path under a first folder ("bucket/"), such as a storage stand-in. */
+    final Map<String, HttpHandler> folders = new HashMap<>();
     private HttpServer server;
     private ExecutorService executor;
 
@@ -107,6 +114,7 @@ public final class ApiServer {
         route("POST", "api/library/student/getLibraryLabelAndBook", true, this::library);
         route("GET", "api/user/getVersionHelp", true, this::versionHelp);
         // the other parts of the app, each in a file of its own beside this one
+        HomeworkPaths.register(this);
     }
 
     void route(String method, String path, boolean needsLogin, Function<Call, JsonElement> handler) {
@@ -159,6 +167,11 @@ public final class ApiServer {
                 sendFile(ex, path);
                 return;
             }
+            HttpHandler folder = folders.get(path.substring(0, path.indexOf('/') + 1));
+            if (folder != null) {
+                folder.handle(ex);
+                return;
+            }
             Route route = routes.get(path);
             if (route == null) {
                 send(ex, 404, envelope(404, "No such API: " + path, JsonNull.INSTANCE));
@@ -191,7 +204,7 @@ public final class ApiServer {
                 return;
             }
             String base = "http://" + ex.getRequestHeaders().getFirst("Host") + "/";
-            send(ex, 200, envelope(0, "ok", absoluteFiles(result, base)));
+            send(ex, 200, rawAnswers.contains(path) ? result.getAsJsonObject() : envelope(0, "ok", absoluteFiles(result, base)));
         } catch (RuntimeException e) {
             send(ex, 500, envelope(500, String.valueOf(e), JsonNull.INSTANCE));
         } finally {
