@@ -73,7 +73,7 @@ public final class ApiServer {
     private final Map<String, Route> routes = new HashMap<>();
     /** Paths answered as they are, not in the envelope. */
     final Set<String> rawAnswers = new HashSet<>();
-    /** Handlers that take every path under a first folder ("bucket/"), such as a storage stand-in. */
+    /** Handlers that take every path under a first folder ("photowork/"), such as a storage stand-in. */
     final Map<String, HttpHandler> folders = new HashMap<>();
     private HttpServer server;
     private ExecutorService executor;
@@ -168,7 +168,8 @@ public final class ApiServer {
                 sendFile(ex, path);
                 return;
             }
-            HttpHandler folder = folders.get(path.substring(0, path.indexOf('/') + 1));
+            String raw = objectPath(ex); // a storage client may write "//folder/..."
+            HttpHandler folder = folders.get(raw.substring(0, raw.indexOf('/') + 1));
             if (folder != null) {
                 folder.handle(ex);
                 return;
@@ -211,6 +212,11 @@ public final class ApiServer {
         } finally {
             ex.close();
         }
+    }
+
+    /** The request's path as sent, without leading slashes or query. */
+    static String objectPath(HttpExchange ex) {
+        return ex.getRequestURI().toString().replaceFirst("[?#].*", "").replaceFirst("^/+", "");
     }
 
     private static void parseForm(String raw, Map<String, String> into) {

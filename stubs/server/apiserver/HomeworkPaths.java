@@ -10,9 +10,10 @@
  * The wrong book of an account is homework.accounts.<id>.wrong: {testbank_id, exercise_id, added,
  * cleared (null until answered right)}; its practice rounds are homework.accounts.<id>.practice.
  *
- * Storage: api/tool/upload/getStsToken issues temporary keys for the account; a PUT of
- * /<bucket>/<object> signed with them ("OSS key:signature", x-oss-security-token) is kept beside the
- * data file in oss/ and a GET of the same path serves it back.
+ * Storage: api/tool/upload/getStsToken issues temporary keys for the account; a PUT of an object
+ * (/<folder>/..., the client addresses a server endpoint without the bucket) signed with them
+ * ("OSS key:signature" over /<bucket>/<object>, x-oss-security-token) is kept beside the data file
+ * in oss/ and a GET of the same path serves it back.
  */
 package apiserver;
 
@@ -75,7 +76,8 @@ final class HomeworkPaths {
         api.route("POST", "api/homework/student/doPhotoHomework", true, p::doPhoto);
         api.route("GET", "api/tool/upload/getStsToken", true, p::stsToken);
         api.rawAnswers.add("api/tool/upload/getStsToken");
-        api.folders.put(BUCKET + "/", p::object);
+        // the folders lib.core.oss's callers upload into
+        List.of("photowork/", "spoken/", "qianci/").forEach(folder -> api.folders.put(folder, p::object));
         api.route("GET", "api/wrong/getWrongTopicIndex", true, p::wrongIndex);
         api.route("POST", "api/wrong/practiceTrack", true, p::practiceTrack);
         api.route("POST", "api/topic/getTopicList", true, p::topicList);
@@ -332,13 +334,11 @@ final class HomeworkPaths {
         return out;
     }
 
-    /** HomeworkApi.doPhotoHomework: keeps a submission (text and uploaded media); an empty one or a file not uploaded is refused. */
+    /** HomeworkApi.doPhotoHomework: keeps up to 5 submissions (text and uploaded media); an empty one or a file not uploaded is refused. */
     private JsonElement doPhoto(ApiServer.Call c) {
         JsonObject hw = photoHomework(c);
         JsonArray subs = submissions(c.account(), hw.get("id").getAsString());
-        if (subs.size() > 0 && !ApiServer.optString(hw.getAsJsonObject("photo"), "do_again").equals("1")) {
-            throw new ApiServer.ApiError(BAD_ENTRY, "This homework has been handed in");
-        }
+        if (subs.size() >= 5) throw new ApiServer.ApiError(BAD_ENTRY, "This homework can be handed in 5 times at most");
         JsonObject answer;
         try {
             answer = JsonParser.parseString(c.param("content")).getAsJsonObject();
@@ -383,13 +383,13 @@ final class HomeworkPaths {
 
     /** The storage: PUT keeps an object signed with an issued key; GET serves it back. */
     private void object(HttpExchange ex) throws IOException {
-        String path = ex.getRequestURI().getPath();
-        Path file = objects.resolve(path.substring(1)).normalize();
+        String key = ApiServer.objectPath(ex);
+        Path file = objects.resolve(key).normalize();
         if (!file.startsWith(objects)) {
             ex.sendResponseHeaders(400, -1);
         } else if (ex.getRequestMethod().equals("PUT")) {
             byte[] body = ex.getRequestBody().readAllBytes();
-            if (!signedWithIssuedKey(ex, path)) {
+            if (!signedWithIssuedKey(ex, "/" + BUCKET + "/" + key)) {
                 byte[] err = "<Error><Code>AccessDenied</Code><Message>The request signature does not match.</Message></Error>".getBytes(StandardCharsets.UTF_8);
                 ex.getResponseHeaders().set("Content-Type", "application/xml");
                 ex.sendResponseHeaders(403, err.length);
@@ -414,7 +414,7 @@ final class HomeworkPaths {
     }
 
     /** OSS header signature: "OSS key:base64(hmac-sha1(secret, verb, md5, type, date, x-oss- headers, /bucket/object))". */
-    private boolean signedWithIssuedKey(HttpExchange ex, String path) {
+    private boolean signedWithIssuedKey(HttpExchange ex, String resource) {
         String auth = ex.getRequestHeaders().getFirst("Authorization");
         if (auth == null || !auth.startsWith("OSS ") || !auth.contains(":")) return false;
         String key = auth.substring(4, auth.lastIndexOf(':'));
@@ -429,7 +429,7 @@ final class HomeworkPaths {
             if (name.toLowerCase(Locale.ROOT).startsWith("x-oss-")) ossHeaders.put(name.toLowerCase(Locale.ROOT), values.get(0).trim());
         });
         ossHeaders.forEach((name, value) -> toSign.append(name).append(':').append(value).append('\n'));
-        toSign.append(path);
+        toSign.append(resource);
         try {
             Mac mac = Mac.getInstance("HmacSHA1");
             mac.init(new SecretKeySpec(secretAndToken[0].getBytes(StandardCharsets.UTF_8), "HmacSHA1"));
@@ -496,7 +496,7 @@ final class HomeworkPaths {
             JsonObject h = p.deepCopy();
             h.addProperty("week", LocalDate.parse(p.get("date").getAsString()).getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.ENGLISH));
             h.addProperty("date_type", "day");
-            h.addProperty("content", "Practised " + p.get("practice_count").getAsInt() + ", cleared " + p.get("clear_count").getAsInt());
+            h.addProperty("statistics", "Practised " + p.get("practice_count").getAsInt() + ", cleared " + p.get("clear_count").getAsInt());
             history.add(h);
         }
         JsonArray screening = new JsonArray();

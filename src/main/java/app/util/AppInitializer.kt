@@ -6,6 +6,7 @@ import app.net.ResponseInterceptor
 import app.speech.SpeechSdk
 import com.tencent.bugly.crashreport.CrashReport
 import com.welrinix.lib.core.oss.createOssConfig
+import com.welrinix.lib.core.oss.endpoint
 import com.welrinix.lib.game.repository.GameRepository
 import com.welrinix.lib.media.MediaUrls
 import com.welrinix.vanthinkstudent.StuApplication
@@ -73,6 +74,8 @@ object AppInitializer {
     object : Thread() {
         override fun run() {
             createOssConfig("welrinix", Api.baseUrl, "api/tool/upload/getStsToken", headInterceptor).apply {
+                // With the base-URL setting (ModifyUrlActivity) that server also takes the uploads.
+                if (SharedPrefs.getConfigPrefs().contains("base_url")) endpoint = Api.baseUrl
                 enableLog(false)
                 setListener(MediaUploadListener())
                 build()

@@ -18,6 +18,9 @@ import java.util.Calendar
  */
 var bucket = ""
 
+/**
+ * The storage's host, or a whole server address (scheme://host:port/) that stands in for it.
+ */
 var endpoint = "oss-cn-qingdao.aliyuncs.com"
 
 var baseUrl = ""
@@ -45,6 +48,11 @@ fun buildBaseUrl(): String {
     if (bucket.isEmpty() || endpoint.isEmpty()) {
         throw IllegalStateException("oss uninitialized !!")
     }
+    // A server set as the endpoint (scheme://host:port/) keeps the objects at its root, where the
+    // client puts them.
+    if (endpoint.contains("://")) {
+        return endpoint
+    }
     return when(bucket) {
         "welrinix-dev" -> {
             "https://$bucket.$endpoint/"
@@ -69,7 +77,7 @@ fun buildBaseUrl(): String {
  * "android<id><nanos>.mp3".
  */
 fun buildObjectKey(path: String): String {
-    return StringBuilder("android").run {
+    return StringBuilder("android").apply {
         append(clientId).append(System.nanoTime())
         val extension = getFileExtension(path)
         if (extension.isNotEmpty()) {

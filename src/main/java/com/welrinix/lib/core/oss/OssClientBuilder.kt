@@ -5,6 +5,7 @@ import com.alibaba.sdk.android.oss.OSSClient
 import com.alibaba.sdk.android.oss.common.OSSLog
 import com.welrinix.lib.core.base.BaseApplication
 import okhttp3.Interceptor
+import java.net.URI
 
 class OssClientBuilder constructor(
     bucketName: String,
@@ -48,6 +49,10 @@ class OssClientBuilder constructor(
      * Uses the endpoint set in init and replaces any earlier client for all later uploads.
      */
     fun build() {
+        // A server set as the endpoint is reached at its IP address, which the Host header names.
+        if (endpoint.contains("://")) {
+            clientConfig = ClientConfiguration().apply { ipWithHeader = URI(endpoint).authority }
+        }
         ossClient = OSSClient(BaseApplication.getContext(), endpoint, StsCredentialProvider(
             com.welrinix.lib.core.oss.baseUrl, interceptor
         ), clientConfig)

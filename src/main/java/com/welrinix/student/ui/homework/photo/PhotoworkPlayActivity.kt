@@ -245,7 +245,7 @@ class PhotoworkPlayActivity : DataBindingActivity<ActivityPhotoWorkPlayBinding>(
     private fun initViews() {
         binding.statusContainer.root.setBackgroundColor(ContextCompat.getColor(this, R.color.white))
 
-        binding.topic.ivArrow.setOnClickListener(this)
+        binding.topic.container.setOnClickListener(this)
         binding.tvImage.setOnClickListener(this)
         binding.tvAudio.setOnClickListener(this)
         binding.tvVideo.setOnClickListener(this)

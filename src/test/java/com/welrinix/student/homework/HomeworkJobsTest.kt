@@ -1,0 +1,225 @@
+package com.welrinix.student.homework
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.FileProvider
+import androidx.recyclerview.widget.RecyclerView
+import app.base.DataBindingActivity
+import com.afollestad.materialdialogs.MaterialDialog
+import com.welrinix.lib.game.ui.homework.HomeworkPlayActivity
+import com.welrinix.lib.game.ui.paper.PaperItemActivity
+import com.welrinix.lib.media.pick.ui.MediaPickerActivity
+import com.welrinix.student.AppHarness
+import com.welrinix.student.R
+import com.welrinix.student.ui.homework.info.HomeworkInfoActivity
+import com.welrinix.student.ui.homework.list.HomeworkListActivity
+import com.welrinix.student.ui.homework.list.HomeworkListFragment
+import com.welrinix.student.ui.homework.photo.PhotoworkAnswerActivity
+import com.welrinix.student.ui.homework.photo.PhotoworkPlayActivity
+import com.welrinix.student.ui.homework.photo.PhotoworkReportActivity
+import com.welrinix.student.ui.homework.rank.TestBankRankActivity
+import com.welrinix.student.ui.homework.wrongtopic.WrongTopicHomeActivity
+import com.welrinix.student.ui.homework.wrongtopic.WrongTopicReportActivity
+import com.welrinix.student.ui.homework.wrongtopic.WrongTopicTrajectoryActivity
+import com.welrinix.student.widget.RefreshLayout
+import com.welrinix.vanthinkstudent.databinding.ActivityPhotoWorkPlayBinding
+import com.welrinix.vanthinkstudent.ui.special.SpecialListActivity
+import com.welrinix.vanthinkstudent.ui.special.SpecialTestBankListActivity
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.net.URL
+
+/**
+ * The homework screens from the program's start: the list (route homework_merge), a homework's
+ * testbanks, a testbank's ranking, photo homework with its upload, the wrong-topic book and the
+ * topic testbanks, against the API stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class HomeworkJobsTest {
+
+    @Before
+    fun reset() = AppHarness.reset()
+
+    private fun texts(a: Activity) = AppHarness.texts(a.window.decorView)
+
+    private fun list(a: Activity, id: Int = R.id.rv): RecyclerView = a.findViewById(id)!!
+
+    /** The detail of a homework as its list row opens it. */
+    private fun detail(id: String): HomeworkInfoActivity {
+        val home = AppHarness.loginToHome()
+        val info = AppHarness.start<HomeworkInfoActivity>(Intent(home, HomeworkInfoActivity::class.java).putExtra("homeworkId", id))
+        AppHarness.waitFor { list(info).childCount > 0 }
+        return info
+    }
+
+    @Test
+    fun homeworkListShowsUndoneThenAllAndPagesToTheEnd() {
+        val home = AppHarness.loginToHome()
+        val screen = AppHarness.openRoute<HomeworkListActivity>(home, "zxzj://student/homework_merge")
+        AppHarness.waitFor { texts(screen).contains("Unit 3 words") }
+        val undone = texts(screen)
+        assertTrue(undone.containsAll(listOf("Unit 3 challenge", "完成0题/共2题", "My weekend", "完成1题/共3题")))
+        assertTrue("Unit 2 words" !in undone)
+
+        screen.findViewById<com.google.android.material.tabs.TabLayout>(R.id.indicator)!!.getTabAt(1)!!.select()
+        AppHarness.settle()
+        AppHarness.waitFor { texts(screen).contains("Unit 2 words") }
+        assertTrue(texts(screen).containsAll(listOf("Unit 2 words", "完成1题/共1题", "再练")))
+
+        // Pulling up asks for page 2 at the same time node; the server has no more.
+        val all = screen.supportFragmentManager.fragments.filterIsInstance<HomeworkListFragment>().last()
+        all.requireView().findViewById<RefreshLayout>(R.id.refresh_layout)!!.loadingListener!!.invoke()
+        AppHarness.waitFor { AppHarness.latestToastText() == "已经没有更多了" }
+
+        val rows = all.requireView().findViewById<RecyclerView>(R.id.list_view)!!
+        rows.getChildAt(2).performClick()
+        assertEquals("501", AppHarness.assertStarted(screen, HomeworkInfoActivity::class.java).getStringExtra("homeworkId"))
+    }
+
+    @Test
+    fun homeworkDetailShowsLastResultsAndStartsATestbank() {
+        val info = detail("501")
+        assertTrue(texts(info).containsAll(listOf("Unit 3 words", "Unit 3 words: listen and choose", "Accuracy 60%", "Hangman", "Not started")))
+        list(info).getChildAt(0).performClick()
+        val play = AppHarness.assertStarted(info, HomeworkPlayActivity::class.java)
+        assertEquals("9001", play.getStringExtra("key_testbank_id"))
+        assertEquals("501", play.getStringExtra("key_homework_id"))
+        assertEquals(12, play.getIntExtra("key_game_id", 0))
+    }
+
+    @Test
+    fun detailHoldsBackLockedAndUnreachedTestbanks() {
+        // A workbook testbank not unlocked yet opens the unlock panel instead of the game.
+        val info = detail("501")
+        assertEquals(View.GONE, info.findViewById<View>(R.id.dialog)!!.visibility)
+        list(info).getChildAt(2).performClick()
+        AppHarness.waitFor { info.findViewById<View>(R.id.dialog)!!.visibility == View.VISIBLE }
+        assertTrue(texts(info).containsAll(listOf("你还没有解锁本书", "Workbook page 12")))
+        assertNull(shadowOf(info).nextStartedActivity)
+
+        // Standard mode: the second game waits until the first reaches its standard.
+        val challenge = detail("503")
+        list(challenge).getChildAt(1).performClick()
+        AppHarness.waitFor { AppHarness.latestToastText() != null }
+        assertEquals("达标模式只有上面的题达标才可以做下一道", AppHarness.latestToastText())
+        assertNull(shadowOf(challenge).nextStartedActivity)
+
+    }
+
+    @Test
+    fun rankingShowsPodiumTheRestAndOwnRow() {
+        val info = detail("501")
+        ((list(info).getChildAt(0) as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0).performClick()
+        val rank = AppHarness.next<TestBankRankActivity>(info)
+        AppHarness.waitFor { list(rank, R.id.rv_item).childCount > 0 }
+        val shown = texts(rank)
+        assertEquals(listOf("Ben White", "Lily Green", "Ann Brown"), listOf(R.id.first_name, R.id.second_name, R.id.third_name).map { rank.findViewById<android.widget.TextView>(it)!!.text.toString() })
+        assertTrue(shown.containsAll(listOf("Sam Black", "Mia Gray")))
+        assertEquals(2, list(rank).childCount)
+        assertTrue(AppHarness.texts(list(rank, R.id.rv_item)).contains("Lily Green"))
+    }
+
+    @Test
+    fun photoHomeworkHandsInTextAndAPictureAndShowsTheReport() {
+        val info = detail("502")
+        list(info).getChildAt(0).performClick()
+        val play = AppHarness.next<PhotoworkPlayActivity>(info)
+        val b = (play as DataBindingActivity<*>).binding as ActivityPhotoWorkPlayBinding
+        AppHarness.waitFor { texts(play).contains("Write five sentences about your weekend. Add a photo of something you did.") }
+
+        // Handing in nothing is refused with the server's message.
+        b.tvSubmitAnswer.performClick()
+        AppHarness.waitFor { AppHarness.latestToastText() != null }
+        assertEquals("Write an answer or add a photo first(2001)", AppHarness.latestToastText())
+
+        // A picture chosen from the album: the picker hands the system picker's file back.
+        b.tvImage.performClick()
+        val menu = ShadowDialog.getLatestDialog() as MaterialDialog
+        menu.recyclerView.measure(0, 0)
+        menu.recyclerView.layout(0, 0, 600, 600)
+        menu.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val pick = shadowOf(play).nextStartedActivityForResult
+        val picker = Robolectric.buildActivity(MediaPickerActivity::class.java, pick.intent).setup().get()
+        val file = File(play.cacheDir, "weekend.png")
+        val bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(40, 120, 200)) }
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val uri = FileProvider.getUriForFile(play, "com.welrinix.student.fileprovider", file)
+        shadowOf(play.contentResolver).registerInputStream(uri, file.inputStream())
+        shadowOf(picker).receiveResult(shadowOf(picker).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(uri))
+        shadowOf(play).receiveResult(pick.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        AppHarness.waitFor { (b.rvAnswer.adapter?.itemCount ?: 0) == 1 }
+        while (shadowOf(play).nextStartedActivity != null) continue // the pickers, done with
+
+        b.etAnswerText.setText("We went to the lake.")
+        b.tvSubmitAnswer.performClick()
+        val report = AppHarness.next<PhotoworkReportActivity>(play)
+        AppHarness.waitFor { texts(report).contains("We went to the lake.") }
+        assertTrue(texts(report).containsAll(listOf("练习内容", "Lily Green", "My weekend")))
+
+        // The picture went to the storage stand-in, which serves it back at the address the report shows.
+        val photo = report.viewModel().photoWork.value!!.data!!.userAnswerHistory[0].answer!!.imageList[0]
+        val uploaded = File(photo.path).readBytes()
+        assertArrayEquals(uploaded, URL(photo.remotePath).readBytes())
+
+        report.findViewById<View>(R.id.tv_show_answer)!!.performClick()
+        AppHarness.assertStarted(report, PhotoworkAnswerActivity::class.java)
+    }
+
+    private fun PhotoworkReportActivity.viewModel(): com.welrinix.student.ui.homework.photo.PhotoworkViewModel {
+        val field = PhotoworkReportActivity::class.java.getDeclaredField("viewModel\$delegate").apply { isAccessible = true }
+        return (field.get(this) as Lazy<*>).value as com.welrinix.student.ui.homework.photo.PhotoworkViewModel
+    }
+
+    @Test
+    fun wrongTopicBookShowsItsCountPlaysReportsAndTracks() {
+        val home = AppHarness.loginToHome()
+        val book = AppHarness.openRoute<WrongTopicHomeActivity>(home, "zxzj://student/personal_center/wrong_topic")
+        AppHarness.waitFor { book.findViewById<View>(R.id.start)!!.isEnabled }
+        assertEquals("2", book.findViewById<android.widget.TextView>(R.id.coinNumber)!!.text.toString())
+
+        // Start opens the wrong-topic player; its result opens the report.
+        book.findViewById<View>(R.id.start)!!.performClick()
+        val played = shadowOf(book).nextStartedActivityForResult
+        assertEquals(PaperItemActivity::class.java.name, played.intent.component!!.className)
+        val result = Intent().putExtra("paper", """{"accuracy":50,"right_count":1,"wrong_count":1,"spend_time":"00:40","testbank_list":[],"share":{}}""")
+        shadowOf(book).receiveResult(played.intent, Activity.RESULT_OK, result)
+        val report = AppHarness.next<WrongTopicReportActivity>(book)
+        assertTrue(texts(report).containsAll(listOf("50%", "1", "00:40", "完成练习")))
+
+        book.findViewById<View>(R.id.trajectory)!!.performClick()
+        val track = AppHarness.next<WrongTopicTrajectoryActivity>(book)
+        AppHarness.waitFor { texts(track).contains("Mistakes in March 2025") }
+        assertTrue(texts(track).contains("Lily Green"))
+        assertEquals(1, list(track, R.id.practice_list).adapter!!.itemCount)
+    }
+
+    @Test
+    fun topicListsItsItemsAndTheirTestbanks() {
+        val home = AppHarness.loginToHome()
+        val topics = AppHarness.openRoute<SpecialListActivity>(home, "zxzj://student/topic?topic_id=3&name=Grammar")
+        AppHarness.waitFor { texts(topics).containsAll(listOf("Grammar", "Tenses", "Articles")) }
+        list(topics).getChildAt(0).performClick()
+        val testbanks = AppHarness.next<SpecialTestBankListActivity>(topics)
+        AppHarness.waitFor { texts(testbanks).containsAll(listOf("Tenses", "Present simple or continuous", "Past simple: spell the verbs")) }
+        list(testbanks).getChildAt(1).performClick()
+        val play = AppHarness.assertStarted(testbanks, HomeworkPlayActivity::class.java)
+        assertEquals("9102", play.getStringExtra("key_testbank_id"))
+        assertEquals("31", play.getStringExtra("key_homework_id"))
+    }
+}
