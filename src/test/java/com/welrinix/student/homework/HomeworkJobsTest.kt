@@ -178,7 +178,8 @@ class HomeworkJobsTest {
         assertArrayEquals(uploaded, URL(photo.remotePath).readBytes())
 
         report.findViewById<View>(R.id.tv_show_answer)!!.performClick()
-        AppHarness.assertStarted(report, PhotoworkAnswerActivity::class.java)
+        val answer = AppHarness.next<PhotoworkAnswerActivity>(report)
+        AppHarness.waitFor { texts(answer).any { it.startsWith("Last Saturday I went to the park") } }
     }
 
     private fun PhotoworkReportActivity.viewModel(): com.welrinix.student.ui.homework.photo.PhotoworkViewModel {
