@@ -60,10 +60,10 @@ class HomeworkJobsTest {
 
     private fun list(a: Activity, id: Int = R.id.rv): RecyclerView = a.findViewById(id)!!
 
-    /** The detail of a homework as its list row opens it. */
+    /** A homework's detail through its route (as a notice or code opens it; the list row opens the same screen). */
     private fun detail(id: String): HomeworkInfoActivity {
         val home = AppHarness.loginToHome()
-        val info = AppHarness.start<HomeworkInfoActivity>(Intent(home, HomeworkInfoActivity::class.java).putExtra("homeworkId", id))
+        val info = AppHarness.openRoute<HomeworkInfoActivity>(home, "zxzj://student/task/home/detail?task_id=$id&jaldera_id=0")
         AppHarness.waitFor { list(info).childCount > 0 }
         return info
     }
