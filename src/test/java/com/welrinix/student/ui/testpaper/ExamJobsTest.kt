@@ -2,6 +2,7 @@ package com.welrinix.student.ui.testpaper
 
 import android.view.View
 import android.widget.TextView
+import com.welrinix.lib.game.ui.paper.PaperItemActivity
 import com.welrinix.student.AppHarness
 import com.welrinix.student.R
 import org.junit.Assert.assertEquals
@@ -12,8 +13,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The exam screens from the study page's route: the list under both filters, an exam's notice, its
- * class rank and the report of the account's answers, all from what the API stand-in keeps.
+ * The exam screens from the study page's route: the list under both filters, an exam's notice and
+ * its start, its class rank and the report of the account's answers, all from what the API stand-in keeps.
  */
 @RunWith(RobolectricTestRunner::class)
 class ExamJobsTest {
@@ -45,6 +46,9 @@ class ExamJobsTest {
         AppHarness.waitFor { (prepare.binding.rv.adapter?.itemCount ?: 0) == 3 }
         AppHarness.settle()
         assertTrue(AppHarness.texts(prepare.binding.rv).contains("The test takes 30 minutes."))
+        // Start: the exam is no anti-theft one, so its player opens.
+        prepare.binding.startButton.performClick()
+        AppHarness.assertStarted(prepare, PaperItemActivity::class.java)
 
         prepare.binding.routeButton.performClick()
         val rank: TestPaperRankActivity = AppHarness.next(prepare)
