@@ -31,6 +31,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -44,8 +45,10 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
@@ -64,10 +67,14 @@ public final class ApiServer {
     private static final List<String> PRIVATE_KEYS = List.of("reminders", "read_books", "ai_course_id", "ai_done");
 
     private final Gson gson = new GsonBuilder().setPrettyPrinting().serializeNulls().create();
-    private final Path dataFile;
+    final Path dataFile;
     private JsonObject data;
     private final Map<String, Integer> sessions = new ConcurrentHashMap<>(); // token -> account id
     private final Map<String, Route> routes = new HashMap<>();
+    /** Paths answered as they are, not in the envelope. */
+    final Set<String> rawAnswers = new HashSet<>();
+    /** Handlers that take every path under a first folder ("photowork/"), such as a storage stand-in. */
+    final Map<String, HttpHandler> folders = new HashMap<>();
     private HttpServer server;
     private ExecutorService executor;
 
@@ -107,6 +114,9 @@ public final class ApiServer {
         route("POST", "api/library/student/getLibraryLabelAndBook", true, this::library);
         route("GET", "api/user/getVersionHelp", true, this::versionHelp);
         // the other parts of the app, each in a file of its own beside this one
+        AccountPaths.register(this);
+        HomeworkPaths.register(this);
+        ExamWordPaths.register(this);
         PlayerPaths.register(this);
     }
 
@@ -160,6 +170,12 @@ public final class ApiServer {
                 sendFile(ex, path);
                 return;
             }
+            String raw = objectPath(ex); // a storage client may write "//folder/..."
+            HttpHandler folder = folders.get(raw.substring(0, raw.indexOf('/') + 1));
+            if (folder != null) {
+                folder.handle(ex);
+                return;
+            }
             Route route = routes.get(path);
             if (route == null) {
                 send(ex, 404, envelope(404, "No such API: " + path, JsonNull.INSTANCE));
@@ -192,12 +208,17 @@ public final class ApiServer {
                 return;
             }
             String base = "http://" + ex.getRequestHeaders().getFirst("Host") + "/";
-            send(ex, 200, envelope(0, "ok", absoluteFiles(result, base)));
+            send(ex, 200, rawAnswers.contains(path) ? result.getAsJsonObject() : envelope(0, "ok", absoluteFiles(result, base)));
         } catch (RuntimeException e) {
             send(ex, 500, envelope(500, String.valueOf(e), JsonNull.INSTANCE));
         } finally {
             ex.close();
         }
+    }
+
+    /** The request's path as sent, without leading slashes or query. */
+    static String objectPath(HttpExchange ex) {
+        return ex.getRequestURI().toString().replaceFirst("[?#].*", "").replaceFirst("^/+", "");
     }
 
     private static void parseForm(String raw, Map<String, String> into) {
@@ -373,25 +394,37 @@ public final class ApiServer {
             JsonObject user = e.getAsJsonObject();
             if (!user.get("phone").getAsString().equals(phone)) continue;
             if (!user.get("password").getAsString().equals(password)) break;
-            JsonArray accounts = new JsonArray();
-            user.getAsJsonArray("accounts").forEach(a -> accounts.add(publicAccount(a.getAsJsonObject())));
-            String token = UUID.randomUUID().toString().replace("-", "");
-            if (accounts.size() > 0) {
-                sessions.put(token, accounts.get(0).getAsJsonObject().get("id").getAsInt());
-            }
-            JsonObject out = new JsonObject();
-            out.addProperty("phone", phone);
-            out.addProperty("password", "");
-            out.addProperty("token", token);
-            out.addProperty("status", user.has("status") ? user.get("status").getAsInt() : 1);
-            out.add("account", accounts);
-            return out;
+            return loginBean(user, AccountPaths.loginStatus(user, c.param("mobile_info")));
         }
         throw new ApiError(BAD_LOGIN, "Wrong phone number or password");
     }
 
+    /** LoginBean of a user whose entry was checked: its accounts and a token for the first (a token that opens nothing while the device awaits its SMS check). */
+    JsonObject loginBean(JsonObject user, int status) {
+        JsonArray accounts = new JsonArray();
+        user.getAsJsonArray("accounts").forEach(a -> accounts.add(publicAccount(a.getAsJsonObject())));
+        String token = UUID.randomUUID().toString().replace("-", "");
+        if (accounts.size() > 0 && status != AccountPaths.DEVICE_CHECK) {
+            sessions.put(token, accounts.get(0).getAsJsonObject().get("id").getAsInt());
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("phone", user.get("phone").getAsString());
+        out.addProperty("password", "");
+        out.addProperty("token", token);
+        out.addProperty("status", status);
+        out.add("account", accounts);
+        return out;
+    }
+
+    /** Ends every session of the user's accounts (its password changed): their tokens get errcode 44. */
+    void endSessions(JsonObject user) {
+        List<Integer> ids = new ArrayList<>();
+        user.getAsJsonArray("accounts").forEach(a -> ids.add(a.getAsJsonObject().get("id").getAsInt()));
+        sessions.values().removeIf(ids::contains);
+    }
+
     /** Without an iv the value is taken as plain text (handy with curl). */
-    private String decrypt(String value, String iv) {
+    String decrypt(String value, String iv) {
         if (iv.isEmpty()) return value;
         try {
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
@@ -512,9 +545,9 @@ public final class ApiServer {
         return route;
     }
 
-    /** CommonApi.getUpdateInfo → UpdateInfo: an update when the stored version is newer than the "app-version" header. */
+    /** CommonApi.getUpdateInfo → UpdateInfo: an update when the account's version (AccountPaths.release) is newer than the "app-version" header. */
     private JsonElement updateInfo(Call c) {
-        JsonObject out = data.getAsJsonObject("version").deepCopy();
+        JsonObject out = AccountPaths.release(data, c.account()).deepCopy();
         String current = c.exchange().getRequestHeaders().getFirst("app-version");
         boolean newer = compareVersions(out.get("versionName").getAsString(), current == null ? "0" : current) > 0;
         out.addProperty("hasUpdate", newer ? 1 : 0);
