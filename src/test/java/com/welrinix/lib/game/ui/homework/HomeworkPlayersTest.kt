@@ -7,6 +7,8 @@ import androidx.fragment.app.FragmentActivity
 import com.google.gson.Gson
 import com.welrinix.lib.game.PlayerSteps
 import com.welrinix.lib.game.R
+import com.welrinix.student.ui.homework.info.HomeworkInfoActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.welrinix.student.AppHarness
 import com.welrinix.vanthinkstudent.bean.exercise.base.GameInfo
 import com.welrinix.vanthinkstudent.launcher.GameLauncher
@@ -38,14 +40,20 @@ class HomeworkPlayersTest {
     }
 
     @Test
-    fun wordChoiceToItsReport() {
-        val play = start("9701", """{"id":12,"name":"Listen and choose","mode":2,"code":"WQ","game_type_id":1}""")
-        PlayerSteps.tapOption(play) { it == "cat" }
-        PlayerSteps.tapOption(play) { it != "horse" }
+    fun aHomeworksWordChoicePlaysToItsReport() {
+        val home = AppHarness.loginToHome()
+        val detail: HomeworkInfoActivity = AppHarness.openRoute(home, "zxzj://student/task/home/detail?task_id=501&jaldera_id=0")
+        val rows = detail.findViewById<RecyclerView>(R.id.rv)!!
+        AppHarness.waitFor { rows.childCount > 0 }
+        rows.getChildAt(0).performClick()
+        val play: HomeworkPlayActivity<*> = AppHarness.next(detail)
+        PlayerSteps.tapOption(play) { it == "河" }
+        PlayerSteps.tapOption(play) { it != "桥" }
+        PlayerSteps.tapOption(play) { it == "山" }
         val report: FragmentActivity = AppHarness.next(play)
         AppHarness.waitFor { AppHarness.texts(report.window.decorView).isNotEmpty() }
         AppHarness.record("players-homework-report", report.window.decorView)
-        assertEquals(listOf("Exercise report rate: 50%", "Exercise report score: 50", "Exercise report star: 1"),
+        assertEquals(listOf("Exercise report rate: 67%", "Exercise report score: 67", "Exercise report star: 2"),
             AppHarness.texts(report.window.decorView).take(3))
     }
 
