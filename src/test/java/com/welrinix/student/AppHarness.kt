@@ -59,6 +59,9 @@ object AppHarness {
         shadowOf(Looper.getMainLooper()).idle()
         butterknife.internal.DebouncingOnClickListener::class.java.getDeclaredField("enabled")
             .apply { isAccessible = true }.setBoolean(null, true)
+        // lib.media's one audio player, whose events go to the main looper of the test that first played.
+        com.welrinix.lib.media.audio.AudioManager2::class.java.getDeclaredField("instance")
+            .apply { isAccessible = true }.set(null, null)
     }
 
     /** Runs the main looper until [done] holds; network answers arrive on other threads. */

@@ -18,6 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
@@ -74,12 +75,18 @@ class HomeworkPlayersTest {
 
     @Test
     fun flashcardsAreWrittenToTheirReport() {
-        val play = start("9702", """{"id":16,"name":"Flashcards","mode":2,"code":"FCW","game_type_id":1}""")
-        assertTrue(play is FlashcardPlayActivity)
+        val home = AppHarness.loginToHome()
+        GameLauncher.startHomework(home, "9702", "501",
+            Gson().fromJson("""{"id":16,"name":"Flashcards","mode":2,"code":"FCW","game_type_id":1}""", GameInfo::class.java), 0, true, 0)
+        val started = AppHarness.assertStarted(home, FlashcardPlayActivity::class.java)
+        // Built here to be closed at the end: its cards move on at any game's progress, as one screen at a time does.
+        val controller = Robolectric.buildActivity(FlashcardPlayActivity::class.java, started).setup()
+        val play = controller.get()
         writeCard(play, "梨", "pear")
         writeCard(play, "青柠", "line")
         AppHarness.waitFor { AppHarness.texts(play.findViewById(R.id.report)!!).isNotEmpty() }
         assertEquals("Exercise report rate: 50%", AppHarness.texts(play.findViewById(R.id.report)!!).first())
+        controller.pause().stop().destroy()
     }
 
     /** Types [word] on the keyboard of the card showing [meaning], then goes on. */
