@@ -89,6 +89,14 @@ class HomeworkPlayersTest {
         controller.pause().stop().destroy()
     }
 
+    @Test
+    fun aTestbankTheServerDoesNotHaveShowsItsRefusal() {
+        val play = start("9999", """{"id":12,"name":"Listen and choose","mode":2,"code":"WQ","game_type_id":1}""")
+        var hint: TextView? = null
+        AppHarness.waitFor { hint = play.findViewById(R.id.status_error_hint_view); !hint?.text.isNullOrEmpty() }
+        assertTrue(hint!!.text.toString(), hint!!.text.contains("No such testbank: 9999"))
+    }
+
     /** Types [word] on the keyboard of the card showing [meaning], then goes on. */
     private fun writeCard(play: FragmentActivity, meaning: String, word: String) {
         var card: View? = null
