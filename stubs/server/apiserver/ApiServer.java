@@ -10,7 +10,8 @@
  * login and the splash ad needs that token in the "authorization" header
  * (app.network.AuthInterceptor) and gets errcode 44 (the app's "log in again") otherwise.
  * Seen notices are written back to the data file. Strings in answers that start with "files/"
- * are made absolute against this server; such files are served from the data file's folder.
+ * (or "uploads/", where uploaded files are kept) are made absolute against this server; such files
+ * are served from the data file's folder.
  *
  * The paths of each part of the app stand in a file of their own beside this one (XxxPaths,
  * whose register(ApiServer) the constructor calls), with their data in a section of their own in the data file.
@@ -64,7 +65,7 @@ public final class ApiServer {
     private static final List<String> PRIVATE_KEYS = List.of("reminders", "read_books", "ai_course_id", "ai_done");
 
     private final Gson gson = new GsonBuilder().setPrettyPrinting().serializeNulls().create();
-    private final Path dataFile;
+    final Path dataFile;
     private JsonObject data;
     private final Map<String, Integer> sessions = new ConcurrentHashMap<>(); // token -> account id
     private final Map<String, Route> routes = new HashMap<>();
@@ -73,8 +74,8 @@ public final class ApiServer {
 
     private record Route(String method, boolean needsLogin, Function<Call, JsonElement> handler) {}
 
-    /** One request: its parameters (query and form), headers and the logged-in account. */
-    record Call(Map<String, String> params, HttpExchange exchange, JsonObject account) {
+    /** One request: its parameters (query and form), headers, the logged-in account and the body as sent. */
+    record Call(Map<String, String> params, HttpExchange exchange, JsonObject account, byte[] body) {
         String param(String name) {
             return params.getOrDefault(name, "");
         }
@@ -108,6 +109,7 @@ public final class ApiServer {
         route("GET", "api/user/getVersionHelp", true, this::versionHelp);
         // the other parts of the app, each in a file of its own beside this one
         AccountPaths.register(this);
+        ClassProfilePaths.register(this);
     }
 
     void route(String method, String path, boolean needsLogin, Function<Call, JsonElement> handler) {
@@ -156,7 +158,7 @@ public final class ApiServer {
     private void handle(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
-            if (path.startsWith("files/")) {
+            if (path.startsWith("files/") || path.startsWith("uploads/")) {
                 sendFile(ex, path);
                 return;
             }
@@ -171,7 +173,9 @@ public final class ApiServer {
             }
             Map<String, String> params = new HashMap<>();
             parseForm(ex.getRequestURI().getRawQuery(), params);
-            parseForm(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), params);
+            byte[] body = ex.getRequestBody().readAllBytes();
+            String type = ex.getRequestHeaders().getFirst("Content-Type");
+            if (type == null || !type.startsWith("multipart/")) parseForm(new String(body, StandardCharsets.UTF_8), params);
             String token = ex.getRequestHeaders().getFirst("authorization");
             JsonObject account;
             synchronized (this) {
@@ -185,7 +189,7 @@ public final class ApiServer {
             JsonElement result;
             try {
                 synchronized (this) {
-                    result = route.handler().apply(new Call(params, ex, account));
+                    result = route.handler().apply(new Call(params, ex, account, body));
                 }
             } catch (ApiError e) {
                 send(ex, 200, envelope(e.code, e.getMessage(), JsonNull.INSTANCE));
@@ -241,7 +245,8 @@ public final class ApiServer {
 
     /** A copy of the answer in which each "files/..." string points at this server. */
     private static JsonElement absoluteFiles(JsonElement e, String base) {
-        if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() && e.getAsString().startsWith("files/")) {
+        if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString()
+                && (e.getAsString().startsWith("files/") || e.getAsString().startsWith("uploads/"))) {
             return new JsonPrimitive(base + e.getAsString());
         }
         if (e.isJsonArray()) {

@@ -6,14 +6,18 @@ import android.os.Bundle;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.base.InjectableActivity;
+import com.welrinix.vanthinkstudent.ui.pay.PayResultActivity;
 
 /**
- * Receives results coming back from WeChat and closes itself once a payment response arrives.
+ * Receives results coming back from WeChat and closes itself once a payment response arrives: a
+ * cancelled payment shows its hint, any other answer has the order (its trade number came back as
+ * extData) checked by PayResultActivity, as PayActivity does with Alipay's answer.
  */
 public class WXPayEntryActivity extends InjectableActivity implements IWXAPIEventHandler {
 
@@ -49,6 +53,11 @@ public class WXPayEntryActivity extends InjectableActivity implements IWXAPIEven
         // Only payment responses close this screen; other response types leave it open.
         if (baseResp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
             // 支付回调
+            if (baseResp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
+                showToastRes(R.string.pay_cancel_hint);
+            } else {
+                PayResultActivity.startWithOutTradeNo(this, ((PayResp) baseResp).extData);
+            }
             finish();
         }
     }
