@@ -6,11 +6,11 @@
  *
  * Data in data.json:
  *   "classes"  {classes[{id, name, jaldera_code, school_id, school_name, teacher_name, members[account
- *              ids], applications[{account, remark}], homeworks[{id, name, testbanks}], exams[{id, name}]}],
- *              icons[{name, img_url, route}] (a route's {id} is the class id), quit_codes{phone: code}}.
- *              The class page lists the homework of the "homework" section for the class when that
- *              section is there, else the class's own "homeworks"; finished counts and exam scores come
- *              from the shared scores. Rankings: "all" is each member's award; a week or month sums
+ *              ids], applications[{account, remark}], exams[{id, name}]}], icons[{name, img_url, route}]
+ *              (a route's {id} is the class id), quit_codes{phone: code}}. The class page lists the
+ *              class's homework from the "homework" section (homeworks of its jaldera_id); finished
+ *              counts and exam scores come from the shared scores. Leaving a class also leaves it in
+ *              the homework section's class of the same id. Rankings: "all" is each member's award; a week or month sums
  *              what the member's scores of that period earned (stars 3/2/1 from 90/60/1 accuracy,
  *              score the accuracy).
  *   "rewards"  {puzzles[{id, name, origin_name, author, country, src, x, y, w, h}], coins, share,
@@ -217,15 +217,10 @@ public final class ClassProfilePaths {
         return out;
     }
 
-    /** The class's homework: the homework part's entries for the class when its section is there, else the class's own. */
+    /** The class's homework, as the homework part keeps it (the "homework" section). */
     private List<JsonObject> homeworks(JsonObject klass) {
         List<JsonObject> out = new ArrayList<>();
-        JsonObject homework = section("homework");
-        if (homework == null || !homework.has("homeworks")) {
-            klass.getAsJsonArray("homeworks").forEach(e -> out.add(e.getAsJsonObject()));
-            return out;
-        }
-        for (JsonElement e : homework.getAsJsonArray("homeworks")) {
+        for (JsonElement e : section("homework").getAsJsonArray("homeworks")) {
             if (e.getAsJsonObject().get("jaldera_id").equals(klass.get("id"))) out.add(e.getAsJsonObject());
         }
         return out;
