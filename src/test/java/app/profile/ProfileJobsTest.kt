@@ -1,0 +1,147 @@
+package app.profile
+
+import android.app.Activity
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.afollestad.materialdialogs.MaterialDialog
+import com.welrinix.lib.media.picker.result.MediaPickResults
+import com.welrinix.lib.media.service.media.CropMediaActivity
+import com.welrinix.lib.media.service.media.MediaModel
+import com.welrinix.student.AppHarness
+import com.welrinix.student.R
+import com.welrinix.student.ui.card.list.PuzzleListActivity
+import com.welrinix.student.ui.home.HomeActivity
+import com.welrinix.student.ui.profile.grade.ModifyGradeActivity
+import com.welrinix.student.ui.profile.individuality.IndividualityActivity
+import com.welrinix.student.ui.profile.url.ModifyUrlActivity
+import com.welrinix.student.ui.update.UpdateActivity
+import com.welrinix.vanthinkstudent.d.AuthStore
+import com.welrinix.vanthinkstudent.ui.profile.personset.SettingActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.nio.file.Files
+import java.nio.file.Paths
+
+/**
+ * The profile tab from the program's start: the account and its tiles, a new avatar picked, cropped
+ * and uploaded, and the settings (grade, style, base URL, update, clear cache), against the API stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ProfileJobsTest {
+
+    @Before
+    fun reset() = AppHarness.reset()
+
+    private fun texts(a: Activity) = AppHarness.texts(a.window.decorView)
+
+    private fun toast() = AppHarness.latestToastText() ?: ShadowToast.getTextOfLatestToast()
+
+    private fun click(v: View) {
+        v.performClick()
+        AppHarness.settle()
+    }
+
+    private fun profile(home: HomeActivity): View {
+        home.findViewById<View>(R.id.tab_profile)!!.performClick()
+        AppHarness.settle()
+        val view = home.supportFragmentManager.fragments.first { it is ProfileFragment }.requireView()
+        AppHarness.waitFor { AppHarness.texts(view).contains("860") }
+        return view
+    }
+
+    private fun settings(home: HomeActivity): SettingActivity {
+        click(profile(home).findViewById(R.id.setting)!!)
+        return AppHarness.next(home)
+    }
+
+    private fun rows(a: Activity): List<View> {
+        val list = a.findViewById<RecyclerView>(R.id.rv)!!
+        AppHarness.waitFor { list.childCount > 0 }
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    @Test
+    fun theProfileTabShowsTheAccountAndOpensItsTiles() {
+        val home = AppHarness.loginToHome()
+        val tab = profile(home)
+        assertTrue(AppHarness.texts(tab).containsAll(listOf("Lily Green", "340", "12", "860", "My class")))
+        click(tab.findViewById(R.id.img4_container)!!)
+        AppHarness.assertStarted(home, PuzzleListActivity::class.java)
+    }
+
+    @Test
+    fun aNewAvatarIsPickedCroppedAndUploaded() {
+        val home = AppHarness.loginToHome()
+        click(profile(home).findViewById(R.id.avatar)!!)
+        val dialog = ShadowDialog.getShownDialogs().last { it is MaterialDialog } as MaterialDialog
+        assertTrue(AppHarness.texts(dialog.window!!.decorView).containsAll(listOf("更换头像", "拍照", "从相册选择")))
+        click(dialog.recyclerView.getChildAt(1))
+
+        // The picker hands back the picture the student chose; the crop screen crops it square.
+        val picked = File(AppHarness.app.cacheDir, "me.png")
+        Files.copy(Paths.get("stubs/server/files/style_sunny.png"), picked.toPath())
+        val picker = shadowOf(home).nextStartedActivityForResult
+        assertEquals("com.welrinix.lib.media.pick.ui.MediaPickerActivity", picker.intent.component!!.className)
+        val model = MediaModel.create(picked.absolutePath, 0, picked.name, "image/png", picked.length(), Uri.fromFile(picked).toString())
+        shadowOf(home).receiveResult(picker.intent, Activity.RESULT_OK, MediaPickResults.createResult(listOf(model)))
+        AppHarness.settle()
+        val cropIntent = shadowOf(home).nextStartedActivityForResult.intent
+        val crop = AppHarness.start<CropMediaActivity>(cropIntent)
+        click(crop.findViewById(R.id.next)!!)
+        AppHarness.waitFor { crop.isFinishing }
+        shadowOf(home).receiveResult(cropIntent, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
+
+        AppHarness.waitFor { AuthStore.getOauthAccount()!!.account.headUrl.contains("/uploads/head_1001_") }
+        val head = AuthStore.getOauthAccount()!!.account.headUrl
+        // The server keeps it: a new login brings it back, and the picture is served.
+        while (shadowOf(home).nextStartedActivity != null) continue
+        AppHarness.loginToHome()
+        assertEquals(head, AuthStore.getOauthAccount()!!.account.headUrl)
+        assertTrue(java.net.URL(head).readBytes().isNotEmpty())
+    }
+
+    @Test
+    fun settingsChangeGradeAndStyleAndListTheServers() {
+        val home = AppHarness.loginToHome()
+        val settings = settings(home)
+        assertTrue(texts(settings).contains("Grade 7"))
+        click(settings.findViewById(R.id.grade)!!)
+        val grade = AppHarness.next<ModifyGradeActivity>(settings)
+        val grades = rows(grade)
+        assertEquals(listOf("Grade 6", "Grade 7", "Grade 8", "Grade 9"), grades.flatMap { AppHarness.texts(it) })
+        click(grades[2])
+        AppHarness.waitFor { toast() == "设置年级成功!" }
+        AppHarness.waitFor { texts(settings).contains("Grade 8") }
+
+        click(settings.findViewById(R.id.individuality)!!)
+        val style = AppHarness.next<IndividualityActivity>(settings)
+        val styles = rows(style)
+        assertEquals(listOf("Sunny", "Ocean"), styles.flatMap { AppHarness.texts(it) })
+        click(((styles[1] as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0))
+        click(style.findViewById(R.id.sure)!!)
+        AppHarness.waitFor { toast() == "更改风格成功" }
+
+        click(settings.findViewById(R.id.url)!!)
+        val servers = rows(AppHarness.next<ModifyUrlActivity>(settings))
+        assertTrue(AppHarness.texts(servers[0]).contains("label: This server"))
+
+        click(settings.findViewById(R.id.clear_cache)!!)
+        AppHarness.waitFor { toast() == "清除缓存成功" }
+        click(settings.findViewById(R.id.version_check)!!)
+        AppHarness.assertStarted(settings, UpdateActivity::class.java)
+
+        // The server keeps both: the settings of a new login show them.
+        val again = settings(AppHarness.loginToHome())
+        AppHarness.waitFor { texts(again).containsAll(listOf("Grade 8", "Ocean")) }
+    }
+}

@@ -1,0 +1,91 @@
+package com.welrinix.student.ui.card
+
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import com.welrinix.student.AppHarness
+import com.welrinix.student.R
+import com.welrinix.student.ui.card.detail.PuzzleDetailActivity
+import com.welrinix.student.ui.card.detail.PuzzleGetRewardFragActivity
+import com.welrinix.student.ui.card.detail.PuzzleShareDialog
+import com.welrinix.student.ui.card.list.PuzzleListActivity
+import com.welrinix.student.ui.home.HomeActivity
+import com.welrinix.vanthinkstudent.ui.share.ShareImageDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * The puzzle cards from the program's start: a piece drawn for a finished task (routes puzzle and
+ * clock), the puzzle and the list of puzzles, a finished puzzle shared, against the API stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PuzzleJobsTest {
+
+    @Before
+    fun reset() = AppHarness.reset()
+
+    private fun texts(a: Activity) = AppHarness.texts(a.window.decorView)
+
+    /** The reward screen of a route, once the server's answer shows. */
+    private fun draw(home: HomeActivity, route: String): PuzzleGetRewardFragActivity {
+        val screen = AppHarness.openRoute<PuzzleGetRewardFragActivity>(home, route)
+        AppHarness.waitFor { screen.binding.closeButton.hasOnClickListeners() || screen.isFinishing }
+        return screen
+    }
+
+    @Test
+    fun aPieceForAFinishedTaskShowsInThePuzzleAndTheList() {
+        val home = AppHarness.loginToHome()
+        val reward = draw(home, "zxzj://student/puzzle?id=55&type=homework")
+        assertEquals("获得拼图 X 1\n获得金币 X 5", reward.binding.titleText.text.toString())
+        reward.binding.closeButton.performClick()
+        val detail = AppHarness.next<PuzzleDetailActivity>(reward)
+        AppHarness.waitFor { detail.binding.name.text.isNotEmpty() }
+        assertEquals("Sunflowers\nVincent van Gogh\nNetherlands", detail.binding.name.text.toString())
+        // Lily held the first two of six pieces; the draw gave her the third.
+        val cells = detail.binding.img.getOnProviderText()!!
+        assertEquals(listOf("x 1", "x 1", "x 1", ""), (0..3).map { cells(it) })
+        assertFalse(detail.binding.share.isEnabled)
+
+        // The same task draws once: the second time leads to the list of puzzles.
+        val again = draw(home, "zxzj://student/puzzle?id=55&type=homework")
+        assertEquals("", again.binding.titleText.text.toString())
+        again.binding.closeButton.performClick()
+        val list = AppHarness.next<PuzzleListActivity>(again)
+        AppHarness.waitFor { texts(list).isNotEmpty() && list.binding.summary.text.isNotEmpty() }
+        assertEquals("Lily Green 已收集 3 块拼图, 拼完 0 幅; 第 1 幅还差 3 块", list.binding.summary.text.toString())
+        assertEquals(1, list.binding.rv.adapter!!.itemCount)
+        // The coins were added: the profile shows them.
+        home.findViewById<View>(R.id.tab_profile)!!.performClick()
+        AppHarness.waitFor { home.findViewById<android.widget.TextView>(R.id.coin)?.text.toString() == "345" }
+    }
+
+    @Test
+    fun aFinishedPuzzleIsShared() {
+        val home = AppHarness.loginToHome()
+        listOf("61", "62", "63").forEach { draw(home, "zxzj://student/clock?id=$it&type=clock").finish() }
+        val last = draw(home, "zxzj://student/clock?id=64&type=clock")
+        assertEquals(View.VISIBLE, last.binding.coverImage.visibility)
+        last.binding.closeButton.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as PuzzleShareDialog
+        dialog.findViewById<EditText>(R.id.content)!!.setText("My sunflowers")
+        dialog.findViewById<View>(R.id.confirm)!!.performClick()
+        AppHarness.settle()
+        val share = ShadowDialog.getLatestDialog()
+        assertTrue(share is ShareImageDialog)
+    }
+
+    @Test
+    fun aDrawWithoutItsTaskIsRefused() {
+        val screen = draw(AppHarness.loginToHome(), "zxzj://student/clock?type=clock")
+        assertTrue(screen.isFinishing)
+        assertEquals("Nothing to draw a puzzle piece for(3001)", AppHarness.latestToastText() ?: ShadowToast.getTextOfLatestToast())
+    }
+}
