@@ -107,6 +107,7 @@ public final class ApiServer {
         route("POST", "api/library/student/getLibraryLabelAndBook", true, this::library);
         route("GET", "api/user/getVersionHelp", true, this::versionHelp);
         // the other parts of the app, each in a file of its own beside this one
+        AiListeningPaths.register(this);
     }
 
     void route(String method, String path, boolean needsLogin, Function<Call, JsonElement> handler) {
@@ -611,17 +612,12 @@ public final class ApiServer {
         return o.has(key) ? o.get(key).getAsString() : "";
     }
 
-    private static JsonObject aiCourse(JsonObject course, JsonObject account) {
+    private JsonObject aiCourse(JsonObject course, JsonObject account) {
         JsonObject out = new JsonObject();
         for (String key : List.of("id", "term_id", "cover", "name", "introduction", "retail_price", "term_num")) {
             out.add(key, course.get(key));
         }
-        JsonObject rate = new JsonObject();
-        JsonObject done = account.getAsJsonObject("ai_done");
-        String id = course.get("id").getAsString();
-        rate.add("total", course.get("total"));
-        rate.addProperty("done", done != null && done.has(id) ? done.get(id).getAsInt() : 0);
-        out.add("completion_rate", rate);
+        out.add("completion_rate", AiListeningPaths.courseRate(this, account, course.get("id").getAsString()));
         out.add("route", courseRoute(course));
         return out;
     }

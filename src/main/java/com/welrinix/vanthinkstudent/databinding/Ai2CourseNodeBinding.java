@@ -14,8 +14,8 @@ import android.widget.TextView;
 import com.welrinix.student.R;
 
 /**
- * Binding for layout/item_ai2_detail_head: maps its views into CourseNodeBinding by their ids. The layout holds no
- * binding expressions, so a variable only stores its value.
+ * Binding for layout/item_ai2_detail_head: maps its views into CourseNodeBinding by their ids. Variable 45, the
+ * row's item as the list adapters set it, is the node; its name is shown in name_text.
  */
 public class Ai2CourseNodeBinding extends CourseNodeBinding {
 
@@ -71,9 +71,13 @@ public class Ai2CourseNodeBinding extends CourseNodeBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        variableSet = false;
-        return variableSet;
+        if (45 != variableId) return false;
+        mNode = (com.welrinix.student.data.model.ai.Ai2CourseDetailBean.Node) variable;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+        return true;
     }
 
     @Override
@@ -85,6 +89,9 @@ public class Ai2CourseNodeBinding extends CourseNodeBinding {
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
+        }
+        if (mNode != null) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(nameText, mNode.getName());
         }
     }
 }

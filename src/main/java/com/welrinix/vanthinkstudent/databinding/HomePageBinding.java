@@ -40,7 +40,7 @@ public class HomePageBinding extends BannerBinding {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     @NonNull
-    private final com.welrinix.vanthinkstudent.databinding.NetStatusBinding mboundView21;
+    private final com.welrinix.vanthinkstudent.databinding.ViewStubBinding mboundView21;
 
     public HomePageBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Thirteen slots: 0 is the root, 1–2 are the includes and 3–12 are the views mapped by id.
@@ -65,7 +65,7 @@ public class HomePageBinding extends BannerBinding {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView21 = (com.welrinix.vanthinkstudent.databinding.NetStatusBinding) bindings[2];
+        this.mboundView21 = (com.welrinix.vanthinkstudent.databinding.ViewStubBinding) bindings[2];
         // Makes the net status binding a child of this one, so its rebind requests go through this
         // binding.
         setContainedBinding(this.mboundView21);

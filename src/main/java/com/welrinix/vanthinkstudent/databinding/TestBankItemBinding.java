@@ -16,7 +16,7 @@ import com.welrinix.student.R;
 
 /**
  * Binding for layout/item_ai2_chapter_sub: maps its views into ItemAi2ChapterSubBinding by their ids. The layout holds no
- * binding expressions, so a variable only stores its value.
+ * binding expressions, so variable 45, the row's lesson as the list adapters set it, is only stored.
  */
 public class TestBankItemBinding extends ItemAi2ChapterSubBinding {
 
@@ -74,9 +74,10 @@ public class TestBankItemBinding extends ItemAi2ChapterSubBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        variableSet = false;
-        return variableSet;
+        if (45 != variableId) return false;
+        testBank = (com.welrinix.student.data.model.ai.Ai2ChapterDetailBean.Segment.TestBank) variable;
+        requestRebind();
+        return true;
     }
 
     @Override

@@ -17,7 +17,6 @@ import com.welrinix.vanthinkstudent.databinding.AbstractHistoryBinding
 import com.welrinix.student.widget.binding.MultiTypeBindingAdapter
 import com.welrinix.vanthinkstudent.bean.listening.HistoryBean
 import com.welrinix.vanthinkstudent.databinding.ActivityDailyListeningHistory2Binding
-import com.welrinix.vanthinkstudent.launcher.GameLauncher
 
 class DailyListeningHistoryActivity : DataBindingActivity<ActivityDailyListeningHistory2Binding>(),
     Refresher {
@@ -52,11 +51,7 @@ class DailyListeningHistoryActivity : DataBindingActivity<ActivityDailyListening
             HistoryBean::class.java, R.layout.item_listening_history2
         ) { b: AbstractHistoryBinding ->
             b.setOnItemClick { data ->
-                GameLauncher.openPaperWithArgs(
-                    this@DailyListeningHistoryActivity,
-                    data.testbankId,
-                    data.recordId.toString()
-                )
+                com.welrinix.lib.game.ui.listening.DailyListeningActivity.start(this@DailyListeningHistoryActivity, data.testbankId, data.recordId)
             }
         }
 

@@ -1,0 +1,136 @@
+package com.welrinix.student.ui.ai2
+
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import com.welrinix.lib.game.ui.homework.play.wk.WkVideoTimeBarView
+import com.welrinix.lib.game.ui.paper.PaperItemActivity
+import com.welrinix.student.AppHarness
+import com.welrinix.student.R
+import com.welrinix.vanthinkstudent.databinding.ActivityAi2WrongTopicListBinding
+import com.welrinix.vanthinkstudent.ui.library.ai.AiDetailActivity
+import com.welrinix.vanthinkstudent.ui.library.ai.AiListActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The AI course jobs from the AI tab and their routes: my courses with the progress the saved scores
+ * give, a term's units and chapters with their locks, the AI wrong notes, the course video behind the
+ * anti-theft screen, and the older lesson list with its map.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AiCourseJobsTest {
+
+    @Before
+    fun start() = AppHarness.reset()
+
+    private fun shown(root: View) = AppHarness.texts(root).joinToString("|")
+
+    private fun rows(list: RecyclerView, count: Int) = AppHarness.waitFor { list.childCount >= count }
+
+    @Test
+    fun myCoursesShowProgressAndOpenTheirTerms() {
+        val home = AppHarness.loginToHome()
+        home.findViewById<View>(R.id.tab_ai)!!.performClick()
+        AppHarness.waitFor { home.supportFragmentManager.findFragmentByTag("f1")?.isResumed == true }
+        home.supportFragmentManager.findFragmentByTag("f1")!!.requireView().findViewById<View>(R.id.more)!!.performClick()
+        val mine: Ai2MyListActivity = AppHarness.next(home)
+
+        val list = mine.findViewById<RecyclerView>(R.id.rv)!!
+        rows(list, 2)
+        AppHarness.record("ai-my-courses", mine.window.decorView)
+        // Lily has opened c1 (3 of its 10 lessons played) and not yet c2, whose two terms are listed.
+        val text = shown(list)
+        for (part in listOf("Listening step by step", "3/10", "待开通", "Book 1: the present", "Book 2: the past")) {
+            assertTrue(part, text.contains(part))
+        }
+        list.getChildAt(0).findViewById<View>(R.id.head_container)!!.performClick()
+        assertEquals("t1", AppHarness.assertStarted(mine, Ai2DetailActivity::class.java).getStringExtra("id"))
+    }
+
+    @Test
+    fun aTermShowsItsUnitsAndAChapterItsLessonsLockedInTurn() {
+        val home = AppHarness.loginToHome()
+        val term: Ai2DetailActivity = AppHarness.openRoute(home, "zxzj://student/aicourse/termdetail?id=t1")
+        val units = term.findViewById<RecyclerView>(R.id.rv)!!
+        rows(units, 6)
+        AppHarness.record("ai-term", term.window.decorView)
+        assertTrue(shown(units).contains("Unit 2 At home"))
+        // Row 2 is "Classroom words", the group after the finished "Greetings".
+        units.getChildAt(2).performClick()
+        val intent = AppHarness.assertStarted(term, Ai2ChapterActivity::class.java)
+        assertEquals("g2", intent.getStringExtra("id"))
+        val chapter: Ai2ChapterActivity = AppHarness.start(intent)
+
+        val segments = chapter.findViewById<RecyclerView>(R.id.rv)!!
+        rows(segments, 1)
+        val lessons = segments.getChildAt(0).findViewById<RecyclerView>(R.id.rv)!!
+        rows(lessons, 2)
+        AppHarness.record("ai-chapter", chapter.window.decorView)
+        // 9405 waits for 9404, which has no score yet: its tap shows the lock panel.
+        lessons.getChildAt(1).performClick()
+        AppHarness.waitFor { chapter.findViewById<View>(R.id.dialog)!!.visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun aCourseNotOpenedOffersItsFreeUnitAndLocksTheRest() {
+        val home = AppHarness.loginToHome()
+        val term: Ai2DetailActivity = AppHarness.openRoute(home, "zxzj://student/aicourse/termdetail?id=t2")
+        rows(term.findViewById(R.id.rv)!!, 4)
+        val tryIt = term.findViewById<View>(R.id.try_it_learn)!!
+        assertEquals(View.VISIBLE, tryIt.visibility)
+        tryIt.performClick()
+        assertEquals("g5", AppHarness.assertStarted(term, Ai2ChapterActivity::class.java).getStringExtra("id"))
+    }
+
+    @Test
+    fun wrongNotesCountTheLastWrongAnswersAndOpenTheirPaper() {
+        val home = AppHarness.loginToHome()
+        val mine: Ai2MyListActivity = AppHarness.openRoute(home, "zxzj://student/aicourse/mycourse?course_id=c1")
+        mine.findViewById<View>(R.id.ai_wrong_topic)!!.performClick()
+        val wrong: Ai2WrongTopicActivity = AppHarness.next(mine)
+        val list = wrong.binding.wrongTopicList
+        rows(list, 1)
+        AppHarness.record("ai-wrong-notes", wrong.window.decorView)
+        assertTrue(shown(wrong.window.decorView).contains("Listening step by step"))
+        // A course of one term opens that term's wrong notes from its own row.
+        DataBindingUtil.getBinding<ActivityAi2WrongTopicListBinding>(list.getChildAt(0))!!.listRoot.performClick()
+        val paper = AppHarness.assertStarted(wrong, PaperItemActivity::class.java)
+        assertTrue(paper.extras.toString(), paper.extras.toString().contains("t1"))
+    }
+
+    @Test
+    fun aProtectedLessonShowsTheAntiTheftScreenWhoseVideoPlays() {
+        val home = AppHarness.loginToHome()
+        val check = android.net.Uri.encode("{\"is_anti_theft\":true,\"is_bind\":false,\"is_multiple\":false,\"name\":\"Classroom commands\"}")
+        val antiTheft: AntiTheftVideoActivity = AppHarness.openRoute(home, "zxzj://student/aicourse/play?check=$check")
+        assertTrue(shown(antiTheft.window.decorView).contains("Classroom commands"))
+        antiTheft.findViewById<View>(R.id.m_ll_video)!!.performClick()
+        val video: VideoPlayerActivity = AppHarness.next(antiTheft)
+        assertTrue(video.findViewById<View>(R.id.exo_progress) is WkVideoTimeBarView)
+        video.findViewById<View>(R.id.exo_speed)!!.performClick()
+        assertEquals(1.5f, VideoPlayerActivity.player.playbackParameters.speed)
+    }
+
+    @Test
+    fun olderLessonsListAndOpenTheirMapOrTheMembersMessage() {
+        val home = AppHarness.loginToHome()
+        val lessons: AiListActivity = AppHarness.openRoute(home, "zxzj://student/lesson")
+        val list = lessons.findViewById<RecyclerView>(R.id.rv)!!
+        rows(list, 2)
+        assertTrue(shown(list).contains("Summer reading club"))
+        (list.getChildAt(0) as android.view.ViewGroup).getChildAt(0).let { (it as android.view.ViewGroup).getChildAt(0) }.performClick()
+        val detail: AiDetailActivity = AppHarness.next(lessons)
+        AppHarness.waitFor { shown(detail.window.decorView).contains("Unit 3 words") }
+        AppHarness.record("ai-lesson-map", detail.window.decorView)
+
+        (list.getChildAt(1) as android.view.ViewGroup).getChildAt(0).let { (it as android.view.ViewGroup).getChildAt(0) }.performClick()
+        val locked: AiDetailActivity = AppHarness.next(lessons)
+        AppHarness.waitFor { shown(locked.window.decorView).contains("This lesson is for members.") }
+    }
+}
