@@ -16,6 +16,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -24,6 +25,7 @@ import org.robolectric.Shadows.shadowOf
  * anti-theft screen, and the older lesson list with its map.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1600dp") // tall enough that every row of these lists is laid out
 class AiCourseJobsTest {
 
     @Before
@@ -51,6 +53,13 @@ class AiCourseJobsTest {
         }
         list.getChildAt(0).findViewById<View>(R.id.head_container)!!.performClick()
         assertEquals("t1", AppHarness.assertStarted(mine, Ai2DetailActivity::class.java).getStringExtra("id"))
+    }
+
+    @Test
+    fun aCourseThatIsNotTheAccountsIsRefusedWithTheServersMessage() {
+        val home = AppHarness.loginToHome()
+        val mine: Ai2MyListActivity = AppHarness.openRoute(home, "zxzj://student/aicourse/mycourse?course_id=c3")
+        AppHarness.waitFor { shown(mine.window.decorView).contains("This course is not one of yours: c3") }
     }
 
     @Test

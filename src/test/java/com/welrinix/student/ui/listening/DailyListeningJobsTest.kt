@@ -1,0 +1,101 @@
+package com.welrinix.student.ui.listening
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.welrinix.student.AppHarness
+import com.welrinix.student.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * The daily listening jobs from its route: the home with the time listened, the sets passed and the
+ * next set of the account's level; choosing a level; the history, whose rows replay their record; and
+ * the class rank, all from the listening scores kept by the server.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1600dp") // tall enough that every row of these lists is laid out
+class DailyListeningJobsTest {
+
+    @Before
+    fun start() = AppHarness.reset()
+
+    private fun shown(root: View) = AppHarness.texts(root).joinToString("|")
+
+    private fun openHome(): DailyListeningActivity {
+        val home = AppHarness.loginToHome()
+        val listening: DailyListeningActivity = AppHarness.openRoute(home, "zxzj://student/listening")
+        AppHarness.waitFor { listening.findViewById<TextView>(R.id.tv_go_exercise)!!.text.isNotEmpty() }
+        return listening
+    }
+
+    @Test
+    fun theHomeShowsProgressAndTheNextSetOfTheLevel() {
+        val listening = openHome()
+        AppHarness.record("listening-home", listening.window.decorView)
+        // Lily passed "At the bus stop" (80%, 5 minutes), so Level 1 goes on with "Ordering lunch".
+        assertEquals("Listen next exercise: Listen and choose Ordering lunch", listening.findViewById<TextView>(R.id.tv_go_exercise)!!.text.toString())
+        assertTrue(shown(listening.window.decorView).contains("5|"))
+        listening.findViewById<View>(R.id.iv_rank)!!.performClick()
+        AppHarness.assertStarted(listening, DailyListeningRankActivity::class.java)
+    }
+
+    @Test
+    fun choosingALevelKeepsItAndTheHomeMovesToItsSets() {
+        val listening = openHome()
+        listening.findViewById<View>(R.id.iv_level)!!.performClick()
+        val levels: DailyListeningLevelActivity = AppHarness.next(listening)
+        val list = levels.findViewById<RecyclerView>(R.id.rv)!!
+        AppHarness.waitFor { list.childCount == 4 }
+        AppHarness.record("listening-levels", levels.window.decorView)
+
+        list.getChildAt(3).performClick()
+        assertEquals("该等级尚未开放哦，先选择其他等级练习吧！", AppHarness.latestToastText())
+        list.getChildAt(1).performClick()
+        assertEquals("您当前正处于该级别！", AppHarness.latestToastText())
+
+        list.getChildAt(2).performClick()
+        val dialog = levels.findViewById<View>(R.id.dialog)!!
+        AppHarness.waitFor { dialog.visibility == View.VISIBLE }
+        assertEquals("Longer talks at normal speed.", levels.findViewById<TextView>(R.id.tv_hint)!!.text.toString())
+        levels.findViewById<View>(R.id.tv_confirm)!!.performClick()
+        AppHarness.waitFor { AppHarness.latestToastText() == "听力等级设置成功" }
+        assertEquals(View.GONE, dialog.visibility)
+
+        val again: DailyListeningActivity = AppHarness.openRoute(levels, "zxzj://student/listening")
+        AppHarness.waitFor { again.findViewById<TextView>(R.id.tv_go_exercise)!!.text.contains("A radio weather report") }
+    }
+
+    @Test
+    fun aHistoryRowReplaysItsRecordInTheListeningPlayer() {
+        val listening = openHome()
+        listening.findViewById<View>(R.id.iv_history)!!.performClick()
+        val history: DailyListeningHistoryActivity = AppHarness.next(listening)
+        val list = history.findViewById<RecyclerView>(R.id.rv)!!
+        AppHarness.waitFor { list.childCount == 2 }
+        AppHarness.record("listening-history", history.window.decorView)
+        assertTrue(shown(list).contains("At the bus stop"))
+        list.getChildAt(1).performClick()
+        val replay = AppHarness.assertStarted(history, com.welrinix.lib.game.ui.listening.DailyListeningActivity::class.java)
+        assertTrue(replay.extras.toString(), replay.extras.toString().contains("9451"))
+    }
+
+    @Test
+    fun theRankOrdersTheClassByDaysListened() {
+        val listening = openHome()
+        listening.findViewById<View>(R.id.iv_rank)!!.performClick()
+        val rank: DailyListeningRankActivity = AppHarness.next(listening)
+        val list = rank.findViewById<RecyclerView>(R.id.rv_rank)!!
+        AppHarness.waitFor { list.childCount == 2 }
+        AppHarness.record("listening-rank", rank.window.decorView)
+        // Tom listened on two days, Lily on one.
+        val text = shown(list)
+        assertTrue(text, text.indexOf("Tom Baker") in 0 until text.indexOf("Lily Green"))
+        assertEquals(View.GONE, rank.findViewById<View>(R.id.no_rank)!!.visibility)
+    }
+}
