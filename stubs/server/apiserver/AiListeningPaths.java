@@ -10,9 +10,10 @@
  *                description, books [{id, name, homework_list [{id, name}]}]}];
  *   "listening"  "pass_accuracy" (a set is passed from this accuracy on), "levels" [{id, name, is_active,
  *                recommend_grade, select_hint, not_active_hint, audition_url, testbanks [ids]}],
- *                "accounts" {id: {level}} (none stored: the first open level), "classes" [{id, name, ...,
- *                accounts [ids]}];
- *   "testbanks"  (shared) the lessons' and the listening sets' names and games.
+ *                "accounts" {id: {level}} (none stored: the first open level);
+ *   "testbanks"  (shared) the lessons' and the listening sets' names and games;
+ *   "homework"   (the homework part's) "classes" [{id, name, accounts [ids]}] and "students" [{id, nickname,
+ *                head_url}]: the classes the rank filters by and the classmates who are no login account.
  * Progress comes from the shared "scores" (ApiServer.scores()): a lesson is done once the account has
  * a score of type "ai" for its testbank (resource_id the segment); a listening set is passed once a
  * score of type "listening" for it (resource_id = testbank_id = the set) reaches the pass accuracy.
@@ -568,18 +569,32 @@ final class AiListeningPaths {
 
     private List<JsonObject> classesOf(JsonObject account) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonElement e : listening().getAsJsonArray("classes")) {
+        JsonObject homework = api.data().getAsJsonObject("homework");
+        if (homework == null) return out;
+        for (JsonElement e : homework.getAsJsonArray("classes")) {
             if (e.getAsJsonObject().getAsJsonArray("accounts").contains(account.get("id"))) out.add(e.getAsJsonObject());
         }
         return out;
+    }
+
+    /** A classmate as AccountBean: a login account, else one of the homework part's students. */
+    private JsonObject person(int id) {
+        JsonObject account = api.findAccount(id);
+        if (account != null) return ApiServer.publicAccount(account);
+        for (JsonElement e : api.data().getAsJsonObject("homework").getAsJsonArray("students")) {
+            if (e.getAsJsonObject().get("id").getAsInt() == id) return e.getAsJsonObject().deepCopy();
+        }
+        throw new ApiServer.ApiError(NOT_FOUND, "No such student: " + id);
     }
 
     /** WordbookService.getJalderaList → [ClassDetailBean]: the account's classes. */
     private JsonElement classes(ApiServer.Call c) {
         JsonArray out = new JsonArray();
         for (JsonObject jaldera : classesOf(c.account())) {
-            JsonObject item = jaldera.deepCopy();
-            item.addProperty("student_count", item.remove("accounts").getAsJsonArray().size());
+            JsonObject item = new JsonObject();
+            item.add("id", jaldera.get("id"));
+            item.add("name", jaldera.get("name"));
+            item.addProperty("student_count", jaldera.getAsJsonArray("accounts").size());
             out.add(item);
         }
         return out;
@@ -605,9 +620,8 @@ final class AiListeningPaths {
             Set<LocalDate> days = new HashSet<>();
             scores.forEach(s -> days.add(Instant.ofEpochSecond(s.get("end_time").getAsLong()).atZone(ZoneId.systemDefault()).toLocalDate()));
             int seconds = scores.stream().mapToInt(s -> s.get("spend_time").getAsInt()).sum();
-            JsonObject account = ApiServer.publicAccount(api.findAccount(m.getAsInt()));
             JsonObject row = new JsonObject();
-            row.add("account", account);
+            row.add("account", person(m.getAsInt()));
             row.addProperty("count", days.size());
             row.addProperty("item_num", passed(m.getAsInt()).size());
             row.addProperty("score", String.valueOf(passed(m.getAsInt()).size()));

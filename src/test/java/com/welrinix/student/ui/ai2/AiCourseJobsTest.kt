@@ -84,6 +84,9 @@ class AiCourseJobsTest {
         // 9405 waits for 9404, which has no score yet: its tap shows the lock panel.
         lessons.getChildAt(1).performClick()
         AppHarness.waitFor { chapter.findViewById<View>(R.id.dialog)!!.visibility == View.VISIBLE }
+        // 9404 is open (9403 was played) but protected, and Lily has not bound its book: the anti-theft screen.
+        lessons.getChildAt(0).performClick()
+        AppHarness.assertStarted(chapter, AntiTheftVideoActivity::class.java)
     }
 
     @Test

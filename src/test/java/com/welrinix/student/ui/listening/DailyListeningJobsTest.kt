@@ -40,7 +40,8 @@ class DailyListeningJobsTest {
         AppHarness.record("listening-home", listening.window.decorView)
         // Lily passed "At the bus stop" (80%, 5 minutes), so Level 1 goes on with "Ordering lunch".
         assertEquals("Listen next exercise: Listen and choose Ordering lunch", listening.findViewById<TextView>(R.id.tv_go_exercise)!!.text.toString())
-        assertTrue(shown(listening.window.decorView).contains("5|"))
+        assertEquals("1", listening.binding.tvPassCount.text.toString())
+        assertEquals("5", listening.binding.tvTotalTime.text.toString())
         listening.findViewById<View>(R.id.iv_rank)!!.performClick()
         AppHarness.assertStarted(listening, DailyListeningRankActivity::class.java)
     }
@@ -82,7 +83,8 @@ class DailyListeningJobsTest {
         assertTrue(shown(list).contains("At the bus stop"))
         list.getChildAt(1).performClick()
         val replay = AppHarness.assertStarted(history, com.welrinix.lib.game.ui.listening.DailyListeningActivity::class.java)
-        assertTrue(replay.extras.toString(), replay.extras.toString().contains("9451"))
+        assertEquals("9451", replay.getStringExtra("key_testbank_id"))
+        assertEquals(10, replay.getIntExtra("key_record_id", 0))
     }
 
     @Test
@@ -93,9 +95,9 @@ class DailyListeningJobsTest {
         val list = rank.findViewById<RecyclerView>(R.id.rv_rank)!!
         AppHarness.waitFor { list.childCount == 2 }
         AppHarness.record("listening-rank", rank.window.decorView)
-        // Tom listened on two days, Lily on one.
+        // Her classmate Ben listened on two days, Lily on one.
         val text = shown(list)
-        assertTrue(text, text.indexOf("Tom Baker") in 0 until text.indexOf("Lily Green"))
+        assertTrue(text, text.indexOf("Ben White") in 0 until text.indexOf("Lily Green"))
         assertEquals(View.GONE, rank.findViewById<View>(R.id.no_rank)!!.visibility)
     }
 }
