@@ -1,7 +1,7 @@
 /*
  * Part of the API stand-in (see ApiServer): the paths of the AI courses and daily listening — my
  * courses, a term's nodes and groups, a group's segments, the AI wrong notes, the older lesson list
- * and its map; the listening home, its levels, history and rank, and the classes the rank filters by.
+ * and its map; the listening home, its levels, history and rank.
  * Its data in data.json:
  *   "ai"         "courses" (ApiServer's AI tab reads them), "terms" [{id, course, name, introduction,
  *                nodes [{id, name, try_learn (1 free to try), groups [{id, name, segments [{id, name,
@@ -67,7 +67,6 @@ final class AiListeningPaths {
         api.route("POST", "api/listening/student/setLevel", true, p::setLevel);
         api.route("POST", "api/listening/student/getHistoryList", true, p::history);
         api.route("POST", "api/listening/student/getRankingList", true, p::ranking);
-        api.route("GET", "api/student/word/getJalderaList", true, p::classes);
     }
 
     // ---- AI courses ----
@@ -585,19 +584,6 @@ final class AiListeningPaths {
             if (e.getAsJsonObject().get("id").getAsInt() == id) return e.getAsJsonObject().deepCopy();
         }
         throw new ApiServer.ApiError(NOT_FOUND, "No such student: " + id);
-    }
-
-    /** WordbookService.getJalderaList → [ClassDetailBean]: the account's classes. */
-    private JsonElement classes(ApiServer.Call c) {
-        JsonArray out = new JsonArray();
-        for (JsonObject jaldera : classesOf(c.account())) {
-            JsonObject item = new JsonObject();
-            item.add("id", jaldera.get("id"));
-            item.add("name", jaldera.get("name"));
-            item.addProperty("student_count", jaldera.getAsJsonArray("accounts").size());
-            out.add(item);
-        }
-        return out;
     }
 
     /**

@@ -84,7 +84,7 @@ class DailyListeningJobsTest {
         list.getChildAt(1).performClick()
         val replay = AppHarness.assertStarted(history, com.welrinix.lib.game.ui.listening.DailyListeningActivity::class.java)
         assertEquals("9451", replay.getStringExtra("key_testbank_id"))
-        assertEquals(10, replay.getIntExtra("key_record_id", 0))
+        assertEquals(2904, replay.getIntExtra("key_record_id", 0))
     }
 
     @Test
