@@ -2,25 +2,25 @@
  * Part of the API stand-in (see ApiServer): the paths of classes, rewards, payment and the profile's
  * settings — the class page, list, join by code, quit with an SMS code and the class ranking; the
  * puzzle cards drawn as rewards; the VIP upgrade page and the payment orders; the avatar upload,
- * the grade, the style and the base-URL list of the settings.
+ * the style and the base-URL list of the settings.
  *
  * Data in data.json:
  *   "classes"  {classes[{id, name, jaldera_code, school_id, school_name, teacher_name, members[account
- *              ids], applications[{account, remark}], exams[{id, name}]}], icons[{name, img_url, route}]
- *              (a route's {id} is the class id), quit_codes{phone: code}}. The class page lists the
- *              class's homework from the "homework" section (homeworks of its jaldera_id); finished
- *              counts and exam scores come from the shared scores. Leaving a class also leaves it in
- *              the homework section's class of the same id. Rankings: "all" is each member's award; a week or month sums
- *              what the member's scores of that period earned (stars 3/2/1 from 90/60/1 accuracy,
- *              score the accuracy).
+ *              ids], applications[{account, remark}]}], icons[{name, img_url, route}] (a route's {id} is
+ *              the class id), quit_codes{phone: code}}. A class the homework part keeps ("homework":
+ *              classes, students) has that roster as its members; leaving it leaves that roster. The
+ *              class page lists the class's homework ("homework".homeworks) and exams ("exams") of its
+ *              jaldera_id; finished counts and exam scores come from the shared scores. Rankings: "all"
+ *              is each member's award; a week or month sums what the member's scores of that period
+ *              earned (stars 3/2/1 from 90/60/1 accuracy, score the accuracy).
  *   "rewards"  {puzzles[{id, name, origin_name, author, country, src, x, y, w, h}], coins, share,
  *              share_text_list, accounts{id: {draws["type:id"], fragments{puzzle id: [cell indexes]}}}}.
  *              A draw for a finished homework or clock-in is kept once; it gives the first cell the
  *              account lacks of the first puzzle it has not finished, and the coins.
  *   "payment"  {icons, text, commodities[{id, name, price, discounts, part[4]}], upgrade_route, orders[]}.
  *              Orders are kept unpaid: nothing here takes a payment, so findOrderStatus refuses them.
- *   "settings" {grades[{id, name}], styles[{id, name, url, type, is_default}], branches[{...}]}; the
- *              chosen grade and style are the account's own "grade" and "individuation"; an uploaded
+ *   "settings" {styles[{id, name, url, type, is_default}], branches[{...}]}; the chosen style is the
+ *              account's own "individuation" (the grade is the word part's setLabel); an uploaded
  *              avatar is kept in uploads/ beside the data file and becomes the account's head_url.
  */
 package apiserver;
@@ -90,8 +90,6 @@ public final class ClassProfilePaths {
         api.route("POST", "api/payment/createScanOrder", true, p::scanOrder);
         api.route("POST", "api/payment/findOrderStatus", true, p::orderStatus);
         api.route("POST", "api/userinfo/student/uploadPic", true, p::uploadPic);
-        api.route("GET", "api/student/word/getGradeLabels", true, c -> p.section("settings").get("grades").deepCopy());
-        api.route("POST", "api/student/word/setLabel", true, p::setGrade);
         api.route("GET", "api/userinfo/student/getIndividuation", true, p::styles);
         api.route("POST", "api/userinfo/student/setIndividuation", true, p::setStyle);
         api.route("GET", "api/common/getDevBranch", true, p::branches);
@@ -122,8 +120,14 @@ public final class ClassProfilePaths {
         return section("classes").getAsJsonArray("classes");
     }
 
-    private static boolean isMember(JsonObject klass, JsonObject account) {
-        return klass.getAsJsonArray("members").contains(account.get("id"));
+    /** The class's members: the homework part's roster of the class where it keeps one, else the class's own. */
+    private JsonArray members(JsonObject klass) {
+        JsonObject same = byId(section("homework").getAsJsonArray("classes"), klass.get("id").getAsString());
+        return same != null ? same.getAsJsonArray("accounts") : klass.getAsJsonArray("members");
+    }
+
+    private boolean isMember(JsonObject klass, JsonObject account) {
+        return members(klass).contains(account.get("id"));
     }
 
     private static boolean isApplying(JsonObject klass, JsonObject account) {
@@ -152,7 +156,7 @@ public final class ClassProfilePaths {
     private JsonObject classInfo(JsonObject klass, JsonObject account) {
         JsonObject out = new JsonObject();
         for (String key : List.of("id", "name", "jaldera_code", "school_id", "school_name", "teacher_name")) out.add(key, klass.get(key));
-        out.addProperty("student_count", klass.getAsJsonArray("members").size());
+        out.addProperty("student_count", members(klass).size());
         boolean in = isMember(klass, account);
         boolean applying = !in && isApplying(klass, account);
         out.addProperty("apply_status", in ? 1 : 0);
@@ -203,14 +207,16 @@ public final class ClassProfilePaths {
         }
         out.add("homework_list", homework);
         JsonArray exams = new JsonArray();
-        for (JsonElement e : klass.getAsJsonArray("exams")) {
+        for (JsonElement e : api.data().getAsJsonArray("exams")) {
             JsonObject exam = e.getAsJsonObject();
+            if (!exam.get("jaldera_id").equals(klass.get("id"))) continue;
             JsonObject last = api.lastScore(c.account(), "exam", exam.get("id").getAsString(), "");
             JsonObject item = new JsonObject();
             item.add("id", exam.get("id"));
             item.add("name", exam.get("name"));
             item.addProperty("is_start", last == null ? 0 : 1);
-            item.addProperty("score", last == null ? 0 : last.get("accuracy").getAsInt());
+            item.addProperty("score", last == null ? 0 : last.get("score").getAsInt());
+            item.addProperty("has_chat", exam.has("chat_id") ? 1 : 0);
             exams.add(item);
         }
         out.add("exam_list", exams);
@@ -280,12 +286,7 @@ public final class ClassProfilePaths {
             throw new ApiServer.ApiError(WRONG_CODE, "Wrong verification code");
         }
         codes.remove(phone);
-        klass.getAsJsonArray("members").remove(c.account().get("id"));
-        JsonObject homework = section("homework");
-        if (homework != null && homework.has("classes")) {
-            JsonObject same = byId(homework.getAsJsonArray("classes"), klass.get("id").getAsString());
-            if (same != null) same.getAsJsonArray("accounts").remove(c.account().get("id"));
-        }
+        members(klass).remove(c.account().get("id"));
         api.save();
         return new JsonPrimitive("You have left " + klass.get("name").getAsString());
     }
@@ -297,20 +298,22 @@ public final class ClassProfilePaths {
         if (!type.equals("star") && !type.equals("score")) throw new ApiServer.ApiError(REFUSED, "Unknown ranking: " + type);
         long[] period = period(c.param("time"));
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonElement m : klass.getAsJsonArray("members")) {
+        for (JsonElement m : members(klass)) {
+            // a classmate who is no app user stands in the homework part's "students"
             JsonObject account = api.findAccount(m.getAsInt());
+            if (account == null) account = byId(section("homework").getAsJsonArray("students"), m.getAsString());
             if (account == null) continue;
             int star = 0;
             int score = 0;
             if (period == null) {
-                JsonObject award = account.getAsJsonObject("award");
-                star = award.get("star").getAsInt();
-                score = award.get("score").getAsInt();
+                JsonObject award = account.has("award") ? account.getAsJsonObject("award") : new JsonObject();
+                star = award.has("star") ? award.get("star").getAsInt() : 0;
+                score = award.has("score") ? award.get("score").getAsInt() : 0;
             } else {
                 for (JsonElement e : api.scores()) {
                     JsonObject s = e.getAsJsonObject();
                     long end = s.has("end_time") ? s.get("end_time").getAsLong() : 0;
-                    if (s.get("account").getAsInt() != id(account) || end < period[0] || end >= period[1]) continue;
+                    if (s.get("account").getAsInt() != id(account) || !s.has("accuracy") || end < period[0] || end >= period[1]) continue;
                     int accuracy = s.get("accuracy").getAsInt();
                     star += accuracy >= 90 ? 3 : accuracy >= 60 ? 2 : accuracy > 0 ? 1 : 0;
                     score += accuracy;
@@ -690,15 +693,6 @@ public final class ClassProfilePaths {
             return content.substring(0, Math.max(0, content.length() - 2)).getBytes(StandardCharsets.ISO_8859_1);
         }
         return null;
-    }
-
-    /** WordbookService.setLabel: the account's grade. */
-    private JsonElement setGrade(ApiServer.Call c) {
-        JsonObject grade = byId(section("settings").getAsJsonArray("grades"), c.param("id"));
-        if (grade == null) throw new ApiServer.ApiError(NOT_FOUND, "No such grade: " + c.param("id"));
-        c.account().add("grade", grade.deepCopy());
-        api.save();
-        return new JsonPrimitive(true);
     }
 
     /** The account's style id, or the default style's. */

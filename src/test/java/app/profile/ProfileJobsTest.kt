@@ -118,8 +118,8 @@ class ProfileJobsTest {
         click(settings.findViewById(R.id.grade)!!)
         val grade = AppHarness.next<ModifyGradeActivity>(settings)
         val grades = rows(grade)
-        assertEquals(listOf("Grade 6", "Grade 7", "Grade 8", "Grade 9"), grades.flatMap { AppHarness.texts(it) })
-        click(grades[2])
+        assertEquals(listOf("Grade 7", "Grade 8"), grades.flatMap { AppHarness.texts(it) })
+        click(grades[1])
         AppHarness.waitFor { toast() == "设置年级成功!" }
         AppHarness.waitFor { texts(settings).contains("Grade 8") }
 

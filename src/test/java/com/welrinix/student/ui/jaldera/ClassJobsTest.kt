@@ -88,7 +88,7 @@ class ClassJobsTest {
     fun myClassShowsItsHomeworkTestsAndRankings() {
         val home = AppHarness.loginToHome()
         val page = myClass(home).get()
-        assertTrue(texts(page).containsAll(listOf("Ms. Gray", "Riverside Middle School", "Star ranking", "Score ranking", "Unit 3 words", "My weekend", "Unit 3 test")))
+        assertTrue(texts(page).containsAll(listOf("Ms. Gray", "Riverside Middle School", "Star ranking", "Score ranking", "Unit 3 words", "My weekend", "Unit 3 test", "Unit 2 test")))
         // The class's homework as the homework part keeps it, and the class's tests.
         assertEquals(4, list(page, R.id.homework_rv).childCount)
         assertEquals(2, list(page, R.id.paper_rv).childCount)
@@ -183,30 +183,31 @@ class ClassJobsTest {
     @Test
     fun rankingsCountStarsAndScoresOfThePeriod() {
         val home = AppHarness.loginToHome()
-        // Mia's exercise finished now, saved as the players save it: it counts for this week.
+        // Sam's exercise finished now, saved as the players save it: it counts for this week.
         val now = System.currentTimeMillis() / 1000
         val score = JsonObject().apply {
-            addProperty("id", 901); addProperty("account", 1003); addProperty("type", "homework")
+            addProperty("id", 901); addProperty("account", 1103); addProperty("type", "homework")
             addProperty("resource_id", "501"); addProperty("testbank_id", "9001"); addProperty("accuracy", 92)
             addProperty("start_time", now - 60); addProperty("end_time", now)
         }
         (AppHarness.server.javaClass.getDeclaredMethod("scores").apply { isAccessible = true }.invoke(AppHarness.server) as JsonArray).add(score)
 
         val stars = AppHarness.openRoute<ClassRankActivity>(home, "zxzj://student/class/star?jaldera_id=21")
-        AppHarness.waitFor { stars.binding.firstName.text == "Mia Chen" }
+        AppHarness.waitFor { stars.binding.firstName.text == "Sam Black" }
         assertEquals("星星榜", stars.binding.title.text)
         assertEquals("3", stars.binding.firstNum.text.toString())
-        // All time: the members' awards; the fourth member and the student's own row show under the podium.
+        // All time: the members' awards (classmates who are no app users have none); the fourth and
+        // fifth members and the student's own row show under the podium.
         stars.binding.indicator.getTabAt(3)!!.select()
-        AppHarness.waitFor { stars.binding.firstName.text == "Tom Baker" }
-        assertEquals(listOf("Lily Green", "Ben Carter"), listOf(stars.binding.secondName.text, stars.binding.thirdName.text))
+        AppHarness.waitFor { stars.binding.firstName.text == "Lily Green" }
+        assertEquals(listOf("Ben White", "Ann Brown"), listOf(stars.binding.secondName.text, stars.binding.thirdName.text))
         val page = stars.supportFragmentManager.fragments.first { it is com.welrinix.student.ui.jaldera.rank.ClassRankItemFragment && it.isResumed }.requireView()
-        AppHarness.waitFor { page.findViewById<RecyclerView>(R.id.rv)!!.childCount == 1 }
-        assertTrue(AppHarness.texts(page.findViewById(R.id.rv)!!).contains("Mia Chen"))
+        AppHarness.waitFor { page.findViewById<RecyclerView>(R.id.rv)!!.childCount == 2 }
+        assertTrue(AppHarness.texts(page.findViewById(R.id.rv)!!).containsAll(listOf("Sam Black", "Mia Gray")))
         assertTrue(AppHarness.texts(page.findViewById(R.id.mine_container)!!).containsAll(listOf("Lily Green", "12")))
 
         val scores = AppHarness.openRoute<ClassRankActivity>(home, "zxzj://student/class/integral?jaldera_id=21")
-        AppHarness.waitFor { scores.binding.firstName.text == "Mia Chen" }
+        AppHarness.waitFor { scores.binding.firstName.text == "Sam Black" }
         assertEquals("积分榜", scores.binding.title.text)
         assertEquals("92", scores.binding.firstNum.text.toString())
     }
