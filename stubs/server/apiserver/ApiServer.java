@@ -10,7 +10,8 @@
  * login and the splash ad needs that token in the "authorization" header
  * (app.network.AuthInterceptor) and gets errcode 44 (the app's "log in again") otherwise.
  * Seen notices are written back to the data file. Strings in answers that start with "files/"
- * are made absolute against this server; such files are served from the data file's folder.
+ * (or "uploads/", where uploaded files are kept) are made absolute against this server; such files
+ * are served from the data file's folder.
  *
  * The paths of each part of the app stand in a file of their own beside this one (XxxPaths,
  * whose register(ApiServer) the constructor calls), with their data in a section of their own in the data file.
@@ -80,8 +81,8 @@ public final class ApiServer {
 
     private record Route(String method, boolean needsLogin, Function<Call, JsonElement> handler) {}
 
-    /** One request: its parameters (query and form), headers and the logged-in account. */
-    record Call(Map<String, String> params, HttpExchange exchange, JsonObject account) {
+    /** One request: its parameters (query and form), headers, the logged-in account and the body as sent. */
+    record Call(Map<String, String> params, HttpExchange exchange, JsonObject account, byte[] body) {
         String param(String name) {
             return params.getOrDefault(name, "");
         }
@@ -117,6 +118,8 @@ public final class ApiServer {
         AccountPaths.register(this);
         HomeworkPaths.register(this);
         ExamWordPaths.register(this);
+        AiListeningPaths.register(this);
+        ClassProfilePaths.register(this);
         PlayerPaths.register(this);
     }
 
@@ -166,7 +169,7 @@ public final class ApiServer {
     private void handle(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
-            if (path.startsWith("files/")) {
+            if (path.startsWith("files/") || path.startsWith("uploads/")) {
                 sendFile(ex, path);
                 return;
             }
@@ -187,7 +190,9 @@ public final class ApiServer {
             }
             Map<String, String> params = new HashMap<>();
             parseForm(ex.getRequestURI().getRawQuery(), params);
-            parseForm(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), params);
+            byte[] body = ex.getRequestBody().readAllBytes();
+            String type = ex.getRequestHeaders().getFirst("Content-Type");
+            if (type == null || !type.startsWith("multipart/")) parseForm(new String(body, StandardCharsets.UTF_8), params);
             String token = ex.getRequestHeaders().getFirst("authorization");
             JsonObject account;
             synchronized (this) {
@@ -201,7 +206,7 @@ public final class ApiServer {
             JsonElement result;
             try {
                 synchronized (this) {
-                    result = route.handler().apply(new Call(params, ex, account));
+                    result = route.handler().apply(new Call(params, ex, account, body));
                 }
             } catch (ApiError e) {
                 send(ex, 200, envelope(e.code, e.getMessage(), JsonNull.INSTANCE));
@@ -262,7 +267,8 @@ public final class ApiServer {
 
     /** A copy of the answer in which each "files/..." string points at this server. */
     private static JsonElement absoluteFiles(JsonElement e, String base) {
-        if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() && e.getAsString().startsWith("files/")) {
+        if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString()
+                && (e.getAsString().startsWith("files/") || e.getAsString().startsWith("uploads/"))) {
             return new JsonPrimitive(base + e.getAsString());
         }
         if (e.isJsonArray()) {
@@ -645,17 +651,12 @@ public final class ApiServer {
         return o.has(key) ? o.get(key).getAsString() : "";
     }
 
-    private static JsonObject aiCourse(JsonObject course, JsonObject account) {
+    private JsonObject aiCourse(JsonObject course, JsonObject account) {
         JsonObject out = new JsonObject();
         for (String key : List.of("id", "term_id", "cover", "name", "introduction", "retail_price", "term_num")) {
             out.add(key, course.get(key));
         }
-        JsonObject rate = new JsonObject();
-        JsonObject done = account.getAsJsonObject("ai_done");
-        String id = course.get("id").getAsString();
-        rate.add("total", course.get("total"));
-        rate.addProperty("done", done != null && done.has(id) ? done.get(id).getAsInt() : 0);
-        out.add("completion_rate", rate);
+        out.add("completion_rate", AiListeningPaths.courseRate(this, account, course.get("id").getAsString()));
         out.add("route", courseRoute(course));
         return out;
     }

@@ -12,7 +12,8 @@
  *                homework, topic or book id), "ai" (resource_id the segment), "listening", "pl"; accuracy
  *                from the answers sent, spend_time in seconds, start/end_time in unix seconds, and
  *                right_ids/wrong_ids, the exercise ids answered right and wrong;
- *   "listening"  {levels[{id, name, testbanks[ids]}], accounts{id: {level}}}: the daily listening set of
+ *   "listening"  (shared with the listening screens) {pass_accuracy, levels[{id, name, is_active, testbanks[ids]}],
+ *                accounts{id: {level, from}}}; a listening score's resource_id is its set; the daily set of
  *                an account is the first testbank of its level it has not passed yet;
  *   "speech"     {app_key, secret_key}: the oral-evaluation engine's keys, which the sign hands out;
  *   "library_pl" {resource_id: {name, testbank_id, exercise_list[{id, sentence, audio_url}]}}: a book's
@@ -374,10 +375,11 @@ final class PlayerPaths {
         if (!accounts.has(key)) {
             JsonObject state = new JsonObject();
             state.addProperty("level", listening().getAsJsonArray("levels").get(0).getAsJsonObject().get("id").getAsInt());
-            state.addProperty("from", 0);
             accounts.add(key, state);
         }
-        return accounts.getAsJsonObject(key);
+        JsonObject state = accounts.getAsJsonObject(key);
+        if (!state.has("from")) state.addProperty("from", 0);
+        return state;
     }
 
     private JsonObject level(int id) {
@@ -387,7 +389,31 @@ final class PlayerPaths {
         throw new ApiServer.ApiError(NO_LEVEL_CHANGE, "No such level: " + id);
     }
 
-    /** The listening scores of the account that count at its level, oldest first. */
+    /** A set is passed from this accuracy on. */
+    private int pass() {
+        return listening().has("pass_accuracy") ? listening().get("pass_accuracy").getAsInt() : PASS;
+    }
+
+    /** The open level after this one, or null. */
+    private JsonObject nextLevel(JsonObject level) {
+        JsonArray levels = listening().getAsJsonArray("levels");
+        for (int i = 0; i + 1 < levels.size(); i++) {
+            JsonObject next = levels.get(i + 1).getAsJsonObject();
+            if (levels.get(i).getAsJsonObject() == level) return ApiServer.optString(next, "is_active").equals("0") ? null : next;
+        }
+        return null;
+    }
+
+    /** The level before this one, or null for the first. */
+    private JsonObject previousLevel(JsonObject level) {
+        JsonArray levels = listening().getAsJsonArray("levels");
+        for (int i = 1; i < levels.size(); i++) {
+            if (levels.get(i).getAsJsonObject() == level) return levels.get(i - 1).getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** The listening scores of the account that count at its level (sets of the level), oldest first. */
     private java.util.List<JsonObject> levelScores(JsonObject account) {
         JsonObject state = listener(account);
         java.util.List<JsonObject> out = new java.util.ArrayList<>();
@@ -395,7 +421,7 @@ final class PlayerPaths {
             JsonObject s = e.getAsJsonObject();
             if (s.get("id").getAsInt() > state.get("from").getAsInt() && s.get("account").getAsInt() == account.get("id").getAsInt()
                     && ApiServer.optString(s, "type").equals("listening")
-                    && ApiServer.optString(s, "resource_id").equals(state.get("level").getAsString())) {
+                    && level(state.get("level").getAsInt()).getAsJsonArray("testbanks").contains(s.get("testbank_id"))) {
                 out.add(s);
             }
         }
@@ -412,16 +438,15 @@ final class PlayerPaths {
         JsonObject level = level(state.get("level").getAsInt());
         java.util.List<JsonObject> scores = levelScores(account);
         JsonArray passed = new JsonArray();
-        scores.stream().filter(s -> s.get("accuracy").getAsInt() >= PASS).forEach(s -> passed.add(s.get("testbank_id")));
+        scores.stream().filter(s -> s.get("accuracy").getAsInt() >= pass()).forEach(s -> passed.add(s.get("testbank_id")));
         boolean all = true;
         for (JsonElement tb : level.getAsJsonArray("testbanks")) all &= passed.contains(tb);
         if (all) {
-            JsonArray levels = listening().getAsJsonArray("levels");
-            return levels.get(levels.size() - 1).getAsJsonObject() == level ? 1 : 2;
+            return nextLevel(level) == null ? 1 : 2;
         }
         int n = scores.size();
-        boolean twoFailed = n >= 2 && scores.get(n - 1).get("accuracy").getAsInt() < PASS && scores.get(n - 2).get("accuracy").getAsInt() < PASS;
-        return twoFailed && listening().getAsJsonArray("levels").get(0).getAsJsonObject() != level ? 3 : 0;
+        boolean twoFailed = n >= 2 && scores.get(n - 1).get("accuracy").getAsInt() < pass() && scores.get(n - 2).get("accuracy").getAsInt() < pass();
+        return twoFailed && previousLevel(level) != null ? 3 : 0;
     }
 
     /**
@@ -454,7 +479,7 @@ final class PlayerPaths {
             return homeworkItem(tb, "0");
         }
         JsonArray passed = new JsonArray();
-        levelScores(c.account()).stream().filter(s -> s.get("accuracy").getAsInt() >= PASS).forEach(s -> passed.add(s.get("testbank_id")));
+        levelScores(c.account()).stream().filter(s -> s.get("accuracy").getAsInt() >= pass()).forEach(s -> passed.add(s.get("testbank_id")));
         for (JsonElement id : level.getAsJsonArray("testbanks")) {
             if (!passed.contains(id)) return homeworkItem(testbank(id.getAsString()), "0");
         }
@@ -479,7 +504,7 @@ final class PlayerPaths {
     /** ListeningApi saveScore (the wrong answers only) → ListeningReportBean, totals from the kept listening scores. */
     private JsonElement listeningReport(ApiServer.Call c) {
         JsonObject state = listener(c.account());
-        JsonObject score = save(c, "listening", state.get("level").getAsString(), "wrong_exercises", true);
+        JsonObject score = save(c, "listening", c.param("testbank_id"), "wrong_exercises", true);
         java.util.List<JsonObject> all = new java.util.ArrayList<>();
         for (JsonElement e : api.scores()) {
             JsonObject s = e.getAsJsonObject();
@@ -493,14 +518,14 @@ final class PlayerPaths {
             days.add(day);
             allSeconds += s.get("spend_time").getAsInt();
             if (day.equals(today)) todaySeconds += s.get("spend_time").getAsInt();
-            if (s.get("accuracy").getAsInt() >= PASS) passCount++;
+            if (s.get("accuracy").getAsInt() >= pass()) passCount++;
         }
         int accuracy = score.get("accuracy").getAsInt();
         int spent = score.get("spend_time").getAsInt();
         JsonObject out = new JsonObject();
         out.add("record_id", score.get("id"));
         out.addProperty("correct_rate", accuracy + "%");
-        out.addProperty("fail", accuracy < PASS ? "1" : "0");
+        out.addProperty("fail", accuracy < pass() ? "1" : "0");
         out.addProperty("use_day", String.valueOf(days.size()));
         out.addProperty("today_time", String.valueOf(todaySeconds / 60));
         out.addProperty("today_time_text", "Today (minutes)");
@@ -535,11 +560,9 @@ final class PlayerPaths {
             default -> false;
         };
         if (!allowed) throw new ApiServer.ApiError(NO_LEVEL_CHANGE, "No level change \"" + action + "\" is due");
-        JsonArray levels = listening().getAsJsonArray("levels");
-        int index = 0;
-        while (levels.get(index).getAsJsonObject().get("id").getAsInt() != state.get("level").getAsInt()) index++;
-        int next = action.equals("up") ? index + 1 : action.equals("down") ? index - 1 : index;
-        state.add("level", levels.get(next).getAsJsonObject().get("id"));
+        JsonObject level = level(state.get("level").getAsInt());
+        JsonObject next = action.equals("up") ? nextLevel(level) : action.equals("down") ? previousLevel(level) : level;
+        state.add("level", next.get("id"));
         state.addProperty("from", lastScoreId());
         api.save();
         return state.deepCopy();

@@ -25,35 +25,38 @@ class DailyListeningPlayerTest {
     @Before
     fun fresh() = AppHarness.reset()
 
-    private fun playSet(home: FragmentActivity, right: Int): FragmentActivity {
+    /** Plays the day's set, its two words [first] and [second], the second one wrong unless [allRight]. */
+    private fun playSet(home: FragmentActivity, first: String, second: String, allRight: Boolean): FragmentActivity {
         val play: DailyListeningActivity = AppHarness.openRoute(home, "zxzj://student/task/listening/play")
-        PlayerSteps.tapOption(play) { it == "大象" }
-        PlayerSteps.tapOption(play) { if (right == 2) it == "猴子" else it != "猴子" }
+        PlayerSteps.tapOption(play) { it == first }
+        PlayerSteps.tapOption(play) { if (allRight) it == second else it != second }
         return AppHarness.next(play)
     }
 
     @Test
     fun aSetPlaysToItsReport() {
         val home = AppHarness.loginToHome()
-        val report = playSet(home, right = 1)
+        val report = playSet(home, "soup", "rice", allRight = false)
         assertTrue(report is DailyListeningReportActivity)
         AppHarness.waitFor { report.findViewById<TextView>(R.id.tv_correct_rate)?.text == "50%" }
         AppHarness.record("players-listening-report", report.window.decorView)
         assertEquals("Level 1", report.findViewById<TextView>(R.id.tv_listen_level)!!.text)
-        assertEquals("0", report.findViewById<TextView>(R.id.tv_pass_count)!!.text)
+        assertEquals("1", report.findViewById<TextView>(R.id.tv_pass_count)!!.text)
     }
 
     @Test
     fun passingEverySetOfTheLevelOffersTheNextLevel() {
         val home = AppHarness.loginToHome()
-        playSet(home, right = 2)
+        // The account passed the level's first set before.
+        playSet(home, "soup", "rice", allRight = true)
+        playSet(home, "umbrella", "lost", allRight = true)
         val offer: DailyListeningActivity = AppHarness.openRoute(home, "zxzj://student/task/listening/play")
         var start: View? = null
         AppHarness.waitFor { start = offer.window.decorView.findViewWithText("开始练习"); start != null }
         AppHarness.record("players-listening-level-up", offer.window.decorView)
         start!!.performClick()
         val next: DailyListeningActivity = AppHarness.next(offer)
-        PlayerSteps.tapOption(next) { it == "勺子" }
+        PlayerSteps.tapOption(next) { it == "sunny" }
     }
 
     private fun View.findViewWithText(text: String): View? =
