@@ -368,7 +368,7 @@ final class PlayerPaths {
         return api.data().getAsJsonObject("listening");
     }
 
-    /** The account's listening state {level, from}: from is the first score that counts at this level. */
+    /** The account's listening state {level, from}: the scores after score id from count at this level. */
     private JsonObject listener(JsonObject account) {
         JsonObject accounts = listening().getAsJsonObject("accounts");
         String key = account.get("id").getAsString();
