@@ -53,8 +53,10 @@ final class PlayerPaths {
             Map.entry(11, "SF"), Map.entry(12, "WQ"), Map.entry(13, "FS"), Map.entry(14, "SS"), Map.entry(15, "TB"),
             Map.entry(17, "DT"), Map.entry(18, "TYLJ"), Map.entry(19, "LLR"), Map.entry(20, "LLR"), Map.entry(21, "CHYY"),
             Map.entry(22, "SP"), Map.entry(23, "PL"), Map.entry(24, "LLR"), Map.entry(25, "WK"), Map.entry(26, "WR"));
-    /** Games whose exercises are heard or watched, not answered: picture listening, micro-lessons. */
-    private static final java.util.Set<Integer> NO_ANSWERS = java.util.Set.of(23, 25);
+    /** Games whose exercises are heard, not answered: picture listening. */
+    private static final java.util.Set<Integer> NO_ANSWERS = java.util.Set.of(23);
+    /** The micro-lesson, whose answers are its video's questions (option[].id) and whose player sends only the wrong ones. */
+    private static final int MICRO_LESSON = 25;
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     private final ApiServer api;
@@ -123,8 +125,9 @@ final class PlayerPaths {
 
     /**
      * Keeps a played testbank as a score of the account: the answers sent (a JSON list of the app's
-     * ResultBean, is_wrong 0 or 1 each; with onlyWrong the wrong ones, the others taken as right; the
-     * spoken "exercises" with the engine's score each, right from PASS on) give the accuracy. A testbank that isn't there, another game
+     * ResultBean, is_wrong 0 or 1 each; with onlyWrong, and from a micro-lesson, the wrong ones, the
+     * others taken as right; the spoken "exercises" with the engine's score each, right from PASS on)
+     * give the accuracy. A testbank that isn't there, another game
      * than the testbank's, answers that aren't a list of the testbank's exercises, or unreadable times
      * are refused.
      */
@@ -142,7 +145,10 @@ final class PlayerPaths {
             throw new ApiServer.ApiError(BAD_ANSWERS, "The answers are not a list");
         }
         JsonArray known = new JsonArray();
-        tb.getAsJsonArray("exercises").forEach(x -> known.add(x.getAsJsonObject().get("id")));
+        for (JsonElement x : tb.getAsJsonArray("exercises")) {
+            if (gameId != MICRO_LESSON) known.add(x.getAsJsonObject().get("id"));
+            else x.getAsJsonObject().getAsJsonArray("option").forEach(o -> known.add(o.getAsJsonObject().get("id")));
+        }
         JsonArray right = new JsonArray(), wrong = new JsonArray();
         for (JsonElement a : answers) {
             JsonObject answer = a.getAsJsonObject();
@@ -153,7 +159,7 @@ final class PlayerPaths {
                     : answer.has("is_wrong") && answer.get("is_wrong").getAsInt() == 0;
             (ok ? right : wrong).add(answer.get("id"));
         }
-        if (onlyWrong || answers.size() == 0 && NO_ANSWERS.contains(gameId)) {
+        if (onlyWrong || gameId == MICRO_LESSON || answers.size() == 0 && NO_ANSWERS.contains(gameId)) {
             known.forEach(id -> { if (!wrong.contains(id)) right.add(id); });
         } else if (answers.size() == 0) {
             throw new ApiServer.ApiError(BAD_ANSWERS, "No answers were sent");

@@ -48,6 +48,7 @@ import com.welrinix.lib.game.databinding.LevelButtonsBinding;
 import com.welrinix.lib.game.databinding.LoadingBindingImpl;
 import com.welrinix.lib.game.databinding.MgBindingImpl;
 import com.welrinix.lib.game.databinding.OralPlayBindingImpl;
+import com.welrinix.lib.game.databinding.OralStBindingImpl;
 import com.welrinix.lib.game.databinding.OralPreviewBindingImpl;
 import com.welrinix.lib.game.databinding.OralReportBinding2;
 import com.welrinix.lib.game.databinding.OralReportItemBindingImpl;
@@ -97,8 +98,10 @@ import com.welrinix.lib.game.databinding.VideoAnalysisBinding;
 import com.welrinix.lib.game.databinding.VideoParseBinding;
 import com.welrinix.lib.game.databinding.ViewPagerBindingImpl;
 import com.welrinix.lib.game.databinding.WkAnswerWithQuestionBindingImpl;
+import com.welrinix.lib.game.databinding.WkAnswerWithoutQuestionBindingImpl;
 import com.welrinix.lib.game.databinding.WkOptionBindingImpl;
 import com.welrinix.lib.game.databinding.WkOptionBindingImpl2;
+import com.welrinix.lib.game.databinding.WkQuestionBindingImpl;
 import com.welrinix.lib.game.databinding.WordBookBinding2Impl;
 import com.welrinix.lib.game.databinding.WordBookBindingImpl;
 import com.welrinix.lib.game.databinding.WordBookReportBindingImpl;
@@ -465,11 +468,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_GAMEITEMWRTEXT = 162;
 
+  private static final int LAYOUT_GAMEFRAGMENTORALST = 163;
+
+  private static final int LAYOUT_GAMEITEMORALTEXT = 164;
+
   /**
    * The initial capacity of 161 equals the number of entries put in the static block, so the array
    * does not need to grow while it is filled.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(162);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(164);
 
   static {
     // The keys are layout resource ids, and each must be put only once. A repeated key would
@@ -604,6 +611,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(GameLayoutIds.game_item_wq_option, LAYOUT_GAMEITEMWQOPTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(GameLayoutIds.game_item_wr_result, LAYOUT_GAMEITEMWRRESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(GameLayouts.game_item_wr_text, LAYOUT_GAMEITEMWRTEXT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(GameLayouts.game_fragment_oral_st, LAYOUT_GAMEFRAGMENTORALST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(GameLayouts.game_item_oral_text, LAYOUT_GAMEITEMORALTEXT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(GameLayoutIds.game_keyboard_abc_view, LAYOUT_GAMEKEYBOARDABCVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(GameLayoutIds.game_keyboard_with_hide, LAYOUT_GAMEKEYBOARDWITHHIDE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(GameLayoutIds.yy_activity_homework_play, LAYOUT_YYACTIVITYHOMEWORKPLAY);
@@ -1400,13 +1409,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_GAMEITEMWKANSWERWITHOUTQUESTION: {
           if ("layout/game_item_wk_answer_without_question_0".equals(tag)) {
-            return new RootOnlyBinding(component, view);
+            return new WkAnswerWithoutQuestionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for game_item_wk_answer_without_question is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEITEMWKQUESTION: {
           if ("layout/game_item_wk_question_0".equals(tag)) {
-            return new RootOnlyBinding(component, view);
+            return new WkQuestionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for game_item_wk_question is invalid. Received: " + tag);
         }
@@ -1451,6 +1460,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new RootOnlyBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for game_item_wr_text is invalid. Received: " + tag);
+        }
+        case  LAYOUT_GAMEFRAGMENTORALST: {
+          if ("layout/game_fragment_oral_st_0".equals(tag)) {
+            return new OralStBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for game_fragment_oral_st is invalid. Received: " + tag);
+        }
+        case  LAYOUT_GAMEITEMORALTEXT: {
+          if ("layout/game_item_oral_text_0".equals(tag)) {
+            return new RootOnlyBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for game_item_oral_text is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMEKEYBOARDABCVIEW: {
           if ("layout/game_keyboard_abc_view_0".equals(tag)) {
@@ -1830,7 +1851,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * The requested capacity of 161 is rounded up to a 256-slot table. At the default load factor
      * of 0.75 its resize threshold is 192, so the 161 entries below never cause a resize.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(162);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(164);
 
     static {
       // Keys use the same exact strings as the literals in the switch. Changing a key here without
@@ -1968,6 +1989,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/game_item_wq_option_0", GameLayoutIds.game_item_wq_option);
       sKeys.put("layout/game_item_wr_result_0", GameLayoutIds.game_item_wr_result);
       sKeys.put("layout/game_item_wr_text_0", GameLayouts.game_item_wr_text);
+      sKeys.put("layout/game_fragment_oral_st_0", GameLayouts.game_fragment_oral_st);
+      sKeys.put("layout/game_item_oral_text_0", GameLayouts.game_item_oral_text);
       sKeys.put("layout/game_keyboard_abc_view_0", GameLayoutIds.game_keyboard_abc_view);
       sKeys.put("layout/game_keyboard_with_hide_0", GameLayoutIds.game_keyboard_with_hide);
       sKeys.put("layout/yy_activity_homework_play_0", GameLayoutIds.yy_activity_homework_play);

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -14,6 +16,10 @@ import android.widget.TextView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.welrinix.lib.core.widget.RatingBar;
 import com.welrinix.lib.core.widget.RatioImageView;
+import com.welrinix.lib.game.BindingVariables;
+import com.welrinix.lib.game.bean.game.OralModel;
+import com.welrinix.lib.game.binding.BindingAdapters;
+import com.welrinix.lib.game.listener.ClickListener;
 import com.welrinix.lib.game.ui.game.play.oral.OralViewModel;
 import com.welrinix.lib.game.widget.DynamicTrendView;
 import com.welrinix.lib.game.widget.StatusFloatingActionButton;
@@ -22,10 +28,12 @@ import com.welrinix.lib.game.widget.VoiceButton;
 import com.welrinix.lib.game.R;
 
 /**
- * Binding for layout/game_fragment_oral: maps its views into OralPlayBinding by their ids. The layout holds no
- * binding expressions, so a variable only stores its value.
+ * Binding for layout/game_fragment_oral: maps its views into OralPlayBinding by their ids and binds
+ * the view model's oral exercise: its sentence, explanation and picture, its audio on fabPlay, the
+ * record button (fabStatus, the view model's start) showing whether it records, and once answered
+ * the engine's score and the checked stars.
  */
-public class OralPlayBindingImpl extends OralPlayBinding {
+public class OralPlayBindingImpl extends OralPlayBinding implements ClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -55,13 +63,19 @@ public class OralPlayBindingImpl extends OralPlayBinding {
 
     // one bit per variable, then the full-rebind bit
     private long mDirtyFlags = -1L;
+    // listeners
+    @Nullable
+    private final View.OnClickListener playClickListener;
+    @Nullable
+    private final View.OnClickListener recordClickListener;
 
     public OralPlayBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
 
     private OralPlayBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        // Two observable slots: 0 for the exercise's oral model, 1 for the recording state.
+        super(bindingComponent, root, 2
             , (TextView) bindings[1]
             , (FloatingActionButton) bindings[2]
             , (VoiceButton) bindings[3]
@@ -82,13 +96,15 @@ public class OralPlayBindingImpl extends OralPlayBinding {
             );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
+        playClickListener = new ClickListener(this, 1);
+        recordClickListener = new ClickListener(this, 2);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x10L;
         }
         requestRebind();
     }
@@ -106,7 +122,12 @@ public class OralPlayBindingImpl extends OralPlayBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (BindingVariables.viewModel == variableId) {
+            setViewModel((OralViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
         return variableSet;
     }
 
@@ -121,13 +142,93 @@ public class OralPlayBindingImpl extends OralPlayBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                // an answer (mine) shows the score
+                if (fieldId == BindingVariables.all || fieldId == BindingVariables.mine) {
+                    synchronized(this) {
+                        mDirtyFlags |= 0x2L;
+                    }
+                    return true;
+                }
+                return false;
+            case 1 :
+                if (fieldId == BindingVariables.all) {
+                    synchronized(this) {
+                        mDirtyFlags |= 0x4L;
+                    }
+                    return true;
+                }
+                return false;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        OralViewModel viewModel = this.viewModel;
+        OralModel oral = null;
+        MutableLiveData<Boolean> viewModelRecording = null;
+        boolean recording = false;
+        boolean oralMineNotEmpty = false;
+
+        if ((dirtyFlags & 0x13L) != 0) {
+            if (viewModel != null && viewModel.getExerciseBean() != null) {
+                // read viewModel.exerciseBean.oral
+                oral = viewModel.getExerciseBean().getOral();
+            }
+            updateRegistration(0, oral);
+            oralMineNotEmpty = oral != null && !android.text.TextUtils.isEmpty(oral.getMine());
+        }
+        if ((dirtyFlags & 0x15L) != 0) {
+            if (viewModel != null) {
+                // read viewModel.recording
+                viewModelRecording = viewModel.getRecording();
+            }
+            updateLiveDataRegistration(1, viewModelRecording);
+            recording = ViewDataBinding.safeUnbox(viewModelRecording != null ? viewModelRecording.getValue() : null);
+        }
+        if ((dirtyFlags & 0x11L) != 0 && oral != null) {
+            TextViewBindingAdapter.setText(this.tvWord, oral.sentence);
+            TextViewBindingAdapter.setText(this.tvPhonetic, oral.explain);
+            BindingAdapters.loadImage(this.ivPicture, oral.imageUrl, 0, 0);
+        }
+        if ((dirtyFlags & 0x13L) != 0) {
+            this.layoutScore.setVisibility(oralMineNotEmpty ? View.VISIBLE : View.GONE);
+            TextViewBindingAdapter.setText(this.tvScoreValue, oralMineNotEmpty ? String.valueOf(oral.getScore()) : null);
+            this.ratingBar.setRating(oralMineNotEmpty ? oral.getStar : 0);
+        }
+        if ((dirtyFlags & 0x15L) != 0) {
+            this.fabStatus.setStatus(recording ? 3 : 1);
+        }
+        if ((dirtyFlags & 0x10L) != 0) {
+            this.fabPlay.setOnClickListener(playClickListener);
+            this.fabStatus.setOnClickListener(recordClickListener);
+        }
     }
+
+    // listener
+    @Override
+    public final void onItemClick(int index, View view) {
+        OralViewModel viewModel = this.viewModel;
+        if (viewModel == null) {
+            return;
+        }
+        if (index == 1) {
+            viewModel.playAudio(viewModel.getExerciseBean().getOral().audio);
+        } else if (index == 2) {
+            viewModel.start();
+        }
+    }
+    /* flag mapping
+        flag 0 (0x1L): viewModel
+        flag 1 (0x2L): viewModel.exerciseBean.oral
+        flag 2 (0x4L): viewModel.recording
+        flag 4 (0x10L): null
+    flag mapping end*/
 }

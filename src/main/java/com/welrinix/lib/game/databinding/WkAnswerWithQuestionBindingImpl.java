@@ -2,18 +2,24 @@ package com.welrinix.lib.game.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.welrinix.lib.game.BindingVariables;
 import com.welrinix.lib.game.R;
+import com.welrinix.lib.game.bean.WkOptionBean;
 
 /**
- * Binding for layout/game_item_wk_answer_with_question: maps its views into WkAnswerWithQuestionBinding by their ids. The layout holds no
- * binding expressions, so a variable only stores its value.
+ * Binding for layout/game_item_wk_answer_with_question: the title of item, and item, index and the
+ * three callbacks handed to the included answer row. The row is given item again whenever its
+ * answer (item.mine) changes, so its letters show right and wrong.
  */
 public class WkAnswerWithQuestionBindingImpl extends WkAnswerWithQuestionBinding {
 
@@ -22,23 +28,32 @@ public class WkAnswerWithQuestionBindingImpl extends WkAnswerWithQuestionBinding
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0,
+            new String[] {"game_item_wk_answer_option"},
+            new int[] {3},
+            new int[] {R.layout.game_item_wk_answer_option});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.question, 1);
+        sViewsWithIds.put(R.id.question, 2);
     }
 
-    // one bit per variable, then the full-rebind bit
-    private long mDirtyFlags = -1L;
+    // views
+    @NonNull
+    private final TextView titleView;
 
     public WkAnswerWithQuestionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private WkAnswerWithQuestionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (RecyclerView) bindings[1]
+        // One observable slot, 0, for item.
+        super(bindingComponent, root, 1
+            , (RecyclerView) bindings[2]
+            , (OptionItemBinding) bindings[3]
             );
         ((View) bindings[0]).setTag(null);
+        this.titleView = (TextView) bindings[1];
+        this.titleView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -46,8 +61,9 @@ public class WkAnswerWithQuestionBindingImpl extends WkAnswerWithQuestionBinding
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x20L;
         }
+        includedBinding.invalidateAll();
         requestRebind();
     }
 
@@ -58,25 +74,145 @@ public class WkAnswerWithQuestionBindingImpl extends WkAnswerWithQuestionBinding
                 return true;
             }
         }
-        return false;
+        return includedBinding.hasPendingBindings();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (BindingVariables.item == variableId) {
+            setItem((WkOptionBean) variable);
+        }
+        else if (BindingVariables.index == variableId) {
+            setIndex((Integer) variable);
+        }
+        else if (BindingVariables.onPrev == variableId) {
+            setOnPrev((kotlin.jvm.functions.Function0<kotlin.Unit>) variable);
+        }
+        else if (BindingVariables.onNext == variableId) {
+            setOnNext((kotlin.jvm.functions.Function0<kotlin.Unit>) variable);
+        }
+        else if (BindingVariables.onAnswer == variableId) {
+            setOnAnswer((kotlin.jvm.functions.Function1<Integer, kotlin.Unit>) variable);
+        }
+        else {
+            variableSet = false;
+        }
         return variableSet;
+    }
+
+    public void setItem(@Nullable WkOptionBean item) {
+        updateRegistration(0, item);
+        this.item = item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BindingVariables.item);
+        super.requestRebind();
+    }
+
+    public void setIndex(@Nullable Integer index) {
+        this.index = index;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BindingVariables.index);
+        super.requestRebind();
+    }
+
+    public void setOnPrev(@Nullable kotlin.jvm.functions.Function0<kotlin.Unit> onPrev) {
+        this.onPrev = onPrev;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BindingVariables.onPrev);
+        super.requestRebind();
+    }
+
+    public void setOnNext(@Nullable kotlin.jvm.functions.Function0<kotlin.Unit> onNext) {
+        this.onNext = onNext;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(BindingVariables.onNext);
+        super.requestRebind();
+    }
+
+    public void setOnAnswer(@Nullable kotlin.jvm.functions.Function1<Integer, kotlin.Unit> onAnswer) {
+        this.onAnswer = onAnswer;
+        synchronized(this) {
+            mDirtyFlags |= 0x10L;
+        }
+        notifyPropertyChanged(BindingVariables.onAnswer);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        includedBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onItemChanged((WkOptionBean) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onItemChanged(WkOptionBean item, int fieldId) {
+        // An answer (mine) marks item dirty, so the row below redraws its letters.
+        if (fieldId == BindingVariables._all || fieldId == BindingVariables.mine) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        WkOptionBean item = this.item;
+        String itemTitle = null;
+
+        if ((dirtyFlags & 0x21L) != 0) {
+            if (item != null) {
+                // read item.title
+                itemTitle = item.title;
+            }
+            TextViewBindingAdapter.setText(this.titleView, itemTitle);
+            this.includedBinding.setOption(item);
+        }
+        if ((dirtyFlags & 0x22L) != 0) {
+            this.includedBinding.setIndex(index);
+        }
+        if ((dirtyFlags & 0x24L) != 0) {
+            this.includedBinding.setOnPrevListener(onPrev);
+        }
+        if ((dirtyFlags & 0x28L) != 0) {
+            this.includedBinding.setOnNextListener(onNext);
+        }
+        if ((dirtyFlags & 0x30L) != 0) {
+            this.includedBinding.setOnItemClickListener(onAnswer);
+        }
+        executeBindingsOn(includedBinding);
     }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): item
+        flag 1 (0x2L): index
+        flag 2 (0x4L): onPrev
+        flag 3 (0x8L): onNext
+        flag 4 (0x10L): onAnswer
+        flag 5 (0x20L): null
+    flag mapping end*/
 }

@@ -4,6 +4,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.viewpager.widget.ViewPager
+import apiserver.ApiServer
+import com.google.gson.JsonArray
 import com.google.gson.Gson
 import com.welrinix.lib.game.PlayerSteps
 import com.welrinix.lib.game.R
@@ -88,6 +91,32 @@ class HomeworkPlayersTest {
         assertEquals("Exercise report rate: 50%", AppHarness.texts(play.findViewById(R.id.report)!!).first())
         controller.pause().stop().destroy()
     }
+
+    @Test
+    fun microLessonQuestionsAreAnsweredAndTheScoreSaved() {
+        val play = start("9703", """{"id":25,"name":"Micro-lesson","mode":1,"code":"WK","game_type_id":1}""")
+        // At 0 s the video stops for its two questions: the first is answered right, the second wrong.
+        var pager: ViewPager? = null
+        AppHarness.waitFor { pager = play.findViewById(R.id.vp); pager?.childCount == 2 }
+        val choices = question(pager!!, "Which animal says moo?")
+        letters(choices)[AppHarness.texts(choices).first { it.endsWith(". cow") }[0] - 'A'].performClick()
+        AppHarness.waitFor { pager!!.currentItem == 1 }
+        val radio = question(pager!!, "The hen lays A. eggs B. milk")
+        letters(radio)[1].performClick()
+        (radio.getChildAt(radio.childCount - 1) as ViewGroup).getChildAt(1).performClick()
+        // The video then plays to its end, and the lesson is saved.
+        val saved = play.getSharedPreferences("wk_ids", android.content.Context.MODE_PRIVATE)
+        AppHarness.waitFor { saved.getBoolean("wkId=9703", false) }
+        val scores = ApiServer::class.java.getDeclaredMethod("scores").apply { isAccessible = true }.invoke(AppHarness.server) as JsonArray
+        assertEquals(50, scores.last().asJsonObject.get("accuracy").asInt)
+    }
+
+    private fun question(pager: ViewPager, title: String): ViewGroup =
+        (0 until pager.childCount).map { pager.getChildAt(it) as ViewGroup }.first { AppHarness.texts(it).first() == title }
+
+    /** The answer row under a question: previous, next, then the letters A to D. */
+    private fun letters(question: ViewGroup): List<View> =
+        (question.getChildAt(question.childCount - 1) as ViewGroup).let { row -> (2 until row.childCount).map(row::getChildAt) }
 
     @Test
     fun aTestbankTheServerDoesNotHaveShowsItsRefusal() {

@@ -5,6 +5,8 @@ import android.app.Application
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
 import com.google.gson.Gson
 import com.stkouyu.SkEgnManager
 import com.welrinix.lib.game.R
@@ -19,11 +21,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The oral games as a homework's detail starts them: once the study page has had the server's sign
- * the speech engine runs, so GameLauncher opens the player instead of its engine error; each word is
- * recorded and scored, and the score of the words read goes to the report page.
+ * the speech engine runs, so GameLauncher opens the player instead of its engine error; each word or
+ * sentence is recorded and scored, and the score of those read goes to the report page.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -32,30 +35,77 @@ class OralPlayersTest {
     @Before
     fun fresh() = AppHarness.reset()
 
-    @Test
-    fun wordReadingIsScoredToItsReport() {
+    private fun <T : HomeworkPlayActivity<*>> start(testbankId: String, game: String): T {
         val home = AppHarness.loginToHome()
         shadowOf(AppHarness.app as Application).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         AppHarness.waitFor { SkEgnManager.getInstance(home).currentEngineType != null }
-        GameLauncher.startHomework(home, "9708", "501",
-            Gson().fromJson("""{"id":26,"name":"Word reading","mode":1,"code":"WR","game_type_id":1,"asr_tool":"shengtong"}""", GameInfo::class.java), 0, true, 0)
-        val play: WrPlayActivity = AppHarness.next(home)
+        GameLauncher.startHomework(home, testbankId, "501", Gson().fromJson(game, GameInfo::class.java), 0, true, 0)
+        return AppHarness.next(home)
+    }
+
+    private fun assertReport(play: HomeworkPlayActivity<*>, accuracy: String) {
+        val report = Uri.parse(AppHarness.assertStarted(play, NewWebActivity::class.java).getStringExtra("url"))
+        assertEquals(accuracy, report.getQueryParameter("accuracy"))
+        assertEquals("501", report.getQueryParameter("homework_id"))
+    }
+
+    @Test
+    fun wordReadingIsScoredToItsReport() {
+        val play: WrPlayActivity = start("9708", """{"id":26,"name":"Word reading","mode":1,"code":"WR","game_type_id":1,"asr_tool":"shengtong"}""")
 
         // "sun" is read to its end; "cloud" is cut short on every try.
         record(play, "sun", stopEarly = false)
         next(play)
         repeat(3) { record(play, "cloud", stopEarly = true) }
         next(play)
-
-        val report = Uri.parse(AppHarness.assertStarted(play, NewWebActivity::class.java).getStringExtra("url"))
-        assertEquals("50", report.getQueryParameter("accuracy"))
-        assertEquals("501", report.getQueryParameter("homework_id"))
+        assertReport(play, "50")
     }
 
-    private fun shown(play: WrPlayActivity, id: Int): View? =
+    @Test
+    fun readingAloudIsScoredToItsReport() {
+        val play: OralPlayActivity = start("9709", """{"id":19,"name":"Read aloud","mode":1,"code":"LLR","game_type_id":1,"asr_tool":"shengtong"}""")
+        // The first sentence is read to its end, the second cut short.
+        for ((sentence, stopEarly) in listOf("I get up at seven" to false, "I walk to school" to true)) {
+            AppHarness.waitFor { (shown(play, R.id.layout_header) as? TextView)?.text == sentence }
+            val button = shown(play, R.id.game_record_button)!!
+            button.performClick()
+            if (stopEarly) button.performClick()
+            // Once the recording is checked, the engine's words show under the sentence.
+            AppHarness.waitFor { AppHarness.texts(play.findViewById(R.id.container)!!).count { it == sentence } == 2 }
+            next(play)
+        }
+        assertReport(play, "50")
+    }
+
+    @Test
+    fun readingAfterMeIsCheckedToItsReport() {
+        val play: OralPlayActivity = start("9710", """{"id":20,"name":"Read after me","mode":1,"code":"LLR","game_type_id":1,"asr_tool":"baidu"}""")
+        AppHarness.waitFor { AppHarness.texts(play.findViewById(R.id.container)!!).contains("I like rice") }
+        // The first tap shows the testbank's reminder, the next one the warning off Wi-Fi, whose
+        // confirmation starts the recording; it ends when the sentence's time is heard.
+        shown(play, R.id.fab_status)!!.performClick()
+        confirm("Read each sentence aloud after the tone.")
+        shown(play, R.id.fab_status)!!.performClick()
+        confirm(play.getString(com.welrinix.lib.game.StringIds.oral_no_wifi_hint))
+        AppHarness.waitFor { (shown(play, R.id.tv_score_value) as? TextView)?.text == "100" }
+        // The next sentence records at once, and is cut short; each goes on by itself once checked.
+        AppHarness.waitFor { AppHarness.texts(play.findViewById(R.id.container)!!).contains("We eat fish") }
+        shown(play, R.id.fab_status)!!.performClick()
+        shown(play, R.id.fab_status)!!.performClick()
+        AppHarness.waitFor { (shown(play, R.id.tv_score_value) as? TextView)?.text == "0" }
+        assertReport(play, "50")
+    }
+
+    private fun confirm(content: String) {
+        val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
+        assertEquals(content, dialog.contentView!!.text.toString())
+        dialog.getActionButton(DialogAction.POSITIVE).performClick()
+    }
+
+    private fun shown(play: HomeworkPlayActivity<*>, id: Int): View? =
         play.supportFragmentManager.findFragmentById(R.id.container)?.view?.findViewById(id)
 
-    private fun record(play: WrPlayActivity, word: String, stopEarly: Boolean) {
+    private fun record(play: HomeworkPlayActivity<*>, word: String, stopEarly: Boolean) {
         AppHarness.waitFor { AppHarness.texts(play.findViewById(R.id.container)!!).contains(word) }
         val button = shown(play, R.id.game_record_button)!!
         button.performClick()
@@ -64,7 +114,7 @@ class OralPlayersTest {
         AppHarness.waitFor { AppHarness.texts(play.findViewById(R.id.container)!!).count { it == word } == 2 }
     }
 
-    private fun next(play: WrPlayActivity) {
+    private fun next(play: HomeworkPlayActivity<*>) {
         val shown = play.supportFragmentManager.findFragmentById(R.id.container)
         findText(play.findViewById(R.id.container)!!, "Next")!!.performClick()
         AppHarness.waitFor { play.supportFragmentManager.findFragmentById(R.id.container) !== shown || play.isFinishing }

@@ -8,17 +8,29 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import app.network.VTResult2 as VTResult
+import com.fasterxml.jackson.databind.ObjectMapper
 import com.google.gson.JsonArray
 import com.welrinix.lib.core.oss.uploadSuspend
+import com.welrinix.lib.game.bean.VoiceVerificationBean
 import com.welrinix.lib.game.bean.yy.game.detail.YYOralModel
+import com.welrinix.lib.game.repository.HomeworkRepository
 import com.welrinix.lib.game.ui.game.yy.play.YYPlayViewModel
 import com.welrinix.lib.game.widget.RecordView
 import com.welrinix.lib.media.audio.AudioFileUtils
+import com.welrinix.lib.media.audio.AudioManager2
+import io.reactivex.Observable
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
 
-class OralStViewModel : YYPlayViewModel() {
+/**
+ * View model of the scored oral screen (OralStFragment). It listens to the screen's RecordView:
+ * an attempt's engine result (resultJson) is kept when the recording ends, the recording is then
+ * uploaded and checked (checkAudio), and once checked the result is ready for ResultObserver, the
+ * upload is the exercise's answer and the exercise is committed; next (close) ends it.
+ */
+class OralStViewModel : YYPlayViewModel(), RecordView.RecordListener,
+    RecordView.CommitAudioProvider<VoiceVerificationBean> {
 
     companion object {
         private val speeds = arrayOf(0.8f, 1.0f, 1.2f)
@@ -112,6 +124,61 @@ class OralStViewModel : YYPlayViewModel() {
         val url = recordUrl ?: return
         audioPlayed = true
         playAudio(url)
+    }
+
+    override fun onStatusChanged(status: Int, config: RecordView.RecordConfig) {
+        recording.value = status == 1
+        if (status == 1) {
+            AudioManager2.getInstance().stop()
+            exerciseBean.oral.startTime = RecordView.recordStartTime
+        } else if (status == 5) {
+            resultJson = RecordView.recognizedText
+            exerciseBean.oral.resultTime = RecordView.lastResultTime
+        }
+    }
+
+    override fun onThresholdReached(status: Int, config: RecordView.RecordConfig) {
+        showToast(if (status < config.minDuration) "录音时长必须大于 ${config.minDuration}s" else "录音时长不得超过 ${config.maxDuration}s")
+    }
+
+    override fun canStart() = true
+
+    override fun onError(status: Int, error: Int, msg: String?) {
+        showToast(msg)
+    }
+
+    override fun onStart() {
+        showDefaultProgress()
+    }
+
+    /**
+     * Uploads the recording and has checkAudio compare the sentence with the words the engine heard
+     * in it (scored above 0).
+     */
+    override fun createRequest(config: RecordView.RecordConfig): Observable<VoiceVerificationBean> {
+        val oral = exerciseBean.oral
+        oral.aliStartTime = System.currentTimeMillis()
+        val heard = ObjectMapper().readTree(resultJson ?: "{}").path("result").path("words")
+            .filter { it.path("scores").path("overall").asInt() > 0 }.joinToString(" ") { it.path("word").asText() }
+        return HomeworkRepository.getInstance().verifyVoice(config.filePath, oral.id.toString(), oral.sentence,
+            heard, oral.originSentence ?: oral.sentence, "shengtong", oral.checkRecord.toString())
+    }
+
+    override fun onSuccess(result: VoiceVerificationBean) {
+        hideProgress()
+        val oral = exerciseBean.oral
+        oral.aliResultTime = System.currentTimeMillis()
+        oral.recSentence = result.recSentence
+        recordUrl = result.audioUrl
+        resultReady.value = true
+        oral.appendCheckRecord("$starCount,")
+        oral.setMine(result.audioUrl)
+        oral.changeStateCommit()
+    }
+
+    override fun onFailure(throwable: Throwable) {
+        hideProgress()
+        showToast(throwable.message)
     }
 
     override fun onVisible() {
