@@ -24,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The homework players as a homework's detail starts them (GameLauncher.startHomework with the row's
@@ -102,8 +103,11 @@ class HomeworkPlayersTest {
         letters(choices)[AppHarness.texts(choices).first { it.endsWith(". cow") }[0] - 'A'].performClick()
         AppHarness.waitFor { pager!!.currentItem == 1 }
         val radio = question(pager!!, "The hen lays A. eggs B. milk")
+        val next = (radio.getChildAt(radio.childCount - 1) as ViewGroup).getChildAt(1)
+        next.performClick()
+        AppHarness.waitFor { ShadowToast.getTextOfLatestToast() == "答完所有题才能继续看视频哦" }
         letters(radio)[1].performClick()
-        (radio.getChildAt(radio.childCount - 1) as ViewGroup).getChildAt(1).performClick()
+        next.performClick()
         // The video then plays to its end, and the lesson is saved.
         val saved = play.getSharedPreferences("wk_ids", android.content.Context.MODE_PRIVATE)
         AppHarness.waitFor { saved.getBoolean("wkId=9703", false) }
