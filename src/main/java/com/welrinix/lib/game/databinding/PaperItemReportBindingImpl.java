@@ -36,7 +36,7 @@ public class PaperItemReportBindingImpl extends PaperItemReportBinding {
         sViewsWithIds.put(R.id.score_text, 6);
         sViewsWithIds.put(R.id.time_text, 7);
         sViewsWithIds.put(R.id.container, 8);
-        sViewsWithIds.put(R.id.detail, 9);
+        sViewsWithIds.put(R.id.info_view, 9);
     }
 
     // one bit per variable, then the full-rebind bit

@@ -75,7 +75,7 @@ class PaperPrepareActivity : DataBindingActivity<ExamNoticeBindingBase>(), Refre
             data
         )
         // Request 9999 with RESULT_OK opens the rank page for the paper id returned in the result,
-        // then finishes. There is no return, so the scan-result check below still runs.
+        // then finishes; a paper's result is no scan result.
         if (requestCode == 9999 && resultCode == Activity.RESULT_OK) {
             val paperId = PaperItemActivity.getPaperId(data)
             TestPaperRankActivity.start(
@@ -84,6 +84,7 @@ class PaperPrepareActivity : DataBindingActivity<ExamNoticeBindingBase>(), Refre
                 0
             )
             finish()
+            return
         }
         //扫码
         if (com.google.zxing.integration.android.IntentIntegrator.parseActivityResult(

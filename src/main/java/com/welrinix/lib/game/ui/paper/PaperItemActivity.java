@@ -3,16 +3,24 @@ package com.welrinix.lib.game.ui.paper;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.Gson;
 import com.welrinix.lib.core.base.DataBindingActivity;
 import com.welrinix.lib.core.base.UiEvent;
+import com.welrinix.lib.core.utils.TimeUtils;
+import com.welrinix.lib.game.BindingVariables;
 import com.welrinix.lib.game.GameLayoutIds;
 import com.welrinix.lib.game.bean.paper.PaperReportBean;
 import com.welrinix.lib.game.databinding.PaperItemBinding;
+import com.welrinix.lib.game.ui.game.play.base.GameFragmentFactory;
 
 /**
  * Plays one paper (an exam by id, the wrong-topic book, or a course/term wrong-note set). It is
@@ -61,6 +69,12 @@ public class PaperItemActivity extends DataBindingActivity<PaperItemBinding> {
         super.onCreate(savedInstanceState);
         viewModel = obtainViewModel(PaperItemViewModel.class);
         getBinding().setViewModel(viewModel);
+        getBinding().backIcon.setOnClickListener(v -> onBackPressed());
+        getBinding().rightIcon.setOnClickListener(v -> {
+            if (viewModel.getSheetShown()) viewModel.stopSheetAnim();
+            else viewModel.startSheetAnim();
+        });
+        getBinding().bottomBar.setOnClickListener(v -> viewModel.showCommitDialog());
         viewModel.loadPaper(getIntent().getIntExtra("paper_id", 0), getIntent().getStringExtra("action"),
                 getIntent().getStringExtra("course_id"), getIntent().getStringExtra("term_id"));
     }
@@ -70,10 +84,76 @@ public class PaperItemActivity extends DataBindingActivity<PaperItemBinding> {
         viewModel.onBackPressed();
     }
 
+    /**
+     * The views the paper binds by hand: the time left, the sheet over the pages and the commit bar
+     * (hidden on the sheet page and while the sheet shows).
+     */
+    @Override
+    public void onViewModelPropertyChanged(int propertyId) {
+        super.onViewModelPropertyChanged(propertyId);
+        if (propertyId == BindingVariables.currentIndex) {
+            getBinding().countText.setText(TimeUtils.format(viewModel.getCurrentIndex() * 1000L, "mm:ss"));
+        } else if (propertyId == BindingVariables.sheetShown) {
+            getBinding().contentFrame.setVisibility(viewModel.getSheetShown() ? View.VISIBLE : View.GONE);
+        } else if (propertyId == BindingVariables.showCommit) {
+            getBinding().bottomBar.setVisibility(viewModel.getShowCommit() ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    /**
+     * One page per exercise, numbered by its place in the paper (the view model finds exercises by
+     * it), then the answer sheet; a second sheet waits over the pages in the content frame.
+     */
+    private void showExercises() {
+        getBinding().titleText.setText(viewModel.getExercise().name);
+        getBinding().pager.setEnableScolled(true);
+        getBinding().pager.setAdapter(new FragmentStatePagerAdapter(getSupportFragmentManager()) {
+            @NonNull
+            @Override
+            public Fragment getItem(int position) {
+                if (position == viewModel.getExercises().size()) {
+                    return PaperSheetFragment.newInstance();
+                }
+                return GameFragmentFactory.create(viewModel.getExercises().get(position).gameInfo, position);
+            }
+
+            @Override
+            public int getCount() {
+                return viewModel.getExercises().size() + 1;
+            }
+        });
+        getBinding().pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                viewModel.onPageSelected(position);
+            }
+        });
+        getSupportFragmentManager().beginTransaction()
+                .replace(getBinding().contentFrame.getId(), PaperSheetFragment.newInstance())
+                .commitAllowingStateLoss();
+    }
+
     @Override
     protected void handleEvent(UiEvent event) {
         super.handleEvent(event);
         switch (event.type) {
+            case "paper_play_show_exercise":
+                showExercises();
+                break;
+            case "paper_play_sheet_start_anim":
+                if ((Boolean) event.data) {
+                    PaperSheetAnimator.getInstance().show(getBinding().contentFrame, viewModel);
+                } else {
+                    PaperSheetAnimator.getInstance().hide(getBinding().contentFrame, viewModel);
+                }
+                break;
+            case "paper_play_show_sheet":
+                // the pages behind the shown sheet turn to the sheet page too
+                getBinding().pager.setCurrentItem(viewModel.getExercises().size(), false);
+                break;
+            case "paper_play_change_item":
+                getBinding().pager.setCurrentItem(viewModel.indexOfResult((Long) event.data));
+                break;
             case "paper_play_show_back":
                 new MaterialDialog.Builder(this).content("退出后将不保存做题记录,确定继续退出吗")
                         .negativeText("取消").positiveText("确认")

@@ -1,6 +1,7 @@
 package com.welrinix.lib.game.ui.paper.report;
 
 import androidx.databinding.ObservableField;
+import androidx.fragment.app.Fragment;
 
 import app.net.ApiException;
 import app.net.ResponseCallback;
@@ -23,7 +24,7 @@ public class PaperItemReportViewModel extends BaseViewModel {
      */
     public void loadSheet(PaperSheetBean sheetBean) {
         sheet.set(sheetBean);
-        showContentStatus();
+        showLoadingStatus();
         HomeworkRepository.getInstance()
                 .loadHomeworkItem(sheetBean.id, "0", false)
                 .subscribe(new ResponseCallback<HomeworkItemBean>() {
@@ -39,9 +40,16 @@ public class PaperItemReportViewModel extends BaseViewModel {
                         // exercises before the detail fragment is built, so the fragment sees
                         // both.
                         GameUtils.attachMyAnswers(o.exercises, sheetBean.exercises);
-                        postEventWithData("paper_item_report_show_detail",
-                                GameDetailFragments.create(sheetBean.gameId, o.exercises));
-                        showLoadingStatus();
+                        Fragment detail;
+                        try {
+                            detail = GameDetailFragments.create(sheetBean.gameId, o.exercises);
+                        } catch (IllegalArgumentException e) {
+                            // a game with no detail screen shows the status error instead
+                            showStatusError(e.getMessage());
+                            return;
+                        }
+                        postEventWithData("paper_item_report_show_detail", detail);
+                        showContentStatus();
                     }
 
                     @Override

@@ -3,6 +3,8 @@ package com.welrinix.lib.game.ui.wordbook.test;
 import app.net.ApiException;
 import app.net.ResponseCallback;
 
+import com.welrinix.lib.game.bean.ExerciseBean;
+import com.welrinix.lib.game.bean.base.BaseGameModel;
 import com.welrinix.lib.game.bean.homework.HomeworkItemBean;
 import com.welrinix.lib.game.bean.wordbook.WordbookSaveScoreBean;
 import com.welrinix.lib.game.bean.wordbook.WordbookTestBean;
@@ -10,6 +12,8 @@ import com.welrinix.lib.game.repository.HomeworkRepository;
 import com.welrinix.lib.game.ui.homework.HomeworkPlayViewModel;
 
 import io.reactivex.disposables.Disposable;
+
+import java.util.ArrayList;
 
 /**
  * Loads a word test as a homework of its word list and builds the score the report saves.
@@ -43,10 +47,21 @@ public class WordbookTestPlayViewModel extends HomeworkPlayViewModel {
                 });
     }
 
+    /**
+     * Each word goes to the right or the wrong ids by its answer; the time stays in milliseconds,
+     * as the save formats it.
+     */
     public WordbookSaveScoreBean getScoreBean() {
         WordbookSaveScoreBean bean = new WordbookSaveScoreBean();
         bean.testRecordId = testRecordId;
-        bean.spendTime = (int) (getHomework().homeworkInfo.spendTime / 1000);
+        bean.spendTime = (int) getHomework().homeworkInfo.spendTime;
+        bean.rightIdList = new ArrayList<>();
+        bean.wrongIdList = new ArrayList<>();
+        for (ExerciseBean exercise : getHomework().exercises) {
+            BaseGameModel model = exercise.getGameModel();
+            (exercise.provideResult().isRight() ? bean.rightIdList : bean.wrongIdList)
+                    .add(new WordbookSaveScoreBean.SaveIdBean(model.id, model.translationIds));
+        }
         return bean;
     }
 }
