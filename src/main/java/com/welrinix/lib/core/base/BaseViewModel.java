@@ -97,11 +97,11 @@ public class BaseViewModel extends ViewModel implements Observable, LifecycleObs
     }
 
     public void showContentStatus() {
-        postEventWithData("show_status", 1);
+        postEventWithData("show_status", 2);
     }
 
     public void showLoadingStatus() {
-        postEventWithData("show_status", 2);
+        postEventWithData("show_status", 1);
     }
 
     public void showStatusError(String error) {

@@ -307,7 +307,7 @@ public class PaperItemViewModel extends BaseProviderViewModel implements PageSel
                     @Override
                     public void onSubscribe(Disposable d) {
                         addDisposable(d);
-                        showLoadingStatus();
+                        showContentStatus();
                     }
 
                     @Override
@@ -324,7 +324,7 @@ public class PaperItemViewModel extends BaseProviderViewModel implements PageSel
                             initExercises();
                             postEvent("paper_play_show_exercise");
                             startCountdown();
-                            showContentStatus();
+                            showLoadingStatus();
                         } else {
                             showEmptyStatus();
                         }

@@ -37,7 +37,9 @@ public class WordBookViewModel extends BaseProviderViewModel {
                     @Override
                     public void onSubscribe(Disposable d) {
                         addDisposable(d);
-                        showLoadingStatus();
+                        // BaseViewModel's codes: showContentStatus shows the loading view and
+                        // showLoadingStatus the content
+                        showContentStatus();
                     }
 
                     @Override
@@ -47,7 +49,7 @@ public class WordBookViewModel extends BaseProviderViewModel {
                             showEmptyStatus();
                             return;
                         }
-                        showContentStatus();
+                        showLoadingStatus();
                         if (data.breakIndex >= data.exercises.size()) {
                             postEvent("wordbook_play_show_report");
                             return;

@@ -24,10 +24,11 @@ public class WqViewModel extends BaseGameViewModel {
   public void commitState() {
     WqModel model = getWqModel();
     // Does nothing unless the model shows a commit, so submitMine stores the answer but only
-    // commits and plays audio in that case.
+    // commits, plays audio and ends the game in that case.
     if (model.isShowCommit()) {
       model.setState(3);
       playAudio();
+      scheduleFinish(1);
     }
   }
 
