@@ -100,10 +100,10 @@ public class VideoAnalysisBinding extends VideoAnalysisBaseBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Ids other than exercise and index return false, so the caller can tell the variable is
-        // not used by this layout.
-        if (BR.exercise == variableId) {
+        // not used by this layout; a list adapter sets them as its item and position.
+        if (BR.exercise == variableId || BR.item == variableId) {
             setExercise((ExerciseBean) variable);
-        } else if (BR.index == variableId) {
+        } else if (BR.index == variableId || BR.position == variableId) {
             setIndex((Integer) variable);
         } else {
             variableSet = false;

@@ -10,14 +10,17 @@ import androidx.databinding.ViewDataBinding;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.databinding.ObservableField;
+import com.welrinix.lib.core.utils.ResourceUtils;
 import com.welrinix.lib.core.widget.StatusLayout;
+import com.welrinix.lib.game.bean.wordbook.WordBookReportBean;
 import com.welrinix.lib.game.ui.wordbook.WordBookReportViewModel;
 
 import com.welrinix.lib.game.R;
 
 /**
- * Binding for layout/game_activity_wordbook_report2: maps its views into WordBookReportBinding by their ids. The layout holds no
- * binding expressions, so a variable only stores its value.
+ * Binding for layout/game_activity_wordbook_report2: maps its views into WordBookReportBinding by their ids and shows
+ * viewModel.report when it comes: its date, all the words learned and the words of today.
  */
 public class WordBookReportBindingImpl extends WordBookReportBinding {
 
@@ -40,7 +43,7 @@ public class WordBookReportBindingImpl extends WordBookReportBinding {
         sViewsWithIds.put(R.id.close_button, 10);
     }
 
-    // one bit per variable, then the full-rebind bit
+    // viewModel.report, viewModel, then the full-rebind bit
     private long mDirtyFlags = -1L;
 
     public WordBookReportBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -48,7 +51,7 @@ public class WordBookReportBindingImpl extends WordBookReportBinding {
     }
 
     private WordBookReportBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (Button) bindings[1]
             , (TextView) bindings[2]
             , (TextView) bindings[3]
@@ -68,7 +71,7 @@ public class WordBookReportBindingImpl extends WordBookReportBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -94,20 +97,38 @@ public class WordBookReportBindingImpl extends WordBookReportBinding {
     public void setViewModel(@Nullable WordBookReportViewModel value) {
         this.viewModel = value;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        WordBookReportViewModel viewModel = this.viewModel;
+        ObservableField<WordBookReportBean> viewModelReport = viewModel != null ? viewModel.report : null;
+        updateRegistration(0, viewModelReport);
+        WordBookReportBean report = viewModelReport != null ? viewModelReport.get() : null;
+        if ((dirtyFlags & 0x7L) != 0 && report != null) {
+            this.tvTitle.setText(report.date);
+            this.tvScore.setText(viewModel.formatWordCount(report.alreadyWord));
+            this.tvAccuracy.setText(ResourceUtils.getString(R.string.game_wordbook_report_today, report.todayWord, report.newCount));
+            this.tvSummary.setText(report.text);
         }
     }
 }

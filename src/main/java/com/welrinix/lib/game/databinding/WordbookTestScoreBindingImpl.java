@@ -18,8 +18,8 @@ import com.welrinix.lib.game.bean.wordbook.WordbookTestSaveScoreResultBean;
 import com.welrinix.lib.game.R;
 
 /**
- * Binding for layout/game_activity_wordbook_test_report: maps its views into WordbookTestScoreBinding by their ids. The layout holds no
- * binding expressions, so a variable only stores its value.
+ * Binding for layout/game_activity_wordbook_test_report: maps its views into WordbookTestScoreBinding by their ids and
+ * shows the score result's accuracy and time.
  */
 public class WordbookTestScoreBindingImpl extends WordbookTestScoreBinding {
 
@@ -136,8 +136,15 @@ public class WordbookTestScoreBindingImpl extends WordbookTestScoreBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        WordbookTestSaveScoreResultBean scoreResult = this.scoreResult;
+        if ((dirtyFlags & 0x3L) != 0 && scoreResult != null) {
+            this.tvCorrectRate.setText(scoreResult.accuracy);
+            this.tvSpendTime.setText(scoreResult.spendTime);
         }
     }
 }

@@ -20,13 +20,13 @@ public class PaperItemReportViewModel extends BaseViewModel {
 
     /**
      * The sheet is stored before the request so bindings see it at once. The item is loaded with
-     * the same fixed "0" that the replay call passes.
+     * the same fixed "0" that the replay call passes, afresh: the file cache may hold another item.
      */
     public void loadSheet(PaperSheetBean sheetBean) {
         sheet.set(sheetBean);
         showContentStatus();
         HomeworkRepository.getInstance()
-                .loadHomeworkItem(sheetBean.id, "0", false)
+                .loadHomeworkItem(sheetBean.id, "0", true)
                 .subscribe(new ResponseCallback<HomeworkItemBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
