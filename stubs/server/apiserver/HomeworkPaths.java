@@ -228,12 +228,13 @@ final class HomeworkPaths {
         return out;
     }
 
-    /** LibraryApi.checkAntiTheft → AntiTheftBean for a testbank, book set or library reading by id. */
+    /** LibraryApi.checkAntiTheft → AntiTheftBean for a testbank, exam, book set or library reading by id. */
     private JsonElement antiTheft(ApiServer.Call c) {
         String type = c.param("type");
         String id = c.param("id");
         JsonObject item = switch (type) {
             case "testbank" -> api.data().getAsJsonObject("testbanks").getAsJsonObject(id);
+            case "exam" -> byId(api.data().getAsJsonArray("exams"), id);
             case "book_set" -> byId(api.data().getAsJsonObject("library").getAsJsonArray("books"), id);
             case "library_pl" -> byId(api.data().getAsJsonObject("library").getAsJsonArray("pl"), id);
             default -> throw new ApiServer.ApiError(BAD_ENTRY, "Unknown type: " + type);
