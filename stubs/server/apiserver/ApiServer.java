@@ -116,6 +116,7 @@ public final class ApiServer {
         // the other parts of the app, each in a file of its own beside this one
         AccountPaths.register(this);
         HomeworkPaths.register(this);
+        PaperPaths.register(this);
         ExamWordPaths.register(this);
     }
 
