@@ -16,7 +16,8 @@
  *                part's section): an exam's mistakes join it, a retry clears those answered right and is
  *                kept as a round in homework.accounts.<id>.practice [{id, date, spend_time, practice_count,
  *                clear_count}];
- *   "ai_wrong_notes" {account id: [{course_id, term_id, testbank_id, exercise_id, added, cleared}]};
+ *   AI wrong notes  the wrong_ids of the latest "ai" score of each testbank of a course term ("ai" terms, the
+ *                AI part's); a retry answered right keeps a new "ai" score with them right;
  *   "word_tests" {account id: [{id, type, words [ids]}]}: the tests handed out and not saved yet.
  * The words of the daily exercise are the account's word book (ExamWordPaths.bookWords) not learned yet.
  */
@@ -285,12 +286,11 @@ final class PaperPaths {
         wrong.add(entry);
     }
 
-    /** A PaperExerciseBean of the open entries (grouped by testbank, in the order they were added). */
-    private JsonObject openPaper(JsonArray entries, String name) {
+    /** A PaperExerciseBean of the entries ({testbank_id, exercise_id}), grouped by testbank in the order they come. */
+    private JsonObject openPaper(List<JsonObject> entries, String name) {
         Map<String, List<Long>> byTestbank = new LinkedHashMap<>();
-        for (JsonElement e : entries) {
-            JsonObject w = e.getAsJsonObject();
-            if (open(w)) byTestbank.computeIfAbsent(w.get("testbank_id").getAsString(), k -> new ArrayList<>()).add(w.get("exercise_id").getAsLong());
+        for (JsonObject w : entries) {
+            byTestbank.computeIfAbsent(w.get("testbank_id").getAsString(), k -> new ArrayList<>()).add(w.get("exercise_id").getAsLong());
         }
         if (byTestbank.isEmpty()) throw new ApiServer.ApiError(NOTHING_TO_PLAY, "No mistakes to practise");
         JsonArray items = new JsonArray();
@@ -304,46 +304,49 @@ final class PaperPaths {
     }
 
     /**
-     * Clears the open entries answered right in the sheet (only entries of the book may be sent) and
-     * returns the PaperReportBean the app shows: counts, accuracy, time and the sheet.
+     * The PaperReportBean of a retry of the entries (only their testbanks may be sent): counts, accuracy,
+     * time and the sheet; the entries answered right are added to [right].
      */
-    private JsonObject retry(ApiServer.Call c, JsonArray entries) {
+    private JsonObject retry(ApiServer.Call c, List<JsonObject> entries, List<JsonObject> right) {
         List<String> testbanks = new ArrayList<>();
-        for (JsonElement e : entries) if (open(e.getAsJsonObject())) testbanks.add(e.getAsJsonObject().get("testbank_id").getAsString());
+        entries.forEach(w -> testbanks.add(w.get("testbank_id").getAsString()));
         JsonArray sheet = sheet(c, testbanks);
-        int right = 0, wrong = 0;
-        for (JsonElement e : entries) {
-            JsonObject w = e.getAsJsonObject();
-            JsonObject answer = open(w) ? answersOf(sheet, w.get("testbank_id").getAsString()).get(w.get("exercise_id").getAsLong()) : null;
+        int wrong = 0;
+        for (JsonObject w : entries) {
+            JsonObject answer = answersOf(sheet, w.get("testbank_id").getAsString()).get(w.get("exercise_id").getAsLong());
             if (answer == null) continue;
-            if (right(answer)) {
-                w.addProperty("cleared", LocalDate.now().toString());
-                right++;
-            } else {
-                wrong++;
-            }
+            if (right(answer)) right.add(w);
+            else wrong++;
         }
         JsonObject out = new JsonObject();
-        out.addProperty("right_count", right);
+        out.addProperty("right_count", right.size());
         out.addProperty("wrong_count", wrong);
-        out.addProperty("accuracy", right + wrong == 0 ? 0 : Math.round(100f * right / (right + wrong)));
+        out.addProperty("accuracy", right.size() + wrong == 0 ? 0 : Math.round(100f * right.size() / (right.size() + wrong)));
         out.addProperty("spend_time", c.param("spend_time"));
-        int left = 0;
-        for (JsonElement e : entries) if (open(e.getAsJsonObject())) left++;
-        out.addProperty("can_continue", left > 0 ? 1 : 0);
+        out.addProperty("can_continue", entries.size() > right.size() ? 1 : 0);
         out.add("testbank_list", sheet);
+        return out;
+    }
+
+    private List<JsonObject> openMistakes(JsonObject book) {
+        List<JsonObject> out = new ArrayList<>();
+        book.getAsJsonArray("wrong").forEach(e -> {
+            if (open(e.getAsJsonObject())) out.add(e.getAsJsonObject());
+        });
         return out;
     }
 
     /** ApiService.getWrongPlay → PaperExerciseBean of the account's open mistakes. */
     private JsonElement wrongPaper(ApiServer.Call c) {
-        return openPaper(wrongBook(c.account()).getAsJsonArray("wrong"), "Wrong-topic practice");
+        return openPaper(openMistakes(wrongBook(c.account())), "Wrong-topic practice");
     }
 
-    /** ApiService.saveWrongScore → PaperReportBean; the round is kept in the book's practice. */
+    /** ApiService.saveWrongScore → PaperReportBean; the mistakes answered right are cleared, the round kept in the book's practice. */
     private JsonElement saveWrong(ApiServer.Call c) {
         JsonObject book = wrongBook(c.account());
-        JsonObject report = retry(c, book.getAsJsonArray("wrong"));
+        List<JsonObject> right = new ArrayList<>();
+        JsonObject report = retry(c, openMistakes(book), right);
+        right.forEach(w -> w.addProperty("cleared", LocalDate.now().toString()));
         JsonObject round = new JsonObject();
         round.addProperty("id", book.getAsJsonArray("practice").size() + 1);
         round.addProperty("date", LocalDate.now().toString());
@@ -355,27 +358,73 @@ final class PaperPaths {
         return report;
     }
 
-    /** The account's wrong-note entries of a course term ("ai_wrong_notes"). */
-    private JsonArray notes(ApiServer.Call c) {
-        JsonArray out = new JsonArray();
-        JsonObject all = api.data().getAsJsonObject("ai_wrong_notes");
-        String account = c.account().get("id").getAsString();
-        if (all == null || !all.has(account)) return out;
-        for (JsonElement e : all.getAsJsonArray(account)) {
-            JsonObject n = e.getAsJsonObject();
-            if (n.get("course_id").getAsString().equals(c.param("course_id")) && n.get("term_id").getAsString().equals(c.param("term_id"))) out.add(n);
+    /** The latest "ai" score of each testbank of the course term ("ai" terms, the AI part's), by testbank. */
+    private Map<String, JsonObject> termScores(ApiServer.Call c) {
+        List<String> testbanks = new ArrayList<>();
+        for (JsonElement t : api.data().getAsJsonObject("ai").getAsJsonArray("terms")) {
+            JsonObject term = t.getAsJsonObject();
+            if (!term.get("id").getAsString().equals(c.param("term_id")) || !term.get("course").getAsString().equals(c.param("course_id"))) continue;
+            for (JsonElement n : term.getAsJsonArray("nodes")) {
+                for (JsonElement g : n.getAsJsonObject().getAsJsonArray("groups")) {
+                    for (JsonElement sg : g.getAsJsonObject().getAsJsonArray("segments")) {
+                        sg.getAsJsonObject().getAsJsonArray("testbanks").forEach(x -> testbanks.add(x.getAsString()));
+                    }
+                }
+            }
+        }
+        if (testbanks.isEmpty()) throw new ApiServer.ApiError(NO_SUCH_PAPER, "No such course term: " + c.param("course_id") + " " + c.param("term_id"));
+        Map<String, JsonObject> out = new LinkedHashMap<>();
+        for (String tb : testbanks) {
+            for (JsonElement e : api.scores()) {
+                JsonObject s = e.getAsJsonObject();
+                if (s.get("account").getAsInt() == c.account().get("id").getAsInt() && ApiServer.optString(s, "type").equals("ai")
+                        && ApiServer.optString(s, "testbank_id").equals(tb)) out.put(tb, s);
+            }
         }
         return out;
     }
 
-    /** ApiService.getWrongNotePlayData → PaperExerciseBean of the term's open wrong notes. */
-    private JsonElement notePaper(ApiServer.Call c) {
-        return openPaper(notes(c), "Wrong-note practice");
+    /** The term's wrong notes: the exercises its testbanks' latest "ai" scores have wrong. */
+    private static List<JsonObject> notes(Map<String, JsonObject> scores) {
+        List<JsonObject> out = new ArrayList<>();
+        scores.forEach((tb, s) -> s.getAsJsonArray("wrong_ids").forEach(id -> {
+            JsonObject w = new JsonObject();
+            w.addProperty("testbank_id", tb);
+            w.add("exercise_id", id);
+            out.add(w);
+        }));
+        return out;
     }
 
-    /** ApiService.saveAiWrongNoteScore → PaperReportBean; the notes answered right are cleared. */
+    /** ApiService.getWrongNotePlayData → PaperExerciseBean of the term's wrong notes. */
+    private JsonElement notePaper(ApiServer.Call c) {
+        return openPaper(notes(termScores(c)), "Wrong-note practice");
+    }
+
+    /**
+     * ApiService.saveAiWrongNoteScore → PaperReportBean; each testbank with notes answered right gets a
+     * new "ai" score of its segment with those moved from its wrong to its right ids.
+     */
     private JsonElement saveNote(ApiServer.Call c) {
-        JsonObject report = retry(c, notes(c));
+        Map<String, JsonObject> scores = termScores(c);
+        List<JsonObject> right = new ArrayList<>();
+        JsonObject report = retry(c, notes(scores), right);
+        scores.forEach((tb, last) -> {
+            JsonArray nowRight = last.getAsJsonArray("right_ids").deepCopy(), stillWrong = new JsonArray();
+            right.forEach(w -> {
+                if (w.get("testbank_id").getAsString().equals(tb)) nowRight.add(w.get("exercise_id"));
+            });
+            last.getAsJsonArray("wrong_ids").forEach(id -> {
+                if (!nowRight.contains(id)) stillWrong.add(id);
+            });
+            if (stillWrong.size() == last.getAsJsonArray("wrong_ids").size()) return;
+            JsonObject score = newScore(c, "ai", last.get("resource_id").getAsString());
+            score.addProperty("testbank_id", tb);
+            score.add("game_id", last.get("game_id"));
+            score.addProperty("accuracy", Math.round(100f * nowRight.size() / (nowRight.size() + stillWrong.size())));
+            score.add("right_ids", nowRight);
+            score.add("wrong_ids", stillWrong);
+        });
         api.save();
         return report;
     }
