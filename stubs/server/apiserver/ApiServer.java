@@ -121,6 +121,7 @@ public final class ApiServer {
         ExamWordPaths.register(this);
         AiListeningPaths.register(this);
         ClassProfilePaths.register(this);
+        PlayerPaths.register(this);
     }
 
     void route(String method, String path, boolean needsLogin, Function<Call, JsonElement> handler) {

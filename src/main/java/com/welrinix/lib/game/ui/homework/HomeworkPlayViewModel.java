@@ -6,8 +6,10 @@ import app.net.ApiException;
 import app.net.ResponseCallback;
 
 import com.welrinix.lib.game.bean.ExerciseBean;
+import com.welrinix.lib.game.bean.base.BaseGameModel;
 import com.welrinix.lib.game.bean.homework.HomeworkItemBean;
 import com.welrinix.lib.game.data.ExerciseFileCache;
+import com.welrinix.lib.game.data.GameEvents;
 import com.welrinix.lib.game.repository.HomeworkRepository;
 import com.welrinix.lib.game.ui.game.play.base.GameFragmentFactory;
 import com.welrinix.lib.game.ui.game.play.base.BaseProviderViewModel;
@@ -23,6 +25,38 @@ public class HomeworkPlayViewModel extends BaseProviderViewModel {
     private HomeworkItemBean homework;
     private int index;
 
+    /**
+     * A game posts progress with its exercise id when it starts its timer and when it ends; only
+     * the end of the exercise on screen (its model committed, state 3, or all of it done) moves on.
+     */
+    public HomeworkPlayViewModel() {
+        addDisposable(GameEvents.observeProgress().subscribe(event -> onProgress(event.position)));
+    }
+
+    /**
+     * The answers so far go to the file cache after each exercise; after the last one the times
+     * are stamped there too, and the report reads them back.
+     */
+    private void onProgress(long exerciseId) {
+        if (homework == null || index >= homework.exercises.size()) {
+            return;
+        }
+        BaseGameModel model = homework.exercises.get(index).getGameModel();
+        if (model.id != exerciseId || model.getState() != 3 && model.getCompleteNum() < model.getTotalNum()) {
+            return;
+        }
+        index++;
+        if (index < homework.exercises.size()) {
+            ExerciseFileCache.saveHomework(homework);
+            postEvent("homework_play_next");
+            return;
+        }
+        homework.homeworkInfo.endTime = System.currentTimeMillis();
+        homework.homeworkInfo.spendTime = homework.homeworkInfo.endTime - homework.homeworkInfo.startTime;
+        ExerciseFileCache.saveHomework(homework);
+        postEvent("homework_to_report");
+    }
+
     public HomeworkItemBean getHomework() {
         return homework;
     }
@@ -36,7 +70,10 @@ public class HomeworkPlayViewModel extends BaseProviderViewModel {
                     @Override
                     public void onSubscribe(Disposable d) {
                         addDisposable(d);
-                        showLoadingStatus();
+                        // BaseViewModel's codes reach StatusLayout as they are: showContentStatus
+                        // shows its loading view and showLoadingStatus the content, as the
+                        // library's report and paper screens call them.
+                        showContentStatus();
                     }
 
                     @Override
@@ -61,7 +98,7 @@ public class HomeworkPlayViewModel extends BaseProviderViewModel {
             mergeExercises();
         }
         ExerciseFileCache.saveHomework(homework);
-        showContentStatus();
+        showLoadingStatus();
         index = 0;
         homework.homeworkInfo.startTime = System.currentTimeMillis();
         postEvent("homework_play_next");
