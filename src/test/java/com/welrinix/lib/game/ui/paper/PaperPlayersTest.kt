@@ -1,0 +1,161 @@
+package com.welrinix.lib.game.ui.paper
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentStatePagerAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
+import com.welrinix.lib.core.widget.HackViewPager
+import com.welrinix.lib.game.R
+import com.welrinix.lib.game.ui.game.preview.detail.StDetailFragment
+import com.welrinix.lib.game.ui.paper.report.PaperItemReportActivity
+import com.welrinix.student.AppHarness
+import com.welrinix.student.ui.testpaper.PaperPrepareActivity
+import com.welrinix.student.ui.testpaper.TestPaperRankActivity
+import com.welrinix.student.ui.testpaper.TestPaperReportActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+
+/** Taps the first choice of a word-choice game whose text passes [pick]. */
+internal fun chooseOption(page: View, pick: (String) -> Boolean) {
+    AppHarness.settle()
+    val options = page.findViewById<RecyclerView>(R.id.recycler_view)!!
+    (0 until options.childCount).map { options.getChildAt(it) as ViewGroup }
+        .first { pick((it.getChildAt(0) as TextView).text.toString()) }.performClick()
+    AppHarness.settle()
+}
+
+/** The paper player: an exam handed in, the wrong-topic book and an AI course's wrong note retried, an answered item reviewed. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PaperPlayersTest {
+
+    @Before
+    fun fresh() = AppHarness.reset()
+
+    private fun pager(paper: Activity) = paper.findViewById<HackViewPager>(R.id.pager)!!
+
+    /** Taps a choice on the page shown: the first whose text passes [pick]. */
+    private fun choose(paper: Activity, pick: (String) -> Boolean) {
+        val pager = pager(paper)
+        val page = (pager.adapter as FragmentStatePagerAdapter).instantiateItem(pager, pager.currentItem) as Fragment
+        chooseOption(page.requireView(), pick)
+    }
+
+    /** Opens the answer sheet from the title bar and hands the paper in. */
+    private fun handIn(paper: Activity) {
+        paper.findViewById<View>(R.id.right_icon)!!.performClick()
+        AppHarness.settle()
+        val sheet = paper.findViewById<ViewGroup>(R.id.content_frame)!!
+        assertEquals(View.VISIBLE, sheet.visibility)
+        sheet.findViewById<View>(R.id.title_view)!!.performClick()
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
+        AppHarness.waitFor { paper.isFinishing }
+    }
+
+    @Test
+    fun anExamIsPlayedAndHandedIn() {
+        val home = AppHarness.loginToHome()
+        val prepare = AppHarness.openRoute<PaperPrepareActivity>(home, "zxzj://student/task/paper/prepare?task_id=101")
+        AppHarness.waitFor { prepare.findViewById<View>(com.welrinix.student.R.id.start_button)!!.hasOnClickListeners() }
+        prepare.findViewById<View>(com.welrinix.student.R.id.start_button)!!.performClick()
+        val started = AppHarness.assertStarted(prepare, PaperItemActivity::class.java)
+        val paper = AppHarness.start<PaperItemActivity>(started)
+        AppHarness.waitFor { pager(paper).adapter != null }
+        choose(paper) { it == "图书馆" }
+        pager(paper).currentItem = 1
+        AppHarness.settle()
+        choose(paper) { it != "操场" }
+        AppHarness.record("paper-exam", paper.window.decorView)
+        // a number on the answer sheet turns to its item and puts the sheet away
+        paper.findViewById<View>(R.id.right_icon)!!.performClick()
+        AppHarness.settle()
+        val sheet = paper.findViewById<ViewGroup>(R.id.content_frame)!!
+        fun number(v: View): View? = if (v is TextView && v.text.toString() == "3") v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { number(g.getChildAt(it)) } }
+        number(sheet)!!.performClick()
+        AppHarness.settle()
+        assertEquals(2, pager(paper).currentItem)
+        assertEquals(View.GONE, sheet.visibility)
+        handIn(paper)
+        val result = shadowOf(paper).resultIntent
+        // one of the five words of the 60-point item right, the spelling item left blank
+        assertEquals(12, PaperItemActivity.getReport(result).score)
+        // back on the prepare screen the paper's rank opens in its place
+        shadowOf(prepare).receiveResult(started, Activity.RESULT_OK, result)
+        val rank = AppHarness.next<TestPaperRankActivity>(prepare)
+        assertTrue(prepare.isFinishing)
+        AppHarness.waitFor { AppHarness.texts(rank.window.decorView).contains("12分") }
+    }
+
+    @Test
+    fun theWrongTopicBookKeepsOnlyTheItemsStillWrong() {
+        val home = AppHarness.loginToHome()
+        var paper = AppHarness.openRoute<PaperItemActivity>(home, "zxzj://student/task/wrongbook/play")
+        AppHarness.waitFor { pager(paper).adapter != null }
+        assertEquals(3, pager(paper).adapter!!.count)
+        choose(paper) { it == "雨" }
+        pager(paper).currentItem = 1
+        AppHarness.settle()
+        choose(paper) { it != "风" }
+        handIn(paper)
+        val report = PaperItemActivity.getReport(shadowOf(paper).resultIntent)
+        assertEquals(1, report.rightCount)
+        assertEquals(1, report.wrongCount)
+
+        paper = AppHarness.openRoute(home, "zxzj://student/task/wrongbook/play")
+        AppHarness.waitFor { pager(paper).adapter != null }
+        assertEquals(2, pager(paper).adapter!!.count)
+    }
+
+    @Test
+    fun anAiWrongNoteAnsweredRightIsEmptyNextTime() {
+        val home = AppHarness.loginToHome()
+        var paper = AppHarness.openRoute<PaperItemActivity>(home, "zxzj://student/task/wrongnote/play?course_id=c1&term_id=t1")
+        AppHarness.waitFor { pager(paper).adapter != null }
+        choose(paper) { it == "thanks" }
+        pager(paper).currentItem = 1
+        AppHarness.settle()
+        choose(paper) { it == "name" }
+        handIn(paper)
+        assertEquals(100, PaperItemActivity.getReport(shadowOf(paper).resultIntent).accuracy)
+
+        paper = AppHarness.openRoute(home, "zxzj://student/task/wrongnote/play?course_id=c1&term_id=t1")
+        AppHarness.waitFor { AppHarness.texts(paper.window.decorView).any { "No mistakes to practise" in it } }
+        // with nothing loaded, back leaves at once
+        paper.onBackPressed()
+        assertEquals(true, paper.isFinishing)
+    }
+
+    @Test
+    fun anAnsweredItemIsReviewedFromTheExamReport() {
+        val home = AppHarness.loginToHome()
+        // the rank screen's arrow opens the report of the exam handed in; a row opens its item
+        fun review(row: Int): PaperItemReportActivity {
+            TestPaperReportActivity.start(home, 102)
+            val report = AppHarness.next<TestPaperReportActivity>(home)
+            val rows = report.findViewById<RecyclerView>(com.welrinix.student.R.id.rv)!!
+            AppHarness.waitFor { rows.childCount == 3 }
+            rows.getChildAt(row).performClick()
+            return AppHarness.next<PaperItemReportActivity>(report).also { AppHarness.settle() }
+        }
+        // word choice has no detail screen: the screen says so
+        val chosen = review(1)
+        assertTrue(AppHarness.texts(chosen.window.decorView).any { "No detail screen for game 12" in it })
+        // sentence building has one, with each sentence's analysis
+        val built = review(2)
+        assertTrue(built.supportFragmentManager.findFragmentById(R.id.detail) is StDetailFragment)
+        assertTrue(AppHarness.texts(built.window.decorView).contains("by + a means of transport"))
+    }
+}
