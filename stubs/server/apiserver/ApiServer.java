@@ -105,8 +105,8 @@ public final class ApiServer {
         route("POST", "api/common/recordPopup", true, this::recordPopup);
         route("GET", "api/aicourse/student/homePage", true, this::aiHomePage);
         route("POST", "api/library/student/getLibraryLabelAndBook", true, this::library);
-        route("GET", "api/user/getVersionHelp", true, this::versionHelp);
         // the other parts of the app, each in a file of its own beside this one
+        HomePaths.register(this);
     }
 
     void route(String method, String path, boolean needsLogin, Function<Call, JsonElement> handler) {
@@ -318,7 +318,8 @@ public final class ApiServer {
         JsonArray out = new JsonArray();
         for (JsonElement e : items) {
             JsonObject item = e.getAsJsonObject().deepCopy();
-            item.addProperty("reminder", reminderOf(account, item.get("type").getAsString()));
+            int reminder = reminderOf(account, item.get("type").getAsString());
+            if (reminder != 0) item.addProperty("reminder", reminder); // none: no badge (home reads a text, profile a number)
             item.addProperty("is_active", 1);
             out.add(item);
         }
@@ -440,7 +441,8 @@ public final class ApiServer {
     private JsonElement reminder(Call c) {
         JsonObject out = new JsonObject();
         out.addProperty("type", c.param("type"));
-        out.addProperty("reminder", reminderOf(c.account(), c.param("type")));
+        int reminder = reminderOf(c.account(), c.param("type"));
+        if (reminder != 0) out.addProperty("reminder", reminder);
         return out;
     }
 
@@ -488,7 +490,8 @@ public final class ApiServer {
         JsonObject out = libraryBook(book, account);
         out.add("label_id", book.getAsJsonArray("labels").get(0));
         JsonObject route = new JsonObject();
-        route.addProperty("route", "zxzj://student/library/book_bill?id=" + book.get("id").getAsString());
+        route.addProperty("route", "zxzj://student/library/book_bill?id=" + book.get("id").getAsString()
+                + "&label_id=" + out.get("label_id").getAsString());
         out.add("route", route);
         return out;
     }
@@ -637,16 +640,6 @@ public final class ApiServer {
             }
         }
         return out;
-    }
-
-    /** LibraryApi.getVersionHelp → HomeLibryHelpBean {help, guide_list} for a screen type ("library", "ai_course"). */
-    private JsonElement versionHelp(Call c) {
-        JsonObject help = data.getAsJsonObject("help");
-        if (help.has(c.param("type"))) return help.get(c.param("type")).deepCopy();
-        JsonObject none = new JsonObject();
-        none.add("help", JsonNull.INSTANCE);
-        none.add("guide_list", new JsonArray());
-        return none;
     }
 
     /** LibraryApi.listLibraryBooks → HomeLibraryBean: books with all chosen labels and the query in the name, paged. */
