@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.MotionEvent
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableList
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
@@ -27,6 +28,8 @@ import com.welrinix.student.data.model.common.chat.ChatMessageBean
 import com.welrinix.student.ui.chat.processor.ChatProcessor
 import com.welrinix.student.ui.chat.widget.ChatMessageAdapter
 import com.welrinix.student.ui.chat.widget.ChatMessageDecoration
+import com.welrinix.vanthinkstudent.d.AuthStore
+import com.welrinix.vanthinkstudent.databinding.ChatInputBinding
 import com.welrinix.vanthinkstudent.databinding.ChatFragmentBinding
 
 class ChatActivity : DataBindingActivity<ChatFragmentBinding>(), Refresher {
@@ -95,6 +98,15 @@ class ChatActivity : DataBindingActivity<ChatFragmentBinding>(), Refresher {
 
             // A zero change duration stops the cross-fade when an item is updated in place.
             itemAnimator?.changeDuration = 0
+        }
+    }
+
+    /** The input row (fragment_chat_controller) in input_container: send puts a text message into the thread. */
+    private fun setupInput() {
+        val input = DataBindingUtil.inflate<ChatInputBinding>(layoutInflater, R.layout.fragment_chat_controller, binding.flTop, true)
+        input.inputSend.setOnClickListener {
+            viewModel.sendMessage(ChatMessageBean.createText(AuthStore.getOauthAccount()!!.account, input.input.text.toString()))
+            input.input.setText("")
         }
     }
 
@@ -224,6 +236,7 @@ class ChatActivity : DataBindingActivity<ChatFragmentBinding>(), Refresher {
         super.onCreate(savedInstanceState)
 
         setupList()
+        setupInput()
 
         observeChat(chatId)
     }

@@ -68,9 +68,8 @@ class ChatViewModel : BaseViewModel2() {
 
     fun sendMessage(chatMessage: ChatMessageBean) {
         viewModelScope.launch {
-            val isError = chatMessage.isStatusError
-            //Change error message position
-            if (isError && messages.indexOf(chatMessage) != messages.size - 1) {
+            //Put a new message at the end, and move a failed one there when it is sent again
+            if (messages.indexOf(chatMessage) != messages.size - 1) {
                 messages.remove(chatMessage)
                 addMessage(chatMessage)
             }

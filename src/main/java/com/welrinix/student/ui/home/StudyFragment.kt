@@ -83,7 +83,7 @@ class StudyFragment : DataBindingFragment<RefreshStatusBinding>(), Refresher {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         AppConfig().initShengTong(StuApplication.getInstance())
-        AuthStore.getAccountLiveData().observe(viewLifecycleOwner, Observer<OauthAccountBean> {
+        AuthStore.getAccountLiveData().observe(viewLifecycleOwner, Observer<OauthAccountBean?> {
             it?.let {
                 if (it.account == null) {
                     GlobalScope.launch {
@@ -175,7 +175,7 @@ class StudyFragment : DataBindingFragment<RefreshStatusBinding>(), Refresher {
                 if (null != data.recommendBook)
                     items.add(data.recommendBook)
 
-                if (null != data.recommendBook) {
+                if (null != data.myBook) {
                     data.myBook.labelName = getString(R.string.home_book_my_read)
                     items.add(data.myBook)
                 }
