@@ -122,7 +122,7 @@ final class HomePaths {
             if (!seen.contains(id)) seen.add(id);
         }
         api.save();
-        return JsonNull.INSTANCE;
+        return new JsonPrimitive("read"); // the app's mapper hands data on, and RxJava takes no null
     }
 
     /** NoticeApi.deleteNotice: gone from the account's list, and no longer popped up. */
@@ -135,7 +135,7 @@ final class HomePaths {
             if (!seen.contains(id)) seen.add(id);
         }
         api.save();
-        return JsonNull.INSTANCE;
+        return new JsonPrimitive("deleted");
     }
 
     // ---- chat ----
@@ -246,7 +246,7 @@ final class HomePaths {
         record.addProperty("time", now());
         share.getAsJsonArray("records").add(record);
         api.save();
-        return JsonNull.INSTANCE;
+        return new JsonPrimitive("saved");
     }
 
     /** ShareApi/LearnApi.commonShare → SharePicBean: the share picture of a share type, and the code to scan. */

@@ -45,6 +45,10 @@ object AppHarness {
 
     val app: Context get() = RuntimeEnvironment.getApplication()
 
+    /** The server's data as it last saved it (after each change it keeps). */
+    fun serverData(): com.google.gson.JsonObject =
+        com.google.gson.JsonParser.parseString(Files.readString(dataDir.resolve("data.json"))).asJsonObject
+
     /** Call in @Before: the server's data as stubs/server/data.json has it, and the app pointed at the server. */
     fun reset() {
         freshData()
