@@ -80,8 +80,61 @@ class HomeJobsTest {
         AppHarness.assertStarted(home, MyReadActivity::class.java)
     }
 
+    @Test
+    fun eachRouteOpensItsScreen() {
+        val home = AppHarness.loginToHome()
+        val table = mapOf(
+            "home/profile" to HomeActivity::class, "homework_merge" to HomeworkListActivity::class,
+            "exam" to com.welrinix.student.ui.testpaper.TestPaperActivity::class, "library" to HomeActivity::class,
+            "clock?id=1&type=clock" to com.welrinix.student.ui.card.detail.PuzzleGetRewardFragActivity::class,
+            "word" to WordbookHomeActivity::class, "listening" to DailyListeningActivity::class,
+            "topic?topic_id=9101&name=Animals" to com.welrinix.vanthinkstudent.ui.special.SpecialListActivity::class,
+            "personal_center/class" to com.welrinix.student.ui.jaldera.home.ClassActivity::class,
+            "personal_center/bookcase" to MyReadActivity::class,
+            "personal_center/puzzle" to com.welrinix.student.ui.card.list.PuzzleListActivity::class,
+            "parent/avatar?route_url=https%3A%2F%2Fexample.org%2Favatar" to WebActivity::class,
+            "personal_center/wrong_topic" to com.welrinix.student.ui.homework.wrongtopic.WrongTopicHomeActivity::class,
+            "personal_center/learning_report" to WebActivity::class, "personal_center/notice" to NoticeInfoActivity::class,
+            "search/class" to com.welrinix.student.ui.jaldera.apply.SearchClassActivity::class,
+            "activity?jaldera_id=11" to com.welrinix.vanthinkstudent.ui.activitie.EntryActivitieActivity::class,
+            "personal_center/connect_us" to WebActivity::class,
+            "class/star?jaldera_id=11" to com.welrinix.student.ui.jaldera.rank.ClassRankActivity::class,
+            "wordbook/ranking" to com.welrinix.student.ui.wordbook.WordbookRankActivity::class,
+            "wordbook/my_word" to com.welrinix.student.ui.wordbook.WordbookMyWordActivity::class,
+            "wordbook/word_progress" to com.welrinix.student.ui.wordbook.WordbookProgressActivity::class,
+            "wordbook/word_test" to com.welrinix.student.ui.wordbook.WordbookTestActivity::class,
+            "task/home/detail?task_id=9001&jaldera_id=11" to com.welrinix.student.ui.homework.info.HomeworkInfoActivity::class,
+            "task/paper/prepare?task_id=9501" to com.welrinix.student.ui.testpaper.PaperPrepareActivity::class,
+            "task/paper/rank?task_id=9501&jaldera_id=11" to com.welrinix.student.ui.testpaper.TestPaperRankActivity::class,
+            "comment?id=301" to ChatActivity::class, "chat?chat_id=301" to ChatActivity::class,
+            "task/paper/play?task_id=9501" to com.welrinix.lib.game.ui.paper.PaperItemActivity::class,
+            "vip/alert" to com.welrinix.student.ui.update.VipHintActivity::class,
+            "lesson" to com.welrinix.vanthinkstudent.ui.library.ai.AiListActivity::class,
+            "aicourse/mycourse?course_id=c1" to com.welrinix.student.ui.ai2.Ai2MyListActivity::class,
+            "aicourse/termdetail?id=t1" to com.welrinix.student.ui.ai2.Ai2DetailActivity::class,
+            "library/book_bill?id=b1&label_id=31" to com.welrinix.student.ui.library.BookBillActivity::class,
+            "https://h5.studyhub.example/page" to com.welrinix.student.ui.web.NewWebActivity::class,
+            "https://example.org/page" to WebActivity::class,
+        )
+        for ((route, screen) in table) {
+            RouteNavigator.openRoute(home, if (route.startsWith("http")) route else "zxzj://student/$route")
+            assertEquals(route, screen.java.name, shadowOf(home).nextStartedActivity?.component?.className)
+        }
+        val chat = shadowOf(home).run { RouteNavigator.openRoute(home, "zxzj://student/chat/detail?id=301"); nextStartedActivity }
+        assertEquals("301", chat.getStringExtra("chat_id"))
+        // A route the app doesn't know, and one that is only a coin count, open nothing.
+        RouteNavigator.openRoute(home, "zxzj://student/class/coin")
+        RouteNavigator.openRoute(home, "zxzj://student/nothing/here")
+        assertNull(shadowOf(home).nextStartedActivity)
+    }
+
     private fun scan(home: HomeActivity, request: Intent, text: String) =
         shadowOf(home).receiveResult(request, Activity.RESULT_OK, Intent().putExtra("SCAN_RESULT", text))
+
+    /** Waits until [from] opens a [type] screen, passing over the permission requests it makes on resuming. */
+    private fun assertOpens(from: Activity, type: Class<*>) = AppHarness.waitFor {
+        generateSequence { shadowOf(from).nextStartedActivity }.any { it.component?.className == type.name }
+    }
 
     @Test
     fun aScannedCodeOpensItsRouteAndAnUnknownOrExpiredOneIsRefused() {
@@ -92,14 +145,16 @@ class HomeJobsTest {
         assertEquals(QrInfoActivity::class.java.name, shadowOf(home.application).nextStartedActivity.component!!.className)
         qr.performClick()
         val request = shadowOf(home).nextStartedActivityForResult.intent
-        assertEquals(CaptureActivity::class.java.name, request.component!!.className)
+        assertEquals(request, shadowOf(home).nextStartedActivity)
+        val capture = AppHarness.start<CaptureActivity>(request) // the scanning screen opens
+        assertTrue(!capture.isFinishing)
 
         scan(home, request, "zxzj://student/qr?action=route&code=RMS-WORDS")
-        AppHarness.assertStarted(home, WordbookHomeActivity::class.java)
+        assertOpens(home, WordbookHomeActivity::class.java)
         scan(home, request, "zxzj://student/qr?action=route&code=RMS-EXAM-2023")
-        AppHarness.waitFor { AppHarness.latestToastText() == "This code has expired" }
+        AppHarness.waitFor { AppHarness.latestToastText() == "This code has expired(3002)" }
         scan(home, request, "zxzj://student/qr?action=route&code=NOPE")
-        AppHarness.waitFor { AppHarness.latestToastText() == "This code is not one of ours" }
+        AppHarness.waitFor { AppHarness.latestToastText() == "This code is not one of ours(3001)" }
         assertNull(shadowOf(home).nextStartedActivity)
     }
 
