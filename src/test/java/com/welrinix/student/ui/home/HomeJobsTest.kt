@@ -253,6 +253,7 @@ class HomeJobsTest {
 
     @Test
     fun aPageAndAPictureAreSharedToWeChatAndRecorded() {
+        app.util.AppInitializer.init(com.welrinix.vanthinkstudent.StuApplication.getInstance()) // as agreeing to the privacy dialog does
         val home = AppHarness.loginToHome()
         val page = Gson().fromJson("""{"route":"zxzj://student/share","share":{"can_share":1,"type":"web","web":{"share_type":"reading_week",
             "share_content":"b1","title":"Reading week","description":"Read with me","webpage_url":"https://example.org/reading",
@@ -262,6 +263,24 @@ class HomeJobsTest {
         share.findViewById<View>(R.id.weixin)!!.performClick()
         AppHarness.waitFor { shares().size() == 1 }
         assertEquals("https://example.org/reading", shares()[0].asJsonObject.get("share_url").asString)
+
+        // A picture: the server's share picture for the type, then to WeChat
+        RouteNavigator.handleRoute(home, Gson().fromJson("""{"route":"zxzj://student/share","share":{"can_share":1,"type":"image",
+            "image":{"share_type":"paper_rank","share_id":"9501"}}}""", RouteBean::class.java))
+        val dialog = ShadowDialog.getLatestDialog() as com.welrinix.vanthinkstudent.ui.share.ShareImageDialog
+        AppHarness.settle()
+        dialog.findViewById<View>(R.id.weixin)!!.performClick()
+        AppHarness.waitFor { shares().size() == 2 }
+        assertTrue(shares()[1].asJsonObject.get("share_url").asString.endsWith("/files/share_paper_rank.png"))
+
+        // A report's share (its share event opens lib.core's share screen with the report's picture)
+        com.welrinix.lib.core.share.ShareActivity.start(home, Gson().fromJson("""{"can_share":1,"type":"image",
+            "image":{"share_type":"listening_report","share_id":"1"}}""", com.welrinix.lib.core.bean.share.ShareBean::class.java))
+        val report = AppHarness.next<com.welrinix.lib.core.share.ShareActivity>(home)
+        AppHarness.settle()
+        report.findViewById<View>(R.id.weixin)!!.performClick()
+        AppHarness.waitFor { shares().size() == 3 }
+        assertTrue(shares()[2].asJsonObject.get("share_url").asString.endsWith("/files/share_listening_report.png"))
 
         // can_share 0: its text, and nothing opens
         RouteNavigator.handleRoute(home, Gson().fromJson("""{"route":"zxzj://student/share","share":{"can_share":0,"share_text":"Finish the book first"}}""", RouteBean::class.java))
