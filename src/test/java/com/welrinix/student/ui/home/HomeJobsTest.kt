@@ -3,6 +3,7 @@ package com.welrinix.student.ui.home
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.DialogAction
@@ -10,7 +11,13 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.google.gson.Gson
 import com.welrinix.student.AppHarness
 import com.welrinix.student.R
+import com.welrinix.student.widget.binding.BindingViewHolder
+import com.welrinix.lib.media.video.play.ExoPlayerActivity
 import com.welrinix.student.ui.chat.ChatActivity
+import com.welrinix.student.ui.chat.ChatShowImageActivity
+import com.welrinix.student.ui.chat.widget.ChatMessageAdapter
+import com.welrinix.vanthinkstudent.databinding.ChatMessageBinding2
+import com.welrinix.vanthinkstudent.databinding.ChatMessageBinding5
 import com.welrinix.student.ui.fragment.FingerActivity
 import com.welrinix.student.ui.homework.list.HomeworkListActivity
 import com.welrinix.student.ui.listening.DailyListeningActivity
@@ -59,6 +66,12 @@ class HomeJobsTest {
         return findViewHolderForAdapterPosition(position)!!.itemView
     }
 
+    /** The texts of all the list's rows, laid out on a tall screen. */
+    private fun RecyclerView.texts(): List<String> {
+        row(adapter!!.itemCount - 1)
+        return AppHarness.texts(this)
+    }
+
     @Test
     fun studyPageShowsTheServerDataAndItsCardsOpenTheirRoutes() {
         val home = AppHarness.loginToHome()
@@ -67,8 +80,9 @@ class HomeJobsTest {
         // banner, four icons, sub banner, recommended courses, my books
         assertEquals(8, items.size)
         AppHarness.record("home-study", home.window.decorView)
-        for (text in listOf("Riverside Middle School", "Homework", "Tests", "Word book", "Mistakes", "Courses for you", "My books")) {
-            assertTrue(text, AppHarness.texts(home.window.decorView).contains(text))
+        assertTrue(AppHarness.texts(home.window.decorView).contains("Riverside Middle School"))
+        for (text in listOf("Homework", "Tests", "Word book", "Mistakes", "Courses for you", "My books")) {
+            assertTrue(text, rv.texts().contains(text))
         }
         // A reminder shows on the homework icon only; none comes for the others.
         assertEquals("1", rv.row(1).findViewById<android.widget.TextView>(R.id.reminder_text)!!.text.toString())
@@ -188,9 +202,17 @@ class HomeJobsTest {
         val rv = chat.findViewById<RecyclerView>(R.id.rv)!!
         AppHarness.waitFor { (rv.adapter?.itemCount ?: 0) == 5 } // the loading row and four messages
         assertTrue(AppHarness.texts(chat.window.decorView).contains("Ms Wang"))
-        rv.row(4)
         AppHarness.record("home-chat", chat.window.decorView)
-        assertTrue(AppHarness.texts(rv).contains("Thank you, Ms Wang!"))
+        assertTrue(rv.texts().contains("Thank you, Ms Wang!"))
+
+        // The video opens the picture viewer on its page, whose play button plays it.
+        ((rv.findViewHolderForAdapterPosition(4) as ChatMessageAdapter.Holder).binding as ChatMessageBinding5).thumbnail.performClick()
+        val viewer = AppHarness.next<ChatShowImageActivity>(chat)
+        assertEquals(1, viewer.intent.getIntExtra("index", -1))
+        val pages = viewer.findViewById<ViewGroup>(R.id.vp)!!.getChildAt(0) as RecyclerView
+        AppHarness.waitFor { pages.findViewHolderForAdapterPosition(1) != null }
+        ((pages.findViewHolderForAdapterPosition(1) as BindingViewHolder<*>).binding as ChatMessageBinding2).avatarImage.performClick()
+        assertTrue(AppHarness.assertStarted(viewer, ExoPlayerActivity::class.java).toUri(0).contains("chat_video.mp4"))
 
         chat.findViewById<EditText>(R.id.input)!!.setText("I will read chapter two.")
         chat.findViewById<View>(R.id.input_send)!!.performClick()
@@ -202,8 +224,11 @@ class HomeJobsTest {
         val again = AppHarness.openRoute<ChatActivity>(home, "zxzj://student/chat/detail?id=301")
         val rv2 = again.findViewById<RecyclerView>(R.id.rv)!!
         AppHarness.waitFor { (rv2.adapter?.itemCount ?: 0) == 6 }
-        rv2.row(5)
-        assertTrue(AppHarness.texts(rv2).contains("I will read chapter two."))
+        assertTrue(rv2.texts().contains("I will read chapter two."))
+
+        // A conversation the account is not in shows the server's refusal.
+        val other = AppHarness.openRoute<ChatActivity>(home, "zxzj://student/chat?chat_id=999")
+        AppHarness.waitFor { AppHarness.texts(other.window.decorView).any { it.contains("No such conversation(3201)") } }
     }
 
     @Test
@@ -253,7 +278,6 @@ class HomeJobsTest {
 
     @Test
     fun aPageAndAPictureAreSharedToWeChatAndRecorded() {
-        app.util.AppInitializer.init(com.welrinix.vanthinkstudent.StuApplication.getInstance()) // as agreeing to the privacy dialog does
         val home = AppHarness.loginToHome()
         val page = Gson().fromJson("""{"route":"zxzj://student/share","share":{"can_share":1,"type":"web","web":{"share_type":"reading_week",
             "share_content":"b1","title":"Reading week","description":"Read with me","webpage_url":"https://example.org/reading",
