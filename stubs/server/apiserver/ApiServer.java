@@ -116,6 +116,7 @@ public final class ApiServer {
         HomePaths.register(this);
         AccountPaths.register(this);
         HomeworkPaths.register(this);
+        ExamWordPaths.register(this);
     }
 
     void route(String method, String path, boolean needsLogin, Function<Call, JsonElement> handler) {
