@@ -28,10 +28,16 @@ import java.util.List;
 public class HomeworkReportViewModel extends BaseViewModel {
 
     private ReportBean report;
+    private long spendTime;
 
     @Bindable
     public ReportBean getReport() {
         return report;
+    }
+
+    /** Milliseconds the homework took, as its play stamped them. */
+    public long getSpendTime() {
+        return spendTime;
     }
 
     public void saveReport(String homeworkId, int recordId) {
@@ -48,14 +54,15 @@ public class HomeworkReportViewModel extends BaseViewModel {
                     @Override
                     public void onSubscribe(Disposable d) {
                         addDisposable(d);
-                        showLoadingStatus();
+                        showContentStatus();
                     }
 
                     @Override
                     public void onSuccess(ReportBean data) {
                         report = data;
+                        spendTime = homework.homeworkInfo.spendTime;
                         ExerciseFileCache.clearHomework();
-                        showContentStatus();
+                        showLoadingStatus();
                         notifyChange(com.welrinix.lib.game.BindingVariables.report);
                         RxBus.getInstance().post(new HomeworkReportEvent());
                     }

@@ -1,0 +1,115 @@
+package com.welrinix.lib.game.ui.homework
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.google.gson.Gson
+import com.welrinix.lib.game.PlayerSteps
+import com.welrinix.lib.game.R
+import com.welrinix.student.ui.homework.info.HomeworkInfoActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.welrinix.student.AppHarness
+import com.welrinix.vanthinkstudent.bean.exercise.base.GameInfo
+import com.welrinix.vanthinkstudent.launcher.GameLauncher
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The homework players as a homework's detail starts them (GameLauncher.startHomework with the row's
+ * testbank and game): each exercise in turn, one answer right and one wrong, then the report with the
+ * score the server computed from the answers sent.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class HomeworkPlayersTest {
+
+    @Before
+    fun fresh() = AppHarness.reset()
+
+    private fun start(testbankId: String, game: String): FragmentActivity {
+        val home = AppHarness.loginToHome()
+        GameLauncher.startHomework(home, testbankId, "501", Gson().fromJson(game, GameInfo::class.java), 0, true, 0)
+        return AppHarness.next(home)
+    }
+
+    @Test
+    fun aHomeworksWordChoicePlaysToItsReport() {
+        val home = AppHarness.loginToHome()
+        val detail: HomeworkInfoActivity = AppHarness.openRoute(home, "zxzj://student/task/home/detail?task_id=501&jaldera_id=0")
+        val rows = detail.findViewById<RecyclerView>(R.id.rv)!!
+        AppHarness.waitFor { rows.childCount > 0 }
+        rows.getChildAt(0).performClick()
+        val play: HomeworkPlayActivity<*> = AppHarness.next(detail)
+        PlayerSteps.tapOption(play) { it == "河" }
+        PlayerSteps.tapOption(play) { it != "桥" }
+        PlayerSteps.tapOption(play) { it == "山" }
+        val report: FragmentActivity = AppHarness.next(play)
+        AppHarness.waitFor { AppHarness.texts(report.window.decorView).isNotEmpty() }
+        AppHarness.record("players-homework-report", report.window.decorView)
+        assertEquals(listOf("Exercise report rate: 67%", "Exercise report score: 67", "Exercise report star: 2"),
+            AppHarness.texts(report.window.decorView).take(3))
+    }
+
+    @Test
+    fun pictureListeningIsHeardThenCommitted() {
+        val play = start("9704", """{"id":23,"name":"Picture listening","mode":1,"code":"PL","game_type_id":1}""")
+        assertTrue(play is PlPlayActivity)
+        var commit: View? = null
+        AppHarness.waitFor { commit = play.findViewById(R.id.commit); commit != null }
+        assertFalse(commit!!.isEnabled)
+        play.findViewById<View>(R.id.play)!!.performClick()
+        AppHarness.waitFor { commit!!.isEnabled }
+        commit!!.performClick()
+        val report: FragmentActivity = AppHarness.next(play)
+        AppHarness.waitFor { AppHarness.texts(report.window.decorView).isNotEmpty() }
+        assertEquals("Exercise report rate: 100%", AppHarness.texts(report.window.decorView).first())
+    }
+
+    @Test
+    fun flashcardsAreWrittenToTheirReport() {
+        val home = AppHarness.loginToHome()
+        GameLauncher.startHomework(home, "9702", "501",
+            Gson().fromJson("""{"id":16,"name":"Flashcards","mode":2,"code":"FCW","game_type_id":1}""", GameInfo::class.java), 0, true, 0)
+        val started = AppHarness.assertStarted(home, FlashcardPlayActivity::class.java)
+        // Built here to be closed at the end: its cards move on at any game's progress, as one screen at a time does.
+        val controller = Robolectric.buildActivity(FlashcardPlayActivity::class.java, started).setup()
+        val play = controller.get()
+        writeCard(play, "梨", "pear")
+        writeCard(play, "青柠", "line")
+        AppHarness.waitFor { AppHarness.texts(play.findViewById(R.id.report)!!).isNotEmpty() }
+        assertEquals("Exercise report rate: 50%", AppHarness.texts(play.findViewById(R.id.report)!!).first())
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun aTestbankTheServerDoesNotHaveShowsItsRefusal() {
+        val play = start("9999", """{"id":12,"name":"Listen and choose","mode":2,"code":"WQ","game_type_id":1}""")
+        var hint: TextView? = null
+        AppHarness.waitFor { hint = play.findViewById(R.id.status_error_hint_view); !hint?.text.isNullOrEmpty() }
+        assertTrue(hint!!.text.toString(), hint!!.text.contains("No such testbank: 9999"))
+    }
+
+    /** Types [word] on the keyboard of the card showing [meaning], then goes on. */
+    private fun writeCard(play: FragmentActivity, meaning: String, word: String) {
+        var card: View? = null
+        AppHarness.waitFor {
+            card = play.supportFragmentManager.fragments.mapNotNull { it.view }
+                .firstOrNull { it.findViewById<TextView>(R.id.meaning_text)?.text == meaning && it.isShown }
+            card != null
+        }
+        val keyboard = card!!.findViewById<ViewGroup>(R.id.keyboard)!!
+        for (letter in word) {
+            (0 until keyboard.childCount).map { keyboard.getChildAt(it) }.first { (it as? TextView)?.text == letter.toString() }.performClick()
+        }
+        assertEquals(word, card!!.findViewById<TextView>(R.id.answer_text)!!.text)
+        card!!.findViewById<View>(R.id.next_button)!!.performClick()
+    }
+}
