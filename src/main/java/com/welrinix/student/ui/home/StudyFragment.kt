@@ -175,7 +175,7 @@ class StudyFragment : DataBindingFragment<RefreshStatusBinding>(), Refresher {
                 if (null != data.recommendBook)
                     items.add(data.recommendBook)
 
-                if (null != data.recommendBook) {
+                if (null != data.myBook) {
                     data.myBook.labelName = getString(R.string.home_book_my_read)
                     items.add(data.myBook)
                 }

@@ -1,6 +1,7 @@
 package com.welrinix.lib.game.ui.paper.report;
 
 import androidx.databinding.ObservableField;
+import androidx.fragment.app.Fragment;
 
 import app.net.ApiException;
 import app.net.ResponseCallback;
@@ -19,13 +20,13 @@ public class PaperItemReportViewModel extends BaseViewModel {
 
     /**
      * The sheet is stored before the request so bindings see it at once. The item is loaded with
-     * the same fixed "0" that the replay call passes.
+     * the same fixed "0" that the replay call passes, afresh: the file cache may hold another item.
      */
     public void loadSheet(PaperSheetBean sheetBean) {
         sheet.set(sheetBean);
         showContentStatus();
         HomeworkRepository.getInstance()
-                .loadHomeworkItem(sheetBean.id, "0", false)
+                .loadHomeworkItem(sheetBean.id, "0", true)
                 .subscribe(new ResponseCallback<HomeworkItemBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -39,8 +40,15 @@ public class PaperItemReportViewModel extends BaseViewModel {
                         // exercises before the detail fragment is built, so the fragment sees
                         // both.
                         GameUtils.attachMyAnswers(o.exercises, sheetBean.exercises);
-                        postEventWithData("paper_item_report_show_detail",
-                                GameDetailFragments.create(sheetBean.gameId, o.exercises));
+                        Fragment detail;
+                        try {
+                            detail = GameDetailFragments.create(sheetBean.gameId, o.exercises);
+                        } catch (IllegalArgumentException e) {
+                            // a game with no detail screen shows the status error instead
+                            showStatusError(e.getMessage());
+                            return;
+                        }
+                        postEventWithData("paper_item_report_show_detail", detail);
                         showLoadingStatus();
                     }
 

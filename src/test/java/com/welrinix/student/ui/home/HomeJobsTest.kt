@@ -1,0 +1,314 @@
+package com.welrinix.student.ui.home
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
+import com.google.gson.Gson
+import com.welrinix.student.AppHarness
+import com.welrinix.student.R
+import com.welrinix.student.widget.binding.BindingViewHolder
+import com.welrinix.lib.media.video.play.ExoPlayerActivity
+import com.welrinix.student.ui.chat.ChatActivity
+import com.welrinix.student.ui.chat.ChatShowImageActivity
+import com.welrinix.student.ui.chat.widget.ChatMessageAdapter
+import com.welrinix.vanthinkstudent.databinding.ChatMessageBinding2
+import com.welrinix.vanthinkstudent.databinding.ChatMessageBinding5
+import com.welrinix.student.ui.fragment.FingerActivity
+import com.welrinix.student.ui.homework.list.HomeworkListActivity
+import com.welrinix.student.ui.listening.DailyListeningActivity
+import com.welrinix.student.ui.wordbook.WordbookHomeActivity
+import com.welrinix.vanthinkstudent.bean.home.RouteBean
+import com.welrinix.vanthinkstudent.bean.info.InfoBean
+import com.welrinix.vanthinkstudent.js.JsWebView
+import com.welrinix.vanthinkstudent.js.model.ShareJsInterface
+import com.welrinix.vanthinkstudent.library.activity.WebActivity
+import com.welrinix.vanthinkstudent.ui.home.CaptureActivity
+import com.welrinix.vanthinkstudent.ui.home.RouteNavigator
+import com.welrinix.vanthinkstudent.ui.library.myread.MyReadActivity
+import com.welrinix.vanthinkstudent.ui.profile.info.NoticeInfoActivity
+import com.welrinix.vanthinkstudent.ui.share.ShareActivity
+import me.drakeet.multitype.MultiTypeAdapter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+
+/** The home part's jobs from the program's start: study page, scan, notices, chat, guides, web bridge, share. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class HomeJobsTest {
+
+    @Before
+    fun pointTheAppAtTheServer() = AppHarness.reset()
+
+    private fun studyList(home: HomeActivity): RecyclerView {
+        var rv: RecyclerView? = null
+        AppHarness.waitFor {
+            rv = home.supportFragmentManager.findFragmentByTag("f0")?.view?.findViewById(R.id.rv)
+            (rv?.adapter?.itemCount ?: 0) > 0
+        }
+        return rv!!
+    }
+
+    private fun RecyclerView.row(position: Int): View {
+        AppHarness.waitFor { measure(0, 0); layout(0, 0, 1080, 4000); findViewHolderForAdapterPosition(position) != null }
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** The texts of all the list's rows, laid out on a tall screen. */
+    private fun RecyclerView.texts(): List<String> {
+        row(adapter!!.itemCount - 1)
+        return AppHarness.texts(this)
+    }
+
+    @Test
+    fun studyPageShowsTheServerDataAndItsCardsOpenTheirRoutes() {
+        val home = AppHarness.loginToHome()
+        val rv = studyList(home)
+        val items = (rv.adapter as MultiTypeAdapter).items
+        // banner, four icons, sub banner, recommended courses, my books
+        assertEquals(8, items.size)
+        AppHarness.record("home-study", home.window.decorView)
+        assertTrue(AppHarness.texts(home.window.decorView).contains("Riverside Middle School"))
+        for (text in listOf("Homework", "Tests", "Word book", "Mistakes", "Courses for you", "My books")) {
+            assertTrue(text, rv.texts().contains(text))
+        }
+        // A reminder shows on the homework icon only; none comes for the others.
+        assertEquals("1", rv.row(1).findViewById<android.widget.TextView>(R.id.reminder_text)!!.text.toString())
+        assertEquals(View.GONE, rv.row(2).findViewById<View>(R.id.reminder_text)!!.visibility)
+
+        rv.row(1).performClick()
+        AppHarness.assertStarted(home, HomeworkListActivity::class.java)
+        rv.row(7).findViewById<View>(R.id.more)!!.performClick()
+        AppHarness.assertStarted(home, MyReadActivity::class.java)
+    }
+
+    @Test
+    fun eachRouteOpensItsScreen() {
+        val home = AppHarness.loginToHome()
+        val table = mapOf(
+            "home/profile" to HomeActivity::class, "homework_merge" to HomeworkListActivity::class,
+            "exam" to com.welrinix.student.ui.testpaper.TestPaperActivity::class, "library" to HomeActivity::class,
+            "clock?id=1&type=clock" to com.welrinix.student.ui.card.detail.PuzzleGetRewardFragActivity::class,
+            "word" to WordbookHomeActivity::class, "listening" to DailyListeningActivity::class,
+            "topic?topic_id=9101&name=Animals" to com.welrinix.vanthinkstudent.ui.special.SpecialListActivity::class,
+            "personal_center/class" to com.welrinix.student.ui.jaldera.home.ClassActivity::class,
+            "personal_center/bookcase" to MyReadActivity::class,
+            "personal_center/puzzle" to com.welrinix.student.ui.card.list.PuzzleListActivity::class,
+            "parent/avatar?route_url=https%3A%2F%2Fexample.org%2Favatar" to WebActivity::class,
+            "personal_center/wrong_topic" to com.welrinix.student.ui.homework.wrongtopic.WrongTopicHomeActivity::class,
+            "personal_center/learning_report" to WebActivity::class, "personal_center/notice" to NoticeInfoActivity::class,
+            "search/class" to com.welrinix.student.ui.jaldera.apply.SearchClassActivity::class,
+            "activity?jaldera_id=11" to com.welrinix.vanthinkstudent.ui.activitie.EntryActivitieActivity::class,
+            "personal_center/connect_us" to WebActivity::class,
+            "class/star?jaldera_id=11" to com.welrinix.student.ui.jaldera.rank.ClassRankActivity::class,
+            "wordbook/ranking" to com.welrinix.student.ui.wordbook.WordbookRankActivity::class,
+            "wordbook/my_word" to com.welrinix.student.ui.wordbook.WordbookMyWordActivity::class,
+            "wordbook/word_progress" to com.welrinix.student.ui.wordbook.WordbookProgressActivity::class,
+            "wordbook/word_test" to com.welrinix.student.ui.wordbook.WordbookTestActivity::class,
+            "task/home/detail?task_id=9001&jaldera_id=11" to com.welrinix.student.ui.homework.info.HomeworkInfoActivity::class,
+            "task/paper/prepare?task_id=9501" to com.welrinix.student.ui.testpaper.PaperPrepareActivity::class,
+            "task/paper/rank?task_id=9501&jaldera_id=11" to com.welrinix.student.ui.testpaper.TestPaperRankActivity::class,
+            "comment?id=301" to ChatActivity::class, "chat?chat_id=301" to ChatActivity::class,
+            "task/paper/play?task_id=9501" to com.welrinix.lib.game.ui.paper.PaperItemActivity::class,
+            "vip/alert" to com.welrinix.student.ui.update.VipHintActivity::class,
+            "lesson" to com.welrinix.vanthinkstudent.ui.library.ai.AiListActivity::class,
+            "aicourse/mycourse?course_id=c1" to com.welrinix.student.ui.ai2.Ai2MyListActivity::class,
+            "aicourse/termdetail?id=t1" to com.welrinix.student.ui.ai2.Ai2DetailActivity::class,
+            "library/book_bill?id=b1&label_id=31" to com.welrinix.student.ui.library.BookBillActivity::class,
+            "https://h5.studyhub.example/page" to com.welrinix.student.ui.web.NewWebActivity::class,
+            "https://example.org/page" to WebActivity::class,
+        )
+        for ((route, screen) in table) {
+            RouteNavigator.openRoute(home, if (route.startsWith("http")) route else "zxzj://student/$route")
+            assertEquals(route, screen.java.name, shadowOf(home).nextStartedActivity?.component?.className)
+        }
+        val chat = shadowOf(home).run { RouteNavigator.openRoute(home, "zxzj://student/chat/detail?id=301"); nextStartedActivity }
+        assertEquals("301", chat.getStringExtra("chat_id"))
+        // A route the app doesn't know, and one that is only a coin count, open nothing.
+        RouteNavigator.openRoute(home, "zxzj://student/class/coin")
+        RouteNavigator.openRoute(home, "zxzj://student/nothing/here")
+        assertNull(shadowOf(home).nextStartedActivity)
+    }
+
+    private fun scan(home: HomeActivity, request: Intent, text: String) =
+        shadowOf(home).receiveResult(request, Activity.RESULT_OK, Intent().putExtra("SCAN_RESULT", text))
+
+    /** Waits until [from] opens a [type] screen, passing over the permission requests it makes on resuming. */
+    private fun assertOpens(from: Activity, type: Class<*>) = AppHarness.waitFor {
+        generateSequence { shadowOf(from).nextStartedActivity }.any { it.component?.className == type.name }
+    }
+
+    @Test
+    fun aScannedCodeOpensItsRouteAndAnUnknownOrExpiredOneIsRefused() {
+        val home = AppHarness.loginToHome()
+        studyList(home)
+        val qr = home.findViewById<View>(R.id.qr_button)!!
+        qr.performClick() // the first time explains scanning
+        assertEquals(QrInfoActivity::class.java.name, shadowOf(home.application).nextStartedActivity.component!!.className)
+        qr.performClick()
+        val request = shadowOf(home).nextStartedActivityForResult.intent
+        assertEquals(request, shadowOf(home).nextStartedActivity)
+        val capture = AppHarness.start<CaptureActivity>(request) // the scanning screen opens
+        assertTrue(!capture.isFinishing)
+
+        scan(home, request, "zxzj://student/qr?action=route&code=RMS-WORDS")
+        assertOpens(home, WordbookHomeActivity::class.java)
+        scan(home, request, "zxzj://student/qr?action=route&code=RMS-EXAM-2023")
+        AppHarness.waitFor { AppHarness.latestToastText() == "This code has expired(3002)" }
+        scan(home, request, "zxzj://student/qr?action=route&code=NOPE")
+        AppHarness.waitFor { AppHarness.latestToastText() == "This code is not one of ours(3001)" }
+        assertNull(shadowOf(home).nextStartedActivity)
+    }
+
+    @Test
+    fun noticesAreReadAndDeletedForTheAccount() {
+        val home = AppHarness.loginToHome()
+        val screen = AppHarness.openRoute<NoticeInfoActivity>(home, "zxzj://student/personal_center/notice")
+        val rv = screen.findViewById<RecyclerView>(R.id.rv)!!
+        fun notices() = (rv.adapter as MultiTypeAdapter).items.filterIsInstance<InfoBean>()
+        AppHarness.waitFor { notices().size == 2 }
+        assertEquals(listOf(false, false), notices().map { it.hasRead })
+
+        rv.row(0).performClick()
+        AppHarness.waitFor { notices()[0].hasRead }
+        rv.row(1).performLongClick()
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
+        AppHarness.waitFor { notices().size == 1 }
+
+        // Opened again, the list is as the account left it, and nothing is left to pop up.
+        val again = AppHarness.openRoute<NoticeInfoActivity>(home, "zxzj://student/personal_center/notice")
+        val rv2 = again.findViewById<RecyclerView>(R.id.rv)!!
+        AppHarness.waitFor { (rv2.adapter as MultiTypeAdapter).items.filterIsInstance<InfoBean>().size == 1 }
+        assertTrue((rv2.adapter as MultiTypeAdapter).items.filterIsInstance<InfoBean>()[0].hasRead)
+        assertTrue(AppHarness.serverData().getAsJsonObject("seen_notices").getAsJsonArray("1001").size() == 2)
+    }
+
+    @Test
+    fun chatShowsTheThreadAndASentRemarkComesBackInIt() {
+        val home = AppHarness.loginToHome()
+        val chat = AppHarness.openRoute<ChatActivity>(home, "zxzj://student/chat?chat_id=301")
+        val rv = chat.findViewById<RecyclerView>(R.id.rv)!!
+        AppHarness.waitFor { (rv.adapter?.itemCount ?: 0) == 5 } // the loading row and four messages
+        assertTrue(AppHarness.texts(chat.window.decorView).contains("Ms Wang"))
+        AppHarness.record("home-chat", chat.window.decorView)
+        assertTrue(rv.texts().contains("Thank you, Ms Wang!"))
+
+        // The video opens the picture viewer on its page, whose play button plays it.
+        ((rv.findViewHolderForAdapterPosition(4) as ChatMessageAdapter.Holder).binding as ChatMessageBinding5).thumbnail.performClick()
+        val viewer = AppHarness.next<ChatShowImageActivity>(chat)
+        assertEquals(1, viewer.intent.getIntExtra("index", -1))
+        val pages = viewer.findViewById<ViewGroup>(R.id.vp)!!.getChildAt(0) as RecyclerView
+        AppHarness.waitFor { pages.findViewHolderForAdapterPosition(1) != null }
+        ((pages.findViewHolderForAdapterPosition(1) as BindingViewHolder<*>).binding as ChatMessageBinding2).avatarImage.performClick()
+        assertTrue(AppHarness.assertStarted(viewer, ExoPlayerActivity::class.java).toUri(0).contains("chat_video.mp4"))
+
+        chat.findViewById<EditText>(R.id.input)!!.setText("I will read chapter two.")
+        chat.findViewById<View>(R.id.input_send)!!.performClick()
+        AppHarness.waitFor { rv.adapter!!.itemCount == 6 }
+        val messages = AppHarness.serverData().getAsJsonObject("chats").getAsJsonObject("301").getAsJsonArray("messages")
+        AppHarness.waitFor { AppHarness.serverData().getAsJsonObject("chats").getAsJsonObject("301").getAsJsonArray("messages").size() == 5 }
+        assertEquals(4, messages.size())
+
+        val again = AppHarness.openRoute<ChatActivity>(home, "zxzj://student/chat/detail?id=301")
+        val rv2 = again.findViewById<RecyclerView>(R.id.rv)!!
+        AppHarness.waitFor { (rv2.adapter?.itemCount ?: 0) == 6 }
+        assertTrue(rv2.texts().contains("I will read chapter two."))
+
+        // A conversation the account is not in shows the server's refusal.
+        val other = AppHarness.openRoute<ChatActivity>(home, "zxzj://student/chat?chat_id=999")
+        AppHarness.waitFor { AppHarness.texts(other.window.decorView).any { it.contains("No such conversation(3201)") } }
+    }
+
+    @Test
+    fun aScreenGuideShowsOnTheAccountsFirstVisitOnly() {
+        val home = AppHarness.loginToHome("13800000002", "reading456")
+        val listening = AppHarness.openRoute<DailyListeningActivity>(home, "zxzj://student/listening")
+        val finger = AppHarness.next<FingerActivity>(listening)
+        val picture = finger.findViewById<View>(R.id.help_img)!!
+        picture.performClick()
+        assertTrue(!finger.isFinishing)
+        picture.performClick()
+        assertTrue(finger.isFinishing)
+
+        val again = AppHarness.openRoute<DailyListeningActivity>(home, "zxzj://student/listening")
+        AppHarness.settle()
+        assertNull(shadowOf(again).nextStartedActivity)
+    }
+
+    private fun bridge(web: WebActivity): ShareJsInterface {
+        var view: JsWebView? = null
+        AppHarness.waitFor {
+            view = web.supportFragmentManager.findFragmentByTag("web_fragment")?.view?.let { findWeb(it) }
+            view != null
+        }
+        return shadowOf(view!!).getJavascriptInterface("__android__") as ShareJsInterface
+    }
+
+    private fun findWeb(v: View): JsWebView? = when (v) {
+        is JsWebView -> v
+        is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { findWeb(v.getChildAt(it)) }
+        else -> null
+    }
+
+    @Test
+    fun aWebPageCallsTheAppThroughTheBridge() {
+        val home = AppHarness.loginToHome()
+        val web = AppHarness.openRoute<WebActivity>(home, "https://example.org/page")
+        val js = bridge(web)
+        assertTrue(js.headers.contains(com.welrinix.vanthinkstudent.d.AuthStore.getToken()))
+        js.callNative("""{"action":"route","data":{"route":"zxzj://student/personal_center/notice"}}""")
+        AppHarness.assertStarted(web, NoticeInfoActivity::class.java)
+        js.callNative("""{"action":"back"}""")
+        assertTrue(web.isFinishing)
+    }
+
+    private fun shares() = AppHarness.serverData().getAsJsonObject("share").getAsJsonArray("records")
+
+    @Test
+    fun aPageAndAPictureAreSharedToWeChatAndRecorded() {
+        val home = AppHarness.loginToHome()
+        val page = Gson().fromJson("""{"route":"zxzj://student/share","share":{"can_share":1,"type":"web","web":{"share_type":"reading_week",
+            "share_content":"b1","title":"Reading week","description":"Read with me","webpage_url":"https://example.org/reading",
+            "thumb_data":"${AppHarness.server.let { "http://127.0.0.1:${it.port()}/files/book_puppy.png" }}"}}}""", RouteBean::class.java)
+        RouteNavigator.handleRoute(home, page)
+        val share = AppHarness.next<ShareActivity>(home)
+        share.findViewById<View>(R.id.weixin)!!.performClick()
+        AppHarness.waitFor { shares().size() == 1 }
+        assertEquals("https://example.org/reading", shares()[0].asJsonObject.get("share_url").asString)
+
+        // A picture: the server's share picture for the type, then to WeChat
+        RouteNavigator.handleRoute(home, Gson().fromJson("""{"route":"zxzj://student/share","share":{"can_share":1,"type":"image",
+            "image":{"share_type":"paper_rank","share_id":"9501"}}}""", RouteBean::class.java))
+        val dialog = ShadowDialog.getLatestDialog() as com.welrinix.vanthinkstudent.ui.share.ShareImageDialog
+        AppHarness.settle()
+        dialog.findViewById<View>(R.id.weixin)!!.performClick()
+        AppHarness.waitFor { shares().size() == 2 }
+        assertTrue(shares()[1].asJsonObject.get("share_url").asString.endsWith("/files/share_paper_rank.png"))
+
+        // A report's share (its share event opens lib.core's share screen with the report's picture)
+        com.welrinix.lib.core.share.ShareActivity.start(home, Gson().fromJson("""{"can_share":1,"type":"image",
+            "image":{"share_type":"listening_report","share_id":"1"}}""", com.welrinix.lib.core.bean.share.ShareBean::class.java))
+        val report = AppHarness.next<com.welrinix.lib.core.share.ShareActivity>(home)
+        AppHarness.settle()
+        report.findViewById<View>(R.id.weixin)!!.performClick()
+        AppHarness.waitFor { shares().size() == 3 }
+        assertTrue(shares()[2].asJsonObject.get("share_url").asString.endsWith("/files/share_listening_report.png"))
+
+        // can_share 0: its text, and nothing opens
+        RouteNavigator.handleRoute(home, Gson().fromJson("""{"route":"zxzj://student/share","share":{"can_share":0,"share_text":"Finish the book first"}}""", RouteBean::class.java))
+        assertEquals("Finish the book first", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(home).nextStartedActivity)
+    }
+}
