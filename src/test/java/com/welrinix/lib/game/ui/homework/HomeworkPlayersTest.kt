@@ -5,8 +5,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
-import apiserver.ApiServer
-import com.google.gson.JsonArray
 import com.google.gson.Gson
 import com.welrinix.lib.game.PlayerSteps
 import com.welrinix.lib.game.R
@@ -27,9 +25,9 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The homework players as a homework's detail starts them (GameLauncher.startHomework with the row's
- * testbank and game): each exercise in turn, one answer right and one wrong, then the report with the
- * score the server computed from the answers sent.
+ * The homework players as a homework's detail starts them (a row tapped: GameLauncher.startHomework
+ * with the row's testbank and game): each exercise in turn, one answer right and one wrong, then the
+ * report with the score the server computed from the answers sent.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,19 +36,18 @@ class HomeworkPlayersTest {
     @Before
     fun fresh() = AppHarness.reset()
 
-    private fun start(testbankId: String, game: String): FragmentActivity {
-        val home = AppHarness.loginToHome()
-        GameLauncher.startHomework(home, testbankId, "501", Gson().fromJson(game, GameInfo::class.java), 0, true, 0)
-        return AppHarness.next(home)
+    /** Opens the homework's detail (its route, as a notice or the list row opens it) and taps testbank row [row]. */
+    private fun tapRow(homework: String, row: Int): HomeworkInfoActivity {
+        val detail: HomeworkInfoActivity = AppHarness.openRoute(AppHarness.loginToHome(), "zxzj://student/task/home/detail?task_id=$homework&jaldera_id=0")
+        val rows = detail.findViewById<RecyclerView>(R.id.rv)!!
+        AppHarness.waitFor { rows.childCount > row }
+        rows.getChildAt(row).performClick()
+        return detail
     }
 
     @Test
     fun aHomeworksWordChoicePlaysToItsReport() {
-        val home = AppHarness.loginToHome()
-        val detail: HomeworkInfoActivity = AppHarness.openRoute(home, "zxzj://student/task/home/detail?task_id=501&jaldera_id=0")
-        val rows = detail.findViewById<RecyclerView>(R.id.rv)!!
-        AppHarness.waitFor { rows.childCount > 0 }
-        rows.getChildAt(0).performClick()
+        val detail = tapRow("501", 0)
         val play: HomeworkPlayActivity<*> = AppHarness.next(detail)
         PlayerSteps.tapOption(play) { it == "河" }
         PlayerSteps.tapOption(play) { it != "桥" }
@@ -64,7 +61,7 @@ class HomeworkPlayersTest {
 
     @Test
     fun pictureListeningIsHeardThenCommitted() {
-        val play = start("9704", """{"id":23,"name":"Picture listening","mode":1,"code":"PL","game_type_id":1}""")
+        val play: FragmentActivity = AppHarness.next(tapRow("504", 2))
         assertTrue(play is PlPlayActivity)
         var commit: View? = null
         AppHarness.waitFor { commit = play.findViewById(R.id.commit); commit != null }
@@ -79,10 +76,7 @@ class HomeworkPlayersTest {
 
     @Test
     fun flashcardsAreWrittenToTheirReport() {
-        val home = AppHarness.loginToHome()
-        GameLauncher.startHomework(home, "9702", "501",
-            Gson().fromJson("""{"id":16,"name":"Flashcards","mode":2,"code":"FCW","game_type_id":1}""", GameInfo::class.java), 0, true, 0)
-        val started = AppHarness.assertStarted(home, FlashcardPlayActivity::class.java)
+        val started = AppHarness.assertStarted(tapRow("504", 0), FlashcardPlayActivity::class.java)
         // Built here to be closed at the end: its cards move on at any game's progress, as one screen at a time does.
         val controller = Robolectric.buildActivity(FlashcardPlayActivity::class.java, started).setup()
         val play = controller.get()
@@ -94,8 +88,9 @@ class HomeworkPlayersTest {
     }
 
     @Test
-    fun microLessonQuestionsAreAnsweredAndTheScoreSaved() {
-        val play = start("9703", """{"id":25,"name":"Micro-lesson","mode":1,"code":"WK","game_type_id":1}""")
+    fun microLessonQuestionsAreAnsweredAndTheScoreShownInTheHomework() {
+        val detail = tapRow("504", 1)
+        val play: FragmentActivity = AppHarness.next(detail)
         // At 0 s the video stops for its two questions: the first is answered right, the second wrong.
         var pager: ViewPager? = null
         AppHarness.waitFor { pager = play.findViewById(R.id.vp); pager?.childCount == 2 }
@@ -108,11 +103,10 @@ class HomeworkPlayersTest {
         AppHarness.waitFor { ShadowToast.getTextOfLatestToast() == "答完所有题才能继续看视频哦" }
         letters(radio)[1].performClick()
         next.performClick()
-        // The video then plays to its end, and the lesson is saved.
+        // The video then plays to its end, and the lesson is saved: the homework's row shows its accuracy.
         val saved = play.getSharedPreferences("wk_ids", android.content.Context.MODE_PRIVATE)
         AppHarness.waitFor { saved.getBoolean("wkId=9703", false) }
-        val scores = ApiServer::class.java.getDeclaredMethod("scores").apply { isAccessible = true }.invoke(AppHarness.server) as JsonArray
-        assertEquals(50, scores.last().asJsonObject.get("accuracy").asInt)
+        AppHarness.waitFor { "Accuracy 50%" in AppHarness.texts(detail.findViewById(R.id.rv)!!) }
     }
 
     private fun question(pager: ViewPager, title: String): ViewGroup =
@@ -124,7 +118,10 @@ class HomeworkPlayersTest {
 
     @Test
     fun aTestbankTheServerDoesNotHaveShowsItsRefusal() {
-        val play = start("9999", """{"id":12,"name":"Listen and choose","mode":2,"code":"WQ","game_type_id":1}""")
+        // As a row whose testbank is gone would start it.
+        val home = AppHarness.loginToHome()
+        GameLauncher.startHomework(home, "9999", "501", Gson().fromJson("""{"id":12,"name":"Listen and choose","mode":2,"code":"WQ","game_type_id":1}""", GameInfo::class.java), 0, true, 0)
+        val play: FragmentActivity = AppHarness.next(home)
         var hint: TextView? = null
         AppHarness.waitFor { hint = play.findViewById(R.id.status_error_hint_view); !hint?.text.isNullOrEmpty() }
         assertTrue(hint!!.text.toString(), hint!!.text.contains("No such testbank: 9999"))

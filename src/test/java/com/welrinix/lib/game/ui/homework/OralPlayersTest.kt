@@ -5,15 +5,14 @@ import android.app.Application
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
-import com.google.gson.Gson
 import com.stkouyu.SkEgnManager
 import com.welrinix.lib.game.R
 import com.welrinix.student.AppHarness
+import com.welrinix.student.ui.homework.info.HomeworkInfoActivity
 import com.welrinix.student.ui.web.NewWebActivity
-import com.welrinix.vanthinkstudent.bean.exercise.base.GameInfo
-import com.welrinix.vanthinkstudent.launcher.GameLauncher
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -24,7 +23,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * The oral games as a homework's detail starts them: once the study page has had the server's sign
+ * The oral games as a homework's detail starts them (a row tapped): once the study page has had the server's sign
  * the speech engine runs, so GameLauncher opens the player instead of its engine error; each word or
  * sentence is recorded and scored, and the score of those read goes to the report page.
  */
@@ -35,23 +34,27 @@ class OralPlayersTest {
     @Before
     fun fresh() = AppHarness.reset()
 
-    private fun <T : HomeworkPlayActivity<*>> start(testbankId: String, game: String): T {
+    /** Opens homework 504's detail (its route) and taps testbank row [row], once the study page has had the sign. */
+    private fun <T : HomeworkPlayActivity<*>> tapRow(row: Int): T {
         val home = AppHarness.loginToHome()
         shadowOf(AppHarness.app as Application).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         AppHarness.waitFor { SkEgnManager.getInstance(home).currentEngineType != null }
-        GameLauncher.startHomework(home, testbankId, "501", Gson().fromJson(game, GameInfo::class.java), 0, true, 0)
-        return AppHarness.next(home)
+        val detail: HomeworkInfoActivity = AppHarness.openRoute(home, "zxzj://student/task/home/detail?task_id=504&jaldera_id=0")
+        val rows = detail.findViewById<RecyclerView>(R.id.rv)!!
+        AppHarness.waitFor { rows.childCount > row }
+        rows.getChildAt(row).performClick()
+        return AppHarness.next(detail)
     }
 
     private fun assertReport(play: HomeworkPlayActivity<*>, accuracy: String) {
         val report = Uri.parse(AppHarness.assertStarted(play, NewWebActivity::class.java).getStringExtra("url"))
         assertEquals(accuracy, report.getQueryParameter("accuracy"))
-        assertEquals("501", report.getQueryParameter("homework_id"))
+        assertEquals("504", report.getQueryParameter("homework_id"))
     }
 
     @Test
     fun wordReadingIsScoredToItsReport() {
-        val play: WrPlayActivity = start("9708", """{"id":26,"name":"Word reading","mode":1,"code":"WR","game_type_id":1,"asr_tool":"shengtong"}""")
+        val play: WrPlayActivity = tapRow(3)
 
         // "sun" is read to its end; "cloud" is cut short on every try.
         record(play, "sun", stopEarly = false)
@@ -63,7 +66,7 @@ class OralPlayersTest {
 
     @Test
     fun readingAloudIsScoredToItsReport() {
-        val play: OralPlayActivity = start("9709", """{"id":19,"name":"Read aloud","mode":1,"code":"LLR","game_type_id":1,"asr_tool":"shengtong"}""")
+        val play: OralPlayActivity = tapRow(4)
         // The first sentence is read to its end, the second cut short.
         for ((sentence, stopEarly) in listOf("I get up at seven" to false, "I walk to school" to true)) {
             AppHarness.waitFor { (shown(play, R.id.layout_header) as? TextView)?.text == sentence }
@@ -79,7 +82,7 @@ class OralPlayersTest {
 
     @Test
     fun readingAfterMeIsCheckedToItsReport() {
-        val play: OralPlayActivity = start("9710", """{"id":20,"name":"Read after me","mode":1,"code":"LLR","game_type_id":1,"asr_tool":"baidu"}""")
+        val play: OralPlayActivity = tapRow(5)
         AppHarness.waitFor { AppHarness.texts(play.findViewById(R.id.container)!!).contains("I like rice") }
         // The first tap shows the testbank's reminder, the next one the warning off Wi-Fi, whose
         // confirmation starts the recording; it ends when the sentence's time is heard.
