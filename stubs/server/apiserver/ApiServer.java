@@ -107,6 +107,7 @@ public final class ApiServer {
         route("POST", "api/library/student/getLibraryLabelAndBook", true, this::library);
         route("GET", "api/user/getVersionHelp", true, this::versionHelp);
         // the other parts of the app, each in a file of its own beside this one
+        LibraryPaths.register(this);
     }
 
     void route(String method, String path, boolean needsLogin, Function<Call, JsonElement> handler) {
@@ -310,7 +311,7 @@ public final class ApiServer {
         return reminders != null && reminders.has(type) ? reminders.get(type).getAsInt() : 0;
     }
 
-    private static boolean isVip(JsonObject account) {
+    static boolean isVip(JsonObject account) {
         return account.has("vip_level") && account.get("vip_level").getAsInt() == 1;
     }
 

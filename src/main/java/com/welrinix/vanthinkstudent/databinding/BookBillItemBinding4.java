@@ -18,8 +18,8 @@ import com.welrinix.student.widget.CornerTextView;
 import com.welrinix.student.R;
 
 /**
- * Binding for layout/item_book: maps its views into ItemBookBinding by their ids. The layout holds no
- * binding expressions, so a variable only stores its value.
+ * Binding for layout/item_book: maps its views into ItemBookBinding by their ids and shows the item's
+ * cover, title, activation progress and check mark.
  */
 public class BookBillItemBinding4 extends ItemBookBinding {
 
@@ -106,8 +106,19 @@ public class BookBillItemBinding4 extends ItemBookBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.welrinix.vanthinkstudent.bean.library.BookBillBean item = mItem;
+        // The item's cover, title, activation bar and check mark; a full rebind or a new item redraws them.
+        if ((dirtyFlags & 0x3L) != 0 && item != null) {
+            com.welrinix.lib.core.binding.ImageBindingAdapters.loadImage(this.coverImage, item.imgUrl, 0, 0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, item.name);
+            this.progressBar.setVisibility(Boolean.TRUE.equals(item.isShowprogressBar) ? View.VISIBLE : View.GONE);
+            this.progressBar.setProgress(item.copyProgress);
+            this.cbAdd.setChecked(Boolean.TRUE.equals(item.isChecked));
         }
     }
 }

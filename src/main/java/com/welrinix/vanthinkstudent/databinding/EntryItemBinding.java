@@ -82,6 +82,7 @@ public class EntryItemBinding extends ActivityEntryBinding implements com.welrin
                 setBook((com.welrinix.vanthinkstudent.bean.activitie.EntryActivitieBean.BookListBean) variable);
                 break;
             case 37 :
+            case com.welrinix.lib.core.BindingVariables.position :
                 setIndex((java.lang.Integer) variable);
                 break;
             case 112 :

@@ -77,7 +77,7 @@ public class SelectorTopicItemBinding2 extends SelectorTopicItemBinding implemen
         else if (108 == variableId) {
             setViewModel((com.welrinix.vanthinkstudent.ui.activitie.SelectorTopicViewModel) variable);
         }
-        else if (37 == variableId) {
+        else if (37 == variableId || com.welrinix.lib.core.BindingVariables.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
         else {

@@ -77,7 +77,7 @@ public class SelectorTopicActivity extends DataBindingActivity<ShareDialogBindin
                 if (bean != null) {
                     // A null result from the route lookup shows the "no valid info" toast instead
                     // of navigating.
-                    RouteNavigator.openRoute(getBaseContext(), bean.getRoute());
+                    RouteNavigator.openRoute(SelectorTopicActivity.this, bean.getRoute());
                 }else{
                     showToast("未识别到有效信息");
                 }
@@ -165,6 +165,7 @@ public class SelectorTopicActivity extends DataBindingActivity<ShareDialogBindin
         getBinding().recyclerView.setAdapter(adapter);
 
         getBinding().shareTextView.setText(bean.shareText);
+        getBinding().shareTextView.setOnClickListener(v -> viewModel.onShareClick());
     }
 
     @Override

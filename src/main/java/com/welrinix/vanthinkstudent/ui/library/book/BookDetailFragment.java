@@ -157,25 +157,25 @@ public class BookDetailFragment extends DataBindingFragment<GifPlayerLayoutBindi
 
     public void onViewClicked(View view) {
 
-        if (view.getId() == R.id.sign) {
+        if (view.getId() == R.id.tip_panel) {
             ShareActivity.startShare(getContext(), bookDetail.imgShare);
-        } else if (view.getId() == R.id.ranking) {
+        } else if (view.getId() == R.id.overlay_panel) {
             getBinding().sidePanel.setVisibility(View.VISIBLE);
-        } else if (view.getId() == R.id.close) {
+        } else if (view.getId() == R.id.badge_icon) {
             getBinding().sidePanel.setVisibility(View.GONE);
-        } else if (view.getId() == R.id.unfold) {
-            // Expanding lets the description wrap with no ellipsis and swaps the icons; "packup"
+        } else if (view.getId() == R.id.flag_icon) {
+            // Expanding lets the description wrap with no ellipsis and swaps the icons; closeIcon
             // reverses this.
             getBinding().subtitleText.setSingleLine(false);
             getBinding().subtitleText.setEllipsize(null);
             getBinding().flagIcon.setVisibility(View.GONE);
             getBinding().closeIcon.setVisibility(View.VISIBLE);
-        } else if (view.getId() == R.id.packup) {
+        } else if (view.getId() == R.id.close_icon) {
             getBinding().subtitleText.setSingleLine();
             getBinding().subtitleText.setEllipsize(TextUtils.TruncateAt.END);
             getBinding().flagIcon.setVisibility(View.VISIBLE);
             getBinding().closeIcon.setVisibility(View.GONE);
-        } else if (view.getId() == R.id.back) {
+        } else if (view.getId() == R.id.top_icon) {
             // getActivity is null once the fragment is detached.
             if (getActivity() != null)
                 getActivity().finish();
