@@ -1,0 +1,274 @@
+package com.welrinix.student.ui.library
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.welrinix.lib.game.ui.homework.HomeworkPlayActivity
+import com.welrinix.lib.game.ui.homework.hl.HlPlayActivity
+import com.welrinix.student.AppHarness
+import com.welrinix.student.R
+import com.welrinix.student.ui.ai2.AntiTheftVideoActivity
+import com.welrinix.student.ui.home.HomeActivity
+import com.welrinix.student.ui.library.library.ActivateBookActivity
+import com.welrinix.student.ui.library.library.LibraryResultActivity
+import com.welrinix.student.ui.library.library.LibrarySearchActivity
+import com.welrinix.vanthinkstudent.ui.activitie.SelectorTopicActivity
+import com.welrinix.vanthinkstudent.ui.home.CaptureActivity
+import com.welrinix.vanthinkstudent.ui.library.book.BookActivity
+import com.welrinix.vanthinkstudent.ui.library.medal.MyMedalActivity
+import com.welrinix.vanthinkstudent.ui.share.ShareActivity
+import com.welrinix.vanthinkstudent.library.activity.WebActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * The library jobs from the program's start against the API stand-in: a book's bill and lessons from
+ * the library tab, a printed book's activation and coins, search and its history, the bookcase, the
+ * medal wall, a lesson's readers, likes and testbanks, a clock-in activity, and unlocking a book by
+ * scanning its code.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LibraryJobsTest {
+
+    @Before
+    fun start() = AppHarness.reset()
+
+    private fun shown(a: Activity) = AppHarness.texts(a.window.decorView)
+
+    private fun waitShown(a: Activity, text: String) = AppHarness.waitFor { shown(a).contains(text) }
+
+    private fun toast(): String? = ShadowToast.getTextOfLatestToast() ?: AppHarness.latestToastText()
+
+    private fun assertToast(text: String) = AppHarness.waitFor { toast() == text }
+
+    private fun find(v: View, text: String): View? {
+        if (v is TextView && v.visibility == View.VISIBLE && v.text.toString() == text) return v
+        if (v is ViewGroup && v.visibility == View.VISIBLE) {
+            for (i in 0 until v.childCount) find(v.getChildAt(i), text)?.let { return it }
+        }
+        return null
+    }
+
+    /** Taps what shows [text], as a finger does: the nearest view around it that takes taps. */
+    private fun tap(a: Activity, text: String) {
+        var v = find(a.window.decorView, text)
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        v!!.performClick()
+    }
+
+    private fun libraryTab(home: HomeActivity) {
+        home.findViewById<View>(R.id.tab_lib)!!.performClick()
+        waitShown(home, "How Plants Grow")
+    }
+
+    private fun search(screen: Activity, keyword: String) {
+        val box = screen.findViewById<EditText>(R.id.search)!!
+        box.setText(keyword)
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+    }
+
+    /** A scanner's answer, as CaptureActivity hands it back. */
+    private fun scanned(from: Activity, contents: String) {
+        val scan = shadowOf(from).nextStartedActivityForResult
+        assertEquals(CaptureActivity::class.java.name, shadowOf(from).nextStartedActivity.component!!.className)
+        shadowOf(from).receiveResult(scan.intent, Activity.RESULT_OK, Intent().putExtra("SCAN_RESULT", contents))
+    }
+
+    @Test
+    fun aBookOnTheTabOpensItsBillWithLessonsAndListening() {
+        val home = AppHarness.loginToHome()
+        libraryTab(home)
+        tap(home, "How Plants Grow")
+        val bill: BookBillActivity = AppHarness.next(home)
+        waitShown(bill, "Leaves and light")
+        assertTrue(shown(bill).containsAll(listOf("共2节", "From a seed to a flower: what a plant needs to grow.", "Seeds")))
+
+        tap(bill, "Listen to the book")
+        assertEquals("pl-7", AppHarness.assertStarted(bill, HlPlayActivity::class.java).getStringExtra("key_homework_id"))
+        tap(bill, "Seeds")
+        val lesson = AppHarness.assertStarted(bill, BookActivity::class.java)
+        assertEquals("bk4", lesson.getStringExtra("id"))
+    }
+
+    @Test
+    fun aPrintedBookActivatesOnceAndPaysItsCoins() {
+        val login = AppHarness.login("13800000001", "study123")
+        var intent: Intent? = null
+        AppHarness.waitFor { intent = shadowOf(login).nextStartedActivity; intent != null }
+        val homeScreen = Robolectric.buildActivity(HomeActivity::class.java, intent).setup()
+        val home = homeScreen.get()
+        libraryTab(home)
+        val books = home.findViewById<RecyclerView>(R.id.list_four)!!
+        books.scrollToPosition(books.adapter!!.itemCount - 1)
+        waitShown(home, "Journey to the Moon")
+        tap(home, "Journey to the Moon")
+        homeScreen.pause()
+        val activate: ActivateBookActivity = AppHarness.next(home)
+        tap(activate, "Get my coins")
+        AppHarness.waitFor { ShadowDialog.getLatestDialog()?.let { AppHarness.texts(it.window!!.decorView) } == listOf("+5 金币") }
+        AppHarness.waitFor { activate.isFinishing }
+        homeScreen.resume()
+        AppHarness.waitFor { toast() == "图书激活成功" }
+
+        // Copied once, the book now opens its bill (the tab takes one tap a second), and the coins are the account's.
+        Thread.sleep(1000)
+        tap(home, "Journey to the Moon")
+        assertEquals("b5", AppHarness.assertStarted(home, BookBillActivity::class.java).getStringExtra("id"))
+        home.findViewById<View>(R.id.tab_profile)!!.performClick()
+        waitShown(home, "345")
+    }
+
+    @Test
+    fun searchFindsBooksByNameAndItsHistorySearchesAgain() {
+        val home = AppHarness.loginToHome()
+        libraryTab(home)
+        home.findViewById<View>(R.id.footer_text)!!.performClick()
+        val searchScreen: LibrarySearchActivity = AppHarness.next(home)
+        search(searchScreen, "")
+        assertToast("亲，请输入搜索关键词！")
+
+        search(searchScreen, "moon")
+        val result: LibraryResultActivity = AppHarness.next(searchScreen)
+        waitShown(result, "Journey to the Moon")
+        assertFalse(shown(result).contains("How Plants Grow"))
+
+        val again: LibrarySearchActivity = AppHarness.start(Intent(home, LibrarySearchActivity::class.java).putExtra("paramSearchValue", ""))
+        waitShown(again, "moon")
+        tap(again, "moon")
+        assertEquals("moon", AppHarness.assertStarted(again, LibraryResultActivity::class.java).getStringExtra("paramSearchValue"))
+    }
+
+    @Test
+    fun theBookcaseOpensBooksRemovesThemAndLinksTheReport() {
+        val home = AppHarness.loginToHome()
+        val bookcase: Activity = AppHarness.openRoute(home, "zxzj://student/personal_center/bookcase")
+        waitShown(bookcase, "Island of Secrets")
+        tap(bookcase, "Island of Secrets")
+        assertToast("This book is for members. Ask a parent to open a membership.")
+        tap(bookcase, "The Lost Puppy")
+        AppHarness.assertStarted(bookcase, AntiTheftVideoActivity::class.java)
+
+        tap(bookcase, "Edit")
+        tap(bookcase, "Remove")
+        assertToast("请勾选要移出的图书")
+        bookcase.findViewById<RecyclerView>(R.id.rv)!!.getChildAt(0).findViewById<View>(R.id.cb_add)!!.performClick()
+        tap(bookcase, "Remove")
+        assertToast("移出成功")
+        waitShown(bookcase, "Island of Secrets")
+        assertFalse(shown(bookcase).contains("The Lost Puppy"))
+
+        bookcase.findViewById<View>(R.id.iv_arrow)!!.performClick()
+        AppHarness.assertStarted(bookcase, WebActivity::class.java)
+    }
+
+    @Test
+    fun theMedalWallCountsAndExplainsEachMedal() {
+        val home = AppHarness.loginToHome()
+        val bookcase: Activity = AppHarness.openRoute(home, "zxzj://student/personal_center/bookcase")
+        bookcase.findViewById<View>(R.id.iv_avatar)!!.performClick()
+        val medals: MyMedalActivity = AppHarness.next(bookcase)
+        val wall = medals.findViewById<RecyclerView>(R.id.rv)!!
+        AppHarness.waitFor { wall.childCount == 3 }
+        wall.getChildAt(1).performClick()
+        assertTrue(AppHarness.texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("3 more to earn it"))
+    }
+
+    @Test
+    fun aLessonShowsItsTestbanksAndReadersAndKeepsALike() {
+        val home = AppHarness.loginToHome()
+        val bill: Activity = AppHarness.openRoute(home, "zxzj://student/library/book_bill?id=b2&label_id=32")
+        waitShown(bill, "Seeds")
+        tap(bill, "Seeds")
+        val lesson: BookActivity = AppHarness.next(bill)
+        waitShown(lesson, "Seeds: spell them")
+        assertTrue(shown(lesson).containsAll(listOf("What is inside a seed?", "Lily Green", "练习 0 次")))
+
+        tap(lesson, "Ranking")
+        val readers = lesson.findViewById<RecyclerView>(R.id.grid_list)!!
+        AppHarness.waitFor { readers.childCount == 2 }
+        val tom = readers.getChildAt(0)
+        assertTrue(AppHarness.texts(tom).contains("Tom Baker"))
+        tom.findViewById<View>(R.id.like)!!.performClick()
+        AppHarness.waitFor { (tom.findViewById<TextView>(R.id.like)!!).text.toString() == "1" }
+        tom.findViewById<View>(R.id.like)!!.performClick()
+        AppHarness.waitFor { toast() == "You already liked this" }
+
+        lesson.findViewById<View>(R.id.flag_icon)!!.performClick()
+        assertEquals(View.VISIBLE, lesson.findViewById<View>(R.id.close_icon)!!.visibility)
+        tap(lesson, "Seeds: words")
+        val game = AppHarness.assertStarted(lesson, HomeworkPlayActivity::class.java)
+        assertEquals("9205", game.getStringExtra("key_testbank_id"))
+        assertEquals("bk4", game.getStringExtra("key_homework_id"))
+    }
+
+    @Test
+    fun aClockInActivityOpensItsUnlockedBookAndItsTopics() {
+        val home = AppHarness.loginToHome()
+        val activity: Activity = AppHarness.openRoute(home, "zxzj://student/activity?jaldera_id=12")
+        val books = activity.findViewById<RecyclerView>(R.id.rv)!!
+        AppHarness.waitFor { books.childCount == 3 }
+        assertTrue(shown(activity).containsAll(listOf("Spring reading clock-in", "Class 7-1", "1", "2", "3")))
+        books.getChildAt(2).performClickOnFirstTappable()
+        assertToast("Finish the book before this one to unlock it")
+
+        books.getChildAt(1).performClickOnFirstTappable()
+        val topics: SelectorTopicActivity = AppHarness.next(activity)
+        waitShown(topics, "0 of 3 done in \"Rainy Monday\"")
+        val cells = topics.findViewById<RecyclerView>(R.id.recycler_view)!!
+        AppHarness.waitFor { cells.childCount == 3 }
+        cells.getChildAt(0).performClickOnFirstTappable()
+        val game = AppHarness.assertStarted(topics, HomeworkPlayActivity::class.java)
+        assertEquals("9303", game.getStringExtra("key_testbank_id"))
+        assertEquals("102", game.getStringExtra("key_homework_id"))
+        tap(topics, "0 of 3 done in \"Rainy Monday\"")
+        AppHarness.assertStarted(topics, ShareActivity::class.java)
+    }
+
+    private fun View.performClickOnFirstTappable() {
+        fun first(v: View): View? {
+            if (v.hasOnClickListeners()) return v
+            if (v is ViewGroup) for (i in 0 until v.childCount) first(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        first(this)!!.performClick()
+    }
+
+    @Test
+    fun scanningABooksCodeUnlocksIt() {
+        val home = AppHarness.loginToHome()
+        libraryTab(home)
+        tap(home, "The Lost Puppy")
+        val guide: AntiTheftVideoActivity = AppHarness.next(home)
+        tap(guide, "Unlock with the code in my book")
+        tap(guide, "Scan the code")
+        scanned(guide, "a picture of a cat")
+        assertToast("未识别到有效信息")
+        assertTrue(guide.isFinishing)
+
+        Thread.sleep(1000) // the tab takes one tap a second
+        tap(home, "The Lost Puppy")
+        val again: AntiTheftVideoActivity = AppHarness.next(home)
+        tap(again, "Unlock with the code in my book")
+        tap(again, "Scan the code")
+        scanned(again, "https://books.example/unlock?action=route&code=BIND-1001")
+        assertEquals("b1", AppHarness.assertStarted(again, BookBillActivity::class.java).getStringExtra("id"))
+
+        Thread.sleep(1000)
+        tap(home, "The Lost Puppy")
+        assertEquals("b1", AppHarness.assertStarted(home, BookBillActivity::class.java).getStringExtra("id"))
+    }
+}
