@@ -2,6 +2,7 @@ package com.welrinix.student.ui.library
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -34,6 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /**
  * The library jobs from the program's start against the API stand-in: a book's bill and lessons from
@@ -81,6 +83,12 @@ class LibraryJobsTest {
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
     }
 
+    /** The library's book taps and the topic taps take one a second. */
+    private fun aSecondLater() {
+        Thread.sleep(1000)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
     /** A scanner's answer, as CaptureActivity hands it back. */
     private fun scanned(from: Activity, contents: String) {
         val scan = shadowOf(from).nextStartedActivityForResult
@@ -124,8 +132,8 @@ class LibraryJobsTest {
         homeScreen.resume()
         AppHarness.waitFor { toast() == "图书激活成功" }
 
-        // Copied once, the book now opens its bill (the tab takes one tap a second), and the coins are the account's.
-        Thread.sleep(1000)
+        // Copied once, the book now opens its bill, and the coins are the account's.
+        aSecondLater()
         tap(home, "Journey to the Moon")
         assertEquals("b5", AppHarness.assertStarted(home, BookBillActivity::class.java).getStringExtra("id"))
         home.findViewById<View>(R.id.tab_profile)!!.performClick()
@@ -236,6 +244,23 @@ class LibraryJobsTest {
         assertEquals("102", game.getStringExtra("key_homework_id"))
         tap(topics, "0 of 3 done in \"Rainy Monday\"")
         AppHarness.assertStarted(topics, ShareActivity::class.java)
+
+        // A locked topic offers its book's code; the scanned code's route opens from the topic screen.
+        aSecondLater()
+        cells.getChildAt(1).performClickOnFirstTappable()
+        waitShown(topics, "你还没有解锁本书")
+        tap(topics, "Unlock with the code in my book")
+        tap(topics, "Scan the code")
+        scanned(topics, "https://books.example/unlock?action=route&code=BIND-1001")
+        assertEquals("b1", AppHarness.assertStarted(topics, BookBillActivity::class.java).getStringExtra("id"))
+
+        // Another class of the account's switches the activity's page to it.
+        val classes = activity.findViewById<android.widget.Spinner>(R.id.spinner_bar)!!
+        val shownBooks = books.adapter
+        classes.setSelection(1)
+        AppHarness.waitFor { books.adapter !== shownBooks }
+        assertEquals(1, classes.selectedItemPosition)
+        assertTrue(shown(activity).contains("Reading club"))
     }
 
     private fun View.performClickOnFirstTappable() {
@@ -259,7 +284,7 @@ class LibraryJobsTest {
         assertToast("未识别到有效信息")
         assertTrue(guide.isFinishing)
 
-        Thread.sleep(1000) // the tab takes one tap a second
+        aSecondLater()
         tap(home, "The Lost Puppy")
         val again: AntiTheftVideoActivity = AppHarness.next(home)
         tap(again, "Unlock with the code in my book")
@@ -267,7 +292,7 @@ class LibraryJobsTest {
         scanned(again, "https://books.example/unlock?action=route&code=BIND-1001")
         assertEquals("b1", AppHarness.assertStarted(again, BookBillActivity::class.java).getStringExtra("id"))
 
-        Thread.sleep(1000)
+        aSecondLater()
         tap(home, "The Lost Puppy")
         assertEquals("b1", AppHarness.assertStarted(home, BookBillActivity::class.java).getStringExtra("id"))
     }
