@@ -176,8 +176,7 @@ class LibraryJobsTest {
         bookcase.findViewById<RecyclerView>(R.id.rv)!!.getChildAt(0).findViewById<View>(R.id.cb_add)!!.performClick()
         tap(bookcase, "Remove")
         assertToast("移出成功")
-        waitShown(bookcase, "Island of Secrets")
-        assertFalse(shown(bookcase).contains("The Lost Puppy"))
+        AppHarness.waitFor { shown(bookcase).let { "Island of Secrets" in it && "The Lost Puppy" !in it } }
 
         bookcase.findViewById<View>(R.id.iv_arrow)!!.performClick()
         AppHarness.assertStarted(bookcase, WebActivity::class.java)
