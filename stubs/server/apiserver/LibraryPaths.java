@@ -1,14 +1,15 @@
 /*
  * Part of the API stand-in (see ApiServer): the paths of the library part — book bills and their
  * lessons, the bookcase, copying a printed book to the school (and its coins), a lesson's readers,
- * likes and testbanks, the medal wall, clock-in activities, and until the home and homework parts
- * land theirs, the anti-theft check and scanned codes. Its data in data.json, section "library":
+ * likes and testbanks, the medal wall, clock-in activities, and until the home part lands its own,
+ * scanned codes (a book code binds its book for HomeworkPaths' anti-theft check). Its data in
+ * data.json, section "library":
  *   "books"          the tab's books (ApiServer reads id, name, labels, free, img_url), here also
  *                    description, lessons [ids], pl (a listening list id), coin (a printed copy's coins),
- *                    anti_theft (unlocked by a scanned code);
+ *                    anti_theft (unlocked by a scanned code, see HomeworkPaths.antiTheft);
  *   "lessons"        {id: {name, free, description, img_url (else the book's cover), testbanks [ids]}};
  *   "lesson_readers" {lesson: [account ids]}: who opened a lesson; "likes" {lesson: {account: [likers]}};
- *   "accounts"       {account id: {copies {book: {coin_taken}}, bound ["type:id"]}};
+ *   "accounts"       {account id: {copies {book: {coin_taken}}}};
  *   "pl", "medals" {count: lessons_finished | games_played | likes_received, goal}, "report_route";
  *   "clock"          {classes [{id, name, img, accounts}], activities [{..., classes, books [{id, testbanks}]}]}.
  * Progress comes from the shared "scores" (ApiServer.scores()): a testbank is done once the account has
@@ -54,8 +55,7 @@ final class LibraryPaths {
         api.route("POST", "api/library/student/myMedal", true, p::medals);
         api.route("POST", "api/activity/studentLibraryClock/activityDetail", true, p::activityDetail);
         api.route("POST", "api/activity/studentLibraryClock/getBookDetail", true, p::clockBook);
-        // the home and homework parts serve these; this part's own cases until theirs land
-        api.route("POST", "api/testbank/student/check/antiTheft", true, p::antiTheft);
+        // the home part serves scanned codes; this part's book codes until theirs lands
         api.route("POST", "api/code/inner/route", true, p::innerRoute);
     }
 
@@ -71,7 +71,6 @@ final class LibraryPaths {
         if (!accounts.has(id)) accounts.add(id, new JsonObject());
         JsonObject s = accounts.getAsJsonObject(id);
         if (!s.has("copies")) s.add("copies", new JsonObject());
-        if (!s.has("bound")) s.add("bound", new JsonArray());
         return s;
     }
 
@@ -574,26 +573,7 @@ final class LibraryPaths {
         return out;
     }
 
-    // ---- anti-theft and scanned codes (the home and homework parts serve these; these are this part's cases) ----
-
-    /** LibraryRepository.checkAntiTheft → AntiTheftBean: whether the item is protected and the account has bound it. */
-    private JsonElement antiTheft(ApiServer.Call c) {
-        String type = c.param("type");
-        String id = c.param("id");
-        JsonObject item = switch (type) {
-            case "testbank" -> api.data().getAsJsonObject("testbanks").getAsJsonObject(id);
-            case "book_set" -> byId(library().getAsJsonArray("books"), id);
-            case "library_pl" -> byId(library().getAsJsonArray("pl"), id);
-            default -> throw new ApiServer.ApiError(BAD_ENTRY, "Unknown type: " + type);
-        };
-        if (item == null) throw new ApiServer.ApiError(NOT_FOUND, "No such " + type + ": " + id);
-        JsonObject out = new JsonObject();
-        out.addProperty("is_anti_theft", item.has("anti_theft") && item.get("anti_theft").getAsBoolean());
-        out.addProperty("is_bind", state(c.account()).getAsJsonArray("bound").contains(new JsonPrimitive(type + ":" + id)));
-        out.addProperty("is_multiple", false);
-        out.add("name", item.get("name"));
-        return out;
-    }
+    // ---- scanned codes (the home part serves these; this is this part's case) ----
 
     /** InfoApi.innerRoute → QrResultBean: a stored code's route; a book code also binds its book to the account. */
     private JsonElement innerRoute(ApiServer.Call c) {
@@ -601,10 +581,7 @@ final class LibraryPaths {
         if (code == null) throw new ApiServer.ApiError(NOT_FOUND, "This code is not one of ours");
         if (code.has("bind")) {
             JsonObject bind = code.getAsJsonObject("bind");
-            JsonPrimitive key = new JsonPrimitive(bind.get("type").getAsString() + ":" + bind.get("id").getAsString());
-            JsonArray bound = state(c.account()).getAsJsonArray("bound");
-            if (!bound.contains(key)) bound.add(key);
-            api.save();
+            HomeworkPaths.bind(api, c.account(), bind.get("type").getAsString(), bind.get("id").getAsString());
         }
         JsonObject out = new JsonObject();
         out.add("route", code.get("route"));
