@@ -120,6 +120,7 @@ public final class ApiServer {
         ExamWordPaths.register(this);
         AiListeningPaths.register(this);
         ClassProfilePaths.register(this);
+        PlayerPaths.register(this);
         LibraryPaths.register(this);
     }
 
