@@ -9,6 +9,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.welrinix.lib.game.PlayerSteps
 import com.welrinix.lib.game.ui.homework.HomeworkPlayActivity
 import com.welrinix.lib.game.ui.homework.hl.HlPlayActivity
 import com.welrinix.student.AppHarness
@@ -200,7 +201,8 @@ class LibraryJobsTest {
         val bill: Activity = AppHarness.openRoute(home, "zxzj://student/library/book_bill?id=b2&label_id=32")
         waitShown(bill, "Seeds")
         tap(bill, "Seeds")
-        val lesson: BookActivity = AppHarness.next(bill)
+        val lessonScreen = Robolectric.buildActivity(BookActivity::class.java, AppHarness.assertStarted(bill, BookActivity::class.java)).setup()
+        val lesson = lessonScreen.get()
         waitShown(lesson, "Seeds: spell them")
         assertTrue(shown(lesson).containsAll(listOf("What is inside a seed?", "Lily Green", "练习 0 次")))
 
@@ -220,6 +222,20 @@ class LibraryJobsTest {
         val game = AppHarness.assertStarted(lesson, HomeworkPlayActivity::class.java)
         assertEquals("9205", game.getStringExtra("key_testbank_id"))
         assertEquals("bk4", game.getStringExtra("key_homework_id"))
+
+        // One of two right: back on the lesson, the testbank shows the game the server kept.
+        lessonScreen.pause()
+        play(game, { it == "种子" }, { it != "根" })
+        lessonScreen.resume()
+        waitShown(lesson, "答对 50 %")
+        assertTrue(shown(lesson).contains("练习 1 次"))
+    }
+
+    /** Plays a word-choice testbank through to its report, each exercise's answer the first tile the pick takes. */
+    private fun play(game: Intent, vararg answers: (String) -> Boolean) {
+        val play: HomeworkPlayActivity<*> = AppHarness.start(game)
+        for (answer in answers) PlayerSteps.tapOption(play, answer)
+        AppHarness.next<Activity>(play)
     }
 
     @Test
@@ -233,16 +249,22 @@ class LibraryJobsTest {
         assertToast("Finish the book before this one to unlock it")
 
         books.getChildAt(1).performClickOnFirstTappable()
-        val topics: SelectorTopicActivity = AppHarness.next(activity)
+        val topicsScreen = Robolectric.buildActivity(SelectorTopicActivity::class.java, AppHarness.assertStarted(activity, SelectorTopicActivity::class.java)).setup()
+        val topics = topicsScreen.get()
         waitShown(topics, "0 of 3 done in \"Rainy Monday\"")
+        tap(topics, "0 of 3 done in \"Rainy Monday\"")
+        AppHarness.assertStarted(topics, ShareActivity::class.java)
         val cells = topics.findViewById<RecyclerView>(R.id.recycler_view)!!
         AppHarness.waitFor { cells.childCount == 3 }
         cells.getChildAt(0).performClickOnFirstTappable()
         val game = AppHarness.assertStarted(topics, HomeworkPlayActivity::class.java)
         assertEquals("9303", game.getStringExtra("key_testbank_id"))
         assertEquals("102", game.getStringExtra("key_homework_id"))
-        tap(topics, "0 of 3 done in \"Rainy Monday\"")
-        AppHarness.assertStarted(topics, ShareActivity::class.java)
+        topicsScreen.pause()
+        play(game, { it == "雨伞" }, { it == "星期一" })
+        topicsScreen.resume()
+        waitShown(topics, "1 of 3 done in \"Rainy Monday\"")
+        AppHarness.waitFor { cells.childCount == 3 }
 
         // A locked topic offers its book's code; the scanned code's route opens from the topic screen.
         aSecondLater()
