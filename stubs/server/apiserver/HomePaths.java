@@ -1,8 +1,9 @@
 /*
  * Part of the API stand-in (see ApiServer): the paths of the home part — scanned codes, the notice
  * list, the teacher chat, the screen guides and sharing. Its data in data.json:
- *   "codes"          {code: {route, expire_time (unix s, optional)}}: what a scanned code opens
- *                    (other parts add their codes, e.g. book codes, here);
+ *   "codes"          {code: {route, expire_time (unix s, optional), bind {type, id} (optional: the
+ *                    anti-theft item the code unlocks)}}: what a scanned code opens (other parts add
+ *                    their codes, e.g. book codes, here);
  *   "notices"        the notices ApiServer pops up, read here as the notice list; "seen_notices"
  *                    (shared with the popup) holds the read ones, "notice_deleted" the deleted ones;
  *   "chats"          {chat_id: {name, accounts [ids], messages [{message_id, account, timestamp, type,
@@ -72,6 +73,10 @@ final class HomePaths {
         if (code == null) throw new ApiServer.ApiError(UNKNOWN_CODE, "This code is not one of ours");
         if (code.has("expire_time") && code.get("expire_time").getAsLong() < now()) {
             throw new ApiServer.ApiError(EXPIRED_CODE, "This code has expired");
+        }
+        if (code.has("bind")) { // a book's code unlocks its book for the account (HomeworkPaths.antiTheft)
+            JsonObject bind = code.getAsJsonObject("bind");
+            HomeworkPaths.bind(api, c.account(), bind.get("type").getAsString(), bind.get("id").getAsString());
         }
         JsonObject out = new JsonObject();
         out.add("route", code.get("route"));

@@ -1,9 +1,8 @@
 /*
  * Part of the API stand-in (see ApiServer): the paths of the library part — book bills and their
  * lessons, the bookcase, copying a printed book to the school (and its coins), a lesson's readers,
- * likes and testbanks, the medal wall, clock-in activities, and until the home part lands its own,
- * scanned codes (a book code binds its book for HomeworkPaths' anti-theft check). Its data in
- * data.json, section "library":
+ * likes and testbanks, the medal wall and clock-in activities (a book's code, in the home part's
+ * "codes", unlocks the book for HomeworkPaths' anti-theft check). Its data in data.json, section "library":
  *   "books"          the tab's books (ApiServer reads id, name, labels, free, img_url), here also
  *                    description, lessons [ids], pl (a listening list id), coin (a printed copy's coins),
  *                    anti_theft (unlocked by a scanned code, see HomeworkPaths.antiTheft);
@@ -55,8 +54,6 @@ final class LibraryPaths {
         api.route("POST", "api/library/student/myMedal", true, p::medals);
         api.route("POST", "api/activity/studentLibraryClock/activityDetail", true, p::activityDetail);
         api.route("POST", "api/activity/studentLibraryClock/getBookDetail", true, p::clockBook);
-        // the home part serves scanned codes; this part's book codes until theirs lands
-        api.route("POST", "api/code/inner/route", true, p::innerRoute);
     }
 
     // ---- data ----
@@ -570,21 +567,6 @@ final class LibraryPaths {
         out.add("testbanks", testbanks);
         out.addProperty("share_text", done + " of " + total + " done in \"" + book.get("name").getAsString() + "\"");
         out.add("share", activity.get("share"));
-        return out;
-    }
-
-    // ---- scanned codes (the home part serves these; this is this part's case) ----
-
-    /** InfoApi.innerRoute → QrResultBean: a stored code's route; a book code also binds its book to the account. */
-    private JsonElement innerRoute(ApiServer.Call c) {
-        JsonObject code = api.data().getAsJsonObject("codes").getAsJsonObject(c.param("code").trim());
-        if (code == null) throw new ApiServer.ApiError(NOT_FOUND, "This code is not one of ours");
-        if (code.has("bind")) {
-            JsonObject bind = code.getAsJsonObject("bind");
-            HomeworkPaths.bind(api, c.account(), bind.get("type").getAsString(), bind.get("id").getAsString());
-        }
-        JsonObject out = new JsonObject();
-        out.add("route", code.get("route"));
         return out;
     }
 }
