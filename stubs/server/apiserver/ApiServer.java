@@ -117,6 +117,7 @@ public final class ApiServer {
         HomePaths.register(this);
         AccountPaths.register(this);
         HomeworkPaths.register(this);
+        PaperPaths.register(this);
         ExamWordPaths.register(this);
         AiListeningPaths.register(this);
         ClassProfilePaths.register(this);
