@@ -122,6 +122,7 @@ public final class ApiServer {
         AiListeningPaths.register(this);
         ClassProfilePaths.register(this);
         PlayerPaths.register(this);
+        LibraryPaths.register(this);
     }
 
     void route(String method, String path, boolean needsLogin, Function<Call, JsonElement> handler) {
@@ -339,7 +340,7 @@ public final class ApiServer {
         return reminders != null && reminders.has(type) ? reminders.get(type).getAsInt() : 0;
     }
 
-    private static boolean isVip(JsonObject account) {
+    static boolean isVip(JsonObject account) {
         return account.has("vip_level") && account.get("vip_level").getAsInt() == 1;
     }
 
