@@ -12,12 +12,18 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.stkouyu.setting.RecordSetting;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
 public class SkEgnManager {
     private static final long YEAR = 365L * 24 * 60 * 60 * 1000;
+    /** Reading time of one word. */
+    public static final long WORD_MS = 600;
     private static SkEgnManager instance;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -59,16 +65,13 @@ public class SkEgnManager {
         }
     }
 
-    /** Reading time of one word. */
-    public static final long WORD_MS = 600;
-
     /**
      * The engine's result of a recording of durationMs: {"refText", "result": {"overall", "words":
      * [{"word", "scores": {"overall"}, "phonics": [{"spell", "overall"}]}]}}, or {"errId", "error"}
      * when no engine runs.
      */
-    public String evaluate(com.stkouyu.setting.RecordSetting setting, long durationMs) {
-        com.google.gson.JsonObject out = new com.google.gson.JsonObject();
+    public String evaluate(RecordSetting setting, long durationMs) {
+        JsonObject out = new JsonObject();
         if (getCurrentEngineType() == null) {
             out.addProperty("errId", 60010);
             out.addProperty("error", "engine not started");
@@ -76,25 +79,25 @@ public class SkEgnManager {
         }
         String ref = setting.getRefText() == null ? "" : setting.getRefText().trim();
         String[] words = ref.isEmpty() ? new String[0] : ref.split("\\s+");
-        com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+        JsonArray list = new JsonArray();
         int sum = 0;
         for (int i = 0; i < words.length; i++) {
             int score = (int) Math.max(0, Math.min(100, (durationMs - i * WORD_MS) * 100 / WORD_MS));
             sum += score;
-            com.google.gson.JsonObject scores = new com.google.gson.JsonObject();
+            JsonObject scores = new JsonObject();
             scores.addProperty("overall", score);
-            com.google.gson.JsonObject phonic = new com.google.gson.JsonObject();
+            JsonObject phonic = new JsonObject();
             phonic.addProperty("spell", words[i]);
             phonic.addProperty("overall", score);
-            com.google.gson.JsonArray phonics = new com.google.gson.JsonArray();
+            JsonArray phonics = new JsonArray();
             phonics.add(phonic);
-            com.google.gson.JsonObject word = new com.google.gson.JsonObject();
+            JsonObject word = new JsonObject();
             word.addProperty("word", words[i]);
             word.add("scores", scores);
             word.add("phonics", phonics);
             list.add(word);
         }
-        com.google.gson.JsonObject result = new com.google.gson.JsonObject();
+        JsonObject result = new JsonObject();
         result.addProperty("overall", words.length == 0 ? 0 : sum / words.length);
         result.add("words", list);
         out.addProperty("refText", ref);

@@ -19,8 +19,8 @@ import java.nio.ByteOrder;
  * Records the student's voice and has the oral-evaluation engine (stkouyu SkEgn) score it against
  * the setting's reference text. Without a running engine a recording request ends in onError. A
  * recording ends when the engine has heard the reference text's reading time or when the speech
- * facade stops listening (a pause or cancel drops it); it is then written to the facade's record path (16 kHz mono WAV) and
- * scored, and the callback hears the engine's result with that path.
+ * facade stops listening (a pause or cancel drops it); it is then written to the facade's record
+ * path (16 kHz mono WAV) and scored, and the callback hears the engine's result with that path.
  */
 public final class RecordManager {
 

@@ -135,7 +135,7 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
-   * The internal ids are dense, positive and unique, running from 1 to 161 with one per layout.
+   * The internal ids are dense, positive and unique, running from 1 to 164 with one per layout.
    * Never give 0 to a layout: the lookup returns 0 for "not registered", and that layout could
    * never be bound. These values are only the switch keys in getDataBinder, not resource ids.
    */
@@ -459,21 +459,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_YYSTATUSERROR = 160;
 
-  /**
-   * The last constant, 161, equals the layout count. The same number sizes
-   * INTERNAL_LAYOUT_ID_LOOKUP and InnerLayoutIdLookup, so update those capacities when layouts are
-   * added or removed.
-   */
   private static final int LAYOUT_YYSTATUSLOADING = 161;
 
   private static final int LAYOUT_GAMEITEMWRTEXT = 162;
 
   private static final int LAYOUT_GAMEFRAGMENTORALST = 163;
 
+  /**
+   * The last constant, 164, equals the layout count. The same number sizes
+   * INTERNAL_LAYOUT_ID_LOOKUP and InnerLayoutIdLookup, so update those capacities when layouts are
+   * added or removed.
+   */
   private static final int LAYOUT_GAMEITEMORALTEXT = 164;
 
   /**
-   * The initial capacity of 161 equals the number of entries put in the static block, so the array
+   * The initial capacity of 164 equals the number of entries put in the static block, so the array
    * does not need to grow while it is filled.
    */
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(164);
@@ -1843,13 +1843,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * This is the inverse of the tag checks in getDataBinder: each root tag string maps to the
-   * resource id of its layout. It has the same 161 layouts as INTERNAL_LAYOUT_ID_LOOKUP. A layout
+   * resource id of its layout. It has the same 164 layouts as INTERNAL_LAYOUT_ID_LOOKUP. A layout
    * present there but missing here can be bound, but getLayoutId returns 0 for its tag.
    */
   private static class InnerLayoutIdLookup {
     /**
-     * The requested capacity of 161 is rounded up to a 256-slot table. At the default load factor
-     * of 0.75 its resize threshold is 192, so the 161 entries below never cause a resize.
+     * The requested capacity of 164 is rounded up to a 256-slot table. At the default load factor
+     * of 0.75 its resize threshold is 192, so the 164 entries below never cause a resize.
      */
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(164);
 

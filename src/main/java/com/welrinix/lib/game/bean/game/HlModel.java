@@ -20,9 +20,6 @@ public class HlModel {
 
     public static class ExerciseListBean {
 
-        @SerializedName("id")
-        public String id;
-
         @SerializedName("sentence")
         public String sentence;
 

@@ -3,13 +3,12 @@ package com.welrinix.lib.game.ui.ai;
 import android.content.Context;
 import android.content.Intent;
 
-import com.welrinix.lib.core.base.UiEvent;
-import com.welrinix.lib.game.ui.homework.HomeworkPlayViewModel;
-
 import androidx.databinding.ViewDataBinding;
 
+import com.welrinix.lib.core.base.UiEvent;
 import com.welrinix.lib.game.GameLayoutIds;
 import com.welrinix.lib.game.ui.homework.HomeworkPlayActivity;
+import com.welrinix.lib.game.ui.homework.HomeworkPlayViewModel;
 
 /**
  * Player of an AI-course exercise. orientation and lastParam are shared with the game fragments

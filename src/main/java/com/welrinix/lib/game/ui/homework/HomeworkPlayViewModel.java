@@ -46,15 +46,13 @@ public class HomeworkPlayViewModel extends BaseProviderViewModel {
             return;
         }
         index++;
-        if (index < homework.exercises.size()) {
-            ExerciseFileCache.saveHomework(homework);
-            postEvent("homework_play_next");
-            return;
+        boolean last = index == homework.exercises.size();
+        if (last) {
+            homework.homeworkInfo.endTime = System.currentTimeMillis();
+            homework.homeworkInfo.spendTime = homework.homeworkInfo.endTime - homework.homeworkInfo.startTime;
         }
-        homework.homeworkInfo.endTime = System.currentTimeMillis();
-        homework.homeworkInfo.spendTime = homework.homeworkInfo.endTime - homework.homeworkInfo.startTime;
         ExerciseFileCache.saveHomework(homework);
-        postEvent("homework_to_report");
+        postEvent(last ? "homework_to_report" : "homework_play_next");
     }
 
     public HomeworkItemBean getHomework() {

@@ -5,14 +5,15 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
+
 import com.welrinix.lib.core.base.DataBindingActivity;
 import com.welrinix.lib.core.base.UiEvent;
+import com.welrinix.lib.game.GameLayoutIds;
 import com.welrinix.lib.game.bean.game.HlModel;
 import com.welrinix.lib.game.databinding.GameActivityHlBinding;
 import com.welrinix.lib.media.audio.AudioManager2;
 
 import java.util.List;
-import com.welrinix.lib.game.GameLayoutIds;
 
 /**
  * Plays the listening list of a book resource; the settings sheet (HlSettingDialog) shares this

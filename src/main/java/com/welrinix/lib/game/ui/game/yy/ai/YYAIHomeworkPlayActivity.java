@@ -3,8 +3,6 @@ package com.welrinix.lib.game.ui.game.yy.ai;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.databinding.ViewDataBinding;
-
 import com.welrinix.lib.game.GameLayoutIds;
 import com.welrinix.lib.game.ui.ai.AiHomeworkPlayActivity;
 

@@ -2,18 +2,17 @@ package com.welrinix.lib.game.ui.game.play.card.write;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import android.widget.TextView;
-
 import com.welrinix.lib.game.GameLayoutIds;
 import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.bean.game.FCWordModel;
-import com.welrinix.lib.game.ui.game.play.hm.HangManKeyboard;
 import com.welrinix.lib.game.databinding.GameFragmentFlashcardWriteBinding;
 import com.welrinix.lib.game.ui.game.play.base.BaseGameFragment;
+import com.welrinix.lib.game.ui.game.play.hm.HangManKeyboard;
 
 /**
  * Flashcard game (id 16) mode 2: the write card.

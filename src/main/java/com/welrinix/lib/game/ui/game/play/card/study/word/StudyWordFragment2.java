@@ -2,11 +2,10 @@ package com.welrinix.lib.game.ui.game.play.card.study.word;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-
-import android.widget.TextView;
 
 import com.welrinix.lib.game.GameLayoutIds;
 import com.welrinix.lib.game.R;
