@@ -4,7 +4,6 @@ import android.app.Activity
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.welrinix.lib.media.picker.result.MediaPickResults
 import com.welrinix.lib.media.service.media.CropMediaActivity
@@ -27,7 +26,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.nio.file.Files
 import java.nio.file.Paths
@@ -42,32 +40,15 @@ class ProfileJobsTest {
     @Before
     fun reset() = AppHarness.reset()
 
-    private fun texts(a: Activity) = AppHarness.texts(a.window.decorView)
-
-    private fun toast() = AppHarness.latestToastText() ?: ShadowToast.getTextOfLatestToast()
-
-    private fun click(v: View) {
-        v.performClick()
-        AppHarness.settle()
-    }
-
     private fun profile(home: HomeActivity): View {
-        home.findViewById<View>(R.id.tab_profile)!!.performClick()
-        AppHarness.settle()
-        val view = home.supportFragmentManager.fragments.first { it is ProfileFragment }.requireView()
+        val view = AppHarness.profileTab(home)
         AppHarness.waitFor { AppHarness.texts(view).contains("860") }
         return view
     }
 
     private fun settings(home: HomeActivity): SettingActivity {
-        click(profile(home).findViewById(R.id.setting)!!)
+        AppHarness.click(profile(home).findViewById(R.id.setting)!!)
         return AppHarness.next(home)
-    }
-
-    private fun rows(a: Activity): List<View> {
-        val list = a.findViewById<RecyclerView>(R.id.rv)!!
-        AppHarness.waitFor { list.childCount > 0 }
-        return (0 until list.childCount).map { list.getChildAt(it) }
     }
 
     @Test
@@ -75,17 +56,17 @@ class ProfileJobsTest {
         val home = AppHarness.loginToHome()
         val tab = profile(home)
         assertTrue(AppHarness.texts(tab).containsAll(listOf("Lily Green", "340", "12", "860", "My class")))
-        click(tab.findViewById(R.id.img4_container)!!)
+        AppHarness.click(tab.findViewById(R.id.img4_container)!!)
         AppHarness.assertStarted(home, PuzzleListActivity::class.java)
     }
 
     @Test
     fun aNewAvatarIsPickedCroppedAndUploaded() {
         val home = AppHarness.loginToHome()
-        click(profile(home).findViewById(R.id.avatar)!!)
+        AppHarness.click(profile(home).findViewById(R.id.avatar)!!)
         val dialog = ShadowDialog.getShownDialogs().last { it is MaterialDialog } as MaterialDialog
         assertTrue(AppHarness.texts(dialog.window!!.decorView).containsAll(listOf("更换头像", "拍照", "从相册选择")))
-        click(dialog.recyclerView.getChildAt(1))
+        AppHarness.click(dialog.recyclerView.getChildAt(1))
 
         // The picker hands back the picture the student chose; the crop screen crops it square.
         val picked = File(AppHarness.app.cacheDir, "me.png")
@@ -97,7 +78,7 @@ class ProfileJobsTest {
         AppHarness.settle()
         val cropIntent = shadowOf(home).nextStartedActivityForResult.intent
         val crop = AppHarness.start<CropMediaActivity>(cropIntent)
-        click(crop.findViewById(R.id.next)!!)
+        AppHarness.click(crop.findViewById(R.id.next)!!)
         AppHarness.waitFor { crop.isFinishing }
         shadowOf(home).receiveResult(cropIntent, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
 
@@ -114,34 +95,34 @@ class ProfileJobsTest {
     fun settingsChangeGradeAndStyleAndListTheServers() {
         val home = AppHarness.loginToHome()
         val settings = settings(home)
-        assertTrue(texts(settings).contains("Grade 7"))
-        click(settings.findViewById(R.id.grade)!!)
+        assertTrue(AppHarness.texts(settings).contains("Grade 7"))
+        AppHarness.click(settings.findViewById(R.id.grade)!!)
         val grade = AppHarness.next<ModifyGradeActivity>(settings)
-        val grades = rows(grade)
+        val grades = AppHarness.rows(grade.findViewById(R.id.rv)!!)
         assertEquals(listOf("Grade 7", "Grade 8"), grades.flatMap { AppHarness.texts(it) })
-        click(grades[1])
-        AppHarness.waitFor { toast() == "设置年级成功!" }
-        AppHarness.waitFor { texts(settings).contains("Grade 8") }
+        AppHarness.click(grades[1])
+        AppHarness.waitForToast("设置年级成功!")
+        AppHarness.waitFor { AppHarness.texts(settings).contains("Grade 8") }
 
-        click(settings.findViewById(R.id.individuality)!!)
+        AppHarness.click(settings.findViewById(R.id.individuality)!!)
         val style = AppHarness.next<IndividualityActivity>(settings)
-        val styles = rows(style)
+        val styles = AppHarness.rows(style.findViewById(R.id.rv)!!)
         assertEquals(listOf("Sunny", "Ocean"), styles.flatMap { AppHarness.texts(it) })
-        click(((styles[1] as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0))
-        click(style.findViewById(R.id.sure)!!)
-        AppHarness.waitFor { toast() == "更改风格成功" }
+        AppHarness.click(((styles[1] as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0))
+        AppHarness.click(style.findViewById(R.id.sure)!!)
+        AppHarness.waitForToast("更改风格成功")
 
-        click(settings.findViewById(R.id.url)!!)
-        val servers = rows(AppHarness.next<ModifyUrlActivity>(settings))
+        AppHarness.click(settings.findViewById(R.id.url)!!)
+        val servers = AppHarness.rows(AppHarness.next<ModifyUrlActivity>(settings).findViewById(R.id.rv)!!)
         assertTrue(AppHarness.texts(servers[0]).contains("label: This server"))
 
-        click(settings.findViewById(R.id.clear_cache)!!)
-        AppHarness.waitFor { toast() == "清除缓存成功" }
-        click(settings.findViewById(R.id.version_check)!!)
+        AppHarness.click(settings.findViewById(R.id.clear_cache)!!)
+        AppHarness.waitForToast("清除缓存成功")
+        AppHarness.click(settings.findViewById(R.id.version_check)!!)
         AppHarness.assertStarted(settings, UpdateActivity::class.java)
 
         // The server keeps both: the settings of a new login show them.
         val again = settings(AppHarness.loginToHome())
-        AppHarness.waitFor { texts(again).containsAll(listOf("Grade 8", "Ocean")) }
+        AppHarness.waitFor { AppHarness.texts(again).containsAll(listOf("Grade 8", "Ocean")) }
     }
 }

@@ -5,9 +5,15 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServer
+import app.profile.ProfileFragment
 import app.util.AppInitializer
 import app.util.SharedPrefs
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
 import com.welrinix.vanthinkstudent.d.AuthStore
 import com.welrinix.student.ui.home.HomeActivity
 import com.welrinix.student.ui.user.login.LoginActivity
@@ -19,6 +25,7 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.nio.file.Files
@@ -28,8 +35,8 @@ import java.nio.file.StandardCopyOption
 
 /**
  * What the job tests share: the API stand-in of stubs/server on this machine (one a JVM, since the app reads
- * its base URL once), its data fresh for each test, and the user's way in (login through LoginActivity, home,
- * a route from there).
+ * its base URL once), its data fresh for each test, the user's way in (login through LoginActivity, home,
+ * a route from there) and what a user reads and taps on a screen.
  */
 object AppHarness {
 
@@ -84,9 +91,12 @@ object AppHarness {
         Thread.sleep(100)
     }
 
-    /** The toast stand-in shows its text in a TextView of its own. */
+    /** The latest toast's text: the toast stand-in shows it in a TextView of its own, Toast.makeText keeps it in the shadow. */
     fun latestToastText(): String? =
-        (ShadowToast.getLatestToast()?.view as? android.widget.TextView)?.text?.toString()
+        (ShadowToast.getLatestToast()?.view as? TextView)?.text?.toString() ?: ShadowToast.getTextOfLatestToast()
+
+    /** Waits for a toast with this text (answers arrive on other threads). */
+    fun waitForToast(text: String) = waitFor { latestToastText() == text }
 
     /** Fills in and sends the password login as a user does. */
     fun login(phone: String, password: String, agree: Boolean = true): LoginActivity {
@@ -127,6 +137,22 @@ object AppHarness {
         return Robolectric.buildActivity(type, intent).setup().get()
     }
 
+    /** Taps the positive button of the dialog shown last. */
+    fun confirmDialog() = (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
+
+    /** Shows home's profile tab and returns its view. */
+    fun profileTab(home: HomeActivity): View {
+        home.findViewById<View>(R.id.tab_profile)!!.performClick()
+        settle()
+        return home.supportFragmentManager.fragments.first { it is ProfileFragment }.requireView()
+    }
+
+    /** Opens the profile tab of home and taps one of its rows; returns the screen the row starts. */
+    fun profileRow(home: HomeActivity, id: Int): Activity {
+        profileTab(home).findViewById<View>(id)!!.performClick()
+        return next(home)
+    }
+
     /** Opens a route the way the study page's icons do, and returns the screen it starts. */
     fun <T : Activity> openRoute(from: Activity, route: String): T {
         RouteNavigator.openRoute(from, route)
@@ -146,11 +172,36 @@ object AppHarness {
         val texts = mutableListOf<String>()
         fun walk(v: View) {
             if (v.visibility != View.VISIBLE) return
-            if (v is android.widget.TextView && v.text.isNotBlank()) texts.add(v.text.toString())
-            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+            if (v is TextView && v.text.isNotBlank()) texts.add(v.text.toString())
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
         walk(root)
         return texts
+    }
+
+    fun texts(screen: Activity): List<String> = texts(screen.window.decorView)
+
+    /** The visible texts in one string, "|" between them, to look for a part of one. */
+    fun joinedTexts(root: View): String = texts(root).joinToString("|")
+
+    /** The first visible view under [root] that shows [text]. */
+    fun findText(root: View, text: String): TextView? {
+        if (root.visibility != View.VISIBLE) return null
+        if (root is TextView && root.text.toString() == text) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) findText(root.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    /** Taps [v] as a user does and lets what it starts settle. */
+    fun click(v: View) {
+        v.performClick()
+        settle()
+    }
+
+    /** The rows of [list] once it shows [count] of them at least. */
+    fun rows(list: RecyclerView, count: Int = 1): List<View> {
+        waitFor { list.childCount >= count }
+        return (0 until list.childCount).map(list::getChildAt)
     }
 
     /** Writes what a screen shows to target/start-screens: a picture and its texts. */

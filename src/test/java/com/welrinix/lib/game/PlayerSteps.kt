@@ -1,12 +1,23 @@
 package com.welrinix.lib.game
 
+import android.app.Activity
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.welrinix.student.AppHarness
+import com.welrinix.student.ui.homework.info.HomeworkInfoActivity
 
 /** What a player's user does in the players' job tests. */
 object PlayerSteps {
+
+    /** Opens the homework's detail (its route, as a notice or the list row opens it) and taps testbank row [row]. */
+    fun tapTestbank(home: Activity, homework: String, row: Int): HomeworkInfoActivity {
+        val detail: HomeworkInfoActivity = AppHarness.openRoute(home, "zxzj://student/task/home/detail?task_id=$homework&jaldera_id=0")
+        AppHarness.rows(detail.findViewById(R.id.rv)!!, row + 1)[row].performClick()
+        return detail
+    }
 
     /** Taps the first option tile of the exercise on screen whose text [pick] takes, then waits for the next exercise. */
     fun tapOption(play: FragmentActivity, pick: (String) -> Boolean) {
@@ -19,5 +30,14 @@ object PlayerSteps {
         val shown = play.supportFragmentManager.findFragmentById(R.id.container)
         tile!!.performClick()
         AppHarness.waitFor { play.supportFragmentManager.findFragmentById(R.id.container) !== shown || play.isFinishing }
+    }
+
+    /** Taps the first choice of a word-choice game whose text passes [pick]. */
+    fun chooseOption(page: View, pick: (String) -> Boolean) {
+        AppHarness.settle()
+        val options = page.findViewById<RecyclerView>(R.id.recycler_view)!!
+        (0 until options.childCount).map { options.getChildAt(it) as ViewGroup }
+            .first { pick((it.getChildAt(0) as TextView).text.toString()) }.performClick()
+        AppHarness.settle()
     }
 }

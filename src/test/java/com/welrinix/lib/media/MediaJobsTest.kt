@@ -33,7 +33,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
-import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.nio.file.Files
 import java.nio.file.Paths
@@ -52,8 +51,6 @@ class MediaJobsTest {
         AppHarness.reset()
         host = Robolectric.setupActivity(Activity::class.java)
     }
-
-    private fun toast() = AppHarness.latestToastText() ?: ShadowToast.getTextOfLatestToast()
 
     private fun file(name: String, from: String): File =
         File(AppHarness.app.cacheDir, name).also { Files.copy(Paths.get(from), it.toPath()) }
@@ -112,7 +109,7 @@ class MediaJobsTest {
         // Too short for the rule: the screen says so and stays.
         val short = crop(video("short.mp4", 3000), config)
         assertFalse(short.isFinishing)
-        assertEquals("请选择5秒到30秒的片段", toast())
+        assertEquals("请选择5秒到30秒的片段", AppHarness.latestToastText())
     }
 
     @Test
@@ -120,7 +117,7 @@ class MediaJobsTest {
         val broken = File(AppHarness.app.cacheDir, "broken.mp4").apply { writeBytes(ByteArray(64)) }
         ExoPlayerActivity.start(host, broken.absolutePath)
         AppHarness.next<ExoPlayerActivity>(host)
-        AppHarness.waitFor { toast()?.startsWith("播放失败") == true }
+        AppHarness.waitFor { AppHarness.latestToastText()?.startsWith("播放失败") == true }
     }
 
     @Test
@@ -131,7 +128,7 @@ class MediaJobsTest {
         assertEquals(listOf(Manifest.permission.RECORD_AUDIO), shadowOf(prompt).lastRequestedPermission.requestedPermissions.toList())
         prompt.onRequestPermissionsResult(12312, arrayOf(Manifest.permission.RECORD_AUDIO), intArrayOf(PackageManager.PERMISSION_DENIED))
         assertTrue(prompt.isFinishing)
-        assertEquals("请开启以下权限:\n录音权限\n", toast())
+        assertEquals("请开启以下权限:\n录音权限\n", AppHarness.latestToastText())
 
         shadowOf(AppHarness.app as android.app.Application).grantPermissions(Manifest.permission.RECORD_AUDIO)
         assertTrue(PermissionChecker.requestIfMissing(Manifest.permission.RECORD_AUDIO))

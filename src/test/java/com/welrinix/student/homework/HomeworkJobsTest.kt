@@ -56,15 +56,13 @@ class HomeworkJobsTest {
     @Before
     fun reset() = AppHarness.reset()
 
-    private fun texts(a: Activity) = AppHarness.texts(a.window.decorView)
-
     private fun list(a: Activity, id: Int = R.id.rv): RecyclerView = a.findViewById(id)!!
 
     /** A homework's detail through its route (as a notice or code opens it; the list row opens the same screen). */
     private fun detail(id: String): HomeworkInfoActivity {
         val home = AppHarness.loginToHome()
         val info = AppHarness.openRoute<HomeworkInfoActivity>(home, "zxzj://student/task/home/detail?task_id=$id&jaldera_id=0")
-        AppHarness.waitFor { list(info).childCount > 0 }
+        AppHarness.rows(list(info))
         return info
     }
 
@@ -72,20 +70,20 @@ class HomeworkJobsTest {
     fun homeworkListShowsUndoneThenAllAndPagesToTheEnd() {
         val home = AppHarness.loginToHome()
         val screen = AppHarness.openRoute<HomeworkListActivity>(home, "zxzj://student/homework_merge")
-        AppHarness.waitFor { texts(screen).contains("Unit 3 words") }
-        val undone = texts(screen)
+        AppHarness.waitFor { AppHarness.texts(screen).contains("Unit 3 words") }
+        val undone = AppHarness.texts(screen)
         assertTrue(undone.containsAll(listOf("Unit 3 challenge", "完成0题/共2题", "My weekend", "完成1题/共3题")))
         assertTrue("Unit 2 words" !in undone)
 
         screen.findViewById<com.google.android.material.tabs.TabLayout>(R.id.indicator)!!.getTabAt(1)!!.select()
         AppHarness.settle()
-        AppHarness.waitFor { texts(screen).contains("Unit 2 words") }
-        assertTrue(texts(screen).containsAll(listOf("Unit 2 words", "完成1题/共1题", "再练")))
+        AppHarness.waitFor { AppHarness.texts(screen).contains("Unit 2 words") }
+        assertTrue(AppHarness.texts(screen).containsAll(listOf("Unit 2 words", "完成1题/共1题", "再练")))
 
         // Pulling up asks for page 2 at the same time node; the server has no more.
         val all = screen.supportFragmentManager.fragments.filterIsInstance<HomeworkListFragment>().last()
         all.requireView().findViewById<RefreshLayout>(R.id.refresh_layout)!!.loadingListener!!.invoke()
-        AppHarness.waitFor { AppHarness.latestToastText() == "已经没有更多了" }
+        AppHarness.waitForToast("已经没有更多了")
 
         val rows = all.requireView().findViewById<RecyclerView>(R.id.list_view)!!
         rows.getChildAt(2).performClick()
@@ -95,7 +93,7 @@ class HomeworkJobsTest {
     @Test
     fun homeworkDetailShowsLastResultsAndStartsATestbank() {
         val info = detail("501")
-        assertTrue(texts(info).containsAll(listOf("Unit 3 words", "Unit 3 words: listen and choose", "Accuracy 60%", "Hangman", "Not started")))
+        assertTrue(AppHarness.texts(info).containsAll(listOf("Unit 3 words", "Unit 3 words: listen and choose", "Accuracy 60%", "Hangman", "Not started")))
         list(info).getChildAt(0).performClick()
         val play = AppHarness.assertStarted(info, HomeworkPlayActivity::class.java)
         assertEquals("9001", play.getStringExtra("key_testbank_id"))
@@ -110,7 +108,7 @@ class HomeworkJobsTest {
         assertEquals(View.GONE, info.findViewById<View>(R.id.dialog)!!.visibility)
         list(info).getChildAt(2).performClick()
         AppHarness.waitFor { info.findViewById<View>(R.id.dialog)!!.visibility == View.VISIBLE }
-        assertTrue(texts(info).containsAll(listOf("你还没有解锁本书", "Workbook page 12")))
+        assertTrue(AppHarness.texts(info).containsAll(listOf("你还没有解锁本书", "Workbook page 12")))
         assertNull(shadowOf(info).nextStartedActivity)
 
         // Standard mode: the second game waits until the first reaches its standard.
@@ -128,7 +126,7 @@ class HomeworkJobsTest {
         ((list(info).getChildAt(0) as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0).performClick()
         val rank = AppHarness.next<TestBankRankActivity>(info)
         AppHarness.waitFor { list(rank, R.id.rv_item).childCount > 0 }
-        val shown = texts(rank)
+        val shown = AppHarness.texts(rank)
         assertEquals(listOf("Ben White", "Lily Green", "Ann Brown"), listOf(R.id.first_name, R.id.second_name, R.id.third_name).map { rank.findViewById<android.widget.TextView>(it)!!.text.toString() })
         assertTrue(shown.containsAll(listOf("Sam Black", "Mia Gray")))
         assertEquals(2, list(rank).childCount)
@@ -141,7 +139,7 @@ class HomeworkJobsTest {
         list(info).getChildAt(0).performClick()
         val play = AppHarness.next<PhotoworkPlayActivity>(info)
         val b = (play as DataBindingActivity<*>).binding as ActivityPhotoWorkPlayBinding
-        AppHarness.waitFor { texts(play).contains("Write five sentences about your weekend. Add a photo of something you did.") }
+        AppHarness.waitFor { AppHarness.texts(play).contains("Write five sentences about your weekend. Add a photo of something you did.") }
 
         // Handing in nothing is refused with the server's message.
         b.tvSubmitAnswer.performClick()
@@ -169,8 +167,8 @@ class HomeworkJobsTest {
         b.etAnswerText.setText("We went to the lake.")
         b.tvSubmitAnswer.performClick()
         val report = AppHarness.next<PhotoworkReportActivity>(play)
-        AppHarness.waitFor { texts(report).contains("We went to the lake.") }
-        assertTrue(texts(report).containsAll(listOf("练习内容", "Lily Green", "My weekend")))
+        AppHarness.waitFor { AppHarness.texts(report).contains("We went to the lake.") }
+        assertTrue(AppHarness.texts(report).containsAll(listOf("练习内容", "Lily Green", "My weekend")))
 
         // The picture went to the storage stand-in, which serves it back at the address the report shows.
         val photo = report.viewModel().photoWork.value!!.data!!.userAnswerHistory[0].answer!!.imageList[0]
@@ -179,7 +177,7 @@ class HomeworkJobsTest {
 
         report.findViewById<View>(R.id.tv_show_answer)!!.performClick()
         val answer = AppHarness.next<PhotoworkAnswerActivity>(report)
-        AppHarness.waitFor { texts(answer).any { it.startsWith("Last Saturday I went to the park") } }
+        AppHarness.waitFor { AppHarness.texts(answer).any { it.startsWith("Last Saturday I went to the park") } }
     }
 
     private fun PhotoworkReportActivity.viewModel(): com.welrinix.student.ui.homework.photo.PhotoworkViewModel {
@@ -201,12 +199,12 @@ class HomeworkJobsTest {
         val result = Intent().putExtra("paper", """{"accuracy":50,"right_count":1,"wrong_count":1,"spend_time":"00:40","testbank_list":[],"share":{}}""")
         shadowOf(book).receiveResult(played.intent, Activity.RESULT_OK, result)
         val report = AppHarness.next<WrongTopicReportActivity>(book)
-        assertTrue(texts(report).containsAll(listOf("50%", "1", "00:40", "完成练习")))
+        assertTrue(AppHarness.texts(report).containsAll(listOf("50%", "1", "00:40", "完成练习")))
 
         book.findViewById<View>(R.id.trajectory)!!.performClick()
         val track = AppHarness.next<WrongTopicTrajectoryActivity>(book)
-        AppHarness.waitFor { texts(track).contains("Mistakes in March 2025") }
-        assertTrue(texts(track).contains("Lily Green"))
+        AppHarness.waitFor { AppHarness.texts(track).contains("Mistakes in March 2025") }
+        assertTrue(AppHarness.texts(track).contains("Lily Green"))
         assertEquals(1, list(track, R.id.practice_list).adapter!!.itemCount)
     }
 
@@ -214,10 +212,10 @@ class HomeworkJobsTest {
     fun topicListsItsItemsAndTheirTestbanks() {
         val home = AppHarness.loginToHome()
         val topics = AppHarness.openRoute<SpecialListActivity>(home, "zxzj://student/topic?topic_id=3&name=Grammar")
-        AppHarness.waitFor { texts(topics).containsAll(listOf("Grammar", "Tenses", "Articles")) }
+        AppHarness.waitFor { AppHarness.texts(topics).containsAll(listOf("Grammar", "Tenses", "Articles")) }
         list(topics).getChildAt(0).performClick()
         val testbanks = AppHarness.next<SpecialTestBankListActivity>(topics)
-        AppHarness.waitFor { texts(testbanks).containsAll(listOf("Tenses", "Present simple or continuous", "Past simple: spell the verbs")) }
+        AppHarness.waitFor { AppHarness.texts(testbanks).containsAll(listOf("Tenses", "Present simple or continuous", "Past simple: spell the verbs")) }
         list(testbanks).getChildAt(1).performClick()
         val play = AppHarness.assertStarted(testbanks, HomeworkPlayActivity::class.java)
         assertEquals("9102", play.getStringExtra("key_testbank_id"))

@@ -17,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The AI course jobs from the AI tab and their routes: my courses with the progress the saved scores
@@ -31,10 +30,6 @@ class AiCourseJobsTest {
     @Before
     fun start() = AppHarness.reset()
 
-    private fun shown(root: View) = AppHarness.texts(root).joinToString("|")
-
-    private fun rows(list: RecyclerView, count: Int) = AppHarness.waitFor { list.childCount >= count }
-
     @Test
     fun myCoursesShowProgressAndOpenTheirTerms() {
         val home = AppHarness.loginToHome()
@@ -44,10 +39,10 @@ class AiCourseJobsTest {
         val mine: Ai2MyListActivity = AppHarness.next(home)
 
         val list = mine.findViewById<RecyclerView>(R.id.rv)!!
-        rows(list, 2)
+        AppHarness.rows(list, 2)
         AppHarness.record("ai-my-courses", mine.window.decorView)
         // Lily has opened c1 (3 of its 10 lessons played) and not yet c2, whose two terms are listed.
-        val text = shown(list)
+        val text = AppHarness.joinedTexts(list)
         for (part in listOf("Listening step by step", "3/10", "待开通", "Book 1: the present", "Book 2: the past")) {
             assertTrue(part, text.contains(part))
         }
@@ -59,7 +54,7 @@ class AiCourseJobsTest {
     fun aCourseThatIsNotTheAccountsIsRefusedWithTheServersMessage() {
         val home = AppHarness.loginToHome()
         val mine: Ai2MyListActivity = AppHarness.openRoute(home, "zxzj://student/aicourse/mycourse?course_id=c3")
-        AppHarness.waitFor { shown(mine.window.decorView).contains("This course is not one of yours: c3") }
+        AppHarness.waitFor { AppHarness.joinedTexts(mine.window.decorView).contains("This course is not one of yours: c3") }
     }
 
     @Test
@@ -67,9 +62,9 @@ class AiCourseJobsTest {
         val home = AppHarness.loginToHome()
         val term: Ai2DetailActivity = AppHarness.openRoute(home, "zxzj://student/aicourse/termdetail?id=t1")
         val units = term.findViewById<RecyclerView>(R.id.rv)!!
-        rows(units, 6)
+        AppHarness.rows(units, 6)
         AppHarness.record("ai-term", term.window.decorView)
-        assertTrue(shown(units).contains("Unit 2 At home"))
+        assertTrue(AppHarness.joinedTexts(units).contains("Unit 2 At home"))
         // Row 2 is "Classroom words", the group after the finished "Greetings".
         units.getChildAt(2).performClick()
         val intent = AppHarness.assertStarted(term, Ai2ChapterActivity::class.java)
@@ -77,9 +72,9 @@ class AiCourseJobsTest {
         val chapter: Ai2ChapterActivity = AppHarness.start(intent)
 
         val segments = chapter.findViewById<RecyclerView>(R.id.rv)!!
-        rows(segments, 1)
+        AppHarness.rows(segments, 1)
         val lessons = segments.getChildAt(0).findViewById<RecyclerView>(R.id.rv)!!
-        rows(lessons, 2)
+        AppHarness.rows(lessons, 2)
         AppHarness.record("ai-chapter", chapter.window.decorView)
         // 9405 waits for 9404, which has no score yet: its tap shows the lock panel.
         lessons.getChildAt(1).performClick()
@@ -93,7 +88,7 @@ class AiCourseJobsTest {
     fun aCourseNotOpenedOffersItsFreeUnitAndLocksTheRest() {
         val home = AppHarness.loginToHome()
         val term: Ai2DetailActivity = AppHarness.openRoute(home, "zxzj://student/aicourse/termdetail?id=t2")
-        rows(term.findViewById(R.id.rv)!!, 4)
+        AppHarness.rows(term.findViewById(R.id.rv)!!, 4)
         val tryIt = term.findViewById<View>(R.id.try_it_learn)!!
         assertEquals(View.VISIBLE, tryIt.visibility)
         tryIt.performClick()
@@ -107,9 +102,9 @@ class AiCourseJobsTest {
         mine.findViewById<View>(R.id.ai_wrong_topic)!!.performClick()
         val wrong: Ai2WrongTopicActivity = AppHarness.next(mine)
         val list = wrong.binding.wrongTopicList
-        rows(list, 1)
+        AppHarness.rows(list, 1)
         AppHarness.record("ai-wrong-notes", wrong.window.decorView)
-        assertTrue(shown(wrong.window.decorView).contains("Listening step by step"))
+        assertTrue(AppHarness.joinedTexts(wrong.window.decorView).contains("Listening step by step"))
         // A course of one term opens that term's wrong notes from its own row.
         DataBindingUtil.getBinding<ActivityAi2WrongTopicListBinding>(list.getChildAt(0))!!.listRoot.performClick()
         val paper = AppHarness.assertStarted(wrong, PaperItemActivity::class.java)
@@ -121,7 +116,7 @@ class AiCourseJobsTest {
         val home = AppHarness.loginToHome()
         val check = android.net.Uri.encode("{\"is_anti_theft\":true,\"is_bind\":false,\"is_multiple\":false,\"name\":\"Classroom commands\"}")
         val antiTheft: AntiTheftVideoActivity = AppHarness.openRoute(home, "zxzj://student/aicourse/play?check=$check")
-        assertTrue(shown(antiTheft.window.decorView).contains("Classroom commands"))
+        assertTrue(AppHarness.joinedTexts(antiTheft.window.decorView).contains("Classroom commands"))
         antiTheft.findViewById<View>(R.id.m_ll_video)!!.performClick()
         val video: VideoPlayerActivity = AppHarness.next(antiTheft)
         assertTrue(video.findViewById<View>(R.id.exo_progress) is WkVideoTimeBarView)
@@ -134,15 +129,15 @@ class AiCourseJobsTest {
         val home = AppHarness.loginToHome()
         val lessons: AiListActivity = AppHarness.openRoute(home, "zxzj://student/lesson")
         val list = lessons.findViewById<RecyclerView>(R.id.rv)!!
-        rows(list, 2)
-        assertTrue(shown(list).contains("Summer reading club"))
+        AppHarness.rows(list, 2)
+        assertTrue(AppHarness.joinedTexts(list).contains("Summer reading club"))
         (list.getChildAt(0) as android.view.ViewGroup).getChildAt(0).let { (it as android.view.ViewGroup).getChildAt(0) }.performClick()
         val detail: AiDetailActivity = AppHarness.next(lessons)
-        AppHarness.waitFor { shown(detail.window.decorView).contains("Unit 3 words") }
+        AppHarness.waitFor { AppHarness.joinedTexts(detail.window.decorView).contains("Unit 3 words") }
         AppHarness.record("ai-lesson-map", detail.window.decorView)
 
         (list.getChildAt(1) as android.view.ViewGroup).getChildAt(0).let { (it as android.view.ViewGroup).getChildAt(0) }.performClick()
         val locked: AiDetailActivity = AppHarness.next(lessons)
-        AppHarness.waitFor { shown(locked.window.decorView).contains("This lesson is for members.") }
+        AppHarness.waitFor { AppHarness.joinedTexts(locked.window.decorView).contains("This lesson is for members.") }
     }
 }

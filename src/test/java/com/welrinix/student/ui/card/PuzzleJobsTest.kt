@@ -1,6 +1,5 @@
 package com.welrinix.student.ui.card
 
-import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import com.welrinix.student.AppHarness
@@ -19,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 /**
  * The puzzle cards from the program's start: a piece drawn for a finished task (routes puzzle and
@@ -30,8 +28,6 @@ class PuzzleJobsTest {
 
     @Before
     fun reset() = AppHarness.reset()
-
-    private fun texts(a: Activity) = AppHarness.texts(a.window.decorView)
 
     /** The reward screen of a route, once the server's answer shows. */
     private fun draw(home: HomeActivity, route: String): PuzzleGetRewardFragActivity {
@@ -59,7 +55,7 @@ class PuzzleJobsTest {
         assertEquals("", again.binding.titleText.text.toString())
         again.binding.closeButton.performClick()
         val list = AppHarness.next<PuzzleListActivity>(again)
-        AppHarness.waitFor { texts(list).isNotEmpty() && list.binding.summary.text.isNotEmpty() }
+        AppHarness.waitFor { AppHarness.texts(list).isNotEmpty() && list.binding.summary.text.isNotEmpty() }
         assertEquals("Lily Green 已收集 3 块拼图, 拼完 0 幅; 第 1 幅还差 3 块", list.binding.summary.text.toString())
         assertEquals(1, list.binding.rv.adapter!!.itemCount)
         // The coins were added: the profile shows them.
@@ -86,6 +82,6 @@ class PuzzleJobsTest {
     fun aDrawWithoutItsTaskIsRefused() {
         val screen = draw(AppHarness.loginToHome(), "zxzj://student/clock?type=clock")
         assertTrue(screen.isFinishing)
-        assertEquals("Nothing to draw a puzzle piece for(3001)", AppHarness.latestToastText() ?: ShadowToast.getTextOfLatestToast())
+        assertEquals("Nothing to draw a puzzle piece for(3001)", AppHarness.latestToastText())
     }
 }

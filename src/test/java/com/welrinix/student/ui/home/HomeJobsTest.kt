@@ -6,8 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
-import com.afollestad.materialdialogs.DialogAction
-import com.afollestad.materialdialogs.MaterialDialog
 import com.google.gson.Gson
 import com.welrinix.student.AppHarness
 import com.welrinix.student.R
@@ -80,7 +78,7 @@ class HomeJobsTest {
         // banner, four icons, sub banner, recommended courses, my books
         assertEquals(8, items.size)
         AppHarness.record("home-study", home.window.decorView)
-        assertTrue(AppHarness.texts(home.window.decorView).contains("Riverside Middle School"))
+        assertTrue(AppHarness.texts(home).contains("Riverside Middle School"))
         for (text in listOf("Homework", "Tests", "Word book", "Mistakes", "Courses for you", "My books")) {
             assertTrue(text, rv.texts().contains(text))
         }
@@ -166,9 +164,9 @@ class HomeJobsTest {
         scan(home, request, "zxzj://student/qr?action=route&code=RMS-WORDS")
         assertOpens(home, WordbookHomeActivity::class.java)
         scan(home, request, "zxzj://student/qr?action=route&code=RMS-EXAM-2023")
-        AppHarness.waitFor { AppHarness.latestToastText() == "This code has expired(3002)" }
+        AppHarness.waitForToast("This code has expired(3002)")
         scan(home, request, "zxzj://student/qr?action=route&code=NOPE")
-        AppHarness.waitFor { AppHarness.latestToastText() == "This code is not one of ours(3001)" }
+        AppHarness.waitForToast("This code is not one of ours(3001)")
         assertNull(shadowOf(home).nextStartedActivity)
     }
 
@@ -184,7 +182,7 @@ class HomeJobsTest {
         rv.row(0).performClick()
         AppHarness.waitFor { notices()[0].hasRead }
         rv.row(1).performLongClick()
-        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
+        AppHarness.confirmDialog()
         AppHarness.waitFor { notices().size == 1 }
 
         // Opened again, the list is as the account left it, and nothing is left to pop up.
@@ -201,7 +199,7 @@ class HomeJobsTest {
         val chat = AppHarness.openRoute<ChatActivity>(home, "zxzj://student/chat?chat_id=301")
         val rv = chat.findViewById<RecyclerView>(R.id.rv)!!
         AppHarness.waitFor { (rv.adapter?.itemCount ?: 0) == 5 } // the loading row and four messages
-        assertTrue(AppHarness.texts(chat.window.decorView).contains("Ms Wang"))
+        assertTrue(AppHarness.texts(chat).contains("Ms Wang"))
         AppHarness.record("home-chat", chat.window.decorView)
         assertTrue(rv.texts().contains("Thank you, Ms Wang!"))
 
@@ -228,7 +226,7 @@ class HomeJobsTest {
 
         // A conversation the account is not in shows the server's refusal.
         val other = AppHarness.openRoute<ChatActivity>(home, "zxzj://student/chat?chat_id=999")
-        AppHarness.waitFor { AppHarness.texts(other.window.decorView).any { it.contains("No such conversation(3201)") } }
+        AppHarness.waitFor { AppHarness.texts(other).any { it.contains("No such conversation(3201)") } }
     }
 
     @Test
@@ -308,7 +306,7 @@ class HomeJobsTest {
 
         // can_share 0: its text, and nothing opens
         RouteNavigator.handleRoute(home, Gson().fromJson("""{"route":"zxzj://student/share","share":{"can_share":0,"share_text":"Finish the book first"}}""", RouteBean::class.java))
-        assertEquals("Finish the book first", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertEquals("Finish the book first", AppHarness.latestToastText())
         assertNull(shadowOf(home).nextStartedActivity)
     }
 }

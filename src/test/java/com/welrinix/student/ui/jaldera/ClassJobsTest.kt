@@ -6,8 +6,6 @@ import android.view.ViewGroup
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.ClassProfilePaths
-import app.profile.ProfileFragment
-import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.welrinix.lib.core.bus.RxBus
@@ -33,7 +31,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowToast
 
 /**
  * The class jobs from the program's start: my class from the profile tab with its homework, tests and
@@ -46,63 +43,49 @@ class ClassJobsTest {
     @Before
     fun reset() = AppHarness.reset()
 
-    private fun texts(a: Activity) = AppHarness.texts(a.window.decorView)
-
-    private fun toast() = AppHarness.latestToastText() ?: ShadowToast.getTextOfLatestToast()
-
     private fun list(a: Activity, id: Int = R.id.rv): RecyclerView = a.findViewById(id)!!
-
-    private fun click(v: View) {
-        v.performClick()
-        AppHarness.settle()
-    }
 
     /** The profile tab's "My class" row, as a student opens the class page; kept as a controller to come back to it. */
     private fun myClass(home: HomeActivity): ActivityController<ClassActivity> {
-        home.findViewById<View>(R.id.tab_profile)!!.performClick()
-        AppHarness.settle()
-        val profile = home.supportFragmentManager.fragments.first { it is ProfileFragment }.requireView()
-        val rows = profile.findViewById<RecyclerView>(R.id.text_rv)!!
-        val row = (0 until rows.childCount).map { rows.getChildAt(it) }.first { "My class" in AppHarness.texts(it) }
+        val rows = AppHarness.profileTab(home).findViewById<RecyclerView>(R.id.text_rv)!!
+        val row = AppHarness.rows(rows).first { "My class" in AppHarness.texts(it) }
         row.findViewById<View>(R.id.container)!!.performClick()
         val page = Robolectric.buildActivity(ClassActivity::class.java, AppHarness.assertStarted(home, ClassActivity::class.java)).setup()
-        AppHarness.waitFor { "Class 7-2" in texts(page.get()) }
+        AppHarness.waitFor { "Class 7-2" in AppHarness.texts(page.get()) }
         return page
     }
 
     /** The class list from the class page's menu button. */
     private fun classList(page: ClassActivity): ClassListActivity {
-        click(page.findViewById(R.id.option_more)!!)
+        AppHarness.click(page.findViewById(R.id.option_more)!!)
         val screen = AppHarness.next<ClassListActivity>(page)
-        AppHarness.waitFor { list(screen).childCount > 0 }
+        AppHarness.rows(list(screen))
         return screen
     }
 
     /** The row of a class list that names the class. */
-    private fun row(screen: ClassListActivity, name: String): ViewGroup {
-        val rows = list(screen)
-        return (0 until rows.childCount).map { rows.getChildAt(it) as ViewGroup }.first { name in AppHarness.texts(it) }
-    }
+    private fun row(screen: ClassListActivity, name: String): ViewGroup =
+        AppHarness.rows(list(screen)).first { name in AppHarness.texts(it) } as ViewGroup
 
     @Test
     fun myClassShowsItsHomeworkTestsAndRankings() {
         val home = AppHarness.loginToHome()
         val page = myClass(home).get()
-        assertTrue(texts(page).containsAll(listOf("Ms. Gray", "Riverside Middle School", "Star ranking", "Score ranking", "Unit 3 words", "My weekend", "Unit 3 test", "Unit 2 test")))
+        assertTrue(AppHarness.texts(page).containsAll(listOf("Ms. Gray", "Riverside Middle School", "Star ranking", "Score ranking", "Unit 3 words", "My weekend", "Unit 3 test", "Unit 2 test")))
         // The class's homework as the homework part keeps it, and the class's tests.
         assertEquals(5, list(page, R.id.homework_rv).childCount)
         assertEquals(2, list(page, R.id.paper_rv).childCount)
 
-        click(page.findViewById(R.id.img1)!!)
+        AppHarness.click(page.findViewById(R.id.img1)!!)
         val rank = AppHarness.assertStarted(page, ClassRankActivity::class.java)
         assertEquals(21, rank.getIntExtra("classId", 0))
         assertEquals("star", rank.getStringExtra("type"))
-        click(list(page, R.id.homework_rv).getChildAt(0))
+        AppHarness.click(list(page, R.id.homework_rv).getChildAt(0))
         val homework = AppHarness.assertStarted(page, HomeworkInfoActivity::class.java)
         assertEquals(21, homework.getIntExtra("classId", 0))
-        click(list(page, R.id.paper_rv).getChildAt(0))
+        AppHarness.click(list(page, R.id.paper_rv).getChildAt(0))
         AppHarness.assertStarted(page, PaperPrepareActivity::class.java)
-        click(page.findViewById(R.id.homework_more)!!)
+        AppHarness.click(page.findViewById(R.id.homework_more)!!)
         AppHarness.assertStarted(page, HomeworkListActivity::class.java)
     }
 
@@ -111,41 +94,41 @@ class ClassJobsTest {
         val page = myClass(AppHarness.loginToHome())
         val screen = classList(page.get())
         assertEquals(2, list(screen).childCount)
-        click(row(screen, "Reading Club"))
+        AppHarness.click(row(screen, "Reading Club"))
         assertTrue(screen.isFinishing)
         page.pause().resume()
-        AppHarness.waitFor { "Reading Club" in texts(page.get()) }
-        assertTrue(texts(page.get()).contains("Mr. Hill"))
+        AppHarness.waitFor { "Reading Club" in AppHarness.texts(page.get()) }
+        assertTrue(AppHarness.texts(page.get()).contains("Mr. Hill"))
         assertEquals(View.VISIBLE, page.get().findViewById<View>(R.id.no_homework)!!.visibility)
 
         // A class the student is not in (errcode 369): the page shows the student's own class again.
         RxBus.getInstance().post(ClassIdEvent(23))
         page.pause().resume()
-        AppHarness.waitFor { "Class 7-2" in texts(page.get()) }
+        AppHarness.waitFor { "Class 7-2" in AppHarness.texts(page.get()) }
     }
 
     @Test
     fun leavingAClassNeedsTheCodeSentToThePhone() {
         val page = myClass(AppHarness.loginToHome())
         val screen = classList(page.get())
-        click((row(screen, "Reading Club").getChildAt(0) as ViewGroup).getChildAt(1))
+        AppHarness.click((row(screen, "Reading Club").getChildAt(0) as ViewGroup).getChildAt(1))
         val quit = AppHarness.next<ClassQuitActivity>(screen)
-        assertTrue(texts(quit).contains("系统已给手机号 13800000001 发送验证码"))
+        assertTrue(AppHarness.texts(quit).contains("系统已给手机号 13800000001 发送验证码"))
         AppHarness.waitFor { ClassProfilePaths.lastQuitCode(AppHarness.server, "13800000001") != null }
-        click(quit.binding.cornerTextView)
-        assertEquals(quit.getString(R.string.code_error), toast())
+        AppHarness.click(quit.binding.cornerTextView)
+        assertEquals(quit.getString(R.string.code_error), AppHarness.latestToastText())
 
         val code = quit.binding.getCodeView.findViewById<EditText>(R.id.code)!!
         code.setText("000000")
-        click(quit.binding.cornerTextView)
-        AppHarness.waitFor { toast() == "Wrong verification code(1002)" }
+        AppHarness.click(quit.binding.cornerTextView)
+        AppHarness.waitForToast("Wrong verification code(1002)")
         code.setText(ClassProfilePaths.lastQuitCode(AppHarness.server, "13800000001"))
-        click(quit.binding.cornerTextView)
+        AppHarness.click(quit.binding.cornerTextView)
         AppHarness.waitFor { quit.isFinishing }
-        assertEquals("You have left Reading Club", toast())
+        assertEquals("You have left Reading Club", AppHarness.latestToastText())
         // The list reloads without the class.
         AppHarness.waitFor { list(screen).childCount == 1 }
-        assertFalse(texts(screen).contains("Reading Club"))
+        assertFalse(AppHarness.texts(screen).contains("Reading Club"))
     }
 
     @Test
@@ -154,30 +137,30 @@ class ClassJobsTest {
         fun search(code: String): ClassAddActivity {
             val screen = AppHarness.openRoute<SearchClassActivity>(home, "zxzj://student/search/class")
             screen.findViewById<EditText>(R.id.class_code)!!.setText(code)
-            click(screen.findViewById(R.id.confirm)!!)
+            AppHarness.click(screen.findViewById(R.id.confirm)!!)
             val add = AppHarness.next<ClassAddActivity>(screen)
             AppHarness.settle()
             return add
         }
         val empty = AppHarness.openRoute<SearchClassActivity>(home, "zxzj://student/search/class")
-        click(empty.findViewById(R.id.confirm)!!)
-        assertEquals("请输入班号", toast())
+        AppHarness.click(empty.findViewById(R.id.confirm)!!)
+        assertEquals("请输入班号", AppHarness.latestToastText())
 
-        assertTrue(texts(search("  nope ")).contains("No class has the number nope(369)"))
+        assertTrue(AppHarness.texts(search("  nope ")).contains("No class has the number nope(369)"))
 
         val add = search("RMS801")
-        assertTrue(texts(add).containsAll(listOf("Class 8-1", "Mrs. Stone", "申请入班")))
-        click(add.findViewById(R.id.apply)!!)
-        assertEquals("姓名不能为空", toast())
+        assertTrue(AppHarness.texts(add).containsAll(listOf("Class 8-1", "Mrs. Stone", "申请入班")))
+        AppHarness.click(add.findViewById(R.id.apply)!!)
+        assertEquals("姓名不能为空", AppHarness.latestToastText())
         add.findViewById<EditText>(R.id.remark_name)!!.setText(" Lily Green ")
-        click(add.findViewById(R.id.apply)!!)
+        AppHarness.click(add.findViewById(R.id.apply)!!)
         AppHarness.waitFor { add.isFinishing }
-        assertEquals("申请已提交,请耐心等待老师通过", toast())
+        assertEquals("申请已提交,请耐心等待老师通过", AppHarness.latestToastText())
 
         val again = search("rms801")
-        assertTrue(texts(again).contains("申请中..."))
+        assertTrue(AppHarness.texts(again).contains("申请中..."))
         assertFalse(again.findViewById<View>(R.id.apply)!!.isEnabled)
-        assertTrue(texts(search("RMS702")).contains("打开班级页"))
+        assertTrue(AppHarness.texts(search("RMS702")).contains("打开班级页"))
     }
 
     @Test

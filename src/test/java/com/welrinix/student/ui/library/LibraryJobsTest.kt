@@ -35,7 +35,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
@@ -50,25 +49,11 @@ class LibraryJobsTest {
     @Before
     fun start() = AppHarness.reset()
 
-    private fun shown(a: Activity) = AppHarness.texts(a.window.decorView)
-
-    private fun waitShown(a: Activity, text: String) = AppHarness.waitFor { shown(a).contains(text) }
-
-    private fun toast(): String? = ShadowToast.getTextOfLatestToast() ?: AppHarness.latestToastText()
-
-    private fun assertToast(text: String) = AppHarness.waitFor { toast() == text }
-
-    private fun find(v: View, text: String): View? {
-        if (v is TextView && v.visibility == View.VISIBLE && v.text.toString() == text) return v
-        if (v is ViewGroup && v.visibility == View.VISIBLE) {
-            for (i in 0 until v.childCount) find(v.getChildAt(i), text)?.let { return it }
-        }
-        return null
-    }
+    private fun waitShown(a: Activity, text: String) = AppHarness.waitFor { AppHarness.texts(a).contains(text) }
 
     /** Taps what shows [text], as a finger does: the nearest view around it that takes taps. */
     private fun tap(a: Activity, text: String) {
-        var v = find(a.window.decorView, text)
+        var v: View? = AppHarness.findText(a.window.decorView, text)
         while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
         v!!.performClick()
     }
@@ -104,7 +89,7 @@ class LibraryJobsTest {
         tap(home, "How Plants Grow")
         val bill: BookBillActivity = AppHarness.next(home)
         waitShown(bill, "Leaves and light")
-        assertTrue(shown(bill).containsAll(listOf("共2节", "From a seed to a flower: what a plant needs to grow.", "Seeds")))
+        assertTrue(AppHarness.texts(bill).containsAll(listOf("共2节", "From a seed to a flower: what a plant needs to grow.", "Seeds")))
 
         tap(bill, "Listen to the book")
         assertEquals("pl-7", AppHarness.assertStarted(bill, HlPlayActivity::class.java).getStringExtra("key_homework_id"))
@@ -131,7 +116,7 @@ class LibraryJobsTest {
         AppHarness.waitFor { ShadowDialog.getLatestDialog()?.let { AppHarness.texts(it.window!!.decorView) } == listOf("+5 金币") }
         AppHarness.waitFor { activate.isFinishing }
         homeScreen.resume()
-        AppHarness.waitFor { toast() == "图书激活成功" }
+        AppHarness.waitForToast("图书激活成功")
 
         // Copied once, the book now opens its bill, and the coins are the account's.
         aSecondLater()
@@ -148,12 +133,12 @@ class LibraryJobsTest {
         home.findViewById<View>(R.id.footer_text)!!.performClick()
         val searchScreen: LibrarySearchActivity = AppHarness.next(home)
         search(searchScreen, "")
-        assertToast("亲，请输入搜索关键词！")
+        AppHarness.waitForToast("亲，请输入搜索关键词！")
 
         search(searchScreen, "moon")
         val result: LibraryResultActivity = AppHarness.next(searchScreen)
         waitShown(result, "Journey to the Moon")
-        assertFalse(shown(result).contains("How Plants Grow"))
+        assertFalse(AppHarness.texts(result).contains("How Plants Grow"))
 
         val again: LibrarySearchActivity = AppHarness.start(Intent(home, LibrarySearchActivity::class.java).putExtra("paramSearchValue", ""))
         waitShown(again, "moon")
@@ -167,17 +152,17 @@ class LibraryJobsTest {
         val bookcase: Activity = AppHarness.openRoute(home, "zxzj://student/personal_center/bookcase")
         waitShown(bookcase, "Island of Secrets")
         tap(bookcase, "Island of Secrets")
-        assertToast("This book is for members. Ask a parent to open a membership.")
+        AppHarness.waitForToast("This book is for members. Ask a parent to open a membership.")
         tap(bookcase, "The Lost Puppy")
         AppHarness.assertStarted(bookcase, AntiTheftVideoActivity::class.java)
 
         tap(bookcase, "Edit")
         tap(bookcase, "Remove")
-        assertToast("请勾选要移出的图书")
+        AppHarness.waitForToast("请勾选要移出的图书")
         bookcase.findViewById<RecyclerView>(R.id.rv)!!.getChildAt(0).findViewById<View>(R.id.cb_add)!!.performClick()
         tap(bookcase, "Remove")
-        assertToast("移出成功")
-        AppHarness.waitFor { shown(bookcase).let { "Island of Secrets" in it && "The Lost Puppy" !in it } }
+        AppHarness.waitForToast("移出成功")
+        AppHarness.waitFor { AppHarness.texts(bookcase).let { "Island of Secrets" in it && "The Lost Puppy" !in it } }
 
         bookcase.findViewById<View>(R.id.iv_arrow)!!.performClick()
         AppHarness.assertStarted(bookcase, WebActivity::class.java)
@@ -204,7 +189,7 @@ class LibraryJobsTest {
         val lessonScreen = Robolectric.buildActivity(BookActivity::class.java, AppHarness.assertStarted(bill, BookActivity::class.java)).setup()
         val lesson = lessonScreen.get()
         waitShown(lesson, "Seeds: spell them")
-        assertTrue(shown(lesson).containsAll(listOf("What is inside a seed?", "Lily Green", "练习 0 次")))
+        assertTrue(AppHarness.texts(lesson).containsAll(listOf("What is inside a seed?", "Lily Green", "练习 0 次")))
 
         tap(lesson, "Ranking")
         val readers = lesson.findViewById<RecyclerView>(R.id.grid_list)!!
@@ -214,7 +199,7 @@ class LibraryJobsTest {
         tom.findViewById<View>(R.id.like)!!.performClick()
         AppHarness.waitFor { (tom.findViewById<TextView>(R.id.like)!!).text.toString() == "1" }
         tom.findViewById<View>(R.id.like)!!.performClick()
-        AppHarness.waitFor { toast() == "You already liked this" }
+        AppHarness.waitForToast("You already liked this")
 
         lesson.findViewById<View>(R.id.flag_icon)!!.performClick()
         assertEquals(View.VISIBLE, lesson.findViewById<View>(R.id.close_icon)!!.visibility)
@@ -228,7 +213,7 @@ class LibraryJobsTest {
         play(game, { it == "种子" }, { it != "根" })
         lessonScreen.resume()
         waitShown(lesson, "答对 50 %")
-        assertTrue(shown(lesson).contains("练习 1 次"))
+        assertTrue(AppHarness.texts(lesson).contains("练习 1 次"))
     }
 
     /** Plays a word-choice testbank through to its report, each exercise's answer the first tile the pick takes. */
@@ -244,9 +229,9 @@ class LibraryJobsTest {
         val activity: Activity = AppHarness.openRoute(home, "zxzj://student/activity?jaldera_id=12")
         val books = activity.findViewById<RecyclerView>(R.id.rv)!!
         AppHarness.waitFor { books.childCount == 3 }
-        assertTrue(shown(activity).containsAll(listOf("Spring reading clock-in", "Class 7-1", "1", "2", "3")))
+        assertTrue(AppHarness.texts(activity).containsAll(listOf("Spring reading clock-in", "Class 7-1", "1", "2", "3")))
         books.getChildAt(2).performClickOnFirstTappable()
-        assertToast("Finish the book before this one to unlock it")
+        AppHarness.waitForToast("Finish the book before this one to unlock it")
 
         books.getChildAt(1).performClickOnFirstTappable()
         val topicsScreen = Robolectric.buildActivity(SelectorTopicActivity::class.java, AppHarness.assertStarted(activity, SelectorTopicActivity::class.java)).setup()
@@ -281,7 +266,7 @@ class LibraryJobsTest {
         classes.setSelection(1)
         AppHarness.waitFor { books.adapter !== shownBooks }
         assertEquals(1, classes.selectedItemPosition)
-        assertTrue(shown(activity).contains("Reading club"))
+        assertTrue(AppHarness.texts(activity).contains("Reading club"))
     }
 
     private fun View.performClickOnFirstTappable() {
@@ -302,7 +287,7 @@ class LibraryJobsTest {
         tap(guide, "Unlock with the code in my book")
         tap(guide, "Scan the code")
         scanned(guide, "a picture of a cat")
-        assertToast("未识别到有效信息")
+        AppHarness.waitForToast("未识别到有效信息")
         assertTrue(guide.isFinishing)
 
         aSecondLater()

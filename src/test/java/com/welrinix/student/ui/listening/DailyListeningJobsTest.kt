@@ -25,8 +25,6 @@ class DailyListeningJobsTest {
     @Before
     fun start() = AppHarness.reset()
 
-    private fun shown(root: View) = AppHarness.texts(root).joinToString("|")
-
     private fun openHome(): DailyListeningActivity {
         val home = AppHarness.loginToHome()
         val listening: DailyListeningActivity = AppHarness.openRoute(home, "zxzj://student/listening")
@@ -65,7 +63,7 @@ class DailyListeningJobsTest {
         AppHarness.waitFor { dialog.visibility == View.VISIBLE }
         assertEquals("Longer talks at normal speed.", levels.findViewById<TextView>(R.id.tv_hint)!!.text.toString())
         levels.findViewById<View>(R.id.tv_confirm)!!.performClick()
-        AppHarness.waitFor { AppHarness.latestToastText() == "听力等级设置成功" }
+        AppHarness.waitForToast("听力等级设置成功")
         assertEquals(View.GONE, dialog.visibility)
 
         val again: DailyListeningActivity = AppHarness.openRoute(levels, "zxzj://student/listening")
@@ -80,7 +78,7 @@ class DailyListeningJobsTest {
         val list = history.findViewById<RecyclerView>(R.id.rv)!!
         AppHarness.waitFor { list.childCount == 2 }
         AppHarness.record("listening-history", history.window.decorView)
-        assertTrue(shown(list).contains("At the bus stop"))
+        assertTrue(AppHarness.joinedTexts(list).contains("At the bus stop"))
         list.getChildAt(1).performClick()
         val replay = AppHarness.assertStarted(history, com.welrinix.lib.game.ui.listening.DailyListeningActivity::class.java)
         assertEquals("9451", replay.getStringExtra("key_testbank_id"))
@@ -96,7 +94,7 @@ class DailyListeningJobsTest {
         AppHarness.waitFor { list.childCount == 2 }
         AppHarness.record("listening-rank", rank.window.decorView)
         // Her classmate Ben listened on two days, Lily on one.
-        val text = shown(list)
+        val text = AppHarness.joinedTexts(list)
         assertTrue(text, text.indexOf("Ben White") in 0 until text.indexOf("Lily Green"))
         assertEquals(View.GONE, rank.findViewById<View>(R.id.no_rank)!!.visibility)
     }

@@ -1,11 +1,9 @@
 package com.welrinix.student.ui.user
 
-import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import apiserver.AccountPaths
-import app.profile.ProfileFragment
 import com.welrinix.student.AppHarness
 import com.welrinix.student.R
 import com.welrinix.student.ui.home.HomeActivity
@@ -31,16 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-
-/** Opens the profile tab of home and taps one of its rows; returns the screen the row starts. */
-internal fun profileRow(home: HomeActivity, id: Int): Activity {
-    home.findViewById<View>(R.id.tab_profile)!!.performClick()
-    AppHarness.settle()
-    home.supportFragmentManager.fragments.first { it is ProfileFragment }.requireView().findViewById<View>(id)!!.performClick()
-    return AppHarness.next(home)
-}
 
 /** The account jobs from the program's start: login's branches, register, reset password, and the settings' account rows. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,8 +43,6 @@ class AccountJobsTest {
         AppHarness.agreePrivacy()
     }
 
-    private fun toast() = AppHarness.latestToastText()
-
     private fun string(id: Int) = app.getString(id)
 
     /** Asks for a code as the user does and types the new one the phone received. */
@@ -67,16 +54,13 @@ class AccountJobsTest {
         view.findViewById<EditText>(R.id.code)!!.setText(code)
     }
 
-    /** Waits for a toast with this text (answers arrive on other threads). */
-    private fun awaitToast(text: String) = AppHarness.waitFor { toast() == text }
-
-    private fun settings(): SettingActivity = profileRow(AppHarness.loginToHome(), R.id.setting) as SettingActivity
+    private fun settings(): SettingActivity = AppHarness.profileRow(AppHarness.loginToHome(), R.id.setting) as SettingActivity
 
     @Test
     fun loginFromANewDeviceAsksForTheSmsCodeOnce() {
         val sms = AppHarness.next<SmsLoginActivity>(AppHarness.login("13800000003", "mia2024"))
         sms.binding.confirm.performClick()
-        assertEquals(string(R.string.code_error), toast())
+        assertEquals(string(R.string.code_error), AppHarness.latestToastText())
 
         requestAndType(sms.binding.codeInput, "13800000003")
         sms.binding.confirm.performClick()
@@ -91,7 +75,7 @@ class AccountJobsTest {
     fun aUserWithoutAnAccountNamesOneAndGoesHome() {
         val add = AppHarness.next<AddRegisterActivity>(AppHarness.login("13800000004", "hello123"))
         add.binding.confirmButton.performClick()
-        assertEquals(string(R.string.nick_error), toast())
+        assertEquals(string(R.string.nick_error), AppHarness.latestToastText())
 
         add.binding.nickName.setText("Sam Lee")
         add.binding.confirmButton.performClick()
@@ -106,7 +90,7 @@ class AccountJobsTest {
         val captcha = AppHarness.next<RegisterCaptchaActivity>(login)
         captcha.binding.userPhone.setText("13700001234")
         captcha.binding.getCodeView.onClickButton()
-        assertEquals("同意用户隐私协议才可以继续注册哦", toast())
+        assertEquals("同意用户隐私协议才可以继续注册哦", AppHarness.latestToastText())
         captcha.binding.hintImg.isSelected = true
         requestAndType(captcha.binding.getCodeView, "13700001234")
         captcha.binding.cornerText.performClick()
@@ -114,15 +98,15 @@ class AccountJobsTest {
         val material = AppHarness.next<RegisterMaterialActivity>(captcha)
         material.binding.nickName.setText("Ada Park")
         material.binding.tvSubmit.performClick()
-        assertEquals("密码不能为空", toast())
+        assertEquals("密码不能为空", AppHarness.latestToastText())
         material.binding.password.setText("ada2024")
         material.binding.passwordConfirm.setText("ada2025")
         material.binding.tvSubmit.performClick()
-        assertEquals("两次密码不一致", toast())
+        assertEquals("两次密码不一致", AppHarness.latestToastText())
         material.binding.passwordConfirm.setText("ada2024")
         material.binding.tvSubmit.performClick()
         AppHarness.next<HomeActivity>(material)
-        assertEquals("注册成功", toast())
+        assertEquals("注册成功", AppHarness.latestToastText())
         AppHarness.loginToHome("13700001234", "ada2024")
     }
 
@@ -136,7 +120,7 @@ class AccountJobsTest {
         captcha.binding.getCodeView.onClickButton()
         // The server's code for a taken phone sends the user back to login.
         AppHarness.assertStarted(captcha, LoginActivity::class.java)
-        assertEquals("This phone number is already registered(151)", toast())
+        assertEquals("This phone number is already registered(151)", AppHarness.latestToastText())
         assertNull(AccountPaths.lastCode(AppHarness.server, "13800000002"))
     }
 
@@ -149,21 +133,21 @@ class AccountJobsTest {
         requestAndType(captcha.binding.getCodeView, "13800000001")
         captcha.binding.getCodeView.findViewById<EditText>(R.id.code)!!.setText("000000")
         captcha.binding.cornerTextView.performClick()
-        awaitToast("Wrong verification code(1002)")
+        AppHarness.waitForToast("Wrong verification code(1002)")
         requestAndType(captcha.binding.getCodeView, "13800000001")
         captcha.binding.cornerTextView.performClick()
 
         val material = AppHarness.next<FindPwdMaterialActivity>(captcha)
         material.binding.confirmButton.performClick()
-        assertEquals("密码不能为空", toast())
+        assertEquals("密码不能为空", AppHarness.latestToastText())
         material.binding.password.setText("lily2025")
         material.binding.passwordConfirm.setText("lily2025")
         material.binding.confirmButton.performClick()
         AppHarness.assertStarted(material, LoginActivity::class.java)
-        assertEquals("修改密码成功", toast())
+        assertEquals("修改密码成功", AppHarness.latestToastText())
 
         AppHarness.login("13800000001", "study123")
-        awaitToast("Wrong phone number or password(1001)")
+        AppHarness.waitForToast("Wrong phone number or password(1001)")
         AppHarness.loginToHome("13800000001", "lily2025")
     }
 
@@ -185,11 +169,11 @@ class AccountJobsTest {
 
     @Test
     fun theNicknameChangesForEveryScreen() {
-        val change = profileRow(AppHarness.loginToHome(), R.id.name) as ChangeNickNameActivity
+        val change = AppHarness.profileRow(AppHarness.loginToHome(), R.id.name) as ChangeNickNameActivity
         assertEquals("Lily Green", change.binding.nickName.text.toString())
         change.binding.nickName.setText("  ")
         change.binding.confirmButton.performClick()
-        assertEquals(string(R.string.nick_error), toast())
+        assertEquals(string(R.string.nick_error), AppHarness.latestToastText())
 
         change.binding.nickName.setText("Lily G")
         change.binding.confirmButton.performClick()
@@ -209,10 +193,10 @@ class AccountJobsTest {
         change.binding.password.setText("new2025")
         change.binding.passwordConfirm.setText("new2026")
         change.binding.cornerButton.performClick()
-        assertEquals("两次密码不一致", toast())
+        assertEquals("两次密码不一致", AppHarness.latestToastText())
         change.binding.passwordConfirm.setText("new2025")
         change.binding.cornerButton.performClick()
-        awaitToast("The old password is wrong(1001)")
+        AppHarness.waitForToast("The old password is wrong(1001)")
 
         change.binding.passwordOld.setText("study123")
         change.binding.cornerButton.performClick()
@@ -223,18 +207,18 @@ class AccountJobsTest {
 
     @Test
     fun aUserWithoutASchoolMovesToANewPhone() {
-        val settings = profileRow(AppHarness.loginToHome("13800000002", "reading456"), R.id.setting)
+        val settings = AppHarness.profileRow(AppHarness.loginToHome("13800000002", "reading456"), R.id.setting)
         settings.findViewById<View>(R.id.phone)!!.performClick()
         val change = AppHarness.next<ChangePhoneActivity>(settings)
         change.binding.userPhone.setText("13800000002")
         change.binding.verifyCode.onClickButton()
-        assertEquals(string(R.string.change_phone_same_error), toast())
+        assertEquals(string(R.string.change_phone_same_error), AppHarness.latestToastText())
 
         change.binding.userPhone.setText("13911112222")
         requestAndType(change.binding.verifyCode, "13911112222")
         change.binding.userPwd.setText("reading457")
         change.binding.submit.performClick()
-        assertEquals(string(R.string.password_error), toast())
+        assertEquals(string(R.string.password_error), AppHarness.latestToastText())
         change.binding.userPwd.setText("reading456")
         change.binding.submit.performClick()
         AppHarness.waitFor { change.isFinishing }

@@ -9,8 +9,6 @@ import app.network.VTResult2
 import app.util.AesEncryptor
 import app.util.FileMd5
 import app.util.apkUrl
-import com.afollestad.materialdialogs.DialogAction
-import com.afollestad.materialdialogs.MaterialDialog
 import com.welrinix.lib.core.widget.DialogActivity
 import com.welrinix.student.AppHarness
 import com.welrinix.student.R
@@ -30,7 +28,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /** The server's error codes as the screens meet them, the update to a newer release, and the privacy page. */
@@ -47,7 +44,7 @@ class AppErrorsAndUpdateTest {
 
     @Test
     fun aSessionEndedElsewhereSendsTheUserToLogin() {
-        val change = profileRow(AppHarness.loginToHome(), R.id.name) as ChangeNickNameActivity
+        val change = AppHarness.profileRow(AppHarness.loginToHome(), R.id.name) as ChangeNickNameActivity
         // The password is reset on another phone, which ends this phone's session.
         val key = AesEncryptor.getSecretKey()
         val iv = AesEncryptor.generateIv()
@@ -91,7 +88,7 @@ class AppErrorsAndUpdateTest {
 
         update.binding.update.performClick()
         // Without Wi-Fi the program asks before it uses mobile data.
-        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
+        AppHarness.confirmDialog()
         var install: Intent? = null
         AppHarness.waitFor { install = shadowOf(update.application).nextStartedActivity; install != null }
         val md5 = "8ccd44ddc829c67c4814bfb60f3d76b8"
@@ -104,7 +101,7 @@ class AppErrorsAndUpdateTest {
 
     @Test
     fun thePrivacyPageKeepsTheSwitchAndOpensTheSystemSettings() {
-        val settings = profileRow(AppHarness.loginToHome(), R.id.setting) as SettingActivity
+        val settings = AppHarness.profileRow(AppHarness.loginToHome(), R.id.setting) as SettingActivity
         settings.findViewById<View>(R.id.protocol)!!.performClick()
         assertTrue(shadowOf(settings).nextStartedActivity.component!!.className.endsWith("WebActivity"))
         AppHarness.settle()

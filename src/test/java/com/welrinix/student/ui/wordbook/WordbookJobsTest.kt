@@ -4,8 +4,6 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import com.afollestad.materialdialogs.DialogAction
-import com.afollestad.materialdialogs.MaterialDialog
 import com.welrinix.lib.game.ui.wordbook.WordBookActivity
 import com.welrinix.student.AppHarness
 import com.welrinix.student.R
@@ -50,7 +48,7 @@ class WordbookJobsTest {
     private fun pickRule(rules: RecyclerView, index: Int) {
         AppHarness.latestToastText()?.let { org.robolectric.shadows.ShadowToast.reset() }
         rules.getChildAt(index).performClick()
-        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
+        AppHarness.confirmDialog()
         AppHarness.waitFor { AppHarness.latestToastText() != null }
         AppHarness.settle()
     }

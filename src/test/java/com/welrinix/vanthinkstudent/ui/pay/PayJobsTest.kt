@@ -1,8 +1,6 @@
 package com.welrinix.vanthinkstudent.ui.pay
 
-import android.app.Activity
 import android.content.Intent
-import android.view.View
 import com.welrinix.student.AppHarness
 import com.welrinix.student.R
 import com.welrinix.student.ui.update.VipHintActivity
@@ -15,7 +13,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -28,15 +25,6 @@ class PayJobsTest {
 
     @Before
     fun reset() = AppHarness.reset()
-
-    private fun texts(a: Activity) = AppHarness.texts(a.window.decorView)
-
-    private fun toast() = AppHarness.latestToastText() ?: ShadowToast.getTextOfLatestToast()
-
-    private fun click(a: Activity, id: Int) {
-        a.findViewById<View>(id)!!.performClick()
-        AppHarness.settle()
-    }
 
     @Test
     fun theVipHintOpensTheUpgradePage() {
@@ -54,35 +42,35 @@ class PayJobsTest {
         val home = AppHarness.loginToHome()
         // The membership screens, as the middle version's profile and paper screens open them.
         val guide = AppHarness.start<PayGuideActivity>(Intent(home, PayGuideActivity::class.java))
-        AppHarness.waitFor { texts(guide).contains("All library books") }
-        assertTrue(texts(guide).contains("Not a member yet"))
+        AppHarness.waitFor { AppHarness.texts(guide).contains("All library books") }
+        assertTrue(AppHarness.texts(guide).contains("Not a member yet"))
         val choice = AppHarness.start<PayChoiceActivity>(Intent(home, PayChoiceActivity::class.java))
-        AppHarness.waitFor { texts(choice).contains("Yearly card") }
-        click(choice, R.id.pay)
+        AppHarness.waitFor { AppHarness.texts(choice).contains("Yearly card") }
+        AppHarness.click(choice.findViewById(R.id.pay)!!)
         val pay = AppHarness.next<PayActivity>(choice)
-        assertTrue(texts(pay).containsAll(listOf("会员类型: Yearly card", "确认支付(￥168.0)")))
+        assertTrue(AppHarness.texts(pay).containsAll(listOf("会员类型: Yearly card", "确认支付(￥168.0)")))
 
-        click(pay, R.id.pay)
-        assertEquals("未选择支付方式", toast())
-        click(pay, R.id.ali_pay)
-        click(pay, R.id.pay)
-        AppHarness.waitFor { toast() == "支付已取消" }
+        AppHarness.click(pay.findViewById(R.id.pay)!!)
+        assertEquals("未选择支付方式", AppHarness.latestToastText())
+        AppHarness.click(pay.findViewById(R.id.ali_pay)!!)
+        AppHarness.click(pay.findViewById(R.id.pay)!!)
+        AppHarness.waitForToast("支付已取消")
 
         ShadowToast.reset()
-        click(pay, R.id.wechat_pay)
-        click(pay, R.id.pay)
+        AppHarness.click(pay.findViewById(R.id.wechat_pay)!!)
+        AppHarness.click(pay.findViewById(R.id.pay)!!)
         val wechat = AppHarness.start<WXPayEntryActivity>(AppHarness.assertStarted(pay, WXPayEntryActivity::class.java))
         assertTrue(wechat.isFinishing)
-        assertEquals("支付已取消", toast())
+        assertEquals("支付已取消", AppHarness.latestToastText())
 
-        click(pay, R.id.parent_pay)
-        click(pay, R.id.pay)
+        AppHarness.click(pay.findViewById(R.id.parent_pay)!!)
+        AppHarness.click(pay.findViewById(R.id.pay)!!)
         val parent = AppHarness.next<ParentPayActivity>(pay)
-        AppHarness.waitFor { texts(parent).contains("请家长用微信扫码付款") }
-        click(parent, R.id.pay_complete)
+        AppHarness.waitFor { AppHarness.texts(parent).contains("请家长用微信扫码付款") }
+        AppHarness.click(parent.findViewById(R.id.pay_complete)!!)
         val result = AppHarness.next<PayResultActivity>(parent)
-        AppHarness.waitFor { texts(result).any { it.startsWith("验证失败") } }
-        assertTrue(texts(result).contains("验证失败:Order not paid"))
+        AppHarness.waitFor { AppHarness.texts(result).any { it.startsWith("验证失败") } }
+        assertTrue(AppHarness.texts(result).contains("验证失败:Order not paid"))
         assertEquals(0, AuthStore.getOauthAccount()!!.account.vipLevel)
     }
 }

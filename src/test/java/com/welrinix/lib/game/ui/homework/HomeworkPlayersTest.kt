@@ -8,8 +8,6 @@ import androidx.viewpager.widget.ViewPager
 import com.google.gson.Gson
 import com.welrinix.lib.game.PlayerSteps
 import com.welrinix.lib.game.R
-import com.welrinix.student.ui.homework.info.HomeworkInfoActivity
-import androidx.recyclerview.widget.RecyclerView
 import com.welrinix.student.AppHarness
 import com.welrinix.vanthinkstudent.bean.exercise.base.GameInfo
 import com.welrinix.vanthinkstudent.launcher.GameLauncher
@@ -22,7 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowToast
 
 /**
  * The homework players as a homework's detail starts them (a row tapped: GameLauncher.startHomework
@@ -36,32 +33,23 @@ class HomeworkPlayersTest {
     @Before
     fun fresh() = AppHarness.reset()
 
-    /** Opens the homework's detail (its route, as a notice or the list row opens it) and taps testbank row [row]. */
-    private fun tapRow(homework: String, row: Int): HomeworkInfoActivity {
-        val detail: HomeworkInfoActivity = AppHarness.openRoute(AppHarness.loginToHome(), "zxzj://student/task/home/detail?task_id=$homework&jaldera_id=0")
-        val rows = detail.findViewById<RecyclerView>(R.id.rv)!!
-        AppHarness.waitFor { rows.childCount > row }
-        rows.getChildAt(row).performClick()
-        return detail
-    }
-
     @Test
     fun aHomeworksWordChoicePlaysToItsReport() {
-        val detail = tapRow("501", 0)
+        val detail = PlayerSteps.tapTestbank(AppHarness.loginToHome(), "501", 0)
         val play: HomeworkPlayActivity<*> = AppHarness.next(detail)
         PlayerSteps.tapOption(play) { it == "河" }
         PlayerSteps.tapOption(play) { it != "桥" }
         PlayerSteps.tapOption(play) { it == "山" }
         val report: FragmentActivity = AppHarness.next(play)
-        AppHarness.waitFor { AppHarness.texts(report.window.decorView).isNotEmpty() }
+        AppHarness.waitFor { AppHarness.texts(report).isNotEmpty() }
         AppHarness.record("players-homework-report", report.window.decorView)
         assertEquals(listOf("Exercise report rate: 67%", "Exercise report score: 67", "Exercise report star: 2"),
-            AppHarness.texts(report.window.decorView).take(3))
+            AppHarness.texts(report).take(3))
     }
 
     @Test
     fun pictureListeningIsHeardThenCommitted() {
-        val play: FragmentActivity = AppHarness.next(tapRow("504", 2))
+        val play: FragmentActivity = AppHarness.next(PlayerSteps.tapTestbank(AppHarness.loginToHome(), "504", 2))
         assertTrue(play is PlPlayActivity)
         var commit: View? = null
         AppHarness.waitFor { commit = play.findViewById(R.id.commit); commit != null }
@@ -70,13 +58,13 @@ class HomeworkPlayersTest {
         AppHarness.waitFor { commit!!.isEnabled }
         commit!!.performClick()
         val report: FragmentActivity = AppHarness.next(play)
-        AppHarness.waitFor { AppHarness.texts(report.window.decorView).isNotEmpty() }
-        assertEquals("Exercise report rate: 100%", AppHarness.texts(report.window.decorView).first())
+        AppHarness.waitFor { AppHarness.texts(report).isNotEmpty() }
+        assertEquals("Exercise report rate: 100%", AppHarness.texts(report).first())
     }
 
     @Test
     fun flashcardsAreWrittenToTheirReport() {
-        val started = AppHarness.assertStarted(tapRow("504", 0), FlashcardPlayActivity::class.java)
+        val started = AppHarness.assertStarted(PlayerSteps.tapTestbank(AppHarness.loginToHome(), "504", 0), FlashcardPlayActivity::class.java)
         // Built here to be closed at the end: its cards move on at any game's progress, as one screen at a time does.
         val controller = Robolectric.buildActivity(FlashcardPlayActivity::class.java, started).setup()
         val play = controller.get()
@@ -89,7 +77,7 @@ class HomeworkPlayersTest {
 
     @Test
     fun microLessonQuestionsAreAnsweredAndTheScoreShownInTheHomework() {
-        val detail = tapRow("504", 1)
+        val detail = PlayerSteps.tapTestbank(AppHarness.loginToHome(), "504", 1)
         val play: FragmentActivity = AppHarness.next(detail)
         // At 0 s the video stops for its two questions: the first is answered right, the second wrong.
         var pager: ViewPager? = null
@@ -100,7 +88,7 @@ class HomeworkPlayersTest {
         val radio = question(pager!!, "The hen lays A. eggs B. milk")
         val next = (radio.getChildAt(radio.childCount - 1) as ViewGroup).getChildAt(1)
         next.performClick()
-        AppHarness.waitFor { ShadowToast.getTextOfLatestToast() == "答完所有题才能继续看视频哦" }
+        AppHarness.waitForToast("答完所有题才能继续看视频哦")
         letters(radio)[1].performClick()
         next.performClick()
         // The video then plays to its end, and the lesson is saved: the homework's row shows its accuracy.

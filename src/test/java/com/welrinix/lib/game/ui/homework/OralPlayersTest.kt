@@ -5,13 +5,12 @@ import android.app.Application
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.stkouyu.SkEgnManager
+import com.welrinix.lib.game.PlayerSteps
 import com.welrinix.lib.game.R
 import com.welrinix.student.AppHarness
-import com.welrinix.student.ui.homework.info.HomeworkInfoActivity
 import com.welrinix.student.ui.web.NewWebActivity
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -39,11 +38,7 @@ class OralPlayersTest {
         val home = AppHarness.loginToHome()
         shadowOf(AppHarness.app as Application).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         AppHarness.waitFor { SkEgnManager.getInstance(home).currentEngineType != null }
-        val detail: HomeworkInfoActivity = AppHarness.openRoute(home, "zxzj://student/task/home/detail?task_id=504&jaldera_id=0")
-        val rows = detail.findViewById<RecyclerView>(R.id.rv)!!
-        AppHarness.waitFor { rows.childCount > row }
-        rows.getChildAt(row).performClick()
-        return AppHarness.next(detail)
+        return AppHarness.next(PlayerSteps.tapTestbank(home, "504", row))
     }
 
     private fun assertReport(play: HomeworkPlayActivity<*>, accuracy: String) {
@@ -119,11 +114,7 @@ class OralPlayersTest {
 
     private fun next(play: HomeworkPlayActivity<*>) {
         val shown = play.supportFragmentManager.findFragmentById(R.id.container)
-        findText(play.findViewById(R.id.container)!!, "Next")!!.performClick()
+        AppHarness.findText(play.findViewById(R.id.container)!!, "Next")!!.performClick()
         AppHarness.waitFor { play.supportFragmentManager.findFragmentById(R.id.container) !== shown || play.isFinishing }
     }
-
-    private fun findText(v: View, text: String): View? =
-        if (v is TextView && v.text == text) v
-        else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findText(g.getChildAt(it), text) } }
 }

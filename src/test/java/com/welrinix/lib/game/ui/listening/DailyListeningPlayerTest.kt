@@ -52,14 +52,10 @@ class DailyListeningPlayerTest {
         playSet(home, "umbrella", "lost", allRight = true)
         val offer: DailyListeningActivity = AppHarness.openRoute(home, "zxzj://student/task/listening/play")
         var start: View? = null
-        AppHarness.waitFor { start = offer.window.decorView.findViewWithText("开始练习"); start != null }
+        AppHarness.waitFor { start = AppHarness.findText(offer.window.decorView, "开始练习"); start != null }
         AppHarness.record("players-listening-level-up", offer.window.decorView)
         start!!.performClick()
         val next: DailyListeningActivity = AppHarness.next(offer)
         PlayerSteps.tapOption(next) { it == "sunny" }
     }
-
-    private fun View.findViewWithText(text: String): View? =
-        if (this is TextView && this.text == text) this
-        else (this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).findViewWithText(text) } }
 }

@@ -3,13 +3,11 @@ package com.welrinix.lib.game.ui.paper
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.afollestad.materialdialogs.DialogAction
-import com.afollestad.materialdialogs.MaterialDialog
 import com.welrinix.lib.core.widget.HackViewPager
+import com.welrinix.lib.game.PlayerSteps
 import com.welrinix.lib.game.R
 import com.welrinix.lib.game.ui.game.preview.detail.StDetailFragment
 import com.welrinix.lib.game.ui.paper.report.PaperItemReportActivity
@@ -25,16 +23,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowDialog
-
-/** Taps the first choice of a word-choice game whose text passes [pick]. */
-internal fun chooseOption(page: View, pick: (String) -> Boolean) {
-    AppHarness.settle()
-    val options = page.findViewById<RecyclerView>(R.id.recycler_view)!!
-    (0 until options.childCount).map { options.getChildAt(it) as ViewGroup }
-        .first { pick((it.getChildAt(0) as TextView).text.toString()) }.performClick()
-    AppHarness.settle()
-}
 
 /** The paper player: an exam handed in, the wrong-topic book and an AI course's wrong note retried, an answered item reviewed. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,7 +38,7 @@ class PaperPlayersTest {
     private fun choose(paper: Activity, pick: (String) -> Boolean) {
         val pager = pager(paper)
         val page = (pager.adapter as FragmentStatePagerAdapter).instantiateItem(pager, pager.currentItem) as Fragment
-        chooseOption(page.requireView(), pick)
+        PlayerSteps.chooseOption(page.requireView(), pick)
     }
 
     /** Opens the answer sheet from the title bar and hands the paper in. */
@@ -60,7 +48,7 @@ class PaperPlayersTest {
         val sheet = paper.findViewById<ViewGroup>(R.id.content_frame)!!
         assertEquals(View.VISIBLE, sheet.visibility)
         sheet.findViewById<View>(R.id.title_view)!!.performClick()
-        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
+        AppHarness.confirmDialog()
         AppHarness.waitFor { paper.isFinishing }
     }
 
@@ -82,9 +70,7 @@ class PaperPlayersTest {
         paper.findViewById<View>(R.id.right_icon)!!.performClick()
         AppHarness.settle()
         val sheet = paper.findViewById<ViewGroup>(R.id.content_frame)!!
-        fun number(v: View): View? = if (v is TextView && v.text.toString() == "3") v
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { number(g.getChildAt(it)) } }
-        number(sheet)!!.performClick()
+        AppHarness.findText(sheet, "3")!!.performClick()
         AppHarness.settle()
         assertEquals(2, pager(paper).currentItem)
         assertEquals(View.GONE, sheet.visibility)
@@ -96,7 +82,7 @@ class PaperPlayersTest {
         shadowOf(prepare).receiveResult(started, Activity.RESULT_OK, result)
         val rank = AppHarness.next<TestPaperRankActivity>(prepare)
         assertTrue(prepare.isFinishing)
-        AppHarness.waitFor { AppHarness.texts(rank.window.decorView).contains("12分") }
+        AppHarness.waitFor { AppHarness.texts(rank).contains("12分") }
     }
 
     @Test
@@ -132,7 +118,7 @@ class PaperPlayersTest {
         assertEquals(100, PaperItemActivity.getReport(shadowOf(paper).resultIntent).accuracy)
 
         paper = AppHarness.openRoute(home, "zxzj://student/task/wrongnote/play?course_id=c1&term_id=t1")
-        AppHarness.waitFor { AppHarness.texts(paper.window.decorView).any { "No mistakes to practise" in it } }
+        AppHarness.waitFor { AppHarness.texts(paper).any { "No mistakes to practise" in it } }
         // with nothing loaded, back leaves at once
         paper.onBackPressed()
         assertEquals(true, paper.isFinishing)
@@ -152,10 +138,10 @@ class PaperPlayersTest {
         }
         // word choice has no detail screen: the screen says so
         val chosen = review(1)
-        assertTrue(AppHarness.texts(chosen.window.decorView).any { "No detail screen for game 12" in it })
+        assertTrue(AppHarness.texts(chosen).any { "No detail screen for game 12" in it })
         // sentence building has one, with each sentence's analysis
         val built = review(2)
         assertTrue(built.supportFragmentManager.findFragmentById(R.id.detail) is StDetailFragment)
-        assertTrue(AppHarness.texts(built.window.decorView).contains("by + a means of transport"))
+        assertTrue(AppHarness.texts(built).contains("by + a means of transport"))
     }
 }

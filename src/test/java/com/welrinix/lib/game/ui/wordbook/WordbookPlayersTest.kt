@@ -1,12 +1,11 @@
 package com.welrinix.lib.game.ui.wordbook
 
+import com.welrinix.lib.game.PlayerSteps
 import com.welrinix.lib.game.R
-import com.welrinix.lib.game.ui.paper.chooseOption
 import com.welrinix.lib.game.ui.wordbook.test.WordbookTestPlayActivity
 import com.welrinix.lib.game.ui.wordbook.test.WordbookTestReportActivity
 import com.welrinix.student.ui.wordbook.WordbookTestPreviewActivity
 import com.welrinix.student.AppHarness
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -31,14 +30,14 @@ class WordbookPlayersTest {
         for ((i, meaning) in meanings.withIndex()) {
             AppHarness.waitFor { book.supportFragmentManager.findFragmentById(R.id.status_content_view)?.view != null }
             val shown = book.supportFragmentManager.findFragmentById(R.id.status_content_view)!!
-            chooseOption(shown.requireView()) { if (i < 4) it == meaning else it != meaning }
+            PlayerSteps.chooseOption(shown.requireView()) { if (i < 4) it == meaning else it != meaning }
             AppHarness.waitFor { book.supportFragmentManager.findFragmentById(R.id.status_content_view) !== shown || i == 4 }
         }
         val report = AppHarness.next<WordBookReportActivity>(book)
         AppHarness.settle()
         AppHarness.record("wordbook-report", report.window.decorView)
         // grade 7's eight words are all learned now, five of them today
-        val texts = AppHarness.texts(report.window.decorView)
+        val texts = AppHarness.texts(report)
         assertTrue(texts.toString(), texts.contains(AppHarness.app.getString(R.string.game_wordbook_report_all_word, "8")))
         assertTrue(texts.toString(), texts.contains(AppHarness.app.getString(R.string.game_wordbook_report_today, 5, 5)))
     }
@@ -55,12 +54,12 @@ class WordbookPlayersTest {
         for ((i, meaning) in meanings.withIndex()) {
             AppHarness.waitFor { play.supportFragmentManager.findFragmentById(R.id.container)?.view != null }
             val shown = play.supportFragmentManager.findFragmentById(R.id.container)!!
-            chooseOption(shown.requireView()) { if (i < 2) it == meaning else it != meaning }
+            PlayerSteps.chooseOption(shown.requireView()) { if (i < 2) it == meaning else it != meaning }
             AppHarness.waitFor { play.supportFragmentManager.findFragmentById(R.id.container) !== shown || play.isFinishing }
         }
         val report = AppHarness.next<WordbookTestReportActivity>(play)
         AppHarness.settle()
         AppHarness.record("wordbook-test-report", report.window.decorView)
-        assertTrue(AppHarness.texts(report.window.decorView).contains("67%"))
+        assertTrue(AppHarness.texts(report).contains("67%"))
     }
 }

@@ -38,6 +38,6 @@ class BookListeningPlayerTest {
         AppHarness.record("players-hl-settings", sheet.dialog!!.window!!.decorView)
         sheet.dialog!!.findViewById<View>(R.id.submit_button)!!.performClick()
         AppHarness.waitFor { play.isFinishing }
-        assertEquals("提交成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertEquals("提交成功", AppHarness.latestToastText())
     }
 }
