@@ -513,7 +513,8 @@ final class HomeworkPaths {
         out.addProperty("title", "Mistakes in " + first.format(DateTimeFormatter.ofPattern("MMMM yyyy", Locale.ENGLISH)));
         out.add("screening", screening);
         out.add("history_list", history);
-        out.add("chart", chart);
+        // A month without mistakes sends no chart, which is how the app reads a month without data.
+        if (labels.size() > 0) out.add("chart", chart);
         return out;
     }
 

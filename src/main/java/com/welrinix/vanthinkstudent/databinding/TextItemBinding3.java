@@ -13,8 +13,8 @@ import android.widget.TextView;
 import com.welrinix.student.R;
 
 /**
- * Binding for layout/item_ai_detail_head: maps its views into TitleTextBinding4 by their ids. The layout holds no
- * binding expressions, so a variable only stores its value.
+ * Binding for layout/item_ai_detail_head: maps its views into TitleTextBinding4 by their ids. Variable 45, the
+ * row's item as the list adapters set it, is the heading's text, shown in label.
  */
 public class TextItemBinding3 extends TitleTextBinding4 {
 
@@ -64,9 +64,13 @@ public class TextItemBinding3 extends TitleTextBinding4 {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        variableSet = false;
-        return variableSet;
+        if (45 != variableId) return false;
+        text = (String) variable;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+        return true;
     }
 
     @Override
@@ -79,5 +83,6 @@ public class TextItemBinding3 extends TitleTextBinding4 {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(label, text);
     }
 }

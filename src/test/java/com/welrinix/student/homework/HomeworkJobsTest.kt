@@ -208,6 +208,38 @@ class HomeworkJobsTest {
         assertEquals(1, list(track, R.id.practice_list).adapter!!.itemCount)
     }
 
+    private fun trajectory(home: Activity): WrongTopicTrajectoryActivity {
+        val book = AppHarness.openRoute<WrongTopicHomeActivity>(home, "zxzj://student/personal_center/wrong_topic")
+        book.findViewById<View>(R.id.trajectory)!!.performClick()
+        return AppHarness.next(book)
+    }
+
+    @Test
+    fun trajectoryOfAMonthWithoutMistakesLoadsWithoutAChart() {
+        val track = trajectory(AppHarness.loginToHome("13800000002", "reading456"))
+        AppHarness.waitFor { AppHarness.texts(track).any { it.startsWith("Mistakes in ") } }
+        // The answer is read to its end: no practice that month, so its section is hidden.
+        assertEquals(View.GONE, track.binding.practiceTitle.visibility)
+    }
+
+    @Test
+    fun trajectoryReloadsTheChartForAnotherMonth() {
+        val track = trajectory(AppHarness.loginToHome())
+        AppHarness.waitFor { AppHarness.texts(track).contains("Mistakes in March 2025") }
+        track.binding.screeningButton.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        val months = dialog.findViewById<RecyclerView>(R.id.rv)!!
+        // The month shown already is no choice: the list stays open.
+        AppHarness.rows(months, 2)[0].performClick()
+        assertTrue(dialog.isShowing)
+        months.getChildAt(1).performClick()
+        AppHarness.waitFor { AppHarness.texts(track).contains("Mistakes in February 2025") }
+        // The one bar of February: three mistakes added on the 27th.
+        val graph = track.binding.barGraph
+        graph.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, graph.width / 2f, 1f, 0))
+        assertEquals("02-27\n新增错题3题\n清除错题0题", AppHarness.latestToastText())
+    }
+
     @Test
     fun topicListsItsItemsAndTheirTestbanks() {
         val home = AppHarness.loginToHome()

@@ -134,6 +134,7 @@ class AiCourseJobsTest {
         (list.getChildAt(0) as android.view.ViewGroup).getChildAt(0).let { (it as android.view.ViewGroup).getChildAt(0) }.performClick()
         val detail: AiDetailActivity = AppHarness.next(lessons)
         AppHarness.waitFor { AppHarness.joinedTexts(detail.window.decorView).contains("Unit 3 words") }
+        assertTrue(AppHarness.texts(detail).containsAll(listOf("Unit 1", "Unit 2")))
         AppHarness.record("ai-lesson-map", detail.window.decorView)
 
         (list.getChildAt(1) as android.view.ViewGroup).getChildAt(0).let { (it as android.view.ViewGroup).getChildAt(0) }.performClick()

@@ -45,10 +45,13 @@ class AccountJobsTest {
 
     private fun string(id: Int) = app.getString(id)
 
+    /** Taps the code view's button, found by the word it shows. */
+    private fun tapGetCode(view: GetCodeView) = AppHarness.findText(view, string(R.string.get_verify_code))!!.performClick()
+
     /** Asks for a code as the user does and types the new one the phone received. */
     private fun requestAndType(view: GetCodeView, phone: String) {
         val before = AccountPaths.lastCode(AppHarness.server, phone)
-        view.onClickButton()
+        tapGetCode(view)
         var code: String? = null
         AppHarness.waitFor { code = AccountPaths.lastCode(AppHarness.server, phone); code != null && code != before }
         view.findViewById<EditText>(R.id.code)!!.setText(code)
@@ -89,7 +92,7 @@ class AccountJobsTest {
         login.binding.registerButton.performClick()
         val captcha = AppHarness.next<RegisterCaptchaActivity>(login)
         captcha.binding.userPhone.setText("13700001234")
-        captcha.binding.getCodeView.onClickButton()
+        tapGetCode(captcha.binding.getCodeView)
         assertEquals("同意用户隐私协议才可以继续注册哦", AppHarness.latestToastText())
         captcha.binding.hintImg.isSelected = true
         requestAndType(captcha.binding.getCodeView, "13700001234")
@@ -117,7 +120,7 @@ class AccountJobsTest {
         val captcha = AppHarness.next<RegisterCaptchaActivity>(login)
         captcha.binding.userPhone.setText("13800000002")
         captcha.binding.hintImg.isSelected = true
-        captcha.binding.getCodeView.onClickButton()
+        tapGetCode(captcha.binding.getCodeView)
         // The server's code for a taken phone sends the user back to login.
         AppHarness.assertStarted(captcha, LoginActivity::class.java)
         assertEquals("This phone number is already registered(151)", AppHarness.latestToastText())
@@ -131,10 +134,12 @@ class AccountJobsTest {
         val captcha = AppHarness.next<FindPwdCaptchaActivity>(login)
         captcha.binding.userPhone.setText("13800000001")
         requestAndType(captcha.binding.getCodeView, "13800000001")
-        captcha.binding.getCodeView.findViewById<EditText>(R.id.code)!!.setText("000000")
+        val codeInput = captcha.binding.getCodeView.findViewById<EditText>(R.id.code)!!
+        val code = codeInput.text.toString()
+        codeInput.setText("000000")
         captcha.binding.cornerTextView.performClick()
         AppHarness.waitForToast("Wrong verification code(1002)")
-        requestAndType(captcha.binding.getCodeView, "13800000001")
+        codeInput.setText(code)
         captcha.binding.cornerTextView.performClick()
 
         val material = AppHarness.next<FindPwdMaterialActivity>(captcha)
@@ -211,7 +216,7 @@ class AccountJobsTest {
         settings.findViewById<View>(R.id.phone)!!.performClick()
         val change = AppHarness.next<ChangePhoneActivity>(settings)
         change.binding.userPhone.setText("13800000002")
-        change.binding.verifyCode.onClickButton()
+        tapGetCode(change.binding.verifyCode)
         assertEquals(string(R.string.change_phone_same_error), AppHarness.latestToastText())
 
         change.binding.userPhone.setText("13911112222")

@@ -105,8 +105,12 @@ class AppErrorsAndUpdateTest {
         settings.findViewById<View>(R.id.protocol)!!.performClick()
         assertTrue(shadowOf(settings).nextStartedActivity.component!!.className.endsWith("WebActivity"))
         AppHarness.settle()
+        // The camera is the one permission granted: its row shows, the others stay hidden.
+        shadowOf(settings.application).grantPermissions(android.Manifest.permission.CAMERA)
         settings.findViewById<View>(R.id.permission)!!.performClick()
         val privacy = AppHarness.next<PrivacyActivity>(settings)
+        val words = listOf(R.string.privacy_page_camera, R.string.privacy_page_settings, R.string.privacy_page_switch, R.string.privacy_page_back)
+        assertEquals(words.map(app::getString), AppHarness.texts(privacy))
 
         assertTrue(privacy.binding.switchExample.isChecked)
         privacy.binding.switchExample.performClick()
