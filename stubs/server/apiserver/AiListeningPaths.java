@@ -135,6 +135,19 @@ final class AiListeningPaths {
         return out;
     }
 
+    /** The segment of that id in any term (the players save a lesson's score to it), or null. */
+    static JsonObject segment(ApiServer api, String id) {
+        for (JsonElement t : api.data().getAsJsonObject("ai").getAsJsonArray("terms")) {
+            for (JsonElement n : t.getAsJsonObject().getAsJsonArray("nodes")) {
+                for (JsonElement g : n.getAsJsonObject().getAsJsonArray("groups")) {
+                    JsonObject segment = byId(g.getAsJsonObject().getAsJsonArray("segments"), id);
+                    if (segment != null) return segment;
+                }
+            }
+        }
+        return null;
+    }
+
     /** The testbanks the account has an AI score for. */
     private Set<String> played(JsonObject account) {
         Set<String> out = new HashSet<>();

@@ -65,7 +65,7 @@ public final class ApiServer {
     static final int NOT_LOGGED_IN = 44;
     static final int BAD_LOGIN = 1001;
     /** Server-side fields of an account that are not part of AccountBean. */
-    private static final List<String> PRIVATE_KEYS = List.of("reminders", "read_books", "ai_course_id", "ai_done");
+    private static final List<String> PRIVATE_KEYS = List.of("read_books", "ai_course_id", "ai_done");
 
     private final Gson gson = new GsonBuilder().setPrettyPrinting().serializeNulls().create();
     final Path dataFile;
@@ -335,16 +335,32 @@ public final class ApiServer {
         return out;
     }
 
-    private static int reminderOf(JsonObject account, String type) {
-        JsonObject reminders = account.getAsJsonObject("reminders");
-        return reminders != null && reminders.has(type) ? reminders.get(type).getAsInt() : 0;
+    /**
+     * The badge of an icon or row, from what the account has left to do: the homework icon counts the
+     * homework it has not finished; the notices row gets 1 (the profile marks a row whose reminder is
+     * 1) while a notice is unread. Others have none (0).
+     */
+    private int reminderOf(JsonObject account, String type) {
+        return switch (type) {
+            case "homework_merge" -> HomeworkPaths.undone(this, account);
+            case "notice" -> unreadNotices(account) > 0 ? 1 : 0;
+            default -> 0;
+        };
+    }
+
+    /** The notices the account has neither read nor deleted (a deleted one counts as read). */
+    private int unreadNotices(JsonObject account) {
+        JsonArray seen = seenNotices(account);
+        int unread = 0;
+        for (JsonElement n : data.getAsJsonArray("notices")) if (!seen.contains(n.getAsJsonObject().get("id"))) unread++;
+        return unread;
     }
 
     static boolean isVip(JsonObject account) {
         return account.has("vip_level") && account.get("vip_level").getAsInt() == 1;
     }
 
-    private static JsonArray withReminders(JsonArray items, JsonObject account) {
+    private JsonArray withReminders(JsonArray items, JsonObject account) {
         JsonArray out = new JsonArray();
         for (JsonElement e : items) {
             JsonObject item = e.getAsJsonObject().deepCopy();

@@ -15,8 +15,9 @@
  *              earned (stars 3/2/1 from 90/60/1 accuracy, score the accuracy).
  *   "rewards"  {puzzles[{id, name, origin_name, author, country, src, x, y, w, h}], coins, share,
  *              share_text_list, accounts{id: {draws["type:id"], fragments{puzzle id: [cell indexes]}}}}.
- *              A draw for a finished homework or clock-in is kept once; it gives the first cell the
- *              account lacks of the first puzzle it has not finished, and the coins.
+ *              A draw is for a task the account has a score for (type "homework": a homework of
+ *              "homework".homeworks; "clock": a clock-in book of "library".clock) and is kept once; it
+ *              gives the first cell the account lacks of the first puzzle it has not finished, and the coins.
  *   "payment"  {icons, text, commodities[{id, name, price, discounts, part[4]}], upgrade_route, orders[]}.
  *              Orders are kept unpaid: nothing here takes a payment, so findOrderStatus refuses them.
  *   "settings" {styles[{id, name, url, type, is_default}], branches[{...}]}; the chosen style is the
@@ -413,11 +414,30 @@ public final class ClassProfilePaths {
         return share;
     }
 
+    /** The task of a draw, looked up; the account must have a score for it. */
+    private void requireDone(JsonObject account, String type, String id) {
+        JsonObject task = null;
+        if (type.equals("homework")) {
+            task = byId(section("homework").getAsJsonArray("homeworks"), id);
+        } else if (type.equals("clock")) {
+            for (JsonElement a : section("library").getAsJsonObject("clock").getAsJsonArray("activities")) {
+                if (task == null) task = byId(a.getAsJsonObject().getAsJsonArray("books"), id);
+            }
+        } else {
+            throw new ApiServer.ApiError(REFUSED, "Nothing to draw a puzzle piece for");
+        }
+        if (task == null) throw new ApiServer.ApiError(NOT_FOUND, "No such task: " + id);
+        if (api.lastScore(account, "homework", id, "") == null) {
+            throw new ApiServer.ApiError(REFUSED, "Finish \"" + task.get("name").getAsString() + "\" to draw a puzzle piece");
+        }
+    }
+
     /** RewardApi.drawPuzzleRevision: one draw for each finished task (type and id). */
     private JsonElement draw(ApiServer.Call c) {
         String id = c.param("id").trim();
         String type = c.param("type").trim();
         if (id.isEmpty() || id.equals("0") || type.isEmpty()) throw new ApiServer.ApiError(REFUSED, "Nothing to draw a puzzle piece for");
+        requireDone(c.account(), type, id);
         JsonObject rewards = section("rewards");
         JsonObject state = rewardState(c.account());
         JsonObject out = new JsonObject();

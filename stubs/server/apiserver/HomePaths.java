@@ -7,7 +7,8 @@
  *   "notices"        the notices ApiServer pops up, read here as the notice list; "seen_notices"
  *                    (shared with the popup) holds the read ones, "notice_deleted" the deleted ones;
  *   "chats"          {chat_id: {name, accounts [ids], messages [{message_id, account, timestamp, type,
- *                    text_body | image_body | audio_body | video_body}]}};
+ *                    text_body | image_body | audio_body | video_body}], read {account id: index of the
+ *                    newest message the account was shown}}};
  *   "help"           {type: {help, guide_list}}, "guides_seen" {account id: [types]}: a screen's
  *                    guide pictures go to each account once;
  *   "share"          {pictures {share_type: file}, qrcode, records [...]}: share pictures and what was shared.
@@ -156,6 +157,7 @@ final class HomePaths {
     /**
      * CommonApi.getChatMessage → ChatBean: page 1 is the newest page_size messages up to time_node (now
      * when empty), page 2 the ones before them; each page oldest first, is_self for the reader's own.
+     * unread_count: the messages after the newest the reader was shown or wrote; page 1 shows them.
      */
     private JsonElement chatMessages(ApiServer.Call c) {
         JsonObject chat = chat(c, c.param("id"));
@@ -164,9 +166,15 @@ final class HomePaths {
         int page = Math.max(1, ApiServer.parseInt(c.param("page"), 1));
         int size = Math.max(1, ApiServer.parseInt(c.param("page_size"), 30));
         JsonArray all = chat.getAsJsonArray("messages");
+        if (!chat.has("read")) chat.add("read", new JsonObject());
+        JsonObject read = chat.getAsJsonObject("read");
+        String reader = c.account().get("id").getAsString();
+        int marked = read.has(reader) ? read.get(reader).getAsInt() : -1;
+        int seen = marked;
         List<JsonObject> upTo = new ArrayList<>();
         for (int i = 0; i < all.size(); i++) {
             JsonObject m = all.get(i).getAsJsonObject();
+            if (m.getAsJsonObject("account").get("id").equals(c.account().get("id"))) seen = Math.max(seen, i);
             if (m.get("timestamp").getAsLong() > until) continue;
             JsonObject out = m.deepCopy();
             out.addProperty("chat_id", c.param("id"));
@@ -181,8 +189,13 @@ final class HomePaths {
         out.addProperty("chat_id", c.param("id"));
         out.add("name", chat.get("name"));
         out.addProperty("time_node", String.valueOf(until));
-        out.addProperty("unread_count", 0);
+        out.addProperty("unread_count", all.size() - 1 - seen);
         out.add("messages", list);
+        int shown = upTo.isEmpty() ? -1 : upTo.get(upTo.size() - 1).get("index").getAsInt();
+        if (page == 1 && shown > marked) {
+            read.addProperty(reader, shown);
+            api.save();
+        }
         return out;
     }
 

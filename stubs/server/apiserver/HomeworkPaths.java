@@ -173,6 +173,23 @@ final class HomeworkPaths {
         return out;
     }
 
+    /** How many of the account's homework it has not finished (a testbank without its result): the study page's badge. */
+    static int undone(ApiServer api, JsonObject account) {
+        HomeworkPaths p = new HomeworkPaths(api, null);
+        int undone = 0;
+        for (JsonElement e : p.section().getAsJsonArray("homeworks")) {
+            JsonObject hw = e.getAsJsonObject();
+            if (!p.inClass(hw, account)) continue;
+            for (JsonElement tb : hw.getAsJsonArray("testbanks")) {
+                if (p.row(account, hw.get("id").getAsString(), tb.getAsString(), 0).get("is_finish").getAsInt() == 0) {
+                    undone++;
+                    break;
+                }
+            }
+        }
+        return undone;
+    }
+
     private static String date(long epochSeconds) {
         return LocalDateTime.ofEpochSecond(epochSeconds, 0, ZoneOffset.UTC).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
     }

@@ -291,10 +291,14 @@ final class PlayerPaths {
 
     /**
      * AiCourseApi saveScore / saveSpokenScore (segment_id, the lesson's segment) → AiReportBean: the
-     * route of the report page of the kept score.
+     * route of the report page of the kept score. A segment of no term, or one without the testbank, is refused.
      */
     private JsonElement aiReport(ApiServer.Call c, String answersField) {
         if (c.param("segment_id").isEmpty()) throw new ApiServer.ApiError(BAD_ANSWERS, "No lesson segment");
+        JsonObject segment = AiListeningPaths.segment(api, c.param("segment_id"));
+        if (segment == null || !segment.getAsJsonArray("testbanks").contains(new com.google.gson.JsonPrimitive(c.param("testbank_id")))) {
+            throw new ApiServer.ApiError(NO_TESTBANK, "No lesson " + c.param("testbank_id") + " in segment " + c.param("segment_id"));
+        }
         JsonObject score = save(c, "ai", c.param("segment_id"), answersField, false);
         JsonObject out = new JsonObject();
         out.addProperty("route", "files/ai_report.html?record_id=" + score.get("id").getAsString()

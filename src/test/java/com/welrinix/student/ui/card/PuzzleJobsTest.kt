@@ -39,24 +39,24 @@ class PuzzleJobsTest {
     @Test
     fun aPieceForAFinishedTaskShowsInThePuzzleAndTheList() {
         val home = AppHarness.loginToHome()
-        val reward = draw(home, "zxzj://student/puzzle?id=55&type=homework")
+        val reward = draw(home, "zxzj://student/puzzle?id=501&type=homework")
         assertEquals("获得拼图 X 1\n获得金币 X 5", reward.binding.titleText.text.toString())
         reward.binding.closeButton.performClick()
         val detail = AppHarness.next<PuzzleDetailActivity>(reward)
         AppHarness.waitFor { detail.binding.name.text.isNotEmpty() }
         assertEquals("Sunflowers\nVincent van Gogh\nNetherlands", detail.binding.name.text.toString())
-        // Lily held the first two of six pieces; the draw gave her the third.
+        // Lily held the first two of four pieces; her score for homework 501 drew the third.
         val cells = detail.binding.img.getOnProviderText()!!
         assertEquals(listOf("x 1", "x 1", "x 1", ""), (0..3).map { cells(it) })
         assertFalse(detail.binding.share.isEnabled)
 
         // The same task draws once: the second time leads to the list of puzzles.
-        val again = draw(home, "zxzj://student/puzzle?id=55&type=homework")
+        val again = draw(home, "zxzj://student/puzzle?id=501&type=homework")
         assertEquals("", again.binding.titleText.text.toString())
         again.binding.closeButton.performClick()
         val list = AppHarness.next<PuzzleListActivity>(again)
         AppHarness.waitFor { AppHarness.texts(list).isNotEmpty() && list.binding.summary.text.isNotEmpty() }
-        assertEquals("Lily Green 已收集 3 块拼图, 拼完 0 幅; 第 1 幅还差 3 块", list.binding.summary.text.toString())
+        assertEquals("Lily Green 已收集 3 块拼图, 拼完 0 幅; 第 1 幅还差 1 块", list.binding.summary.text.toString())
         assertEquals(1, list.binding.rv.adapter!!.itemCount)
         // The coins were added: the profile shows them.
         home.findViewById<View>(R.id.tab_profile)!!.performClick()
@@ -66,8 +66,9 @@ class PuzzleJobsTest {
     @Test
     fun aFinishedPuzzleIsShared() {
         val home = AppHarness.loginToHome()
-        listOf("61", "62", "63").forEach { draw(home, "zxzj://student/clock?id=$it&type=clock").finish() }
-        val last = draw(home, "zxzj://student/clock?id=64&type=clock")
+        draw(home, "zxzj://student/puzzle?id=501&type=homework").finish()
+        // The clock-in book Lily played to its end gives the last piece.
+        val last = draw(home, "zxzj://student/clock?id=101&type=clock")
         assertEquals(View.VISIBLE, last.binding.coverImage.visibility)
         last.binding.closeButton.performClick()
         val dialog = ShadowDialog.getLatestDialog() as PuzzleShareDialog
@@ -79,9 +80,14 @@ class PuzzleJobsTest {
     }
 
     @Test
-    fun aDrawWithoutItsTaskIsRefused() {
-        val screen = draw(AppHarness.loginToHome(), "zxzj://student/clock?type=clock")
-        assertTrue(screen.isFinishing)
-        assertEquals("Nothing to draw a puzzle piece for(3001)", AppHarness.latestToastText())
+    fun aDrawWithoutItsTaskOrItsScoreIsRefused() {
+        val home = AppHarness.loginToHome()
+        val refusals = mapOf("clock?type=clock" to "Nothing to draw a puzzle piece for(3001)",
+            "clock?id=77&type=clock" to "No such task: 77(404)",
+            "puzzle?id=503&type=homework" to "Finish \"Unit 3 challenge\" to draw a puzzle piece(3001)")
+        for ((route, message) in refusals) {
+            assertTrue(draw(home, "zxzj://student/$route").isFinishing)
+            assertEquals(message, AppHarness.latestToastText())
+        }
     }
 }

@@ -37,6 +37,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -82,8 +83,8 @@ class HomeJobsTest {
         for (text in listOf("Homework", "Tests", "Word book", "Mistakes", "Courses for you", "My books")) {
             assertTrue(text, rv.texts().contains(text))
         }
-        // A reminder shows on the homework icon only; none comes for the others.
-        assertEquals("1", rv.row(1).findViewById<android.widget.TextView>(R.id.reminder_text)!!.text.toString())
+        // The homework icon counts Lily's unfinished homework (all but 500); the others have no reminder.
+        assertEquals("4", rv.row(1).findViewById<android.widget.TextView>(R.id.reminder_text)!!.text.toString())
         assertEquals(View.GONE, rv.row(2).findViewById<View>(R.id.reminder_text)!!.visibility)
 
         rv.row(1).performClick()
@@ -172,8 +173,20 @@ class HomeJobsTest {
 
     @Test
     fun noticesAreReadAndDeletedForTheAccount() {
-        val home = AppHarness.loginToHome()
-        val screen = AppHarness.openRoute<NoticeInfoActivity>(home, "zxzj://student/personal_center/notice")
+        AppHarness.agreePrivacy()
+        val login = AppHarness.login("13800000001", "study123")
+        val homeScreen = Robolectric.buildActivity(HomeActivity::class.java, AppHarness.assertStarted(login, HomeActivity::class.java)).setup()
+        val home = homeScreen.get()
+        // The profile's notices row is marked while a notice is unread; it opens the notices.
+        val profile = AppHarness.profileTab(home)
+        fun noticesRow(): ViewGroup {
+            AppHarness.waitFor { AppHarness.findText(profile, "Notices") != null }
+            return AppHarness.findText(profile, "Notices")!!.parent as ViewGroup
+        }
+        assertEquals(View.VISIBLE, noticesRow().getChildAt(2).visibility)
+        noticesRow().performClick()
+        homeScreen.pause()
+        val screen = AppHarness.next<NoticeInfoActivity>(home)
         val rv = screen.findViewById<RecyclerView>(R.id.rv)!!
         fun notices() = (rv.adapter as MultiTypeAdapter).items.filterIsInstance<InfoBean>()
         AppHarness.waitFor { notices().size == 2 }
@@ -184,6 +197,9 @@ class HomeJobsTest {
         rv.row(1).performLongClick()
         AppHarness.confirmDialog()
         AppHarness.waitFor { notices().size == 1 }
+        // Back on the profile, nothing is unread: the mark is gone.
+        homeScreen.resume()
+        AppHarness.waitFor { noticesRow().getChildAt(2).visibility == View.GONE }
 
         // Opened again, the list is as the account left it, and nothing is left to pop up.
         val again = AppHarness.openRoute<NoticeInfoActivity>(home, "zxzj://student/personal_center/notice")
@@ -215,9 +231,10 @@ class HomeJobsTest {
         chat.findViewById<EditText>(R.id.input)!!.setText("I will read chapter two.")
         chat.findViewById<View>(R.id.input_send)!!.performClick()
         AppHarness.waitFor { rv.adapter!!.itemCount == 6 }
-        val messages = AppHarness.serverData().getAsJsonObject("chats").getAsJsonObject("301").getAsJsonArray("messages")
-        AppHarness.waitFor { AppHarness.serverData().getAsJsonObject("chats").getAsJsonObject("301").getAsJsonArray("messages").size() == 5 }
-        assertEquals(4, messages.size())
+        fun kept() = AppHarness.serverData().getAsJsonObject("chats").getAsJsonObject("301").getAsJsonArray("messages")
+        AppHarness.waitFor { kept().size() == 5 }
+        assertEquals("I will read chapter two.", kept()[4].asJsonObject.getAsJsonObject("text_body").get("text").asString)
+        assertEquals(1001, kept()[4].asJsonObject.getAsJsonObject("account").get("id").asInt)
 
         val again = AppHarness.openRoute<ChatActivity>(home, "zxzj://student/chat/detail?id=301")
         val rv2 = again.findViewById<RecyclerView>(R.id.rv)!!

@@ -100,6 +100,7 @@ class LibraryJobsTest {
 
     @Test
     fun aPrintedBookActivatesOnceAndPaysItsCoins() {
+        AppHarness.agreePrivacy()
         val login = AppHarness.login("13800000001", "study123")
         var intent: Intent? = null
         AppHarness.waitFor { intent = shadowOf(login).nextStartedActivity; intent != null }
