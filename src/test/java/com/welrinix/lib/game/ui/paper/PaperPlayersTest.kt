@@ -3,6 +3,7 @@ package com.welrinix.lib.game.ui.paper
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -34,11 +35,23 @@ class PaperPlayersTest {
 
     private fun pager(paper: Activity) = paper.findViewById<HackViewPager>(R.id.pager)!!
 
-    /** Taps a choice on the page shown: the first whose text passes [pick]. */
-    private fun choose(paper: Activity, pick: (String) -> Boolean) {
+    /** The page shown. */
+    private fun page(paper: Activity): View {
         val pager = pager(paper)
-        val page = (pager.adapter as FragmentStatePagerAdapter).instantiateItem(pager, pager.currentItem) as Fragment
-        PlayerSteps.chooseOption(page.requireView(), pick)
+        return ((pager.adapter as FragmentStatePagerAdapter).instantiateItem(pager, pager.currentItem) as Fragment).requireView()
+    }
+
+    /** Taps a choice on the page shown: the first whose text passes [pick]. */
+    private fun choose(paper: Activity, pick: (String) -> Boolean) = PlayerSteps.chooseOption(page(paper), pick)
+
+    /** Turns to spelling page [index] and taps [letters] on its keyboard; returns the word it shows then. */
+    private fun spell(paper: Activity, index: Int, letters: String): String {
+        pager(paper).currentItem = index
+        AppHarness.settle()
+        val keys = page(paper).findViewById<ViewGroup>(R.id.keyboard)!!
+        for (letter in letters) (0 until keys.childCount).map { keys.getChildAt(it) as TextView }.first { it.text == "$letter" }.performClick()
+        AppHarness.settle()
+        return page(paper).findViewById<TextView>(R.id.title)!!.text.toString().replace("-", "")
     }
 
     /** Opens the answer sheet from the title bar and hands the paper in. */
@@ -65,6 +78,11 @@ class PaperPlayersTest {
         pager(paper).currentItem = 1
         AppHarness.settle()
         choose(paper) { it != "操场" }
+        // the first spelling page, its meaning the hint: a letter not in the word first, then the word
+        pager(paper).currentItem = 5
+        AppHarness.settle()
+        assertEquals(listOf("____", "书桌"), listOf(R.id.title, R.id.hint).map { page(paper).findViewById<TextView>(it)!!.text.toString().replace("-", "") })
+        assertEquals("desk", spell(paper, 5, "odesk"))
         AppHarness.record("paper-exam", paper.window.decorView)
         // a number on the answer sheet turns to its item and puts the sheet away
         paper.findViewById<View>(R.id.right_icon)!!.performClick()
@@ -76,13 +94,20 @@ class PaperPlayersTest {
         assertEquals(View.GONE, sheet.visibility)
         handIn(paper)
         val result = shadowOf(paper).resultIntent
-        // one of the five words of the 60-point item right, the spelling item left blank
-        assertEquals(12, PaperItemActivity.getReport(result).score)
+        // one of the five words of the 60-point item right, one of the four of the 40-point spelling item
+        assertEquals(22, PaperItemActivity.getReport(result).score)
         // back on the prepare screen the paper's rank opens in its place
         shadowOf(prepare).receiveResult(started, Activity.RESULT_OK, result)
         val rank = AppHarness.next<TestPaperRankActivity>(prepare)
         assertTrue(prepare.isFinishing)
-        AppHarness.waitFor { AppHarness.texts(rank).contains("12分") }
+        AppHarness.waitFor { AppHarness.texts(rank).contains("22分") }
+
+        // the words not spelled join the wrong-topic book, after its two items and the four words not chosen
+        val retry = AppHarness.openRoute<PaperItemActivity>(home, "zxzj://student/task/wrongbook/play")
+        AppHarness.waitFor { pager(retry).adapter != null }
+        assertEquals("chair", spell(retry, 6, "chair"))
+        handIn(retry)
+        assertEquals(1, PaperItemActivity.getReport(shadowOf(retry).resultIntent).rightCount)
     }
 
     @Test
