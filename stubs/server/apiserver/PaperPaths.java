@@ -573,6 +573,8 @@ final class PaperPaths {
                 ids.add(id);
                 JsonObject exercise = wordExercise(w, mode, words);
                 exercise.getAsJsonObject("WQ").addProperty("translation_ids", String.valueOf(id));
+                // the preview lists each word (its sound, the word and its meaning) as a spelling model
+                exercise.add("GF", exercise.get("WQ"));
                 list.add(exercise);
             }
         }

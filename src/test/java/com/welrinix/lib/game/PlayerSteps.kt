@@ -1,6 +1,9 @@
 package com.welrinix.lib.game
 
 import android.app.Activity
+import android.inputmethodservice.KeyboardView
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -30,6 +33,16 @@ object PlayerSteps {
         val shown = play.supportFragmentManager.findFragmentById(R.id.container)
         tile!!.performClick()
         AppHarness.waitFor { play.supportFragmentManager.findFragmentById(R.id.container) !== shown || play.isFinishing }
+    }
+
+    /** Types [text] on an on-screen keyboard, a finger's tap on each key. */
+    fun type(keyboard: KeyboardView, text: String) = text.forEach { letter ->
+        val key = keyboard.keyboard.keys.first { it.codes[0] == letter.code }
+        val at = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            keyboard.dispatchTouchEvent(MotionEvent.obtain(at, at, action, key.x + key.width / 2f, key.y + key.height / 2f, 0))
+        }
+        AppHarness.settle()
     }
 
     /** Taps the first choice of a word-choice game whose text passes [pick]. */

@@ -39,9 +39,13 @@ public class FlashcardWordExerciseBean extends WordExerciseBean implements IFlas
         return gameInfo.mode == 1 || super.isComplete();
     }
 
+    /**
+     * A study card has no answer; a written one (mode 2) is right when its letters spell the word,
+     * whatever their case.
+     */
     @Override
     public boolean isRight() {
-        return true;
+        return gameInfo.mode != 2 || mine.replaceAll("[^a-zA-Z]+", "").equalsIgnoreCase(word.replaceAll("[^a-zA-Z]+", ""));
     }
 
     @NonNull

@@ -1,11 +1,21 @@
 package com.welrinix.lib.game.ui.wordbook
 
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.viewpager.widget.ViewPager
 import com.welrinix.lib.game.PlayerSteps
 import com.welrinix.lib.game.R
 import com.welrinix.lib.game.ui.wordbook.test.WordbookTestPlayActivity
 import com.welrinix.lib.game.ui.wordbook.test.WordbookTestReportActivity
+import com.welrinix.student.ui.wordbook.WordbookHomeActivity
+import com.welrinix.student.ui.wordbook.WordbookMyWordActivity
+import com.welrinix.student.ui.wordbook.WordbookTestActivity
 import com.welrinix.student.ui.wordbook.WordbookTestPreviewActivity
 import com.welrinix.student.AppHarness
+import com.welrinix.vanthinkstudent.ui.wordbook.all.AllWordActivity
+import com.welrinix.vanthinkstudent.ui.wordbook.all.AllWordTestActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -44,10 +54,19 @@ class WordbookPlayersTest {
 
     @Test
     fun aWordTestOfTheLearnedWordsRunsToItsReport() {
-        val home = AppHarness.loginToHome()
-        WordbookTestPreviewActivity.startWithNumAndType(home, "10", "EC")
-        val preview = AppHarness.next<WordbookTestPreviewActivity>(home)
-        preview.findViewById<android.view.View>(com.welrinix.student.R.id.btn_start)!!.performClick()
+        // word book home → test icon → the first count → the preview of the words to be tested
+        val book = AppHarness.openRoute<WordbookHomeActivity>(AppHarness.loginToHome(), "zxzj://student/word")
+        AppHarness.waitFor { book.binding.ivTest.hasOnClickListeners() }
+        book.binding.ivTest.performClick()
+        val test = AppHarness.next<WordbookTestActivity>(book)
+        AppHarness.rows(test.binding.rvWordTestSetting)[0].performClick()
+        test.binding.tvTitle.performClick()
+        val preview = AppHarness.next<WordbookTestPreviewActivity>(test)
+        AppHarness.rows(preview.binding.rv, 3)
+        AppHarness.record("wordbook-test-preview", preview.window.decorView)
+        // the words learned, latest first, each with its meaning, and the button that starts the test
+        assertEquals(listOf("teacher", "n. 老师", "school", "n. 学校", "apple", "n. 苹果"), AppHarness.texts(preview.binding.rv))
+        AppHarness.findText(preview.window.decorView, AppHarness.app.getString(com.welrinix.student.R.string.wordbook_test_start))!!.performClick()
         val play = AppHarness.next<WordbookTestPlayActivity>(preview)
         // the words learned, latest first: teacher, school, apple; the last answered wrong
         val meanings = listOf("n. 老师", "n. 学校", "n. 苹果")
@@ -61,5 +80,27 @@ class WordbookPlayersTest {
         AppHarness.settle()
         AppHarness.record("wordbook-test-report", report.window.decorView)
         assertTrue(AppHarness.texts(report).contains("67%"))
+    }
+
+    @Test
+    fun aWrongSpellingInTheMyWordsTestMovesOnAndIsSaved() {
+        // my words → a word starred on its card → back: the starred word is tested, written from its meaning
+        val words = AppHarness.openRoute<WordbookMyWordActivity>(AppHarness.loginToHome(), "zxzj://student/wordbook/my_word")
+        AppHarness.rows(words.binding.rv, 3)[2].performClick()
+        val all = AppHarness.next<AllWordActivity>(words)
+        AppHarness.settle()
+        val pager = all.findViewById<ViewPager>(com.welrinix.student.R.id.vp)!!
+        val card = pager.adapter!!.instantiateItem(pager, pager.currentItem) as Fragment
+        card.requireView().findViewById<View>(com.welrinix.student.R.id.iv_star)!!.performClick()
+        all.onBackPressed()
+        val test = AppHarness.next<AllWordTestActivity>(all)
+        AppHarness.settle()
+        val write = test.supportFragmentManager.findFragmentById(com.welrinix.student.R.id.status_content_view)!!.requireView()
+        assertEquals("n. 学校", write.findViewById<TextView>(com.welrinix.student.R.id.chinese)!!.text.toString())
+        // "school" misspelled at its full length: the card is handed in, the test ends and saves it as wrong
+        PlayerSteps.type(write.findViewById(com.welrinix.student.R.id.keyboard)!!, "schoal")
+        AppHarness.waitFor { test.isFinishing }
+        val saved = AppHarness.serverData().getAsJsonArray("scores").last().asJsonObject
+        assertEquals(listOf("word", "2", 1), listOf(saved["type"].asString, saved["resource_id"].asString, saved["repeat_count"].asInt))
     }
 }

@@ -102,8 +102,9 @@ public class FlashcardWritePresenterImpl extends
         // The stored answer is updated on every change, including deletes.
         provideExerciseBean().mine = plainAnswer;
 
-        if (isAnswerCorrect()) {
-            // A correct answer moves on at once, with no explicit commit.
+        if (isAnswerCorrect() || inputTokens.size() >= wordTokens.size()) {
+            // A correct answer, or a wrong one of the word's full length (its wrong letters marked
+            // above), is handed to the flow, which commits it and moves on.
             provideFlowControl().addOnExerciseListener(this);
         }
     }
