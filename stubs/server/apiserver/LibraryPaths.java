@@ -156,7 +156,7 @@ final class LibraryPaths {
         return out;
     }
 
-    private static JsonObject imageShare(String id, String text, JsonElement image) {
+    static JsonObject imageShare(String id, String text, JsonElement image) {
         JsonObject img = new JsonObject();
         img.add("image_url", image);
         img.addProperty("share_id", id);

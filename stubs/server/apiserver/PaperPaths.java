@@ -17,7 +17,7 @@
  *                kept as a round in homework.accounts.<id>.practice [{id, date, spend_time, practice_count,
  *                clear_count}];
  *   AI wrong notes  the wrong_ids of the latest "ai" score of each testbank of a course term ("ai" terms, the
- *                AI part's); a retry answered right keeps a new "ai" score with them right;
+ *                AI part's; empty ids: of all terms); a retry answered right keeps a new "ai" score with them right;
  *   "word_tests" {account id: [{id, type, words [ids]}]}: the tests handed out and not saved yet.
  * The words of the daily exercise are the account's word book (ExamWordPaths.bookWords) not learned yet.
  */
@@ -28,6 +28,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -305,7 +306,7 @@ final class PaperPaths {
 
     /**
      * The PaperReportBean of a retry of the entries (only their testbanks may be sent): counts, accuracy,
-     * time and the sheet; the entries answered right are added to [right].
+     * time, the sheet and a picture to share; the entries answered right are added to [right].
      */
     private JsonObject retry(ApiServer.Call c, List<JsonObject> entries, List<JsonObject> right) {
         List<String> testbanks = new ArrayList<>();
@@ -325,6 +326,9 @@ final class PaperPaths {
         out.addProperty("spend_time", c.param("spend_time"));
         out.addProperty("can_continue", entries.size() > right.size() ? 1 : 0);
         out.add("testbank_list", sheet);
+        JsonObject share = LibraryPaths.imageShare("wrong_topic", "I cleared " + right.size() + " mistakes!", new JsonPrimitive("files/share_wrong_topic.png"));
+        share.getAsJsonObject("image").addProperty("share_type", "wrong_topic");
+        out.add("share", share);
         return out;
     }
 
@@ -358,12 +362,12 @@ final class PaperPaths {
         return report;
     }
 
-    /** The latest "ai" score of each testbank of the course term ("ai" terms, the AI part's), by testbank. */
+    /** The latest "ai" score of each testbank of the course term ("ai" terms, the AI part's; with no ids, of every term), by testbank. */
     private Map<String, JsonObject> termScores(ApiServer.Call c) {
         List<String> testbanks = new ArrayList<>();
         for (JsonElement t : api.data().getAsJsonObject("ai").getAsJsonArray("terms")) {
             JsonObject term = t.getAsJsonObject();
-            if (!term.get("id").getAsString().equals(c.param("term_id")) || !term.get("course").getAsString().equals(c.param("course_id"))) continue;
+            if (!matches(term.get("id"), c.param("term_id")) || !matches(term.get("course"), c.param("course_id"))) continue;
             for (JsonElement n : term.getAsJsonArray("nodes")) {
                 for (JsonElement g : n.getAsJsonObject().getAsJsonArray("groups")) {
                     for (JsonElement sg : g.getAsJsonObject().getAsJsonArray("segments")) {
@@ -382,6 +386,11 @@ final class PaperPaths {
             }
         }
         return out;
+    }
+
+    /** An empty or missing id names them all. */
+    private static boolean matches(JsonElement id, String param) {
+        return param.isEmpty() || id.getAsString().equals(param);
     }
 
     /** The term's wrong notes: the exercises its testbanks' latest "ai" scores have wrong. */

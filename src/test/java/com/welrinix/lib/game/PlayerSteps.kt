@@ -1,13 +1,18 @@
 package com.welrinix.lib.game
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.welrinix.student.AppHarness
 import com.welrinix.student.ui.homework.info.HomeworkInfoActivity
+import org.robolectric.Shadows.shadowOf
 
 /** What a player's user does in the players' job tests. */
 object PlayerSteps {
@@ -39,5 +44,24 @@ object PlayerSteps {
         (0 until options.childCount).map { options.getChildAt(it) as ViewGroup }
             .first { pick((it.getChildAt(0) as TextView).text.toString()) }.performClick()
         AppHarness.settle()
+    }
+
+    /** Turns the paper player to page [index] and taps the first choice there whose text passes [pick]. */
+    fun choosePaperOption(paper: Activity, index: Int, pick: (String) -> Boolean) {
+        val pager = paper.findViewById<ViewPager>(R.id.pager)!!
+        AppHarness.waitFor { pager.adapter != null }
+        pager.currentItem = index
+        AppHarness.settle()
+        chooseOption(((pager.adapter as FragmentStatePagerAdapter).instantiateItem(pager, index) as Fragment).requireView(), pick)
+    }
+
+    /** Hands the paper in from the answer sheet the title bar opens, and returns the player's result. */
+    fun handInPaper(paper: Activity): Intent {
+        paper.findViewById<View>(R.id.right_icon)!!.performClick()
+        AppHarness.settle()
+        paper.findViewById<View>(R.id.content_frame)!!.findViewById<View>(R.id.title_view)!!.performClick()
+        AppHarness.confirmDialog()
+        AppHarness.waitFor { paper.isFinishing }
+        return shadowOf(paper).resultIntent
     }
 }

@@ -10,6 +10,7 @@ import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.base.DataBindingActivity
 import com.afollestad.materialdialogs.MaterialDialog
+import com.welrinix.lib.game.PlayerSteps
 import com.welrinix.lib.game.ui.homework.HomeworkPlayActivity
 import com.welrinix.lib.game.ui.paper.PaperItemActivity
 import com.welrinix.lib.media.pick.ui.MediaPickerActivity
@@ -27,6 +28,7 @@ import com.welrinix.student.ui.homework.wrongtopic.WrongTopicReportActivity
 import com.welrinix.student.ui.homework.wrongtopic.WrongTopicTrajectoryActivity
 import com.welrinix.student.widget.RefreshLayout
 import com.welrinix.vanthinkstudent.databinding.ActivityPhotoWorkPlayBinding
+import com.welrinix.vanthinkstudent.ui.share.ShareImageDialog
 import com.welrinix.vanthinkstudent.ui.special.SpecialListActivity
 import com.welrinix.vanthinkstudent.ui.special.SpecialTestBankListActivity
 import org.junit.Assert.assertArrayEquals
@@ -192,20 +194,23 @@ class HomeworkJobsTest {
         AppHarness.waitFor { book.findViewById<View>(R.id.start)!!.isEnabled }
         assertEquals("2", book.findViewById<android.widget.TextView>(R.id.coinNumber)!!.text.toString())
 
-        // Start opens the wrong-topic player; its result opens the report.
-        book.findViewById<View>(R.id.start)!!.performClick()
-        val played = shadowOf(book).nextStartedActivityForResult
-        assertEquals(PaperItemActivity::class.java.name, played.intent.component!!.className)
-        val result = Intent().putExtra("paper", """{"accuracy":50,"right_count":1,"wrong_count":1,"spend_time":"00:40","testbank_list":[],"share":{}}""")
-        shadowOf(book).receiveResult(played.intent, Activity.RESULT_OK, result)
-        val report = AppHarness.next<WrongTopicReportActivity>(book)
-        assertTrue(AppHarness.texts(report).containsAll(listOf("50%", "1", "00:40", "完成练习")))
-
         book.findViewById<View>(R.id.trajectory)!!.performClick()
         val track = AppHarness.next<WrongTopicTrajectoryActivity>(book)
         AppHarness.waitFor { AppHarness.texts(track).contains("Mistakes in March 2025") }
         assertTrue(AppHarness.texts(track).contains("Lily Green"))
         assertEquals(1, list(track, R.id.practice_list).adapter!!.itemCount)
+
+        // Start opens the wrong-topic player; its result (one of the two right) opens the report, whose share shows its picture.
+        book.findViewById<View>(R.id.start)!!.performClick()
+        val played = shadowOf(book).nextStartedActivityForResult
+        val paper = AppHarness.start<PaperItemActivity>(played.intent)
+        PlayerSteps.choosePaperOption(paper, 0) { it == "雨" }
+        PlayerSteps.choosePaperOption(paper, 1) { it != "风" }
+        shadowOf(book).receiveResult(played.intent, Activity.RESULT_OK, PlayerSteps.handInPaper(paper))
+        val report = AppHarness.next<WrongTopicReportActivity>(book)
+        assertTrue(AppHarness.texts(report).containsAll(listOf("50%", "1", "继续练习")))
+        report.findViewById<View>(R.id.share_friend)!!.performClick()
+        assertTrue(ShadowDialog.getLatestDialog() is ShareImageDialog)
     }
 
     @Test

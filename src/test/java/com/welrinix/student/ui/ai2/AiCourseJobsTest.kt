@@ -1,12 +1,15 @@
 package com.welrinix.student.ui.ai2
 
+import android.app.Activity
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.welrinix.lib.game.PlayerSteps
 import com.welrinix.lib.game.ui.homework.play.wk.WkVideoTimeBarView
 import com.welrinix.lib.game.ui.paper.PaperItemActivity
 import com.welrinix.student.AppHarness
 import com.welrinix.student.R
+import com.welrinix.student.ui.homework.wrongtopic.WrongTopicReportActivity
 import com.welrinix.vanthinkstudent.databinding.ActivityAi2WrongTopicListBinding
 import com.welrinix.vanthinkstudent.ui.library.ai.AiDetailActivity
 import com.welrinix.vanthinkstudent.ui.library.ai.AiListActivity
@@ -16,6 +19,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -109,6 +113,16 @@ class AiCourseJobsTest {
         DataBindingUtil.getBinding<ActivityAi2WrongTopicListBinding>(list.getChildAt(0))!!.listRoot.performClick()
         val paper = AppHarness.assertStarted(wrong, PaperItemActivity::class.java)
         assertTrue(paper.extras.toString(), paper.extras.toString().contains("t1"))
+
+        // The total count plays all the notes; answered right, the report offers the way back.
+        wrong.binding.countText.performClick()
+        val played = shadowOf(wrong).nextStartedActivityForResult
+        val all: PaperItemActivity = AppHarness.start(played.intent)
+        PlayerSteps.choosePaperOption(all, 0) { it == "thanks" }
+        PlayerSteps.choosePaperOption(all, 1) { it == "name" }
+        shadowOf(wrong).receiveResult(played.intent, Activity.RESULT_OK, PlayerSteps.handInPaper(all))
+        val report: WrongTopicReportActivity = AppHarness.next(wrong)
+        assertTrue(AppHarness.texts(report).containsAll(listOf("100%", "返回错题集")))
     }
 
     @Test
