@@ -501,6 +501,7 @@ final class PlayerPaths {
         web.addProperty("title", text);
         web.addProperty("description", text);
         web.addProperty("webpage_url", "files/share_listening.html");
+        web.addProperty("thumb_data", "files/share_thumb.png");
         web.addProperty("share_type", "listening");
         web.addProperty("share_content", text);
         share.add("web", web);

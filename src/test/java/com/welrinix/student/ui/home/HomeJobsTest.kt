@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.ui.PlayerView
 import com.google.gson.Gson
 import com.welrinix.student.AppHarness
 import com.welrinix.student.R
@@ -210,7 +212,10 @@ class HomeJobsTest {
         val pages = viewer.findViewById<ViewGroup>(R.id.vp)!!.getChildAt(0) as RecyclerView
         AppHarness.waitFor { pages.findViewHolderForAdapterPosition(1) != null }
         ((pages.findViewHolderForAdapterPosition(1) as BindingViewHolder<*>).binding as ChatMessageBinding2).avatarImage.performClick()
-        assertTrue(AppHarness.assertStarted(viewer, ExoPlayerActivity::class.java).toUri(0).contains("chat_video.mp4"))
+        val video = AppHarness.assertStarted(viewer, ExoPlayerActivity::class.java)
+        assertTrue(video.toUri(0).contains("chat_video.mp4"))
+        val player = AppHarness.start<ExoPlayerActivity>(video).findViewById<PlayerView>(R.id.playerView)!!.player!!
+        AppHarness.waitFor { player.playbackState == Player.STATE_READY && player.isPlaying }
 
         chat.findViewById<EditText>(R.id.input)!!.setText("I will read chapter two.")
         chat.findViewById<View>(R.id.input_send)!!.performClick()

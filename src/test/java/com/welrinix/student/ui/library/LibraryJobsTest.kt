@@ -230,6 +230,15 @@ class LibraryJobsTest {
         val books = activity.findViewById<RecyclerView>(R.id.rv)!!
         AppHarness.waitFor { books.childCount == 3 }
         assertTrue(AppHarness.texts(activity).containsAll(listOf("Spring reading clock-in", "Class 7-1", "1", "2", "3")))
+        // Its share goes to WeChat with the server's thumbnail, and the server keeps it.
+        activity.findViewById<View>(R.id.certificate)!!.performClick()
+        val share: ShareActivity = AppHarness.next(activity)
+        AppHarness.click(share.findViewById(R.id.menu_share)!!)
+        share.findViewById<View>(R.id.weixin)!!.performClick()
+        val shares = { AppHarness.serverData().getAsJsonObject("share").getAsJsonArray("records") }
+        AppHarness.waitFor { shares().size() == 1 }
+        assertTrue(shares()[0].asJsonObject.get("share_url").asString.endsWith("/files/help_library.html"))
+
         books.getChildAt(2).performClickOnFirstTappable()
         AppHarness.waitForToast("Finish the book before this one to unlock it")
 
