@@ -54,17 +54,6 @@ class PaperPlayersTest {
         return page(paper).findViewById<TextView>(R.id.title)!!.text.toString().replace("-", "")
     }
 
-    /** Opens the answer sheet from the title bar and hands the paper in. */
-    private fun handIn(paper: Activity) {
-        paper.findViewById<View>(R.id.right_icon)!!.performClick()
-        AppHarness.settle()
-        val sheet = paper.findViewById<ViewGroup>(R.id.content_frame)!!
-        assertEquals(View.VISIBLE, sheet.visibility)
-        sheet.findViewById<View>(R.id.title_view)!!.performClick()
-        AppHarness.confirmDialog()
-        AppHarness.waitFor { paper.isFinishing }
-    }
-
     @Test
     fun anExamIsPlayedAndHandedIn() {
         val home = AppHarness.loginToHome()
@@ -92,7 +81,7 @@ class PaperPlayersTest {
         AppHarness.settle()
         assertEquals(2, pager(paper).currentItem)
         assertEquals(View.GONE, sheet.visibility)
-        handIn(paper)
+        PlayerSteps.handInPaper(paper)
         val result = shadowOf(paper).resultIntent
         // one of the five words of the 60-point item right, one of the four of the 40-point spelling item
         assertEquals(22, PaperItemActivity.getReport(result).score)
@@ -106,7 +95,7 @@ class PaperPlayersTest {
         val retry = AppHarness.openRoute<PaperItemActivity>(home, "zxzj://student/task/wrongbook/play")
         AppHarness.waitFor { pager(retry).adapter != null }
         assertEquals("chair", spell(retry, 6, "chair"))
-        handIn(retry)
+        PlayerSteps.handInPaper(retry)
         assertEquals(1, PaperItemActivity.getReport(shadowOf(retry).resultIntent).rightCount)
     }
 
@@ -120,7 +109,7 @@ class PaperPlayersTest {
         pager(paper).currentItem = 1
         AppHarness.settle()
         choose(paper) { it != "风" }
-        handIn(paper)
+        PlayerSteps.handInPaper(paper)
         val report = PaperItemActivity.getReport(shadowOf(paper).resultIntent)
         assertEquals(1, report.rightCount)
         assertEquals(1, report.wrongCount)
@@ -139,7 +128,7 @@ class PaperPlayersTest {
         pager(paper).currentItem = 1
         AppHarness.settle()
         choose(paper) { it == "name" }
-        handIn(paper)
+        PlayerSteps.handInPaper(paper)
         assertEquals(100, PaperItemActivity.getReport(shadowOf(paper).resultIntent).accuracy)
 
         paper = AppHarness.openRoute(home, "zxzj://student/task/wrongnote/play?course_id=c1&term_id=t1")
