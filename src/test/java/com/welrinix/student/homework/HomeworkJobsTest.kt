@@ -215,6 +215,8 @@ class HomeworkJobsTest {
 
     private fun trajectory(home: Activity): WrongTopicTrajectoryActivity {
         val book = AppHarness.openRoute<WrongTopicHomeActivity>(home, "zxzj://student/personal_center/wrong_topic")
+        // the count's badge opens the trajectory once the count is loaded
+        AppHarness.waitFor { book.findViewById<android.widget.TextView>(R.id.coinNumber)!!.text.isNotEmpty() }
         book.findViewById<View>(R.id.trajectory)!!.performClick()
         return AppHarness.next(book)
     }

@@ -45,7 +45,7 @@ public class FlashcardWordExerciseBean extends WordExerciseBean implements IFlas
      */
     @Override
     public boolean isRight() {
-        return gameInfo.mode != 2 || mine.replaceAll("[^a-zA-Z]+", "").equalsIgnoreCase(word.replaceAll("[^a-zA-Z]+", ""));
+        return gameInfo.mode != 2 || mine != null && mine.replaceAll("[^a-zA-Z]+", "").equalsIgnoreCase(word.replaceAll("[^a-zA-Z]+", ""));
     }
 
     @NonNull
