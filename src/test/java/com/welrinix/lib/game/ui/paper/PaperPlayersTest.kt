@@ -41,9 +41,6 @@ class PaperPlayersTest {
         return ((pager.adapter as FragmentStatePagerAdapter).instantiateItem(pager, pager.currentItem) as Fragment).requireView()
     }
 
-    /** Taps a choice on the page shown: the first whose text passes [pick]. */
-    private fun choose(paper: Activity, pick: (String) -> Boolean) = PlayerSteps.chooseOption(page(paper), pick)
-
     /** Turns to spelling page [index] and taps [letters] on its keyboard; returns the word it shows then. */
     private fun spell(paper: Activity, index: Int, letters: String): String {
         pager(paper).currentItem = index
@@ -63,10 +60,8 @@ class PaperPlayersTest {
         val started = AppHarness.assertStarted(prepare, PaperItemActivity::class.java)
         val paper = AppHarness.start<PaperItemActivity>(started)
         AppHarness.waitFor { pager(paper).adapter != null }
-        choose(paper) { it == "图书馆" }
-        pager(paper).currentItem = 1
-        AppHarness.settle()
-        choose(paper) { it != "操场" }
+        PlayerSteps.choosePaperOption(paper, 0) { it == "图书馆" }
+        PlayerSteps.choosePaperOption(paper, 1) { it != "操场" }
         // the first spelling page, its meaning the hint: a letter not in the word first, then the word
         pager(paper).currentItem = 5
         AppHarness.settle()
@@ -81,8 +76,7 @@ class PaperPlayersTest {
         AppHarness.settle()
         assertEquals(2, pager(paper).currentItem)
         assertEquals(View.GONE, sheet.visibility)
-        PlayerSteps.handInPaper(paper)
-        val result = shadowOf(paper).resultIntent
+        val result = PlayerSteps.handInPaper(paper)
         // one of the five words of the 60-point item right, one of the four of the 40-point spelling item
         assertEquals(22, PaperItemActivity.getReport(result).score)
         // back on the prepare screen the paper's rank opens in its place
@@ -95,8 +89,7 @@ class PaperPlayersTest {
         val retry = AppHarness.openRoute<PaperItemActivity>(home, "zxzj://student/task/wrongbook/play")
         AppHarness.waitFor { pager(retry).adapter != null }
         assertEquals("chair", spell(retry, 6, "chair"))
-        PlayerSteps.handInPaper(retry)
-        assertEquals(1, PaperItemActivity.getReport(shadowOf(retry).resultIntent).rightCount)
+        assertEquals(1, PaperItemActivity.getReport(PlayerSteps.handInPaper(retry)).rightCount)
     }
 
     @Test
@@ -105,12 +98,9 @@ class PaperPlayersTest {
         var paper = AppHarness.openRoute<PaperItemActivity>(home, "zxzj://student/task/wrongbook/play")
         AppHarness.waitFor { pager(paper).adapter != null }
         assertEquals(3, pager(paper).adapter!!.count)
-        choose(paper) { it == "雨" }
-        pager(paper).currentItem = 1
-        AppHarness.settle()
-        choose(paper) { it != "风" }
-        PlayerSteps.handInPaper(paper)
-        val report = PaperItemActivity.getReport(shadowOf(paper).resultIntent)
+        PlayerSteps.choosePaperOption(paper, 0) { it == "雨" }
+        PlayerSteps.choosePaperOption(paper, 1) { it != "风" }
+        val report = PaperItemActivity.getReport(PlayerSteps.handInPaper(paper))
         assertEquals(1, report.rightCount)
         assertEquals(1, report.wrongCount)
 
@@ -124,12 +114,9 @@ class PaperPlayersTest {
         val home = AppHarness.loginToHome()
         var paper = AppHarness.openRoute<PaperItemActivity>(home, "zxzj://student/task/wrongnote/play?course_id=c1&term_id=t1")
         AppHarness.waitFor { pager(paper).adapter != null }
-        choose(paper) { it == "thanks" }
-        pager(paper).currentItem = 1
-        AppHarness.settle()
-        choose(paper) { it == "name" }
-        PlayerSteps.handInPaper(paper)
-        assertEquals(100, PaperItemActivity.getReport(shadowOf(paper).resultIntent).accuracy)
+        PlayerSteps.choosePaperOption(paper, 0) { it == "thanks" }
+        PlayerSteps.choosePaperOption(paper, 1) { it == "name" }
+        assertEquals(100, PaperItemActivity.getReport(PlayerSteps.handInPaper(paper)).accuracy)
 
         paper = AppHarness.openRoute(home, "zxzj://student/task/wrongnote/play?course_id=c1&term_id=t1")
         AppHarness.waitFor { AppHarness.texts(paper).any { "No mistakes to practise" in it } }
