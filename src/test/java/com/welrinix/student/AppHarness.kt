@@ -80,9 +80,31 @@ object AppHarness {
         val end = System.currentTimeMillis() + 15000
         while (!done()) {
             assertTrue("timed out", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200))
+            val timers = rxTimers
+            if (timers == null) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200))
+            else repeat(2) {
+                timers.advanceTimeBy(100, java.util.concurrent.TimeUnit.MILLISECONDS)
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            }
             Thread.sleep(20)
         }
+    }
+
+    private var rxTimers: io.reactivex.schedulers.TestScheduler? = null
+
+    /**
+     * RxJava's timers (its computation scheduler) on the clock that [waitFor] moves, as the media players' clock is:
+     * for a screen that reads the player's position on a timer (on a device both clocks are real). Undo with [realRxTimers].
+     */
+    fun testClockRxTimers() {
+        val timers = io.reactivex.schedulers.TestScheduler()
+        rxTimers = timers
+        io.reactivex.plugins.RxJavaPlugins.setComputationSchedulerHandler { timers }
+    }
+
+    fun realRxTimers() {
+        rxTimers = null
+        io.reactivex.plugins.RxJavaPlugins.setComputationSchedulerHandler(null)
     }
 
     /** Lets answers still on their way from the server reach the screen. */

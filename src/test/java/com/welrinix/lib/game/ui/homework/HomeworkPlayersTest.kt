@@ -14,6 +14,7 @@ import com.welrinix.vanthinkstudent.launcher.GameLauncher
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,6 +33,9 @@ class HomeworkPlayersTest {
 
     @Before
     fun fresh() = AppHarness.reset()
+
+    @After
+    fun realTimers() = AppHarness.realRxTimers()
 
     @Test
     fun aHomeworksWordChoicePlaysToItsReport() {
@@ -78,6 +82,8 @@ class HomeworkPlayersTest {
     @Test
     fun microLessonQuestionsAreAnsweredAndTheScoreShownInTheHomework() {
         val detail = PlayerSteps.tapTestbank(AppHarness.loginToHome(), "504", 1)
+        // The player reads the video's position every 100 ms of RxJava's clock: both clocks move together.
+        AppHarness.testClockRxTimers()
         val play: FragmentActivity = AppHarness.next(detail)
         // At 0 s the video stops for its two questions: the first is answered right, the second wrong.
         var pager: ViewPager? = null
