@@ -186,6 +186,7 @@ class HomeJobsTest {
             return AppHarness.findText(profile, "Notices")!!.parent as ViewGroup
         }
         assertEquals(View.VISIBLE, noticesRow().getChildAt(2).visibility)
+        noticesRow().getChildAt(2).let { assertTrue(it.background != null && it.width > 0 && it.height > 0) }
         noticesRow().performClick()
         homeScreen.pause()
         val screen = AppHarness.next<NoticeInfoActivity>(home)
@@ -227,7 +228,7 @@ class HomeJobsTest {
         assertEquals(1, viewer.intent.getIntExtra("index", -1))
         val pages = viewer.findViewById<ViewGroup>(R.id.vp)!!.getChildAt(0) as RecyclerView
         AppHarness.waitFor { pages.findViewHolderForAdapterPosition(1) != null }
-        ((pages.findViewHolderForAdapterPosition(1) as BindingViewHolder<*>).binding as ChatMessageBinding2).avatarImage.performClick()
+        ((pages.findViewHolderForAdapterPosition(1) as BindingViewHolder<*>).binding as ChatMessageBinding2).avatarImage.also { assertTrue(it.drawable != null) }.performClick()
         val video = AppHarness.assertStarted(viewer, ExoPlayerActivity::class.java)
         assertTrue(video.toUri(0).contains("chat_video.mp4"))
         val player = AppHarness.start<ExoPlayerActivity>(video).findViewById<PlayerView>(R.id.playerView)!!.player!!

@@ -62,6 +62,8 @@ class AccountJobsTest {
     @Test
     fun loginFromANewDeviceAsksForTheSmsCodeOnce() {
         val sms = AppHarness.next<SmsLoginActivity>(AppHarness.login("13800000003", "mia2024"))
+        AppHarness.findText(sms.window.decorView, string(R.string.control_password_login))!!.performClick()
+        AppHarness.assertStarted(sms, LoginActivity::class.java) // its password login link
         sms.binding.confirm.performClick()
         assertEquals(string(R.string.code_error), AppHarness.latestToastText())
 
