@@ -209,6 +209,7 @@ class HomeworkJobsTest {
         shadowOf(book).receiveResult(played.intent, Activity.RESULT_OK, PlayerSteps.handInPaper(paper))
         val report = AppHarness.next<WrongTopicReportActivity>(book)
         assertTrue(AppHarness.texts(report).containsAll(listOf("50%", "1", "继续练习")))
+        assertTrue(report.findViewById<android.widget.ImageView>(R.id.share_friend)!!.drawable != null)
         report.findViewById<View>(R.id.share_friend)!!.performClick()
         assertTrue(ShadowDialog.getLatestDialog() is ShareImageDialog)
     }
@@ -233,6 +234,7 @@ class HomeworkJobsTest {
     fun trajectoryReloadsTheChartForAnotherMonth() {
         val track = trajectory(AppHarness.loginToHome())
         AppHarness.waitFor { AppHarness.texts(track).contains("Mistakes in March 2025") }
+        assertTrue(track.binding.screeningButton.width > 0 && track.binding.screeningButton.drawable != null)
         track.binding.screeningButton.performClick()
         val dialog = ShadowDialog.getLatestDialog()
         val months = dialog.findViewById<RecyclerView>(R.id.rv)!!
