@@ -58,6 +58,7 @@ class WordbookJobsTest {
         val book = wordHome()
         assertEquals("3", book.binding.tvWordCount.text.toString())
 
+        assertTrue(book.binding.run { listOf(ivMyWord, ivProgress, ivRanking, ivSetting, ivTest, ivWordbookHelp) }.all { it.drawable != null && it.width > 0 })
         book.binding.ivSetting.performClick()
         val rules = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv)!!
         AppHarness.settle()

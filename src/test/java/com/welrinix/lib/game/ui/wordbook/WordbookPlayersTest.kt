@@ -57,6 +57,7 @@ class WordbookPlayersTest {
         // word book home → test icon → the first count → the preview of the words to be tested
         val book = AppHarness.openRoute<WordbookHomeActivity>(AppHarness.loginToHome(), "zxzj://student/word")
         AppHarness.waitFor { book.binding.ivTest.hasOnClickListeners() }
+        assertTrue(book.binding.ivTest.drawable != null && book.binding.ivTest.width > 0)
         book.binding.ivTest.performClick()
         val test = AppHarness.next<WordbookTestActivity>(book)
         AppHarness.rows(test.binding.rvWordTestSetting)[0].performClick()
@@ -64,6 +65,7 @@ class WordbookPlayersTest {
         val preview = AppHarness.next<WordbookTestPreviewActivity>(test)
         AppHarness.rows(preview.binding.rv, 3)
         AppHarness.record("wordbook-test-preview", preview.window.decorView)
+        assertTrue(preview.findViewById<View>(com.welrinix.student.R.id.back)!!.bottom <= preview.binding.contentLayout.top)
         // the words learned, latest first, each with its meaning, and the button that starts the test
         assertEquals(listOf("teacher", "n. 老师", "school", "n. 学校", "apple", "n. 苹果"), AppHarness.texts(preview.binding.rv))
         AppHarness.findText(preview.window.decorView, AppHarness.app.getString(com.welrinix.student.R.string.wordbook_test_start))!!.performClick()
