@@ -15,8 +15,8 @@
  *              earned (stars 3/2/1 from 90/60/1 accuracy, score the accuracy).
  *   "rewards"  {puzzles[{id, name, origin_name, author, country, src, x, y, w, h}], coins, share,
  *              share_text_list, accounts{id: {draws["type:id"], fragments{puzzle id: [cell indexes]}}}}.
- *              A draw is for a task the account has a score for (type "homework": a homework of
- *              "homework".homeworks; "clock": a clock-in book of "library".clock) and is kept once; it
+ *              A draw is for a task the account has finished, each testbank scored (type "homework": a
+ *              homework of "homework".homeworks; "clock": a clock-in book of "library".clock), kept once; it
  *              gives the first cell the account lacks of the first puzzle it has not finished, and the coins.
  *   "payment"  {icons, text, commodities[{id, name, price, discounts, part[4]}], upgrade_route, orders[]}.
  *              Orders are kept unpaid: nothing here takes a payment, so findOrderStatus refuses them.
@@ -414,7 +414,7 @@ public final class ClassProfilePaths {
         return share;
     }
 
-    /** The task of a draw, looked up; the account must have a score for it. */
+    /** The task of a draw, looked up; the account must have finished it (HomeworkPaths.finished, LibraryPaths.bookDone). */
     private void requireDone(JsonObject account, String type, String id) {
         JsonObject task = null;
         if (type.equals("homework")) {
@@ -427,7 +427,7 @@ public final class ClassProfilePaths {
             throw new ApiServer.ApiError(REFUSED, "Nothing to draw a puzzle piece for");
         }
         if (task == null) throw new ApiServer.ApiError(NOT_FOUND, "No such task: " + id);
-        if (api.lastScore(account, "homework", id, "") == null) {
+        if (type.equals("homework") ? !HomeworkPaths.finished(api, account, task) : !LibraryPaths.bookDone(api, account, task)) {
             throw new ApiServer.ApiError(REFUSED, "Finish \"" + task.get("name").getAsString() + "\" to draw a puzzle piece");
         }
     }

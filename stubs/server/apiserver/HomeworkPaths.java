@@ -173,19 +173,22 @@ final class HomeworkPaths {
         return out;
     }
 
+    /** Whether the account has finished the homework: a result for every testbank (the badge's and the puzzle draw's rule). */
+    static boolean finished(ApiServer api, JsonObject account, JsonObject hw) {
+        HomeworkPaths p = new HomeworkPaths(api, null);
+        for (JsonElement tb : hw.getAsJsonArray("testbanks")) {
+            if (p.row(account, hw.get("id").getAsString(), tb.getAsString(), 0).get("is_finish").getAsInt() == 0) return false;
+        }
+        return true;
+    }
+
     /** How many of the account's homework it has not finished (a testbank without its result): the study page's badge. */
     static int undone(ApiServer api, JsonObject account) {
         HomeworkPaths p = new HomeworkPaths(api, null);
         int undone = 0;
         for (JsonElement e : p.section().getAsJsonArray("homeworks")) {
             JsonObject hw = e.getAsJsonObject();
-            if (!p.inClass(hw, account)) continue;
-            for (JsonElement tb : hw.getAsJsonArray("testbanks")) {
-                if (p.row(account, hw.get("id").getAsString(), tb.getAsString(), 0).get("is_finish").getAsInt() == 0) {
-                    undone++;
-                    break;
-                }
-            }
+            if (p.inClass(hw, account) && !finished(api, account, hw)) undone++;
         }
         return undone;
     }

@@ -485,6 +485,11 @@ final class LibraryPaths {
         return doneCount(account, book.get("id").getAsString(), testbanks) == testbanks.size();
     }
 
+    /** Whether the account has played every testbank of a clock-in book (the puzzle draw's rule too). */
+    static boolean bookDone(ApiServer api, JsonObject account, JsonObject book) {
+        return new LibraryPaths(api).bookDone(account.get("id").getAsInt(), book);
+    }
+
     /** A book is unlocked once every book before it is done. */
     private boolean unlocked(int account, JsonObject activity, JsonObject book) {
         for (JsonElement e : activity.getAsJsonArray("books")) {

@@ -1,7 +1,12 @@
 package com.welrinix.student.ui.card
 
+import android.app.Activity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
+import com.welrinix.lib.game.PlayerSteps
+import com.welrinix.lib.game.ui.homework.HomeworkPlayActivity
 import com.welrinix.student.AppHarness
 import com.welrinix.student.R
 import com.welrinix.student.ui.card.detail.PuzzleDetailActivity
@@ -21,7 +26,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * The puzzle cards from the program's start: a piece drawn for a finished task (routes puzzle and
- * clock), the puzzle and the list of puzzles, a finished puzzle shared, against the API stand-in.
+ * clock), the puzzle and the list of puzzles, a finished puzzle shared, a draw for an unfinished
+ * task refused, against the API stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class PuzzleJobsTest {
@@ -36,37 +42,60 @@ class PuzzleJobsTest {
         return screen
     }
 
+    /** Lily plays homework 503 (Unit 3 challenge) to its end from its detail: the word choice all right, then the hangman's words. */
+    private fun finishChallenge(home: HomeActivity) {
+        val choice: HomeworkPlayActivity<*> = AppHarness.next(PlayerSteps.tapTestbank(home, "503", 0))
+        for (meaning in listOf("河", "桥", "山")) PlayerSteps.tapOption(choice) { it == meaning }
+        AppHarness.next<Activity>(choice)
+        // Its standard reached, the second game opens: each word's letters typed on the game's keyboard.
+        val hangman: HomeworkPlayActivity<*> = AppHarness.next(PlayerSteps.tapTestbank(home, "503", 1))
+        val words = mapOf("湖" to "lake", "路" to "road")
+        repeat(words.size) {
+            var hint: TextView? = null
+            AppHarness.waitFor { hint = hangman.findViewById(R.id.hint); hint?.text.toString() in words }
+            val shown = hint!!.text.toString()
+            val keys = hangman.findViewById<ViewGroup>(R.id.keyboard)!!
+            for (letter in words.getValue(shown).toSet()) {
+                (0 until keys.childCount).map(keys::getChildAt).first { (it as TextView).text == letter.toString() }.performClick()
+            }
+            AppHarness.waitFor { hangman.findViewById<TextView>(R.id.hint)?.text.toString() != shown || hangman.isFinishing }
+        }
+        AppHarness.next<Activity>(hangman)
+    }
+
     @Test
     fun aPieceForAFinishedTaskShowsInThePuzzleAndTheList() {
         val home = AppHarness.loginToHome()
-        val reward = draw(home, "zxzj://student/puzzle?id=501&type=homework")
+        finishChallenge(home)
+        val reward = draw(home, "zxzj://student/puzzle?id=503&type=homework")
         assertEquals("获得拼图 X 1\n获得金币 X 5", reward.binding.titleText.text.toString())
         reward.binding.closeButton.performClick()
         val detail = AppHarness.next<PuzzleDetailActivity>(reward)
         AppHarness.waitFor { detail.binding.name.text.isNotEmpty() }
         assertEquals("Sunflowers\nVincent van Gogh\nNetherlands", detail.binding.name.text.toString())
-        // Lily held the first two of four pieces; her score for homework 501 drew the third.
+        // Lily held the first two of four pieces; homework 503, finished now, drew the third.
         val cells = detail.binding.img.getOnProviderText()!!
         assertEquals(listOf("x 1", "x 1", "x 1", ""), (0..3).map { cells(it) })
         assertFalse(detail.binding.share.isEnabled)
 
         // The same task draws once: the second time leads to the list of puzzles.
-        val again = draw(home, "zxzj://student/puzzle?id=501&type=homework")
+        val again = draw(home, "zxzj://student/puzzle?id=503&type=homework")
         assertEquals("", again.binding.titleText.text.toString())
         again.binding.closeButton.performClick()
         val list = AppHarness.next<PuzzleListActivity>(again)
         AppHarness.waitFor { AppHarness.texts(list).isNotEmpty() && list.binding.summary.text.isNotEmpty() }
         assertEquals("Lily Green 已收集 3 块拼图, 拼完 0 幅; 第 1 幅还差 1 块", list.binding.summary.text.toString())
         assertEquals(1, list.binding.rv.adapter!!.itemCount)
-        // The coins were added: the profile shows them.
+        // The coins were added: the profile shows Lily's 340, 3 for each game played all right and 5 for the piece.
         home.findViewById<View>(R.id.tab_profile)!!.performClick()
-        AppHarness.waitFor { home.findViewById<android.widget.TextView>(R.id.coin)?.text.toString() == "345" }
+        AppHarness.waitFor { home.findViewById<android.widget.TextView>(R.id.coin)?.text.toString() == "351" }
     }
 
     @Test
     fun aFinishedPuzzleIsShared() {
         val home = AppHarness.loginToHome()
-        draw(home, "zxzj://student/puzzle?id=501&type=homework").finish()
+        finishChallenge(home)
+        draw(home, "zxzj://student/puzzle?id=503&type=homework").finish()
         // The clock-in book Lily played to its end gives the last piece.
         val last = draw(home, "zxzj://student/clock?id=101&type=clock")
         assertEquals(View.VISIBLE, last.binding.coverImage.visibility)
@@ -80,11 +109,14 @@ class PuzzleJobsTest {
     }
 
     @Test
-    fun aDrawWithoutItsTaskOrItsScoreIsRefused() {
+    fun aDrawWithoutItsTaskOrBeforeItIsFinishedIsRefused() {
         val home = AppHarness.loginToHome()
         val refusals = mapOf("clock?type=clock" to "Nothing to draw a puzzle piece for(3001)",
             "clock?id=77&type=clock" to "No such task: 77(404)",
-            "puzzle?id=503&type=homework" to "Finish \"Unit 3 challenge\" to draw a puzzle piece(3001)")
+            "puzzle?id=503&type=homework" to "Finish \"Unit 3 challenge\" to draw a puzzle piece(3001)",
+            // Lily has played one of the three games of homework 501, and none of clock-in book 102.
+            "puzzle?id=501&type=homework" to "Finish \"Unit 3 words\" to draw a puzzle piece(3001)",
+            "clock?id=102&type=clock" to "Finish \"Rainy Monday\" to draw a puzzle piece(3001)")
         for ((route, message) in refusals) {
             assertTrue(draw(home, "zxzj://student/$route").isFinishing)
             assertEquals(message, AppHarness.latestToastText())
