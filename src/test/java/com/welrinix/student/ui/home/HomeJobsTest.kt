@@ -155,7 +155,8 @@ class HomeJobsTest {
     fun aScannedCodeOpensItsRouteAndAnUnknownOrExpiredOneIsRefused() {
         val home = AppHarness.loginToHome()
         studyList(home)
-        val qr = home.findViewById<View>(R.id.qr_button)!!
+        val qr = home.findViewById<android.widget.ImageView>(R.id.qr_button)!!
+        assertTrue(qr.drawable != null) // the scan button shows
         qr.performClick() // the first time explains scanning
         assertEquals(QrInfoActivity::class.java.name, shadowOf(home.application).nextStartedActivity.component!!.className)
         qr.performClick()
