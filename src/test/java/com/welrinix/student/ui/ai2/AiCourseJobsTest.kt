@@ -2,18 +2,22 @@ package com.welrinix.student.ui.ai2
 
 import android.app.Activity
 import android.view.View
+import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.welrinix.lib.game.PlayerSteps
 import com.welrinix.lib.game.ui.homework.play.wk.WkVideoTimeBarView
 import com.welrinix.lib.game.ui.paper.PaperItemActivity
+import com.welrinix.lib.media.picture.PhotoListActivity
 import com.welrinix.student.AppHarness
 import com.welrinix.student.R
 import com.welrinix.student.ui.homework.wrongtopic.WrongTopicReportActivity
 import com.welrinix.vanthinkstudent.databinding.ActivityAi2WrongTopicListBinding
 import com.welrinix.vanthinkstudent.ui.library.ai.AiDetailActivity
 import com.welrinix.vanthinkstudent.ui.library.ai.AiListActivity
+import com.welrinix.vanthinkstudent.library.activity.WebActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -39,6 +43,8 @@ class AiCourseJobsTest {
         val home = AppHarness.loginToHome()
         home.findViewById<View>(R.id.tab_ai)!!.performClick()
         AppHarness.waitFor { home.supportFragmentManager.findFragmentByTag("f1")?.isResumed == true }
+        home.supportFragmentManager.findFragmentByTag("f1")!!.requireView().findViewById<ImageView>(R.id.help)!!.let { assertNotNull(it.drawable); AppHarness.waitFor { it.hasOnClickListeners() }; it.performClick() }
+        AppHarness.assertStarted(home, WebActivity::class.java)
         home.supportFragmentManager.findFragmentByTag("f1")!!.requireView().findViewById<View>(R.id.more)!!.performClick()
         val mine: Ai2MyListActivity = AppHarness.next(home)
 
@@ -68,6 +74,8 @@ class AiCourseJobsTest {
         val units = term.findViewById<RecyclerView>(R.id.rv)!!
         AppHarness.rows(units, 6)
         AppHarness.record("ai-term", term.window.decorView)
+        term.findViewById<ImageView>(R.id.left_image)!!.let { assertNotNull(it.drawable); it.performClick() }
+        AppHarness.assertStarted(term, PhotoListActivity::class.java)
         assertTrue(AppHarness.joinedTexts(units).contains("Unit 2 At home"))
         // Row 2 is "Classroom words", the group after the finished "Greetings".
         units.getChildAt(2).performClick()

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.welrinix.lib.game.PlayerSteps
@@ -27,6 +28,7 @@ import com.welrinix.vanthinkstudent.ui.share.ShareActivity
 import com.welrinix.vanthinkstudent.library.activity.WebActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -96,6 +98,8 @@ class LibraryJobsTest {
         tap(bill, "Seeds")
         val lesson = AppHarness.assertStarted(bill, BookActivity::class.java)
         assertEquals("bk4", lesson.getStringExtra("id"))
+        bill.findViewById<ImageView>(R.id.back)!!.let { assertNotNull(it.drawable); it.performClick() }
+        assertTrue(bill.isFinishing)
     }
 
     @Test
@@ -140,6 +144,8 @@ class LibraryJobsTest {
         val result: LibraryResultActivity = AppHarness.next(searchScreen)
         waitShown(result, "Journey to the Moon")
         assertFalse(AppHarness.texts(result).contains("How Plants Grow"))
+        searchScreen.findViewById<ImageView>(R.id.input_clear)!!.let { assertNotNull(it.drawable); it.performClick() }
+        assertEquals("", searchScreen.findViewById<EditText>(R.id.search)!!.text.toString())
 
         val again: LibrarySearchActivity = AppHarness.start(Intent(home, LibrarySearchActivity::class.java).putExtra("paramSearchValue", ""))
         waitShown(again, "moon")

@@ -1,11 +1,14 @@
 package com.welrinix.student.ui.listening
 
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.welrinix.student.AppHarness
 import com.welrinix.student.R
+import com.welrinix.vanthinkstudent.library.activity.WebActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -42,6 +45,8 @@ class DailyListeningJobsTest {
         assertEquals("5", listening.binding.tvTotalTime.text.toString())
         listening.findViewById<View>(R.id.iv_rank)!!.performClick()
         AppHarness.assertStarted(listening, DailyListeningRankActivity::class.java)
+        listening.binding.ivHelp.let { assertNotNull(it.drawable); AppHarness.waitFor { it.hasOnClickListeners() }; it.performClick() }
+        AppHarness.assertStarted(listening, WebActivity::class.java)
     }
 
     @Test
@@ -79,6 +84,7 @@ class DailyListeningJobsTest {
         AppHarness.waitFor { list.childCount == 2 }
         AppHarness.record("listening-history", history.window.decorView)
         assertTrue(AppHarness.joinedTexts(list).contains("At the bus stop"))
+        assertNotNull(list.getChildAt(1).findViewById<ImageView>(R.id.iv_right_arrow)!!.drawable)
         list.getChildAt(1).performClick()
         val replay = AppHarness.assertStarted(history, com.welrinix.lib.game.ui.listening.DailyListeningActivity::class.java)
         assertEquals("9451", replay.getStringExtra("key_testbank_id"))
