@@ -1,6 +1,8 @@
 package com.welrinix.lib.game.ui.paper
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -66,6 +68,8 @@ class PaperPlayersTest {
         pager(paper).currentItem = 5
         AppHarness.settle()
         assertEquals(listOf("____", "书桌"), listOf(R.id.title, R.id.hint).map { page(paper).findViewById<TextView>(it)!!.text.toString().replace("-", "") })
+        // before a guess the title draws the word's blanks (their underlines alone): its height holds them
+        page(paper).findViewById<TextView>(R.id.title)!!.let { t -> assertTrue(Bitmap.createBitmap(t.width, t.height, Bitmap.Config.ARGB_8888).also { t.draw(Canvas(it)) }.let { b -> (0 until b.height).any { y -> (0 until b.width).any { b.getPixel(it, y) != 0 } } }) }
         assertEquals("desk", spell(paper, 5, "odesk"))
         AppHarness.record("paper-exam", paper.window.decorView)
         // a number on the answer sheet turns to its item and puts the sheet away

@@ -1,6 +1,7 @@
 package com.welrinix.lib.game.ui.wordbook
 
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
@@ -91,7 +92,8 @@ class WordbookPlayersTest {
         AppHarness.settle()
         val pager = all.findViewById<ViewPager>(com.welrinix.student.R.id.vp)!!
         val card = pager.adapter!!.instantiateItem(pager, pager.currentItem) as Fragment
-        card.requireView().findViewById<View>(com.welrinix.student.R.id.iv_star)!!.performClick()
+        // the star shows, and shows another colour once tapped
+        card.requireView().findViewById<ImageView>(com.welrinix.student.R.id.iv_star)!!.let { star -> val off = star.drawable.current; star.performClick(); assertTrue(star.drawable.current !== off) }
         all.onBackPressed()
         val test = AppHarness.next<AllWordTestActivity>(all)
         AppHarness.settle()

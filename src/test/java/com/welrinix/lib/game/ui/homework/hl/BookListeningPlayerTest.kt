@@ -5,6 +5,7 @@ import android.widget.TextView
 import com.welrinix.lib.game.R
 import com.welrinix.student.AppHarness
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,7 +30,7 @@ class BookListeningPlayerTest {
         val play: HlPlayActivity = AppHarness.next(home)
         AppHarness.waitFor { play.findViewById<TextView>(R.id.tv_count)?.text == "2" }
         assertEquals("The rabbit lives on the moon.", play.findViewById<TextView>(R.id.title)!!.text)
-        play.findViewById<View>(R.id.iv_next)!!.performClick()
+        play.findViewById<View>(R.id.iv_next)!!.also { assertTrue(it.width > 0 && it.height > 0) }.performClick()
         assertEquals("Every night it looks down at the sea.", play.findViewById<TextView>(R.id.title)!!.text)
 
         play.findViewById<View>(R.id.iv_icon)!!.performClick()
