@@ -288,7 +288,10 @@ public final class ApiServer {
 
     void save() {
         try {
-            Files.writeString(dataFile, gson.toJson(data) + "\n");
+            // written beside it and moved in whole, so a reader never meets a half-written file
+            Path next = dataFile.resolveSibling(dataFile.getFileName() + ".next");
+            Files.writeString(next, gson.toJson(data) + "\n");
+            Files.move(next, dataFile, java.nio.file.StandardCopyOption.REPLACE_EXISTING, java.nio.file.StandardCopyOption.ATOMIC_MOVE);
         } catch (IOException e) {
             throw new IllegalStateException("Cannot write " + dataFile, e);
         }
