@@ -37,6 +37,6 @@ public class OralPlayActivity extends HomeworkPlayActivity<ViewDataBinding> {
 
     @Override
     protected void goToReport() {
-        ((OralPlayViewModel) getViewModel()).submitReport(getHomeworkId(), this);
+        ((OralPlayViewModel) getViewModel()).submitReport(getHomeworkId(), this, routeCallback);
     }
 }

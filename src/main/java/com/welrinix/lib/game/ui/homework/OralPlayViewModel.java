@@ -7,6 +7,7 @@ import app.net.ResponseCallback;
 
 import com.welrinix.lib.core.bus.RxBus;
 import com.welrinix.lib.core.utils.TimeUtils;
+import com.welrinix.lib.game.JsCallback;
 import com.welrinix.lib.game.bean.ExerciseBean;
 import com.welrinix.lib.game.bean.OralResultBean;
 import com.welrinix.lib.game.bean.base.ShareAwardBean;
@@ -27,7 +28,7 @@ import java.util.List;
  */
 public class OralPlayViewModel extends HomeworkPlayViewModel {
 
-    public void submitReport(String homeworkId, OralPlayActivity activity) {
+    public void submitReport(String homeworkId, HomeworkPlayActivity<?> activity, JsCallback routeCallback) {
         HomeworkItemBean homework = getHomework();
         List<OralResultBean> results = new ArrayList<>();
         for (ExerciseBean exercise : homework.exercises) {
@@ -48,7 +49,7 @@ public class OralPlayViewModel extends HomeworkPlayViewModel {
                     public void onSuccess(OralReportBean data) {
                         RxBus.getInstance().post(new HomeworkReportEvent());
                         // 关闭答题界面，进入结果页面
-                        OralPlayActivity.routeCallback.callback(activity, "ROUTE",
+                        routeCallback.callback(activity, "ROUTE",
                                 data.reportUrl + "&homework_id=" + homeworkId + "&is_dino=0&record_id=" + data.recordId);
                         hideProgress();
                         postEventWithData("show_coin_dialog", new ShareAwardBean(data.coins, data.scores, data.stars));

@@ -8,11 +8,17 @@ import androidx.databinding.ViewDataBinding;
 import com.welrinix.lib.game.GameLayoutIds;
 import com.welrinix.lib.game.JsCallback;
 import com.welrinix.lib.game.ui.homework.HomeworkPlayActivity;
+import com.welrinix.lib.game.ui.homework.HomeworkPlayViewModel;
+import com.welrinix.lib.game.ui.homework.OralPlayViewModel;
 
 /**
- * Homework player of the dino-scene (YY) games.
+ * Homework player of the dino-scene (YY) games. The oral games (19, 20 and 24) save their spoken
+ * score as the oral player does and hand the report route to the callback; the others open the
+ * homework report.
  */
 public class YYHomeworkPlayActivity extends HomeworkPlayActivity<ViewDataBinding> {
+
+    public static JsCallback routeCallback;
 
     public static void start(Context context, String homeworkId, String testbankId, int gameId, JsCallback callback) {
         start(context, homeworkId, testbankId, gameId, 0, true, callback);
@@ -20,6 +26,7 @@ public class YYHomeworkPlayActivity extends HomeworkPlayActivity<ViewDataBinding
 
     public static void start(Context context, String homeworkId, String testbankId, int gameId, int recordId,
                              boolean needDeleteCache, JsCallback callback) {
+        routeCallback = callback;
         Intent starter = new Intent(context, YYHomeworkPlayActivity.class);
         starter.putExtra("key_game_id", gameId);
         starter.putExtra("key_testbank_id", testbankId);
@@ -32,5 +39,23 @@ public class YYHomeworkPlayActivity extends HomeworkPlayActivity<ViewDataBinding
     @Override
     protected int getLayoutId() {
         return GameLayoutIds.yy_activity_homework_play;
+    }
+
+    /**
+     * The oral player's view model, which plays every game as the homework one does.
+     */
+    @Override
+    protected HomeworkPlayViewModel getViewModel() {
+        return obtainViewModel(OralPlayViewModel.class);
+    }
+
+    @Override
+    protected void goToReport() {
+        int gameId = getGameId();
+        if (gameId == 19 || gameId == 20 || gameId == 24) {
+            ((OralPlayViewModel) getViewModel()).submitReport(getHomeworkId(), this, routeCallback);
+        } else {
+            super.goToReport();
+        }
     }
 }

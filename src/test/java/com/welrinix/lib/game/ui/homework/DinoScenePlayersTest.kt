@@ -1,0 +1,92 @@
+package com.welrinix.lib.game.ui.homework
+
+import android.Manifest
+import android.app.Application
+import android.net.Uri
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.stkouyu.SkEgnManager
+import com.welrinix.lib.game.PlayerSteps
+import com.welrinix.lib.game.R
+import com.welrinix.lib.game.ui.game.yy.YYHomeworkPlayActivity
+import com.welrinix.lib.game.ui.game.yy.ai.YYAIHomeworkPlayActivity
+import com.welrinix.student.AppHarness
+import com.welrinix.student.ui.ai2.Ai2ChapterActivity
+import com.welrinix.student.ui.ai2.Ai2DetailActivity
+import com.welrinix.student.ui.web.NewWebActivity
+import com.welrinix.vanthinkstudent.library.activity.WebActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The dino-scene players as their own screens start them: a homework testbank whose game has dino_scene 1
+ * (homework 515's detail) and an AI lesson with is_dino_scene (chapter "Dino days" of term t2b), each played
+ * to the report of the score the server kept.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class DinoScenePlayersTest {
+
+    @Before
+    fun fresh() = AppHarness.reset()
+
+    @Test
+    fun aDinoSceneHomeworkIsReadAloudToItsReport() {
+        // Once the study page has had the server's sign the speech engine runs, so the launcher opens the player.
+        val home = AppHarness.loginToHome()
+        shadowOf(AppHarness.app as Application).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        AppHarness.waitFor { SkEgnManager.getInstance(home).currentEngineType != null }
+        val detail = PlayerSteps.tapTestbank(home, "515", 0)
+        val play: YYHomeworkPlayActivity = AppHarness.next(detail)
+        // The first sentence is read to its end, the second cut short.
+        for ((sentence, stopEarly) in listOf("Dinosaurs are big" to false, "They lived long ago" to true)) {
+            AppHarness.waitFor { (shown(play, R.id.layout_header) as? TextView)?.text == sentence }
+            val button = shown(play, R.id.game_record_button)!!
+            button.performClick()
+            if (stopEarly) button.performClick()
+            // Once the recording is checked, the engine's words show under the sentence.
+            AppHarness.waitFor { AppHarness.texts(play.findViewById(R.id.container)!!).count { it == sentence } == 2 }
+            AppHarness.record("dino-homework-play-" + if (stopEarly) 2 else 1, play.window.decorView)
+            val before = play.supportFragmentManager.findFragmentById(R.id.container)
+            AppHarness.findText(play.findViewById(R.id.container)!!, "Next")!!.performClick()
+            AppHarness.waitFor { play.supportFragmentManager.findFragmentById(R.id.container) !== before || play.isFinishing }
+        }
+        // The spoken score is saved: its report page opens, the player closes and the detail shows the score.
+        val report = Uri.parse(AppHarness.assertStarted(play, NewWebActivity::class.java).getStringExtra("url"))
+        assertEquals("50", report.getQueryParameter("accuracy"))
+        assertEquals("515", report.getQueryParameter("homework_id"))
+        assertTrue(play.isFinishing)
+        AppHarness.waitFor { "Accuracy 50%" in AppHarness.texts(detail.findViewById(R.id.rv)!!) }
+    }
+
+    @Test
+    fun aDinoSceneAiLessonPlaysToItsReportAndCountsInItsChapter() {
+        val home = AppHarness.loginToHome()
+        val term: Ai2DetailActivity = AppHarness.openRoute(home, "zxzj://student/aicourse/termdetail?id=t2b")
+        AppHarness.rows(term.findViewById(R.id.rv)!!, 3).first { AppHarness.texts(it).contains("Dino days") }.performClick()
+        val chapter: Ai2ChapterActivity = AppHarness.next(term)
+        val lessons = AppHarness.rows(chapter.findViewById(R.id.rv)!!)[0].findViewById<RecyclerView>(R.id.rv)!!
+        AppHarness.rows(lessons)[0].performClick()
+        val play: YYAIHomeworkPlayActivity = AppHarness.next(chapter)
+        AppHarness.record("dino-ai-play", play.window.decorView)
+        // One right and one wrong: the report page of the score saved to the lesson's segment, and the player closes.
+        PlayerSteps.tapOption(play) { it == "egg" }
+        PlayerSteps.tapOption(play) { it != "tail" }
+        val report = AppHarness.assertStarted(play, WebActivity::class.java)
+        assertEquals("50", Uri.parse(report.getStringExtra("url")).getQueryParameter("accuracy"))
+        assertTrue(play.isFinishing)
+
+        val again: Ai2DetailActivity = AppHarness.openRoute(home, "zxzj://student/aicourse/termdetail?id=t2b")
+        AppHarness.waitFor { AppHarness.rows(again.findViewById(R.id.rv)!!, 3).any { AppHarness.texts(it).containsAll(listOf("Dino days", "1/1")) } }
+    }
+
+    private fun shown(play: HomeworkPlayActivity<*>, id: Int): View? =
+        play.supportFragmentManager.findFragmentById(R.id.container)?.view?.findViewById(id)
+}
