@@ -57,6 +57,8 @@ final class PlayerPaths {
     private static final java.util.Set<Integer> NO_ANSWERS = java.util.Set.of(23);
     /** The micro-lesson, whose answers are its video's questions (option[].id) and whose player sends only the wrong ones. */
     private static final int MICRO_LESSON = 25;
+    /** Games answered per option of an exercise (option[].id): the micro-lesson's questions, the blanks of fill-in-the-blank (15). */
+    private static final java.util.Set<Integer> BY_OPTION = java.util.Set.of(MICRO_LESSON, 15);
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     private final ApiServer api;
@@ -146,7 +148,7 @@ final class PlayerPaths {
         }
         JsonArray known = new JsonArray();
         for (JsonElement x : tb.getAsJsonArray("exercises")) {
-            if (gameId != MICRO_LESSON) known.add(x.getAsJsonObject().get("id"));
+            if (!BY_OPTION.contains(gameId)) known.add(x.getAsJsonObject().get("id"));
             else x.getAsJsonObject().getAsJsonArray("option").forEach(o -> known.add(o.getAsJsonObject().get("id")));
         }
         JsonArray right = new JsonArray(), wrong = new JsonArray();

@@ -14,8 +14,7 @@ import com.welrinix.lib.game.BR;
 import com.welrinix.lib.game.R;
 
 /**
- * Binding for layout/game_cm_text_size_change: maps its views into CmTextSizeBinding by their ids. The layout holds no
- * binding expressions, so a variable only stores its value.
+ * Binding for layout/game_cm_text_size_change: the size the reader picks goes to the presenter.
  */
 public class CmTextSizeBindingImpl extends CmTextSizeBinding {
 
@@ -92,8 +91,15 @@ public class CmTextSizeBindingImpl extends CmTextSizeBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The chosen size goes to the presenter (onTextSizeChangeListener="@{presenter::onTextSizeChanged}").
+        final TbPresenter presenter = this.presenter;
+        if ((dirtyFlags & 0x3L) != 0) {
+            fontAdjust.setOnTextSizeChangeListener(presenter == null ? null : presenter::onTextSizeChanged);
         }
     }
 }

@@ -7,13 +7,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.welrinix.lib.game.BindingVariables;
+import com.welrinix.lib.game.binding.BindingAdapters;
 import com.welrinix.lib.game.widget.VtKeyboardView;
 
 import com.welrinix.lib.game.R;
 
 /**
- * Binding for layout/game_keyboard_abc_view: maps its views into KeyboardContainerBinding by their ids. The layout holds no
- * binding expressions, so a variable only stores its value.
+ * Binding for layout/game_keyboard_abc_view: its keyboard view sends its keys to the listener
+ * (onInput).
  */
 public class KeyboardContainerBindingImpl extends KeyboardContainerBinding {
 
@@ -24,17 +26,19 @@ public class KeyboardContainerBindingImpl extends KeyboardContainerBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.keyboard, 1);
     }
 
     // one bit per variable, then the full-rebind bit
     private long mDirtyFlags = -1L;
 
     public KeyboardContainerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private KeyboardContainerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (VtKeyboardView) bindings[1]
             );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
@@ -62,13 +66,22 @@ public class KeyboardContainerBindingImpl extends KeyboardContainerBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (BindingVariables.keyboardListener == variableId) {
+            setKeyboardListener((VtKeyboardView.OnKeyboardInputListener) variable);
+        } else {
+            variableSet = false;
+        }
         return variableSet;
     }
 
     @Override
+    public void setInputListener(@Nullable VtKeyboardView.OnKeyboardInputListener value) {
+        setKeyboardListener(value);
+    }
+
+    @Override
     public void setKeyboardListener(@Nullable VtKeyboardView.OnKeyboardInputListener value) {
-        this.mKeyboardListener = value;
+        this.listener = value;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -82,8 +95,13 @@ public class KeyboardContainerBindingImpl extends KeyboardContainerBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            BindingAdapters.setOnInput(keyboard, listener);
         }
     }
 }

@@ -16,11 +16,16 @@ import com.welrinix.lib.game.widget.GameVideoAnalysis;
 import com.welrinix.lib.game.widget.rich.RichUnderLineTextView;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.welrinix.lib.game.BindingVariables;
 import com.welrinix.lib.game.R;
+import com.welrinix.lib.game.bean.game.SfModel;
+import com.welrinix.lib.game.binding.BindingAdapters;
 
 /**
- * Binding for layout/game_fragment_sf: maps its views into SfFragmentBinding by their ids and binds its included layouts. The layout holds no
- * binding expressions, so a variable only stores its value.
+ * Binding for layout/game_fragment_sf: the sentence (its model is the exercise variable ExerciseBinder
+ * sets) with its blanks, its meaning, the commit button (shown until the commit, enabled once every
+ * blank is filled), the next button and the right sentence after a wrong commit; the keyboard and
+ * both buttons go to the fragment (state).
  */
 public class SfFragmentBindingImpl extends SfFragmentBinding {
 
@@ -55,7 +60,7 @@ public class SfFragmentBindingImpl extends SfFragmentBinding {
     }
 
     private SfFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (GameAnalysis) bindings[1]
             , (TextView) bindings[2]
             , (TextView) bindings[3]
@@ -98,8 +103,23 @@ public class SfFragmentBindingImpl extends SfFragmentBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (BindingVariables.exercise == variableId) {
+            setSfModel((SfModel) variable);
+        } else if (BindingVariables.state == variableId) {
+            setState((PlaySfFragment) variable);
+        } else {
+            variableSet = false;
+        }
         return variableSet;
+    }
+
+    public void setSfModel(@Nullable SfModel value) {
+        updateRegistration(0, value);
+        this.sfModel = value;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        super.requestRebind();
     }
 
     @Override
@@ -119,13 +139,42 @@ public class SfFragmentBindingImpl extends SfFragmentBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        final PlaySfFragment fragment = this.state;
+        SfModel model = this.sfModel;
+        if ((dirtyFlags & 0x3L) != 0) {
+            keyboard.setKeyboardListener(fragment);
+            btnFirst.setOnClickListener(fragment == null ? null : v -> fragment.commitAnswer());
+            btnThird.setOnClickListener(fragment == null ? null : v -> fragment.stopAudioAndFinish());
+        }
+        // The sentence is drawn when the model is set; the fragment redraws it after the commit,
+        // and the typed letters live in the text view in between.
+        if ((dirtyFlags & 0x6L) != 0 && model != null) {
+            BindingAdapters.setRichText(richText, model.getRichText());
+            tvFirst.setText(model.explain);
+            tvSecond.setText(model.sentence);
+        }
+        if ((dirtyFlags & 0xeL) != 0 && model != null) {
+            boolean committed = model.getState() == 3;
+            btnFirst.setVisibility(model.isShowCommit() ? View.VISIBLE : View.GONE);
+            btnFirst.setEnabled(model.isCommitEnabled());
+            btnThird.setVisibility(committed && model.isShowNext() ? View.VISIBLE : View.GONE);
+            tvSecond.setVisibility(committed && !model.isRight() ? View.VISIBLE : View.GONE);
         }
         executeBindingsOn(keyboard);
     }

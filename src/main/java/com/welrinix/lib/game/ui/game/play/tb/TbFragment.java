@@ -43,14 +43,19 @@ public class TbFragment extends BaseGameFragment<TbGameBinding>
         TbModel model = getGameModel2();
         if (model == null) return;
         viewModel = obtainViewModel(TbViewModel.class);
+        getBinding().setModel(model);
         getBinding().setViewModel(viewModel);
         getBinding().setPresenter(this);
         getBinding().keyboardBinding.setKeyboardListener(this);
+        // The hide button folds the keyboard away; a tap on a blank brings it back.
+        getBinding().keyboardBinding.btnClose.setOnClickListener(
+                v -> getBinding().keyboardBinding.keyboardContainer.setVisibility(View.GONE));
 
         getBinding().prompt.setText(model.extras == null ? "" : TextUtils.join("  ", model.extras));
         getBinding().articleText.setOnBlankClickListener(index -> {
             model.currentFocusPosition = index;
             getBinding().articleText.focusBlank(index);
+            getBinding().keyboardBinding.keyboardContainer.setVisibility(View.VISIBLE);
         });
         // Restores saved answers, then focuses the blank the player was on.
         getBinding().articleText.post(() -> {

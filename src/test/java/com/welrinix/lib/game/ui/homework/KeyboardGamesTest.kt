@@ -1,0 +1,240 @@
+package com.welrinix.lib.game.ui.homework
+
+import android.inputmethodservice.Keyboard
+import android.inputmethodservice.KeyboardView
+import android.os.SystemClock
+import android.text.Spanned
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.welrinix.lib.game.PlayerSteps
+import com.welrinix.lib.game.R
+import com.welrinix.lib.game.widget.rich.RichUnderLineTextView
+import com.welrinix.lib.game.widget.rich.span.ColorTextSpan
+import com.welrinix.student.AppHarness
+import com.welrinix.student.ui.homework.info.HomeworkInfoActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The games typed on the letter keyboard, as homework 511's detail starts them (Lily's "Unit 4: type the
+ * words"): gap filling, the fill-in-the-blank letter, dictation and the sentences to write. Each is played
+ * all right, then, the homework opened again, with one answer wrong; the report and the homework's row show
+ * the score the server kept. Committing with nothing typed is tried once on each: it is refused and the exercise stays.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class KeyboardGamesTest {
+
+    @Before
+    fun fresh() = AppHarness.reset()
+
+    @Test
+    fun gapFillingFillsTheGapsOfEachWord() {
+        val home = AppHarness.loginToHome()
+        var detail = PlayerSteps.tapTestbank(home, "511", 0)
+        var play: FragmentActivity = AppHarness.next(detail)
+        val first = game(play)
+        AppHarness.record("keys-gap-filling", first)
+        assertEquals(listOf("河", "r_v_r"), AppHarness.texts(first).take(2))
+        // Nothing typed: next can't be tapped and done commits nothing.
+        assertFalse(first.findViewById<View>(R.id.next_button)!!.isEnabled)
+        pressKey(first, Keyboard.KEYCODE_DONE)
+        assertSame(first, game(play))
+        for (word in listOf("river", "bridge", "cloud")) fillGaps(play, word, word)
+        assertEquals("Exercise report rate: 100%", reportRate(detail, play))
+
+        detail = PlayerSteps.tapTestbank(home, "511", 0)
+        play = AppHarness.next(detail)
+        fillGaps(play, "river", "river")
+        fillGaps(play, "bridge", "brzdge")
+        fillGaps(play, "cloud", "cloud")
+        assertEquals("Exercise report rate: 67%", reportRate(detail, play))
+    }
+
+    @Test
+    fun theLetterIsFilledBlankByBlank() {
+        val home = AppHarness.loginToHome()
+        var detail = PlayerSteps.tapTestbank(home, "511", 1)
+        var play: FragmentActivity = AppHarness.next(detail)
+        val letter = game(play)
+        AppHarness.record("keys-fill-in-the-blank", letter)
+        // Nothing typed: commit can't be tapped, and done keeps the first empty blank.
+        assertFalse(button(letter, "Commit").isEnabled)
+        pressKey(letter, Keyboard.KEYCODE_DONE)
+        assertSame(letter, game(play))
+        fillLetter(play, "am", "is", "live")
+        assertEquals("Exercise report rate: 100%", reportRate(detail, play))
+
+        detail = PlayerSteps.tapTestbank(home, "511", 1)
+        play = AppHarness.next(detail)
+        fillLetter(play, "am", "are", "live")
+        assertEquals("Exercise report rate: 67%", reportRate(detail, play))
+    }
+
+    @Test
+    fun dictationSpellsEachWordHeard() {
+        val home = AppHarness.loginToHome()
+        var detail = PlayerSteps.tapTestbank(home, "511", 2)
+        var play: FragmentActivity = AppHarness.next(detail)
+        val first = game(play)
+        AppHarness.record("keys-dictation", first)
+        // Nothing typed: next can't be tapped.
+        assertFalse(first.findViewById<View>(R.id.next_button)!!.isEnabled)
+        write(play, "apple", "apple", "苹果")
+        write(play, "pear", "pear", "梨")
+        // The hyphen comes by itself after "ice".
+        write(play, "icecream", "ice-cream", "冰淇淋")
+        assertEquals("Exercise report rate: 100%", reportRate(detail, play))
+
+        detail = PlayerSteps.tapTestbank(home, "511", 2)
+        play = AppHarness.next(detail)
+        write(play, "apple", "apple", "苹果")
+        write(play, "paer", "paer", "梨")
+        write(play, "icecream", "ice-cream", "冰淇淋")
+        assertEquals("Exercise report rate: 67%", reportRate(detail, play))
+    }
+
+    @Test
+    fun eachSentenceGetsItsMissingWord() {
+        val home = AppHarness.loginToHome()
+        var detail = PlayerSteps.tapTestbank(home, "511", 3)
+        var play: FragmentActivity = AppHarness.next(detail)
+        val first = game(play)
+        AppHarness.record("keys-sentence", first)
+        assertEquals("我七点起床。", AppHarness.texts(first).first())
+        // Nothing typed: commit can't be tapped, and done goes to the blank.
+        assertFalse(first.findViewById<View>(R.id.btn_first)!!.isEnabled)
+        pressKey(first, Keyboard.KEYCODE_DONE)
+        assertSame(first, game(play))
+        for (word in listOf("get", "school", "reads")) fillSentence(play, word)
+        assertEquals("Exercise report rate: 100%", reportRate(detail, play))
+
+        detail = PlayerSteps.tapTestbank(home, "511", 3)
+        play = AppHarness.next(detail)
+        fillSentence(play, "get")
+        fillSentence(play, "shool")
+        fillSentence(play, "reads")
+        assertEquals("Exercise report rate: 67%", reportRate(detail, play))
+    }
+
+    /** Types the letters that [answer] puts in the word's gaps, commits with done and goes on. */
+    private fun fillGaps(play: FragmentActivity, word: String, answer: String) {
+        val screen = game(play)
+        val title = screen.findViewById<TextView>(R.id.title_text)!!
+        val gaps = title.text.toString()
+        assertEquals(word.length, gaps.length)
+        type(screen, gaps.indices.filter { gaps[it] == '_' }.map { answer[it] }.joinToString(""))
+        assertEquals(answer, title.text.toString())
+        pressKey(screen, Keyboard.KEYCODE_DONE)
+        // A wrong word shows the right one.
+        val right = screen.findViewById<TextView>(R.id.score_text)!!
+        assertEquals(answer != word, right.visibility == View.VISIBLE && right.text == word)
+        goOn(play) { screen.findViewById<View>(R.id.next_button)!!.performClick() }
+    }
+
+    /** Types one answer a blank, done moving on to the next empty one and, once all are filled, committing. */
+    private fun fillLetter(play: FragmentActivity, vararg answers: String) {
+        val screen = game(play)
+        for (answer in answers) {
+            type(screen, answer)
+            pressKey(screen, Keyboard.KEYCODE_DONE)
+        }
+        goOn(play) { button(screen, "Next").performClick() }
+    }
+
+    /** Types [typed] (the word shows as [shown]), commits with next, sees the meaning and goes on with next. */
+    private fun write(play: FragmentActivity, typed: String, shown: String, meaning: String) {
+        val screen = game(play)
+        val next = screen.findViewById<View>(R.id.next_button)!!
+        type(screen, typed)
+        assertEquals(shown, screen.findViewById<TextView>(R.id.text_first)!!.text.toString().replace(" ", ""))
+        next.performClick()
+        AppHarness.settle()
+        assertEquals(meaning, screen.findViewById<TextView>(R.id.text_second)!!.text.toString())
+        goOn(play) { next.performClick() }
+    }
+
+    /** Taps the sentence's blank, types [word], commits and goes on. */
+    private fun fillSentence(play: FragmentActivity, word: String) {
+        val screen = game(play)
+        val sentence = screen.findViewById<RichUnderLineTextView>(R.id.rich_text)!!
+        tapBlank(sentence, 0)
+        type(screen, word)
+        assertEquals(listOf(word), sentence.blankText)
+        screen.findViewById<View>(R.id.btn_first)!!.performClick()
+        AppHarness.settle()
+        goOn(play) { screen.findViewById<View>(R.id.btn_third)!!.performClick() }
+    }
+
+    /** The exercise on screen. */
+    private fun game(play: FragmentActivity): View {
+        var view: View? = null
+        AppHarness.waitFor { view = play.supportFragmentManager.findFragmentById(R.id.container)?.view; view != null }
+        AppHarness.settle()
+        return view!!
+    }
+
+    private fun keyboard(screen: View): KeyboardView = screen.findViewById(R.id.keyboard)!!
+
+    /** Taps [action], then waits for the next exercise or the end of the homework. */
+    private fun goOn(play: FragmentActivity, action: () -> Unit) {
+        val shown = play.supportFragmentManager.findFragmentById(R.id.container)
+        action()
+        AppHarness.waitFor { play.supportFragmentManager.findFragmentById(R.id.container) !== shown || play.isFinishing }
+    }
+
+    /** The report's rate; the homework's row shows the same accuracy once the report is saved. */
+    private fun reportRate(detail: HomeworkInfoActivity, play: FragmentActivity): String {
+        val report: FragmentActivity = AppHarness.next(play)
+        AppHarness.waitFor { AppHarness.texts(report).isNotEmpty() }
+        val rate = AppHarness.texts(report).first()
+        val accuracy = "Accuracy " + rate.substringAfter(": ")
+        AppHarness.waitFor { accuracy in AppHarness.texts(detail.findViewById<View>(R.id.rv)!!) }
+        return rate
+    }
+
+    /** Types [text] on the exercise's keyboard. */
+    private fun type(screen: View, text: String) {
+        text.forEach { pressKey(screen, it.code, false) }
+        AppHarness.settle()
+    }
+
+    /** Taps the key of [code] on the exercise's keyboard, as a finger does. */
+    private fun pressKey(screen: View, code: Int, settle: Boolean = true) {
+        val keyboard = keyboard(screen)
+        val key = keyboard.keyboard.keys.first { it.codes[0] == code }
+        val at = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            keyboard.dispatchTouchEvent(MotionEvent.obtain(at, at, action, key.x + key.width / 2f, key.y + key.height / 2f, 0))
+        }
+        if (settle) AppHarness.settle()
+    }
+
+    /** A finger's tap in the middle of blank [index] of [text]. */
+    private fun tapBlank(text: RichUnderLineTextView, index: Int) {
+        val spanned = text.text as Spanned
+        val blank = spanned.getSpans(0, spanned.length, ColorTextSpan::class.java).sortedBy { spanned.getSpanStart(it) }[index]
+        val middle = (spanned.getSpanStart(blank) + spanned.getSpanEnd(blank)) / 2
+        val line = text.layout.getLineForOffset(middle)
+        val x = text.totalPaddingLeft + text.layout.getPrimaryHorizontal(middle)
+        val y = text.totalPaddingTop + (text.layout.getLineTop(line) + text.layout.getLineBottom(line)) / 2f
+        val at = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            text.dispatchTouchEvent(MotionEvent.obtain(at, at, action, x, y, 0))
+        }
+        AppHarness.settle()
+    }
+
+    /** The image button described as [description]. */
+    private fun button(screen: View, description: String): View =
+        ArrayList<View>().also { screen.findViewsWithText(it, description, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }
+            .first { it.visibility == View.VISIBLE }
+}
