@@ -54,7 +54,7 @@ class KeyboardGamesTest {
         detail = PlayerSteps.tapTestbank(home, "511", 0)
         play = AppHarness.next(detail)
         fillGaps(play, "river", "river")
-        fillGaps(play, "bridge", "brzdge")
+        fillGaps(play, "bridge", "brzdge", "keys-gap-filling-wrong")
         fillGaps(play, "cloud", "cloud")
         assertEquals("Exercise report rate: 67%", reportRate(detail, play))
     }
@@ -75,7 +75,7 @@ class KeyboardGamesTest {
 
         detail = PlayerSteps.tapTestbank(home, "511", 1)
         play = AppHarness.next(detail)
-        fillLetter(play, "am", "are", "live")
+        fillLetter(play, "am", "are", "live", picture = "keys-fill-in-the-blank-wrong")
         assertEquals("Exercise report rate: 67%", reportRate(detail, play))
     }
 
@@ -97,7 +97,7 @@ class KeyboardGamesTest {
         detail = PlayerSteps.tapTestbank(home, "511", 2)
         play = AppHarness.next(detail)
         write(play, "apple", "apple", "苹果")
-        write(play, "paer", "paer", "梨")
+        write(play, "paer", "paer", "梨", "keys-dictation-wrong")
         write(play, "icecream", "ice-cream", "冰淇淋")
         assertEquals("Exercise report rate: 67%", reportRate(detail, play))
     }
@@ -120,13 +120,13 @@ class KeyboardGamesTest {
         detail = PlayerSteps.tapTestbank(home, "511", 3)
         play = AppHarness.next(detail)
         fillSentence(play, "get")
-        fillSentence(play, "shool")
+        fillSentence(play, "shool", "keys-sentence-wrong")
         fillSentence(play, "reads")
         assertEquals("Exercise report rate: 67%", reportRate(detail, play))
     }
 
     /** Types the letters that [answer] puts in the word's gaps, commits with done and goes on. */
-    private fun fillGaps(play: FragmentActivity, word: String, answer: String) {
+    private fun fillGaps(play: FragmentActivity, word: String, answer: String, picture: String? = null) {
         val screen = game(play)
         val title = screen.findViewById<TextView>(R.id.title_text)!!
         val gaps = title.text.toString()
@@ -137,21 +137,23 @@ class KeyboardGamesTest {
         // A wrong word shows the right one.
         val right = screen.findViewById<TextView>(R.id.score_text)!!
         assertEquals(answer != word, right.visibility == View.VISIBLE && right.text == word)
+        picture?.let { AppHarness.record(it, screen) }
         goOn(play) { screen.findViewById<View>(R.id.next_button)!!.performClick() }
     }
 
     /** Types one answer a blank, done moving on to the next empty one and, once all are filled, committing. */
-    private fun fillLetter(play: FragmentActivity, vararg answers: String) {
+    private fun fillLetter(play: FragmentActivity, vararg answers: String, picture: String? = null) {
         val screen = game(play)
         for (answer in answers) {
             type(screen, answer)
             pressKey(screen, Keyboard.KEYCODE_DONE)
         }
+        picture?.let { AppHarness.record(it, screen) }
         goOn(play) { button(screen, "Next").performClick() }
     }
 
     /** Types [typed] (the word shows as [shown]), commits with next, sees the meaning and goes on with next. */
-    private fun write(play: FragmentActivity, typed: String, shown: String, meaning: String) {
+    private fun write(play: FragmentActivity, typed: String, shown: String, meaning: String, picture: String? = null) {
         val screen = game(play)
         val next = screen.findViewById<View>(R.id.next_button)!!
         type(screen, typed)
@@ -159,11 +161,12 @@ class KeyboardGamesTest {
         next.performClick()
         AppHarness.settle()
         assertEquals(meaning, screen.findViewById<TextView>(R.id.text_second)!!.text.toString())
+        picture?.let { AppHarness.record(it, screen) }
         goOn(play) { next.performClick() }
     }
 
     /** Taps the sentence's blank, types [word], commits and goes on. */
-    private fun fillSentence(play: FragmentActivity, word: String) {
+    private fun fillSentence(play: FragmentActivity, word: String, picture: String? = null) {
         val screen = game(play)
         val sentence = screen.findViewById<RichUnderLineTextView>(R.id.rich_text)!!
         tapBlank(sentence, 0)
@@ -171,6 +174,7 @@ class KeyboardGamesTest {
         assertEquals(listOf(word), sentence.blankText)
         screen.findViewById<View>(R.id.btn_first)!!.performClick()
         AppHarness.settle()
+        picture?.let { AppHarness.record(it, screen) }
         goOn(play) { screen.findViewById<View>(R.id.btn_third)!!.performClick() }
     }
 
