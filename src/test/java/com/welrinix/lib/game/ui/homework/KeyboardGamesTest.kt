@@ -17,6 +17,7 @@ import com.welrinix.student.ui.homework.info.HomeworkInfoActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -138,7 +139,7 @@ class KeyboardGamesTest {
         val right = screen.findViewById<TextView>(R.id.score_text)!!
         assertEquals(answer != word, right.visibility == View.VISIBLE && right.text == word)
         picture?.let { AppHarness.record(it, screen) }
-        goOn(play) { screen.findViewById<View>(R.id.next_button)!!.performClick() }
+        goOn(play) { tap(screen.findViewById(R.id.next_button)!!) }
     }
 
     /** Types one answer a blank, done moving on to the next empty one and, once all are filled, committing. */
@@ -149,7 +150,7 @@ class KeyboardGamesTest {
             pressKey(screen, Keyboard.KEYCODE_DONE)
         }
         picture?.let { AppHarness.record(it, screen) }
-        goOn(play) { button(screen, "Next").performClick() }
+        goOn(play) { tap(button(screen, "Next")) }
     }
 
     /** Types [typed] (the word shows as [shown]), commits with next, sees the meaning and goes on with next. */
@@ -158,11 +159,11 @@ class KeyboardGamesTest {
         val next = screen.findViewById<View>(R.id.next_button)!!
         type(screen, typed)
         assertEquals(shown, screen.findViewById<TextView>(R.id.text_first)!!.text.toString().replace(" ", ""))
-        next.performClick()
+        tap(next)
         AppHarness.settle()
         assertEquals(meaning, screen.findViewById<TextView>(R.id.text_second)!!.text.toString())
         picture?.let { AppHarness.record(it, screen) }
-        goOn(play) { next.performClick() }
+        goOn(play) { tap(next) }
     }
 
     /** Taps the sentence's blank, types [word], commits and goes on. */
@@ -172,10 +173,10 @@ class KeyboardGamesTest {
         tapBlank(sentence, 0)
         type(screen, word)
         assertEquals(listOf(word), sentence.blankText)
-        screen.findViewById<View>(R.id.btn_first)!!.performClick()
+        tap(screen.findViewById(R.id.btn_first)!!)
         AppHarness.settle()
         picture?.let { AppHarness.record(it, screen) }
-        goOn(play) { screen.findViewById<View>(R.id.btn_third)!!.performClick() }
+        goOn(play) { tap(screen.findViewById(R.id.btn_third)!!) }
     }
 
     /** The exercise on screen. */
@@ -235,6 +236,12 @@ class KeyboardGamesTest {
             text.dispatchTouchEvent(MotionEvent.obtain(at, at, action, x, y, 0))
         }
         AppHarness.settle()
+    }
+
+    /** A finger's tap on a button, which takes one only while it shows and is enabled. */
+    private fun tap(button: View) {
+        assertTrue(button.isShown && button.isEnabled)
+        button.performClick()
     }
 
     /** The image button described as [description]. */
