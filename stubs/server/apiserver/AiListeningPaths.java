@@ -4,7 +4,7 @@
  * and its map; the listening home, its levels, history and rank.
  * Its data in data.json:
  *   "ai"         "courses" (ApiServer's AI tab reads them), "terms" [{id, course, name, introduction,
- *                nodes [{id, name, try_learn (1 free to try), groups [{id, name, segments [{id, name,
+ *                video [{url, cover}] (the intro videos shown before the course's picture), nodes [{id, name, try_learn (1 free to try), groups [{id, name, segments [{id, name,
  *                testbanks [ids]}]}]}]}], "accounts" {id: {courses {course id: {expires "yyyy-MM-dd"}
  *                (none: not opened yet)}}}, "lessons" [{id, name, content, img_url, price, free,
  *                description, books [{id, name, homework_list [{id, name}]}]}];
@@ -12,8 +12,9 @@
  *                recommend_grade, select_hint, not_active_hint, audition_url, testbanks [ids]}],
  *                "accounts" {id: {level}} (none stored: the first open level);
  *   "testbanks"  (shared) the lessons' and the listening sets' names and games;
- *   "homework"   (the homework part's) "classes" [{id, name, accounts [ids]}] and "students" [{id, nickname,
- *                head_url}]: the classes the rank filters by and the classmates who are no login account.
+ *   "homework"   (the homework part's) "students" [{id, nickname, head_url}]: the classmates who are no
+ *                login account; the rank's classes are the account's as the class part keeps them
+ *                (ClassProfilePaths.classesOf).
  * Progress comes from the shared "scores" (ApiServer.scores()): a lesson is done once the account has
  * a score of type "ai" for its testbank (resource_id the segment); a listening set is passed once a
  * score of type "listening" for it (resource_id = testbank_id = the set) reaches the pass accuracy.
@@ -160,6 +161,19 @@ final class AiListeningPaths {
         return out;
     }
 
+    /** The mean accuracy of the account's latest "ai" score of each of these testbanks that it played (0 for none). */
+    private int accuracy(JsonObject account, List<String> testbanks) {
+        Map<String, Integer> latest = new LinkedHashMap<>();
+        for (JsonElement e : api.scores()) {
+            JsonObject s = e.getAsJsonObject();
+            if (s.get("account").getAsInt() == account.get("id").getAsInt() && ApiServer.optString(s, "type").equals("ai")
+                    && testbanks.contains(s.get("testbank_id").getAsString())) {
+                latest.put(s.get("testbank_id").getAsString(), s.get("accuracy").getAsInt());
+            }
+        }
+        return latest.isEmpty() ? 0 : latest.values().stream().mapToInt(Integer::intValue).sum() / latest.size();
+    }
+
     private static JsonObject rate(List<String> testbanks, Set<String> played) {
         JsonObject rate = new JsonObject();
         rate.addProperty("total", testbanks.size());
@@ -236,7 +250,7 @@ final class AiListeningPaths {
         JsonArray images = new JsonArray();
         images.add(image);
         out.add("images", images);
-        out.add("video", new JsonArray());
+        out.add("video", term.has("video") ? term.get("video").deepCopy() : new JsonArray());
         out.addProperty("show_chat", 2);
         JsonArray nodes = new JsonArray();
         JsonObject tryItNow = null;
@@ -247,6 +261,9 @@ final class AiListeningPaths {
             view.add("id", node.get("id"));
             view.add("name", node.get("name"));
             view.add("try_learn", node.get("try_learn"));
+            JsonObject report = new JsonObject();
+            report.addProperty("route", "files/ai_report.html?node_id=" + node.get("id").getAsString() + "&accuracy=" + accuracy(c.account(), testbanks(node)));
+            view.add("report", report);
             if (!canStudy(c.account(), term, node)) view.add("notice", notice("Open \"" + course.get("name").getAsString() + "\" to study " + node.get("name").getAsString() + "."));
             JsonArray groups = new JsonArray();
             for (JsonElement g : node.getAsJsonArray("groups")) {
@@ -580,13 +597,7 @@ final class AiListeningPaths {
     }
 
     private List<JsonObject> classesOf(JsonObject account) {
-        List<JsonObject> out = new ArrayList<>();
-        JsonObject homework = api.data().getAsJsonObject("homework");
-        if (homework == null) return out;
-        for (JsonElement e : homework.getAsJsonArray("classes")) {
-            if (e.getAsJsonObject().getAsJsonArray("accounts").contains(account.get("id"))) out.add(e.getAsJsonObject());
-        }
-        return out;
+        return ClassProfilePaths.classesOf(api, account);
     }
 
     /** A classmate as AccountBean: a login account, else one of the homework part's students. */
@@ -648,6 +659,8 @@ final class AiListeningPaths {
         out.addProperty("index", self == null ? 0 : self.get("index").getAsInt());
         out.add("nickname", c.account().get("nickname"));
         out.add("head_url", c.account().get("head_url"));
+        // The rank's picture: the head of the student at its top, who wears the crown.
+        out.add("pic_url", list.size() == 0 ? JsonNull.INSTANCE : list.get(0).getAsJsonObject().getAsJsonObject("account").get("head_url"));
         out.addProperty("not_rank", self == null ? "Pass a listening set to join the rank." : "");
         out.addProperty("hint_text", jaldera == null ? "Join a class to rank with your classmates." : jaldera.get("name").getAsString());
         out.add("my_self", self == null ? JsonNull.INSTANCE : self);

@@ -127,6 +127,18 @@ public final class ClassProfilePaths {
         return same != null ? same.getAsJsonArray("accounts") : klass.getAsJsonArray("members");
     }
 
+    /** The classes that the account is in, each with its members as "accounts": the one rule the other parts follow. */
+    static List<JsonObject> classesOf(ApiServer api, JsonObject account) {
+        ClassProfilePaths p = new ClassProfilePaths(api);
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : p.classes()) {
+            JsonObject klass = e.getAsJsonObject().deepCopy();
+            klass.add("accounts", p.members(e.getAsJsonObject()).deepCopy());
+            if (p.isMember(klass, account)) out.add(klass);
+        }
+        return out;
+    }
+
     private boolean isMember(JsonObject klass, JsonObject account) {
         return members(klass).contains(account.get("id"));
     }

@@ -17,7 +17,8 @@
  * The account's word book is wordbook.accounts.<id>: "units" (textbook units it chose, setWordSystemLabel),
  * "teacher_units" (set by a teacher), "grade" (setLabel; the grade's system book); bookWords() gives its
  * words in the order they are pushed: the teacher's, then the chosen units', then the grade's.
- * Classes and classmates are read from the homework part's section ("homework": classes, students).
+ * Classes are the account's as the class part keeps them (ClassProfilePaths.classesOf); classmates who
+ * are no login account come from the homework part's section ("homework": students).
  */
 package apiserver;
 
@@ -105,15 +106,9 @@ final class ExamWordPaths {
         }
     }
 
-    /** The classes of the homework part's section that the account is in. */
+    /** The classes that the account is in, as the class part keeps them. */
     private List<JsonObject> classesOf(JsonObject account) {
-        List<JsonObject> out = new ArrayList<>();
-        JsonObject homework = api.data().getAsJsonObject("homework");
-        if (homework == null || !homework.has("classes")) return out;
-        for (JsonElement e : homework.getAsJsonArray("classes")) {
-            if (e.getAsJsonObject().getAsJsonArray("accounts").contains(account.get("id"))) out.add(e.getAsJsonObject());
-        }
-        return out;
+        return ClassProfilePaths.classesOf(api, account);
     }
 
     /** A member of a class as AccountBean {id, nickname, head_url}: an app account or a classmate of the homework section. */

@@ -12,10 +12,11 @@ import android.widget.ImageView;
 import com.welrinix.lib.media.service.media.MediaModel;
 
 import com.welrinix.student.R;
+import com.welrinix.student.widget.binding.ViewBindingAdapters;
 
 /**
- * Binding for layout/item_ai2_detail_img: maps its views into MediaControlBinding by their ids. The layout holds no
- * binding expressions, so a variable only stores its value.
+ * Binding for layout/item_ai2_detail_img, one page of a banner: left_image shows the picture, or a video's
+ * cover; right_image, the video mark, shows on a video only.
  */
 public class MediaPlayerBinding extends MediaControlBinding {
 
@@ -96,8 +97,17 @@ public class MediaPlayerBinding extends MediaControlBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        MediaModel item = mMediaItem;
+        if ((dirtyFlags & 0x5L) != 0) {
+            boolean video = item != null && item.isVideo();
+            ViewBindingAdapters.loadImage(leftImage, item == null ? null : video ? item.getThumbnailRemotePath() : item.getRemotePath(),
+                    getDrawableFromResource(leftImage, R.drawable.control_picture), getDrawableFromResource(leftImage, R.drawable.control_picture));
+            rightImage.setVisibility(video ? View.VISIBLE : View.GONE);
         }
     }
 }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import android.widget.ImageView;
@@ -18,10 +19,12 @@ import com.welrinix.vanthinkstudent.bean.listening.RankBean;
 import com.welrinix.vanthinkstudent.widget.PlaceHolderStatusBar;
 
 import com.welrinix.student.R;
+import com.welrinix.student.widget.binding.ViewBindingAdapters;
 
 /**
- * Binding for layout/activity_daily_listening_rank2: maps its views into ListeningRankBinding by their ids and binds its included layouts. The layout holds no
- * binding expressions, so a variable only stores its value.
+ * Binding for layout/activity_daily_listening_rank2: maps its views into ListeningRankBinding by their ids and binds its included layouts.
+ * The rank's hint (its class, or how to join one) shows in tv_screen, the student's count and nickname in
+ * count_text and name_text, and its picture in crown_icon.
  */
 public class RankBinding2 extends ListeningRankBinding {
 
@@ -142,8 +145,17 @@ public class RankBinding2 extends ListeningRankBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        RankBean rank = mRank;
+        if ((dirtyFlags & 0x3L) != 0) {
+            TextViewBindingAdapter.setText(tvScreen, rank == null ? null : rank.hintText);
+            TextViewBindingAdapter.setText(countText, rank == null ? null : String.valueOf(rank.count));
+            TextViewBindingAdapter.setText(nameText, rank == null ? null : rank.nickname);
+            ViewBindingAdapters.loadImage(crownIcon, rank == null ? null : rank.picUrl, null, null);
         }
         executeBindingsOn(stubLayout);
     }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import android.widget.ImageView;
@@ -18,8 +19,8 @@ import com.welrinix.vanthinkstudent.bean.wordbook.WordbookTestPreviewBean;
 import com.welrinix.student.R;
 
 /**
- * Binding for layout/activity_wordbook_word_test: maps its views into WordbookTestPreviewBinding by their ids and binds its included layouts. The layout holds no
- * binding expressions, so a variable only stores its value.
+ * Binding for layout/activity_wordbook_word_test: maps its views into WordbookTestPreviewBinding by their ids and binds its included layouts.
+ * The preview's btn_title is shown in tv_title (the button that opens the test) and its msg in tv_subtitle.
  */
 public class WordTestPreviewBinding extends WordbookTestPreviewBinding {
 
@@ -131,8 +132,15 @@ public class WordTestPreviewBinding extends WordbookTestPreviewBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        WordbookTestPreviewBean preview = mWordbookTestPreview;
+        if ((dirtyFlags & 0x3L) != 0) {
+            TextViewBindingAdapter.setText(tvTitle, preview == null ? null : preview.btnTitle);
+            TextViewBindingAdapter.setText(tvSubtitle, preview == null ? null : preview.msg);
         }
         executeBindingsOn(includedStatus);
         executeBindingsOn(includedFooter);

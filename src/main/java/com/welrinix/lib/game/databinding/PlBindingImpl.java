@@ -9,14 +9,20 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.welrinix.lib.game.BR;
+import com.welrinix.lib.game.BindingVariables;
+import com.welrinix.lib.game.GameDrawables;
+import com.welrinix.lib.game.bean.PlOptionBean;
 import com.welrinix.lib.game.bean.game.PlModel;
 import com.welrinix.lib.game.ui.game.play.pl.PlViewModel;
 
 import com.welrinix.lib.game.R;
 
 /**
- * Binding for layout/game_item_pl_audio: maps its views into PlBinding by their ids. The layout holds no
- * binding expressions, so a variable only stores its value.
+ * Binding for layout/game_item_pl_audio, one option row: text shows the option's sentence, or its explain
+ * when the model is switched off English; img shows whether this option is the one playing; a tap on the
+ * row plays the option. The row's option and place come as the list adapters' item and position.
  */
 public class PlBindingImpl extends PlBinding {
 
@@ -39,11 +45,16 @@ public class PlBindingImpl extends PlBinding {
     }
 
     private PlBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (ImageView) bindings[1]
             , (TextView) bindings[2]
             );
         ((View) bindings[0]).setTag(null);
+        ((View) bindings[0]).setOnClickListener(v -> {
+            if (viewModel != null && option != null) {
+                viewModel.playOption(option);
+            }
+        });
         setRootTag(root);
         invalidateAll();
     }
@@ -51,7 +62,7 @@ public class PlBindingImpl extends PlBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x4L;
+            mDirtyFlags = 0x10L;
         }
         requestRebind();
     }
@@ -68,13 +79,29 @@ public class PlBindingImpl extends PlBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        variableSet = false;
-        return variableSet;
+        if (variableId == BindingVariables.option || variableId == com.welrinix.lib.core.BindingVariables.item) {
+            this.option = (PlOptionBean) variable;
+        } else if (variableId == BindingVariables.index || variableId == com.welrinix.lib.core.BindingVariables.position) {
+            this.index = (Integer) variable;
+        } else if (variableId == BindingVariables.model) {
+            setModel((PlModel) variable);
+            return true;
+        } else if (variableId == BindingVariables.viewModel) {
+            setViewModel((PlViewModel) variable);
+            return true;
+        } else {
+            return false;
+        }
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        super.requestRebind();
+        return true;
     }
 
     @Override
     public void setModel(@Nullable PlModel value) {
+        updateRegistration(0, value);
         this.model = value;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -93,6 +120,12 @@ public class PlBindingImpl extends PlBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (fieldId == BR._all || fieldId == BR.play || fieldId == BR.currentAudioIndex || fieldId == BR.englishType) {
+            synchronized(this) {
+                mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -101,5 +134,12 @@ public class PlBindingImpl extends PlBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        PlModel model = this.model;
+        PlOptionBean option = this.option;
+        boolean english = model == null || model.isEnglishType();
+        // The row plays when the model plays the option at this row's place.
+        boolean playing = model != null && model.isPlay() && index != null && model.getCurrentAudioIndex() == index;
+        TextViewBindingAdapter.setText(text, option == null ? null : english ? option.sentence : option.explain);
+        image.setImageResource(playing ? GameDrawables.game_horn_green_3 : GameDrawables.game_horn_grey);
     }
 }

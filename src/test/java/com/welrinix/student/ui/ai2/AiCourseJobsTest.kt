@@ -25,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * The AI course jobs from the AI tab and their routes: my courses with the progress the saved scores
@@ -32,6 +33,7 @@ import org.robolectric.annotation.Config
  * anti-theft screen, and the older lesson list with its map.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "h1600dp") // tall enough that every row of these lists is laid out
 class AiCourseJobsTest {
 
@@ -73,9 +75,16 @@ class AiCourseJobsTest {
         val term: Ai2DetailActivity = AppHarness.openRoute(home, "zxzj://student/aicourse/termdetail?id=t1")
         val units = term.findViewById<RecyclerView>(R.id.rv)!!
         AppHarness.rows(units, 6)
+        // The banner's first page is the term's video: its cover with the video mark.
+        val cover = term.findViewById<ImageView>(R.id.left_image)!!
+        AppHarness.waitFor { cover.drawable is com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable && cover.height > 0 }
         AppHarness.record("ai-term", term.window.decorView)
-        term.findViewById<ImageView>(R.id.left_image)!!.let { assertNotNull(it.drawable); it.performClick() }
+        assertEquals(View.VISIBLE, term.findViewById<View>(R.id.right_image)!!.visibility)
+        cover.performClick()
         AppHarness.assertStarted(term, PhotoListActivity::class.java)
+        // A unit's study report opens from its head.
+        AppHarness.findText(units, "学习报告")!!.performClick()
+        assertTrue(AppHarness.assertStarted(term, WebActivity::class.java).getStringExtra("url")!!.contains("node_id=n1"))
         assertTrue(AppHarness.joinedTexts(units).contains("Unit 2 At home"))
         // Row 2 is "Classroom words", the group after the finished "Greetings".
         units.getChildAt(2).performClick()

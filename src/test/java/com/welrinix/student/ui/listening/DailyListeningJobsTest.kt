@@ -15,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * The daily listening jobs from its route: the home with the time listened, the sets passed and the
@@ -22,6 +23,7 @@ import org.robolectric.annotation.Config
  * the class rank, all from the listening scores kept by the server.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "h1600dp") // tall enough that every row of these lists is laid out
 class DailyListeningJobsTest {
 
@@ -45,6 +47,8 @@ class DailyListeningJobsTest {
         assertEquals("5", listening.binding.tvTotalTime.text.toString())
         listening.findViewById<View>(R.id.iv_rank)!!.performClick()
         AppHarness.assertStarted(listening, DailyListeningRankActivity::class.java)
+        AppHarness.findText(listening.window.decorView, "开始练习")!!.performClick()
+        AppHarness.assertStarted(listening, com.welrinix.lib.game.ui.listening.DailyListeningActivity::class.java)
         listening.binding.ivHelp.let { assertNotNull(it.drawable); AppHarness.waitFor { it.hasOnClickListeners() }; it.performClick() }
         AppHarness.assertStarted(listening, WebActivity::class.java)
     }
@@ -103,5 +107,8 @@ class DailyListeningJobsTest {
         val text = AppHarness.joinedTexts(list)
         assertTrue(text, text.indexOf("Ben White") in 0 until text.indexOf("Lily Green"))
         assertEquals(View.GONE, rank.findViewById<View>(R.id.no_rank)!!.visibility)
+        // The header names the class; a tap on it opens the class picker.
+        AppHarness.click(AppHarness.findText(rank.window.decorView, "Class 7-2")!!)
+        assertNotNull(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv))
     }
 }

@@ -156,7 +156,7 @@ class WordbookJobsTest {
         AppHarness.waitFor { test.binding.rvWordTestSetting.adapter != null }
         AppHarness.settle()
         test.binding.rvWordTestSetting.getChildAt(0).performClick()
-        test.binding.tvTitle.performClick()
+        AppHarness.findText(test.window.decorView, "Start the test")!!.performClick()
         val preview = AppHarness.assertStarted(test, WordbookTestPreviewActivity::class.java)
         assertEquals(listOf("3", "EC"), listOf(preview.getStringExtra("key_num"), preview.getStringExtra("key_type")))
     }

@@ -60,6 +60,9 @@ class HomeworkPlayersTest {
         assertFalse(commit!!.isEnabled)
         play.findViewById<View>(R.id.play)!!.performClick()
         AppHarness.waitFor { commit!!.isEnabled }
+        // Each row shows its sentence; a tap on one plays it again.
+        (AppHarness.findText(play.findViewById(R.id.option_list)!!, "The cow is in the field.")!!.parent as View).performClick()
+        AppHarness.waitFor { com.welrinix.lib.media.audio.AudioManager2.getInstance().currentUrl?.endsWith("?cow") == true }
         commit!!.performClick()
         val report: FragmentActivity = AppHarness.next(play)
         AppHarness.waitFor { AppHarness.texts(report).isNotEmpty() }
@@ -85,6 +88,7 @@ class HomeworkPlayersTest {
         // The player reads the video's position every 100 ms of RxJava's clock: both clocks move together.
         AppHarness.testClockRxTimers()
         val play: FragmentActivity = AppHarness.next(detail)
+        assertTrue(play.findViewById<android.widget.ImageView>(R.id.rotate_full)!!.drawable != null)
         // At 0 s the video stops for its two questions: the first is answered right, the second wrong.
         var pager: ViewPager? = null
         AppHarness.waitFor { pager = play.findViewById(R.id.vp); pager?.childCount == 2 }
