@@ -69,6 +69,7 @@ class PuzzleJobsTest {
         finishChallenge(home)
         val reward = draw(home, "zxzj://student/puzzle?id=503&type=homework")
         assertEquals("获得拼图 X 1\n获得金币 X 5", reward.binding.titleText.text.toString())
+        assertTrue(reward.binding.titleText.getGlobalVisibleRect(android.graphics.Rect()))
         reward.binding.closeButton.performClick()
         val detail = AppHarness.next<PuzzleDetailActivity>(reward)
         AppHarness.waitFor { detail.binding.name.text.isNotEmpty() }

@@ -163,7 +163,7 @@ class HomeJobsTest {
         val request = shadowOf(home).nextStartedActivityForResult.intent
         assertEquals(request, shadowOf(home).nextStartedActivity)
         val capture = AppHarness.start<CaptureActivity>(request) // the scanning screen opens
-        assertTrue(!capture.isFinishing)
+        assertTrue(!capture.isFinishing && capture.findViewById<View>(R.id.back_tv)!!.getGlobalVisibleRect(android.graphics.Rect()))
 
         scan(home, request, "zxzj://student/qr?action=route&code=RMS-WORDS")
         assertOpens(home, WordbookHomeActivity::class.java)

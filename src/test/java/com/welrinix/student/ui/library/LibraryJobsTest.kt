@@ -135,7 +135,7 @@ class LibraryJobsTest {
     fun searchFindsBooksByNameAndItsHistorySearchesAgain() {
         val home = AppHarness.loginToHome()
         libraryTab(home)
-        home.findViewById<View>(R.id.footer_text)!!.performClick()
+        AppHarness.findText(home.window.decorView, "搜索")!!.performClick()
         val searchScreen: LibrarySearchActivity = AppHarness.next(home)
         search(searchScreen, "")
         AppHarness.waitForToast("亲，请输入搜索关键词！")

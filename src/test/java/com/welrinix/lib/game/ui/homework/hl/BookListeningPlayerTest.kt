@@ -33,7 +33,7 @@ class BookListeningPlayerTest {
         play.findViewById<View>(R.id.iv_next)!!.also { assertTrue(it.width > 0 && it.height > 0) }.performClick()
         assertEquals("Every night it looks down at the sea.", play.findViewById<TextView>(R.id.title)!!.text)
 
-        play.findViewById<View>(R.id.iv_icon)!!.performClick()
+        play.findViewById<View>(R.id.iv_icon)!!.also { assertTrue(it.width > 0 && it.height > 0) }.performClick()
         AppHarness.settle()
         val sheet = play.supportFragmentManager.findFragmentByTag("hl_setting") as HlSettingDialog
         AppHarness.record("players-hl-settings", sheet.dialog!!.window!!.decorView)
