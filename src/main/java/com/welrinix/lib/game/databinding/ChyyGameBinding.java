@@ -97,7 +97,9 @@ public class ChyyGameBinding extends ChyyBinding implements ClickListener.ClickC
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Unknown ids return false, so the caller can tell the variable was not taken.
-        if (com.welrinix.lib.game.BindingVariables.model == variableId) {
+        // ExerciseBinder binds the game's model as the exercise.
+        if (com.welrinix.lib.game.BindingVariables.model == variableId
+                || com.welrinix.lib.game.BindingVariables.exercise == variableId) {
             setModel((ChyyModel) variable);
         } else if (com.welrinix.lib.game.BindingVariables.viewModel == variableId) {
             setViewModel((ChyyViewModel) variable);

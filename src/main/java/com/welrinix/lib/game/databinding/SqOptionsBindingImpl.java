@@ -10,11 +10,15 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.welrinix.lib.game.widget.OptionsView;
 
+import com.welrinix.lib.game.BR;
 import com.welrinix.lib.game.R;
+import com.welrinix.lib.game.bean.game.SqModel;
+import com.welrinix.lib.game.play.sq.SqPlayFragment;
 
 /**
- * Binding for layout/game_fragment_sq: maps its views into SqOptionsBinding by their ids. The layout holds no
- * binding expressions, so a variable only stores its value.
+ * Binding for layout/game_fragment_sq: maps its views into SqOptionsBinding by their ids. The model (bound as
+ * the exercise by ExerciseBinder) shows the next button while its commit shows and enables it once committing is
+ * allowed; a tap hands the exercise on through the fragment (answer.resetState).
  */
 public class SqOptionsBindingImpl extends SqOptionsBinding {
 
@@ -29,7 +33,7 @@ public class SqOptionsBindingImpl extends SqOptionsBinding {
         sViewsWithIds.put(R.id.options_view, 2);
     }
 
-    // one bit per variable, then the full-rebind bit
+    // 0x1 answer, 0x2 full rebind, 0x4 sqModel and its properties
     private long mDirtyFlags = -1L;
 
     public SqOptionsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -37,7 +41,7 @@ public class SqOptionsBindingImpl extends SqOptionsBinding {
     }
 
     private SqOptionsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (FloatingActionButton) bindings[1]
             , (OptionsView) bindings[2]
             );
@@ -67,8 +71,21 @@ public class SqOptionsBindingImpl extends SqOptionsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (BR.exercise == variableId) {
+            setSqModel((SqModel) variable);
+        } else {
+            variableSet = false;
+        }
         return variableSet;
+    }
+
+    public void setSqModel(@Nullable SqModel value) {
+        updateRegistration(0, value);
+        this.mSqModel = value;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        super.requestRebind();
     }
 
     @Override
@@ -82,13 +99,30 @@ public class SqOptionsBindingImpl extends SqOptionsBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (fieldId == BR._all || fieldId == BR.commitEnabled || fieldId == BR.showCommit) {
+            synchronized(this) {
+                mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        final SqPlayFragment answer = this.mAnswer;
+        SqModel model = this.mSqModel;
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.fab.setOnClickListener(answer == null ? null : v -> answer.resetState());
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            this.fab.setEnabled(model != null && model.isCommitEnabled());
+            this.fab.setVisibility(model != null && model.isShowCommit() ? View.VISIBLE : View.GONE);
         }
     }
 }

@@ -120,7 +120,7 @@ public class RichText {
                 } else if (name.equals("s-text")) {
                     out.setSpan(new StrikeThroughSpan(color(o.attrs, "color"), color(o.attrs, "line")), o.start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 } else if (name.equals("span") && "blank".equals(attr(o.attrs, "class"))) {
-                    out.setSpan(new Blank(), o.start, end, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                    out.setSpan(new Blank(), o.start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 } else if (name.equals("span") && "no".equals(attr(o.attrs, "class"))) {
                     out.setSpan(new BlankNumber(), o.start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 } else if (name.equals("p")) {

@@ -33,10 +33,23 @@ public class ChyyViewModel extends BaseGameViewModel {
         playAudio(getChyyModel().audio);
     }
 
+    /**
+     * The submit button: the first tap commits the pick, the next one moves on.
+     */
+    @Override
+    public void close() {
+        if (getChyyModel().getState() == 3) {
+            super.close();
+        } else {
+            commitState();
+        }
+    }
+
     @Override
     public void commitState() {
-        // Committing also plays the audio, as the voice button only shows from then on.
-        super.commitState();
+        // The submit button stays to move on; the options show the right answer and the voice
+        // button shows from the commit on, and the audio plays.
+        getChyyModel().setState(3);
         playAudio(getChyyModel().audio);
     }
 }

@@ -3,6 +3,7 @@ package com.welrinix.lib.game.ui.game.play.tylj;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,6 +13,7 @@ import com.welrinix.lib.core.utils.ResourceUtils;
 import com.welrinix.lib.game.BR;
 import com.welrinix.lib.game.GameColorIds;
 import com.welrinix.lib.game.GameLayoutIds;
+import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.bean.game.TyljModel;
 import com.welrinix.lib.game.binding.BindingAdapters;
 import com.welrinix.lib.game.databinding.TyljPlayBinding;
@@ -101,7 +103,9 @@ public class TyljFragment extends BaseGameFragment<TyljPlayBinding> {
         getBinding().fabNext.setEnabled(model.isCommitEnabled() || viewModel.isCommitted());
     }
 
-    /** Shows the answer: every slot that differs from the sentence is struck through in red. */
+    /**
+     * Shows the answer: every slot that differs from the sentence is struck through in red.
+     */
     @Override
     public void onStateCommitted() {
         List<String> mine = viewModel.getMineWords();
@@ -121,5 +125,15 @@ public class TyljFragment extends BaseGameFragment<TyljPlayBinding> {
         getBinding().tvContent.setEnabled(false);
         getBinding().recyclerView.setVisibility(View.GONE);
         getBinding().fabNext.setEnabled(true);
+        // Then the sentence and its explanation, when it has one.
+        TyljModel model = getGameModel2();
+        TextView right = getBinding().layoutContainer.findViewById(R.id.tv_right);
+        right.setText(getString(R.string.tylj_right_hint, model.sentence));
+        right.setVisibility(View.VISIBLE);
+        if (!TextUtils.isEmpty(model.explain)) {
+            TextView explain = getBinding().layoutContainer.findViewById(R.id.tv_explain);
+            explain.setText(getString(R.string.tylj_explain_hint, model.explain));
+            explain.setVisibility(View.VISIBLE);
+        }
     }
 }

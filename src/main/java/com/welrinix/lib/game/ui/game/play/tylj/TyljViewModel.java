@@ -118,17 +118,20 @@ public class TyljViewModel extends BaseGameViewModel {
         return count;
     }
 
-    /** Next is enabled only when every slot is filled; clear once at least one is. */
+    /**
+     * Next is enabled only when every slot is filled; clear once at least one is. The clear change
+     * comes last: the screen redraws on it.
+     */
     void refreshCommitState() {
         TyljModel model = getTyljModel();
         int filled = countFilledWords();
-        model.setClearEnabled(filled != 0);
         if (filled == model.mMineWords.size()) {
             model.changeStateCanCommit();
         } else {
             model.setState(filled == 0 ? 0 : 1);
             model.changeEnableFalseCommit();
         }
+        model.setClearEnabled(filled != 0);
     }
 
     /**

@@ -1,0 +1,232 @@
+package com.welrinix.lib.game.ui.homework
+
+import android.app.Activity
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.welrinix.lib.game.PlayerSteps
+import com.welrinix.lib.game.R
+import com.welrinix.lib.game.widget.ChoiceItemView
+import com.welrinix.lib.game.widget.rich.RichUnderLineTextView
+import com.welrinix.student.AppHarness
+import com.welrinix.student.ui.homework.info.HomeworkInfoActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The listening and sentence games of homework 513 as its detail starts them (games 2, 18, 21, 22):
+ * each played through its own controls to the report, once all right and once with one answer wrong;
+ * the homework's row shows the score the server kept.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ListeningGamesTest {
+
+    @Before
+    fun fresh() = AppHarness.reset()
+
+    @After
+    fun realTimers() = AppHarness.realRxTimers()
+
+    @Test
+    fun choosingTheAnswerShowsItsResultBeforeNext() {
+        val answers = mapOf("Tom has two ___ in his bag." to "books", "___ you like milk?" to "Do", "She ___ to school every day." to "walks")
+        val home = AppHarness.loginToHome()
+        assertEquals("Exercise report rate: 100%", playToReport(home, 0) { play, _ -> choose(play, answers) })
+        assertEquals("Exercise report rate: 67%", playToReport(home, 0) { play, n ->
+            choose(play, if (n == 1) answers + ("___ you like milk?" to "Does") else answers)
+        })
+        assertEquals("Accuracy 67%", accuracy(home, 0))
+    }
+
+    /** Picks the answer of the question on screen, after a look at the next button, and taps next. */
+    private fun choose(play: FragmentActivity, answers: Map<String, String>) {
+        val page = current(play)
+        val next = page.findViewById<View>(R.id.fab)!!
+        AppHarness.record("listening-sq", play.window.decorView)
+        assertFalse(next.isEnabled)
+        val question = answers.keys.first { q -> AppHarness.texts(page).any { it.endsWith(q) } }
+        choice(page, answers.getValue(question)).performClick()
+        AppHarness.settle()
+        assertTrue(next.isEnabled)
+        AppHarness.record("listening-sq-result", play.window.decorView)
+        next.performClick()
+    }
+
+    @Test
+    fun theSentenceIsBuiltFromTheBankWords() {
+        val home = AppHarness.loginToHome()
+        val sentences = listOf("I like red apples", "We play football after school")
+        assertEquals("Exercise report rate: 100%", playToReport(home, 1) { play, n -> build(play, sentences[n], n == 0) })
+        assertEquals("Exercise report rate: 50%", playToReport(home, 1) { play, n ->
+            build(play, if (n == 0) "I like apples red" else sentences[n], false)
+        })
+        assertEquals("Accuracy 50%", accuracy(home, 1))
+    }
+
+    /** Taps the words of [sentence] into the slots in its order; with [tapBack] a placed word is tapped back out first. */
+    private fun build(play: FragmentActivity, sentence: String, tapBack: Boolean) {
+        val page = current(play)
+        val bank = page.findViewById<RecyclerView>(R.id.recycler_view)!!
+        val words = sentence.split(" ")
+        val next = page.findViewById<View>(R.id.fab_next)!!
+        AppHarness.record("listening-tylj", play.window.decorView)
+        fun tap(word: String) {
+            (0 until bank.childCount).map { bank.getChildAt(it).findViewById<TextView>(R.id.text)!! }.first { it.text.toString() == word }.performClick()
+            AppHarness.settle()
+        }
+        if (tapBack) {
+            tap(words[0])
+            tapSlot(page.findViewById(R.id.tv_content)!!, words[0])
+            assertTrue(words[0] in AppHarness.texts(bank))
+        }
+        words.dropLast(1).forEach(::tap)
+        assertFalse(next.isEnabled)
+        tap(words.last())
+        assertTrue(next.isEnabled)
+        next.performClick()
+        AppHarness.settle()
+        AppHarness.record("listening-tylj-result", play.window.decorView)
+        next.performClick()
+    }
+
+    /** A finger's tap on the slot that shows [word]. */
+    private fun tapSlot(slots: RichUnderLineTextView, word: String) {
+        val at = slots.text.indexOf(word)
+        val x = slots.layout.getPrimaryHorizontal(at) + slots.totalPaddingLeft + 2
+        val y = slots.layout.getLineTop(slots.layout.getLineForOffset(at)) + slots.totalPaddingTop + 2f
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            slots.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
+        }
+        AppHarness.settle()
+    }
+
+    @Test
+    fun aWordIsChosenForTheSentenceAndItsHintShown() {
+        val answers = mapOf("Can I ___ your pen, please?" to "borrow", "The train will ___ at six." to "arrive", "I am ___, let's have lunch." to "hungry")
+        val home = AppHarness.loginToHome()
+        assertEquals("Exercise report rate: 100%", playToReport(home, 2) { play, n -> use(play, answers, hint = n == 0) })
+        assertEquals("Exercise report rate: 67%", playToReport(home, 2) { play, n -> use(play, answers, wrong = n == 2) })
+        assertEquals("Accuracy 67%", accuracy(home, 2))
+    }
+
+    /** Picks the word for the sentence on screen ([wrong]: another) and submits, then goes on; with [hint] after a look at the hint. */
+    private fun use(play: FragmentActivity, answers: Map<String, String>, hint: Boolean = false, wrong: Boolean = false) {
+        val page = current(play)
+        val sentence = answers.keys.first { it in AppHarness.texts(page) }
+        val options = page.findViewById<RecyclerView>(R.id.options)!!
+        val submit = (page as ViewGroup).getChildAt(page.childCount - 1)
+        AppHarness.record("listening-chyy", play.window.decorView)
+        assertFalse(submit.isEnabled)
+        if (hint) {
+            AppHarness.findText(page, "提示")!!.performClick()
+            AppHarness.settle()
+            assertTrue(AppHarness.texts(page).any { it.endsWith("吗？") })
+        }
+        AppHarness.rows(options, 2).first { (answers.getValue(sentence) in AppHarness.texts(it)) != wrong }.performClick()
+        AppHarness.settle()
+        assertTrue(submit.isEnabled)
+        submit.performClick()
+        AppHarness.settle()
+        AppHarness.record("listening-chyy-result", play.window.decorView)
+        submit.performClick()
+    }
+
+    @Test
+    fun questionsAfterListeningAreCommittedTogether() {
+        val answers = mapOf("Who is calling?" to "Amy", "When is the party?" to "On Saturday",
+            "How does Tom go to the park?" to "By bike", "Who does Tom meet?" to "Ben")
+        val home = AppHarness.loginToHome()
+        assertEquals("Exercise report rate: 100%", playToReport(home, 3) { play, n -> answer(play, answers, listen = n == 1) })
+        assertEquals("Exercise report rate: 75%", playToReport(home, 3) { play, _ ->
+            answer(play, answers + ("Who does Tom meet?" to "Jim"))
+        })
+        assertEquals("Accuracy 75%", accuracy(home, 3))
+    }
+
+    /**
+     * Answers the questions on screen one by one, commits when all are answered, then goes on; with [listen]
+     * after hearing the recording once more than it may be heard (twice).
+     */
+    private fun answer(play: FragmentActivity, answers: Map<String, String>, listen: Boolean = false) {
+        val page = current(play)
+        val commit = page.findViewById<TextView>(R.id.fab_next)!!
+        AppHarness.record("listening-sp", play.window.decorView)
+        if (listen) {
+            repeat(3) { page.findViewById<View>(R.id.voice_button)!!.performClick() }
+            AppHarness.waitForToast("播放次数已用完")
+        }
+        val questions = answers.keys.filter { q -> AppHarness.texts(page).any { it.endsWith(q) } }
+        questions.forEach { q ->
+            assertFalse(commit.isEnabled)
+            choice(page, answers.getValue(q)).performClick()
+            AppHarness.settle()
+        }
+        assertTrue(commit.isEnabled)
+        commit.performClick()
+        AppHarness.settle()
+        AppHarness.record("listening-sp-result", play.window.decorView)
+        assertEquals("下一题", commit.text)
+        commit.performClick()
+    }
+
+    /** The choice showing [text] under [page]. */
+    private fun choice(page: View, text: String): View {
+        fun walk(v: View): ChoiceItemView? = when {
+            v is ChoiceItemView && v.item.toString() == text -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { walk(v.getChildAt(it)) }
+            else -> null
+        }
+        return walk(page)!!
+    }
+
+    /** The kept score that homework 513's detail shows in row [row]. */
+    private fun accuracy(home: Activity, row: Int): String {
+        val detail: HomeworkInfoActivity = AppHarness.openRoute(home, "zxzj://student/task/home/detail?task_id=513&jaldera_id=0")
+        return AppHarness.texts(AppHarness.rows(detail.findViewById(R.id.rv)!!, row + 1)[row]).last()
+    }
+
+    private var shown: Fragment? = null
+
+    /** The exercise on screen, once the one before it has gone. */
+    private fun current(play: FragmentActivity): View {
+        var page: Fragment? = null
+        AppHarness.waitFor {
+            page = play.supportFragmentManager.findFragmentById(R.id.container)
+            page != null && page !== shown && page!!.view != null
+        }
+        shown = page
+        AppHarness.settle()
+        return page!!.requireView()
+    }
+
+    /**
+     * Opens homework 513 from [home] and its row [row] (the detail lets a row start once a visit),
+     * plays each exercise with [step] (given its number) and returns the report's first line.
+     */
+    private fun playToReport(home: Activity, row: Int, step: (FragmentActivity, Int) -> Unit): String {
+        val play: FragmentActivity = AppHarness.next(PlayerSteps.tapTestbank(home, "513", row))
+        var n = 0
+        while (!play.isFinishing) {
+            step(play, n++)
+            AppHarness.waitFor { play.isFinishing || play.supportFragmentManager.findFragmentById(R.id.container) !== shown }
+        }
+        shown = null
+        val report: FragmentActivity = AppHarness.next(play)
+        AppHarness.waitFor { AppHarness.texts(report).isNotEmpty() }
+        return AppHarness.texts(report).first()
+    }
+}
