@@ -51,8 +51,13 @@ class ListeningGamesTest {
         assertEquals("Accuracy 67%", accuracy(home, 0))
     }
 
-    /** Picks the answer of the question on screen, after a look at the next button, and taps next. */
+    /**
+     * Picks the answer of the question on screen, after a look at the next button, and taps next once its
+     * explanation shows; after a wrong pick whose explanation has audio, once that audio has been heard.
+     */
     private fun choose(play: FragmentActivity, answers: Map<String, String>) {
+        val explanations = mapOf("Tom has two ___ in his bag." to "two + a plural noun: books",
+            "___ you like milk?" to "a question with you takes Do", "She ___ to school every day." to "she + the verb with -s: walks")
         val page = current(play)
         val next = page.findViewById<View>(R.id.fab)!!
         AppHarness.record("listening-sq", play.window.decorView)
@@ -60,7 +65,12 @@ class ListeningGamesTest {
         val question = answers.keys.first { q -> AppHarness.texts(page).any { it.endsWith(q) } }
         choice(page, answers.getValue(question)).performClick()
         AppHarness.settle()
-        assertTrue(next.isEnabled)
+        assertTrue(explanations.getValue(question) in AppHarness.texts(page))
+        if (answers.getValue(question) == "Does") {
+            assertFalse(next.isEnabled)
+            page.findViewById<View>(R.id.audio_button)!!.performClick()
+        }
+        AppHarness.waitFor { next.isEnabled }
         AppHarness.record("listening-sq-result", play.window.decorView)
         next.performClick()
     }
@@ -99,6 +109,7 @@ class ListeningGamesTest {
         next.performClick()
         AppHarness.settle()
         AppHarness.record("listening-tylj-result", play.window.decorView)
+        assertTrue(AppHarness.texts(page).any { it.startsWith("解析：") })
         next.performClick()
     }
 
@@ -179,6 +190,8 @@ class ListeningGamesTest {
         commit.performClick()
         AppHarness.settle()
         AppHarness.record("listening-sp-result", play.window.decorView)
+        val explained = listOf("She says this is Amy.", "The party is on Saturday.", "Tom goes by bike.", "He meets Ben.")
+        assertEquals(questions.size, explained.count { it in AppHarness.texts(page) })
         assertEquals("下一题", commit.text)
         commit.performClick()
     }

@@ -104,7 +104,8 @@ public class TyljFragment extends BaseGameFragment<TyljPlayBinding> {
     }
 
     /**
-     * Shows the answer: every slot that differs from the sentence is struck through in red.
+     * Shows the answer: every slot that differs from the sentence is struck through in red; then the
+     * sentence and its explanation.
      */
     @Override
     public void onStateCommitted() {
@@ -125,7 +126,6 @@ public class TyljFragment extends BaseGameFragment<TyljPlayBinding> {
         getBinding().tvContent.setEnabled(false);
         getBinding().recyclerView.setVisibility(View.GONE);
         getBinding().fabNext.setEnabled(true);
-        // Then the sentence and its explanation, when it has one.
         TyljModel model = getGameModel2();
         TextView right = getBinding().layoutContainer.findViewById(R.id.tv_right);
         right.setText(getString(R.string.tylj_right_hint, model.sentence));

@@ -17,8 +17,8 @@ import com.welrinix.lib.game.widget.VoiceButton;
 
 /**
  * Plays the exercise's audio and lists each question with its options. A tap picks an option;
- * after the commit the right option shows green and a wrong pick red, each with its explanation,
- * and the button moves on.
+ * after the commit the right option and a wrong pick are marked, each question shows its
+ * explanation, and the button moves on.
  */
 public class TyxtFragment extends BaseGameFragment<ViewDataBinding> {
 
