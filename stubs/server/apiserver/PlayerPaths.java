@@ -57,6 +57,8 @@ final class PlayerPaths {
     private static final java.util.Set<Integer> NO_ANSWERS = java.util.Set.of(23);
     /** The micro-lesson, whose answers are its video's questions (option[].id) and whose player sends only the wrong ones. */
     private static final int MICRO_LESSON = 25;
+    /** The matching cards, whose answers are its pairs (exercises[].exercises[].id, the word and its meaning). */
+    private static final int MATCHING = 4;
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     private final ApiServer api;
@@ -146,8 +148,9 @@ final class PlayerPaths {
         }
         JsonArray known = new JsonArray();
         for (JsonElement x : tb.getAsJsonArray("exercises")) {
-            if (gameId != MICRO_LESSON) known.add(x.getAsJsonObject().get("id"));
-            else x.getAsJsonObject().getAsJsonArray("option").forEach(o -> known.add(o.getAsJsonObject().get("id")));
+            if (gameId == MICRO_LESSON) x.getAsJsonObject().getAsJsonArray("option").forEach(o -> known.add(o.getAsJsonObject().get("id")));
+            else if (gameId == MATCHING) x.getAsJsonObject().getAsJsonArray("exercises").forEach(o -> known.add(o.getAsJsonObject().get("id")));
+            else known.add(x.getAsJsonObject().get("id"));
         }
         JsonArray right = new JsonArray(), wrong = new JsonArray();
         for (JsonElement a : answers) {
@@ -461,7 +464,7 @@ final class PlayerPaths {
 
     /**
      * ListeningApi getPLT_V2 → HomeworkItemBean: the level change due, as one exercise of game 0 (OTHER
-     * {id the level, name, hint_text, share}), else the first set of the account's level not passed yet.
+     * {id the level, name, hint_text, share, image_url}), else the first set of the account's level not passed yet.
      */
     private JsonElement listeningSet(ApiServer.Call c) {
         JsonObject state = listener(c.account());
@@ -480,6 +483,7 @@ final class PlayerPaths {
             other.addProperty("hint_text", due == 3 ? "Two sets in a row were hard. Go down one level?"
                     : due == 2 ? "Every set of " + level.get("name").getAsString() + " passed: on to the next level!" : "Every level passed.");
             other.add("share", share(level.get("name").getAsString() + " passed"));
+            other.addProperty("image_url", "files/listening_level.png");
             JsonObject tb = new JsonObject();
             tb.addProperty("id", "level-" + level.get("id").getAsString());
             tb.add("name", level.get("name"));

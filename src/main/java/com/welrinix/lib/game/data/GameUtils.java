@@ -145,7 +145,11 @@ public class GameUtils {
             for (int i = 0; i < left.length(); i++) {
                 res.add(left.substring(i, i + 1));
             }
-            res.add(wordGroup);
+            // A pattern that matches the empty string (WordTranslator gives "" for a word it has
+            // no groups for) matches between the letters: those matches are no tokens.
+            if (!wordGroup.isEmpty()) {
+                res.add(wordGroup);
+            }
             start = matcher.end();
         }
         for (int i = start; i < text.length(); i++) {

@@ -12,8 +12,8 @@ import com.welrinix.lib.game.BR;
 import com.welrinix.lib.game.R;
 
 /**
- * Binding for layout/game_include_mg_item: maps its views into ClickBinding by their ids. The layout holds no
- * binding expressions, so a variable only stores its value.
+ * Binding for layout/game_include_mg_item: maps its views into ClickBinding by their ids; the clickListener takes the
+ * root's clicks.
  */
 public class ClickBindingImpl extends ClickBinding {
 
@@ -88,8 +88,13 @@ public class ClickBindingImpl extends ClickBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            getRoot().setOnClickListener(clickListener);
         }
     }
 }

@@ -13,11 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.welrinix.lib.game.ui.game.play.falling.FcFragment2;
 import com.welrinix.vanthinkstudent.widget.DragRecyclerView;
 
+import com.welrinix.lib.game.BR;
 import com.welrinix.lib.game.R;
+import com.welrinix.lib.game.bean.game.FcModel;
 
 /**
- * Binding for layout/game_fragment_fc: maps its views into FcFragmentBinding by their ids. The layout holds no
- * binding expressions, so a variable only stores its value.
+ * Binding for layout/game_fragment_fc: maps its views into FcFragmentBinding by their ids. The model (bound as the
+ * exercise by ExerciseBinder) shows commit (btnThree, enabled once a word is moved) until it is committed and next
+ * (btnOne) after; the fragment takes commit (its analysis timer commits), next (resetPlayState) and rotate (btnFour).
  */
 public class FcFragmentBindingImpl extends FcFragmentBinding {
 
@@ -38,7 +41,7 @@ public class FcFragmentBindingImpl extends FcFragmentBinding {
         sViewsWithIds.put(R.id.recycler_view, 8);
     }
 
-    // one bit per variable, then the full-rebind bit
+    // 0x1 fcItemModel, 0x2 fcModel, 0x4 full rebind, 0x8 a property of the model
     private long mDirtyFlags = -1L;
 
     public FcFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -46,7 +49,7 @@ public class FcFragmentBindingImpl extends FcFragmentBinding {
     }
 
     private FcFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (ImageButton) bindings[1]
             , (ImageButton) bindings[2]
             , (ImageButton) bindings[3]
@@ -64,7 +67,7 @@ public class FcFragmentBindingImpl extends FcFragmentBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -82,12 +85,26 @@ public class FcFragmentBindingImpl extends FcFragmentBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (BR.exercise == variableId) {
+            setFcModel((FcModel) variable);
+        } else {
+            variableSet = false;
+        }
         return variableSet;
+    }
+
+    public void setFcModel(@Nullable FcModel value) {
+        updateRegistration(0, value);
+        this.fcModel = value;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        super.requestRebind();
     }
 
     @Override
     public void setItemModel(@Nullable FcFragment2 value) {
+        this.fcItemModel = value;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -96,13 +113,31 @@ public class FcFragmentBindingImpl extends FcFragmentBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // the state and the commit flags show in the buttons
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        FcFragment2 item = this.fcItemModel;
+        FcModel model = this.fcModel;
+        if ((dirtyFlags & 0x5L) != 0 && item != null) {
+            this.btnThree.setOnClickListener(v -> item.startAnalysisTimer());
+            this.btnOne.setOnClickListener(v -> item.resetPlayState());
+            this.btnFour.setOnClickListener(v -> item.toggleRotation());
+        }
+        if ((dirtyFlags & 0xeL) != 0 && model != null) {
+            this.btnThree.setVisibility(model.isShowCommit() ? View.VISIBLE : View.GONE);
+            this.btnThree.setEnabled(model.isCommitEnabled());
+            this.btnOne.setVisibility(model.getState() == 3 ? View.VISIBLE : View.GONE);
         }
     }
 }

@@ -2,6 +2,7 @@ package com.welrinix.lib.game.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,28 +11,50 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.welrinix.lib.game.BindingVariables;
+import com.welrinix.lib.game.R;
+import com.welrinix.lib.game.bean.game.FCSentenceModel;
 import com.welrinix.lib.game.ui.game.play.card.study.sentence.FlashcardStudySentenceViewModel;
 
 /**
- * Binding of layout game_fragment_flashcard_sentence_study: its root only, with the viewModel variable. The layout binds no
- * expression, so a bind only clears the dirty flag.
+ * Binding of layout game_fragment_flashcard_sentence_study: the view model's sentence and its Chinese (while shown), its
+ * play button (shown when the sentence has audio) and next, which ends the card.
  */
 public class GameFragmentFlashcardSentenceStudyBinding extends ViewDataBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.sentence_text, 1);
+        sViewsWithIds.put(R.id.meaning_text, 2);
+        sViewsWithIds.put(R.id.play, 3);
+        sViewsWithIds.put(R.id.next_button, 4);
+    }
+
+    @NonNull
+    public final TextView sentenceText;
+    @NonNull
+    public final TextView meaningText;
+    @NonNull
+    public final View play;
+    @NonNull
+    public final View nextButton;
 
     @Bindable
     protected FlashcardStudySentenceViewModel mViewModel;
 
     public GameFragmentFlashcardSentenceStudyBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private GameFragmentFlashcardSentenceStudyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 1);
+        this.sentenceText = (TextView) bindings[1];
+        this.meaningText = (TextView) bindings[2];
+        this.play = (View) bindings[3];
+        this.nextButton = (View) bindings[4];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -39,6 +62,7 @@ public class GameFragmentFlashcardSentenceStudyBinding extends ViewDataBinding {
 
     public void setViewModel(@Nullable FlashcardStudySentenceViewModel viewModel) {
         this.mViewModel = viewModel;
+        updateRegistration(0, viewModel == null ? null : viewModel.getSentenceModel());
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -77,14 +101,33 @@ public class GameFragmentFlashcardSentenceStudyBinding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // showing the Chinese is a property of the model
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        FlashcardStudySentenceViewModel viewModel = mViewModel;
+        if (viewModel == null) {
+            return;
+        }
+        FCSentenceModel model = viewModel.getSentenceModel();
+        if ((dirtyFlags & 0x3L) != 0) {
+            sentenceText.setText(model.sentence);
+            meaningText.setText(model.explain);
+            play.setVisibility(viewModel.hasAudio() ? View.VISIBLE : View.GONE);
+            play.setOnClickListener(v -> viewModel.playAudio());
+            nextButton.setOnClickListener(v -> viewModel.close());
+        }
+        meaningText.setVisibility(model.isShowChinese() ? View.VISIBLE : View.INVISIBLE);
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;

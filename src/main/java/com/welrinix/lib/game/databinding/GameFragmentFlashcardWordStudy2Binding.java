@@ -2,6 +2,7 @@ package com.welrinix.lib.game.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,28 +11,54 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.welrinix.lib.game.BindingVariables;
+import com.welrinix.lib.game.R;
+import com.welrinix.lib.game.bean.game.FCWordModel;
 import com.welrinix.lib.game.ui.game.play.card.study.word.FlashcardStudyWordViewModel;
 
 /**
- * Binding of layout game_fragment_flashcard_word_study2: its root only, with the viewModel variable. The layout binds no
- * expression, so a bind only clears the dirty flag.
+ * Binding of layout game_fragment_flashcard_word_study2: the view model's word, its Chinese (while shown), its first
+ * example sentence with the word picked out, its play button and next, which ends the card.
  */
 public class GameFragmentFlashcardWordStudy2Binding extends ViewDataBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.word_text, 1);
+        sViewsWithIds.put(R.id.meaning_text, 2);
+        sViewsWithIds.put(R.id.sentence_text, 3);
+        sViewsWithIds.put(R.id.play, 4);
+        sViewsWithIds.put(R.id.next_button, 5);
+    }
+
+    @NonNull
+    public final TextView wordText;
+    @NonNull
+    public final TextView meaningText;
+    @NonNull
+    public final TextView sentenceText;
+    @NonNull
+    public final View play;
+    @NonNull
+    public final View nextButton;
 
     @Bindable
     protected FlashcardStudyWordViewModel mViewModel;
 
     public GameFragmentFlashcardWordStudy2Binding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private GameFragmentFlashcardWordStudy2Binding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 1);
+        this.wordText = (TextView) bindings[1];
+        this.meaningText = (TextView) bindings[2];
+        this.sentenceText = (TextView) bindings[3];
+        this.play = (View) bindings[4];
+        this.nextButton = (View) bindings[5];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -39,6 +66,7 @@ public class GameFragmentFlashcardWordStudy2Binding extends ViewDataBinding {
 
     public void setViewModel(@Nullable FlashcardStudyWordViewModel viewModel) {
         this.mViewModel = viewModel;
+        updateRegistration(0, viewModel == null ? null : viewModel.getExerciseBean().getFcWord());
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -77,14 +105,35 @@ public class GameFragmentFlashcardWordStudy2Binding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // showing the Chinese is a property of the model
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        FlashcardStudyWordViewModel viewModel = mViewModel;
+        if (viewModel == null) {
+            return;
+        }
+        FCWordModel model = viewModel.getExerciseBean().getFcWord();
+        if ((dirtyFlags & 0x3L) != 0) {
+            wordText.setText(model.word);
+            meaningText.setText(model.explain);
+            boolean example = model.exampleSentence != null && !model.exampleSentence.isEmpty();
+            sentenceText.setText(example ? viewModel.sentence(model.exampleSentence.get(0).sentence) : null);
+            sentenceText.setVisibility(example ? View.VISIBLE : View.GONE);
+            play.setOnClickListener(v -> viewModel.playAudio());
+            nextButton.setOnClickListener(v -> viewModel.close());
+        }
+        meaningText.setVisibility(model.isShowChinese() ? View.VISIBLE : View.INVISIBLE);
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -93,7 +93,8 @@ public class LevelButtonsBinding extends LevelChangeBinding implements ClickList
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BR.model == variableId) {
+        // ExerciseBinder binds the model as the exercise.
+        if (BR.model == variableId || BR.exercise == variableId) {
             setOtherModel((OtherModel) variable);
         }
         else if (BR.levelViewModel == variableId) {

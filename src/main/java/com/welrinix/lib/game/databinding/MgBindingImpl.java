@@ -10,11 +10,12 @@ import androidx.databinding.ViewDataBinding;
 import com.welrinix.lib.game.ui.game.play.mg.MgFragment2;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.welrinix.lib.game.BR;
 import com.welrinix.lib.game.R;
 
 /**
- * Binding for layout/game_fragment_mg: maps its views into MgBinding by their ids and binds its included layouts. The layout holds no
- * binding expressions, so a variable only stores its value.
+ * Binding for layout/game_fragment_mg: maps its views into MgBinding by their ids and binds its included layouts; each
+ * card's clicks go to the fragment bound as viewModel.
  */
 public class MgBindingImpl extends MgBinding {
 
@@ -117,7 +118,12 @@ public class MgBindingImpl extends MgBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (BR.viewModel == variableId) {
+            setViewModel((MgFragment2) variable);
+        }
+        else {
+            variableSet = false;
+        }
         return variableSet;
     }
 
@@ -152,8 +158,16 @@ public class MgBindingImpl extends MgBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            MgFragment2 viewModel = this.viewModel;
+            for (ClickBinding item : new ClickBinding[] {itemOne, itemTwo, itemThree, itemFour, itemFive, itemSix, itemSeven, itemEight, itemNine, itemTen}) {
+                item.setClickListener(viewModel);
+            }
         }
         executeBindingsOn(itemOne);
         executeBindingsOn(itemTwo);

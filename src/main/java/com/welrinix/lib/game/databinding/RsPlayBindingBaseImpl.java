@@ -15,11 +15,14 @@ import com.welrinix.lib.game.ui.game.play.rs.RsViewModel;
 import com.welrinix.lib.game.widget.VoiceButton;
 import com.welrinix.vanthinkstudent.widget.DragRecyclerView;
 
+import com.welrinix.lib.game.BR;
 import com.welrinix.lib.game.R;
+import com.welrinix.lib.game.bean.game.RsModel;
 
 /**
- * Binding for layout/game_fragment_rs: maps its views into RsPlayBindingBase by their ids. The layout holds no
- * binding expressions, so a variable only stores its value.
+ * Binding for layout/game_fragment_rs: maps its views into RsPlayBindingBase by their ids. The voice button plays the
+ * word; next commits the order once a letter is moved (enabled from then) and, once committed, goes on to the next
+ * exercise; the model is the one ExerciseBinder binds as the exercise.
  */
 public class RsPlayBindingBaseImpl extends RsPlayBindingBase {
 
@@ -41,7 +44,7 @@ public class RsPlayBindingBaseImpl extends RsPlayBindingBase {
         sViewsWithIds.put(R.id.iv_rotate, 9);
     }
 
-    // one bit per variable, then the full-rebind bit
+    // 0x1 viewModel, 0x2 model, 0x4 full rebind, 0x8 a property of the model
     private long mDirtyFlags = -1L;
 
     public RsPlayBindingBaseImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -49,7 +52,7 @@ public class RsPlayBindingBaseImpl extends RsPlayBindingBase {
     }
 
     private RsPlayBindingBaseImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (ImageButton) bindings[1]
             , (ImageButton) bindings[2]
             , (ImageButton) bindings[3]
@@ -68,7 +71,7 @@ public class RsPlayBindingBaseImpl extends RsPlayBindingBase {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -86,8 +89,23 @@ public class RsPlayBindingBaseImpl extends RsPlayBindingBase {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (BR.viewModel == variableId) {
+            setViewModel((RsViewModel) variable);
+        } else if (BR.exercise == variableId || BR.model == variableId) {
+            setModel((RsModel) variable);
+        } else {
+            variableSet = false;
+        }
         return variableSet;
+    }
+
+    public void setModel(@Nullable RsModel value) {
+        updateRegistration(0, value);
+        this.model = value;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        super.requestRebind();
     }
 
     @Override
@@ -101,13 +119,38 @@ public class RsPlayBindingBaseImpl extends RsPlayBindingBase {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // the state and the commit flag show in the next button
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        RsViewModel viewModel = this.viewModel;
+        RsModel model = this.model;
+        if ((dirtyFlags & 0x5L) != 0 && viewModel != null) {
+            this.voice.setOnClickListener(v -> viewModel.playAudio());
+        }
+        if ((dirtyFlags & 0x7L) != 0 && viewModel != null && model != null) {
+            this.nextButton.setOnClickListener(v -> {
+                if (model.getState() == 3) {
+                    viewModel.close();
+                } else {
+                    viewModel.commitState();
+                }
+            });
+        }
+        if ((dirtyFlags & 0xeL) != 0 && model != null) {
+            boolean committed = model.getState() == 3;
+            this.nextButton.setEnabled(committed || model.isCommitEnabled());
+            this.nextButton.setImageResource(committed ? R.drawable.game_wk_next : R.drawable.game_cards_commit);
         }
     }
 }

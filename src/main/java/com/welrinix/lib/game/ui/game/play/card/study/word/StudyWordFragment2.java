@@ -2,13 +2,11 @@ package com.welrinix.lib.game.ui.game.play.card.study.word;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.welrinix.lib.game.GameLayoutIds;
-import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.databinding.GameFragmentFlashcardWordStudy2Binding;
 import com.welrinix.lib.game.ui.game.play.base.BaseGameFragment;
 
@@ -28,9 +26,5 @@ public class StudyWordFragment2 extends BaseGameFragment<GameFragmentFlashcardWo
         FlashcardStudyWordViewModel viewModel = obtainViewModel(FlashcardStudyWordViewModel.class);
         if (viewModel == null) return;
         getBinding().setViewModel(viewModel);
-        // The word and its Chinese are studied; next ends the card.
-        ((TextView) view.findViewById(R.id.word_text)).setText(getExercise().getFcWord().word);
-        ((TextView) view.findViewById(R.id.meaning_text)).setText(getExercise().getFcWord().explain);
-        view.findViewById(R.id.next_button).setOnClickListener(v -> viewModel.close());
     }
 }
