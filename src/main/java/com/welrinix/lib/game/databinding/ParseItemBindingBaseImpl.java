@@ -7,15 +7,21 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import android.text.Spannable;
+import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
+import com.welrinix.lib.game.BindingVariables;
 import com.welrinix.lib.game.bean.ParseBean;
 
 import com.welrinix.lib.game.R;
 
 /**
- * Binding for layout/game_item_analysis: maps its views into ParseItemBindingBase by their ids. The layout holds no
- * binding expressions, so a variable only stores its value.
+ * Binding for layout/game_item_analysis: maps its views into ParseItemBindingBase by their ids and binds parseBean
+ * as VideoParseBinding does: the explanation's rich text ("无" when it has none) and the audio button, shown only
+ * when the explanation has audio.
  */
 public class ParseItemBindingBaseImpl extends ParseItemBindingBase {
 
@@ -30,11 +36,14 @@ public class ParseItemBindingBaseImpl extends ParseItemBindingBase {
         sViewsWithIds.put(R.id.audio_button, 2);
     }
 
+    // views
+    @NonNull
+    private final TextView analysisText;
     // one bit per variable, then the full-rebind bit
     private long mDirtyFlags = -1L;
 
     public ParseItemBindingBaseImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ParseItemBindingBaseImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -43,6 +52,8 @@ public class ParseItemBindingBaseImpl extends ParseItemBindingBase {
             , (LinearLayout) bindings[2]
             );
         ((View) bindings[0]).setTag(null);
+        this.analysisText = (TextView) bindings[3];
+        this.analysisText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -68,7 +79,12 @@ public class ParseItemBindingBaseImpl extends ParseItemBindingBase {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (BindingVariables.parseBean == variableId) {
+            setParseBean((ParseBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
         return variableSet;
     }
 
@@ -78,6 +94,7 @@ public class ParseItemBindingBaseImpl extends ParseItemBindingBase {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
+        notifyPropertyChanged(BindingVariables.parseBean);
         super.requestRebind();
     }
 
@@ -88,8 +105,22 @@ public class ParseItemBindingBaseImpl extends ParseItemBindingBase {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        ParseBean parseBean = mParseBean;
+        Spannable parseBeanRichText = null;
+        java.lang.String audioUrl = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (parseBean != null) {
+                    parseBeanRichText = parseBean.getRichText();
+                    audioUrl = parseBean.audio;
+                }
+            TextViewBindingAdapter.setText(analysisText, parseBeanRichText);
+            audioButton.setVisibility(TextUtils.isEmpty(audioUrl) ? View.GONE : View.VISIBLE);
         }
     }
 }
