@@ -57,6 +57,8 @@ final class PlayerPaths {
     private static final java.util.Set<Integer> NO_ANSWERS = java.util.Set.of(23);
     /** The micro-lesson, whose answers are its video's questions (option[].id) and whose player sends only the wrong ones. */
     private static final int MICRO_LESSON = 25;
+    /** Games whose answers are the exercise's options (option[].id), one each: cloze, reading, listening choice, word fill and the micro-lesson. */
+    private static final java.util.Set<Integer> OPTION_ANSWERS = java.util.Set.of(7, 10, 13, 14, MICRO_LESSON);
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     private final ApiServer api;
@@ -146,7 +148,7 @@ final class PlayerPaths {
         }
         JsonArray known = new JsonArray();
         for (JsonElement x : tb.getAsJsonArray("exercises")) {
-            if (gameId != MICRO_LESSON) known.add(x.getAsJsonObject().get("id"));
+            if (!OPTION_ANSWERS.contains(gameId)) known.add(x.getAsJsonObject().get("id"));
             else x.getAsJsonObject().getAsJsonArray("option").forEach(o -> known.add(o.getAsJsonObject().get("id")));
         }
         JsonArray right = new JsonArray(), wrong = new JsonArray();

@@ -454,6 +454,9 @@ public class GameUtils {
             // There must be exactly one result per blank. With more blanks than results, get()
             // throws. With fewer blanks, the check below throws.
             result = results.get(index);
+            // The spaces a filled blank took in are given back around it, so a word never runs into its neighbours.
+            String before = matcher.group(2) == null ? "" : matcher.group(2);
+            String after = matcher.group(4) == null ? "" : matcher.group(4);
             if (showRight) {
                 // A null result is treated as not correct.
                 if (result != null && result.isCorrect()) {
@@ -462,14 +465,14 @@ public class GameUtils {
                 } else {
                     html = RichUnderLineTextView.toUnderlineHtml(ResourceUtils.getColor(GameColorIds.colorPrimary),
                             ResourceUtils.getColor(GameColorIds.colorPrimary), "");
-                    html = wrapBlank(blankIndex, html);
+                    html = before + wrapBlank(blankIndex, html) + after;
                     matcher.appendReplacement(sb, html);
                     blankIndex++;
                 }
             } else {
                 html = RichUnderLineTextView.toUnderlineHtml(ResourceUtils.getColor(GameColorIds.colorPrimary),
                         ResourceUtils.getColor(GameColorIds.colorPrimary), result.mine);
-                html = wrapBlank(blankIndex, html);
+                html = before + wrapBlank(blankIndex, html) + after;
                 matcher.appendReplacement(sb, html);
                 blankIndex++;
             }

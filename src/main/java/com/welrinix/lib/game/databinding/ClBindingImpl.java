@@ -100,7 +100,8 @@ public class ClBindingImpl extends ClBinding implements com.welrinix.lib.game.li
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.model == variableId) {
+        // ExerciseBinder hands the model in as the exercise.
+        if (BR.model == variableId || BR.exercise == variableId) {
             setModel((com.welrinix.lib.game.bean.game.ClModel) variable);
         }
         else if (BR.presenter == variableId) {

@@ -11,6 +11,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.welrinix.lib.game.BR;
+import com.welrinix.lib.game.bean.game.FsModel;
 import com.welrinix.lib.game.play.fs.PlayFsFragment;
 import com.welrinix.lib.game.widget.OptionsView;
 import com.welrinix.lib.media.audio.AudioPlayView;
@@ -18,8 +20,10 @@ import com.welrinix.lib.media.audio.AudioPlayView;
 import com.welrinix.lib.game.R;
 
 /**
- * Binding for layout/game_fragment_fs: maps its views into FsBinding by their ids. The layout holds no
- * binding expressions, so a variable only stores its value.
+ * Binding for layout/game_fragment_fs: maps its views into FsBinding by their ids; the commit button, fab_commit as
+ * PlayFsFragment.onClick looks for it, is the fab. The model (ExerciseBinder binds it as the exercise) shows the
+ * hint until the recording plays, and the commit once the recording was heard and every question has an answer;
+ * a tap on the commit goes to state.onClick.
  */
 public class FsBindingImpl extends FsBinding {
 
@@ -32,13 +36,13 @@ public class FsBindingImpl extends FsBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.audio_play, 1);
         sViewsWithIds.put(R.id.options_container, 2);
-        sViewsWithIds.put(R.id.fab, 3);
+        sViewsWithIds.put(R.id.fab_commit, 3);
         sViewsWithIds.put(R.id.options, 4);
         sViewsWithIds.put(R.id.scroll_view, 5);
         sViewsWithIds.put(R.id.question_text, 6);
     }
 
-    // one bit per variable, then the full-rebind bit
+    // 0x1 model, 0x2 state, 0x4 finish, 0x8 showCommit, 0x10 showHint, 0x20 full rebind
     private long mDirtyFlags = -1L;
 
     public FsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -46,7 +50,7 @@ public class FsBindingImpl extends FsBinding {
     }
 
     private FsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (AudioPlayView) bindings[1]
             , (LinearLayout) bindings[2]
             , (FloatingActionButton) bindings[3]
@@ -62,7 +66,7 @@ public class FsBindingImpl extends FsBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x20L;
         }
         requestRebind();
     }
@@ -80,28 +84,74 @@ public class FsBindingImpl extends FsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (BR.exercise == variableId || BR.model == variableId) {
+            setModel((FsModel) variable);
+        }
+        else if (BR.state == variableId) {
+            setState((PlayFsFragment) variable);
+        }
+        else {
+            variableSet = false;
+        }
         return variableSet;
+    }
+
+    public void setModel(@Nullable FsModel value) {
+        updateRegistration(0, value);
+        this.model = value;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.model);
+        super.requestRebind();
     }
 
     @Override
     public void setState(@Nullable PlayFsFragment value) {
         this.state = value;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
+        notifyPropertyChanged(BR.state);
         super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        if (localFieldId != 0) {
+            return false;
+        }
+        long flag = fieldId == BR._all ? 0x1L : fieldId == BR.finish ? 0x4L : fieldId == BR.showCommit ? 0x8L
+                : fieldId == BR.showHint ? 0x10L : 0;
+        if (flag == 0) {
+            return false;
+        }
+        synchronized(this) {
+            mDirtyFlags |= flag;
+        }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        FsModel model = this.model;
+        PlayFsFragment state = this.state;
+        if ((dirtyFlags & 0x25L) != 0) {
+            fab.setEnabled(model != null && model.isFinish());
+        }
+        if ((dirtyFlags & 0x29L) != 0) {
+            fab.setVisibility(model != null && model.isShowCommit() ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlags & 0x31L) != 0) {
+            questionText.setVisibility(model != null && model.isShowHint() ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlags & 0x22L) != 0) {
+            fab.setOnClickListener(state == null ? null : state::onClick);
         }
     }
 }

@@ -12,6 +12,9 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import com.welrinix.lib.game.BR;
+import com.welrinix.lib.game.bean.game.RcModel;
+import com.welrinix.lib.game.listener.ClickListener;
 import com.welrinix.lib.game.play.rc.PlayRcFragment;
 import com.welrinix.lib.game.widget.OptionsView;
 import androidx.lifecycle.LifecycleOwner;
@@ -19,10 +22,11 @@ import androidx.lifecycle.LifecycleOwner;
 import com.welrinix.lib.game.R;
 
 /**
- * Binding for layout/game_fragment_rc: maps its views into RcBinding by their ids and binds its included layouts. The layout holds no
- * binding expressions, so a variable only stores its value.
+ * Binding for layout/game_fragment_rc: maps its views into RcBinding by their ids and binds its included layouts.
+ * The model (ExerciseBinder binds it as the exercise) gives the article and the commit button, enabled once every
+ * question has an answer and shown while the model shows its commit; a tap on it calls state.submit().
  */
-public class RcBindingImpl extends RcBinding {
+public class RcBindingImpl extends RcBinding implements ClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -43,15 +47,20 @@ public class RcBindingImpl extends RcBinding {
         sViewsWithIds.put(R.id.frame_layout, 7);
     }
 
-    // one bit per variable, then the full-rebind bit
+    // views
+    @NonNull
+    private final TextView commitButton;
+    @NonNull
+    private final View.OnClickListener callback;
+    // 0x1 model, 0x2 state, 0x4 commitEnabled, 0x8 showCommit, 0x10 full rebind
     private long mDirtyFlags = -1L;
 
     public RcBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private RcBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (LinearLayout) bindings[1]
             , (ImageButton) bindings[2]
             , (CmTextSizeBinding) bindings[3]
@@ -61,14 +70,17 @@ public class RcBindingImpl extends RcBinding {
             , (FrameLayout) bindings[7]
             );
         ((View) bindings[0]).setTag(null);
+        this.commitButton = (TextView) bindings[8];
+        this.commitButton.setTag(null);
         setRootTag(root);
+        callback = new ClickListener(this, 1);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x10L;
         }
         fontAdjustLayout.invalidateAll();
         requestRebind();
@@ -90,16 +102,35 @@ public class RcBindingImpl extends RcBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (BR.exercise == variableId || BR.model == variableId) {
+            setModel((RcModel) variable);
+        }
+        else if (BR.state == variableId) {
+            setState((PlayRcFragment) variable);
+        }
+        else {
+            variableSet = false;
+        }
         return variableSet;
+    }
+
+    public void setModel(@Nullable RcModel value) {
+        updateRegistration(0, value);
+        this.model = value;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.model);
+        super.requestRebind();
     }
 
     @Override
     public void setState(@Nullable PlayRcFragment value) {
         this.state = value;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
+        notifyPropertyChanged(BR.state);
         super.requestRebind();
     }
 
@@ -111,14 +142,47 @@ public class RcBindingImpl extends RcBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        if (localFieldId != 0) {
+            return false;
+        }
+        long flag = fieldId == BR._all ? 0x1L : fieldId == BR.commitEnabled ? 0x4L : fieldId == BR.showCommit ? 0x8L : 0;
+        if (flag == 0) {
+            return false;
+        }
+        synchronized(this) {
+            mDirtyFlags |= flag;
+        }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        RcModel model = this.model;
+        if ((dirtyFlags & 0x11L) != 0) {
+            articleText.setText(model != null ? model.article : null);
+        }
+        if ((dirtyFlags & 0x15L) != 0) {
+            commitButton.setEnabled(model != null && model.isCommitEnabled());
+        }
+        if ((dirtyFlags & 0x19L) != 0) {
+            commitButton.setVisibility(model != null && model.isShowCommit() ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlags & 0x10L) != 0) {
+            commitButton.setOnClickListener(callback);
+        }
         executeBindingsOn(fontAdjustLayout);
+    }
+
+    @Override
+    public final void onItemClick(int position, View v) {
+        PlayRcFragment state = this.state;
+        if (state != null) {
+            state.submit();
+        }
     }
 }

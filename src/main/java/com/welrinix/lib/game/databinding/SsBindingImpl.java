@@ -10,6 +10,10 @@ import androidx.databinding.ViewDataBinding;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.welrinix.lib.game.BR;
+import com.welrinix.lib.game.bean.game.SsModel;
+import com.welrinix.lib.game.binding.BindingAdapters;
+import com.welrinix.lib.game.listener.ClickListener;
 import com.welrinix.lib.game.play.ss.SsPlayFragment;
 import com.welrinix.lib.game.widget.rich.RichUnderLineTextView;
 import androidx.lifecycle.LifecycleOwner;
@@ -17,10 +21,11 @@ import androidx.lifecycle.LifecycleOwner;
 import com.welrinix.lib.game.R;
 
 /**
- * Binding for layout/game_fragment_ss: maps its views into SsBinding by their ids and binds its included layouts. The layout holds no
- * binding expressions, so a variable only stores its value.
+ * Binding for layout/game_fragment_ss: maps its views into SsBinding by their ids and binds its included layouts.
+ * The model (ExerciseBinder binds it as the exercise) gives the article with its blanks and the commit button,
+ * enabled once every blank holds a word; a tap on it calls state.resetState().
  */
-public class SsBindingImpl extends SsBinding {
+public class SsBindingImpl extends SsBinding implements ClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -40,7 +45,9 @@ public class SsBindingImpl extends SsBinding {
         sViewsWithIds.put(R.id.scroll_view, 6);
     }
 
-    // one bit per variable, then the full-rebind bit
+    @NonNull
+    private final View.OnClickListener callback;
+    // 0x1 model, 0x2 state, 0x4 commitEnabled, 0x8 showCommit, 0x10 full rebind
     private long mDirtyFlags = -1L;
 
     public SsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -48,7 +55,7 @@ public class SsBindingImpl extends SsBinding {
     }
 
     private SsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (LinearLayout) bindings[1]
             , (FloatingActionButton) bindings[2]
             , (CmTextSizeBinding) bindings[3]
@@ -58,13 +65,14 @@ public class SsBindingImpl extends SsBinding {
             );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
+        callback = new ClickListener(this, 1);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x10L;
         }
         header.invalidateAll();
         requestRebind();
@@ -86,16 +94,35 @@ public class SsBindingImpl extends SsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (BR.exercise == variableId || BR.model == variableId) {
+            setModel((SsModel) variable);
+        }
+        else if (BR.state == variableId) {
+            setState((SsPlayFragment) variable);
+        }
+        else {
+            variableSet = false;
+        }
         return variableSet;
+    }
+
+    public void setModel(@Nullable SsModel value) {
+        updateRegistration(0, value);
+        this.model = value;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.model);
+        super.requestRebind();
     }
 
     @Override
     public void setState(@Nullable SsPlayFragment value) {
         this.state = value;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
+        notifyPropertyChanged(BR.state);
         super.requestRebind();
     }
 
@@ -107,14 +134,47 @@ public class SsBindingImpl extends SsBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        if (localFieldId != 0) {
+            return false;
+        }
+        long flag = fieldId == BR._all ? 0x1L : fieldId == BR.commitEnabled ? 0x4L : fieldId == BR.showCommit ? 0x8L : 0;
+        if (flag == 0) {
+            return false;
+        }
+        synchronized(this) {
+            mDirtyFlags |= flag;
+        }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        SsModel model = this.model;
+        if ((dirtyFlags & 0x11L) != 0) {
+            BindingAdapters.setRichText(text, model != null ? model.article : null);
+        }
+        if ((dirtyFlags & 0x15L) != 0) {
+            fab.setEnabled(model != null && model.isCommitEnabled());
+        }
+        if ((dirtyFlags & 0x19L) != 0) {
+            fab.setVisibility(model != null && model.isShowCommit() ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlags & 0x10L) != 0) {
+            fab.setOnClickListener(callback);
+        }
         executeBindingsOn(header);
+    }
+
+    @Override
+    public final void onItemClick(int position, View v) {
+        SsPlayFragment state = this.state;
+        if (state != null) {
+            state.resetState();
+        }
     }
 }

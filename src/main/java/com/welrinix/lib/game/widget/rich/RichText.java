@@ -16,7 +16,8 @@ import java.util.regex.Pattern;
 
 /**
  * The exercise text the server and RichUnderLineTextView write: plain HTML with {@code <br>},
- * {@code <p>} and {@code <img src>}, underlined words ({@code <u-text color line>}), struck words
+ * {@code <p>} and {@code <img src>}, underlined words ({@code <u-text color line>} or
+ * {@code <span class="underline" color line>}), struck words
  * ({@code <s-text color line>}) and blanks ({@code <span class="blank">}, numbered by an inner
  * {@code <span class="no">}). Other tags are dropped and their text kept.
  */
@@ -115,12 +116,12 @@ public class RichText {
                 }
                 open.remove(o);
                 int end = out.length();
-                if (name.equals("u-text")) {
+                if (name.equals("u-text") || name.equals("span") && "underline".equals(attr(o.attrs, "class"))) {
                     out.setSpan(new ColorTextSpan(color(o.attrs, "color"), color(o.attrs, "line")), o.start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 } else if (name.equals("s-text")) {
                     out.setSpan(new StrikeThroughSpan(color(o.attrs, "color"), color(o.attrs, "line")), o.start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 } else if (name.equals("span") && "blank".equals(attr(o.attrs, "class"))) {
-                    out.setSpan(new Blank(), o.start, end, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                    out.setSpan(new Blank(), o.start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 } else if (name.equals("span") && "no".equals(attr(o.attrs, "class"))) {
                     out.setSpan(new BlankNumber(), o.start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 } else if (name.equals("p")) {

@@ -76,9 +76,9 @@ public class RichUnderLineTextView extends AppCompatTextView {
         return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
-    /** The text underlined in lineColor and drawn in textColor. */
+    /** The text underlined in lineColor and drawn in textColor, as the span GameUtils finds again in a filled article. */
     public static String toUnderlineHtml(int lineColor, int textColor, String text) {
-        return "<u-text color=\"" + hex(textColor) + "\" line=\"" + hex(lineColor) + "\">" + escape(text) + "</u-text>";
+        return "<span class=\"underline\" color=\"" + hex(textColor) + "\" line=\"" + hex(lineColor) + "\">" + escape(text) + "</span>";
     }
 
     public static String underline(int lineColor, int textColor, String text) {

@@ -1,0 +1,172 @@
+package com.welrinix.lib.game.ui.homework
+
+import android.app.Activity
+import android.os.SystemClock
+import android.text.Spanned
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+import com.welrinix.lib.game.PlayerSteps
+import com.welrinix.lib.game.R
+import com.welrinix.lib.game.widget.ChoiceItemView
+import com.welrinix.lib.game.widget.rich.RichUnderLineTextView
+import com.welrinix.lib.game.widget.rich.span.ColorTextSpan
+import com.welrinix.student.AppHarness
+import com.welrinix.student.ui.homework.info.HomeworkInfoActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The reading and sentence games of homework 512 (cloze, reading choice, listening choice, word fill) as its detail
+ * starts them: each played through its own controls to the report, all right and then with one answer wrong, and
+ * the score the server kept shown in the homework's detail.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ReadingGamesTest {
+
+    @Before
+    fun fresh() = AppHarness.reset()
+
+    @Test
+    fun clozeBlanksAreFilledFromTheirPages() {
+        val home = AppHarness.loginToHome()
+        fun play(third: String) = playRow(home, 0) { play, commit ->
+            // Nothing picked yet: the commit is off.
+            assertFalse(commit.isEnabled)
+            choose(play, 0, "goes")
+            choose(play, 1, "rides")
+            choose(play, 2, third)
+            AppHarness.record("reading-cl", play.window.decorView)
+        }
+        assertScore(play("is"), 100)
+        assertScore(play("are"), 67)
+    }
+
+    @Test
+    fun readingChoiceIsAnsweredAndCommitted() {
+        val home = AppHarness.loginToHome()
+        fun play(second: String) = playRow(home, 1) { play, commit ->
+            tap(commit)
+            assertFalse(play.isFinishing)
+            choose(play, 0, "Max")
+            choose(play, 1, second)
+            choose(play, 2, "Run after birds")
+            AppHarness.record("reading-rc", play.window.decorView)
+        }
+        assertScore(play("Every morning"), 100)
+        assertScore(play("At night"), 67)
+    }
+
+    @Test
+    fun recordingIsHeardThenItsQuestionsCommitted() {
+        val home = AppHarness.loginToHome()
+        fun play(second: String) = playRow(home, 2) { play, commit ->
+            AppHarness.findText(play.window.decorView, "播放录音，开始答题")!!
+            play.findViewById<View>(com.welrinix.lib.media.MediaId.exo_play)!!.performClick()
+            choose(play, 0, "To the zoo")
+            choose(play, 1, second)
+            // The commit waits for the recording's end.
+            AppHarness.waitFor { commit.isEnabled }
+            AppHarness.record("reading-fs", play.window.decorView)
+        }
+        assertScore(play("By train"), 100)
+        assertScore(play("By bus"), 50)
+    }
+
+    @Test
+    fun wordsFillTheArticlesBlanks() {
+        val home = AppHarness.loginToHome()
+        fun play(third: String) = playRow(home, 3) { play, commit ->
+            val article = find(play.window.decorView, RichUnderLineTextView::class.java)!!
+            val choices = play.findViewById<ViewGroup>(R.id.content)!!
+            fun word(text: String) = (0 until choices.childCount).map { choices.getChildAt(it) as ChoiceItemView }.first { it.item == text }
+            word("live").performClick()
+            tapBlank(article, 1)
+            word("visit").performClick()
+            tapBlank(article, 2)
+            word("make").performClick()
+            assertEquals(listOf("live", "visit", "make"), article.blankText)
+            // A tap on a blank gives its word back, and the commit waits for it again.
+            tapBlank(article, 2)
+            assertEquals(listOf("live", "visit", ""), article.blankText)
+            assertFalse(commit.isEnabled)
+            word(third).performClick()
+            AppHarness.record("reading-ss", play.window.decorView)
+        }
+        assertScore(play("make"), 100)
+        assertScore(play("made"), 67)
+    }
+
+    /**
+     * Opens row [row] of homework 512, answers through [answer] (given the player and its commit button),
+     * commits and returns the homework's detail with the report.
+     */
+    private fun playRow(home: Activity, row: Int, answer: (FragmentActivity, View) -> Unit): Pair<HomeworkInfoActivity, FragmentActivity> {
+        val detail = PlayerSteps.tapTestbank(home, "512", row)
+        val play: FragmentActivity = AppHarness.next(detail)
+        var commit: View? = null
+        AppHarness.waitFor {
+            commit = find(play.window.decorView, FloatingActionButton::class.java) ?: AppHarness.findText(play.window.decorView, "Commit")
+            commit != null
+        }
+        answer(play, commit!!)
+        tap(commit!!)
+        return detail to AppHarness.next(play)
+    }
+
+    /** The report shows [accuracy], and so does the homework's detail once the server kept it. */
+    private fun assertScore(played: Pair<HomeworkInfoActivity, FragmentActivity>, accuracy: Int) {
+        val (detail, report) = played
+        AppHarness.waitFor { AppHarness.texts(report).isNotEmpty() }
+        assertEquals("Exercise report rate: $accuracy%", AppHarness.texts(report).first())
+        AppHarness.waitFor { "Accuracy $accuracy%" in AppHarness.texts(detail.findViewById(R.id.rv)!!) }
+    }
+
+    /** Picks [answer] among the choices of question [question] (numbered from 0) on screen. */
+    private fun choose(play: FragmentActivity, question: Int, answer: String) {
+        var quiz: ViewGroup? = null
+        AppHarness.waitFor {
+            quiz = quizzes(play.findViewById(R.id.container)!!).firstOrNull {
+                (it.parent as View).findViewById<TextView>(R.id.question)!!.text.startsWith("${question + 1}.")
+            }
+            quiz != null
+        }
+        (0 until quiz!!.childCount).map { quiz!!.getChildAt(it) as ChoiceItemView }.first { it.item == answer }.performClick()
+        AppHarness.settle()
+    }
+
+    private fun quizzes(root: View): List<ViewGroup> =
+        if (root.id == R.id.quiz) listOf(root as ViewGroup)
+        else if (root is ViewGroup) (0 until root.childCount).flatMap { quizzes(root.getChildAt(it)) } else emptyList()
+
+    private fun <T : View> find(root: View, type: Class<T>): T? =
+        if (type.isInstance(root)) type.cast(root)
+        else if (root is ViewGroup) (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), type) } else null
+
+    /** A finger's tap at ([x], [y]) of [v]: unlike performClick, a disabled view takes none. */
+    private fun tap(v: View, x: Float = v.width / 2f, y: Float = v.height / 2f) {
+        val at = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            v.dispatchTouchEvent(MotionEvent.obtain(at, at, action, x, y, 0))
+        }
+        AppHarness.settle()
+    }
+
+    /** A tap on blank [index] of the article. */
+    private fun tapBlank(article: RichUnderLineTextView, index: Int) {
+        val text = article.text as Spanned
+        val at = text.getSpanStart(text.getSpans(0, text.length, ColorTextSpan::class.java).sortedBy { text.getSpanStart(it) }[index]) + 1
+        val line = article.layout.getLineForOffset(at)
+        tap(article, article.layout.getPrimaryHorizontal(at) + article.totalPaddingLeft,
+            (article.layout.getLineTop(line) + article.layout.getLineBottom(line)) / 2f + article.totalPaddingTop)
+    }
+}
