@@ -55,6 +55,8 @@ class ReadingGamesTest {
     fun readingChoiceIsAnsweredAndCommitted() {
         val home = AppHarness.loginToHome()
         fun play(second: String) = playRow(home, 1) { play, commit ->
+            // Nothing picked: the commit takes no tap.
+            assertFalse(commit.isEnabled)
             tap(commit)
             assertFalse(play.isFinishing)
             choose(play, 0, "Max")
@@ -71,6 +73,7 @@ class ReadingGamesTest {
         val home = AppHarness.loginToHome()
         fun play(second: String) = playRow(home, 2) { play, commit ->
             AppHarness.findText(play.window.decorView, "播放录音，开始答题")!!
+            assertFalse(commit.isEnabled)
             play.findViewById<View>(com.welrinix.lib.media.MediaId.exo_play)!!.performClick()
             choose(play, 0, "To the zoo")
             choose(play, 1, second)
