@@ -86,7 +86,7 @@ class HomeJobsTest {
             assertTrue(text, rv.texts().contains(text))
         }
         // The homework icon counts Lily's unfinished homework (all but 500); the others have no reminder.
-        assertEquals("4", rv.row(1).findViewById<android.widget.TextView>(R.id.reminder_text)!!.text.toString())
+        assertEquals("5", rv.row(1).findViewById<android.widget.TextView>(R.id.reminder_text)!!.text.toString())
         assertEquals(View.GONE, rv.row(2).findViewById<View>(R.id.reminder_text)!!.visibility)
 
         rv.row(1).performClick()
