@@ -57,8 +57,8 @@ final class PlayerPaths {
     private static final java.util.Set<Integer> NO_ANSWERS = java.util.Set.of(23);
     /** The micro-lesson, whose answers are its video's questions (option[].id) and whose player sends only the wrong ones. */
     private static final int MICRO_LESSON = 25;
-    /** Games answered per option of an exercise (option[].id): the micro-lesson's questions, the blanks of fill-in-the-blank (15), listening questions (22). */
-    private static final java.util.Set<Integer> BY_OPTION = java.util.Set.of(MICRO_LESSON, 15, 22);
+    /** Games answered per option of an exercise (option[].id), one each: cloze (7), reading (10), listening choice (13), word fill (14), the blanks of fill-in-the-blank (15), listening questions (22) and the micro-lesson's questions. */
+    private static final java.util.Set<Integer> BY_OPTION = java.util.Set.of(7, 10, 13, 14, 15, 22, MICRO_LESSON);
     /** The matching cards, whose answers are its pairs (exercises[].exercises[].id, the word and its meaning). */
     private static final int MATCHING = 4;
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
