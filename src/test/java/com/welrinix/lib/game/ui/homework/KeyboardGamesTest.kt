@@ -175,6 +175,9 @@ class KeyboardGamesTest {
         assertEquals(listOf(word), sentence.blankText)
         tap(screen.findViewById(R.id.btn_first)!!)
         AppHarness.settle()
+        // The commit shows the sentence's explanation.
+        val explanation = screen.findViewById<View>(R.id.analysis_view)!!
+        assertTrue(explanation.isShown && AppHarness.texts(explanation).any { it in listOf("get up 起床", "by bus 乘公共汽车", "主语 she 后动词加 s") })
         picture?.let { AppHarness.record(it, screen) }
         goOn(play) { tap(screen.findViewById(R.id.btn_third)!!) }
     }
