@@ -4,8 +4,9 @@
  * and its map; the listening home, its levels, history and rank.
  * Its data in data.json:
  *   "ai"         "courses" (ApiServer's AI tab reads them), "terms" [{id, course, name, introduction,
- *                nodes [{id, name, try_learn (1 free to try), groups [{id, name, segments [{id, name,
- *                testbanks [ids]}]}]}]}], "accounts" {id: {courses {course id: {expires "yyyy-MM-dd"}
+ *                show_chat (1: the units' chat buttons open the chat "chat"), chat, nodes [{id, name, try_learn
+ *                (1 free to try), photos [homework ids], groups [{id, name, popup (a text shown as it opens),
+ *                segments [{id, name, testbanks [ids]}]}]}]}], "accounts" {id: {courses {course id: {expires "yyyy-MM-dd"}
  *                (none: not opened yet)}}}, "lessons" [{id, name, content, img_url, price, free,
  *                description, books [{id, name, homework_list [{id, name}]}]}];
  *   "listening"  "pass_accuracy" (a set is passed from this accuracy on), "levels" [{id, name, is_active,
@@ -237,7 +238,13 @@ final class AiListeningPaths {
         images.add(image);
         out.add("images", images);
         out.add("video", new JsonArray());
-        out.addProperty("show_chat", 2);
+        // the term's companion chat with its teacher (1 shows its buttons, 2 none) and the chat they open
+        out.addProperty("show_chat", term.has("show_chat") ? term.get("show_chat").getAsInt() : 2);
+        JsonObject chat = null;
+        if (term.has("chat")) {
+            chat = new JsonObject();
+            chat.addProperty("route", "zxzj://student/chat?chat_id=" + term.get("chat").getAsString());
+        }
         JsonArray nodes = new JsonArray();
         JsonObject tryItNow = null;
         boolean learningFound = false;
@@ -248,6 +255,7 @@ final class AiListeningPaths {
             view.add("name", node.get("name"));
             view.add("try_learn", node.get("try_learn"));
             if (!canStudy(c.account(), term, node)) view.add("notice", notice("Open \"" + course.get("name").getAsString() + "\" to study " + node.get("name").getAsString() + "."));
+            if (chat != null) view.add("chat", chat);
             JsonArray groups = new JsonArray();
             for (JsonElement g : node.getAsJsonArray("groups")) {
                 JsonObject group = g.getAsJsonObject();
@@ -273,11 +281,40 @@ final class AiListeningPaths {
                 }
             }
             view.add("groups", groups);
-            view.add("photos", new JsonArray());
+            view.add("photos", photos(c.account(), node, chat, view.get("notice")));
             nodes.add(view);
         }
         out.add("nodes", nodes);
         out.add("try_it_now", tryItNow == null ? JsonNull.INSTANCE : tryItNow);
+        return out;
+    }
+
+    /**
+     * A node's photo homework (its "photos": ids of "homework".homeworks) as rows that open the homework: done once
+     * the account handed it in, locked with the node's notice like its lessons.
+     */
+    private JsonArray photos(JsonObject account, JsonObject node, JsonObject chat, JsonElement notice) {
+        JsonArray out = new JsonArray();
+        if (!node.has("photos")) return out;
+        for (JsonElement id : node.getAsJsonArray("photos")) {
+            JsonObject hw = byId(api.data().getAsJsonObject("homework").getAsJsonArray("homeworks"), id.getAsString());
+            if (hw == null) continue;
+            boolean done = HomeworkPaths.finished(api, account, hw);
+            JsonObject status = new JsonObject();
+            status.addProperty("is_start", done ? 1 : 0);
+            status.addProperty("is_done", done ? 1 : 0);
+            status.addProperty("is_learning", 0);
+            JsonObject photo = new JsonObject();
+            photo.add("id", hw.get("id"));
+            photo.add("name", hw.get("name"));
+            photo.add("jaldera_id", hw.get("jaldera_id"));
+            photo.addProperty("children_num", hw.getAsJsonArray("testbanks").size());
+            photo.addProperty("is_lock", notice == null ? 0 : 1);
+            if (notice != null) photo.add("notice", notice);
+            photo.add("status", status);
+            if (chat != null) photo.add("chat", chat);
+            out.add(photo);
+        }
         return out;
     }
 
@@ -327,6 +364,11 @@ final class AiListeningPaths {
                 }
                 JsonObject out = new JsonObject();
                 out.add("name", group.get("name"));
+                if (group.has("popup")) { // the chapter's announcement, shown as it opens
+                    JsonObject popup = new JsonObject();
+                    popup.add("text", group.get("popup"));
+                    out.add("popup", popup);
+                }
                 out.add("segments", segments);
                 return out;
             }

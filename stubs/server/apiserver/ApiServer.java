@@ -625,9 +625,15 @@ public final class ApiServer {
                 body.add("width", notice.get("width"));
                 body.add("height", notice.get("height"));
                 body.add("route", notice.get("route"));
+                for (String key : List.of("audio", "close_button")) if (notice.has(key)) body.add(key, notice.get(key));
                 out.add("image", body);
             }
             break;
+        }
+        JsonObject bound = HomePaths.takeBindNotice(this, c.account()); // a code just unlocked a book: its labels
+        if (bound != null) {
+            out.addProperty("type", "anti_theft_code_bind");
+            out.add("data", bound);
         }
         return out;
     }

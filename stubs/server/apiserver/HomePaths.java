@@ -6,6 +6,7 @@
  *                    their codes, e.g. book codes, here);
  *   "notices"        the notices ApiServer pops up, read here as the notice list; "seen_notices"
  *                    (shared with the popup) holds the read ones, "notice_deleted" the deleted ones;
+ *                    "bind_notices" {account id: [{labels}]}: the books a code unlocked, popped up once;
  *   "chats"          {chat_id: {name, accounts [ids], messages [{message_id, account, timestamp, type,
  *                    text_body | image_body | audio_body | video_body}], read {account id: index of the
  *                    newest message the account was shown}}};
@@ -77,11 +78,48 @@ final class HomePaths {
         }
         if (code.has("bind")) { // a book's code unlocks its book for the account (HomeworkPaths.antiTheft)
             JsonObject bind = code.getAsJsonObject("bind");
-            HomeworkPaths.bind(api, c.account(), bind.get("type").getAsString(), bind.get("id").getAsString());
+            String type = bind.get("type").getAsString();
+            String id = bind.get("id").getAsString();
+            if (HomeworkPaths.bind(api, c.account(), type, id)) bindNotice(c.account(), type, id);
         }
         JsonObject out = new JsonObject();
         out.add("route", code.get("route"));
         return out;
+    }
+
+    /** A library book (or its listening list) newly unlocked: its labels are offered over Home once (takeBindNotice). */
+    private void bindNotice(JsonObject account, String type, String id) {
+        JsonObject library = api.data().getAsJsonObject("library");
+        String bookId = type.equals("book_set") ? id : null;
+        if (type.equals("library_pl")) {
+            for (JsonElement pl : library.getAsJsonArray("pl")) {
+                if (pl.getAsJsonObject().get("id").getAsString().equals(id)) bookId = ApiServer.optString(pl.getAsJsonObject(), "book");
+            }
+        }
+        for (JsonElement b : library.getAsJsonArray("books")) {
+            JsonObject book = b.getAsJsonObject();
+            if (!book.get("id").getAsString().equals(bookId)) continue;
+            JsonArray labels = new JsonArray();
+            for (JsonElement group : library.getAsJsonArray("labels")) {
+                for (JsonElement label : group.getAsJsonObject().getAsJsonArray("data")) {
+                    if (book.getAsJsonArray("labels").contains(label.getAsJsonObject().get("id"))) labels.add(label.getAsJsonObject().get("name"));
+                }
+            }
+            JsonObject notice = new JsonObject();
+            notice.add("labels", labels);
+            perAccount(section("bind_notices"), account).add(notice);
+            api.save();
+        }
+    }
+
+    /** The labels of a book the account's code has just unlocked, taken once (null when there is none). */
+    static JsonObject takeBindNotice(ApiServer api, JsonObject account) {
+        JsonObject pending = api.data().getAsJsonObject("bind_notices");
+        JsonArray mine = pending == null ? null : pending.getAsJsonArray(account.get("id").getAsString());
+        if (mine == null || mine.isEmpty()) return null;
+        JsonObject notice = mine.remove(0).getAsJsonObject();
+        api.save();
+        return notice;
     }
 
     // ---- notices ----

@@ -9,6 +9,10 @@
  * the shared "scores" that the players save (type "homework", resource_id the homework or topic id).
  * The wrong book of an account is homework.accounts.<id>.wrong: {testbank_id, exercise_id, added,
  * cleared (null until answered right)}; its practice rounds are homework.accounts.<id>.practice.
+ * A homework's "icon_list" [{type, img, route}] are its detail's shortcut icons (type "puzzle": the puzzle
+ * draw, open once the homework is finished); a testbank of "type" "oral" is a row whose share is the report
+ * page of its last reading. Anti-theft items carry "anti_theft" (and "anti_theft_multiple"); a listening
+ * list of "library".pl has its "all_are" and is unlocked with its own code or with its book's.
  *
  * Storage: api/tool/upload/getStsToken issues temporary keys for the account; a PUT of an object
  * (/<folder>/..., the client addresses a server endpoint without the bucket) signed with them
@@ -101,13 +105,17 @@ final class HomeworkPaths {
         return s;
     }
 
-    /** Marks an anti-theft item (type "testbank", "book_set", "library_pl") as unlocked for the account, as a scanned code does. */
-    static void bind(ApiServer api, JsonObject account, String type, String id) {
+    /**
+     * Marks an anti-theft item (type "testbank", "exam", "book_set", "library_pl") as unlocked for the account, as a
+     * scanned code does; false when it was unlocked already.
+     */
+    static boolean bind(ApiServer api, JsonObject account, String type, String id) {
         JsonArray bound = new HomeworkPaths(api, null).state(account).getAsJsonArray("bound");
         String key = type + ":" + id;
-        for (JsonElement e : bound) if (e.getAsString().equals(key)) return;
+        for (JsonElement e : bound) if (e.getAsString().equals(key)) return false;
         bound.add(key);
         api.save();
+        return true;
     }
 
     private JsonObject classOf(JsonObject homework) {
@@ -152,7 +160,7 @@ final class HomeworkPaths {
         JsonObject out = new JsonObject();
         out.addProperty("id", testbankId);
         out.add("name", tb.get("name"));
-        out.addProperty("type", isPhoto(tb) ? "photo" : "game");
+        out.addProperty("type", isPhoto(tb) ? "photo" : ApiServer.optString(tb, "type").equals("oral") ? "oral" : "game");
         if (tb.has("game")) out.add("game", tb.get("game"));
         out.addProperty("standard", standard);
         boolean done;
@@ -166,11 +174,27 @@ final class HomeworkPaths {
             out.addProperty("accuracy", accuracy);
             out.addProperty("accuracy_desc", done ? "Accuracy " + accuracy + "%" : "Not started");
             out.addProperty("has_rank", 1);
+            if (out.get("type").getAsString().equals("oral")) out.add("share", oralShare(tb, last));
         }
         out.addProperty("started_msg", out.get("accuracy_desc").getAsString());
         out.addProperty("is_started", done ? 1 : 0);
         out.addProperty("is_finish", done ? 1 : 0);
         return out;
+    }
+
+    /** An oral row's share (the row shows it in place of the rank): the report page of its last reading, once there is one. */
+    private static JsonObject oralShare(JsonObject testbank, JsonObject last) {
+        JsonObject share = new JsonObject();
+        share.addProperty("type", "web");
+        share.addProperty("can_share", last == null ? 0 : 1);
+        share.addProperty("share_text", "Read \"" + testbank.get("name").getAsString() + "\" aloud first, then share your report.");
+        if (last != null) {
+            JsonObject web = new JsonObject();
+            web.add("title", testbank.get("name"));
+            web.addProperty("webpage_url", "files/oral_report.html?accuracy=" + last.get("accuracy").getAsInt());
+            share.add("web", web);
+        }
+        return share;
     }
 
     /** Whether the account has finished the homework: a result for every testbank (the badge's and the puzzle draw's rule). */
@@ -239,12 +263,30 @@ final class HomeworkPaths {
         }
         JsonObject out = new JsonObject();
         for (String key : List.of("id", "name", "msg", "back_img")) out.add(key, hw.get(key));
-        out.add("icon_list", new JsonArray());
+        out.add("icon_list", icons(c.account(), hw));
         JsonArray list = new JsonArray();
         for (JsonElement tb : hw.getAsJsonArray("testbanks")) {
             list.add(row(c.account(), hw.get("id").getAsString(), tb.getAsString(), hw.get("standard").getAsInt()));
         }
         out.add("list", list);
+        return out;
+    }
+
+    /**
+     * The homework's shortcut icons (its "icon_list": type, img, route); the puzzle draw's icon (type "puzzle")
+     * opens once the account has finished the homework, as the draw itself asks.
+     */
+    private JsonArray icons(JsonObject account, JsonObject hw) {
+        JsonArray out = new JsonArray();
+        if (!hw.has("icon_list")) return out;
+        for (JsonElement e : hw.getAsJsonArray("icon_list")) {
+            JsonObject icon = e.getAsJsonObject().deepCopy();
+            if (ApiServer.optString(icon, "type").equals("puzzle") && !finished(api, account, hw)) {
+                icon.addProperty("can_play", 0);
+                icon.addProperty("hint_text", "Finish \"" + hw.get("name").getAsString() + "\" to draw a puzzle piece");
+            }
+            out.add(icon);
+        }
         return out;
     }
 
@@ -260,11 +302,16 @@ final class HomeworkPaths {
             default -> throw new ApiServer.ApiError(BAD_ENTRY, "Unknown type: " + type);
         };
         if (item == null) throw new ApiServer.ApiError(NOT_FOUND, "No such " + type + ": " + id);
+        JsonArray bound = state(c.account()).getAsJsonArray("bound");
+        // a listening list is unlocked with its own code or with its book's, whose name the app asks to unlock
+        JsonObject book = type.equals("library_pl") ? byId(api.data().getAsJsonObject("library").getAsJsonArray("books"), ApiServer.optString(item, "book")) : null;
         JsonObject out = new JsonObject();
         out.addProperty("is_anti_theft", item.has("anti_theft") && item.get("anti_theft").getAsBoolean());
-        out.addProperty("is_bind", state(c.account()).getAsJsonArray("bound").contains(new com.google.gson.JsonPrimitive(type + ":" + id)));
+        out.addProperty("is_bind", bound.contains(new com.google.gson.JsonPrimitive(type + ":" + id))
+                || book != null && bound.contains(new com.google.gson.JsonPrimitive("book_set:" + book.get("id").getAsString())));
         out.addProperty("is_multiple", item.has("anti_theft_multiple") && item.get("anti_theft_multiple").getAsBoolean());
-        out.add("name", item.get("name"));
+        out.addProperty("all_are", item.has("all_are") && item.get("all_are").getAsBoolean());
+        out.add("name", (book == null ? item : book).get("name"));
         return out;
     }
 

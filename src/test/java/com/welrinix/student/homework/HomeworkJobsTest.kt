@@ -123,6 +123,30 @@ class HomeworkJobsTest {
     }
 
     @Test
+    fun aHomeworksShortcutIconsOpenTheirRoutesOnceTheyMay() {
+        val info = detail("503")
+        val icons = listOf(R.id.img1, R.id.img2).map { info.findViewById<android.widget.ImageView>(it)!! }
+        AppHarness.waitFor { icons.all { it.drawable != null && it.hasOnClickListeners() } }
+        AppHarness.record("homework-detail-icons", info.window.decorView)
+        // the puzzle draw waits for the homework to be finished (PuzzleJobsTest draws it then)
+        icons[0].performClick()
+        assertEquals("Finish \"Unit 3 challenge\" to draw a puzzle piece", AppHarness.latestToastText())
+        icons[1].performClick()
+        AppHarness.assertStarted(info, WrongTopicHomeActivity::class.java)
+    }
+
+    @Test
+    fun anOralRowOffersItsReportsShareInPlaceOfTheRank() {
+        val info = detail("504")
+        val row = AppHarness.rows(list(info), 5)[4]
+        assertTrue(AppHarness.texts(row).contains("Read aloud: my day"))
+        // not read yet: its share says what to do first
+        AppHarness.click(((row as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0))
+        assertEquals("Read \"Read aloud: my day\" aloud first, then share your report.", AppHarness.latestToastText())
+        assertNull(shadowOf(info).nextStartedActivity)
+    }
+
+    @Test
     fun rankingShowsPodiumTheRestAndOwnRow() {
         val info = detail("501")
         ((list(info).getChildAt(0) as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0).performClick()
@@ -142,6 +166,19 @@ class HomeworkJobsTest {
         val play = AppHarness.next<PhotoworkPlayActivity>(info)
         val b = (play as DataBindingActivity<*>).binding as ActivityPhotoWorkPlayBinding
         AppHarness.waitFor { AppHarness.texts(play).contains("Write five sentences about your weekend. Add a photo of something you did.") }
+
+        // The task shows the teacher's text, picture, video and recording; the video opens with the picture.
+        val topic = b.topic.rvTopic
+        AppHarness.waitFor { (topic.adapter?.itemCount ?: 0) == 4 }
+        fun item(position: Int): View {
+            topic.scrollToPosition(position)
+            AppHarness.waitFor { topic.findViewHolderForAdapterPosition(position) != null }
+            return topic.findViewHolderForAdapterPosition(position)!!.itemView
+        }
+        AppHarness.record("homework-photo-task", play.window.decorView)
+        assertTrue(item(3).findViewById<View>(R.id.audio_play_view)!!.let { it.width > 0 && it.height > 0 })
+        ((item(2) as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0).performClick()
+        assertEquals(1, AppHarness.assertStarted(play, com.welrinix.lib.media.picture.PhotoListActivity::class.java).getIntExtra("position", -1))
 
         // Handing in nothing is refused with the server's message.
         b.tvSubmitAnswer.performClick()
@@ -169,6 +206,9 @@ class HomeworkJobsTest {
         b.etAnswerText.setText("We went to the lake.")
         b.tvSubmitAnswer.performClick()
         val report = AppHarness.next<PhotoworkReportActivity>(play)
+        // the task (with the teacher's media) folded away, the answers show below it
+        AppHarness.waitFor { report.findViewById<View>(R.id.iv_arrow_container)?.hasOnClickListeners() == true }
+        AppHarness.click(report.findViewById(R.id.iv_arrow_container)!!)
         AppHarness.waitFor { AppHarness.texts(report).contains("We went to the lake.") }
         assertTrue(AppHarness.texts(report).containsAll(listOf("练习内容", "Lily Green", "My weekend")))
 

@@ -97,6 +97,34 @@ class AiCourseJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    fun aSchoolTermOpensItsTeachersChatItsHomeworkAndItsChaptersNotice() {
+        val home = AppHarness.loginToHome()
+        val term: Ai2DetailActivity = AppHarness.openRoute(home, "zxzj://student/aicourse/termdetail?id=t4")
+        val rows = AppHarness.rows(term.findViewById(R.id.rv)!!, 3)
+        AppHarness.record("ai-term-school", term.window.decorView)
+        // The unit's head and its homework row each show the companion chat, which opens the teacher's chat.
+        rows[0].findViewById<View>(R.id.icon_image)!!.also { assertTrue(it.isShown && it.width > 0) }.performClick()
+        assertEquals("301", AppHarness.assertStarted(term, com.welrinix.student.ui.chat.ChatActivity::class.java).getStringExtra("chat_id"))
+        rows[2].findViewById<View>(R.id.head)!!.also { assertTrue(it.isShown && it.width > 0) }.performClick()
+        AppHarness.assertStarted(term, com.welrinix.student.ui.chat.ChatActivity::class.java)
+        // The homework row opens the homework (502, the class's photo task).
+        assertTrue(AppHarness.texts(rows[2]).contains("My weekend"))
+        rows[2].performClick()
+        assertEquals("502", AppHarness.assertStarted(term, com.welrinix.student.ui.homework.info.HomeworkInfoActivity::class.java).getStringExtra("homeworkId"))
+        // The chapter shows the teacher's notice as it opens.
+        rows[1].performClick()
+        val chapter: Ai2ChapterActivity = AppHarness.start(AppHarness.assertStarted(term, Ai2ChapterActivity::class.java))
+        val text = "Ms Wang: finish both quizzes before Friday's review."
+        fun notice() = org.robolectric.shadows.ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && text in AppHarness.texts(it.window!!.decorView) }
+        AppHarness.waitFor { notice() != null }
+        val notice = notice()!!
+        AppHarness.record("ai-chapter-notice", notice.window!!.decorView)
+        notice.findViewById<View>(R.id.only_confirm)!!.performClick()
+        assertTrue(!notice.isShowing && !chapter.isFinishing)
+    }
+
+    @Test
     fun aCourseNotOpenedOffersItsFreeUnitAndLocksTheRest() {
         val home = AppHarness.loginToHome()
         val term: Ai2DetailActivity = AppHarness.openRoute(home, "zxzj://student/aicourse/termdetail?id=t2")

@@ -67,7 +67,12 @@ class PuzzleJobsTest {
     fun aPieceForAFinishedTaskShowsInThePuzzleAndTheList() {
         val home = AppHarness.loginToHome()
         finishChallenge(home)
-        val reward = draw(home, "zxzj://student/puzzle?id=503&type=homework")
+        // the finished homework's detail offers the draw (its puzzle icon, the server's route)
+        val homework: com.welrinix.student.ui.homework.info.HomeworkInfoActivity = AppHarness.openRoute(home, "zxzj://student/task/home/detail?task_id=503&jaldera_id=0")
+        AppHarness.waitFor { homework.findViewById<View>(R.id.img1)!!.hasOnClickListeners() }
+        homework.findViewById<View>(R.id.img1)!!.performClick()
+        val reward = AppHarness.next<PuzzleGetRewardFragActivity>(homework)
+        AppHarness.waitFor { reward.binding.closeButton.hasOnClickListeners() }
         assertEquals("获得拼图 X 1\n获得金币 X 5", reward.binding.titleText.text.toString())
         reward.binding.closeButton.performClick()
         val detail = AppHarness.next<PuzzleDetailActivity>(reward)

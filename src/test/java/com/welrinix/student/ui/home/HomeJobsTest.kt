@@ -78,8 +78,8 @@ class HomeJobsTest {
         val home = AppHarness.loginToHome()
         val rv = studyList(home)
         val items = (rv.adapter as MultiTypeAdapter).items
-        // banner, four icons, sub banner, recommended courses, my books
-        assertEquals(8, items.size)
+        // banner, seven icons, sub banner, recommended courses, my books
+        assertEquals(11, items.size)
         AppHarness.record("home-study", home.window.decorView)
         assertTrue(AppHarness.texts(home).contains("Riverside Middle School"))
         for (text in listOf("Homework", "Tests", "Word book", "Mistakes", "Courses for you", "My books")) {
@@ -91,8 +91,21 @@ class HomeJobsTest {
 
         rv.row(1).performClick()
         AppHarness.assertStarted(home, HomeworkListActivity::class.java)
-        rv.row(7).findViewById<View>(R.id.more)!!.performClick()
+        rv.row(10).findViewById<View>(R.id.more)!!.performClick()
         AppHarness.assertStarted(home, MyReadActivity::class.java)
+    }
+
+    @Test
+    fun theStudyPagesLastIconsOpenDailyListeningATopicAndTheClockIn() {
+        val home = AppHarness.loginToHome()
+        val rv = studyList(home)
+        assertEquals(listOf("Daily listening", "Grammar", "Clock-in"), (5..7).map { AppHarness.texts(rv.row(it)).single() })
+        rv.row(5).performClick()
+        AppHarness.assertStarted(home, DailyListeningActivity::class.java)
+        rv.row(6).performClick()
+        assertEquals(3, AppHarness.assertStarted(home, com.welrinix.vanthinkstudent.ui.special.SpecialListActivity::class.java).getIntExtra("topicId", 0))
+        rv.row(7).performClick()
+        AppHarness.assertStarted(home, com.welrinix.vanthinkstudent.ui.activitie.EntryActivitieActivity::class.java)
     }
 
     @Test
@@ -172,6 +185,81 @@ class HomeJobsTest {
         scan(home, request, "zxzj://student/qr?action=route&code=NOPE")
         AppHarness.waitForToast("This code is not one of ours(3001)")
         assertNull(shadowOf(home).nextStartedActivity)
+    }
+
+    /** Lily's home as a controller (so it can be left and come back to), from her login. */
+    private fun homeScreen(): org.robolectric.android.controller.ActivityController<HomeActivity> {
+        AppHarness.agreePrivacy()
+        val login = AppHarness.login("13800000001", "study123")
+        return Robolectric.buildActivity(HomeActivity::class.java, AppHarness.assertStarted(login, HomeActivity::class.java)).setup()
+    }
+
+    @Test
+    fun aBooksCodeOffersItsLabelsOverHomeOnce() {
+        val screen = homeScreen()
+        val home = screen.get()
+        studyList(home)
+        val qr = home.findViewById<View>(R.id.qr_button)!!
+        qr.performClick() // the first time explains scanning
+        qr.performClick()
+        val request = shadowOf(home).nextStartedActivityForResult.intent
+        scan(home, request, "https://books.example/unlock?action=route&code=BIND-1001")
+        assertOpens(home, com.welrinix.student.ui.library.BookBillActivity::class.java)
+        // Back on home, the unlocked book's labels are offered; its link opens the library.
+        screen.pause().resume()
+        AppHarness.waitFor { home.binding.libraryDialog.visibility == View.VISIBLE && home.binding.rv.childCount == 2 }
+        assertEquals(listOf("Starter", "Animals"), AppHarness.texts(home.binding.rv))
+        AppHarness.record("home-bound-book", home.window.decorView)
+        home.binding.statusText.performClick()
+        assertEquals(View.GONE, home.binding.libraryDialog.visibility)
+        assertEquals("2", AppHarness.assertStarted(home, HomeActivity::class.java).getStringExtra("position"))
+        // once: the next return shows it no more
+        screen.pause().resume()
+        AppHarness.settle()
+        assertEquals(View.GONE, home.binding.libraryDialog.visibility)
+    }
+
+    @Test
+    fun anImageNoticePlaysItsSoundAndItsCloseButtonPutsItAway() {
+        val screen = homeScreen()
+        // The text notice comes first; confirmed, it is read, and on the next return the picture notice shows.
+        AppHarness.waitFor { ShadowDialog.getLatestDialog() is com.welrinix.student.widget.dialog.MessageDialog2 }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.only_confirm)!!.performClick()
+        fun seen() = AppHarness.serverData().getAsJsonObject("seen_notices").getAsJsonArray("1001")?.map { it.asInt } ?: emptyList()
+        AppHarness.waitFor { seen() == listOf(7001) }
+        screen.pause().resume()
+        AppHarness.waitFor { ShadowDialog.getLatestDialog() is com.welrinix.student.widget.dialog.MessageDialog }
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(com.welrinix.lib.media.audio.AudioManager2.getInstance().currentUrl!!.endsWith("/files/word_audio.mp3"))
+        AppHarness.record("home-image-notice", dialog.window!!.decorView)
+        val picture = dialog.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
+        val close = picture.getChildAt(1)
+        // the close button sits at the picture's top right, with its image
+        assertTrue(close.width > 0 && close.top == 0 && close.right == picture.width && (close as android.widget.ImageView).drawable != null)
+        close.performClick()
+        assertTrue(!dialog.isShowing)
+        assertNull(com.welrinix.lib.media.audio.AudioManager2.getInstance().currentUrl)
+        AppHarness.waitFor { seen() == listOf(7001, 7002) }
+        assertNull(shadowOf(screen.get()).nextStartedActivity) // closed, its route is not followed
+    }
+
+    @Test
+    fun theLibraryAndAiTabsGuideANewAccountOnItsFirstVisit() {
+        AppHarness.agreePrivacy()
+        val add = AppHarness.next<com.welrinix.student.ui.user.addregister.AddRegisterActivity>(AppHarness.login("13800000004", "hello123"))
+        add.binding.nickName.setText("Sam Lee")
+        add.binding.confirmButton.performClick()
+        val home = AppHarness.next<HomeActivity>(add)
+        // The library tab shows its guide when first shown, the AI tab its own.
+        home.findViewById<View>(R.id.tab_lib)!!.performClick()
+        val library = AppHarness.next<FingerActivity>(home)
+        assertTrue(library.intent.getStringExtra("imgList")!!.contains("guide_library_1.png"))
+        home.findViewById<View>(R.id.tab_ai)!!.performClick()
+        val ai = AppHarness.next<FingerActivity>(home)
+        assertTrue(ai.intent.getStringExtra("imgList")!!.contains("guide_ai_course_1.png"))
+        AppHarness.record("home-ai-guide", ai.window.decorView)
+        ai.findViewById<View>(R.id.help_img)!!.performClick()
+        assertTrue(ai.isFinishing)
     }
 
     @Test

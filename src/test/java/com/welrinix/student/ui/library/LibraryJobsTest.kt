@@ -36,6 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
@@ -93,13 +94,54 @@ class LibraryJobsTest {
         waitShown(bill, "Leaves and light")
         assertTrue(AppHarness.texts(bill).containsAll(listOf("共2节", "From a seed to a flower: what a plant needs to grow.", "Seeds")))
 
+        // Its listening list holds resources not unlocked: the panel says they are skipped, and plays once put away.
         tap(bill, "Listen to the book")
+        waitShown(bill, "听单中包含部分未解锁的正版资源，在播放时会自动为您跳过。想要畅听完整版，请解锁教材《How Plants Grow》")
+        bill.findViewById<View>(R.id.dialog)!!.performClick()
         assertEquals("pl-7", AppHarness.assertStarted(bill, HlPlayActivity::class.java).getStringExtra("key_homework_id"))
         tap(bill, "Seeds")
         val lesson = AppHarness.assertStarted(bill, BookActivity::class.java)
         assertEquals("bk4", lesson.getStringExtra("id"))
         bill.findViewById<ImageView>(R.id.back)!!.let { assertNotNull(it.drawable); it.performClick() }
         assertTrue(bill.isFinishing)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aListeningListAllLockedWaitsForItsBooksCode() {
+        val home = AppHarness.loginToHome()
+        val bill: BookBillActivity = AppHarness.openRoute(home, "zxzj://student/library/book_bill?id=b5&label_id=33")
+        waitShown(bill, "Lift-off")
+        val b = bill.binding
+        assertEquals(View.GONE, b.dialog.visibility)
+        tap(bill, "Listen to the book")
+        waitShown(bill, "听单里均为未解锁的正版资源，请先解锁教材《Journey to the Moon》")
+        AppHarness.record("library-bill-unlock", bill.window.decorView)
+        fun shown(v: View) = v.isShown && v.width > 0 && v.height > 0
+        assertTrue(shown(b.cancelText) && shown(b.confirmText) && shown(b.gifImage) && !b.videoGuideConfirmText.isShown)
+        // Put away, nothing plays; asking the teacher, then got it, puts it away too.
+        b.dialog.performClick()
+        assertEquals(View.GONE, b.dialog.visibility)
+        assertEquals(null, shadowOf(bill).nextStartedActivity)
+        tap(bill, "Listen to the book")
+        AppHarness.waitFor { b.dialog.visibility == View.VISIBLE }
+        AppHarness.click(b.cancelText)
+        assertTrue(shown(b.teacherConfirmText) && !b.guide.isShown)
+        b.teacherConfirmText.performClick()
+        assertEquals(View.GONE, b.dialog.visibility)
+        // The code's way: the video of where it is, then the scan of the book's code, which opens the book again.
+        tap(bill, "Listen to the book")
+        AppHarness.waitFor { b.dialog.visibility == View.VISIBLE }
+        b.gifImage.performClick()
+        AppHarness.assertStarted(bill, com.welrinix.student.ui.ai2.VideoPlayerActivity::class.java)
+        AppHarness.click(b.confirmText)
+        assertTrue(shown(b.videoGuideConfirmText) && shown(b.videoGuideCancelText) && !b.guide.isShown)
+        b.videoGuideConfirmText.performClick()
+        scanned(bill, "https://books.example/unlock?action=route&code=BIND-B5")
+        val again: BookBillActivity = AppHarness.start(AppHarness.assertStarted(bill, BookBillActivity::class.java))
+        waitShown(again, "Lift-off")
+        tap(again, "Listen to the book")
+        assertEquals("pl-8", AppHarness.assertStarted(again, HlPlayActivity::class.java).getStringExtra("key_homework_id"))
     }
 
     @Test

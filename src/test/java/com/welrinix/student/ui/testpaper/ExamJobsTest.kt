@@ -11,6 +11,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * The exam screens from the study page's route: the list under both filters, an exam's notice and
@@ -39,7 +41,7 @@ class ExamJobsTest {
     fun anUndoneExamOpensItsNoticeAndItsRankOrdersScoresThenTimes() {
         val list: TestPaperActivity = AppHarness.openRoute(AppHarness.loginToHome(), "zxzj://student/exam")
         val undone = rows(list, 0)
-        assertEquals(listOf("开始", "Unit 3 test", "未作答", "2人完成"), AppHarness.texts(undone.binding.recyclerView))
+        assertEquals(listOf("开始", "Unit 3 test", "未作答", "2人完成", "开始", "Unit 4 test", "未作答", "0人完成"), AppHarness.texts(undone.binding.recyclerView))
 
         undone.binding.recyclerView.getChildAt(0).performClick()
         val prepare: PaperPrepareActivity = AppHarness.next(list)
@@ -63,7 +65,7 @@ class ExamJobsTest {
         val list: TestPaperActivity = AppHarness.openRoute(AppHarness.loginToHome(), "zxzj://student/exam")
         val all = rows(list, 1)
         val shown = AppHarness.texts(all.binding.recyclerView)
-        assertEquals(listOf("开始", "Unit 3 test", "未作答", "2人完成", "查看", "Unit 2 test", "80分", "3人完成"), shown)
+        assertEquals(listOf("开始", "Unit 3 test", "未作答", "2人完成", "查看", "Unit 2 test", "80分", "3人完成"), shown.take(8))
 
         all.binding.recyclerView.getChildAt(1).performClick()
         val rank: TestPaperRankActivity = AppHarness.next(list)
@@ -79,6 +81,72 @@ class ExamJobsTest {
         AppHarness.waitFor { report.binding.rv.adapter != null }
         AppHarness.settle()
         assertTrue(AppHarness.texts(report.binding.rv).containsAll(listOf("Listen and choose", "获得80分", "共100分")))
+    }
+
+    /** A scanner's answer, as CaptureActivity hands it back to [from]. */
+    private fun scanned(from: android.app.Activity, contents: String) {
+        val scan = shadowOf(from).nextStartedActivityForResult
+        assertEquals(com.welrinix.vanthinkstudent.ui.home.CaptureActivity::class.java.name, shadowOf(from).nextStartedActivity.component!!.className)
+        shadowOf(from).receiveResult(scan.intent, android.app.Activity.RESULT_OK, android.content.Intent().putExtra("SCAN_RESULT", contents))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun anAntiTheftExamShowsItsUnlockPanelUntilItsCodeIsScanned() {
+        val list: TestPaperActivity = AppHarness.openRoute(AppHarness.loginToHome(), "zxzj://student/exam")
+        rows(list, 0).binding.recyclerView.getChildAt(1).performClick()
+        val prepare: PaperPrepareActivity = AppHarness.next(list)
+        val b = prepare.binding
+        assertEquals(View.GONE, b.dialog.visibility) // the panel waits for a start
+        AppHarness.waitFor { b.startButton.hasOnClickListeners() }
+        b.startButton.performClick()
+        AppHarness.waitFor { b.dialog.visibility == View.VISIBLE }
+        assertEquals(listOf("你还没有解锁本书", "Unit 4 test"), listOf(b.tipText, b.bookName).map { it.text.toString() })
+        AppHarness.record("exam-unlock", prepare.window.decorView)
+        fun shown(v: View) = v.isShown && v.width > 0 && v.height > 0
+        assertTrue(shown(b.videoButton) && shown(b.teacherButton) && shown(b.closeButton) && !b.scanButton.isShown)
+        // Asking the teacher, then back; the code's way: its video, the scan.
+        AppHarness.click(b.teacherButton)
+        assertTrue(shown(b.teacherBackButton) && !b.guide.isShown)
+        AppHarness.click(b.teacherBackButton)
+        AppHarness.click(b.videoButton)
+        assertTrue(shown(b.scanButton) && shown(b.videoPlayButton) && !b.guide.isShown)
+        b.videoPlayButton.performClick()
+        AppHarness.assertStarted(prepare, com.welrinix.student.ui.ai2.VideoPlayerActivity::class.java)
+        // A picture that is no code is refused; the exam's code unlocks it and opens it again.
+        b.scanButton.performClick()
+        assertEquals(View.GONE, b.dialog.visibility)
+        scanned(prepare, "a picture of a cat")
+        AppHarness.waitForToast("未识别到有效信息")
+        b.startButton.performClick()
+        AppHarness.waitFor { b.dialog.visibility == View.VISIBLE }
+        b.videoButton.performClick()
+        b.scanButton.performClick()
+        scanned(prepare, "https://books.example/unlock?action=route&code=BIND-EXAM-103")
+        assertEquals(103, AppHarness.assertStarted(prepare, PaperPrepareActivity::class.java).getIntExtra("paperId", 0))
+        b.startButton.performClick()
+        AppHarness.assertStarted(prepare, PaperItemActivity::class.java)
+    }
+
+    @Test
+    fun aLockedItemOfAnExamReportOpensTheUnlockScreen() {
+        val home = AppHarness.loginToHome()
+        // Exam 103 played (its code scanned, as above) and handed in, all right.
+        val paper: PaperItemActivity = AppHarness.openRoute(home, "zxzj://student/task/paper/play?task_id=103")
+        com.welrinix.lib.game.PlayerSteps.choosePaperOption(paper, 0) { it == "农场" }
+        com.welrinix.lib.game.PlayerSteps.choosePaperOption(paper, 1) { it == "森林" }
+        assertEquals(100, PaperItemActivity.getReport(com.welrinix.lib.game.PlayerSteps.handInPaper(paper)).score)
+        val rank: TestPaperRankActivity = AppHarness.openRoute(home, "zxzj://student/task/paper/rank?task_id=103&jaldera_id=21")
+        AppHarness.waitFor { rank.binding.rvRank.adapter != null }
+        rank.binding.arrowImage.performClick()
+        val report: TestPaperReportActivity = AppHarness.next(rank)
+        AppHarness.waitFor { report.binding.rv.childCount == 2 }
+        // Its item needs books not unlocked yet: the unlock screen in its several-books form, without a book's name.
+        report.binding.rv.getChildAt(1).performClick()
+        val guide: com.welrinix.student.ui.ai2.AntiTheftVideoActivity = AppHarness.next(report)
+        assertTrue(guide.intent.getBooleanExtra("isMultiple", false))
+        assertTrue(AppHarness.texts(guide).contains("你还没有解锁本书"))
+        assertTrue("Unit 4 test: listen and choose" !in AppHarness.texts(guide))
     }
 
     @Test
