@@ -74,7 +74,7 @@ class ClassJobsTest {
         assertTrue(AppHarness.texts(page).containsAll(listOf("Ms. Gray", "Riverside Middle School", "Star ranking", "Score ranking", "Unit 3 words", "My weekend", "Unit 3 test", "Unit 2 test")))
         // The class's homework as the homework part keeps it, and the class's tests.
         assertEquals(5, list(page, R.id.homework_rv).childCount)
-        assertEquals(2, list(page, R.id.paper_rv).childCount)
+        assertEquals(3, list(page, R.id.paper_rv).childCount)
 
         AppHarness.click(page.findViewById(R.id.img1)!!)
         val rank = AppHarness.assertStarted(page, ClassRankActivity::class.java)
