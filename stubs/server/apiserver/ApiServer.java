@@ -223,9 +223,10 @@ public final class ApiServer {
         }
     }
 
-    /** The request's path as sent, without leading slashes or query. */
+    /** The request's path as sent (whole, or its path when sent to a proxy), without leading slashes or query. */
     static String objectPath(HttpExchange ex) {
-        return ex.getRequestURI().toString().replaceFirst("[?#].*", "").replaceFirst("^/+", "");
+        java.net.URI uri = ex.getRequestURI();
+        return (uri.isAbsolute() ? uri.getRawPath() : uri.toString()).replaceFirst("[?#].*", "").replaceFirst("^/+", "");
     }
 
     private static void parseForm(String raw, Map<String, String> into) {

@@ -13,7 +13,7 @@
  * Storage: api/tool/upload/getStsToken issues temporary keys for the account; a PUT of an object
  * (/<folder>/..., the client addresses a server endpoint without the bucket) signed with them
  * ("OSS key:signature" over /<bucket>/<object>, x-oss-security-token) is kept beside the data file
- * in oss/ and a GET of the same path serves it back.
+ * in oss/ and a GET of the same path serves it back; the chat's objects stand at its root.
  */
 package apiserver;
 
@@ -78,6 +78,8 @@ final class HomeworkPaths {
         api.rawAnswers.add("api/tool/upload/getStsToken");
         // the folders lib.core.oss's callers upload into
         List.of("photowork/", "spoken/", "qianci/").forEach(folder -> api.folders.put(folder, p::object));
+        // objects at the bucket's root: the chat's pictures, voices and videos (CommonRepository.uploadFile)
+        api.folders.put("", p::object);
         api.route("GET", "api/wrong/getWrongTopicIndex", true, p::wrongIndex);
         api.route("POST", "api/wrong/practiceTrack", true, p::practiceTrack);
         api.route("POST", "api/topic/getTopicList", true, p::topicList);

@@ -18,8 +18,8 @@ fun wavToMp3(wavPath: String, mp3Path: String) {
 }
 
 fun playWithCallback(path: String, callback: ((status: Boolean) -> Unit)?) {
-    // The callback receives true only when playback completes. Stop, pause and error all report
-    // false. Volume and progress events are ignored.
+    // The callback receives true when playback starts; stop (also at the end), pause and error
+    // report false. Volume and progress events are ignored.
     AudioManager2.getInstance().play(path, object : AudioManager2.PlaybackListener {
         override fun onVolume(volume: Int) {
         }
@@ -32,7 +32,7 @@ fun playWithCallback(path: String, callback: ((status: Boolean) -> Unit)?) {
             callback?.invoke(false)
         }
 
-        override fun onComplete(p: String) {
+        override fun onPlayStart(p: String) {
             callback?.invoke(true)
         }
 

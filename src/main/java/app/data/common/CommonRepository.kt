@@ -230,13 +230,14 @@ object CommonRepository {
     ): String {
         val put = PutObjectRequest("welrinix", name, path)
         progress?.let { put.progressCallback = OssProgressListener(it) }
-        val putUrl = "https://oss-bucket.example/" + name
+        // The bucket's address, or the server that the base-URL setting made the storage's endpoint.
+        val storage = com.welrinix.lib.core.oss.endpoint
+        val putUrl = (if (storage.contains("://")) storage else "https://oss-bucket.example/") + name
         if (saveLocal) {
             File(path).uploadFile(putUrl)
         }
         com.welrinix.lib.core.oss.client().putObject(put)
-        // The url is built from the object name alone and does not depend on the result of
-        // putObject.
+        // The url is built from the object name and does not depend on the result of putObject.
         return putUrl
     }
 

@@ -187,7 +187,10 @@ public class ChatMessageBindingImpl extends ChatMessageBinding6 implements com.w
             this.playIcon.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-
+            // read message.video's cover: its address once uploaded, else its own file
+            com.welrinix.student.data.model.common.chat.ChatMessageBean.Video messageVideo = message != null ? message.getVideo() : null;
+            String messageVideoCover = messageVideo == null ? null : android.text.TextUtils.isEmpty(messageVideo.getThumbnailRemotePath()) ? messageVideo.getThumbnailLocalPath() : messageVideo.getThumbnailRemotePath();
+            com.welrinix.lib.core.binding.ImageBindingAdapters.loadImage(this.statusIcon, messageVideoCover, 0, 0);
             com.welrinix.lib.core.binding.ImageBindingAdapters.loadImage(this.avatar, messageAccountHeadUrl, 0, 0);
         }
     }

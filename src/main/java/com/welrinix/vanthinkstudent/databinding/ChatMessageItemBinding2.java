@@ -208,6 +208,10 @@ public class ChatMessageItemBinding2 extends ChatMessageBinding implements
             this.statusImage.setOnClickListener(statusClickCallback);
         }
         if ((dirtyFlags & 0x5L) != 0) {
+            // read message.img: its own file while this device has one, else its address
+            com.welrinix.student.data.model.common.chat.ChatMessageBean.Img messageImg = message != null ? message.getImg() : null;
+            String messageImgSource = messageImg == null ? null : messageImg.getLocalPath() != null ? messageImg.getLocalPath() : messageImg.getRemotePath();
+            ImageBindingAdapters.loadImage(this.statusImage, messageImgSource, 0, 0);
             ImageBindingAdapters.loadImage(this.avatarImage, messageAccountHeadUrl, 0, 0);
             this.contentText.setVisibility(nickNameVisibility);
             TextViewBindingAdapter.setText(this.contentText, messageAccountNickName);

@@ -198,7 +198,10 @@ public class ChatMessageItemBinding4 extends ChatMessageItemBinding3 implements 
             this.statusView.setOnClickListener(mCallback107);
         }
         if ((dirtyFlags & 0x11L) != 0) {
-
+            // read message.img: its own file while this device has one, else its address
+            com.welrinix.student.data.model.common.chat.ChatMessageBean.Img messageImg = message != null ? message.getImg() : null;
+            String messageImgSource = messageImg == null ? null : messageImg.getLocalPath() != null ? messageImg.getLocalPath() : messageImg.getRemotePath();
+            com.welrinix.lib.core.binding.ImageBindingAdapters.loadImage(this.statusIcon, messageImgSource, 0, 0);
             com.welrinix.lib.core.binding.ImageBindingAdapters.loadImage(this.avatarView, messageAccountHeadUrl, 0, 0);
         }
         if ((dirtyFlags & 0x19L) != 0) {

@@ -187,6 +187,10 @@ public class ChatMessageItemBinding9 extends ChatMessageBinding5 implements com.
             this.closeIcon.setOnClickListener(rightIconClickListener);
         }
         if ((dirtyFlags & 0x5L) != 0) {
+            // read message.video's cover: its address once uploaded, else its own file
+            com.welrinix.student.data.model.common.chat.ChatMessageBean.Video chatMessageVideo = chatMessage != null ? chatMessage.getVideo() : null;
+            String chatMessageVideoCover = chatMessageVideo == null ? null : android.text.TextUtils.isEmpty(chatMessageVideo.getThumbnailRemotePath()) ? chatMessageVideo.getThumbnailLocalPath() : chatMessageVideo.getThumbnailRemotePath();
+            com.welrinix.lib.core.binding.ImageBindingAdapters.loadImage(this.thumbnail, chatMessageVideoCover, 0, 0);
             com.welrinix.lib.core.binding.ImageBindingAdapters.loadImage(this.avatar, chatMessageAccountHeadUrl, 0, 0);
             this.messageText.setVisibility(nickNameEmpty ? android.view.View.GONE : android.view.View.VISIBLE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, chatMessageAccountNickName);

@@ -50,8 +50,15 @@ class OssClientBuilder constructor(
      */
     fun build() {
         // A server set as the endpoint is reached at its IP address, which the Host header names.
+        // It is the client's proxy too, so that each request names the object's whole address: the
+        // client writes an object at the bucket's root as "//name", which alone reads as a host.
         if (endpoint.contains("://")) {
-            clientConfig = ClientConfiguration().apply { ipWithHeader = URI(endpoint).authority }
+            val server = URI(endpoint)
+            clientConfig = ClientConfiguration().apply {
+                ipWithHeader = server.authority
+                proxyHost = server.host
+                proxyPort = server.port
+            }
         }
         ossClient = OSSClient(BaseApplication.getContext(), endpoint, StsCredentialProvider(
             com.welrinix.lib.core.oss.baseUrl, interceptor

@@ -28,9 +28,15 @@ import com.welrinix.student.data.model.common.chat.ChatMessageBean
 import com.welrinix.student.ui.chat.processor.ChatProcessor
 import com.welrinix.student.ui.chat.widget.ChatMessageAdapter
 import com.welrinix.student.ui.chat.widget.ChatMessageDecoration
+import com.welrinix.student.ui.chat.widget.ChatRecordView
+import com.welrinix.lib.media.service.media.MediaConfig
+import com.welrinix.lib.media.service.media.MediaModel
+import com.welrinix.lib.media.service.media.MediaObtainFragment
+import com.welrinix.lib.media.service.media.MediaProcessFragment
 import com.welrinix.vanthinkstudent.d.AuthStore
 import com.welrinix.vanthinkstudent.databinding.ChatInputBinding
 import com.welrinix.vanthinkstudent.databinding.ChatFragmentBinding
+import java.io.File
 
 class ChatActivity : DataBindingActivity<ChatFragmentBinding>(), Refresher {
     companion object {
@@ -101,13 +107,57 @@ class ChatActivity : DataBindingActivity<ChatFragmentBinding>(), Refresher {
         }
     }
 
-    /** The input row (fragment_chat_controller) in input_container: send puts a text message into the thread. */
+    /**
+     * The input row (fragment_chat_controller) in input_container: send puts a text message into the thread,
+     * input_status switches between the text box and the record button, a recording is sent as a voice
+     * message, and more picks a picture or a video to send.
+     */
     private fun setupInput() {
         val input = DataBindingUtil.inflate<ChatInputBinding>(layoutInflater, R.layout.fragment_chat_controller, binding.flTop, true)
         input.inputSend.setOnClickListener {
             viewModel.sendMessage(ChatMessageBean.createText(AuthStore.getOauthAccount()!!.account, input.input.text.toString()))
             input.input.setText("")
         }
+        input.inputStatus.setOnClickListener {
+            it.isSelected = !it.isSelected
+            input.record.visibility = if (it.isSelected) View.VISIBLE else View.GONE
+            input.input.visibility = if (it.isSelected) View.GONE else View.VISIBLE
+            input.inputSend.visibility = input.input.visibility
+        }
+        input.record.onStatusChangerListener = { status ->
+            when (status) {
+                ChatRecordView.RecordStatus.SUCCESS -> {
+                    val file = File(input.record.getResultPath())
+                    viewModel.sendMessage(ChatMessageBean.createVoice(AuthStore.getOauthAccount()!!.account,
+                        input.record.duration, file.length().toInt(), file.absolutePath))
+                }
+                ChatRecordView.RecordStatus.FAIL -> showToast(input.record.errorMessage)
+                else -> {}
+            }
+        }
+        input.more.setOnClickListener { pickMedia() }
+    }
+
+    /** lib.media's picker: the picked picture or video is sent (its processor compresses and uploads it). */
+    private fun pickMedia() {
+        MediaProcessFragment.pickMedia(this, MediaConfig.FACTORY.createMedia("image;video", 1), null,
+            object : MediaObtainFragment.MediaObtainCallback {
+                override fun onSuccess(mediaList: List<MediaModel>) {
+                    val account = AuthStore.getOauthAccount()!!.account
+                    mediaList.forEach { media ->
+                        viewModel.sendMessage(if (media.isVideo) {
+                            // The picker made its cover, which the processor uploads beside it.
+                            ChatMessageBean.createVideo(account, (media.duration / 1000).toInt(), media.size, media.path)
+                                .also { it.video!!.thumbnailLocalPath = media.thumbnailPath ?: "" }
+                        } else {
+                            ChatMessageBean.createImage(account, media.width, media.height, media.size, media.path)
+                        })
+                    }
+                }
+
+                override fun onFail(exception: Exception) {
+                }
+            })
     }
 
     private fun scrollToBottom() {

@@ -1,7 +1,15 @@
 package com.welrinix.student.ui.home
 
+import android.Manifest
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
+import android.database.Cursor
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -18,6 +26,12 @@ import com.welrinix.student.ui.chat.ChatShowImageActivity
 import com.welrinix.student.ui.chat.widget.ChatMessageAdapter
 import com.welrinix.vanthinkstudent.databinding.ChatMessageBinding2
 import com.welrinix.vanthinkstudent.databinding.ChatMessageBinding5
+import com.welrinix.vanthinkstudent.databinding.ChatMessageItemBinding10
+import com.welrinix.vanthinkstudent.databinding.ChatMessageItemBinding3
+import com.welrinix.vanthinkstudent.databinding.ChatVoiceItemBinding
+import com.welrinix.student.ui.chat.widget.ChatRecordView
+import com.welrinix.lib.media.audio.AudioManager2
+import com.welrinix.lib.media.pick.ui.MediaPickerActivity
 import com.welrinix.student.ui.fragment.FingerActivity
 import com.welrinix.student.ui.homework.list.HomeworkListActivity
 import com.welrinix.student.ui.listening.DailyListeningActivity
@@ -43,7 +57,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowAudioRecord
+import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
 
 /** The home part's jobs from the program's start: study page, scan, notices, chat, guides, web bridge, share. */
 @RunWith(RobolectricTestRunner::class)
@@ -218,10 +235,14 @@ class HomeJobsTest {
         val home = AppHarness.loginToHome()
         val chat = AppHarness.openRoute<ChatActivity>(home, "zxzj://student/chat?chat_id=301")
         val rv = chat.findViewById<RecyclerView>(R.id.rv)!!
-        AppHarness.waitFor { (rv.adapter?.itemCount ?: 0) == 5 } // the loading row and four messages
+        AppHarness.waitFor { (rv.adapter?.itemCount ?: 0) == 6 } // the loading row and five messages
         assertTrue(AppHarness.texts(chat).contains("Ms Wang"))
         AppHarness.record("home-chat", chat.window.decorView)
-        assertTrue(rv.texts().contains("Thank you, Ms Wang!"))
+        assertTrue(rv.texts().containsAll(listOf("Thank you, Ms Wang!", "3''")))
+
+        // The teacher's voice message plays on a tap.
+        ((rv.findViewHolderForAdapterPosition(5) as ChatMessageAdapter.Holder).binding as ChatVoiceItemBinding).voiceView.performClick()
+        AppHarness.waitFor { AudioManager2.getInstance().isPlaying && AudioManager2.getInstance().currentUrl!!.endsWith("/files/chat_voice.mp3") }
 
         // The video opens the picture viewer on its page, whose play button plays it.
         ((rv.findViewHolderForAdapterPosition(4) as ChatMessageAdapter.Holder).binding as ChatMessageBinding5).thumbnail.performClick()
@@ -237,20 +258,129 @@ class HomeJobsTest {
 
         chat.findViewById<EditText>(R.id.input)!!.setText("I will read chapter two.")
         chat.findViewById<View>(R.id.input_send)!!.performClick()
-        AppHarness.waitFor { rv.adapter!!.itemCount == 6 }
-        fun kept() = AppHarness.serverData().getAsJsonObject("chats").getAsJsonObject("301").getAsJsonArray("messages")
-        AppHarness.waitFor { kept().size() == 5 }
-        assertEquals("I will read chapter two.", kept()[4].asJsonObject.getAsJsonObject("text_body").get("text").asString)
-        assertEquals(1001, kept()[4].asJsonObject.getAsJsonObject("account").get("id").asInt)
+        AppHarness.waitFor { rv.adapter!!.itemCount == 7 }
+        AppHarness.waitFor { keptRemarks().size() == 6 }
+        assertEquals("I will read chapter two.", keptRemarks()[5].asJsonObject.getAsJsonObject("text_body").get("text").asString)
+        assertEquals(1001, keptRemarks()[5].asJsonObject.getAsJsonObject("account").get("id").asInt)
 
         val again = AppHarness.openRoute<ChatActivity>(home, "zxzj://student/chat/detail?id=301")
         val rv2 = again.findViewById<RecyclerView>(R.id.rv)!!
-        AppHarness.waitFor { (rv2.adapter?.itemCount ?: 0) == 6 }
+        AppHarness.waitFor { (rv2.adapter?.itemCount ?: 0) == 7 }
         assertTrue(rv2.texts().contains("I will read chapter two."))
 
         // A conversation the account is not in shows the server's refusal.
         val other = AppHarness.openRoute<ChatActivity>(home, "zxzj://student/chat?chat_id=999")
         AppHarness.waitFor { AppHarness.texts(other).any { it.contains("No such conversation(3201)") } }
+    }
+
+    private fun keptRemarks() = AppHarness.serverData().getAsJsonObject("chats").getAsJsonObject("301").getAsJsonArray("messages")
+
+    /** Lily's chat with Ms Wang, as its route opens it, once its [messages] show (below the loading row). */
+    private fun chat(home: HomeActivity, messages: Int = 5): ChatActivity {
+        val chat = AppHarness.openRoute<ChatActivity>(home, "zxzj://student/chat/detail?id=301")
+        AppHarness.waitFor { (chat.findViewById<RecyclerView>(R.id.rv)!!.adapter?.itemCount ?: 0) == messages + 1 }
+        return chat
+    }
+
+    /** A finger put down on [view] or lifted from it (screen coordinates, as a touch has them). */
+    private fun touch(screen: Activity, view: View, action: Int) {
+        val at = IntArray(2).also(view::getLocationOnScreen)
+        val time = SystemClock.uptimeMillis()
+        screen.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+    }
+
+    @Test
+    fun aHeldRecordIsSentAsAVoiceMessageAndATooShortPressIsNot() {
+        val home = AppHarness.loginToHome()
+        val chat = chat(home)
+        // Lily has allowed the microphone (MediaJobsTest shows the prompt). The device's microphone, as the
+        // recorder reads it through Robolectric's AudioRecord: a tone, each block in the time it takes to hear.
+        shadowOf(AppHarness.app as android.app.Application).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
+            override fun readInShortArray(audioData: ShortArray, offsetInShorts: Int, sizeInShorts: Int, isBlocking: Boolean): Int {
+                Thread.sleep(sizeInShorts * 1000L / 16000)
+                for (i in 0 until sizeInShorts) audioData[offsetInShorts + i] = (6000 * Math.sin(i * 0.17)).toInt().toShort()
+                return sizeInShorts
+            }
+        })
+        AppHarness.click(chat.findViewById(R.id.input_status)!!)
+        val record = chat.findViewById<ChatRecordView>(R.id.record)!!
+        assertTrue(record.isShown && !chat.findViewById<View>(R.id.input)!!.isShown)
+
+        // Held for two seconds of the recorder's count, then let go.
+        touch(chat, record, MotionEvent.ACTION_DOWN)
+        AppHarness.waitFor { record.duration >= 2 }
+        AppHarness.record("home-chat-recording", ShadowDialog.getLatestDialog().window!!.decorView)
+        touch(chat, record, MotionEvent.ACTION_UP)
+        AppHarness.waitFor { keptRemarks().size() == 6 }
+        val voice = keptRemarks()[5].asJsonObject.getAsJsonObject("audio_body")
+        val seconds = voice.get("duration").asInt
+        assertTrue(seconds >= 2 && java.net.URL(voice.get("remote_path").asString).readBytes().size > 32000) // 1 s: 16 kHz, 16 bits
+        AppHarness.record("home-chat-voice", chat.window.decorView)
+
+        // A press under a second says so and sends nothing.
+        touch(chat, record, MotionEvent.ACTION_DOWN)
+        touch(chat, record, MotionEvent.ACTION_UP)
+        AppHarness.waitForToast("录音时间太短")
+        AppHarness.settle()
+        assertEquals(6, keptRemarks().size())
+        assertEquals(7, chat.findViewById<RecyclerView>(R.id.rv)!!.adapter!!.itemCount)
+        ShadowAudioRecord.clearSource()
+
+        // Reopened, the thread holds it and it plays.
+        val rv = chat(home, 6).findViewById<RecyclerView>(R.id.rv)!!
+        assertTrue(rv.texts().contains("$seconds''"))
+        val row = (rv.findViewHolderForAdapterPosition(6) as ChatMessageAdapter.Holder).binding as ChatMessageItemBinding10
+        row.voiceImage.performClick()
+        // The player takes its kept address (this device plays its own copy of it), and the row shows it playing.
+        assertEquals(voice.get("remote_path").asString, AudioManager2.getInstance().currentUrl)
+        assertTrue(row.message!!.voice!!.playing)
+    }
+
+    @Test
+    fun aPickedPictureIsSentKeptAndOpensInTheViewer() {
+        val home = AppHarness.loginToHome()
+        val chat = chat(home)
+        AppHarness.click(chat.findViewById(R.id.more)!!)
+        // The picker hands back the picture Lily chose in the system's picker.
+        val pick = shadowOf(chat).nextStartedActivityForResult
+        val picker = Robolectric.buildActivity(MediaPickerActivity::class.java, pick.intent).setup().get()
+        val file = File(chat.cacheDir, "my_drawing.png")
+        val bitmap = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(220, 90, 40)) }
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        // The system picker's answer: its address in the device's gallery, which names its type.
+        val uri = android.net.Uri.parse("content://media.gallery/images/${file.name}")
+        ShadowContentResolver.registerProviderInternal("media.gallery", object : ContentProvider() {
+            override fun onCreate() = true
+            override fun getType(uri: android.net.Uri) = "image/png"
+            override fun query(uri: android.net.Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?): Cursor? = null
+            override fun insert(uri: android.net.Uri, values: ContentValues?): android.net.Uri? = null
+            override fun delete(uri: android.net.Uri, s: String?, a: Array<String>?) = 0
+            override fun update(uri: android.net.Uri, values: ContentValues?, s: String?, a: Array<String>?) = 0
+        })
+        shadowOf(chat.contentResolver).registerInputStream(uri, file.inputStream())
+        shadowOf(picker).receiveResult(shadowOf(picker).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(uri))
+        shadowOf(chat).receiveResult(pick.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+
+        // Uploaded to the storage, which serves it back, and kept in the thread.
+        AppHarness.waitFor { keptRemarks().size() == 6 }
+        val picture = keptRemarks()[5].asJsonObject.getAsJsonObject("image_body")
+        assertEquals(listOf(60, 40), listOf(picture.get("width").asInt, picture.get("height").asInt))
+        assertTrue(java.net.URL(picture.get("remote_path").asString).readBytes().isNotEmpty())
+        AppHarness.record("home-chat-picture", chat.window.decorView)
+
+        // Reopened, a tap on it opens the picture viewer on its page.
+        val again = chat(home, 6)
+        val rv = again.findViewById<RecyclerView>(R.id.rv)!!
+        rv.row(6)
+        ((rv.findViewHolderForAdapterPosition(6) as ChatMessageAdapter.Holder).binding as ChatMessageItemBinding3).statusIcon.performClick()
+        val viewer = AppHarness.next<ChatShowImageActivity>(again)
+        assertEquals(2, viewer.intent.getIntExtra("index", -1))
+        val pages = viewer.findViewById<ViewGroup>(R.id.vp)!!.getChildAt(0) as RecyclerView
+        AppHarness.waitFor { pages.findViewHolderForAdapterPosition(2) != null }
+        val page = (pages.findViewHolderForAdapterPosition(2) as BindingViewHolder<*>).binding as ChatMessageBinding2
+        AppHarness.waitFor { page.statusIcon.drawable != null } // the picture, from the server
+        AppHarness.record("home-chat-picture-viewer", viewer.window.decorView)
     }
 
     @Test

@@ -9,6 +9,7 @@ import com.welrinix.student.data.model.common.chat.ChatMessageBean
 import com.welrinix.student.ui.chat.ChatShowImageActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import java.io.File
 
 class VideoProcessor(owner: LifecycleOwner) : BaseChatProcessor(owner) {
 
@@ -32,10 +33,11 @@ class VideoProcessor(owner: LifecycleOwner) : BaseChatProcessor(owner) {
                 return@withContext true
             }
 
-            // A new file from createVideoFile becomes both compressPath and localPath, and that
-            // path is what gets uploaded.
+            // The video is copied into a new file from createVideoFile, which becomes both
+            // compressPath and localPath, and that path is what gets uploaded.
             if (message.video!!.compressPath.isEmpty()) {
                 val file = createVideoFile()
+                File(message.video!!.localPath).copyTo(file, true)
                 message.video!!.compressPath = file.absolutePath
                 message.video!!.localPath = file.absolutePath
 
