@@ -14,6 +14,7 @@
  * (/<folder>/..., the client addresses a server endpoint without the bucket) signed with them
  * ("OSS key:signature" over /<bucket>/<object>, x-oss-security-token) is kept beside the data file
  * in oss/ and a GET of the same path serves it back; the chat's objects stand at its root.
+ * A homework's chat_id names its thread in "chats" (HomePaths), which its detail sends as "chat".
  */
 package apiserver;
 
@@ -242,6 +243,12 @@ final class HomeworkPaths {
         JsonObject out = new JsonObject();
         for (String key : List.of("id", "name", "msg", "back_img")) out.add(key, hw.get(key));
         out.add("icon_list", new JsonArray());
+        if (hw.has("chat_id")) {
+            JsonObject chat = new JsonObject();
+            chat.add("id", hw.get("chat_id"));
+            chat.add("name", api.data().getAsJsonObject("chats").getAsJsonObject(hw.get("chat_id").getAsString()).get("name"));
+            out.add("chat", chat);
+        }
         JsonArray list = new JsonArray();
         for (JsonElement tb : hw.getAsJsonArray("testbanks")) {
             list.add(row(c.account(), hw.get("id").getAsString(), tb.getAsString(), hw.get("standard").getAsInt()));

@@ -16,6 +16,7 @@ import com.welrinix.lib.game.ui.paper.PaperItemActivity
 import com.welrinix.lib.media.pick.ui.MediaPickerActivity
 import com.welrinix.student.AppHarness
 import com.welrinix.student.R
+import com.welrinix.student.ui.chat.ChatActivity
 import com.welrinix.student.ui.homework.info.HomeworkInfoActivity
 import com.welrinix.student.ui.homework.list.HomeworkListActivity
 import com.welrinix.student.ui.homework.list.HomeworkListFragment
@@ -138,6 +139,9 @@ class HomeworkJobsTest {
     @Test
     fun photoHomeworkHandsInTextAndAPictureAndShowsTheReport() {
         val info = detail("502")
+        // Its chat icon shows, since the homework has a chat, and opens that chat.
+        AppHarness.click(info.findViewById<View>(R.id.chat)!!.also { assertTrue(it.isShown) })
+        assertEquals("301", AppHarness.assertStarted(info, ChatActivity::class.java).getStringExtra("chat_id"))
         list(info).getChildAt(0).performClick()
         val play = AppHarness.next<PhotoworkPlayActivity>(info)
         val b = (play as DataBindingActivity<*>).binding as ActivityPhotoWorkPlayBinding
