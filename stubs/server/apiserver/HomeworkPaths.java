@@ -17,7 +17,8 @@
  * Storage: api/tool/upload/getStsToken issues temporary keys for the account; a PUT of an object
  * (/<folder>/..., the client addresses a server endpoint without the bucket) signed with them
  * ("OSS key:signature" over /<bucket>/<object>, x-oss-security-token) is kept beside the data file
- * in oss/ and a GET of the same path serves it back.
+ * in oss/ and a GET of the same path serves it back; the chat's objects stand at its root.
+ * A homework's chat_id names its thread in "chats" (HomePaths), which its detail sends as "chat".
  */
 package apiserver;
 
@@ -82,6 +83,8 @@ final class HomeworkPaths {
         api.rawAnswers.add("api/tool/upload/getStsToken");
         // the folders lib.core.oss's callers upload into
         List.of("photowork/", "spoken/", "qianci/").forEach(folder -> api.folders.put(folder, p::object));
+        // objects at the bucket's root: the chat's pictures, voices and videos (CommonRepository.uploadFile)
+        api.folders.put("", p::object);
         api.route("GET", "api/wrong/getWrongTopicIndex", true, p::wrongIndex);
         api.route("POST", "api/wrong/practiceTrack", true, p::practiceTrack);
         api.route("POST", "api/topic/getTopicList", true, p::topicList);
@@ -264,6 +267,12 @@ final class HomeworkPaths {
         JsonObject out = new JsonObject();
         for (String key : List.of("id", "name", "msg", "back_img")) out.add(key, hw.get(key));
         out.add("icon_list", icons(c.account(), hw));
+        if (hw.has("chat_id")) {
+            JsonObject chat = new JsonObject();
+            chat.add("id", hw.get("chat_id"));
+            chat.add("name", api.data().getAsJsonObject("chats").getAsJsonObject(hw.get("chat_id").getAsString()).get("name"));
+            out.add("chat", chat);
+        }
         JsonArray list = new JsonArray();
         for (JsonElement tb : hw.getAsJsonArray("testbanks")) {
             list.add(row(c.account(), hw.get("id").getAsString(), tb.getAsString(), hw.get("standard").getAsInt()));
