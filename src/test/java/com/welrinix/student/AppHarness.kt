@@ -229,6 +229,21 @@ object AppHarness {
     /** Writes what a screen shows to target/start-screens: a picture and its texts. */
     fun record(name: String, root: View) {
         settle()
+        recordShown(name, root)
+    }
+
+    /** Runs what the main looper has due now: what a tap does on the screen itself (no answer of the server is waited for). */
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Taps [v] as a user does and runs what the tap does on the screen; wait apart for what comes from the server. */
+    fun tap(v: View) {
+        v.performClick()
+        idle()
+    }
+
+    /** [record] of a screen that already shows what the test waited for: the picture as it stands, with no settling first. */
+    fun recordShown(name: String, root: View) {
+        idle()
         val dir = File("target/start-screens").apply { mkdirs() }
         File(dir, "$name.txt").writeText(texts(root).joinToString("\n") + "\n")
         if (root.width > 0 && root.height > 0) {

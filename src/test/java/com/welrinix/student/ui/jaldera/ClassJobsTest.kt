@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.ClassProfilePaths
+import app.profile.ProfileFragment
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.welrinix.lib.core.bus.RxBus
@@ -47,9 +48,14 @@ class ClassJobsTest {
 
     /** The profile tab's "My class" row, as a student opens the class page; kept as a controller to come back to it. */
     private fun myClass(home: HomeActivity): ActivityController<ClassActivity> {
-        val rows = AppHarness.profileTab(home).findViewById<RecyclerView>(R.id.text_rv)!!
-        val row = AppHarness.rows(rows).first { "My class" in AppHarness.texts(it) }
-        row.findViewById<View>(R.id.container)!!.performClick()
+        AppHarness.tap(home.findViewById(R.id.tab_profile)!!)
+        var row: View? = null
+        AppHarness.waitFor {
+            val rows = home.supportFragmentManager.fragments.firstOrNull { it is ProfileFragment }?.view?.findViewById<RecyclerView>(R.id.text_rv)
+            row = rows?.let { (0 until it.childCount).map(it::getChildAt).firstOrNull { r -> "My class" in AppHarness.texts(r) } }
+            row != null
+        }
+        row!!.findViewById<View>(R.id.container)!!.performClick()
         val page = Robolectric.buildActivity(ClassActivity::class.java, AppHarness.assertStarted(home, ClassActivity::class.java)).setup()
         AppHarness.waitFor { "Class 7-2" in AppHarness.texts(page.get()) }
         return page
@@ -57,7 +63,7 @@ class ClassJobsTest {
 
     /** The class list from the class page's menu button. */
     private fun classList(page: ClassActivity): ClassListActivity {
-        AppHarness.click(page.findViewById(R.id.option_more)!!)
+        AppHarness.tap(page.findViewById(R.id.option_more)!!)
         val screen = AppHarness.next<ClassListActivity>(page)
         AppHarness.rows(list(screen))
         return screen
@@ -76,16 +82,16 @@ class ClassJobsTest {
         assertEquals(10, list(page, R.id.homework_rv).childCount)
         assertEquals(3, list(page, R.id.paper_rv).childCount)
 
-        AppHarness.click(page.findViewById(R.id.img1)!!)
+        AppHarness.tap(page.findViewById(R.id.img1)!!)
         val rank = AppHarness.assertStarted(page, ClassRankActivity::class.java)
         assertEquals(21, rank.getIntExtra("classId", 0))
         assertEquals("star", rank.getStringExtra("type"))
-        AppHarness.click(list(page, R.id.homework_rv).getChildAt(0))
+        AppHarness.tap(list(page, R.id.homework_rv).getChildAt(0))
         val homework = AppHarness.assertStarted(page, HomeworkInfoActivity::class.java)
         assertEquals(21, homework.getIntExtra("classId", 0))
-        AppHarness.click(list(page, R.id.paper_rv).getChildAt(0))
+        AppHarness.tap(list(page, R.id.paper_rv).getChildAt(0))
         AppHarness.assertStarted(page, PaperPrepareActivity::class.java)
-        AppHarness.click(page.findViewById(R.id.homework_more)!!)
+        AppHarness.tap(page.findViewById(R.id.homework_more)!!)
         AppHarness.assertStarted(page, HomeworkListActivity::class.java)
     }
 
@@ -94,7 +100,7 @@ class ClassJobsTest {
         val page = myClass(AppHarness.loginToHome())
         val screen = classList(page.get())
         assertEquals(2, list(screen).childCount)
-        AppHarness.click(row(screen, "Reading Club"))
+        AppHarness.tap(row(screen, "Reading Club"))
         assertTrue(screen.isFinishing)
         page.pause().resume()
         AppHarness.waitFor { "Reading Club" in AppHarness.texts(page.get()) }
@@ -111,19 +117,19 @@ class ClassJobsTest {
     fun leavingAClassNeedsTheCodeSentToThePhone() {
         val page = myClass(AppHarness.loginToHome())
         val screen = classList(page.get())
-        AppHarness.click((row(screen, "Reading Club").getChildAt(0) as ViewGroup).getChildAt(1))
+        AppHarness.tap((row(screen, "Reading Club").getChildAt(0) as ViewGroup).getChildAt(1))
         val quit = AppHarness.next<ClassQuitActivity>(screen)
         assertTrue(AppHarness.texts(quit).contains("系统已给手机号 13800000001 发送验证码"))
         AppHarness.waitFor { ClassProfilePaths.lastQuitCode(AppHarness.server, "13800000001") != null }
-        AppHarness.click(quit.binding.cornerTextView)
+        AppHarness.tap(quit.binding.cornerTextView)
         assertEquals(quit.getString(R.string.code_error), AppHarness.latestToastText())
 
         val code = quit.binding.getCodeView.findViewById<EditText>(R.id.code)!!
         code.setText("000000")
-        AppHarness.click(quit.binding.cornerTextView)
+        AppHarness.tap(quit.binding.cornerTextView)
         AppHarness.waitForToast("Wrong verification code(1002)")
         code.setText(ClassProfilePaths.lastQuitCode(AppHarness.server, "13800000001"))
-        AppHarness.click(quit.binding.cornerTextView)
+        AppHarness.tap(quit.binding.cornerTextView)
         AppHarness.waitFor { quit.isFinishing }
         assertEquals("You have left Reading Club", AppHarness.latestToastText())
         // The list reloads without the class.
@@ -137,23 +143,24 @@ class ClassJobsTest {
         fun search(code: String): ClassAddActivity {
             val screen = AppHarness.openRoute<SearchClassActivity>(home, "zxzj://student/search/class")
             screen.findViewById<EditText>(R.id.class_code)!!.setText(code)
-            AppHarness.click(screen.findViewById(R.id.confirm)!!)
+            AppHarness.tap(screen.findViewById(R.id.confirm)!!)
             val add = AppHarness.next<ClassAddActivity>(screen)
-            AppHarness.settle()
+            // The class the number names, or the server's word that none has it.
+            AppHarness.waitFor { AppHarness.texts(add).any { it.startsWith("Class ") || it.startsWith("No class ") } }
             return add
         }
         val empty = AppHarness.openRoute<SearchClassActivity>(home, "zxzj://student/search/class")
-        AppHarness.click(empty.findViewById(R.id.confirm)!!)
+        AppHarness.tap(empty.findViewById(R.id.confirm)!!)
         assertEquals("请输入班号", AppHarness.latestToastText())
 
         assertTrue(AppHarness.texts(search("  nope ")).contains("No class has the number nope(369)"))
 
         val add = search("RMS801")
         assertTrue(AppHarness.texts(add).containsAll(listOf("Class 8-1", "Mrs. Stone", "申请入班")))
-        AppHarness.click(add.findViewById(R.id.apply)!!)
+        AppHarness.tap(add.findViewById(R.id.apply)!!)
         assertEquals("姓名不能为空", AppHarness.latestToastText())
         add.findViewById<EditText>(R.id.remark_name)!!.setText(" Lily Green ")
-        AppHarness.click(add.findViewById(R.id.apply)!!)
+        AppHarness.tap(add.findViewById(R.id.apply)!!)
         AppHarness.waitFor { add.isFinishing }
         assertEquals("申请已提交,请耐心等待老师通过", AppHarness.latestToastText())
 

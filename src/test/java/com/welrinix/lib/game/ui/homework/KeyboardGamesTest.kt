@@ -43,7 +43,7 @@ class KeyboardGamesTest {
         var detail = PlayerSteps.tapTestbank(home, "511", 0)
         var play: FragmentActivity = AppHarness.next(detail)
         val first = game(play)
-        AppHarness.record("keys-gap-filling", first)
+        AppHarness.recordShown("keys-gap-filling", first)
         assertEquals(listOf("河", "r_v_r"), AppHarness.texts(first).take(2))
         // Nothing typed: next can't be tapped and done commits nothing.
         assertFalse(first.findViewById<View>(R.id.next_button)!!.isEnabled)
@@ -66,7 +66,7 @@ class KeyboardGamesTest {
         var detail = PlayerSteps.tapTestbank(home, "511", 1)
         var play: FragmentActivity = AppHarness.next(detail)
         val letter = game(play)
-        AppHarness.record("keys-fill-in-the-blank", letter)
+        AppHarness.recordShown("keys-fill-in-the-blank", letter)
         // Nothing typed: commit can't be tapped, and done keeps the first empty blank.
         assertFalse(button(letter, "Commit").isEnabled)
         pressKey(letter, Keyboard.KEYCODE_DONE)
@@ -86,7 +86,7 @@ class KeyboardGamesTest {
         var detail = PlayerSteps.tapTestbank(home, "511", 2)
         var play: FragmentActivity = AppHarness.next(detail)
         val first = game(play)
-        AppHarness.record("keys-dictation", first)
+        AppHarness.recordShown("keys-dictation", first)
         // Nothing typed: next can't be tapped.
         assertFalse(first.findViewById<View>(R.id.next_button)!!.isEnabled)
         write(play, "apple", "apple", "苹果")
@@ -109,7 +109,7 @@ class KeyboardGamesTest {
         var detail = PlayerSteps.tapTestbank(home, "511", 3)
         var play: FragmentActivity = AppHarness.next(detail)
         val first = game(play)
-        AppHarness.record("keys-sentence", first)
+        AppHarness.recordShown("keys-sentence", first)
         assertEquals("我七点起床。", AppHarness.texts(first).first())
         // Nothing typed: commit can't be tapped, and done goes to the blank.
         assertFalse(first.findViewById<View>(R.id.btn_first)!!.isEnabled)
@@ -138,7 +138,7 @@ class KeyboardGamesTest {
         // A wrong word shows the right one.
         val right = screen.findViewById<TextView>(R.id.score_text)!!
         assertEquals(answer != word, right.visibility == View.VISIBLE && right.text == word)
-        picture?.let { AppHarness.record(it, screen) }
+        picture?.let { AppHarness.recordShown(it, screen) }
         goOn(play) { tap(screen.findViewById(R.id.next_button)!!) }
     }
 
@@ -149,7 +149,7 @@ class KeyboardGamesTest {
             type(screen, answer)
             pressKey(screen, Keyboard.KEYCODE_DONE)
         }
-        picture?.let { AppHarness.record(it, screen) }
+        picture?.let { AppHarness.recordShown(it, screen) }
         goOn(play) { tap(button(screen, "Next")) }
     }
 
@@ -160,9 +160,8 @@ class KeyboardGamesTest {
         type(screen, typed)
         assertEquals(shown, screen.findViewById<TextView>(R.id.text_first)!!.text.toString().replace(" ", ""))
         tap(next)
-        AppHarness.settle()
         assertEquals(meaning, screen.findViewById<TextView>(R.id.text_second)!!.text.toString())
-        picture?.let { AppHarness.record(it, screen) }
+        picture?.let { AppHarness.recordShown(it, screen) }
         goOn(play) { tap(next) }
     }
 
@@ -174,11 +173,10 @@ class KeyboardGamesTest {
         type(screen, word)
         assertEquals(listOf(word), sentence.blankText)
         tap(screen.findViewById(R.id.btn_first)!!)
-        AppHarness.settle()
         // The commit shows the sentence's explanation.
         val explanation = screen.findViewById<View>(R.id.analysis_view)!!
         assertTrue(explanation.isShown && AppHarness.texts(explanation).any { it in listOf("get up 起床", "by bus 乘公共汽车", "主语 she 后动词加 s") })
-        picture?.let { AppHarness.record(it, screen) }
+        picture?.let { AppHarness.recordShown(it, screen) }
         goOn(play) { tap(screen.findViewById(R.id.btn_third)!!) }
     }
 
@@ -186,7 +184,7 @@ class KeyboardGamesTest {
     private fun game(play: FragmentActivity): View {
         var view: View? = null
         AppHarness.waitFor { view = play.supportFragmentManager.findFragmentById(R.id.container)?.view; view != null }
-        AppHarness.settle()
+        AppHarness.idle()
         return view!!
     }
 
@@ -212,18 +210,18 @@ class KeyboardGamesTest {
     /** Types [text] on the exercise's keyboard. */
     private fun type(screen: View, text: String) {
         text.forEach { pressKey(screen, it.code, false) }
-        AppHarness.settle()
+        AppHarness.idle()
     }
 
     /** Taps the key of [code] on the exercise's keyboard, as a finger does. */
-    private fun pressKey(screen: View, code: Int, settle: Boolean = true) {
+    private fun pressKey(screen: View, code: Int, idle: Boolean = true) {
         val keyboard = keyboard(screen)
         val key = keyboard.keyboard.keys.first { it.codes[0] == code }
         val at = SystemClock.uptimeMillis()
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
             keyboard.dispatchTouchEvent(MotionEvent.obtain(at, at, action, key.x + key.width / 2f, key.y + key.height / 2f, 0))
         }
-        if (settle) AppHarness.settle()
+        if (idle) AppHarness.idle()
     }
 
     /** A finger's tap in the middle of blank [index] of [text]. */
@@ -238,13 +236,13 @@ class KeyboardGamesTest {
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
             text.dispatchTouchEvent(MotionEvent.obtain(at, at, action, x, y, 0))
         }
-        AppHarness.settle()
+        AppHarness.idle()
     }
 
     /** A finger's tap on a button, which takes one only while it shows and is enabled. */
     private fun tap(button: View) {
         assertTrue(button.isShown && button.isEnabled)
-        button.performClick()
+        AppHarness.tap(button)
     }
 
     /** The image button described as [description]. */

@@ -60,18 +60,17 @@ class ListeningGamesTest {
             "___ you like milk?" to "a question with you takes Do", "She ___ to school every day." to "she + the verb with -s: walks")
         val page = current(play)
         val next = page.findViewById<View>(R.id.fab)!!
-        AppHarness.record("listening-sq", play.window.decorView)
+        AppHarness.recordShown("listening-sq", play.window.decorView)
         assertFalse(next.isEnabled)
         val question = answers.keys.first { q -> AppHarness.texts(page).any { it.endsWith(q) } }
-        choice(page, answers.getValue(question)).performClick()
-        AppHarness.settle()
+        AppHarness.tap(choice(page, answers.getValue(question)))
         assertTrue(explanations.getValue(question) in AppHarness.texts(page))
         if (answers.getValue(question) == "Does") {
             assertFalse(next.isEnabled)
             page.findViewById<View>(R.id.audio_button)!!.performClick()
         }
         AppHarness.waitFor { next.isEnabled }
-        AppHarness.record("listening-sq-result", play.window.decorView)
+        AppHarness.recordShown("listening-sq-result", play.window.decorView)
         next.performClick()
     }
 
@@ -92,10 +91,9 @@ class ListeningGamesTest {
         val bank = page.findViewById<RecyclerView>(R.id.recycler_view)!!
         val words = sentence.split(" ")
         val next = page.findViewById<View>(R.id.fab_next)!!
-        AppHarness.record("listening-tylj", play.window.decorView)
+        AppHarness.recordShown("listening-tylj", play.window.decorView)
         fun tap(word: String) {
-            (0 until bank.childCount).map { bank.getChildAt(it).findViewById<TextView>(R.id.text)!! }.first { it.text.toString() == word }.performClick()
-            AppHarness.settle()
+            AppHarness.tap((0 until bank.childCount).map { bank.getChildAt(it).findViewById<TextView>(R.id.text)!! }.first { it.text.toString() == word })
         }
         if (tapBack) {
             tap(words[0])
@@ -106,9 +104,8 @@ class ListeningGamesTest {
         assertFalse(next.isEnabled)
         tap(words.last())
         assertTrue(next.isEnabled)
-        next.performClick()
-        AppHarness.settle()
-        AppHarness.record("listening-tylj-result", play.window.decorView)
+        AppHarness.tap(next)
+        AppHarness.recordShown("listening-tylj-result", play.window.decorView)
         assertTrue(AppHarness.texts(page).any { it.startsWith("解析：") })
         next.performClick()
     }
@@ -122,7 +119,7 @@ class ListeningGamesTest {
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
             slots.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
         }
-        AppHarness.settle()
+        AppHarness.idle()
     }
 
     @Test
@@ -140,19 +137,16 @@ class ListeningGamesTest {
         val sentence = answers.keys.first { it in AppHarness.texts(page) }
         val options = page.findViewById<RecyclerView>(R.id.options)!!
         val submit = (page as ViewGroup).getChildAt(page.childCount - 1)
-        AppHarness.record("listening-chyy", play.window.decorView)
+        AppHarness.recordShown("listening-chyy", play.window.decorView)
         assertFalse(submit.isEnabled)
         if (hint) {
-            AppHarness.findText(page, "提示")!!.performClick()
-            AppHarness.settle()
+            AppHarness.tap(AppHarness.findText(page, "提示")!!)
             assertTrue(AppHarness.texts(page).any { it.endsWith("吗？") })
         }
-        AppHarness.rows(options, 2).first { (answers.getValue(sentence) in AppHarness.texts(it)) != wrong }.performClick()
-        AppHarness.settle()
+        AppHarness.tap(AppHarness.rows(options, 2).first { (answers.getValue(sentence) in AppHarness.texts(it)) != wrong })
         assertTrue(submit.isEnabled)
-        submit.performClick()
-        AppHarness.settle()
-        AppHarness.record("listening-chyy-result", play.window.decorView)
+        AppHarness.tap(submit)
+        AppHarness.recordShown("listening-chyy-result", play.window.decorView)
         submit.performClick()
     }
 
@@ -175,7 +169,7 @@ class ListeningGamesTest {
     private fun answer(play: FragmentActivity, answers: Map<String, String>, listen: Boolean = false) {
         val page = current(play)
         val commit = page.findViewById<TextView>(R.id.fab_next)!!
-        AppHarness.record("listening-sp", play.window.decorView)
+        AppHarness.recordShown("listening-sp", play.window.decorView)
         if (listen) {
             repeat(3) { page.findViewById<View>(R.id.voice_button)!!.performClick() }
             AppHarness.waitForToast("播放次数已用完")
@@ -183,13 +177,11 @@ class ListeningGamesTest {
         val questions = answers.keys.filter { q -> AppHarness.texts(page).any { it.endsWith(q) } }
         questions.forEach { q ->
             assertFalse(commit.isEnabled)
-            choice(page, answers.getValue(q)).performClick()
-            AppHarness.settle()
+            AppHarness.tap(choice(page, answers.getValue(q)))
         }
         assertTrue(commit.isEnabled)
-        commit.performClick()
-        AppHarness.settle()
-        AppHarness.record("listening-sp-result", play.window.decorView)
+        AppHarness.tap(commit)
+        AppHarness.recordShown("listening-sp-result", play.window.decorView)
         val explained = listOf("She says this is Amy.", "The party is on Saturday.", "Tom goes by bike.", "He meets Ben.")
         assertEquals(questions.size, explained.count { it in AppHarness.texts(page) })
         assertEquals("下一题", commit.text)
@@ -222,7 +214,7 @@ class ListeningGamesTest {
             page != null && page !== shown && page!!.view != null
         }
         shown = page
-        AppHarness.settle()
+        AppHarness.idle()
         return page!!.requireView()
     }
 

@@ -45,7 +45,7 @@ class ReadingGamesTest {
             choose(play, 0, "goes")
             choose(play, 1, "rides")
             choose(play, 2, third)
-            AppHarness.record("reading-cl", play.window.decorView)
+            AppHarness.recordShown("reading-cl", play.window.decorView)
         }
         assertScore(play("is"), 100)
         assertScore(play("are"), 67)
@@ -62,7 +62,7 @@ class ReadingGamesTest {
             choose(play, 0, "Max")
             choose(play, 1, second)
             choose(play, 2, "Run after birds")
-            AppHarness.record("reading-rc", play.window.decorView)
+            AppHarness.recordShown("reading-rc", play.window.decorView)
         }
         assertScore(play("Every morning"), 100)
         assertScore(play("At night"), 67)
@@ -79,7 +79,7 @@ class ReadingGamesTest {
             choose(play, 1, second)
             // The commit waits for the recording's end.
             AppHarness.waitFor { commit.isEnabled }
-            AppHarness.record("reading-fs", play.window.decorView)
+            AppHarness.recordShown("reading-fs", play.window.decorView)
         }
         assertScore(play("By train"), 100)
         assertScore(play("By bus"), 50)
@@ -103,7 +103,7 @@ class ReadingGamesTest {
             assertEquals(listOf("live", "visit", ""), article.blankText)
             assertFalse(commit.isEnabled)
             word(third).performClick()
-            AppHarness.record("reading-ss", play.window.decorView)
+            AppHarness.recordShown("reading-ss", play.window.decorView)
         }
         assertScore(play("make"), 100)
         assertScore(play("made"), 67)
@@ -143,8 +143,7 @@ class ReadingGamesTest {
             }
             quiz != null
         }
-        (0 until quiz!!.childCount).map { quiz!!.getChildAt(it) as ChoiceItemView }.first { it.item == answer }.performClick()
-        AppHarness.settle()
+        AppHarness.tap((0 until quiz!!.childCount).map { quiz!!.getChildAt(it) as ChoiceItemView }.first { it.item == answer })
     }
 
     private fun quizzes(root: View): List<ViewGroup> =
@@ -161,7 +160,7 @@ class ReadingGamesTest {
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
             v.dispatchTouchEvent(MotionEvent.obtain(at, at, action, x, y, 0))
         }
-        AppHarness.settle()
+        AppHarness.idle()
     }
 
     /** A tap on blank [index] of the article. */
