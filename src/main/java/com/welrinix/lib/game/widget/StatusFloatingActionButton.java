@@ -31,7 +31,6 @@ public class StatusFloatingActionButton extends FloatingActionButton {
     //1开始，2加载中（不可点击），3结束
     public void setStatus(int status) {
         this.status = status;
-        statusDrawable.startAnimation();
         // Only status 2 disables the button, so taps are ignored while loading.
         setEnabled(this.status != 2);
         switch (this.status) {
