@@ -5,6 +5,7 @@
  * Its data in data.json:
  *   "ai"         "courses" (ApiServer's AI tab reads them), "terms" [{id, course, name, introduction,
  *                video [{url, cover}] (the intro videos shown before the course's picture),
+ *                route {route, share} (where the term's share icon leads: "zxzj://student/share" with its share),
  *                show_chat (1: the units' chat buttons open the chat "chat"), chat, nodes [{id, name, try_learn
  *                (1 free to try), photos [homework ids], groups [{id, name, popup (a text shown as it opens),
  *                segments [{id, name, testbanks [ids]}]}]}]}], "accounts" {id: {courses {course id: {expires "yyyy-MM-dd"}
@@ -253,6 +254,7 @@ final class AiListeningPaths {
         images.add(image);
         out.add("images", images);
         out.add("video", term.has("video") ? term.get("video").deepCopy() : new JsonArray());
+        if (term.has("route")) out.add("route", term.get("route").deepCopy());
         // the term's companion chat with its teacher (1 shows its buttons, 2 none) and the chat they open
         out.addProperty("show_chat", term.has("show_chat") ? term.get("show_chat").getAsInt() : 2);
         JsonObject chat = null;

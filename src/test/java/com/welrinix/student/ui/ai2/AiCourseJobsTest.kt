@@ -82,6 +82,9 @@ class AiCourseJobsTest {
         assertEquals(View.VISIBLE, term.findViewById<View>(R.id.right_image)!!.visibility)
         cover.performClick()
         AppHarness.assertStarted(term, PhotoListActivity::class.java)
+        // Its share icon opens the term's share page.
+        term.findViewById<View>(R.id.share)!!.performClick()
+        assertTrue(AppHarness.assertStarted(term, com.welrinix.vanthinkstudent.ui.share.ShareActivity::class.java).getStringExtra("share")!!.contains("/files/share_course.html"))
         // A unit's study report opens from its head.
         AppHarness.findText(units, "学习报告")!!.performClick()
         assertTrue(AppHarness.assertStarted(term, WebActivity::class.java).getStringExtra("url")!!.contains("node_id=n1"))
