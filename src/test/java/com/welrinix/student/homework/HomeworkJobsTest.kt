@@ -180,6 +180,8 @@ class HomeworkJobsTest {
             return topic.findViewHolderForAdapterPosition(position)!!.itemView
         }
         AppHarness.record("homework-photo-task", play.window.decorView)
+        // The task's fold and the buttons stand whole inside the window.
+        assertTrue(listOf(b.topic.container, b.tvAudio, b.tvImage, b.tvSubmitAnswer, b.tvVideo, play.findViewById<View>(R.id.back)!!).all { v -> android.graphics.Rect().let { v.getGlobalVisibleRect(it) && it.height() == v.height && v.height > 0 } })
         assertTrue(item(3).findViewById<View>(R.id.audio_play_view)!!.let { it.width > 0 && it.height > 0 })
         ((item(2) as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0).performClick()
         assertEquals(1, AppHarness.assertStarted(play, com.welrinix.lib.media.picture.PhotoListActivity::class.java).getIntExtra("position", -1))
