@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.inputmethodservice.KeyboardView
 import android.os.SystemClock
+import android.text.Spanned
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -13,6 +14,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import com.welrinix.lib.game.widget.rich.RichUnderLineTextView
+import com.welrinix.lib.game.widget.rich.span.ColorTextSpan
 import com.welrinix.student.AppHarness
 import com.welrinix.student.ui.homework.info.HomeworkInfoActivity
 import org.robolectric.Shadows.shadowOf
@@ -40,14 +43,42 @@ object PlayerSteps {
         AppHarness.waitFor { play.supportFragmentManager.findFragmentById(R.id.container) !== shown || play.isFinishing }
     }
 
+    /** The first line of the report that the finished player [play] opens: its rate. */
+    fun reportRate(play: Activity): String {
+        val report: Activity = AppHarness.next(play)
+        AppHarness.waitFor { AppHarness.texts(report).isNotEmpty() }
+        return AppHarness.texts(report).first()
+    }
+
     /** Types [text] on an on-screen keyboard, a finger's tap on each key. */
     fun type(keyboard: KeyboardView, text: String) = text.forEach { letter ->
-        val key = keyboard.keyboard.keys.first { it.codes[0] == letter.code }
+        pressKey(keyboard, letter.code)
+        AppHarness.settle()
+    }
+
+    /** A finger's tap on the key of [code] of an on-screen keyboard; runs what the tap does on the screen. */
+    fun pressKey(keyboard: KeyboardView, code: Int) {
+        val key = keyboard.keyboard.keys.first { it.codes[0] == code }
         val at = SystemClock.uptimeMillis()
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
             keyboard.dispatchTouchEvent(MotionEvent.obtain(at, at, action, key.x + key.width / 2f, key.y + key.height / 2f, 0))
         }
-        AppHarness.settle()
+        AppHarness.idle()
+    }
+
+    /** A finger's tap in the middle of blank [index] of [text]. */
+    fun tapBlank(text: RichUnderLineTextView, index: Int) {
+        val spanned = text.text as Spanned
+        val blank = spanned.getSpans(0, spanned.length, ColorTextSpan::class.java).sortedBy { spanned.getSpanStart(it) }[index]
+        val middle = (spanned.getSpanStart(blank) + spanned.getSpanEnd(blank)) / 2
+        val line = text.layout.getLineForOffset(middle)
+        val x = text.totalPaddingLeft + text.layout.getPrimaryHorizontal(middle)
+        val y = text.totalPaddingTop + (text.layout.getLineTop(line) + text.layout.getLineBottom(line)) / 2f
+        val at = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            text.dispatchTouchEvent(MotionEvent.obtain(at, at, action, x, y, 0))
+        }
+        AppHarness.idle()
     }
 
     /** Taps the first choice of a word-choice game whose text passes [pick]. */

@@ -58,7 +58,7 @@ class CardGamesTest {
         pick(play, "狗", "dog")
         pick(play, "fish", "鱼")
         // The game scores the pairs matched, and ends once all are: a mismatch on the way costs nothing.
-        assertEquals("Exercise report rate: 100%", reportOf(play))
+        assertEquals("Exercise report rate: 100%", PlayerSteps.reportRate(play))
         AppHarness.waitFor { "Accuracy 100%" in AppHarness.texts(detail.findViewById(R.id.rv)!!) }
     }
 
@@ -85,7 +85,7 @@ class CardGamesTest {
         play.findViewById<View>(R.id.btn_three)!!.performClick()
         AppHarness.waitFor { play.findViewById<View>(R.id.btn_one)?.isShown == true }
         play.findViewById<View>(R.id.btn_one)!!.performClick()
-        assertEquals("Exercise report rate: 50%", reportOf(play))
+        assertEquals("Exercise report rate: 50%", PlayerSteps.reportRate(play))
         AppHarness.waitFor { "Accuracy 50%" in AppHarness.texts(detail.findViewById(R.id.rv)!!) }
     }
 
@@ -111,7 +111,7 @@ class CardGamesTest {
         // Committed wrong, the word shows under its meaning; next goes on.
         AppHarness.waitFor { "lamp" in AppHarness.texts(list(play)) }
         next.performClick()
-        assertEquals("Exercise report rate: 50%", reportOf(play))
+        assertEquals("Exercise report rate: 50%", PlayerSteps.reportRate(play))
         AppHarness.waitFor { "Accuracy 50%" in AppHarness.texts(detail.findViewById(R.id.rv)!!) }
     }
 
@@ -239,12 +239,5 @@ class CardGamesTest {
         touch(MotionEvent.ACTION_UP, x0 + dx)
         // Let go, the card settles and loses its grey.
         AppHarness.waitFor { cards(list).none { it.cardBackgroundColor.defaultColor == Color.LTGRAY } }
-    }
-
-    /** The first line of the report the player opens at its end. */
-    private fun reportOf(play: FragmentActivity): String {
-        val report: FragmentActivity = AppHarness.next(play)
-        AppHarness.waitFor { AppHarness.texts(report).isNotEmpty() }
-        return AppHarness.texts(report).first()
     }
 }

@@ -2,16 +2,12 @@ package com.welrinix.lib.game.ui.homework
 
 import android.inputmethodservice.Keyboard
 import android.inputmethodservice.KeyboardView
-import android.os.SystemClock
-import android.text.Spanned
-import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.welrinix.lib.game.PlayerSteps
 import com.welrinix.lib.game.R
 import com.welrinix.lib.game.widget.rich.RichUnderLineTextView
-import com.welrinix.lib.game.widget.rich.span.ColorTextSpan
 import com.welrinix.student.AppHarness
 import com.welrinix.student.ui.homework.info.HomeworkInfoActivity
 import org.junit.Assert.assertEquals
@@ -47,7 +43,7 @@ class KeyboardGamesTest {
         assertEquals(listOf("河", "r_v_r"), AppHarness.texts(first).take(2))
         // Nothing typed: next can't be tapped and done commits nothing.
         assertFalse(first.findViewById<View>(R.id.next_button)!!.isEnabled)
-        pressKey(first, Keyboard.KEYCODE_DONE)
+        PlayerSteps.pressKey(keyboard(first), Keyboard.KEYCODE_DONE)
         assertSame(first, game(play))
         for (word in listOf("river", "bridge", "cloud")) fillGaps(play, word, word)
         assertEquals("Exercise report rate: 100%", reportRate(detail, play))
@@ -69,7 +65,7 @@ class KeyboardGamesTest {
         AppHarness.recordShown("keys-fill-in-the-blank", letter)
         // Nothing typed: commit can't be tapped, and done keeps the first empty blank.
         assertFalse(button(letter, "Commit").isEnabled)
-        pressKey(letter, Keyboard.KEYCODE_DONE)
+        PlayerSteps.pressKey(keyboard(letter), Keyboard.KEYCODE_DONE)
         assertSame(letter, game(play))
         fillLetter(play, "am", "is", "live")
         assertEquals("Exercise report rate: 100%", reportRate(detail, play))
@@ -113,7 +109,7 @@ class KeyboardGamesTest {
         assertEquals("我七点起床。", AppHarness.texts(first).first())
         // Nothing typed: commit can't be tapped, and done goes to the blank.
         assertFalse(first.findViewById<View>(R.id.btn_first)!!.isEnabled)
-        pressKey(first, Keyboard.KEYCODE_DONE)
+        PlayerSteps.pressKey(keyboard(first), Keyboard.KEYCODE_DONE)
         assertSame(first, game(play))
         for (word in listOf("get", "school", "reads")) fillSentence(play, word)
         assertEquals("Exercise report rate: 100%", reportRate(detail, play))
@@ -134,7 +130,7 @@ class KeyboardGamesTest {
         assertEquals(word.length, gaps.length)
         type(screen, gaps.indices.filter { gaps[it] == '_' }.map { answer[it] }.joinToString(""))
         assertEquals(answer, title.text.toString())
-        pressKey(screen, Keyboard.KEYCODE_DONE)
+        PlayerSteps.pressKey(keyboard(screen), Keyboard.KEYCODE_DONE)
         // A wrong word shows the right one.
         val right = screen.findViewById<TextView>(R.id.score_text)!!
         assertEquals(answer != word, right.visibility == View.VISIBLE && right.text == word)
@@ -147,7 +143,7 @@ class KeyboardGamesTest {
         val screen = game(play)
         for (answer in answers) {
             type(screen, answer)
-            pressKey(screen, Keyboard.KEYCODE_DONE)
+            PlayerSteps.pressKey(keyboard(screen), Keyboard.KEYCODE_DONE)
         }
         picture?.let { AppHarness.recordShown(it, screen) }
         goOn(play) { tap(button(screen, "Next")) }
@@ -169,7 +165,7 @@ class KeyboardGamesTest {
     private fun fillSentence(play: FragmentActivity, word: String, picture: String? = null) {
         val screen = game(play)
         val sentence = screen.findViewById<RichUnderLineTextView>(R.id.rich_text)!!
-        tapBlank(sentence, 0)
+        PlayerSteps.tapBlank(sentence, 0)
         type(screen, word)
         assertEquals(listOf(word), sentence.blankText)
         tap(screen.findViewById(R.id.btn_first)!!)
@@ -199,45 +195,14 @@ class KeyboardGamesTest {
 
     /** The report's rate; the homework's row shows the same accuracy once the report is saved. */
     private fun reportRate(detail: HomeworkInfoActivity, play: FragmentActivity): String {
-        val report: FragmentActivity = AppHarness.next(play)
-        AppHarness.waitFor { AppHarness.texts(report).isNotEmpty() }
-        val rate = AppHarness.texts(report).first()
+        val rate = PlayerSteps.reportRate(play)
         val accuracy = "Accuracy " + rate.substringAfter(": ")
         AppHarness.waitFor { accuracy in AppHarness.texts(detail.findViewById<View>(R.id.rv)!!) }
         return rate
     }
 
     /** Types [text] on the exercise's keyboard. */
-    private fun type(screen: View, text: String) {
-        text.forEach { pressKey(screen, it.code, false) }
-        AppHarness.idle()
-    }
-
-    /** Taps the key of [code] on the exercise's keyboard, as a finger does. */
-    private fun pressKey(screen: View, code: Int, idle: Boolean = true) {
-        val keyboard = keyboard(screen)
-        val key = keyboard.keyboard.keys.first { it.codes[0] == code }
-        val at = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            keyboard.dispatchTouchEvent(MotionEvent.obtain(at, at, action, key.x + key.width / 2f, key.y + key.height / 2f, 0))
-        }
-        if (idle) AppHarness.idle()
-    }
-
-    /** A finger's tap in the middle of blank [index] of [text]. */
-    private fun tapBlank(text: RichUnderLineTextView, index: Int) {
-        val spanned = text.text as Spanned
-        val blank = spanned.getSpans(0, spanned.length, ColorTextSpan::class.java).sortedBy { spanned.getSpanStart(it) }[index]
-        val middle = (spanned.getSpanStart(blank) + spanned.getSpanEnd(blank)) / 2
-        val line = text.layout.getLineForOffset(middle)
-        val x = text.totalPaddingLeft + text.layout.getPrimaryHorizontal(middle)
-        val y = text.totalPaddingTop + (text.layout.getLineTop(line) + text.layout.getLineBottom(line)) / 2f
-        val at = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            text.dispatchTouchEvent(MotionEvent.obtain(at, at, action, x, y, 0))
-        }
-        AppHarness.idle()
-    }
+    private fun type(screen: View, text: String) = text.forEach { PlayerSteps.pressKey(keyboard(screen), it.code) }
 
     /** A finger's tap on a button, which takes one only while it shows and is enabled. */
     private fun tap(button: View) {

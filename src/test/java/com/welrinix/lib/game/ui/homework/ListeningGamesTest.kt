@@ -230,8 +230,6 @@ class ListeningGamesTest {
             AppHarness.waitFor { play.isFinishing || play.supportFragmentManager.findFragmentById(R.id.container) !== shown }
         }
         shown = null
-        val report: FragmentActivity = AppHarness.next(play)
-        AppHarness.waitFor { AppHarness.texts(report).isNotEmpty() }
-        return AppHarness.texts(report).first()
+        return PlayerSteps.reportRate(play)
     }
 }

@@ -2,7 +2,6 @@ package com.welrinix.lib.game.ui.homework
 
 import android.app.Activity
 import android.os.SystemClock
-import android.text.Spanned
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -13,7 +12,6 @@ import com.welrinix.lib.game.PlayerSteps
 import com.welrinix.lib.game.R
 import com.welrinix.lib.game.widget.ChoiceItemView
 import com.welrinix.lib.game.widget.rich.RichUnderLineTextView
-import com.welrinix.lib.game.widget.rich.span.ColorTextSpan
 import com.welrinix.student.AppHarness
 import com.welrinix.student.ui.homework.info.HomeworkInfoActivity
 import org.junit.Assert.assertEquals
@@ -93,13 +91,13 @@ class ReadingGamesTest {
             val choices = play.findViewById<ViewGroup>(R.id.content)!!
             fun word(text: String) = (0 until choices.childCount).map { choices.getChildAt(it) as ChoiceItemView }.first { it.item == text }
             word("live").performClick()
-            tapBlank(article, 1)
+            PlayerSteps.tapBlank(article, 1)
             word("visit").performClick()
-            tapBlank(article, 2)
+            PlayerSteps.tapBlank(article, 2)
             word("make").performClick()
             assertEquals(listOf("live", "visit", "make"), article.blankText)
             // A tap on a blank gives its word back, and the commit waits for it again.
-            tapBlank(article, 2)
+            PlayerSteps.tapBlank(article, 2)
             assertEquals(listOf("live", "visit", ""), article.blankText)
             assertFalse(commit.isEnabled)
             word(third).performClick()
@@ -161,14 +159,5 @@ class ReadingGamesTest {
             v.dispatchTouchEvent(MotionEvent.obtain(at, at, action, x, y, 0))
         }
         AppHarness.idle()
-    }
-
-    /** A tap on blank [index] of the article. */
-    private fun tapBlank(article: RichUnderLineTextView, index: Int) {
-        val text = article.text as Spanned
-        val at = text.getSpanStart(text.getSpans(0, text.length, ColorTextSpan::class.java).sortedBy { text.getSpanStart(it) }[index]) + 1
-        val line = article.layout.getLineForOffset(at)
-        tap(article, article.layout.getPrimaryHorizontal(at) + article.totalPaddingLeft,
-            (article.layout.getLineTop(line) + article.layout.getLineBottom(line)) / 2f + article.totalPaddingTop)
     }
 }
