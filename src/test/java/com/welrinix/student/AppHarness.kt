@@ -243,6 +243,25 @@ object AppHarness {
         idle()
     }
 
+    /**
+     * A finger's tap on [v] through its window: it must show, have a size and lie inside the window, and the tap
+     * reaches whatever stands on top at its middle (a covered or empty place does nothing); runs what the tap does.
+     */
+    fun fingerTap(v: View) {
+        val root = v.rootView
+        val name = runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault(v.toString())
+        val at = IntArray(2).also(v::getLocationInWindow)
+        assertTrue("$name shows", v.isShown && v.width > 0 && v.height > 0)
+        val x = at[0] + v.width / 2f
+        val y = at[1] + v.height / 2f
+        assertTrue("$name inside the window", x < root.width && y < root.height && x >= 0 && y >= 0)
+        val time = android.os.SystemClock.uptimeMillis()
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, action, x, y, 0))
+        }
+        idle()
+    }
+
     /** [record] of a screen that already shows what the test waited for: the picture as it stands, with no settling first. */
     fun recordShown(name: String, root: View) {
         idle()
