@@ -250,10 +250,11 @@ object AppHarness {
     fun fingerTap(v: View) {
         val root = v.rootView
         val name = runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault(v.toString())
-        val at = IntArray(2).also(v::getLocationInWindow)
+        // Its middle where the window shows it, through a rotated or moved parent too.
+        val at = intArrayOf(v.width / 2, v.height / 2).also(v::transformFromViewToWindowSpace)
         assertTrue("$name shows", v.isShown && v.width > 0 && v.height > 0)
-        val x = at[0] + v.width / 2f
-        val y = at[1] + v.height / 2f
+        val x = at[0].toFloat()
+        val y = at[1].toFloat()
         assertTrue("$name inside the window", x < root.width && y < root.height && x >= 0 && y >= 0)
         val time = android.os.SystemClock.uptimeMillis()
         for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {

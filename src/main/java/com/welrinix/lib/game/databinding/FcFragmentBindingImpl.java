@@ -20,7 +20,8 @@ import com.welrinix.lib.game.bean.game.FcModel;
 /**
  * Binding for layout/game_fragment_fc: maps its views into FcFragmentBinding by their ids. The model (bound as the
  * exercise by ExerciseBinder) shows commit (btnThree, enabled once a word is moved) until it is committed and next
- * (btnOne) after; the fragment takes commit (its analysis timer commits), next (resetPlayState) and rotate (btnFour).
+ * (btnOne) after, when the words no longer drag; the fragment takes commit (its analysis timer commits), next
+ * (resetPlayState) and rotate (btnFour).
  */
 public class FcFragmentBindingImpl extends FcFragmentBinding {
 
@@ -138,6 +139,7 @@ public class FcFragmentBindingImpl extends FcFragmentBinding {
             this.btnThree.setVisibility(model.isShowCommit() ? View.VISIBLE : View.GONE);
             this.btnThree.setEnabled(model.isCommitEnabled());
             this.btnOne.setVisibility(model.getState() == 3 ? View.VISIBLE : View.GONE);
+            this.recyclerView.setEnabled(model.getState() != 3);
         }
     }
 }

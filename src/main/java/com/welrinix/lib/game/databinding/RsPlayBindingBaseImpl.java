@@ -22,7 +22,7 @@ import com.welrinix.lib.game.bean.game.RsModel;
 /**
  * Binding for layout/game_fragment_rs: maps its views into RsPlayBindingBase by their ids. The voice button plays the
  * word; next commits the order once a letter is moved (enabled from then) and, once committed, goes on to the next
- * exercise; the model is the one ExerciseBinder binds as the exercise.
+ * exercise, the letters no longer dragging; the model is the one ExerciseBinder binds as the exercise.
  */
 public class RsPlayBindingBaseImpl extends RsPlayBindingBase {
 
@@ -151,6 +151,7 @@ public class RsPlayBindingBaseImpl extends RsPlayBindingBase {
             boolean committed = model.getState() == 3;
             this.nextButton.setEnabled(committed || model.isCommitEnabled());
             this.nextButton.setImageResource(committed ? R.drawable.game_wk_next : R.drawable.game_cards_commit);
+            this.recyclerView.setEnabled(!committed);
         }
     }
 }

@@ -74,7 +74,11 @@ class CardGamesTest {
         // In order, the sentence commits itself and shows; next goes on.
         AppHarness.waitFor { play.findViewById<View>(R.id.btn_one)?.isShown == true }
         assertTrue("答案:I like red apples" in AppHarness.texts(play.window.decorView))
-        play.findViewById<View>(R.id.btn_one)!!.performClick()
+        // Committed, the words stay put: a drag moves none of them and next still shows and goes on.
+        drag(list(play), 1)
+        assertEquals("I like red apples".split(" "), words(play))
+        AppHarness.record("players-cards-falling-clouds-committed", play.window.decorView)
+        AppHarness.fingerTap(play.findViewById<View>(R.id.btn_one)!!)
         AppHarness.waitFor { words(play).toSet() == setOf("We", "play", "after", "school") }
         words = words(play)
         // One swap that leaves the second sentence out of order, then commit and next.
@@ -110,7 +114,11 @@ class CardGamesTest {
         next.performClick()
         // Committed wrong, the word shows under its meaning; next goes on.
         AppHarness.waitFor { "lamp" in AppHarness.texts(list(play)) }
-        next.performClick()
+        // Committed, the letters stay put: a drag back into the right order changes neither them nor the score.
+        drag(list(play), swap + 1)
+        assertEquals(swapped(letters, swap), words(play))
+        AppHarness.record("players-cards-rolling-stones-committed", play.window.decorView)
+        AppHarness.fingerTap(next)
         assertEquals("Exercise report rate: 50%", PlayerSteps.reportRate(play))
         AppHarness.waitFor { "Accuracy 50%" in AppHarness.texts(detail.findViewById(R.id.rv)!!) }
     }
