@@ -16,6 +16,7 @@ import com.welrinix.vanthinkstudent.widget.DragRecyclerView;
 import com.welrinix.lib.game.BR;
 import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.bean.game.FcModel;
+import com.welrinix.lib.game.listener.ClickListener;
 
 /**
  * Binding for layout/game_fragment_fc: maps its views into FcFragmentBinding by their ids. The model (bound as the
@@ -23,7 +24,7 @@ import com.welrinix.lib.game.bean.game.FcModel;
  * (btnOne) after, when the words no longer drag; the fragment takes commit (its analysis timer commits), next
  * (resetPlayState) and rotate (btnFour).
  */
-public class FcFragmentBindingImpl extends FcFragmentBinding {
+public class FcFragmentBindingImpl extends FcFragmentBinding implements ClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -42,6 +43,12 @@ public class FcFragmentBindingImpl extends FcFragmentBinding {
         sViewsWithIds.put(R.id.recycler_view, 8);
     }
 
+    @Nullable
+    private final View.OnClickListener mCallback1;
+    @Nullable
+    private final View.OnClickListener mCallback2;
+    @Nullable
+    private final View.OnClickListener mCallback3;
     // 0x1 fcItemModel, 0x2 fcModel, 0x4 full rebind, 0x8 a property of the model
     private long mDirtyFlags = -1L;
 
@@ -62,6 +69,9 @@ public class FcFragmentBindingImpl extends FcFragmentBinding {
             );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
+        mCallback1 = new ClickListener(this, 1);
+        mCallback2 = new ClickListener(this, 2);
+        mCallback3 = new ClickListener(this, 3);
         invalidateAll();
     }
 
@@ -128,18 +138,44 @@ public class FcFragmentBindingImpl extends FcFragmentBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FcFragment2 item = this.fcItemModel;
         FcModel model = this.fcModel;
-        if ((dirtyFlags & 0x5L) != 0 && item != null) {
-            this.btnThree.setOnClickListener(v -> item.startAnalysisTimer());
-            this.btnOne.setOnClickListener(v -> item.resetPlayState());
-            this.btnFour.setOnClickListener(v -> item.toggleRotation());
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.btnOne.setOnClickListener(mCallback1);
+            this.btnThree.setOnClickListener(mCallback2);
+            this.btnFour.setOnClickListener(mCallback3);
         }
         if ((dirtyFlags & 0xeL) != 0 && model != null) {
             this.btnThree.setVisibility(model.isShowCommit() ? View.VISIBLE : View.GONE);
             this.btnThree.setEnabled(model.isCommitEnabled());
             this.btnOne.setVisibility(model.getState() == 3 ? View.VISIBLE : View.GONE);
             this.recyclerView.setEnabled(model.getState() != 3);
+        }
+    }
+
+    @Override
+    public final void onItemClick(int sourceId, View callbackArg_0) {
+        // localize variables for thread safety
+        FcFragment2 item = this.fcItemModel;
+        // a click before the fragment is set does nothing
+        switch (sourceId) {
+            case 1: {
+                if (item != null) {
+                    item.resetPlayState();
+                }
+                break;
+            }
+            case 2: {
+                if (item != null) {
+                    item.startAnalysisTimer();
+                }
+                break;
+            }
+            case 3: {
+                if (item != null) {
+                    item.toggleRotation();
+                }
+                break;
+            }
         }
     }
 }

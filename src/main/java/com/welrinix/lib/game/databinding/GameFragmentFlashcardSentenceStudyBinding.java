@@ -13,13 +13,14 @@ import androidx.databinding.ViewDataBinding;
 import com.welrinix.lib.game.BindingVariables;
 import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.bean.game.FCSentenceModel;
+import com.welrinix.lib.game.listener.ClickListener;
 import com.welrinix.lib.game.ui.game.play.card.study.sentence.FlashcardStudySentenceViewModel;
 
 /**
  * Binding of layout game_fragment_flashcard_sentence_study: the view model's sentence and its Chinese (while shown), its
  * play button (shown when the sentence has audio) and next, which ends the card.
  */
-public class GameFragmentFlashcardSentenceStudyBinding extends ViewDataBinding {
+public class GameFragmentFlashcardSentenceStudyBinding extends ViewDataBinding implements ClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -42,6 +43,11 @@ public class GameFragmentFlashcardSentenceStudyBinding extends ViewDataBinding {
     @NonNull
     public final View nextButton;
 
+    @Nullable
+    private final View.OnClickListener mCallback1;
+    @Nullable
+    private final View.OnClickListener mCallback2;
+
     @Bindable
     protected FlashcardStudySentenceViewModel mViewModel;
 
@@ -57,6 +63,8 @@ public class GameFragmentFlashcardSentenceStudyBinding extends ViewDataBinding {
         this.nextButton = (View) bindings[4];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
+        mCallback1 = new ClickListener(this, 1);
+        mCallback2 = new ClickListener(this, 2);
         invalidateAll();
     }
 
@@ -116,6 +124,10 @@ public class GameFragmentFlashcardSentenceStudyBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         FlashcardStudySentenceViewModel viewModel = mViewModel;
+        if ((dirtyFlags & 0x2L) != 0) {
+            play.setOnClickListener(mCallback1);
+            nextButton.setOnClickListener(mCallback2);
+        }
         if (viewModel == null) {
             return;
         }
@@ -124,10 +136,28 @@ public class GameFragmentFlashcardSentenceStudyBinding extends ViewDataBinding {
             sentenceText.setText(model.sentence);
             meaningText.setText(model.explain);
             play.setVisibility(viewModel.hasAudio() ? View.VISIBLE : View.GONE);
-            play.setOnClickListener(v -> viewModel.playAudio());
-            nextButton.setOnClickListener(v -> viewModel.close());
         }
         meaningText.setVisibility(model.isShowChinese() ? View.VISIBLE : View.INVISIBLE);
+    }
+
+    @Override
+    public final void onItemClick(int sourceId, View callbackArg_0) {
+        // localize variables for thread safety
+        FlashcardStudySentenceViewModel viewModel = mViewModel;
+        switch (sourceId) {
+            case 1: {
+                if (viewModel != null) {
+                    viewModel.playAudio();
+                }
+                break;
+            }
+            case 2: {
+                if (viewModel != null) {
+                    viewModel.close();
+                }
+                break;
+            }
+        }
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -13,13 +13,14 @@ import androidx.databinding.ViewDataBinding;
 import com.welrinix.lib.game.BindingVariables;
 import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.bean.game.FCWordModel;
+import com.welrinix.lib.game.listener.ClickListener;
 import com.welrinix.lib.game.ui.game.play.card.study.word.FlashcardStudyWordViewModel;
 
 /**
  * Binding of layout game_fragment_flashcard_word_study2: the view model's word, its Chinese (while shown), its first
  * example sentence with the word picked out, its play button and next, which ends the card.
  */
-public class GameFragmentFlashcardWordStudy2Binding extends ViewDataBinding {
+public class GameFragmentFlashcardWordStudy2Binding extends ViewDataBinding implements ClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -45,6 +46,11 @@ public class GameFragmentFlashcardWordStudy2Binding extends ViewDataBinding {
     @NonNull
     public final View nextButton;
 
+    @Nullable
+    private final View.OnClickListener mCallback1;
+    @Nullable
+    private final View.OnClickListener mCallback2;
+
     @Bindable
     protected FlashcardStudyWordViewModel mViewModel;
 
@@ -61,6 +67,8 @@ public class GameFragmentFlashcardWordStudy2Binding extends ViewDataBinding {
         this.nextButton = (View) bindings[5];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
+        mCallback1 = new ClickListener(this, 1);
+        mCallback2 = new ClickListener(this, 2);
         invalidateAll();
     }
 
@@ -120,6 +128,10 @@ public class GameFragmentFlashcardWordStudy2Binding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         FlashcardStudyWordViewModel viewModel = mViewModel;
+        if ((dirtyFlags & 0x2L) != 0) {
+            play.setOnClickListener(mCallback1);
+            nextButton.setOnClickListener(mCallback2);
+        }
         if (viewModel == null) {
             return;
         }
@@ -130,10 +142,28 @@ public class GameFragmentFlashcardWordStudy2Binding extends ViewDataBinding {
             boolean example = model.exampleSentence != null && !model.exampleSentence.isEmpty();
             sentenceText.setText(example ? viewModel.sentence(model.exampleSentence.get(0).sentence) : null);
             sentenceText.setVisibility(example ? View.VISIBLE : View.GONE);
-            play.setOnClickListener(v -> viewModel.playAudio());
-            nextButton.setOnClickListener(v -> viewModel.close());
         }
         meaningText.setVisibility(model.isShowChinese() ? View.VISIBLE : View.INVISIBLE);
+    }
+
+    @Override
+    public final void onItemClick(int sourceId, View callbackArg_0) {
+        // localize variables for thread safety
+        FlashcardStudyWordViewModel viewModel = mViewModel;
+        switch (sourceId) {
+            case 1: {
+                if (viewModel != null) {
+                    viewModel.playAudio();
+                }
+                break;
+            }
+            case 2: {
+                if (viewModel != null) {
+                    viewModel.close();
+                }
+                break;
+            }
+        }
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -18,13 +18,14 @@ import com.welrinix.vanthinkstudent.widget.DragRecyclerView;
 import com.welrinix.lib.game.BR;
 import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.bean.game.RsModel;
+import com.welrinix.lib.game.listener.ClickListener;
 
 /**
  * Binding for layout/game_fragment_rs: maps its views into RsPlayBindingBase by their ids. The voice button plays the
  * word; next commits the order once a letter is moved (enabled from then) and, once committed, goes on to the next
  * exercise, the letters no longer dragging; the model is the one ExerciseBinder binds as the exercise.
  */
-public class RsPlayBindingBaseImpl extends RsPlayBindingBase {
+public class RsPlayBindingBaseImpl extends RsPlayBindingBase implements ClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -44,6 +45,10 @@ public class RsPlayBindingBaseImpl extends RsPlayBindingBase {
         sViewsWithIds.put(R.id.iv_rotate, 9);
     }
 
+    @Nullable
+    private final View.OnClickListener mCallback1;
+    @Nullable
+    private final View.OnClickListener mCallback2;
     // 0x1 viewModel, 0x2 model, 0x4 full rebind, 0x8 a property of the model
     private long mDirtyFlags = -1L;
 
@@ -65,6 +70,8 @@ public class RsPlayBindingBaseImpl extends RsPlayBindingBase {
             );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
+        mCallback1 = new ClickListener(this, 1);
+        mCallback2 = new ClickListener(this, 2);
         invalidateAll();
     }
 
@@ -133,25 +140,42 @@ public class RsPlayBindingBaseImpl extends RsPlayBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        RsViewModel viewModel = this.viewModel;
         RsModel model = this.model;
-        if ((dirtyFlags & 0x5L) != 0 && viewModel != null) {
-            this.voice.setOnClickListener(v -> viewModel.playAudio());
-        }
-        if ((dirtyFlags & 0x7L) != 0 && viewModel != null && model != null) {
-            this.nextButton.setOnClickListener(v -> {
-                if (model.getState() == 3) {
-                    viewModel.close();
-                } else {
-                    viewModel.commitState();
-                }
-            });
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.voice.setOnClickListener(mCallback1);
+            this.nextButton.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0xeL) != 0 && model != null) {
             boolean committed = model.getState() == 3;
             this.nextButton.setEnabled(committed || model.isCommitEnabled());
             this.nextButton.setImageResource(committed ? R.drawable.game_wk_next : R.drawable.game_cards_commit);
             this.recyclerView.setEnabled(!committed);
+        }
+    }
+
+    @Override
+    public final void onItemClick(int sourceId, View callbackArg_0) {
+        // localize variables for thread safety
+        RsViewModel viewModel = this.viewModel;
+        RsModel model = this.model;
+        switch (sourceId) {
+            case 1: {
+                if (viewModel != null) {
+                    viewModel.playAudio();
+                }
+                break;
+            }
+            case 2: {
+                // next commits the order, and once committed goes on
+                if (viewModel != null && model != null) {
+                    if (model.getState() == 3) {
+                        viewModel.close();
+                    } else {
+                        viewModel.commitState();
+                    }
+                }
+                break;
+            }
         }
     }
 }

@@ -20,6 +20,7 @@ import com.welrinix.lib.game.BindingVariables;
 import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.bean.game.SfModel;
 import com.welrinix.lib.game.binding.BindingAdapters;
+import com.welrinix.lib.game.listener.ClickListener;
 
 /**
  * Binding for layout/game_fragment_sf: the sentence (its model is the exercise variable ExerciseBinder
@@ -27,7 +28,7 @@ import com.welrinix.lib.game.binding.BindingAdapters;
  * blank is filled), the next button and the right sentence after a wrong commit; the keyboard and
  * both buttons go to the fragment (state).
  */
-public class SfFragmentBindingImpl extends SfFragmentBinding {
+public class SfFragmentBindingImpl extends SfFragmentBinding implements ClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -52,7 +53,11 @@ public class SfFragmentBindingImpl extends SfFragmentBinding {
         sViewsWithIds.put(R.id.video_analysis, 11);
     }
 
-    // one bit per variable, then the full-rebind bit
+    @Nullable
+    private final View.OnClickListener mCallback1;
+    @Nullable
+    private final View.OnClickListener mCallback2;
+    // 0x1 state, 0x2 full rebind, 0x4 sfModel, 0x8 a property of the model
     private long mDirtyFlags = -1L;
 
     public SfFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -75,6 +80,8 @@ public class SfFragmentBindingImpl extends SfFragmentBinding {
             );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
+        mCallback1 = new ClickListener(this, 1);
+        mCallback2 = new ClickListener(this, 2);
         invalidateAll();
     }
 
@@ -119,6 +126,7 @@ public class SfFragmentBindingImpl extends SfFragmentBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
+        notifyPropertyChanged(BindingVariables.exercise);
         super.requestRebind();
     }
 
@@ -128,6 +136,7 @@ public class SfFragmentBindingImpl extends SfFragmentBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
+        notifyPropertyChanged(BindingVariables.state);
         super.requestRebind();
     }
 
@@ -159,8 +168,10 @@ public class SfFragmentBindingImpl extends SfFragmentBinding {
         SfModel model = this.sfModel;
         if ((dirtyFlags & 0x3L) != 0) {
             keyboard.setKeyboardListener(fragment);
-            btnFirst.setOnClickListener(fragment == null ? null : v -> fragment.commitAnswer());
-            btnThird.setOnClickListener(fragment == null ? null : v -> fragment.stopAudioAndFinish());
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            btnFirst.setOnClickListener(mCallback1);
+            btnThird.setOnClickListener(mCallback2);
         }
         // The sentence is drawn when the model is set; the fragment redraws it after the commit,
         // and the typed letters live in the text view in between.
@@ -177,5 +188,25 @@ public class SfFragmentBindingImpl extends SfFragmentBinding {
             tvSecond.setVisibility(committed && !model.isRight() ? View.VISIBLE : View.GONE);
         }
         executeBindingsOn(keyboard);
+    }
+
+    @Override
+    public final void onItemClick(int sourceId, View callbackArg_0) {
+        // localize variables for thread safety
+        PlaySfFragment fragment = this.state;
+        switch (sourceId) {
+            case 1: {
+                if (fragment != null) {
+                    fragment.commitAnswer();
+                }
+                break;
+            }
+            case 2: {
+                if (fragment != null) {
+                    fragment.stopAudioAndFinish();
+                }
+                break;
+            }
+        }
     }
 }

@@ -13,6 +13,7 @@ import com.welrinix.lib.game.widget.OptionsView;
 import com.welrinix.lib.game.BR;
 import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.bean.game.SqModel;
+import com.welrinix.lib.game.listener.ClickListener;
 import com.welrinix.lib.game.play.sq.SqPlayFragment;
 
 /**
@@ -20,7 +21,7 @@ import com.welrinix.lib.game.play.sq.SqPlayFragment;
  * the exercise by ExerciseBinder) shows the next button while its commit shows and enables it once committing is
  * allowed; a tap hands the exercise on through the fragment (answer.resetState).
  */
-public class SqOptionsBindingImpl extends SqOptionsBinding {
+public class SqOptionsBindingImpl extends SqOptionsBinding implements ClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -33,6 +34,8 @@ public class SqOptionsBindingImpl extends SqOptionsBinding {
         sViewsWithIds.put(R.id.options_view, 2);
     }
 
+    @Nullable
+    private final View.OnClickListener mCallback1;
     // 0x1 answer, 0x2 full rebind, 0x4 sqModel and its properties
     private long mDirtyFlags = -1L;
 
@@ -47,6 +50,7 @@ public class SqOptionsBindingImpl extends SqOptionsBinding {
             );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
+        mCallback1 = new ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -115,14 +119,23 @@ public class SqOptionsBindingImpl extends SqOptionsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final SqPlayFragment answer = this.mAnswer;
         SqModel model = this.mSqModel;
-        if ((dirtyFlags & 0x3L) != 0) {
-            this.fab.setOnClickListener(answer == null ? null : v -> answer.resetState());
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.fab.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.fab.setEnabled(model != null && model.isCommitEnabled());
             this.fab.setVisibility(model != null && model.isShowCommit() ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    @Override
+    public final void onItemClick(int sourceId, View callbackArg_0) {
+        // localize variables for thread safety
+        SqPlayFragment answer = this.mAnswer;
+        // a click before the fragment is set does nothing
+        if (answer != null) {
+            answer.resetState();
         }
     }
 }
