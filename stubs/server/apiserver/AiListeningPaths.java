@@ -12,7 +12,8 @@
  *                (none: not opened yet)}}}, "lessons" [{id, name, content, img_url, price, free,
  *                description, books [{id, name, homework_list [{id, name}]}]}];
  *   "listening"  "pass_accuracy" (a set is passed from this accuracy on), "levels" [{id, name, is_active,
- *                recommend_grade, select_hint, not_active_hint, audition_url, testbanks [ids]}],
+ *                recommend_grade, select_hint, not_active_hint, audition_url, image_url (the picture of its
+ *                level change), testbanks [ids]}],
  *                "accounts" {id: {level}} (none stored: the first open level);
  *   "testbanks"  (shared) the lessons' and the listening sets' names and games;
  *   "homework"   (the homework part's) "students" [{id, nickname, head_url}]: the classmates who are no

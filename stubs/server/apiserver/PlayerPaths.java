@@ -12,7 +12,7 @@
  *                homework, topic or book id), "ai" (resource_id the segment), "listening", "pl"; accuracy
  *                from the answers sent, spend_time in seconds, start/end_time in unix seconds, and
  *                right_ids/wrong_ids, the exercise ids answered right and wrong;
- *   "listening"  (shared with the listening screens) {pass_accuracy, levels[{id, name, is_active, testbanks[ids]}],
+ *   "listening"  (shared with the listening screens) {pass_accuracy, levels[{id, name, image_url, is_active, testbanks[ids]}],
  *                accounts{id: {level, from}}}; a listening score's resource_id is its set; the daily set of
  *                an account is the first testbank of its level it has not passed yet;
  *   "speech"     {app_key, secret_key}: the oral-evaluation engine's keys, which the sign hands out;
@@ -485,7 +485,7 @@ final class PlayerPaths {
             other.addProperty("hint_text", due == 3 ? "Two sets in a row were hard. Go down one level?"
                     : due == 2 ? "Every set of " + level.get("name").getAsString() + " passed: on to the next level!" : "Every level passed.");
             other.add("share", share(level.get("name").getAsString() + " passed"));
-            other.addProperty("image_url", "files/listening_level.png");
+            other.add("image_url", level.get("image_url"));
             JsonObject tb = new JsonObject();
             tb.addProperty("id", "level-" + level.get("id").getAsString());
             tb.add("name", level.get("name"));

@@ -1,6 +1,11 @@
 package com.welrinix.lib.game.ui.listening
 
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.welrinix.lib.game.PlayerSteps
@@ -53,9 +58,19 @@ class DailyListeningPlayerTest {
         val offer: DailyListeningActivity = AppHarness.openRoute(home, "zxzj://student/task/listening/play")
         var start: View? = null
         AppHarness.waitFor { start = AppHarness.findText(offer.window.decorView, "开始练习"); start != null }
+        // Above its buttons, the passed level's own picture.
+        val icon = (offer.findViewById<View>(R.id.buttons)!!.parent as ViewGroup).getChildAt(0) as ImageView
+        AppHarness.waitFor { icon.drawable != null }
         AppHarness.record("players-listening-level-up", offer.window.decorView)
+        val level = AppHarness.serverData().getAsJsonObject("listening").getAsJsonArray("levels")[0].asJsonObject
+        assertEquals(middle(BitmapFactory.decodeFile("stubs/server/" + level["image_url"].asString)), middle(icon))
         start!!.performClick()
         val next: DailyListeningActivity = AppHarness.next(offer)
         PlayerSteps.tapOption(next) { it == "sunny" }
     }
+
+    /** The colour in the middle of a picture as it shows. */
+    private fun middle(picture: Bitmap) = Integer.toHexString(picture.getPixel(picture.width / 2, picture.height / 2))
+
+    private fun middle(view: View) = middle(Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) })
 }
