@@ -30,6 +30,11 @@ object PlayerSteps {
         return detail
     }
 
+    /** The first view of [type] under [root]: a control that has no id of its own. */
+    fun <T : View> find(root: View, type: Class<T>): T? =
+        if (type.isInstance(root)) type.cast(root)
+        else if (root is ViewGroup) (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), type) } else null
+
     /** Taps the first option tile of the exercise on screen whose text [pick] takes, then waits for the next exercise. */
     fun tapOption(play: FragmentActivity, pick: (String) -> Boolean) {
         var tile: View? = null
@@ -51,10 +56,7 @@ object PlayerSteps {
     }
 
     /** Types [text] on an on-screen keyboard, a finger's tap on each key. */
-    fun type(keyboard: KeyboardView, text: String) = text.forEach { letter ->
-        pressKey(keyboard, letter.code)
-        AppHarness.settle()
-    }
+    fun type(keyboard: KeyboardView, text: String) = text.forEach { pressKey(keyboard, it.code) }
 
     /** A finger's tap on the key of [code] of an on-screen keyboard; runs what the tap does on the screen. */
     fun pressKey(keyboard: KeyboardView, code: Int) {

@@ -131,7 +131,7 @@ class ExamJobsTest {
     @Test
     fun aLockedItemOfAnExamReportOpensTheUnlockScreen() {
         val home = AppHarness.loginToHome()
-        // Exam 103 played (its code scanned, as above) and handed in, all right.
+        // Exam 103's paper, opened by its player's route (not through its prepare screen's unlock), handed in all right.
         val paper: PaperItemActivity = AppHarness.openRoute(home, "zxzj://student/task/paper/play?task_id=103")
         com.welrinix.lib.game.PlayerSteps.choosePaperOption(paper, 0) { it == "农场" }
         com.welrinix.lib.game.PlayerSteps.choosePaperOption(paper, 1) { it == "森林" }

@@ -12,7 +12,6 @@ import com.welrinix.student.AppHarness
 import com.welrinix.student.ui.homework.info.HomeworkInfoActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -41,10 +40,11 @@ class KeyboardGamesTest {
         val first = game(play)
         AppHarness.recordShown("keys-gap-filling", first)
         assertEquals(listOf("河", "r_v_r"), AppHarness.texts(first).take(2))
-        // Nothing typed: next can't be tapped and done commits nothing.
-        assertFalse(first.findViewById<View>(R.id.next_button)!!.isEnabled)
+        // Nothing typed: next can't be tapped, and done commits nothing: next stays off and no right word shows.
+        val next = first.findViewById<View>(R.id.next_button)!!
+        assertFalse(next.isEnabled)
         PlayerSteps.pressKey(keyboard(first), Keyboard.KEYCODE_DONE)
-        assertSame(first, game(play))
+        assertFalse(next.isEnabled || first.findViewById<View>(R.id.score_text)!!.isShown)
         for (word in listOf("river", "bridge", "cloud")) fillGaps(play, word, word)
         assertEquals("Exercise report rate: 100%", reportRate(detail, play))
 
@@ -63,10 +63,11 @@ class KeyboardGamesTest {
         var play: FragmentActivity = AppHarness.next(detail)
         val letter = game(play)
         AppHarness.recordShown("keys-fill-in-the-blank", letter)
-        // Nothing typed: commit can't be tapped, and done keeps the first empty blank.
-        assertFalse(button(letter, "Commit").isEnabled)
+        // Nothing typed: commit can't be tapped, and done keeps the first empty blank, committing nothing:
+        // the commit, which a commit hides, still shows and is still off.
+        assertFalse(button(letter, "Commit")!!.isEnabled)
         PlayerSteps.pressKey(keyboard(letter), Keyboard.KEYCODE_DONE)
-        assertSame(letter, game(play))
+        assertEquals(false, button(letter, "Commit")?.isEnabled)
         fillLetter(play, "am", "is", "live")
         assertEquals("Exercise report rate: 100%", reportRate(detail, play))
 
@@ -107,10 +108,12 @@ class KeyboardGamesTest {
         val first = game(play)
         AppHarness.recordShown("keys-sentence", first)
         assertEquals("我七点起床。", AppHarness.texts(first).first())
-        // Nothing typed: commit can't be tapped, and done goes to the blank.
-        assertFalse(first.findViewById<View>(R.id.btn_first)!!.isEnabled)
+        // Nothing typed: commit can't be tapped, and done goes to the blank, committing nothing: the commit
+        // stays off and no explanation shows.
+        val commit = first.findViewById<View>(R.id.btn_first)!!
+        assertFalse(commit.isEnabled)
         PlayerSteps.pressKey(keyboard(first), Keyboard.KEYCODE_DONE)
-        assertSame(first, game(play))
+        assertFalse(commit.isEnabled || first.findViewById<View>(R.id.analysis_view)!!.isShown)
         for (word in listOf("get", "school", "reads")) fillSentence(play, word)
         assertEquals("Exercise report rate: 100%", reportRate(detail, play))
 
@@ -128,7 +131,7 @@ class KeyboardGamesTest {
         val title = screen.findViewById<TextView>(R.id.title_text)!!
         val gaps = title.text.toString()
         assertEquals(word.length, gaps.length)
-        type(screen, gaps.indices.filter { gaps[it] == '_' }.map { answer[it] }.joinToString(""))
+        PlayerSteps.type(keyboard(screen), gaps.indices.filter { gaps[it] == '_' }.map { answer[it] }.joinToString(""))
         assertEquals(answer, title.text.toString())
         PlayerSteps.pressKey(keyboard(screen), Keyboard.KEYCODE_DONE)
         // A wrong word shows the right one.
@@ -142,18 +145,18 @@ class KeyboardGamesTest {
     private fun fillLetter(play: FragmentActivity, vararg answers: String, picture: String? = null) {
         val screen = game(play)
         for (answer in answers) {
-            type(screen, answer)
+            PlayerSteps.type(keyboard(screen), answer)
             PlayerSteps.pressKey(keyboard(screen), Keyboard.KEYCODE_DONE)
         }
         picture?.let { AppHarness.recordShown(it, screen) }
-        goOn(play) { tap(button(screen, "Next")) }
+        goOn(play) { tap(button(screen, "Next")!!) }
     }
 
     /** Types [typed] (the word shows as [shown]), commits with next, sees the meaning and goes on with next. */
     private fun write(play: FragmentActivity, typed: String, shown: String, meaning: String, picture: String? = null) {
         val screen = game(play)
         val next = screen.findViewById<View>(R.id.next_button)!!
-        type(screen, typed)
+        PlayerSteps.type(keyboard(screen), typed)
         assertEquals(shown, screen.findViewById<TextView>(R.id.text_first)!!.text.toString().replace(" ", ""))
         tap(next)
         assertEquals(meaning, screen.findViewById<TextView>(R.id.text_second)!!.text.toString())
@@ -166,7 +169,7 @@ class KeyboardGamesTest {
         val screen = game(play)
         val sentence = screen.findViewById<RichUnderLineTextView>(R.id.rich_text)!!
         PlayerSteps.tapBlank(sentence, 0)
-        type(screen, word)
+        PlayerSteps.type(keyboard(screen), word)
         assertEquals(listOf(word), sentence.blankText)
         tap(screen.findViewById(R.id.btn_first)!!)
         // The commit shows the sentence's explanation.
@@ -201,17 +204,14 @@ class KeyboardGamesTest {
         return rate
     }
 
-    /** Types [text] on the exercise's keyboard. */
-    private fun type(screen: View, text: String) = text.forEach { PlayerSteps.pressKey(keyboard(screen), it.code) }
-
     /** A finger's tap on a button, which takes one only while it shows and is enabled. */
     private fun tap(button: View) {
         assertTrue(button.isShown && button.isEnabled)
         AppHarness.tap(button)
     }
 
-    /** The image button described as [description]. */
-    private fun button(screen: View, description: String): View =
+    /** The image button described as [description], if one shows. */
+    private fun button(screen: View, description: String): View? =
         ArrayList<View>().also { screen.findViewsWithText(it, description, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }
-            .first { it.visibility == View.VISIBLE }
+            .firstOrNull { it.visibility == View.VISIBLE }
 }

@@ -1,8 +1,6 @@
 package com.welrinix.lib.game.ui.homework
 
 import android.app.Activity
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -12,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.welrinix.lib.game.PlayerSteps
 import com.welrinix.lib.game.R
 import com.welrinix.lib.game.widget.ChoiceItemView
-import com.welrinix.lib.game.widget.rich.RichUnderLineTextView
 import com.welrinix.student.AppHarness
 import com.welrinix.student.ui.homework.info.HomeworkInfoActivity
 import org.junit.After
@@ -97,7 +94,7 @@ class ListeningGamesTest {
         }
         if (tapBack) {
             tap(words[0])
-            tapSlot(page.findViewById(R.id.tv_content)!!, words[0])
+            PlayerSteps.tapBlank(page.findViewById(R.id.tv_content)!!, 0)
             assertTrue(words[0] in AppHarness.texts(bank))
         }
         words.dropLast(1).forEach(::tap)
@@ -108,18 +105,6 @@ class ListeningGamesTest {
         AppHarness.recordShown("listening-tylj-result", play.window.decorView)
         assertTrue(AppHarness.texts(page).any { it.startsWith("解析：") })
         next.performClick()
-    }
-
-    /** A finger's tap on the slot that shows [word]. */
-    private fun tapSlot(slots: RichUnderLineTextView, word: String) {
-        val at = slots.text.indexOf(word)
-        val x = slots.layout.getPrimaryHorizontal(at) + slots.totalPaddingLeft + 2
-        val y = slots.layout.getLineTop(slots.layout.getLineForOffset(at)) + slots.totalPaddingTop + 2f
-        val time = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            slots.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
-        }
-        AppHarness.idle()
     }
 
     @Test

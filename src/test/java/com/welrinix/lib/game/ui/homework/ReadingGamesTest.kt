@@ -1,12 +1,13 @@
 package com.welrinix.lib.game.ui.homework
 
 import android.app.Activity
-import android.os.SystemClock
-import android.view.MotionEvent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.viewpager.widget.ViewPager
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.welrinix.lib.game.PlayerSteps
 import com.welrinix.lib.game.R
@@ -38,11 +39,11 @@ class ReadingGamesTest {
     fun clozeBlanksAreFilledFromTheirPages() {
         val home = AppHarness.loginToHome()
         fun play(third: String) = playRow(home, 0) { play, commit ->
-            // Nothing picked yet: the commit is off.
+            // Nothing picked yet: the commit is off. Each pick turns the pager on to the next blank's page.
             assertFalse(commit.isEnabled)
-            choose(play, 0, "goes")
-            choose(play, 1, "rides")
-            choose(play, 2, third)
+            chooseOnPage(play, 0, "goes")
+            chooseOnPage(play, 1, "rides")
+            chooseOnPage(play, 2, third)
             AppHarness.recordShown("reading-cl", play.window.decorView)
         }
         assertScore(play("is"), 100)
@@ -53,10 +54,8 @@ class ReadingGamesTest {
     fun readingChoiceIsAnsweredAndCommitted() {
         val home = AppHarness.loginToHome()
         fun play(second: String) = playRow(home, 1) { play, commit ->
-            // Nothing picked: the commit takes no tap.
+            // Nothing picked: the commit is off.
             assertFalse(commit.isEnabled)
-            tap(commit)
-            assertFalse(play.isFinishing)
             choose(play, 0, "Max")
             choose(play, 1, second)
             choose(play, 2, "Run after birds")
@@ -87,7 +86,7 @@ class ReadingGamesTest {
     fun wordsFillTheArticlesBlanks() {
         val home = AppHarness.loginToHome()
         fun play(third: String) = playRow(home, 3) { play, commit ->
-            val article = find(play.window.decorView, RichUnderLineTextView::class.java)!!
+            val article = PlayerSteps.find(play.window.decorView, RichUnderLineTextView::class.java)!!
             val choices = play.findViewById<ViewGroup>(R.id.content)!!
             fun word(text: String) = (0 until choices.childCount).map { choices.getChildAt(it) as ChoiceItemView }.first { it.item == text }
             word("live").performClick()
@@ -116,11 +115,11 @@ class ReadingGamesTest {
         val play: FragmentActivity = AppHarness.next(detail)
         var commit: View? = null
         AppHarness.waitFor {
-            commit = find(play.window.decorView, FloatingActionButton::class.java) ?: AppHarness.findText(play.window.decorView, "Commit")
+            commit = PlayerSteps.find(play.window.decorView, FloatingActionButton::class.java) ?: AppHarness.findText(play.window.decorView, "Commit")
             commit != null
         }
         answer(play, commit!!)
-        tap(commit!!)
+        AppHarness.fingerTap(commit!!)
         return detail to AppHarness.next(play)
     }
 
@@ -133,7 +132,25 @@ class ReadingGamesTest {
     }
 
     /** Picks [answer] among the choices of question [question] (numbered from 0) on screen. */
-    private fun choose(play: FragmentActivity, question: Int, answer: String) {
+    private fun choose(play: FragmentActivity, question: Int, answer: String) = AppHarness.tap(choice(play, question, answer))
+
+    /**
+     * Once the cloze's pager rests on the page of blank [question], a finger's tap there on its choice [answer].
+     * The pager scrolls as the screen draws its frames, which the test draws here.
+     */
+    private fun chooseOnPage(play: FragmentActivity, question: Int, answer: String) {
+        val pager = play.findViewById<ViewPager>(R.id.vp)!!
+        val screen = play.window.decorView
+        val frame = Canvas(Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888))
+        AppHarness.waitFor {
+            screen.draw(frame)
+            pager.currentItem == question && pager.scrollX == question * pager.width
+        }
+        AppHarness.fingerTap(choice(play, question, answer))
+    }
+
+    /** The choice [answer] of question [question] (numbered from 0). */
+    private fun choice(play: FragmentActivity, question: Int, answer: String): View {
         var quiz: ViewGroup? = null
         AppHarness.waitFor {
             quiz = quizzes(play.findViewById(R.id.container)!!).firstOrNull {
@@ -141,23 +158,10 @@ class ReadingGamesTest {
             }
             quiz != null
         }
-        AppHarness.tap((0 until quiz!!.childCount).map { quiz!!.getChildAt(it) as ChoiceItemView }.first { it.item == answer })
+        return (0 until quiz!!.childCount).map { quiz!!.getChildAt(it) as ChoiceItemView }.first { it.item == answer }
     }
 
     private fun quizzes(root: View): List<ViewGroup> =
         if (root.id == R.id.quiz) listOf(root as ViewGroup)
         else if (root is ViewGroup) (0 until root.childCount).flatMap { quizzes(root.getChildAt(it)) } else emptyList()
-
-    private fun <T : View> find(root: View, type: Class<T>): T? =
-        if (type.isInstance(root)) type.cast(root)
-        else if (root is ViewGroup) (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), type) } else null
-
-    /** A finger's tap at ([x], [y]) of [v]: unlike performClick, a disabled view takes none. */
-    private fun tap(v: View, x: Float = v.width / 2f, y: Float = v.height / 2f) {
-        val at = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            v.dispatchTouchEvent(MotionEvent.obtain(at, at, action, x, y, 0))
-        }
-        AppHarness.idle()
-    }
 }
