@@ -131,8 +131,19 @@ class ExamJobsTest {
     @Test
     fun aLockedItemOfAnExamReportOpensTheUnlockScreen() {
         val home = AppHarness.loginToHome()
-        // Exam 103's paper, opened by its player's route (not through its prepare screen's unlock), handed in all right.
-        val paper: PaperItemActivity = AppHarness.openRoute(home, "zxzj://student/task/paper/play?task_id=103")
+        // Exam 103 unlocked by its code on its prepare screen, started there and handed in all right.
+        val list: TestPaperActivity = AppHarness.openRoute(home, "zxzj://student/exam")
+        rows(list, 0).binding.recyclerView.getChildAt(1).performClick()
+        val prepare: PaperPrepareActivity = AppHarness.next(list)
+        AppHarness.waitFor { prepare.binding.startButton.hasOnClickListeners() }
+        prepare.binding.startButton.performClick()
+        AppHarness.waitFor { prepare.binding.dialog.visibility == View.VISIBLE }
+        prepare.binding.videoButton.performClick()
+        prepare.binding.scanButton.performClick()
+        scanned(prepare, "https://books.example/unlock?action=route&code=BIND-EXAM-103")
+        AppHarness.assertStarted(prepare, PaperPrepareActivity::class.java)
+        prepare.binding.startButton.performClick()
+        val paper: PaperItemActivity = AppHarness.next(prepare)
         com.welrinix.lib.game.PlayerSteps.choosePaperOption(paper, 0) { it == "农场" }
         com.welrinix.lib.game.PlayerSteps.choosePaperOption(paper, 1) { it == "森林" }
         assertEquals(100, PaperItemActivity.getReport(com.welrinix.lib.game.PlayerSteps.handInPaper(paper)).score)
