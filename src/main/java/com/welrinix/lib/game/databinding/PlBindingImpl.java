@@ -15,6 +15,7 @@ import com.welrinix.lib.game.BindingVariables;
 import com.welrinix.lib.game.GameDrawables;
 import com.welrinix.lib.game.bean.PlOptionBean;
 import com.welrinix.lib.game.bean.game.PlModel;
+import com.welrinix.lib.game.listener.ClickListener;
 import com.welrinix.lib.game.ui.game.play.pl.PlViewModel;
 
 import com.welrinix.lib.game.R;
@@ -24,7 +25,7 @@ import com.welrinix.lib.game.R;
  * when the model is switched off English; img shows whether this option is the one playing; a tap on the
  * row plays the option. The row's option and place come as the list adapters' item and position.
  */
-public class PlBindingImpl extends PlBinding {
+public class PlBindingImpl extends PlBinding implements ClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -37,6 +38,12 @@ public class PlBindingImpl extends PlBinding {
         sViewsWithIds.put(R.id.text, 2);
     }
 
+    // views
+    @NonNull
+    private final View mboundView0;
+    // listeners
+    @Nullable
+    private final View.OnClickListener mCallback1;
     // one bit per variable, then the full-rebind bit
     private long mDirtyFlags = -1L;
 
@@ -49,13 +56,11 @@ public class PlBindingImpl extends PlBinding {
             , (ImageView) bindings[1]
             , (TextView) bindings[2]
             );
-        ((View) bindings[0]).setTag(null);
-        ((View) bindings[0]).setOnClickListener(v -> {
-            if (viewModel != null && option != null) {
-                viewModel.playOption(option);
-            }
-        });
+        this.mboundView0 = (View) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -131,7 +136,9 @@ public class PlBindingImpl extends PlBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         PlModel model = this.model;
@@ -141,5 +148,19 @@ public class PlBindingImpl extends PlBinding {
         boolean playing = model != null && model.isPlay() && index != null && model.getCurrentAudioIndex() == index;
         TextViewBindingAdapter.setText(text, option == null ? null : english ? option.sentence : option.explain);
         image.setImageResource(playing ? GameDrawables.game_horn_green_3 : GameDrawables.game_horn_grey);
+        if ((dirtyFlags & 0x10L) != 0) {
+            this.mboundView0.setOnClickListener(mCallback1);
+        }
+    }
+
+    // listener
+    @Override
+    public final void onItemClick(int sourceId, View callbackArg_0) {
+        // localize variables for thread safety
+        PlViewModel viewModel = this.viewModel;
+        PlOptionBean option = this.option;
+        if (viewModel != null && option != null) {
+            viewModel.playOption(option);
+        }
     }
 }
