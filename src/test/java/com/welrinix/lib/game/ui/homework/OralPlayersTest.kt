@@ -50,9 +50,13 @@ class OralPlayersTest {
     @Test
     fun wordReadingIsScoredToItsReport() {
         val play: WrPlayActivity = tapRow(3)
+        AppHarness.waitFor { AppHarness.texts(play.findViewById(R.id.container)!!).contains("sun") }
+        AppHarness.record("players-word-reading", play.window.decorView)
 
-        // "sun" is read to its end; "cloud" is cut short on every try.
+        // "sun" is read to its end; "cloud" is cut short on every try. After each answer its result
+        // shows above the buttons, which stay in the window.
         record(play, "sun", stopEarly = false)
+        AppHarness.recordShown("players-word-reading-answered", play.window.decorView)
         next(play)
         repeat(3) { record(play, "cloud", stopEarly = true) }
         next(play)
@@ -106,15 +110,15 @@ class OralPlayersTest {
     private fun record(play: HomeworkPlayActivity<*>, word: String, stopEarly: Boolean) {
         AppHarness.waitFor { AppHarness.texts(play.findViewById(R.id.container)!!).contains(word) }
         val button = shown(play, R.id.game_record_button)!!
-        button.performClick()
-        if (stopEarly) button.performClick()
+        AppHarness.fingerTap(button)
+        if (stopEarly) AppHarness.fingerTap(button)
         // The engine ends a reading by itself once the word's time is heard; its score shows as the word's phonics.
         AppHarness.waitFor { AppHarness.texts(play.findViewById(R.id.container)!!).count { it == word } == 2 }
     }
 
     private fun next(play: HomeworkPlayActivity<*>) {
         val shown = play.supportFragmentManager.findFragmentById(R.id.container)
-        AppHarness.findText(play.findViewById(R.id.container)!!, "Next")!!.performClick()
+        AppHarness.fingerTap(AppHarness.findText(play.findViewById(R.id.container)!!, "Next")!!)
         AppHarness.waitFor { play.supportFragmentManager.findFragmentById(R.id.container) !== shown || play.isFinishing }
     }
 }
