@@ -58,12 +58,19 @@ class HomeworkPlayersTest {
         var commit: View? = null
         AppHarness.waitFor { commit = play.findViewById(R.id.commit); commit != null }
         assertFalse(commit!!.isEnabled)
-        play.findViewById<View>(R.id.play)!!.performClick()
+        AppHarness.record("players-picture-listening", play.window.decorView)
+        // A tap on the picture hides its controls (play and full screen) and the next one brings them back;
+        // commit waits until every sentence has been heard once.
+        val picture = play.findViewById<ViewPager>(R.id.view_pager)!!.getChildAt(0).findViewById<View>(R.id.img)!!
+        AppHarness.fingerTap(picture)
+        assertFalse(play.findViewById<View>(R.id.play)!!.isShown)
+        AppHarness.fingerTap(picture)
+        AppHarness.fingerTap(play.findViewById(R.id.play)!!)
         AppHarness.waitFor { commit!!.isEnabled }
         // Each row shows its sentence; a tap on one plays it again.
-        (AppHarness.findText(play.findViewById(R.id.option_list)!!, "The cow is in the field.")!!.parent as View).performClick()
+        AppHarness.fingerTap(AppHarness.findText(play.findViewById(R.id.option_list)!!, "The cow is in the field.")!!.parent as View)
         AppHarness.waitFor { com.welrinix.lib.media.audio.AudioManager2.getInstance().currentUrl?.endsWith("?cow") == true }
-        commit!!.performClick()
+        AppHarness.fingerTap(commit!!)
         val report: FragmentActivity = AppHarness.next(play)
         AppHarness.waitFor { AppHarness.texts(report).isNotEmpty() }
         assertEquals("Exercise report rate: 100%", AppHarness.texts(report).first())
