@@ -100,14 +100,16 @@ class HomeworkPlayersTest {
         var pager: ViewPager? = null
         AppHarness.waitFor { pager = play.findViewById(R.id.vp); pager?.childCount == 2 }
         val choices = question(pager!!, "Which animal says moo?")
-        letters(choices)[AppHarness.texts(choices).first { it.endsWith(". cow") }[0] - 'A'].performClick()
+        AppHarness.record("players-micro-lesson-question", play.window.decorView)
+        AppHarness.fingerTap(letters(choices)[AppHarness.texts(choices).first { it.endsWith(". cow") }[0] - 'A'])
         AppHarness.waitFor { pager!!.currentItem == 1 }
         val radio = question(pager!!, "The hen lays A. eggs B. milk")
         val next = (radio.getChildAt(radio.childCount - 1) as ViewGroup).getChildAt(1)
-        next.performClick()
+        AppHarness.fingerTap(next)
         AppHarness.waitForToast("答完所有题才能继续看视频哦")
-        letters(radio)[1].performClick()
-        next.performClick()
+        AppHarness.fingerTap(letters(radio)[1])
+        AppHarness.recordShown("players-micro-lesson-answered", play.window.decorView)
+        AppHarness.fingerTap(next)
         // The video then plays to its end, and the lesson is saved: the homework's row shows its accuracy.
         val saved = play.getSharedPreferences("wk_ids", android.content.Context.MODE_PRIVATE)
         AppHarness.waitFor { saved.getBoolean("wkId=9703", false) }
