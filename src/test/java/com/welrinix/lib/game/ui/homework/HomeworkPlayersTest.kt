@@ -58,12 +58,19 @@ class HomeworkPlayersTest {
         var commit: View? = null
         AppHarness.waitFor { commit = play.findViewById(R.id.commit); commit != null }
         assertFalse(commit!!.isEnabled)
-        play.findViewById<View>(R.id.play)!!.performClick()
+        AppHarness.record("players-picture-listening", play.window.decorView)
+        // A tap on the picture hides its controls (play and full screen) and the next one brings them back;
+        // commit waits until every sentence has been heard once.
+        val picture = play.findViewById<ViewPager>(R.id.view_pager)!!.getChildAt(0).findViewById<View>(R.id.img)!!
+        AppHarness.fingerTap(picture)
+        assertFalse(play.findViewById<View>(R.id.play)!!.isShown)
+        AppHarness.fingerTap(picture)
+        AppHarness.fingerTap(play.findViewById(R.id.play)!!)
         AppHarness.waitFor { commit!!.isEnabled }
         // Each row shows its sentence; a tap on one plays it again.
-        (AppHarness.findText(play.findViewById(R.id.option_list)!!, "The cow is in the field.")!!.parent as View).performClick()
+        AppHarness.fingerTap(AppHarness.findText(play.findViewById(R.id.option_list)!!, "The cow is in the field.")!!.parent as View)
         AppHarness.waitFor { com.welrinix.lib.media.audio.AudioManager2.getInstance().currentUrl?.endsWith("?cow") == true }
-        commit!!.performClick()
+        AppHarness.fingerTap(commit!!)
         val report: FragmentActivity = AppHarness.next(play)
         AppHarness.waitFor { AppHarness.texts(report).isNotEmpty() }
         assertEquals("Exercise report rate: 100%", AppHarness.texts(report).first())
@@ -93,14 +100,16 @@ class HomeworkPlayersTest {
         var pager: ViewPager? = null
         AppHarness.waitFor { pager = play.findViewById(R.id.vp); pager?.childCount == 2 }
         val choices = question(pager!!, "Which animal says moo?")
-        letters(choices)[AppHarness.texts(choices).first { it.endsWith(". cow") }[0] - 'A'].performClick()
+        AppHarness.record("players-micro-lesson-question", play.window.decorView)
+        AppHarness.fingerTap(letters(choices)[AppHarness.texts(choices).first { it.endsWith(". cow") }[0] - 'A'])
         AppHarness.waitFor { pager!!.currentItem == 1 }
         val radio = question(pager!!, "The hen lays A. eggs B. milk")
         val next = (radio.getChildAt(radio.childCount - 1) as ViewGroup).getChildAt(1)
-        next.performClick()
+        AppHarness.fingerTap(next)
         AppHarness.waitForToast("答完所有题才能继续看视频哦")
-        letters(radio)[1].performClick()
-        next.performClick()
+        AppHarness.fingerTap(letters(radio)[1])
+        AppHarness.recordShown("players-micro-lesson-answered", play.window.decorView)
+        AppHarness.fingerTap(next)
         // The video then plays to its end, and the lesson is saved: the homework's row shows its accuracy.
         val saved = play.getSharedPreferences("wk_ids", android.content.Context.MODE_PRIVATE)
         AppHarness.waitFor { saved.getBoolean("wkId=9703", false) }
