@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+import com.welrinix.lib.game.listener.ClickListener;
 import com.welrinix.lib.game.ui.game.play.pl.PlViewModel;
 
 import com.welrinix.lib.game.BindingVariables;
@@ -21,7 +22,7 @@ import com.welrinix.lib.game.R;
  * Binding for layout/game_fragment_pl: maps its views into PlFragmentBinding by their ids; the play button toggles
  * the view model's playback and the commit button, enabled once the exercise's first round is heard, commits it.
  */
-public class PlFragmentBindingImpl extends PlFragmentBinding {
+public class PlFragmentBindingImpl extends PlFragmentBinding implements ClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -40,8 +41,16 @@ public class PlFragmentBindingImpl extends PlFragmentBinding {
         sViewsWithIds.put(R.id.commit, 8);
     }
 
+    // views
+    @NonNull
+    private final View play;
     @NonNull
     private final View commit;
+    // listeners
+    @Nullable
+    private final View.OnClickListener mCallback1;
+    @Nullable
+    private final View.OnClickListener mCallback2;
 
     // one bit per variable, then the full-rebind bit
     private long mDirtyFlags = -1L;
@@ -60,18 +69,12 @@ public class PlFragmentBindingImpl extends PlFragmentBinding {
             , (LinearLayout) bindings[6]
             );
         ((View) bindings[0]).setTag(null);
+        play = (View) bindings[7];
         commit = (View) bindings[8];
-        ((View) bindings[7]).setOnClickListener(v -> {
-            if (viewModel != null) {
-                viewModel.togglePlay();
-            }
-        });
-        commit.setOnClickListener(v -> {
-            if (viewModel != null) {
-                viewModel.commitState();
-            }
-        });
         setRootTag(root);
+        // listeners
+        mCallback1 = new ClickListener(this, 1);
+        mCallback2 = new ClickListener(this, 2);
         invalidateAll();
     }
 
@@ -123,9 +126,33 @@ public class PlFragmentBindingImpl extends PlFragmentBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         commit.setEnabled(viewModel != null && viewModel.getExerciseBean().getPl().isCommitEnabled());
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.play.setOnClickListener(mCallback1);
+            this.commit.setOnClickListener(mCallback2);
+        }
+    }
+
+    // listener
+    @Override
+    public final void onItemClick(int sourceId, View callbackArg_0) {
+        // localize variables for thread safety
+        PlViewModel viewModel = this.viewModel;
+        if (viewModel == null) {
+            return;
+        }
+        switch (sourceId) {
+            case 1:
+                viewModel.togglePlay();
+                break;
+            case 2:
+                viewModel.commitState();
+                break;
+        }
     }
 }
