@@ -248,7 +248,11 @@ final class PlayerPaths {
         return out;
     }
 
-    /** CommonApi saveSpokenScore → OralReportBean: the counts and the report page of the kept score (the app adds its ids). */
+    /**
+     * CommonApi saveSpokenScore → OralReportBean: the counts and the report page of the kept score, with
+     * its testbank, whose exercises the page's "again" hands back (the app adds the homework, is_dino
+     * and record ids).
+     */
     private JsonElement oralReport(JsonObject score) {
         JsonObject account = api.findAccount(score.get("account").getAsInt());
         int accuracy = score.get("accuracy").getAsInt();
@@ -261,7 +265,7 @@ final class PlayerPaths {
         out.addProperty("right_count", score.getAsJsonArray("right_ids").size());
         out.addProperty("item_count", score.getAsJsonArray("right_ids").size() + score.getAsJsonArray("wrong_ids").size());
         out.addProperty("text", accuracy >= PASS ? "Well read!" : "Keep practising.");
-        out.addProperty("report_url", "files/oral_report.html?accuracy=" + accuracy);
+        out.addProperty("report_url", "files/oral_report.html?accuracy=" + accuracy + "&testbank_id=" + score.get("testbank_id").getAsString());
         out.add("account", ApiServer.publicAccount(account));
         return out;
     }

@@ -191,6 +191,15 @@ object AppHarness {
         return intent!!
     }
 
+    /** The page of a web screen (WebActivity, NewWebActivity), once the screen made it. */
+    fun webPage(screen: Activity): com.welrinix.vanthinkstudent.js.JsWebView {
+        fun find(v: View): com.welrinix.vanthinkstudent.js.JsWebView? = v as? com.welrinix.vanthinkstudent.js.JsWebView
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        var page: com.welrinix.vanthinkstudent.js.JsWebView? = null
+        waitFor { page = find(screen.window.decorView); page != null }
+        return page!!
+    }
+
     /** The visible texts of a screen, top to bottom. */
     fun texts(root: View): List<String> {
         val texts = mutableListOf<String>()

@@ -1,6 +1,7 @@
 package base.kit.speech.record;
 
 import android.content.Context;
+import android.media.MediaPlayer;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -20,7 +21,8 @@ import java.nio.ByteOrder;
  * the setting's reference text. Without a running engine a recording request ends in onError. A
  * recording ends when the engine has heard the reference text's reading time or when the speech
  * facade stops listening (a pause or cancel drops it); it is then written to the facade's record
- * path (16 kHz mono WAV) and scored, and the callback hears the engine's result with that path.
+ * path (16 kHz mono WAV) and scored, and the callback hears the engine's result with that path. A replay
+ * plays that recording.
  */
 public final class RecordManager {
 
@@ -30,6 +32,7 @@ public final class RecordManager {
     private static RecordSetting setting;
     private static SpeechFacade.RecognitionCallback callback;
     private static long startTime;
+    private static MediaPlayer player;
 
     private RecordManager() {
     }
@@ -72,10 +75,25 @@ public final class RecordManager {
         callback = null;
     }
 
+    /** Plays the last recording (the facade's record path) from its start. */
     public static void startReplay() {
+        stopReplay();
+        player = new MediaPlayer();
+        player.setOnCompletionListener(mp -> stopReplay());
+        try {
+            player.setDataSource(SpeechFacade.getRecordPath());
+            player.prepare();
+            player.start();
+        } catch (IOException e) {
+            stopReplay();
+        }
     }
 
     public static void stopReplay() {
+        if (player != null) {
+            player.release();
+            player = null;
+        }
     }
 
     /** The recording: durationMs of 16-bit mono samples; this device records no sound, so they are silent. */

@@ -14,6 +14,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.welrinix.lib.game.widget.rich.RichUnderLineTextView
 import com.welrinix.lib.game.widget.rich.span.ColorTextSpan
 import com.welrinix.student.AppHarness
@@ -28,6 +30,25 @@ object PlayerSteps {
         val detail: HomeworkInfoActivity = AppHarness.openRoute(home, "zxzj://student/task/home/detail?task_id=$homework&jaldera_id=0")
         AppHarness.rows(detail.findViewById(R.id.rv)!!, row + 1)[row].performClick()
         return detail
+    }
+
+    /**
+     * Taps "again" on an oral report page (stubs/server/files/oral_report.html; a WebView here runs no script, so
+     * this does what its script does): the testbank's exercises from the server, handed to the bridge's WRAgain
+     * with the ids of the page's address. Returns the report screen, which starts the player.
+     */
+    fun tapReportAgain(report: Activity): Activity {
+        val page = AppHarness.webPage(report)
+        val address = android.net.Uri.parse(shadowOf(page).lastLoadedUrl)
+        val js = shadowOf(page).getJavascriptInterface("__android__") as com.welrinix.vanthinkstudent.js.model.ShareJsInterface
+        val detail = java.net.URL(js.baseURL + "api/game/getTestbankDetail_mobileV2?testbank_id=" + address.getQueryParameter("testbank_id")
+                + "&resource_id=" + address.getQueryParameter("homework_id")).openConnection()
+        detail.setRequestProperty("authorization", JsonParser.parseString(js.headers).asJsonObject.get("Authorization").asString)
+        val data = JsonParser.parseString(detail.getInputStream().reader().readText()).asJsonObject.getAsJsonObject("data")
+        data.addProperty("record_id", address.getQueryParameter("record_id")!!.toInt())
+        data.addProperty("is_dino", address.getQueryParameter("is_dino")!!.toInt())
+        js.callNative(JsonObject().apply { addProperty("action", "WRAgain"); add("data", data) }.toString())
+        return report
     }
 
     /** Taps the first option tile of the exercise on screen whose text [pick] takes, then waits for the next exercise. */

@@ -14,21 +14,27 @@ import app.base.DataBindingActivity
 import com.welrinix.student.R
 import com.welrinix.vanthinkstudent.d.AuthStore
 import com.welrinix.vanthinkstudent.databinding.PlaceHolderBinding
+import com.welrinix.vanthinkstudent.js.JsWebView
+import com.welrinix.vanthinkstudent.js.model.ShareJsInterface
 
 /**
- * Web page of one of the app's own (trusted) hosts, loaded with the signed-in student's token.
+ * Web page of one of the app's own (trusted) hosts, loaded with the signed-in student's token, with the
+ * app's bridge `__android__` as the other web screens (WebFragment) add it.
  * Back goes back in the page history first, then closes the screen.
  */
 class NewWebActivity : DataBindingActivity<PlaceHolderBinding>() {
 
-    private lateinit var webView: WebView
+    private lateinit var webView: JsWebView
 
     override fun getLayoutId(): Int = R.layout.activity_new_web
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        webView = WebView(this)
+        webView = JsWebView(this)
+        val jsInterface = ShareJsInterface(this, webView)
+        jsInterface.setOnJsCallback { method, callback, args -> webView.post { webView.callJs(method, callback, *args) } }
+        webView.addJsInterface(jsInterface)
         webView.settings.javaScriptEnabled = true
         webView.settings.domStorageEnabled = true
         webView.webViewClient = WebViewClient()
@@ -58,6 +64,7 @@ class NewWebActivity : DataBindingActivity<PlaceHolderBinding>() {
     }
 
     override fun onDestroy() {
+        webView.releaseInterfaces()
         webView.destroy()
         super.onDestroy()
     }

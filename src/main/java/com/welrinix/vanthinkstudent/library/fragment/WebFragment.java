@@ -81,7 +81,10 @@ public class WebFragment extends BaseBindingFragment {
     }
 
     webView = new JsWebView(getContext());
-    webView.addJsInterface(new ShareJsInterface(getContext(), webView));
+    ShareJsInterface jsInterface = new ShareJsInterface(getContext(), webView);
+    // The bridge answers the page from its own threads; the page's script runs on the UI thread.
+    jsInterface.setOnJsCallback((method, callback, args) -> webView.post(() -> webView.callJs(method, callback, args)));
+    webView.addJsInterface(jsInterface);
     LinearLayout.LayoutParams layoutParams =
         new LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.MATCH_PARENT,

@@ -487,27 +487,18 @@ class HomeJobsTest {
         assertNull(shadowOf(again).nextStartedActivity)
     }
 
-    private fun bridge(web: WebActivity): ShareJsInterface {
-        var view: JsWebView? = null
-        AppHarness.waitFor {
-            view = web.supportFragmentManager.findFragmentByTag("web_fragment")?.view?.let { findWeb(it) }
-            view != null
-        }
-        return shadowOf(view!!).getJavascriptInterface("__android__") as ShareJsInterface
-    }
-
-    private fun findWeb(v: View): JsWebView? = when (v) {
-        is JsWebView -> v
-        is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { findWeb(v.getChildAt(it)) }
-        else -> null
-    }
+    private fun bridge(page: JsWebView) = shadowOf(page).getJavascriptInterface("__android__") as ShareJsInterface
 
     @Test
     fun aWebPageCallsTheAppThroughTheBridge() {
         val home = AppHarness.loginToHome()
         val web = AppHarness.openRoute<WebActivity>(home, "https://example.org/page")
-        val js = bridge(web)
+        val page = AppHarness.webPage(web)
+        val js = bridge(page)
         assertTrue(js.headers.contains(com.welrinix.vanthinkstudent.d.AuthStore.getToken()))
+        // An action with an answer: the page hears it (the permissions still missing).
+        js.callNative("""{"action":"checkRecordPermissions","callback":"onRecord"}""")
+        AppHarness.waitFor { shadowOf(page).lastEvaluatedJavascript?.startsWith("onRecord(\"[") == true }
         js.callNative("""{"action":"route","data":{"route":"zxzj://student/personal_center/notice"}}""")
         AppHarness.assertStarted(web, NoticeInfoActivity::class.java)
         js.callNative("""{"action":"back"}""")

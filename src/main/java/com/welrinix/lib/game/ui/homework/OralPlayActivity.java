@@ -37,6 +37,6 @@ public class OralPlayActivity extends HomeworkPlayActivity<ViewDataBinding> {
 
     @Override
     protected void goToReport() {
-        ((OralPlayViewModel) getViewModel()).submitReport(getHomeworkId(), this, routeCallback);
+        ((OralPlayViewModel) getViewModel()).submitReport(getHomeworkId(), 0, this, routeCallback);
     }
 }

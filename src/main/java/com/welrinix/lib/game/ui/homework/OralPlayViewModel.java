@@ -24,11 +24,12 @@ import java.util.List;
 
 /**
  * View model of the oral homework player: after the last exercise it saves the spoken score, one
- * OralResultBean a sentence read, and hands the report route to the player's callback.
+ * OralResultBean a sentence read, and hands the report route to the player's callback (is_dino 1 from the
+ * dino-scene player, so the report page's "again" reopens that player).
  */
 public class OralPlayViewModel extends HomeworkPlayViewModel {
 
-    public void submitReport(String homeworkId, HomeworkPlayActivity<?> activity, JsCallback routeCallback) {
+    public void submitReport(String homeworkId, int isDino, HomeworkPlayActivity<?> activity, JsCallback routeCallback) {
         HomeworkItemBean homework = getHomework();
         List<OralResultBean> results = new ArrayList<>();
         for (ExerciseBean exercise : homework.exercises) {
@@ -50,7 +51,7 @@ public class OralPlayViewModel extends HomeworkPlayViewModel {
                         RxBus.getInstance().post(new HomeworkReportEvent());
                         // 关闭答题界面，进入结果页面
                         routeCallback.callback(activity, "ROUTE",
-                                data.reportUrl + "&homework_id=" + homeworkId + "&is_dino=0&record_id=" + data.recordId);
+                                data.reportUrl + "&homework_id=" + homeworkId + "&is_dino=" + isDino + "&record_id=" + data.recordId);
                         hideProgress();
                         postEventWithData("show_coin_dialog", new ShareAwardBean(data.coins, data.scores, data.stars));
                         activity.finish();

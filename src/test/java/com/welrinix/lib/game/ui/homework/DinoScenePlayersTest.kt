@@ -2,6 +2,7 @@ package com.welrinix.lib.game.ui.homework
 
 import android.Manifest
 import android.app.Application
+import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
@@ -37,16 +38,9 @@ class DinoScenePlayersTest {
     @Before
     fun fresh() = AppHarness.reset()
 
-    @Test
-    fun aDinoSceneHomeworkIsReadAloudToItsReport() {
-        // Once the study page has had the server's sign the speech engine runs, so the launcher opens the player.
-        val home = AppHarness.loginToHome()
-        shadowOf(AppHarness.app as Application).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        AppHarness.waitFor { SkEgnManager.getInstance(home).currentEngineType != null }
-        val detail = PlayerSteps.tapTestbank(home, "515", 0)
-        val play: YYHomeworkPlayActivity = AppHarness.next(detail)
-        // The first sentence is read to its end, the second cut short.
-        for ((sentence, stopEarly) in listOf("Dinosaurs are big" to false, "They lived long ago" to true)) {
+    /** Reads 515's two sentences, the second cut short when [stopSecondEarly], and returns its report page's address. */
+    private fun readAloud(play: YYHomeworkPlayActivity, stopSecondEarly: Boolean): Intent {
+        for ((sentence, stopEarly) in listOf("Dinosaurs are big" to false, "They lived long ago" to stopSecondEarly)) {
             AppHarness.waitFor { (shown(play, R.id.layout_header) as? TextView)?.text == sentence }
             val button = shown(play, R.id.game_record_button)!!
             button.performClick()
@@ -58,12 +52,28 @@ class DinoScenePlayersTest {
             AppHarness.findText(play.findViewById(R.id.container)!!, "Next")!!.performClick()
             AppHarness.waitFor { play.supportFragmentManager.findFragmentById(R.id.container) !== before || play.isFinishing }
         }
-        // The spoken score is saved: its report page opens, the player closes and the detail shows the score.
-        val report = Uri.parse(AppHarness.assertStarted(play, NewWebActivity::class.java).getStringExtra("url"))
-        assertEquals("50", report.getQueryParameter("accuracy"))
-        assertEquals("515", report.getQueryParameter("homework_id"))
+        // The spoken score is saved: its report page opens (the dino player's, is_dino 1) and the player closes.
+        val report = AppHarness.assertStarted(play, NewWebActivity::class.java)
+        assertEquals(listOf("515", "1"), Uri.parse(report.getStringExtra("url")).let { listOf(it.getQueryParameter("homework_id"), it.getQueryParameter("is_dino")) })
         assertTrue(play.isFinishing)
+        return report
+    }
+
+    @Test
+    fun aDinoSceneHomeworkIsReadAloudToItsReportWhoseAgainKeepsASecondReading() {
+        // Once the study page has had the server's sign the speech engine runs, so the launcher opens the player.
+        val home = AppHarness.loginToHome()
+        shadowOf(AppHarness.app as Application).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        AppHarness.waitFor { SkEgnManager.getInstance(home).currentEngineType != null }
+        val detail = PlayerSteps.tapTestbank(home, "515", 0)
+        val report = readAloud(AppHarness.next(detail), stopSecondEarly = true)
+        assertEquals("50", Uri.parse(report.getStringExtra("url")).getQueryParameter("accuracy"))
         AppHarness.waitFor { "Accuracy 50%" in AppHarness.texts(detail.findViewById(R.id.rv)!!) }
+
+        // The report page's "again" reopens the dino player; read whole, the detail shows the second score.
+        val again: YYHomeworkPlayActivity = AppHarness.next(PlayerSteps.tapReportAgain(AppHarness.start(report)))
+        assertEquals("100", Uri.parse(readAloud(again, stopSecondEarly = false).getStringExtra("url")).getQueryParameter("accuracy"))
+        AppHarness.waitFor { "Accuracy 100%" in AppHarness.texts(detail.findViewById(R.id.rv)!!) }
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.welrinix.lib.game.ui.homework
 
 import android.Manifest
 import android.app.Application
+import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
@@ -13,6 +14,7 @@ import com.welrinix.lib.game.R
 import com.welrinix.student.AppHarness
 import com.welrinix.student.ui.web.NewWebActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,10 +43,12 @@ class OralPlayersTest {
         return AppHarness.next(PlayerSteps.tapTestbank(home, "504", row))
     }
 
-    private fun assertReport(play: HomeworkPlayActivity<*>, accuracy: String) {
-        val report = Uri.parse(AppHarness.assertStarted(play, NewWebActivity::class.java).getStringExtra("url"))
+    private fun assertReport(play: HomeworkPlayActivity<*>, accuracy: String): Intent {
+        val intent = AppHarness.assertStarted(play, NewWebActivity::class.java)
+        val report = Uri.parse(intent.getStringExtra("url"))
         assertEquals(accuracy, report.getQueryParameter("accuracy"))
         assertEquals("504", report.getQueryParameter("homework_id"))
+        return intent
     }
 
     @Test
@@ -59,11 +63,9 @@ class OralPlayersTest {
         assertReport(play, "50")
     }
 
-    @Test
-    fun readingAloudIsScoredToItsReport() {
-        val play: OralPlayActivity = tapRow(4)
-        // The first sentence is read to its end, the second cut short.
-        for ((sentence, stopEarly) in listOf("I get up at seven" to false, "I walk to school" to true)) {
+    /** Reads the two sentences of 504's read-aloud, the second cut short when [stopSecondEarly]. */
+    private fun readAloud(play: HomeworkPlayActivity<*>, stopSecondEarly: Boolean) {
+        for ((sentence, stopEarly) in listOf("I get up at seven" to false, "I walk to school" to stopSecondEarly)) {
             AppHarness.waitFor { (shown(play, R.id.layout_header) as? TextView)?.text == sentence }
             val button = shown(play, R.id.game_record_button)!!
             button.performClick()
@@ -72,7 +74,22 @@ class OralPlayersTest {
             AppHarness.waitFor { AppHarness.texts(play.findViewById(R.id.container)!!).count { it == sentence } == 2 }
             next(play)
         }
-        assertReport(play, "50")
+    }
+
+    @Test
+    fun readingAloudIsScoredToItsReportWhoseAgainKeepsASecondReading() {
+        val play: OralPlayActivity = tapRow(4)
+        readAloud(play, stopSecondEarly = true)
+        val report: NewWebActivity = AppHarness.start(assertReport(play, "50"))
+        AppHarness.record("oral-report", report.window.decorView)
+
+        // The report page's "again" closes it and reopens the player; read whole this time, the second score is kept.
+        val again: OralPlayActivity = AppHarness.next(PlayerSteps.tapReportAgain(report))
+        assertTrue(report.isFinishing)
+        readAloud(again, stopSecondEarly = false)
+        assertReport(again, "100")
+        val kept = AppHarness.serverData().getAsJsonArray("scores").map { it.asJsonObject }.filter { it.get("testbank_id").asString == "9709" }
+        assertEquals(listOf(50, 100), kept.map { it.get("accuracy").asInt })
     }
 
     @Test

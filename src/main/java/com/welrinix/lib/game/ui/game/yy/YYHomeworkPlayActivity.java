@@ -53,7 +53,7 @@ public class YYHomeworkPlayActivity extends HomeworkPlayActivity<ViewDataBinding
     protected void goToReport() {
         int gameId = getGameId();
         if (gameId == 19 || gameId == 20 || gameId == 24) {
-            ((OralPlayViewModel) getViewModel()).submitReport(getHomeworkId(), this, routeCallback);
+            ((OralPlayViewModel) getViewModel()).submitReport(getHomeworkId(), 1, this, routeCallback);
         } else {
             super.goToReport();
         }
