@@ -337,6 +337,22 @@ final class HomeworkPaths {
         if (!hw.getAsJsonArray("testbanks").contains(new com.google.gson.JsonPrimitive(testbankId))) {
             throw new ApiServer.ApiError(NOT_FOUND, "No such testbank in this homework: " + testbankId);
         }
+        return ApiServer.page(c, List.of(rank(c.account(), hw, testbankId)), new JsonObject());
+    }
+
+    /** The rankings a homework score's report shows (ReportBean's rank_list): its class's, none when the resource is no homework of the account's. */
+    static JsonArray reportRanks(ApiServer api, JsonObject account, String resourceId, String testbankId) {
+        HomeworkPaths p = new HomeworkPaths(api, null);
+        JsonArray ranks = new JsonArray();
+        for (JsonElement e : p.section().getAsJsonArray("homeworks")) {
+            JsonObject hw = e.getAsJsonObject();
+            if (hw.get("id").getAsString().equals(resourceId) && p.inClass(hw, account)) ranks.add(p.rank(account, hw, testbankId));
+        }
+        return ranks;
+    }
+
+    /** One class's ranking of a homework's testbank: the classmates' last scores, best first, and the account's own. */
+    private JsonObject rank(JsonObject me, JsonObject hw, String testbankId) {
         JsonObject group = classOf(hw);
         List<JsonObject> entries = new ArrayList<>();
         for (JsonElement id : group.getAsJsonArray("accounts")) {
@@ -358,7 +374,7 @@ final class HomeworkPaths {
         for (int i = 0; i < entries.size(); i++) {
             entries.get(i).addProperty("index", i + 1);
             rankList.add(entries.get(i));
-            if (entries.get(i).getAsJsonObject("account").get("id").equals(c.account().get("id"))) self = entries.get(i);
+            if (entries.get(i).getAsJsonObject("account").get("id").equals(me.get("id"))) self = entries.get(i);
         }
         JsonObject rank = new JsonObject();
         rank.add("id", group.get("id"));
@@ -366,8 +382,7 @@ final class HomeworkPaths {
         rank.addProperty("student_count", group.getAsJsonArray("accounts").size());
         rank.add("self", self);
         rank.add("rank_list", rankList);
-        List<JsonObject> one = List.of(rank);
-        return ApiServer.page(c, one, new JsonObject());
+        return rank;
     }
 
     /** An app account, or a classmate of the section who does not use the app. */

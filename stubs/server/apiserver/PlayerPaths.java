@@ -226,7 +226,8 @@ final class PlayerPaths {
     /** CommonApi saveScore → ReportBean. */
     private JsonElement homeworkReport(JsonObject score) {
         int accuracy = score.get("accuracy").getAsInt();
-        int stars = award(api.findAccount(score.get("account").getAsInt()), accuracy);
+        JsonObject account = api.findAccount(score.get("account").getAsInt());
+        int stars = award(account, accuracy);
         JsonObject out = new JsonObject();
         out.add("record_id", score.get("id"));
         out.addProperty("scores", accuracy);
@@ -244,7 +245,15 @@ final class PlayerPaths {
         }
         out.addProperty("pl_total_time", total);
         out.add("share", JsonNull.INSTANCE);
-        out.add("rank_list", new JsonArray());
+        // the class ranking of a homework's testbank, each time spent as the report's own (mm:ss)
+        JsonArray ranks = HomeworkPaths.reportRanks(api, account, score.get("resource_id").getAsString(), score.get("testbank_id").getAsString());
+        for (JsonElement rank : ranks) {
+            for (JsonElement row : rank.getAsJsonObject().getAsJsonArray("rank_list")) {
+                int time = row.getAsJsonObject().get("spend_time").getAsInt();
+                row.getAsJsonObject().addProperty("spend_time", String.format("%02d:%02d", time / 60, time % 60));
+            }
+        }
+        out.add("rank_list", ranks);
         return out;
     }
 

@@ -43,11 +43,12 @@ object PlayerSteps {
         AppHarness.waitFor { play.supportFragmentManager.findFragmentById(R.id.container) !== shown || play.isFinishing }
     }
 
-    /** The first line of the report that the finished player [play] opens: its rate. */
+    /** The first line of the report that the finished player [play] opens (under its title bar): its rate. */
     fun reportRate(play: Activity): String {
         val report: Activity = AppHarness.next(play)
-        AppHarness.waitFor { AppHarness.texts(report).isNotEmpty() }
-        return AppHarness.texts(report).first()
+        val shown = report.findViewById<View>(R.id.container)!!
+        AppHarness.waitFor { AppHarness.texts(shown).isNotEmpty() }
+        return AppHarness.texts(shown).first()
     }
 
     /** Types [text] on an on-screen keyboard, a finger's tap on each key. */

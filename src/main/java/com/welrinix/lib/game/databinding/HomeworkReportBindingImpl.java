@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welrinix.lib.core.widget.StatusLayout;
 import com.welrinix.lib.core.utils.TimeUtils;
 import com.welrinix.lib.game.BindingVariables;
+import com.welrinix.lib.game.binding.BindingAdapters;
 import com.welrinix.lib.game.bean.homework.ReportBean;
 import com.welrinix.lib.game.ui.homework.report.HomeworkReportViewModel;
 
@@ -24,7 +25,8 @@ import com.welrinix.lib.game.R;
 
 /**
  * Binding for layout/game_activity_homework_report: maps its views into HomeworkReportBinding by their ids and shows the
- * view model's report (correct rate, score, stars and time spent) once it arrives.
+ * view model's report (correct rate, score, stars and time spent) once it arrives, with the class
+ * ranking under its class spinner.
  */
 public class HomeworkReportBindingImpl extends HomeworkReportBinding {
 
@@ -130,13 +132,22 @@ public class HomeworkReportBindingImpl extends HomeworkReportBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        HomeworkReportViewModel viewModel = this.viewModel;
+        if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
+            // the class picked in the spinner is the one whose ranking shows
+            BindingAdapters.setOnSpinnerSelected(this.classSpinner, viewModel);
         }
         ReportBean report = viewModel == null ? null : viewModel.getReport();
         if (report == null) {
             return;
         }
+        // the ranking shows only for a report that has classes
+        this.showMore.setVisibility(report.classList == null || report.classList.isEmpty() ? View.GONE : View.VISIBLE);
         Context context = getRoot().getContext();
         firstText.setText(context.getString(R.string.exercise_report_rate, report.correctRate + "%"));
         secondText.setText(context.getString(R.string.exercise_report_score, report.scores));

@@ -22,8 +22,8 @@ public class RankItemBindingImpl extends RankItemBinding {
     private final android.widget.LinearLayout rootLayout;
 
     public RankItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // Five view slots: 0 is the root LinearLayout, and 1 to 4 are the rank, name, accuracy and
-        // time text views, in the order the superclass takes them.
+        // Five view slots: 0 is the root LinearLayout, and 1 to 4 are the name, accuracy, time and
+        // rank text views, in the order the superclass takes them.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private RankItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

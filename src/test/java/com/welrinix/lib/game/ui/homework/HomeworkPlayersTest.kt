@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.gson.Gson
 import com.welrinix.lib.game.PlayerSteps
@@ -41,14 +42,38 @@ class HomeworkPlayersTest {
     fun aHomeworksWordChoicePlaysToItsReport() {
         val detail = PlayerSteps.tapTestbank(AppHarness.loginToHome(), "501", 0)
         val play: HomeworkPlayActivity<*> = AppHarness.next(detail)
-        PlayerSteps.tapOption(play) { it == "河" }
+        // The word asked, the meanings to choose from and the button that says it again.
+        var word: View? = null
+        AppHarness.waitFor { word = play.supportFragmentManager.findFragmentById(R.id.container)?.view; word?.findViewById<RecyclerView>(R.id.recycler_view)?.childCount == 4 }
+        AppHarness.recordShown("players-word-choice", play.window.decorView)
+        assertEquals("river", word!!.findViewById<TextView>(R.id.title_text)!!.text.toString())
+        val audio = com.welrinix.lib.media.audio.AudioManager2.getInstance()
+        audio.stop()
+        AppHarness.fingerTap(word!!.findViewById(R.id.fab)!!)
+        assertTrue(audio.currentUrl!!.endsWith("/files/word_audio.mp3"))
+        // Chosen: the word with its meaning, whose voice button says it again, then the next word.
+        AppHarness.fingerTap(AppHarness.findText(word!!, "河")!!.parent as View)
+        AppHarness.recordShown("players-word-choice-answered", play.window.decorView)
+        assertEquals("river 河", word!!.findViewById<TextView>(R.id.meaning_text)!!.text.toString())
+        audio.stop()
+        AppHarness.fingerTap(word!!.findViewById(R.id.voice_button)!!)
+        assertTrue(audio.currentUrl!!.endsWith("/files/word_audio.mp3"))
+        AppHarness.waitFor { play.supportFragmentManager.findFragmentById(R.id.container)?.view !== word }
         PlayerSteps.tapOption(play) { it != "桥" }
         PlayerSteps.tapOption(play) { it == "山" }
         val report: FragmentActivity = AppHarness.next(play)
-        AppHarness.waitFor { AppHarness.texts(report).isNotEmpty() }
+        val shown = report.findViewById<View>(R.id.container)!!
+        AppHarness.waitFor { AppHarness.texts(shown).isNotEmpty() }
         AppHarness.record("players-homework-report", report.window.decorView)
         assertEquals(listOf("Exercise report rate: 67%", "Exercise report score: 67", "Exercise report star: 2"),
-            AppHarness.texts(report).take(3))
+            AppHarness.texts(shown).take(3))
+        // The class's ranking of the testbank, Lily's kept score second of five; the title bar's back leaves.
+        assertEquals("Class 7-2", (report.findViewById<android.widget.Spinner>(R.id.class_spinner)!!.selectedView as TextView).text.toString())
+        val ranks = AppHarness.rows(report.findViewById(R.id.rank_list)!!, 5)
+        assertEquals(listOf("2", "Lily Green", "67 %"), AppHarness.texts(ranks[1]).take(3))
+        val back = ArrayList<View>().also { report.findViewById<View>(R.id.common_toolbar)!!.findViewsWithText(it, report.getString(androidx.appcompat.R.string.abc_action_bar_up_description), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }
+        AppHarness.fingerTap(back.single())
+        assertTrue(report.isFinishing)
     }
 
     @Test
@@ -64,9 +89,7 @@ class HomeworkPlayersTest {
         (AppHarness.findText(play.findViewById(R.id.option_list)!!, "The cow is in the field.")!!.parent as View).performClick()
         AppHarness.waitFor { com.welrinix.lib.media.audio.AudioManager2.getInstance().currentUrl?.endsWith("?cow") == true }
         commit!!.performClick()
-        val report: FragmentActivity = AppHarness.next(play)
-        AppHarness.waitFor { AppHarness.texts(report).isNotEmpty() }
-        assertEquals("Exercise report rate: 100%", AppHarness.texts(report).first())
+        assertEquals("Exercise report rate: 100%", PlayerSteps.reportRate(play))
     }
 
     @Test

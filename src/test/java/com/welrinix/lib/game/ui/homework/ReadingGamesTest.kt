@@ -127,8 +127,9 @@ class ReadingGamesTest {
     /** The report shows [accuracy], and so does the homework's detail once the server kept it. */
     private fun assertScore(played: Pair<HomeworkInfoActivity, FragmentActivity>, accuracy: Int) {
         val (detail, report) = played
-        AppHarness.waitFor { AppHarness.texts(report).isNotEmpty() }
-        assertEquals("Exercise report rate: $accuracy%", AppHarness.texts(report).first())
+        val shown = report.findViewById<View>(R.id.container)!!
+        AppHarness.waitFor { AppHarness.texts(shown).isNotEmpty() }
+        assertEquals("Exercise report rate: $accuracy%", AppHarness.texts(shown).first())
         AppHarness.waitFor { "Accuracy $accuracy%" in AppHarness.texts(detail.findViewById(R.id.rv)!!) }
     }
 

@@ -3,6 +3,7 @@ package com.welrinix.lib.game.ui.homework.report;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
@@ -12,7 +13,8 @@ import com.welrinix.lib.game.GameIds;
 import com.welrinix.lib.game.GameLayouts;
 
 /**
- * Hosts HomeworkReportFragment after a homework is played.
+ * Hosts HomeworkReportFragment after a homework is played, under the title bar whose up button
+ * closes it (the players share the layout without the bar).
  */
 public class HomeworkReportActivity extends DataBindingActivity<ViewDataBinding> {
 
@@ -31,6 +33,7 @@ public class HomeworkReportActivity extends DataBindingActivity<ViewDataBinding>
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        findViewById(GameIds.common_toolbar).setVisibility(View.VISIBLE);
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
                     .replace(GameIds.container, HomeworkReportFragment.newInstance(

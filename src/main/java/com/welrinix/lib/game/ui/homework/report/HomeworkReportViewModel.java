@@ -1,6 +1,7 @@
 package com.welrinix.lib.game.ui.homework.report;
 
 import androidx.databinding.Bindable;
+import androidx.databinding.ObservableArrayList;
 
 import app.net.ApiException;
 import app.net.ResponseCallback;
@@ -15,6 +16,7 @@ import com.welrinix.lib.game.bean.homework.HomeworkItemBean;
 import com.welrinix.lib.game.bean.homework.ReportBean;
 import com.welrinix.lib.game.data.ExerciseFileCache;
 import com.welrinix.lib.game.repository.HomeworkRepository;
+import com.welrinix.lib.game.widget.pager.PageSelectListener;
 
 import io.reactivex.disposables.Disposable;
 
@@ -23,12 +25,16 @@ import java.util.List;
 
 /**
  * Saves the score of the homework just played (read back from the file cache) and holds the
- * report the server returns.
+ * report the server returns, with the ranking of the class picked in its class spinner (the
+ * first class once the report arrives).
  */
-public class HomeworkReportViewModel extends BaseViewModel {
+public class HomeworkReportViewModel extends BaseViewModel implements PageSelectListener {
 
     private ReportBean report;
     private long spendTime;
+
+    /** The ranking rows of the class picked, the account's own marked. */
+    public final ObservableArrayList<ReportBean.ClassBean.RankBean> ranks = new ObservableArrayList<>();
 
     @Bindable
     public ReportBean getReport() {
@@ -38,6 +44,22 @@ public class HomeworkReportViewModel extends BaseViewModel {
     /** Milliseconds the homework took, as its play stamped them. */
     public long getSpendTime() {
         return spendTime;
+    }
+
+    /**
+     * Shows the ranking of the report's class at that index.
+     */
+    @Override
+    public void onPageSelected(int index) {
+        ReportBean.ClassBean selectedClass = report != null && report.classList != null && index >= 0 && index < report.classList.size()
+                ? report.classList.get(index) : null;
+        ranks.clear();
+        if (selectedClass != null && selectedClass.rankList != null) {
+            for (ReportBean.ClassBean.RankBean rank : selectedClass.rankList) {
+                rank.isSelf = selectedClass.self != null && selectedClass.self.index == rank.index;
+            }
+            ranks.addAll(selectedClass.rankList);
+        }
     }
 
     public void saveReport(String homeworkId, int recordId) {
@@ -62,6 +84,7 @@ public class HomeworkReportViewModel extends BaseViewModel {
                         report = data;
                         spendTime = homework.homeworkInfo.spendTime;
                         ExerciseFileCache.clearHomework();
+                        onPageSelected(0);
                         showLoadingStatus();
                         notifyChange(com.welrinix.lib.game.BindingVariables.report);
                         RxBus.getInstance().post(new HomeworkReportEvent());
