@@ -43,6 +43,8 @@ class AiLessonPlayerTest {
         val lessons = AppHarness.rows(chapter.findViewById(R.id.rv)!!)[0].findViewById<RecyclerView>(R.id.rv)!!
         AppHarness.rows(lessons)[0].performClick()
         val play: AiHomeworkPlayActivity = AppHarness.next(chapter)
+        // the meaning asked above its words
+        AppHarness.waitFor { play.findViewById<View>(R.id.container)!!.findViewById<android.widget.TextView>(R.id.title_text)?.text == "妈妈" }
         PlayerSteps.tapOption(play) { it == "mother" }
         PlayerSteps.tapOption(play) { it != "sister" }
         // One right and one wrong: the report page of the saved score, and the player closes.

@@ -41,6 +41,11 @@ class WordbookPlayersTest {
         for ((i, meaning) in meanings.withIndex()) {
             AppHarness.waitFor { book.supportFragmentManager.findFragmentById(R.id.status_content_view)?.view != null }
             val shown = book.supportFragmentManager.findFragmentById(R.id.status_content_view)!!
+            if (i == 0) {
+                // the word asked above its meanings
+                AppHarness.recordShown("wordbook-word-choice", book.window.decorView)
+                assertEquals("bread", shown.requireView().findViewById<TextView>(R.id.title_text)!!.text.toString())
+            }
             PlayerSteps.chooseOption(shown.requireView()) { if (i < 4) it == meaning else it != meaning }
             AppHarness.waitFor { book.supportFragmentManager.findFragmentById(R.id.status_content_view) !== shown || i == 4 }
         }
