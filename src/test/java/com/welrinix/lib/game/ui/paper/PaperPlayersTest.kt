@@ -63,6 +63,8 @@ class PaperPlayersTest {
         val paper = AppHarness.start<PaperItemActivity>(started)
         AppHarness.waitFor { pager(paper).adapter != null }
         PlayerSteps.choosePaperOption(paper, 0) { it == "图书馆" }
+        // a word-choice page asks its word
+        assertEquals("library", page(paper).findViewById<TextView>(R.id.title_text)!!.text.toString())
         PlayerSteps.choosePaperOption(paper, 1) { it != "操场" }
         // the first spelling page, its meaning the hint: a letter not in the word first, then the word
         pager(paper).currentItem = 5
@@ -72,8 +74,8 @@ class PaperPlayersTest {
         page(paper).findViewById<TextView>(R.id.title)!!.let { t -> assertTrue(Bitmap.createBitmap(t.width, t.height, Bitmap.Config.ARGB_8888).also { t.draw(Canvas(it)) }.let { b -> (0 until b.height).any { y -> (0 until b.width).any { b.getPixel(it, y) != 0 } } }) }
         assertEquals("desk", spell(paper, 5, "odesk"))
         AppHarness.record("paper-exam", paper.window.decorView)
-        // a number on the answer sheet turns to its item and puts the sheet away
-        paper.findViewById<View>(R.id.right_icon)!!.performClick()
+        // the title bar's answer-sheet button shows the sheet, a number on it turns to its item and puts it away
+        AppHarness.fingerTap(paper.findViewById(R.id.right_icon)!!)
         AppHarness.settle()
         val sheet = paper.findViewById<ViewGroup>(R.id.content_frame)!!
         AppHarness.findText(sheet, "3")!!.performClick()
