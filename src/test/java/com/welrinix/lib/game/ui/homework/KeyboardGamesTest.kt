@@ -77,6 +77,19 @@ class KeyboardGamesTest {
     }
 
     @Test
+    fun shiftDeleteAndSpaceTypeInTheBlank() {
+        val letter = game(AppHarness.next(PlayerSteps.tapTestbank(AppHarness.loginToHome(), "511", 1)))
+        val keys = keyboard(letter)
+        // Shift turns the letters to capitals until it is pressed again; delete takes the last letter back.
+        PlayerSteps.pressKey(keys, Keyboard.KEYCODE_SHIFT)
+        AppHarness.recordShown("keys-shifted", letter)
+        PlayerSteps.pressKey(keys, 'I'.code)
+        PlayerSteps.pressKey(keys, Keyboard.KEYCODE_SHIFT)
+        for (key in listOf('x'.code, Keyboard.KEYCODE_DELETE, ' '.code, 'a'.code, 'm'.code)) PlayerSteps.pressKey(keys, key)
+        assertEquals("I am", (letter.findViewById<android.view.ViewGroup>(R.id.container_text)!!.getChildAt(0) as RichUnderLineTextView).blankText[0])
+    }
+
+    @Test
     fun dictationSpellsEachWordHeard() {
         val home = AppHarness.loginToHome()
         var detail = PlayerSteps.tapTestbank(home, "511", 2)
