@@ -61,6 +61,17 @@ class LibraryJobsTest {
         v!!.performClick()
     }
 
+    /** Scrolls [v] into the window as a user scrolls to it, then taps it as a finger does: some of it must show there. */
+    private fun fingerTap(v: View) {
+        v.requestRectangleOnScreen(android.graphics.Rect(0, 0, v.width, v.height), true)
+        AppHarness.idle()
+        val shown = android.graphics.Rect()
+        assertTrue("$v shows in the window", v.getGlobalVisibleRect(shown) && shown.height() > 0)
+        AppHarness.fingerTap(v)
+    }
+
+    private fun fingerTap(a: Activity, text: String) = fingerTap(AppHarness.findText(a.window.decorView, text)!!)
+
     private fun libraryTab(home: HomeActivity) {
         home.findViewById<View>(R.id.tab_lib)!!.performClick()
         waitShown(home, "How Plants Grow")
@@ -230,6 +241,7 @@ class LibraryJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aLessonShowsItsTestbanksAndReadersAndKeepsALike() {
         val home = AppHarness.loginToHome()
         val bill: Activity = AppHarness.openRoute(home, "zxzj://student/library/book_bill?id=b2&label_id=32")
@@ -238,21 +250,28 @@ class LibraryJobsTest {
         val lessonScreen = Robolectric.buildActivity(BookActivity::class.java, AppHarness.assertStarted(bill, BookActivity::class.java)).setup()
         val lesson = lessonScreen.get()
         waitShown(lesson, "Seeds: spell them")
+        AppHarness.record("library-lesson", lesson.window.decorView)
         assertTrue(AppHarness.texts(lesson).containsAll(listOf("What is inside a seed?", "Lily Green", "练习 0 次")))
 
-        tap(lesson, "Ranking")
+        // What the page shows is tapped as a finger taps it, scrolled to as a user scrolls: it has a size in the window.
+        fingerTap(lesson, "Ranking")
         val readers = lesson.findViewById<RecyclerView>(R.id.grid_list)!!
         AppHarness.waitFor { readers.childCount == 2 }
         val tom = readers.getChildAt(0)
         assertTrue(AppHarness.texts(tom).contains("Tom Baker"))
-        tom.findViewById<View>(R.id.like)!!.performClick()
+        AppHarness.record("library-lesson-readers", lesson.window.decorView)
+        fingerTap(tom.findViewById(R.id.like)!!)
         AppHarness.waitFor { (tom.findViewById<TextView>(R.id.like)!!).text.toString() == "1" }
-        tom.findViewById<View>(R.id.like)!!.performClick()
+        fingerTap(tom.findViewById(R.id.like)!!)
         AppHarness.waitForToast("You already liked this")
 
-        lesson.findViewById<View>(R.id.flag_icon)!!.performClick()
+        fingerTap(lesson.findViewById(R.id.flag_icon)!!)
         assertEquals(View.VISIBLE, lesson.findViewById<View>(R.id.close_icon)!!.visibility)
-        tap(lesson, "Seeds: words")
+        fingerTap(lesson, "Share")
+        val share = ShadowDialog.getLatestDialog()
+        assertTrue(share is com.welrinix.vanthinkstudent.ui.share.ShareImageDialog && share.isShowing)
+        share.dismiss()
+        fingerTap(lesson, "Seeds: words")
         val game = AppHarness.assertStarted(lesson, HomeworkPlayActivity::class.java)
         assertEquals("9205", game.getStringExtra("key_testbank_id"))
         assertEquals("bk4", game.getStringExtra("key_homework_id"))
