@@ -92,9 +92,9 @@ public class StatusPlaceholderBinding extends TitleStatusBinding {
   }
 
   public void setIconHidden(@Nullable Boolean iconHidden) {
-    // The value is stored in field showBack. executeBindings reads that field as iconHidden and
+    // The value is stored in field flag. executeBindings reads that field as iconHidden and
     // applies it to backIcon.
-    this.showBack = iconHidden;
+    this.flag = iconHidden;
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
@@ -104,7 +104,7 @@ public class StatusPlaceholderBinding extends TitleStatusBinding {
 
   @Override
   public void setShowBack(@Nullable Boolean showBack) {
-    // The value is stored in field showStatus, which drives statusBar visibility.
+    // The value is stored in field showBack, which drives statusBar visibility only.
     this.showBack = showBack;
     synchronized (this) {
       mDirtyFlags |= 0x2L;
@@ -135,7 +135,7 @@ public class StatusPlaceholderBinding extends TitleStatusBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    java.lang.Boolean iconHidden = this.showBack;
+    java.lang.Boolean iconHidden = this.flag;
     int showBackViewGONEViewVISIBLE = 0;
     java.lang.Boolean showBack = this.showBack;
     java.lang.String title = this.mTitle;

@@ -318,6 +318,54 @@ class HomeJobsTest {
         assertTrue(AppHarness.serverData().getAsJsonObject("seen_notices").getAsJsonArray("1001").size() == 2)
     }
 
+    /** Every view with id back in [screen]'s window: BaseActivity2 wires the first one, and a screen has one, its title bar's. */
+    private fun backs(screen: Activity): List<View> {
+        val found = mutableListOf<View>()
+        fun walk(v: View) {
+            if (v.id == R.id.back) found.add(v)
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(screen.window.decorView)
+        return found
+    }
+
+    /** Taps [back] on [screen] as a finger does: it shows an image and closes the screen. */
+    private fun tapBack(screen: Activity, back: View) {
+        val name = screen.javaClass.simpleName
+        AppHarness.record("back-$name", screen.window.decorView)
+        assertTrue(name, back is android.widget.ImageView && back.drawable != null)
+        AppHarness.fingerTap(back)
+        assertTrue(name, screen.isFinishing)
+    }
+
+    @Test
+    fun theOnScreenBackOfEachKindOfTitleBarClosesItsScreen() {
+        // Before login, from the login screen: register and reset password (include_title_bar).
+        val login = Robolectric.buildActivity(com.welrinix.student.ui.user.login.LoginActivity::class.java).setup().get()
+        for (button in listOf(R.id.register_button, R.id.forgot_pwd_button)) {
+            login.findViewById<View>(button)!!.performClick()
+            val screen = AppHarness.next<Activity>(login)
+            tapBack(screen, backs(screen).single())
+            // They go back through a fresh login screen.
+            AppHarness.assertStarted(screen, com.welrinix.student.ui.user.login.LoginActivity::class.java)
+        }
+        // After login: screens with include_title_bar (puzzles, class search, AI courses, a term, my courses, the
+        // nickname) and with include_status_title_bar (daily listening, my words, homework, exams).
+        val home = AppHarness.loginToHome()
+        val routes = listOf("personal_center/puzzle", "search/class", "lesson", "aicourse/termdetail?id=t1", "aicourse/mycourse?course_id=c1",
+            "listening", "wordbook/my_word", "homework_merge", "exam")
+        for (route in routes) {
+            val screen = AppHarness.openRoute<Activity>(home, "zxzj://student/$route")
+            tapBack(screen, backs(screen).single())
+        }
+        val nickname = AppHarness.profileRow(home, R.id.name)
+        tapBack(nickname, backs(nickname).single())
+        // The notice list's common_toolbar: its up button.
+        val notices = AppHarness.openRoute<NoticeInfoActivity>(home, "zxzj://student/personal_center/notice")
+        val toolbar = notices.findViewById<ViewGroup>(R.id.common_toolbar)!!
+        tapBack(notices, (0 until toolbar.childCount).map(toolbar::getChildAt).single { it is android.widget.ImageButton })
+    }
+
     @Test
     fun chatShowsTheThreadAndASentRemarkComesBackInIt() {
         val home = AppHarness.loginToHome()

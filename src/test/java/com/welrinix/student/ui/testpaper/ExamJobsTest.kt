@@ -32,6 +32,8 @@ class ExamJobsTest {
             page.isResumed && (page.binding.recyclerView.adapter?.itemCount ?: 0) > 0
         }
         AppHarness.settle()
+        // Its rows laid out on a tall screen, each one bound: under the title bar the window holds one row.
+        page.binding.recyclerView.run { measure(0, 0); layout(0, 0, 1080, 4000) }
         return page
     }
 
