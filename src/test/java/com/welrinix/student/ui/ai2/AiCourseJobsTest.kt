@@ -115,6 +115,13 @@ class AiCourseJobsTest {
         val term: Ai2DetailActivity = AppHarness.openRoute(home, "zxzj://student/aicourse/termdetail?id=t4")
         val rows = AppHarness.rows(term.findViewById(R.id.rv)!!, 3)
         AppHarness.record("ai-term-school", term.window.decorView)
+        // Its share icon opens this term's own share page, which the server serves.
+        // A tap while the page still scrolls to the lesson being learned only stops the scroll, as on a device: tap again.
+        val shareIcon = term.findViewById<View>(R.id.share)!!
+        AppHarness.waitFor { AppHarness.fingerTap(shareIcon); shadowOf(term).peekNextStartedActivity() != null }
+        val share = AppHarness.assertStarted(term, com.welrinix.vanthinkstudent.ui.share.ShareActivity::class.java).getStringExtra("share")!!
+        val page = com.google.gson.Gson().fromJson(share, com.welrinix.vanthinkstudent.bean.share.ShareBean::class.java).web.url
+        assertTrue(page, page.endsWith("/files/share_course_t4.html") && java.net.URL(page).readText().contains("Riverside term review"))
         // The unit's head and its homework row each show the companion chat, which opens the teacher's chat.
         rows[0].findViewById<View>(R.id.icon_image)!!.also { assertTrue(it.isShown && it.width > 0) }.performClick()
         assertEquals("301", AppHarness.assertStarted(term, com.welrinix.student.ui.chat.ChatActivity::class.java).getStringExtra("chat_id"))
