@@ -29,9 +29,10 @@ import com.welrinix.lib.game.R;
 
 /**
  * Binding for layout/game_fragment_oral: maps its views into OralPlayBinding by their ids and binds
- * the view model's oral exercise: its sentence, explanation and picture, its audio on fabPlay, the
- * record button (fabStatus, the view model's start) showing whether it records, and once answered
- * the engine's score and the checked stars.
+ * the view model's oral exercise: its game's name as the title, its sentence, explanation and
+ * picture, its audio on fabPlay, the recording on voiceButton, the record button (fabStatus, the
+ * view model's start) showing whether it records, and once answered the engine's score and the
+ * checked stars.
  */
 public class OralPlayBindingImpl extends OralPlayBinding implements ClickListener.ClickCallback {
 
@@ -68,6 +69,8 @@ public class OralPlayBindingImpl extends OralPlayBinding implements ClickListene
     private final View.OnClickListener playClickListener;
     @Nullable
     private final View.OnClickListener recordClickListener;
+    @Nullable
+    private final View.OnClickListener mineClickListener;
 
     public OralPlayBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
@@ -98,6 +101,7 @@ public class OralPlayBindingImpl extends OralPlayBinding implements ClickListene
         setRootTag(root);
         playClickListener = new ClickListener(this, 1);
         recordClickListener = new ClickListener(this, 2);
+        mineClickListener = new ClickListener(this, 3);
         invalidateAll();
     }
 
@@ -173,6 +177,7 @@ public class OralPlayBindingImpl extends OralPlayBinding implements ClickListene
         }
         OralViewModel viewModel = this.viewModel;
         OralModel oral = null;
+        String gameName = null;
         MutableLiveData<Boolean> viewModelRecording = null;
         boolean recording = false;
         boolean oralMineNotEmpty = false;
@@ -181,6 +186,8 @@ public class OralPlayBindingImpl extends OralPlayBinding implements ClickListene
             if (viewModel != null && viewModel.getExerciseBean() != null) {
                 // read viewModel.exerciseBean.oral
                 oral = viewModel.getExerciseBean().getOral();
+                // read viewModel.exerciseBean.gameInfo.name
+                gameName = viewModel.getExerciseBean().gameInfo != null ? viewModel.getExerciseBean().gameInfo.name : null;
             }
             updateRegistration(0, oral);
             oralMineNotEmpty = oral != null && !android.text.TextUtils.isEmpty(oral.getMine());
@@ -192,6 +199,9 @@ public class OralPlayBindingImpl extends OralPlayBinding implements ClickListene
             }
             updateLiveDataRegistration(1, viewModelRecording);
             recording = ViewDataBinding.safeUnbox(viewModelRecording != null ? viewModelRecording.getValue() : null);
+        }
+        if ((dirtyFlags & 0x11L) != 0) {
+            TextViewBindingAdapter.setText(this.tvTitle, gameName);
         }
         if ((dirtyFlags & 0x11L) != 0 && oral != null) {
             TextViewBindingAdapter.setText(this.tvWord, oral.sentence);
@@ -209,6 +219,7 @@ public class OralPlayBindingImpl extends OralPlayBinding implements ClickListene
         if ((dirtyFlags & 0x10L) != 0) {
             this.fabPlay.setOnClickListener(playClickListener);
             this.fabStatus.setOnClickListener(recordClickListener);
+            this.voiceButton.setOnClickListener(mineClickListener);
         }
     }
 
@@ -223,6 +234,8 @@ public class OralPlayBindingImpl extends OralPlayBinding implements ClickListene
             viewModel.playAudio(viewModel.getExerciseBean().getOral().audio);
         } else if (index == 2) {
             viewModel.start();
+        } else if (index == 3) {
+            viewModel.playAudio(viewModel.getExerciseBean().getOral().getMine());
         }
     }
     /* flag mapping

@@ -100,18 +100,30 @@ class OralPlayersTest {
     fun readingAfterMeIsCheckedToItsReport() {
         val play: OralPlayActivity = tapRow(5)
         AppHarness.waitFor { AppHarness.texts(play.findViewById(R.id.container)!!).contains("I like rice") }
+        // The game's name, the sentence and its meaning show; the stars wait for a score.
+        assertEquals(listOf("Read after me", "I like rice", "我喜欢米饭"), AppHarness.texts(play.findViewById(R.id.container)!!))
+        assertTrue(!shown(play, R.id.rating_bar)!!.isShown)
+        AppHarness.record("players-reading-after-me", play.window.decorView)
         // The first tap shows the testbank's reminder, the next one the warning off Wi-Fi, whose
         // confirmation starts the recording; it ends when the sentence's time is heard.
-        shown(play, R.id.fab_status)!!.performClick()
+        AppHarness.fingerTap(shown(play, R.id.fab_status)!!)
         confirm("Read each sentence aloud after the tone.")
-        shown(play, R.id.fab_status)!!.performClick()
+        AppHarness.fingerTap(shown(play, R.id.fab_status)!!)
         confirm(play.getString(com.welrinix.lib.game.StringIds.oral_no_wifi_hint))
+        AppHarness.recordShown("players-reading-after-me-recording", play.window.decorView)
         AppHarness.waitFor { (shown(play, R.id.tv_score_value) as? TextView)?.text == "100" }
+        AppHarness.recordShown("players-reading-after-me-answered", play.window.decorView)
+        // The voice button plays the uploaded recording back, and the speaker moves while it plays.
+        AppHarness.fingerTap(shown(play, R.id.voice_button)!!)
+        assertTrue(com.welrinix.lib.media.audio.AudioManager2.getInstance().currentUrl!!.contains("/spoken/"))
+        assertTrue(((shown(play, R.id.iv_speaker)!!.background) as android.graphics.drawable.AnimationDrawable).isRunning)
         // The next sentence records at once, and is cut short; each goes on by itself once checked.
         AppHarness.waitFor { AppHarness.texts(play.findViewById(R.id.container)!!).contains("We eat fish") }
-        shown(play, R.id.fab_status)!!.performClick()
-        shown(play, R.id.fab_status)!!.performClick()
-        AppHarness.waitFor { (shown(play, R.id.tv_score_value) as? TextView)?.text == "0" }
+        AppHarness.fingerTap(shown(play, R.id.fab_status)!!)
+        AppHarness.fingerTap(shown(play, R.id.fab_status)!!)
+        AppHarness.waitFor { !(shown(play, R.id.tv_score_value) as? TextView)?.text.isNullOrEmpty() }
+        val cut = (shown(play, R.id.tv_score_value) as TextView).text.toString().toInt()
+        assertTrue("cut short: $cut", cut < 60)
         assertReport(play, "50")
     }
 
