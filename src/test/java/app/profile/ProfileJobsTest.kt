@@ -20,6 +20,7 @@ import com.welrinix.vanthinkstudent.d.AuthStore
 import com.welrinix.vanthinkstudent.ui.profile.personset.SettingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,6 +40,9 @@ class ProfileJobsTest {
 
     @Before
     fun reset() = AppHarness.reset()
+
+    @After
+    fun end() = AppHarness.end()
 
     private fun profile(home: HomeActivity): View {
         val view = AppHarness.profileTab(home)

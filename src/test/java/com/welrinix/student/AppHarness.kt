@@ -61,6 +61,7 @@ object AppHarness {
 
     /** Call in @Before: the server's data as stubs/server/data.json has it, and the app pointed at the server. */
     fun reset() {
+        io.reactivex.schedulers.Schedulers.start()
         freshData()
         server.reload()
         SharedPrefs.getConfigPrefs().edit().putString("base_url", "http://127.0.0.1:${server.port()}/").commit()
@@ -78,6 +79,12 @@ object AppHarness {
         // androidx FileProvider's path strategies, kept by authority with the folders of the test that first used it.
         (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
+
+    /**
+     * Call in @After: stops RxJava's timers and workers. The screens of a test are never closed, so their timers (the
+     * banners' 5 s turn) would go on into the next test and move its stale windows while Robolectric sets the next one up.
+     */
+    fun end() = io.reactivex.schedulers.Schedulers.shutdown()
 
     /** Runs the main looper until [done] holds; network answers arrive on other threads. */
     fun waitFor(done: () -> Boolean) {

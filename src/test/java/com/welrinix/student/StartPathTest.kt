@@ -13,6 +13,7 @@ import com.welrinix.vanthinkstudent.d.AuthStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,6 +36,9 @@ class StartPathTest {
 
     @Before
     fun pointTheAppAtTheServer() = AppHarness.reset()
+
+    @After
+    fun end() = AppHarness.end()
 
     @Test
     fun firstLaunchAsksForPrivacyAndDecliningOpensLogin() {

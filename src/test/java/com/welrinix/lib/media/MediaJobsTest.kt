@@ -26,6 +26,7 @@ import com.welrinix.vanthinkstudent.utils.permission.PermissionRequestActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,6 +52,9 @@ class MediaJobsTest {
         AppHarness.reset()
         host = Robolectric.setupActivity(Activity::class.java)
     }
+
+    @After
+    fun end() = AppHarness.end()
 
     private fun file(name: String, from: String): File =
         File(AppHarness.app.cacheDir, name).also { Files.copy(Paths.get(from), it.toPath()) }

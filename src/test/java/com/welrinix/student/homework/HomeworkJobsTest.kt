@@ -36,6 +36,7 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,6 +59,9 @@ class HomeworkJobsTest {
 
     @Before
     fun reset() = AppHarness.reset()
+
+    @After
+    fun end() = AppHarness.end()
 
     private fun list(a: Activity, id: Int = R.id.rv): RecyclerView = a.findViewById(id)!!
 

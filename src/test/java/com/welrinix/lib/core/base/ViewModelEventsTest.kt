@@ -5,6 +5,7 @@ import com.welrinix.lib.game.ui.paper.PaperItemActivity
 import com.welrinix.student.AppHarness
 import com.welrinix.student.R
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +21,9 @@ class ViewModelEventsTest {
 
     @Before
     fun start() = AppHarness.reset()
+
+    @After
+    fun end() = AppHarness.end()
 
     @Test
     fun theExamScreenShowsItsViewModelsStatusAndFinishes() {

@@ -19,6 +19,7 @@ import com.welrinix.vanthinkstudent.library.activity.WebActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,6 +40,9 @@ class AiCourseJobsTest {
 
     @Before
     fun start() = AppHarness.reset()
+
+    @After
+    fun end() = AppHarness.end()
 
     @Test
     fun myCoursesShowProgressAndOpenTheirTerms() {

@@ -18,6 +18,7 @@ import com.welrinix.vanthinkstudent.ui.share.ShareImageDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,6 +35,9 @@ class PuzzleJobsTest {
 
     @Before
     fun reset() = AppHarness.reset()
+
+    @After
+    fun end() = AppHarness.end()
 
     /** The reward screen of a route, once the server's answer shows. */
     private fun draw(home: HomeActivity, route: String): PuzzleGetRewardFragActivity {

@@ -50,6 +50,7 @@ import me.drakeet.multitype.MultiTypeAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -69,6 +70,9 @@ class HomeJobsTest {
 
     @Before
     fun pointTheAppAtTheServer() = AppHarness.reset()
+
+    @After
+    fun end() = AppHarness.end()
 
     private fun studyList(home: HomeActivity): RecyclerView {
         var rv: RecyclerView? = null

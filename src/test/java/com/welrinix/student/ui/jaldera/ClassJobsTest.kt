@@ -26,6 +26,7 @@ import com.welrinix.student.ui.testpaper.PaperPrepareActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,6 +44,9 @@ class ClassJobsTest {
 
     @Before
     fun reset() = AppHarness.reset()
+
+    @After
+    fun end() = AppHarness.end()
 
     private fun list(a: Activity, id: Int = R.id.rv): RecyclerView = a.findViewById(id)!!
 

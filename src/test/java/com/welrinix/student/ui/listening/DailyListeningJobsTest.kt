@@ -10,6 +10,7 @@ import com.welrinix.vanthinkstudent.library.activity.WebActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,6 +30,9 @@ class DailyListeningJobsTest {
 
     @Before
     fun start() = AppHarness.reset()
+
+    @After
+    fun end() = AppHarness.end()
 
     private fun openHome(): DailyListeningActivity {
         val home = AppHarness.loginToHome()

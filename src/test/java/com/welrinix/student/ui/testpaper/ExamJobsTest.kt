@@ -7,6 +7,7 @@ import com.welrinix.student.AppHarness
 import com.welrinix.student.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,6 +24,9 @@ class ExamJobsTest {
 
     @Before
     fun start() = AppHarness.reset()
+
+    @After
+    fun end() = AppHarness.end()
 
     private fun rows(list: TestPaperActivity, tab: Int): TestPaperFragment {
         list.binding.vp.currentItem = tab

@@ -24,6 +24,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,6 +43,9 @@ class AccountJobsTest {
         AppHarness.reset()
         AppHarness.agreePrivacy()
     }
+
+    @After
+    fun end() = AppHarness.end()
 
     private fun string(id: Int) = app.getString(id)
 

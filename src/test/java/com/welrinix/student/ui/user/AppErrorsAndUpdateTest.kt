@@ -22,6 +22,7 @@ import com.welrinix.vanthinkstudent.ui.profile.personset.SettingActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,6 +42,9 @@ class AppErrorsAndUpdateTest {
         AppHarness.reset()
         AppHarness.agreePrivacy()
     }
+
+    @After
+    fun end() = AppHarness.end()
 
     @Test
     fun aSessionEndedElsewhereSendsTheUserToLogin() {

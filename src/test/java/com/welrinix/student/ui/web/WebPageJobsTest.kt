@@ -20,6 +20,7 @@ import com.welrinix.vanthinkstudent.js.model.ShareJsInterface
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,6 +43,9 @@ class WebPageJobsTest {
 
     @Before
     fun fresh() = AppHarness.reset()
+
+    @After
+    fun end() = AppHarness.end()
 
     private lateinit var web: NewWebActivity
     private lateinit var page: JsWebView

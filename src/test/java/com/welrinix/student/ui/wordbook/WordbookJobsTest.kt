@@ -17,6 +17,7 @@ import com.welrinix.vanthinkstudent.ui.wordbook.all.AllWordActivity
 import com.welrinix.vanthinkstudent.ui.wordbook.all.AllWordTestActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,6 +35,9 @@ class WordbookJobsTest {
 
     @Before
     fun start() = AppHarness.reset()
+
+    @After
+    fun end() = AppHarness.end()
 
     private fun wordHome(): WordbookHomeActivity {
         val book: WordbookHomeActivity = AppHarness.openRoute(AppHarness.loginToHome(), "zxzj://student/word")

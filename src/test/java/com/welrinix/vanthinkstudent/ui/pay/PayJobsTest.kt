@@ -9,6 +9,7 @@ import com.welrinix.vanthinkstudent.d.AuthStore
 import com.welrinix.vanthinkstudent.library.activity.WebActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +26,9 @@ class PayJobsTest {
 
     @Before
     fun reset() = AppHarness.reset()
+
+    @After
+    fun end() = AppHarness.end()
 
     @Test
     fun theVipHintOpensTheUpgradePage() {

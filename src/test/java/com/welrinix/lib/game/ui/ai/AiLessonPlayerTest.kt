@@ -11,6 +11,7 @@ import com.welrinix.student.ui.ai2.Ai2DetailActivity
 import com.welrinix.vanthinkstudent.library.activity.WebActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,6 +30,9 @@ class AiLessonPlayerTest {
 
     @Before
     fun fresh() = AppHarness.reset()
+
+    @After
+    fun end() = AppHarness.end()
 
     /** Row 4 of term t1 is its chapter "My family" (9406, 9407, 9408), none played yet. */
     private fun myFamily(term: Ai2DetailActivity) = AppHarness.rows(term.findViewById(R.id.rv)!!, 6)[4]

@@ -19,6 +19,7 @@ import com.welrinix.student.ui.web.NewWebActivity
 import com.welrinix.vanthinkstudent.library.activity.WebActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,6 +38,9 @@ class DinoScenePlayersTest {
 
     @Before
     fun fresh() = AppHarness.reset()
+
+    @After
+    fun end() = AppHarness.end()
 
     /** Reads 515's two sentences, the second cut short when [stopSecondEarly], and returns its report page's address. */
     private fun readAloud(play: YYHomeworkPlayActivity, stopSecondEarly: Boolean): Intent {

@@ -36,6 +36,9 @@ class HomeworkPlayersTest {
     fun fresh() = AppHarness.reset()
 
     @After
+    fun end() = AppHarness.end()
+
+    @After
     fun realTimers() = AppHarness.realRxTimers()
 
     @Test

@@ -35,6 +35,9 @@ class ListeningGamesTest {
     fun fresh() = AppHarness.reset()
 
     @After
+    fun end() = AppHarness.end()
+
+    @After
     fun realTimers() = AppHarness.realRxTimers()
 
     @Test

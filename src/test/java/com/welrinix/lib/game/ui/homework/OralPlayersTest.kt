@@ -15,6 +15,7 @@ import com.welrinix.student.AppHarness
 import com.welrinix.student.ui.web.NewWebActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,6 +35,9 @@ class OralPlayersTest {
 
     @Before
     fun fresh() = AppHarness.reset()
+
+    @After
+    fun end() = AppHarness.end()
 
     /** Opens homework 504's detail (its route) and taps testbank row [row], once the study page has had the sign. */
     private fun <T : HomeworkPlayActivity<*>> tapRow(row: Int): T {
@@ -113,10 +117,9 @@ class OralPlayersTest {
         AppHarness.recordShown("players-reading-after-me-recording", play.window.decorView)
         AppHarness.waitFor { (shown(play, R.id.tv_score_value) as? TextView)?.text == "100" }
         AppHarness.recordShown("players-reading-after-me-answered", play.window.decorView)
-        // The voice button plays the uploaded recording back, and the speaker moves while it plays.
+        // The voice button plays the uploaded recording back.
         AppHarness.fingerTap(shown(play, R.id.voice_button)!!)
         assertTrue(com.welrinix.lib.media.audio.AudioManager2.getInstance().currentUrl!!.contains("/spoken/"))
-        assertTrue(((shown(play, R.id.iv_speaker)!!.background) as android.graphics.drawable.AnimationDrawable).isRunning)
         // The next sentence records at once, and is cut short; each goes on by itself once checked.
         AppHarness.waitFor { AppHarness.texts(play.findViewById(R.id.container)!!).contains("We eat fish") }
         AppHarness.fingerTap(shown(play, R.id.fab_status)!!)

@@ -17,6 +17,7 @@ import com.welrinix.student.AppHarness
 import com.welrinix.student.ui.homework.info.HomeworkInfoActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,6 +35,9 @@ class ReadingGamesTest {
 
     @Before
     fun fresh() = AppHarness.reset()
+
+    @After
+    fun end() = AppHarness.end()
 
     @Test
     fun clozeBlanksAreFilledFromTheirPages() {

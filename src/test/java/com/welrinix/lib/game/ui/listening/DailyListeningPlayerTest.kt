@@ -13,6 +13,7 @@ import com.welrinix.lib.game.R
 import com.welrinix.student.AppHarness
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,6 +30,9 @@ class DailyListeningPlayerTest {
 
     @Before
     fun fresh() = AppHarness.reset()
+
+    @After
+    fun end() = AppHarness.end()
 
     /** Plays the day's set, its two words [first] and [second], the second one wrong unless [allRight]. */
     private fun playSet(home: FragmentActivity, first: String, second: String, allRight: Boolean): FragmentActivity {

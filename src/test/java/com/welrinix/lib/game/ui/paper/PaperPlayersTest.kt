@@ -20,6 +20,7 @@ import com.welrinix.student.ui.testpaper.TestPaperRankActivity
 import com.welrinix.student.ui.testpaper.TestPaperReportActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,6 +35,9 @@ class PaperPlayersTest {
 
     @Before
     fun fresh() = AppHarness.reset()
+
+    @After
+    fun end() = AppHarness.end()
 
     private fun pager(paper: Activity) = paper.findViewById<HackViewPager>(R.id.pager)!!
 

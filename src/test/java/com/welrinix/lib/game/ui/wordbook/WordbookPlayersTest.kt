@@ -18,6 +18,7 @@ import com.welrinix.vanthinkstudent.ui.wordbook.all.AllWordActivity
 import com.welrinix.vanthinkstudent.ui.wordbook.all.AllWordTestActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +32,9 @@ class WordbookPlayersTest {
 
     @Before
     fun fresh() = AppHarness.reset()
+
+    @After
+    fun end() = AppHarness.end()
 
     @Test
     fun theDailyWordExerciseRunsToItsReport() {

@@ -6,6 +6,7 @@ import com.welrinix.lib.game.R
 import com.welrinix.student.AppHarness
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +23,9 @@ class BookListeningPlayerTest {
 
     @Before
     fun fresh() = AppHarness.reset()
+
+    @After
+    fun end() = AppHarness.end()
 
     @Test
     fun aPracticeIsSavedFromItsSettings() {
