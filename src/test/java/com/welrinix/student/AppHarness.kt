@@ -202,12 +202,15 @@ object AppHarness {
 
     /** The page of a web screen (WebActivity, NewWebActivity), once the screen made it. */
     fun webPage(screen: Activity): com.welrinix.vanthinkstudent.js.JsWebView {
-        fun find(v: View): com.welrinix.vanthinkstudent.js.JsWebView? = v as? com.welrinix.vanthinkstudent.js.JsWebView
-            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
         var page: com.welrinix.vanthinkstudent.js.JsWebView? = null
-        waitFor { page = find(screen.window.decorView); page != null }
+        waitFor { page = find(screen.window.decorView, com.welrinix.vanthinkstudent.js.JsWebView::class.java); page != null }
         return page!!
     }
+
+    /** The first view of [type] under [root]: a control that has no id of its own. */
+    fun <T : View> find(root: View, type: Class<T>): T? =
+        if (type.isInstance(root)) type.cast(root)
+        else if (root is ViewGroup) (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), type) } else null
 
     /** The visible texts of a screen, top to bottom. */
     fun texts(root: View): List<String> {

@@ -32,10 +32,28 @@ object PlayerSteps {
         return detail
     }
 
-    /** The first view of [type] under [root]: a control that has no id of its own. */
-    fun <T : View> find(root: View, type: Class<T>): T? =
-        if (type.isInstance(root)) type.cast(root)
-        else if (root is ViewGroup) (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), type) } else null
+    /** The view of [id] on the page that the player [play] shows. */
+    fun shown(play: FragmentActivity, id: Int): View? =
+        play.supportFragmentManager.findFragmentById(R.id.container)?.view?.findViewById(id)
+
+    /**
+     * Reads [sentence] of a read-aloud page on its record button, cut short when [stopEarly]; once the
+     * recording is checked, the engine's words show under the sentence.
+     */
+    fun readSentence(play: FragmentActivity, sentence: String, stopEarly: Boolean) {
+        AppHarness.waitFor { (shown(play, R.id.layout_header) as? TextView)?.text == sentence }
+        val button = shown(play, R.id.game_record_button)!!
+        button.performClick()
+        if (stopEarly) button.performClick()
+        AppHarness.waitFor { AppHarness.texts(play.findViewById(R.id.container)!!).count { it == sentence } == 2 }
+    }
+
+    /** A finger's tap on Next of the page on screen; waits for the next page, or the player's end. */
+    fun nextPage(play: FragmentActivity) {
+        val page = play.supportFragmentManager.findFragmentById(R.id.container)
+        AppHarness.fingerTap(AppHarness.findText(play.findViewById(R.id.container)!!, "Next")!!)
+        AppHarness.waitFor { play.supportFragmentManager.findFragmentById(R.id.container) !== page || play.isFinishing }
+    }
 
     /**
      * Taps "again" on an oral report page (stubs/server/files/oral_report.html; a WebView here runs no script, so

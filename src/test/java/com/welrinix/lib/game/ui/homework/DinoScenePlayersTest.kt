@@ -4,8 +4,6 @@ import android.Manifest
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
-import android.view.View
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.stkouyu.SkEgnManager
 import com.welrinix.lib.game.PlayerSteps
@@ -45,16 +43,9 @@ class DinoScenePlayersTest {
     /** Reads 515's two sentences, the second cut short when [stopSecondEarly], and returns its report page's address. */
     private fun readAloud(play: YYHomeworkPlayActivity, stopSecondEarly: Boolean): Intent {
         for ((sentence, stopEarly) in listOf("Dinosaurs are big" to false, "They lived long ago" to stopSecondEarly)) {
-            AppHarness.waitFor { (shown(play, R.id.layout_header) as? TextView)?.text == sentence }
-            val button = shown(play, R.id.game_record_button)!!
-            button.performClick()
-            if (stopEarly) button.performClick()
-            // Once the recording is checked, the engine's words show under the sentence.
-            AppHarness.waitFor { AppHarness.texts(play.findViewById(R.id.container)!!).count { it == sentence } == 2 }
+            PlayerSteps.readSentence(play, sentence, stopEarly)
             AppHarness.record("dino-homework-play-" + if (stopEarly) 2 else 1, play.window.decorView)
-            val before = play.supportFragmentManager.findFragmentById(R.id.container)
-            AppHarness.findText(play.findViewById(R.id.container)!!, "Next")!!.performClick()
-            AppHarness.waitFor { play.supportFragmentManager.findFragmentById(R.id.container) !== before || play.isFinishing }
+            PlayerSteps.nextPage(play)
         }
         // The spoken score is saved: its report page opens (the dino player's, is_dino 1) and the player closes.
         val report = AppHarness.assertStarted(play, NewWebActivity::class.java)
@@ -100,7 +91,4 @@ class DinoScenePlayersTest {
         val again: Ai2DetailActivity = AppHarness.openRoute(home, "zxzj://student/aicourse/termdetail?id=t2b")
         AppHarness.waitFor { AppHarness.rows(again.findViewById(R.id.rv)!!, 3).any { AppHarness.texts(it).containsAll(listOf("Dino days", "1/1")) } }
     }
-
-    private fun shown(play: HomeworkPlayActivity<*>, id: Int): View? =
-        play.supportFragmentManager.findFragmentById(R.id.container)?.view?.findViewById(id)
 }

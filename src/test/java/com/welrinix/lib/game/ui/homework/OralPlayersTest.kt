@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
-import android.view.View
 import android.widget.TextView
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
@@ -65,22 +64,17 @@ class OralPlayersTest {
         // shows above the buttons, which stay in the window.
         record(play, "sun", stopEarly = false)
         AppHarness.recordShown("players-word-reading-answered", play.window.decorView)
-        next(play)
+        PlayerSteps.nextPage(play)
         repeat(3) { record(play, "cloud", stopEarly = true) }
-        next(play)
+        PlayerSteps.nextPage(play)
         assertReport(play, "50")
     }
 
     /** Reads the two sentences of 504's read-aloud, the second cut short when [stopSecondEarly]. */
     private fun readAloud(play: HomeworkPlayActivity<*>, stopSecondEarly: Boolean) {
         for ((sentence, stopEarly) in listOf("I get up at seven" to false, "I walk to school" to stopSecondEarly)) {
-            AppHarness.waitFor { (shown(play, R.id.layout_header) as? TextView)?.text == sentence }
-            val button = shown(play, R.id.game_record_button)!!
-            button.performClick()
-            if (stopEarly) button.performClick()
-            // Once the recording is checked, the engine's words show under the sentence.
-            AppHarness.waitFor { AppHarness.texts(play.findViewById(R.id.container)!!).count { it == sentence } == 2 }
-            next(play)
+            PlayerSteps.readSentence(play, sentence, stopEarly)
+            PlayerSteps.nextPage(play)
         }
     }
 
@@ -106,26 +100,26 @@ class OralPlayersTest {
         AppHarness.waitFor { AppHarness.texts(play.findViewById(R.id.container)!!).contains("I like rice") }
         // The game's name, the sentence and its meaning show; the stars wait for a score.
         assertEquals(listOf("Read after me", "I like rice", "我喜欢米饭"), AppHarness.texts(play.findViewById(R.id.container)!!))
-        assertTrue(!shown(play, R.id.rating_bar)!!.isShown)
+        assertTrue(!PlayerSteps.shown(play, R.id.rating_bar)!!.isShown)
         AppHarness.record("players-reading-after-me", play.window.decorView)
         // The first tap shows the testbank's reminder, the next one the warning off Wi-Fi, whose
         // confirmation starts the recording; it ends when the sentence's time is heard.
-        AppHarness.fingerTap(shown(play, R.id.fab_status)!!)
+        AppHarness.fingerTap(PlayerSteps.shown(play, R.id.fab_status)!!)
         confirm("Read each sentence aloud after the tone.")
-        AppHarness.fingerTap(shown(play, R.id.fab_status)!!)
+        AppHarness.fingerTap(PlayerSteps.shown(play, R.id.fab_status)!!)
         confirm(play.getString(com.welrinix.lib.game.StringIds.oral_no_wifi_hint))
         AppHarness.recordShown("players-reading-after-me-recording", play.window.decorView)
-        AppHarness.waitFor { (shown(play, R.id.tv_score_value) as? TextView)?.text == "100" }
+        AppHarness.waitFor { (PlayerSteps.shown(play, R.id.tv_score_value) as? TextView)?.text == "100" }
         AppHarness.recordShown("players-reading-after-me-answered", play.window.decorView)
         // The voice button plays the uploaded recording back.
-        AppHarness.fingerTap(shown(play, R.id.voice_button)!!)
+        AppHarness.fingerTap(PlayerSteps.shown(play, R.id.voice_button)!!)
         assertTrue(com.welrinix.lib.media.audio.AudioManager2.getInstance().currentUrl!!.contains("/spoken/"))
         // The next sentence records at once, and is cut short; each goes on by itself once checked.
         AppHarness.waitFor { AppHarness.texts(play.findViewById(R.id.container)!!).contains("We eat fish") }
-        AppHarness.fingerTap(shown(play, R.id.fab_status)!!)
-        AppHarness.fingerTap(shown(play, R.id.fab_status)!!)
-        AppHarness.waitFor { !(shown(play, R.id.tv_score_value) as? TextView)?.text.isNullOrEmpty() }
-        val cut = (shown(play, R.id.tv_score_value) as TextView).text.toString().toInt()
+        AppHarness.fingerTap(PlayerSteps.shown(play, R.id.fab_status)!!)
+        AppHarness.fingerTap(PlayerSteps.shown(play, R.id.fab_status)!!)
+        AppHarness.waitFor { !(PlayerSteps.shown(play, R.id.tv_score_value) as? TextView)?.text.isNullOrEmpty() }
+        val cut = (PlayerSteps.shown(play, R.id.tv_score_value) as TextView).text.toString().toInt()
         assertTrue("cut short: $cut", cut < 60)
         assertReport(play, "50")
     }
@@ -136,21 +130,12 @@ class OralPlayersTest {
         dialog.getActionButton(DialogAction.POSITIVE).performClick()
     }
 
-    private fun shown(play: HomeworkPlayActivity<*>, id: Int): View? =
-        play.supportFragmentManager.findFragmentById(R.id.container)?.view?.findViewById(id)
-
     private fun record(play: HomeworkPlayActivity<*>, word: String, stopEarly: Boolean) {
         AppHarness.waitFor { AppHarness.texts(play.findViewById(R.id.container)!!).contains(word) }
-        val button = shown(play, R.id.game_record_button)!!
+        val button = PlayerSteps.shown(play, R.id.game_record_button)!!
         AppHarness.fingerTap(button)
         if (stopEarly) AppHarness.fingerTap(button)
         // The engine ends a reading by itself once the word's time is heard; its score shows as the word's phonics.
         AppHarness.waitFor { AppHarness.texts(play.findViewById(R.id.container)!!).count { it == word } == 2 }
-    }
-
-    private fun next(play: HomeworkPlayActivity<*>) {
-        val shown = play.supportFragmentManager.findFragmentById(R.id.container)
-        AppHarness.fingerTap(AppHarness.findText(play.findViewById(R.id.container)!!, "Next")!!)
-        AppHarness.waitFor { play.supportFragmentManager.findFragmentById(R.id.container) !== shown || play.isFinishing }
     }
 }

@@ -90,7 +90,7 @@ class ReadingGamesTest {
     fun wordsFillTheArticlesBlanks() {
         val home = AppHarness.loginToHome()
         fun play(third: String) = playRow(home, 3) { play, commit ->
-            val article = PlayerSteps.find(play.window.decorView, RichUnderLineTextView::class.java)!!
+            val article = AppHarness.find(play.window.decorView, RichUnderLineTextView::class.java)!!
             val choices = play.findViewById<ViewGroup>(R.id.content)!!
             fun word(text: String) = (0 until choices.childCount).map { choices.getChildAt(it) as ChoiceItemView }.first { it.item == text }
             word("live").performClick()
@@ -119,7 +119,7 @@ class ReadingGamesTest {
         val play: FragmentActivity = AppHarness.next(detail)
         var commit: View? = null
         AppHarness.waitFor {
-            commit = PlayerSteps.find(play.window.decorView, FloatingActionButton::class.java) ?: AppHarness.findText(play.window.decorView, "Commit")
+            commit = AppHarness.find(play.window.decorView, FloatingActionButton::class.java) ?: AppHarness.findText(play.window.decorView, "Commit")
             commit != null
         }
         answer(play, commit!!)
