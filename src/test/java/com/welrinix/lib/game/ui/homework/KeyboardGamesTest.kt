@@ -82,7 +82,7 @@ class KeyboardGamesTest {
     }
 
     @Test
-    fun shiftDeleteAndSpaceTypeInTheBlank() {
+    fun shiftDeleteSpaceAndDoneTypeInTheBlanks() {
         val letter = game(AppHarness.next(PlayerSteps.tapTestbank(AppHarness.loginToHome(), "511", 1)))
         val keys = keyboard(letter)
         // Shift turns the letters to capitals until it is pressed again; delete takes the last letter back.
@@ -91,7 +91,10 @@ class KeyboardGamesTest {
         PlayerSteps.pressKey(keys, 'I'.code)
         PlayerSteps.pressKey(keys, Keyboard.KEYCODE_SHIFT)
         for (key in listOf('x'.code, Keyboard.KEYCODE_DELETE, ' '.code, 'a'.code, 'm'.code)) PlayerSteps.pressKey(keys, key)
-        assertEquals("I am", (letter.findViewById<android.view.ViewGroup>(R.id.container_text)!!.getChildAt(0) as RichUnderLineTextView).blankText[0])
+        // Done, with shift on too, keeps the word and goes on to the next blank.
+        for (key in listOf(Keyboard.KEYCODE_SHIFT, Keyboard.KEYCODE_DONE, Keyboard.KEYCODE_SHIFT)) PlayerSteps.pressKey(keys, key)
+        PlayerSteps.type(keys, "is")
+        assertEquals(listOf("I am", "is"), (letter.findViewById<android.view.ViewGroup>(R.id.container_text)!!.getChildAt(0) as RichUnderLineTextView).blankText.take(2))
     }
 
     @Test
