@@ -32,27 +32,37 @@ object PlayerSteps {
         return detail
     }
 
+    /** The page (fragment) that the player [play] shows. */
+    private fun onScreen(play: FragmentActivity) = play.supportFragmentManager.findFragmentById(R.id.container)
+
     /** The view of [id] on the page that the player [play] shows. */
-    fun shown(play: FragmentActivity, id: Int): View? =
-        play.supportFragmentManager.findFragmentById(R.id.container)?.view?.findViewById(id)
+    fun shown(play: FragmentActivity, id: Int): View? = onScreen(play)?.view?.findViewById(id)
+
+    /** The view of the page that the player [play] shows, once it shows one; runs what its start does on the screen. */
+    fun page(play: FragmentActivity): View {
+        var page: View? = null
+        AppHarness.waitFor { page = onScreen(play)?.view; page != null }
+        AppHarness.idle()
+        return page!!
+    }
 
     /**
-     * Reads [sentence] of a read-aloud page on its record button, cut short when [stopEarly]; once the
-     * recording is checked, the engine's words show under the sentence.
+     * Reads [sentence] (or word) of a read-aloud page on its record button, cut short when [stopEarly]; else the
+     * engine ends the reading once its time is heard. Once the recording is checked, the engine's words show under it.
      */
     fun readSentence(play: FragmentActivity, sentence: String, stopEarly: Boolean) {
-        AppHarness.waitFor { (shown(play, R.id.layout_header) as? TextView)?.text == sentence }
+        AppHarness.waitFor { AppHarness.texts(play.findViewById(R.id.container)!!).contains(sentence) }
         val button = shown(play, R.id.game_record_button)!!
-        button.performClick()
-        if (stopEarly) button.performClick()
+        AppHarness.fingerTap(button)
+        if (stopEarly) AppHarness.fingerTap(button)
         AppHarness.waitFor { AppHarness.texts(play.findViewById(R.id.container)!!).count { it == sentence } == 2 }
     }
 
-    /** A finger's tap on Next of the page on screen; waits for the next page, or the player's end. */
-    fun nextPage(play: FragmentActivity) {
-        val page = play.supportFragmentManager.findFragmentById(R.id.container)
-        AppHarness.fingerTap(AppHarness.findText(play.findViewById(R.id.container)!!, "Next")!!)
-        AppHarness.waitFor { play.supportFragmentManager.findFragmentById(R.id.container) !== page || play.isFinishing }
+    /** A finger's tap on [next] (the word Next unless told) of the page on screen; waits for the next page, or the player's end. */
+    fun nextPage(play: FragmentActivity, next: View = AppHarness.findText(play.findViewById(R.id.container)!!, "Next")!!) {
+        val page = onScreen(play)
+        AppHarness.fingerTap(next)
+        AppHarness.waitFor { onScreen(play) !== page || play.isFinishing }
     }
 
     /**
@@ -82,9 +92,9 @@ object PlayerSteps {
             tile = list?.let { (0 until it.childCount).map(it::getChildAt).firstOrNull { v -> AppHarness.texts(v).any(pick) } }
             tile != null
         }
-        val shown = play.supportFragmentManager.findFragmentById(R.id.container)
+        val shown = onScreen(play)
         tile!!.performClick()
-        AppHarness.waitFor { play.supportFragmentManager.findFragmentById(R.id.container) !== shown || play.isFinishing }
+        AppHarness.waitFor { onScreen(play) !== shown || play.isFinishing }
     }
 
     /** The first line of the report that the finished player [play] opens (under its title bar): its rate. */
@@ -93,6 +103,14 @@ object PlayerSteps {
         val shown = report.findViewById<View>(R.id.container)!!
         AppHarness.waitFor { AppHarness.texts(shown).isNotEmpty() }
         return AppHarness.texts(shown).first()
+    }
+
+    /** [reportRate]; the homework's [detail] shows the same accuracy in its row once the report is saved. */
+    fun reportRate(play: Activity, detail: HomeworkInfoActivity): String {
+        val rate = reportRate(play)
+        val accuracy = "Accuracy " + rate.substringAfter(": ")
+        AppHarness.waitFor { accuracy in AppHarness.texts(detail.findViewById<View>(R.id.rv)!!) }
+        return rate
     }
 
     /** Types [text] on an on-screen keyboard, a finger's tap on each key. */

@@ -12,8 +12,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.welrinix.lib.game.PlayerSteps
 import com.welrinix.lib.game.R
-import com.welrinix.lib.game.ui.listening.DailyListeningActivity
-import com.welrinix.vanthinkstudent.ui.home.RouteNavigator
 import com.welrinix.student.AppHarness
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -43,10 +41,6 @@ class CardGamesTest {
     @After
     fun end() = AppHarness.end()
 
-    private companion object {
-        const val ROUTE = "zxzj://student/task/listening/play"
-    }
-
     @Test
     fun matchingCardsFlipBackAMismatchAndScoreThePairs() {
         val detail = PlayerSteps.tapTestbank(AppHarness.loginToHome(), "514", 0)
@@ -62,8 +56,7 @@ class CardGamesTest {
         pick(play, "狗", "dog")
         pick(play, "fish", "鱼")
         // The game scores the pairs matched, and ends once all are: a mismatch on the way costs nothing.
-        assertEquals("Exercise report rate: 100%", PlayerSteps.reportRate(play))
-        AppHarness.waitFor { "Accuracy 100%" in AppHarness.texts(detail.findViewById(R.id.rv)!!) }
+        assertEquals("Exercise report rate: 100%", PlayerSteps.reportRate(play, detail))
     }
 
     @Test
@@ -93,8 +86,7 @@ class CardGamesTest {
         play.findViewById<View>(R.id.btn_three)!!.performClick()
         AppHarness.waitFor { play.findViewById<View>(R.id.btn_one)?.isShown == true }
         play.findViewById<View>(R.id.btn_one)!!.performClick()
-        assertEquals("Exercise report rate: 50%", PlayerSteps.reportRate(play))
-        AppHarness.waitFor { "Accuracy 50%" in AppHarness.texts(detail.findViewById(R.id.rv)!!) }
+        assertEquals("Exercise report rate: 50%", PlayerSteps.reportRate(play, detail))
     }
 
     @Test
@@ -123,8 +115,7 @@ class CardGamesTest {
         assertEquals(swapped(letters, swap), words(play))
         AppHarness.record("players-cards-rolling-stones-committed", play.window.decorView)
         AppHarness.fingerTap(next)
-        assertEquals("Exercise report rate: 50%", PlayerSteps.reportRate(play))
-        AppHarness.waitFor { "Accuracy 50%" in AppHarness.texts(detail.findViewById(R.id.rv)!!) }
+        assertEquals("Exercise report rate: 50%", PlayerSteps.reportRate(play, detail))
     }
 
     @Test
@@ -135,44 +126,6 @@ class CardGamesTest {
     @Test
     fun sentenceStudyCardsAreShownToTheirEnd() {
         studyCards(4, listOf("Good morning, Miss Li.", "See you tomorrow."), "players-cards-study-sentences")
-    }
-
-    @Test
-    fun dailyListeningOffersTheLevelChangeItsScoresCallFor() {
-        // Game 0 stands in no homework: daily listening's set is a level change (LevelChangeFragment2) once
-        // the level's sets are passed; passing level 1, and then the last open level 2, offers up and then repeat.
-        val home = AppHarness.loginToHome()
-        listen(AppHarness.openRoute(home, ROUTE), "soup", "rice")
-        listen(AppHarness.openRoute(home, ROUTE), "umbrella", "lost")
-        // Up: the next level's first set starts.
-        listen(tapOffer(home, "开始练习"), "sunny", "windy")
-        listen(AppHarness.openRoute(home, ROUTE), "statue", "ancient")
-        // Level 2 is the last open one: its sets are to be repeated.
-        PlayerSteps.tapOption(tapOffer(home, "重复练习")) { it == "sunny" }
-    }
-
-    /** Plays a set of daily listening, both words right, to its report. */
-    private fun listen(play: DailyListeningActivity, first: String, second: String) {
-        PlayerSteps.tapOption(play) { it == first }
-        PlayerSteps.tapOption(play) { it == second }
-        AppHarness.next<FragmentActivity>(play)
-    }
-
-    /** Opens daily listening, which offers a level change, taps its button [button] and returns the set it starts. */
-    private fun tapOffer(home: FragmentActivity, button: String): DailyListeningActivity {
-        RouteNavigator.openRoute(home, ROUTE)
-        // Built here to be destroyed once it closes itself, as the system does: its game 0 would otherwise
-        // count the next set's progress as its own.
-        val controller = Robolectric.buildActivity(DailyListeningActivity::class.java, AppHarness.assertStarted(home, DailyListeningActivity::class.java)).setup()
-        val offer = controller.get()
-        var tap: View? = null
-        AppHarness.waitFor { tap = AppHarness.findText(offer.window.decorView, button); tap != null }
-        AppHarness.record("players-cards-level-change-$button", offer.window.decorView)
-        tap!!.performClick()
-        val next: DailyListeningActivity = AppHarness.next(offer)
-        AppHarness.waitFor { offer.isFinishing }
-        controller.pause().stop().destroy()
-        return next
     }
 
     /** Opens the flashcards of row [row], reads each card of [shown] and goes on with its next, to the report. */

@@ -9,7 +9,6 @@ import com.welrinix.lib.game.PlayerSteps
 import com.welrinix.lib.game.R
 import com.welrinix.lib.game.widget.rich.RichUnderLineTextView
 import com.welrinix.student.AppHarness
-import com.welrinix.student.ui.homework.info.HomeworkInfoActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -41,7 +40,7 @@ class KeyboardGamesTest {
         val home = AppHarness.loginToHome()
         var detail = PlayerSteps.tapTestbank(home, "511", 0)
         var play: FragmentActivity = AppHarness.next(detail)
-        val first = game(play)
+        val first = PlayerSteps.page(play)
         AppHarness.recordShown("keys-gap-filling", first)
         assertEquals(listOf("河", "r_v_r"), AppHarness.texts(first).take(2))
         // Nothing typed: next can't be tapped, and done commits nothing: next stays off and no right word shows.
@@ -50,14 +49,14 @@ class KeyboardGamesTest {
         PlayerSteps.pressKey(keyboard(first), Keyboard.KEYCODE_DONE)
         assertFalse(next.isEnabled || first.findViewById<View>(R.id.score_text)!!.isShown)
         for (word in listOf("river", "bridge", "cloud")) fillGaps(play, word, word)
-        assertEquals("Exercise report rate: 100%", reportRate(detail, play))
+        assertEquals("Exercise report rate: 100%", PlayerSteps.reportRate(play, detail))
 
         detail = PlayerSteps.tapTestbank(home, "511", 0)
         play = AppHarness.next(detail)
         fillGaps(play, "river", "river")
         fillGaps(play, "bridge", "brzdge", "keys-gap-filling-wrong")
         fillGaps(play, "cloud", "cloud")
-        assertEquals("Exercise report rate: 67%", reportRate(detail, play))
+        assertEquals("Exercise report rate: 67%", PlayerSteps.reportRate(play, detail))
     }
 
     @Test
@@ -65,7 +64,7 @@ class KeyboardGamesTest {
         val home = AppHarness.loginToHome()
         var detail = PlayerSteps.tapTestbank(home, "511", 1)
         var play: FragmentActivity = AppHarness.next(detail)
-        val letter = game(play)
+        val letter = PlayerSteps.page(play)
         AppHarness.recordShown("keys-fill-in-the-blank", letter)
         // Nothing typed: commit can't be tapped, and done keeps the first empty blank, committing nothing:
         // the commit, which a commit hides, still shows and is still off.
@@ -73,17 +72,17 @@ class KeyboardGamesTest {
         PlayerSteps.pressKey(keyboard(letter), Keyboard.KEYCODE_DONE)
         assertEquals(false, button(letter, "Commit")?.isEnabled)
         fillLetter(play, "am", "is", "live")
-        assertEquals("Exercise report rate: 100%", reportRate(detail, play))
+        assertEquals("Exercise report rate: 100%", PlayerSteps.reportRate(play, detail))
 
         detail = PlayerSteps.tapTestbank(home, "511", 1)
         play = AppHarness.next(detail)
         fillLetter(play, "am", "are", "live", picture = "keys-fill-in-the-blank-wrong")
-        assertEquals("Exercise report rate: 67%", reportRate(detail, play))
+        assertEquals("Exercise report rate: 67%", PlayerSteps.reportRate(play, detail))
     }
 
     @Test
     fun shiftDeleteSpaceAndDoneTypeInTheBlanks() {
-        val letter = game(AppHarness.next(PlayerSteps.tapTestbank(AppHarness.loginToHome(), "511", 1)))
+        val letter = PlayerSteps.page(AppHarness.next(PlayerSteps.tapTestbank(AppHarness.loginToHome(), "511", 1)))
         val keys = keyboard(letter)
         // Shift turns the letters to capitals until it is pressed again; delete takes the last letter back.
         PlayerSteps.pressKey(keys, Keyboard.KEYCODE_SHIFT)
@@ -102,7 +101,7 @@ class KeyboardGamesTest {
         val home = AppHarness.loginToHome()
         var detail = PlayerSteps.tapTestbank(home, "511", 2)
         var play: FragmentActivity = AppHarness.next(detail)
-        val first = game(play)
+        val first = PlayerSteps.page(play)
         AppHarness.recordShown("keys-dictation", first)
         // Nothing typed: next can't be tapped.
         assertFalse(first.findViewById<View>(R.id.next_button)!!.isEnabled)
@@ -110,14 +109,14 @@ class KeyboardGamesTest {
         write(play, "pear", "pear", "梨")
         // The hyphen comes by itself after "ice".
         write(play, "icecream", "ice-cream", "冰淇淋")
-        assertEquals("Exercise report rate: 100%", reportRate(detail, play))
+        assertEquals("Exercise report rate: 100%", PlayerSteps.reportRate(play, detail))
 
         detail = PlayerSteps.tapTestbank(home, "511", 2)
         play = AppHarness.next(detail)
         write(play, "apple", "apple", "苹果")
         write(play, "paer", "paer", "梨", "keys-dictation-wrong")
         write(play, "icecream", "ice-cream", "冰淇淋")
-        assertEquals("Exercise report rate: 67%", reportRate(detail, play))
+        assertEquals("Exercise report rate: 67%", PlayerSteps.reportRate(play, detail))
     }
 
     @Test
@@ -125,7 +124,7 @@ class KeyboardGamesTest {
         val home = AppHarness.loginToHome()
         var detail = PlayerSteps.tapTestbank(home, "511", 3)
         var play: FragmentActivity = AppHarness.next(detail)
-        val first = game(play)
+        val first = PlayerSteps.page(play)
         AppHarness.recordShown("keys-sentence", first)
         assertEquals("我七点起床。", AppHarness.texts(first).first())
         // Nothing typed: commit can't be tapped, and done goes to the blank, committing nothing: the commit
@@ -135,19 +134,19 @@ class KeyboardGamesTest {
         PlayerSteps.pressKey(keyboard(first), Keyboard.KEYCODE_DONE)
         assertFalse(commit.isEnabled || first.findViewById<View>(R.id.analysis_view)!!.isShown)
         for (word in listOf("get", "school", "reads")) fillSentence(play, word)
-        assertEquals("Exercise report rate: 100%", reportRate(detail, play))
+        assertEquals("Exercise report rate: 100%", PlayerSteps.reportRate(play, detail))
 
         detail = PlayerSteps.tapTestbank(home, "511", 3)
         play = AppHarness.next(detail)
         fillSentence(play, "get")
         fillSentence(play, "shool", "keys-sentence-wrong")
         fillSentence(play, "reads")
-        assertEquals("Exercise report rate: 67%", reportRate(detail, play))
+        assertEquals("Exercise report rate: 67%", PlayerSteps.reportRate(play, detail))
     }
 
     /** Types the letters that [answer] puts in the word's gaps, commits with done and goes on. */
     private fun fillGaps(play: FragmentActivity, word: String, answer: String, picture: String? = null) {
-        val screen = game(play)
+        val screen = PlayerSteps.page(play)
         val title = screen.findViewById<TextView>(R.id.title_text)!!
         val gaps = title.text.toString()
         assertEquals(word.length, gaps.length)
@@ -158,77 +157,48 @@ class KeyboardGamesTest {
         val right = screen.findViewById<TextView>(R.id.score_text)!!
         assertEquals(answer != word, right.visibility == View.VISIBLE && right.text == word)
         picture?.let { AppHarness.recordShown(it, screen) }
-        goOn(play) { tap(screen.findViewById(R.id.next_button)!!) }
+        PlayerSteps.nextPage(play, screen.findViewById(R.id.next_button)!!)
     }
 
     /** Types one answer a blank, done moving on to the next empty one and, once all are filled, committing. */
     private fun fillLetter(play: FragmentActivity, vararg answers: String, picture: String? = null) {
-        val screen = game(play)
+        val screen = PlayerSteps.page(play)
         for (answer in answers) {
             PlayerSteps.type(keyboard(screen), answer)
             PlayerSteps.pressKey(keyboard(screen), Keyboard.KEYCODE_DONE)
         }
         picture?.let { AppHarness.recordShown(it, screen) }
-        goOn(play) { tap(button(screen, "Next")!!) }
+        PlayerSteps.nextPage(play, button(screen, "Next")!!)
     }
 
     /** Types [typed] (the word shows as [shown]), commits with next, sees the meaning and goes on with next. */
     private fun write(play: FragmentActivity, typed: String, shown: String, meaning: String, picture: String? = null) {
-        val screen = game(play)
+        val screen = PlayerSteps.page(play)
         val next = screen.findViewById<View>(R.id.next_button)!!
         PlayerSteps.type(keyboard(screen), typed)
         assertEquals(shown, screen.findViewById<TextView>(R.id.text_first)!!.text.toString().replace(" ", ""))
-        tap(next)
+        AppHarness.fingerTap(next)
         assertEquals(meaning, screen.findViewById<TextView>(R.id.text_second)!!.text.toString())
         picture?.let { AppHarness.recordShown(it, screen) }
-        goOn(play) { tap(next) }
+        PlayerSteps.nextPage(play, next)
     }
 
     /** Taps the sentence's blank, types [word], commits and goes on. */
     private fun fillSentence(play: FragmentActivity, word: String, picture: String? = null) {
-        val screen = game(play)
+        val screen = PlayerSteps.page(play)
         val sentence = screen.findViewById<RichUnderLineTextView>(R.id.rich_text)!!
         PlayerSteps.tapBlank(sentence, 0)
         PlayerSteps.type(keyboard(screen), word)
         assertEquals(listOf(word), sentence.blankText)
-        tap(screen.findViewById(R.id.btn_first)!!)
+        AppHarness.fingerTap(screen.findViewById(R.id.btn_first)!!)
         // The commit shows the sentence's explanation.
         val explanation = screen.findViewById<View>(R.id.analysis_view)!!
         assertTrue(explanation.isShown && AppHarness.texts(explanation).any { it in listOf("get up 起床", "by bus 乘公共汽车", "主语 she 后动词加 s") })
         picture?.let { AppHarness.recordShown(it, screen) }
-        goOn(play) { tap(screen.findViewById(R.id.btn_third)!!) }
-    }
-
-    /** The exercise on screen. */
-    private fun game(play: FragmentActivity): View {
-        var view: View? = null
-        AppHarness.waitFor { view = play.supportFragmentManager.findFragmentById(R.id.container)?.view; view != null }
-        AppHarness.idle()
-        return view!!
+        PlayerSteps.nextPage(play, screen.findViewById(R.id.btn_third)!!)
     }
 
     private fun keyboard(screen: View): KeyboardView = screen.findViewById(R.id.keyboard)!!
-
-    /** Taps [action], then waits for the next exercise or the end of the homework. */
-    private fun goOn(play: FragmentActivity, action: () -> Unit) {
-        val shown = play.supportFragmentManager.findFragmentById(R.id.container)
-        action()
-        AppHarness.waitFor { play.supportFragmentManager.findFragmentById(R.id.container) !== shown || play.isFinishing }
-    }
-
-    /** The report's rate; the homework's row shows the same accuracy once the report is saved. */
-    private fun reportRate(detail: HomeworkInfoActivity, play: FragmentActivity): String {
-        val rate = PlayerSteps.reportRate(play)
-        val accuracy = "Accuracy " + rate.substringAfter(": ")
-        AppHarness.waitFor { accuracy in AppHarness.texts(detail.findViewById<View>(R.id.rv)!!) }
-        return rate
-    }
-
-    /** A finger's tap on a button, which takes one only while it shows and is enabled. */
-    private fun tap(button: View) {
-        assertTrue(button.isShown && button.isEnabled)
-        AppHarness.tap(button)
-    }
 
     /** The image button described as [description], if one shows. */
     private fun button(screen: View, description: String): View? =

@@ -4,14 +4,12 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.welrinix.lib.game.PlayerSteps
 import com.welrinix.lib.game.R
 import com.welrinix.lib.game.widget.ChoiceItemView
 import com.welrinix.student.AppHarness
-import com.welrinix.student.ui.homework.info.HomeworkInfoActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -48,7 +46,6 @@ class ListeningGamesTest {
         assertEquals("Exercise report rate: 67%", playToReport(home, 0) { play, n ->
             choose(play, if (n == 1) answers + ("___ you like milk?" to "Does") else answers)
         })
-        assertEquals("Accuracy 67%", accuracy(home, 0))
     }
 
     /**
@@ -58,7 +55,7 @@ class ListeningGamesTest {
     private fun choose(play: FragmentActivity, answers: Map<String, String>) {
         val explanations = mapOf("Tom has two ___ in his bag." to "two + a plural noun: books",
             "___ you like milk?" to "a question with you takes Do", "She ___ to school every day." to "she + the verb with -s: walks")
-        val page = current(play)
+        val page = PlayerSteps.page(play)
         val next = page.findViewById<View>(R.id.fab)!!
         AppHarness.recordShown("listening-sq", play.window.decorView)
         assertFalse(next.isEnabled)
@@ -71,7 +68,7 @@ class ListeningGamesTest {
         }
         AppHarness.waitFor { next.isEnabled }
         AppHarness.recordShown("listening-sq-result", play.window.decorView)
-        next.performClick()
+        PlayerSteps.nextPage(play, next)
     }
 
     @Test
@@ -82,12 +79,11 @@ class ListeningGamesTest {
         assertEquals("Exercise report rate: 50%", playToReport(home, 1) { play, n ->
             build(play, if (n == 0) "I like apples red" else sentences[n], false)
         })
-        assertEquals("Accuracy 50%", accuracy(home, 1))
     }
 
     /** Taps the words of [sentence] into the slots in its order; with [tapBack] a placed word is tapped back out first. */
     private fun build(play: FragmentActivity, sentence: String, tapBack: Boolean) {
-        val page = current(play)
+        val page = PlayerSteps.page(play)
         val bank = page.findViewById<RecyclerView>(R.id.recycler_view)!!
         val words = sentence.split(" ")
         val next = page.findViewById<View>(R.id.fab_next)!!
@@ -107,7 +103,7 @@ class ListeningGamesTest {
         AppHarness.tap(next)
         AppHarness.recordShown("listening-tylj-result", play.window.decorView)
         assertTrue(AppHarness.texts(page).any { it.startsWith("解析：") })
-        next.performClick()
+        PlayerSteps.nextPage(play, next)
     }
 
     @Test
@@ -116,12 +112,11 @@ class ListeningGamesTest {
         val home = AppHarness.loginToHome()
         assertEquals("Exercise report rate: 100%", playToReport(home, 2) { play, n -> use(play, answers, hint = n == 0) })
         assertEquals("Exercise report rate: 67%", playToReport(home, 2) { play, n -> use(play, answers, wrong = n == 2) })
-        assertEquals("Accuracy 67%", accuracy(home, 2))
     }
 
     /** Picks the word for the sentence on screen ([wrong]: another) and submits, then goes on; with [hint] after a look at the hint. */
     private fun use(play: FragmentActivity, answers: Map<String, String>, hint: Boolean = false, wrong: Boolean = false) {
-        val page = current(play)
+        val page = PlayerSteps.page(play)
         val sentence = answers.keys.first { it in AppHarness.texts(page) }
         val options = page.findViewById<RecyclerView>(R.id.options)!!
         val submit = (page as ViewGroup).getChildAt(page.childCount - 1)
@@ -135,7 +130,7 @@ class ListeningGamesTest {
         assertTrue(submit.isEnabled)
         AppHarness.tap(submit)
         AppHarness.recordShown("listening-chyy-result", play.window.decorView)
-        submit.performClick()
+        PlayerSteps.nextPage(play, submit)
     }
 
     @Test
@@ -147,7 +142,6 @@ class ListeningGamesTest {
         assertEquals("Exercise report rate: 75%", playToReport(home, 3) { play, _ ->
             answer(play, answers + ("Who does Tom meet?" to "Jim"))
         })
-        assertEquals("Accuracy 75%", accuracy(home, 3))
     }
 
     /**
@@ -155,7 +149,7 @@ class ListeningGamesTest {
      * after hearing the recording once more than it may be heard (twice).
      */
     private fun answer(play: FragmentActivity, answers: Map<String, String>, listen: Boolean = false) {
-        val page = current(play)
+        val page = PlayerSteps.page(play)
         val commit = page.findViewById<TextView>(R.id.fab_next)!!
         AppHarness.recordShown("listening-sp", play.window.decorView)
         if (listen) {
@@ -173,7 +167,7 @@ class ListeningGamesTest {
         val explained = listOf("She says this is Amy.", "The party is on Saturday.", "Tom goes by bike.", "He meets Ben.")
         assertEquals(questions.size, explained.count { it in AppHarness.texts(page) })
         assertEquals("下一题", commit.text)
-        commit.performClick()
+        PlayerSteps.nextPage(play, commit)
     }
 
     /** The choice showing [text] under [page]. */
@@ -186,38 +180,16 @@ class ListeningGamesTest {
         return walk(page)!!
     }
 
-    /** The kept score that homework 513's detail shows in row [row]. */
-    private fun accuracy(home: Activity, row: Int): String {
-        val detail: HomeworkInfoActivity = AppHarness.openRoute(home, "zxzj://student/task/home/detail?task_id=513&jaldera_id=0")
-        return AppHarness.texts(AppHarness.rows(detail.findViewById(R.id.rv)!!, row + 1)[row]).last()
-    }
-
-    private var shown: Fragment? = null
-
-    /** The exercise on screen, once the one before it has gone. */
-    private fun current(play: FragmentActivity): View {
-        var page: Fragment? = null
-        AppHarness.waitFor {
-            page = play.supportFragmentManager.findFragmentById(R.id.container)
-            page != null && page !== shown && page!!.view != null
-        }
-        shown = page
-        AppHarness.idle()
-        return page!!.requireView()
-    }
-
     /**
      * Opens homework 513 from [home] and its row [row] (the detail lets a row start once a visit),
-     * plays each exercise with [step] (given its number) and returns the report's first line.
+     * plays each exercise with [step] (given its number) and returns the report's first line, once the
+     * homework's row shows the same score.
      */
     private fun playToReport(home: Activity, row: Int, step: (FragmentActivity, Int) -> Unit): String {
-        val play: FragmentActivity = AppHarness.next(PlayerSteps.tapTestbank(home, "513", row))
+        val detail = PlayerSteps.tapTestbank(home, "513", row)
+        val play: FragmentActivity = AppHarness.next(detail)
         var n = 0
-        while (!play.isFinishing) {
-            step(play, n++)
-            AppHarness.waitFor { play.isFinishing || play.supportFragmentManager.findFragmentById(R.id.container) !== shown }
-        }
-        shown = null
-        return PlayerSteps.reportRate(play)
+        while (!play.isFinishing) step(play, n++)
+        return PlayerSteps.reportRate(play, detail)
     }
 }

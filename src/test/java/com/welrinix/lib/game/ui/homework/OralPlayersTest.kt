@@ -62,10 +62,10 @@ class OralPlayersTest {
 
         // "sun" is read to its end; "cloud" is cut short on every try. After each answer its result
         // shows above the buttons, which stay in the window.
-        record(play, "sun", stopEarly = false)
+        PlayerSteps.readSentence(play, "sun", stopEarly = false)
         AppHarness.recordShown("players-word-reading-answered", play.window.decorView)
         PlayerSteps.nextPage(play)
-        repeat(3) { record(play, "cloud", stopEarly = true) }
+        repeat(3) { PlayerSteps.readSentence(play, "cloud", stopEarly = true) }
         PlayerSteps.nextPage(play)
         assertReport(play, "50")
     }
@@ -128,14 +128,5 @@ class OralPlayersTest {
         val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
         assertEquals(content, dialog.contentView!!.text.toString())
         dialog.getActionButton(DialogAction.POSITIVE).performClick()
-    }
-
-    private fun record(play: HomeworkPlayActivity<*>, word: String, stopEarly: Boolean) {
-        AppHarness.waitFor { AppHarness.texts(play.findViewById(R.id.container)!!).contains(word) }
-        val button = PlayerSteps.shown(play, R.id.game_record_button)!!
-        AppHarness.fingerTap(button)
-        if (stopEarly) AppHarness.fingerTap(button)
-        // The engine ends a reading by itself once the word's time is heard; its score shows as the word's phonics.
-        AppHarness.waitFor { AppHarness.texts(play.findViewById(R.id.container)!!).count { it == word } == 2 }
     }
 }

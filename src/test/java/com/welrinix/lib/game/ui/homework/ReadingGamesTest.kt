@@ -14,7 +14,6 @@ import com.welrinix.lib.game.R
 import com.welrinix.lib.game.widget.ChoiceItemView
 import com.welrinix.lib.game.widget.rich.RichUnderLineTextView
 import com.welrinix.student.AppHarness
-import com.welrinix.student.ui.homework.info.HomeworkInfoActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.After
@@ -50,8 +49,8 @@ class ReadingGamesTest {
             chooseOnPage(play, 2, third)
             AppHarness.recordShown("reading-cl", play.window.decorView)
         }
-        assertScore(play("is"), 100)
-        assertScore(play("are"), 67)
+        assertEquals("Exercise report rate: 100%", play("is"))
+        assertEquals("Exercise report rate: 67%", play("are"))
     }
 
     @Test
@@ -65,8 +64,8 @@ class ReadingGamesTest {
             choose(play, 2, "Run after birds")
             AppHarness.recordShown("reading-rc", play.window.decorView)
         }
-        assertScore(play("Every morning"), 100)
-        assertScore(play("At night"), 67)
+        assertEquals("Exercise report rate: 100%", play("Every morning"))
+        assertEquals("Exercise report rate: 67%", play("At night"))
     }
 
     @Test
@@ -82,8 +81,8 @@ class ReadingGamesTest {
             AppHarness.waitFor { commit.isEnabled }
             AppHarness.recordShown("reading-fs", play.window.decorView)
         }
-        assertScore(play("By train"), 100)
-        assertScore(play("By bus"), 50)
+        assertEquals("Exercise report rate: 100%", play("By train"))
+        assertEquals("Exercise report rate: 50%", play("By bus"))
     }
 
     @Test
@@ -106,15 +105,15 @@ class ReadingGamesTest {
             word(third).performClick()
             AppHarness.recordShown("reading-ss", play.window.decorView)
         }
-        assertScore(play("make"), 100)
-        assertScore(play("made"), 67)
+        assertEquals("Exercise report rate: 100%", play("make"))
+        assertEquals("Exercise report rate: 67%", play("made"))
     }
 
     /**
      * Opens row [row] of homework 512, answers through [answer] (given the player and its commit button),
-     * commits and returns the homework's detail with the report.
+     * commits and returns the report's rate, once the homework's detail shows it too.
      */
-    private fun playRow(home: Activity, row: Int, answer: (FragmentActivity, View) -> Unit): Pair<HomeworkInfoActivity, FragmentActivity> {
+    private fun playRow(home: Activity, row: Int, answer: (FragmentActivity, View) -> Unit): String {
         val detail = PlayerSteps.tapTestbank(home, "512", row)
         val play: FragmentActivity = AppHarness.next(detail)
         var commit: View? = null
@@ -124,16 +123,7 @@ class ReadingGamesTest {
         }
         answer(play, commit!!)
         AppHarness.fingerTap(commit!!)
-        return detail to AppHarness.next(play)
-    }
-
-    /** The report shows [accuracy], and so does the homework's detail once the server kept it. */
-    private fun assertScore(played: Pair<HomeworkInfoActivity, FragmentActivity>, accuracy: Int) {
-        val (detail, report) = played
-        val shown = report.findViewById<View>(R.id.container)!!
-        AppHarness.waitFor { AppHarness.texts(shown).isNotEmpty() }
-        assertEquals("Exercise report rate: $accuracy%", AppHarness.texts(shown).first())
-        AppHarness.waitFor { "Accuracy $accuracy%" in AppHarness.texts(detail.findViewById(R.id.rv)!!) }
+        return PlayerSteps.reportRate(play, detail)
     }
 
     /** Picks [answer] among the choices of question [question] (numbered from 0) on screen. */

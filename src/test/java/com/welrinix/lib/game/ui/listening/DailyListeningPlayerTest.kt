@@ -11,12 +11,14 @@ import androidx.fragment.app.FragmentActivity
 import com.welrinix.lib.game.PlayerSteps
 import com.welrinix.lib.game.R
 import com.welrinix.student.AppHarness
+import com.welrinix.vanthinkstudent.ui.home.RouteNavigator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
@@ -34,9 +36,12 @@ class DailyListeningPlayerTest {
     @After
     fun end() = AppHarness.end()
 
-    /** Plays the day's set, its two words [first] and [second], the second one wrong unless [allRight]. */
-    private fun playSet(home: FragmentActivity, first: String, second: String, allRight: Boolean): FragmentActivity {
-        val play: DailyListeningActivity = AppHarness.openRoute(home, "zxzj://student/task/listening/play")
+    private companion object {
+        const val ROUTE = "zxzj://student/task/listening/play"
+    }
+
+    /** Plays the set that [play] starts, its two words [first] and [second], the second one wrong unless [allRight]. */
+    private fun playSet(play: DailyListeningActivity, first: String, second: String, allRight: Boolean): FragmentActivity {
         PlayerSteps.tapOption(play) { it == first }
         PlayerSteps.tapOption(play) { if (allRight) it == second else it != second }
         return AppHarness.next(play)
@@ -45,7 +50,7 @@ class DailyListeningPlayerTest {
     @Test
     fun aSetPlaysToItsReport() {
         val home = AppHarness.loginToHome()
-        val report = playSet(home, "soup", "rice", allRight = false)
+        val report = playSet(AppHarness.openRoute(home, ROUTE), "soup", "rice", allRight = false)
         assertTrue(report is DailyListeningReportActivity)
         AppHarness.waitFor { report.findViewById<TextView>(R.id.tv_correct_rate)?.text == "50%" }
         AppHarness.record("players-listening-report", report.window.decorView)
@@ -54,23 +59,42 @@ class DailyListeningPlayerTest {
     }
 
     @Test
-    fun passingEverySetOfTheLevelOffersTheNextLevel() {
+    fun passingEverySetOfTheLevelOffersTheNextLevelAndAtTheLastOneARepeat() {
+        // The set is a level change (game 0, LevelChangeFragment2) once the level's sets are passed.
         val home = AppHarness.loginToHome()
         // The account passed the level's first set before.
-        playSet(home, "soup", "rice", allRight = true)
-        playSet(home, "umbrella", "lost", allRight = true)
-        val offer: DailyListeningActivity = AppHarness.openRoute(home, "zxzj://student/task/listening/play")
-        var start: View? = null
-        AppHarness.waitFor { start = AppHarness.findText(offer.window.decorView, "开始练习"); start != null }
+        playSet(AppHarness.openRoute(home, ROUTE), "soup", "rice", allRight = true)
+        playSet(AppHarness.openRoute(home, ROUTE), "umbrella", "lost", allRight = true)
+        // Up: the next level's first set starts.
+        playSet(tapOffer(home, 0, "开始练习"), "sunny", "windy", allRight = true)
+        playSet(AppHarness.openRoute(home, ROUTE), "statue", "ancient", allRight = true)
+        // Level 2 is the last open one: its sets are to be repeated.
+        PlayerSteps.tapOption(tapOffer(home, 1, "重复练习")) { it == "sunny" }
+    }
+
+    /**
+     * Opens daily listening, which offers a level change under the picture of the passed level [level] (from 0),
+     * taps its button [button] and returns the set it starts.
+     */
+    private fun tapOffer(home: FragmentActivity, level: Int, button: String): DailyListeningActivity {
+        RouteNavigator.openRoute(home, ROUTE)
+        // Built here to be destroyed once it closes itself, as the system does: its game 0 would otherwise
+        // count the next set's progress as its own.
+        val controller = Robolectric.buildActivity(DailyListeningActivity::class.java, AppHarness.assertStarted(home, DailyListeningActivity::class.java)).setup()
+        val offer = controller.get()
+        var tap: View? = null
+        AppHarness.waitFor { tap = AppHarness.findText(offer.window.decorView, button); tap != null }
         // Above its buttons, the passed level's own picture.
         val icon = (offer.findViewById<View>(R.id.buttons)!!.parent as ViewGroup).getChildAt(0) as ImageView
         AppHarness.waitFor { icon.drawable != null }
-        AppHarness.record("players-listening-level-up", offer.window.decorView)
-        val level = AppHarness.serverData().getAsJsonObject("listening").getAsJsonArray("levels")[0].asJsonObject
-        assertEquals(middle(BitmapFactory.decodeFile("stubs/server/" + level["image_url"].asString)), middle(icon))
-        start!!.performClick()
+        AppHarness.record("players-listening-level-change-$level", offer.window.decorView)
+        val picture = AppHarness.serverData().getAsJsonObject("listening").getAsJsonArray("levels")[level].asJsonObject["image_url"].asString
+        assertEquals(middle(BitmapFactory.decodeFile("stubs/server/$picture")), middle(icon))
+        AppHarness.fingerTap(tap!!)
         val next: DailyListeningActivity = AppHarness.next(offer)
-        PlayerSteps.tapOption(next) { it == "sunny" }
+        AppHarness.waitFor { offer.isFinishing }
+        controller.pause().stop().destroy()
+        return next
     }
 
     /** The colour in the middle of a picture as it shows. */
