@@ -243,15 +243,21 @@ class HomeworkJobsTest {
         val book = AppHarness.openRoute<WrongTopicHomeActivity>(home, "zxzj://student/personal_center/wrong_topic")
         AppHarness.waitFor { book.findViewById<View>(R.id.start)!!.isEnabled }
         assertEquals("2", book.findViewById<android.widget.TextView>(R.id.coinNumber)!!.text.toString())
+        AppHarness.record("wrong-topic-home", book.window.decorView)
 
-        book.findViewById<View>(R.id.trajectory)!!.performClick()
+        // The two bars say what they open: the trajectory and the practice of the mistakes.
+        val trajectory = book.findViewById<android.widget.TextView>(R.id.trajectory)!!
+        assertEquals("错题轨迹", trajectory.text.toString())
+        AppHarness.fingerTap(trajectory)
         val track = AppHarness.next<WrongTopicTrajectoryActivity>(book)
         AppHarness.waitFor { AppHarness.texts(track).contains("Mistakes in March 2025") }
         assertTrue(AppHarness.texts(track).contains("Lily Green"))
         assertEquals(1, list(track, R.id.practice_list).adapter!!.itemCount)
 
         // Start opens the wrong-topic player; its result (one of the two right) opens the report, whose share shows its picture.
-        book.findViewById<View>(R.id.start)!!.performClick()
+        val start = book.findViewById<android.widget.TextView>(R.id.start)!!
+        assertEquals("立即清理错题", start.text.toString())
+        AppHarness.fingerTap(start)
         val played = shadowOf(book).nextStartedActivityForResult
         val paper = AppHarness.start<PaperItemActivity>(played.intent)
         PlayerSteps.choosePaperOption(paper, 0) { it == "雨" }

@@ -26,7 +26,8 @@ import com.welrinix.lib.game.R;
  * model (ExerciseBinder hands it in as the exercise): the question (the word when the options are
  * meanings, else the meaning; none in the dictation modes), the replay button until the answer, then
  * the word with its meaning and the voice button. Dirty bits: 0x1 viewModel, 0x2 model,
- * 0x4 model.state, 0x8 full rebind including the click listeners.
+ * 0x4 model.state, 0x8 full rebind including the click listeners. The replay button's word (tag
+ * binding_10) shows and hides with it.
  */
 public class WqPlayBindingImpl extends WqPlayBinding implements ClickListener.ClickCallback {
 
@@ -54,11 +55,14 @@ public class WqPlayBindingImpl extends WqPlayBinding implements ClickListener.Cl
     @Nullable
     private final View.OnClickListener mCallback2;
 
-    // one bit per variable, then the full-rebind bit
+    // views
+    @NonNull
+    private final TextView mboundView10;
+    // 0x1 viewModel, 0x2 model, 0x4 the model's state, 0x8 full rebind
     private long mDirtyFlags = -1L;
 
     public WqPlayBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
     private WqPlayBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -75,6 +79,8 @@ public class WqPlayBindingImpl extends WqPlayBinding implements ClickListener.Cl
             , (TextView) bindings[9]
             );
         ((View) bindings[0]).setTag(null);
+        this.mboundView10 = (TextView) bindings[10];
+        this.mboundView10.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new ClickListener(this, 1);
@@ -229,6 +235,7 @@ public class WqPlayBindingImpl extends WqPlayBinding implements ClickListener.Cl
         }
         if ((dirtyFlags & 0xeL) != 0) {
             this.fab.setVisibility(modelGetStateInt3ViewGONEViewVISIBLE);
+            this.mboundView10.setVisibility(modelGetStateInt3ViewGONEViewVISIBLE);
             this.answerLayout.setVisibility(modelGetStateInt3ViewVISIBLEViewGONE);
         }
     }

@@ -52,14 +52,20 @@ class HomeworkPlayersTest {
         assertEquals("river", word!!.findViewById<TextView>(R.id.title_text)!!.text.toString())
         val audio = com.welrinix.lib.media.audio.AudioManager2.getInstance()
         audio.stop()
-        AppHarness.fingerTap(word!!.findViewById(R.id.fab)!!)
+        // The replay button, and the voice button after the answer, show their word under them.
+        val replay = word!!.findViewById<View>(R.id.fab)!!
+        assertEquals(listOf("播放"), AppHarness.texts(replay.parent as View))
+        AppHarness.fingerTap(replay)
         assertTrue(audio.currentUrl!!.endsWith("/files/word_audio.mp3"))
         // Chosen: the word with its meaning, whose voice button says it again, then the next word.
         AppHarness.fingerTap(AppHarness.findText(word!!, "河")!!.parent as View)
         AppHarness.recordShown("players-word-choice-answered", play.window.decorView)
         assertEquals("river 河", word!!.findViewById<TextView>(R.id.meaning_text)!!.text.toString())
+        assertEquals(emptyList<String>(), AppHarness.texts(replay.parent as View))
+        val voice = word!!.findViewById<View>(R.id.voice_button)!!
+        assertEquals(listOf("播放"), AppHarness.texts(voice.parent as View))
         audio.stop()
-        AppHarness.fingerTap(word!!.findViewById(R.id.voice_button)!!)
+        AppHarness.fingerTap(voice)
         assertTrue(audio.currentUrl!!.endsWith("/files/word_audio.mp3"))
         AppHarness.waitFor { play.supportFragmentManager.findFragmentById(R.id.container)?.view !== word }
         PlayerSteps.tapOption(play) { it != "桥" }
@@ -121,12 +127,22 @@ class HomeworkPlayersTest {
         // The player reads the video's position every 100 ms of RxJava's clock: both clocks move together.
         AppHarness.testClockRxTimers()
         val play: FragmentActivity = AppHarness.next(detail)
-        assertTrue(play.findViewById<android.widget.ImageView>(R.id.rotate_full)!!.drawable != null)
         // At 0 s the video stops for its two questions: the first is answered right, the second wrong.
         var pager: ViewPager? = null
         AppHarness.waitFor { pager = play.findViewById(R.id.vp); pager?.childCount == 2 }
         val choices = question(pager!!, "Which animal says moo?")
         AppHarness.record("players-micro-lesson-question", play.window.decorView)
+        // Under the video, with their words: rotate (to portrait, then its other image back to landscape) and the speed.
+        val rotateFull = play.findViewById<View>(R.id.rotate_full)!!
+        assertEquals(listOf("转屏", "倍速"), AppHarness.texts(rotateFull.parent as View))
+        AppHarness.fingerTap(rotateFull)
+        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, play.requestedOrientation)
+        AppHarness.fingerTap(play.findViewById(R.id.rotate)!!)
+        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, play.requestedOrientation)
+        val speed = play.findViewById<android.widget.ImageView>(R.id.exo_speed)!!
+        val normalSpeed = speed.drawable
+        AppHarness.fingerTap(speed)
+        assertTrue(speed.drawable !== normalSpeed)
         AppHarness.fingerTap(letters(choices)[AppHarness.texts(choices).first { it.endsWith(". cow") }[0] - 'A'])
         AppHarness.waitFor { pager!!.currentItem == 1 }
         val radio = question(pager!!, "The hen lays A. eggs B. milk")
