@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.welrinix.lib.game.listener.TextSizeChangeListener;
 import com.welrinix.lib.game.ui.game.play.tb.TbPresenter;
 import com.welrinix.lib.game.widget.FontAdjust;
 
@@ -16,7 +17,7 @@ import com.welrinix.lib.game.R;
 /**
  * Binding for layout/game_cm_text_size_change: the size the reader picks goes to the presenter.
  */
-public class CmTextSizeBindingImpl extends CmTextSizeBinding {
+public class CmTextSizeBindingImpl extends CmTextSizeBinding implements TextSizeChangeListener.TextSizeCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -28,7 +29,11 @@ public class CmTextSizeBindingImpl extends CmTextSizeBinding {
         sViewsWithIds.put(R.id.font_adjust, 1);
     }
 
-    // one bit per variable, then the full-rebind bit
+    // listeners
+    @Nullable
+    private final FontAdjust.TextSizeListener mCallback1;
+
+    // 0x1 presenter, 0x2 full rebind
     private long mDirtyFlags = -1L;
 
     public CmTextSizeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -41,6 +46,8 @@ public class CmTextSizeBindingImpl extends CmTextSizeBinding {
             );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new TextSizeChangeListener(this, 1);
         invalidateAll();
     }
 
@@ -96,10 +103,18 @@ public class CmTextSizeBindingImpl extends CmTextSizeBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // The chosen size goes to the presenter (onTextSizeChangeListener="@{presenter::onTextSizeChanged}").
-        final TbPresenter presenter = this.presenter;
-        if ((dirtyFlags & 0x3L) != 0) {
-            fontAdjust.setOnTextSizeChangeListener(presenter == null ? null : presenter::onTextSizeChanged);
+        if ((dirtyFlags & 0x2L) != 0) {
+            fontAdjust.setOnTextSizeChangeListener(mCallback1);
+        }
+    }
+
+    /** The chosen size goes to the presenter bound at the change; one chosen before it is set is ignored. */
+    @Override
+    public final void onTextSizeChange(int sourceId, float textSize) {
+        // localize variables for thread safety
+        TbPresenter presenter = this.presenter;
+        if (presenter != null) {
+            presenter.onTextSizeChanged(textSize);
         }
     }
 }

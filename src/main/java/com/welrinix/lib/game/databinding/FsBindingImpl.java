@@ -13,6 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.welrinix.lib.game.BR;
 import com.welrinix.lib.game.bean.game.FsModel;
+import com.welrinix.lib.game.listener.ClickListener;
 import com.welrinix.lib.game.play.fs.PlayFsFragment;
 import com.welrinix.lib.game.widget.OptionsView;
 import com.welrinix.lib.media.audio.AudioPlayView;
@@ -25,7 +26,7 @@ import com.welrinix.lib.game.R;
  * hint until the recording plays, and the commit once the recording was heard and every question has an answer;
  * a tap on the commit goes to state.onClick.
  */
-public class FsBindingImpl extends FsBinding {
+public class FsBindingImpl extends FsBinding implements ClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -41,6 +42,10 @@ public class FsBindingImpl extends FsBinding {
         sViewsWithIds.put(R.id.scroll_view, 5);
         sViewsWithIds.put(R.id.question_text, 6);
     }
+
+    // listeners
+    @Nullable
+    private final View.OnClickListener mCallback1;
 
     // 0x1 model, 0x2 state, 0x4 finish, 0x8 showCommit, 0x10 showHint, 0x20 full rebind
     private long mDirtyFlags = -1L;
@@ -60,6 +65,8 @@ public class FsBindingImpl extends FsBinding {
             );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -140,7 +147,6 @@ public class FsBindingImpl extends FsBinding {
             mDirtyFlags = 0;
         }
         FsModel model = this.model;
-        PlayFsFragment state = this.state;
         if ((dirtyFlags & 0x25L) != 0) {
             fab.setEnabled(model != null && model.isFinish());
         }
@@ -150,8 +156,18 @@ public class FsBindingImpl extends FsBinding {
         if ((dirtyFlags & 0x31L) != 0) {
             questionText.setVisibility(model != null && model.isShowHint() ? View.VISIBLE : View.GONE);
         }
-        if ((dirtyFlags & 0x22L) != 0) {
-            fab.setOnClickListener(state == null ? null : state::onClick);
+        if ((dirtyFlags & 0x20L) != 0) {
+            fab.setOnClickListener(mCallback1);
+        }
+    }
+
+    /** 1 is the commit; a click before the state is set is ignored. */
+    @Override
+    public final void onItemClick(int sourceId, View callbackArg_0) {
+        // localize variables for thread safety
+        PlayFsFragment state = this.state;
+        if (state != null) {
+            state.onClick(callbackArg_0);
         }
     }
 }

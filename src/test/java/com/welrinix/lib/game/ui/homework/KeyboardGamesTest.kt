@@ -72,6 +72,11 @@ class KeyboardGamesTest {
         assertFalse(button(letter, "Commit")!!.isEnabled)
         PlayerSteps.pressKey(keyboard(letter), Keyboard.KEYCODE_DONE)
         assertEquals(false, button(letter, "Commit")?.isEnabled)
+        // The text size bar's A++ sets the article in its largest size.
+        val article = letter.findViewById<android.view.ViewGroup>(R.id.container_text)!!.getChildAt(0) as TextView
+        val size = article.textSize
+        AppHarness.fingerTap(AppHarness.findText(letter, "A++")!!)
+        assertTrue(article.textSize > size)
         fillLetter(play, "am", "is", "live")
         assertEquals("Exercise report rate: 100%", reportRate(detail, play))
 
