@@ -368,6 +368,12 @@ class HomeJobsTest {
         val notices = AppHarness.openRoute<NoticeInfoActivity>(home, "zxzj://student/personal_center/notice")
         val toolbar = notices.findViewById<ViewGroup>(R.id.common_toolbar)!!
         tapBack(notices, (0 until toolbar.childCount).map(toolbar::getChildAt).single { it is android.widget.ImageButton })
+        // Bars that stood under the content: the word book home's back and a finished exam's rank (its status bar row).
+        val book = AppHarness.openRoute<WordbookHomeActivity>(home, "zxzj://student/word")
+        tapBack(book, backs(book).single())
+        val rank = AppHarness.openRoute<com.welrinix.student.ui.testpaper.TestPaperRankActivity>(home, "zxzj://student/task/paper/rank?task_id=102&jaldera_id=21")
+        AppHarness.waitFor { rank.binding.rvRank.adapter != null }
+        tapBack(rank, backs(rank).single())
     }
 
     @Test
