@@ -11,6 +11,7 @@ import com.stkouyu.SkEgnManager
 import com.welrinix.lib.game.PlayerSteps
 import com.welrinix.lib.game.R
 import com.welrinix.student.AppHarness
+import com.welrinix.student.ui.home.HomeActivity
 import com.welrinix.student.ui.web.NewWebActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -33,14 +35,20 @@ import org.robolectric.shadows.ShadowDialog
 class OralPlayersTest {
 
     @Before
-    fun fresh() = AppHarness.reset()
+    fun fresh() {
+        AppHarness.reset()
+        // Word reading's streak of good readings, kept across its games, which a new process starts at 0.
+        WrPlayActivity.comboCount = 0
+    }
 
     @After
     fun end() = AppHarness.end()
 
+    private lateinit var home: HomeActivity
+
     /** Opens homework 504's detail (its route) and taps testbank row [row], once the study page has had the sign. */
     private fun <T : HomeworkPlayActivity<*>> tapRow(row: Int): T {
-        val home = AppHarness.loginToHome()
+        home = AppHarness.loginToHome()
         shadowOf(AppHarness.app as Application).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         AppHarness.waitFor { SkEgnManager.getInstance(home).currentEngineType != null }
         return AppHarness.next(PlayerSteps.tapTestbank(home, "504", row))
@@ -68,6 +76,29 @@ class OralPlayersTest {
         repeat(3) { record(play, "cloud", stopEarly = true) }
         PlayerSteps.nextPage(play)
         assertReport(play, "50")
+    }
+
+    @Test
+    fun thirdGoodWordReadingInARowShowsTheStreakAndGoesOn() {
+        // "sun" and "cloud" read whole, then the game opened again from the homework and "sun", the third good
+        // reading in a row, shows the streak's picture over the page; the game goes on to its report.
+        val play: WrPlayActivity = tapRow(3)
+        for (word in listOf("sun", "cloud")) {
+            record(play, word, stopEarly = false)
+            PlayerSteps.nextPage(play)
+        }
+        assertReport(play, "100")
+        val again: WrPlayActivity = AppHarness.next(PlayerSteps.tapTestbank(home, "504", 3))
+        // The streak shows for 1.5 s; frames come with the clock, as on a device (else an animation's frames move it on).
+        ShadowChoreographer.setPaused(true)
+        record(again, "sun", stopEarly = false)
+        assertTrue(PlayerSteps.shown(again, R.id.comble)!!.isShown)
+        assertEquals("3", (PlayerSteps.shown(again, R.id.comble_img_num) as TextView).text.toString())
+        AppHarness.recordShown("players-word-reading-streak", again.window.decorView)
+        PlayerSteps.nextPage(again)
+        record(again, "cloud", stopEarly = false)
+        PlayerSteps.nextPage(again)
+        assertReport(again, "100")
     }
 
     /** Reads the two sentences of 504's read-aloud, the second cut short when [stopSecondEarly]. */
