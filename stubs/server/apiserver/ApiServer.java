@@ -268,11 +268,15 @@ public final class ApiServer {
         ex.getResponseBody().write(bytes);
     }
 
-    /** A copy of the answer in which each "files/..." string points at this server. */
+    /** A copy of the answer in which each "files/..." string, also within JSON text, points at this server. */
     private static JsonElement absoluteFiles(JsonElement e, String base) {
         if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString()
                 && (e.getAsString().startsWith("files/") || e.getAsString().startsWith("uploads/"))) {
             return new JsonPrimitive(base + e.getAsString());
+        }
+        if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() && e.getAsString().startsWith("{")) {
+            // settings held as JSON text (a testbank's spoken_grade) name their pictures the same way
+            return new JsonPrimitive(e.getAsString().replace("\"files/", "\"" + base + "files/"));
         }
         if (e.isJsonArray()) {
             JsonArray out = new JsonArray();

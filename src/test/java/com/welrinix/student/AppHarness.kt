@@ -74,8 +74,10 @@ object AppHarness {
         // lib.media's one audio player, whose events go to the main looper of the test that first played.
         com.welrinix.lib.media.audio.AudioManager2::class.java.getDeclaredField("instance")
             .apply { isAccessible = true }.set(null, null)
-        // The oral players' streak of good readings (its third shows a card over the page), which a new process starts at 0.
+        // The oral players' and word reading's streaks of good readings (the third shows a card over the page), which a
+        // new process starts at 0.
         com.welrinix.lib.game.ui.homework.OralPlayActivity.roundCount = 0
+        com.welrinix.lib.game.ui.homework.WrPlayActivity.comboCount = 0
         // androidx FileProvider's path strategies, kept by authority with the folders of the test that first used it.
         (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }

@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
+import android.widget.ImageView
 import android.widget.TextView
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
@@ -37,8 +38,6 @@ class OralPlayersTest {
     @Before
     fun fresh() {
         AppHarness.reset()
-        // Word reading's streak of good readings, kept across its games, which a new process starts at 0.
-        WrPlayActivity.comboCount = 0
     }
 
     @After
@@ -84,19 +83,20 @@ class OralPlayersTest {
         // reading in a row, shows the streak's picture over the page; the game goes on to its report.
         val play: WrPlayActivity = tapRow(3)
         for (word in listOf("sun", "cloud")) {
-            record(play, word, stopEarly = false)
+            PlayerSteps.readSentence(play, word, stopEarly = false)
             PlayerSteps.nextPage(play)
         }
         assertReport(play, "100")
         val again: WrPlayActivity = AppHarness.next(PlayerSteps.tapTestbank(home, "504", 3))
         // The streak shows for 1.5 s; frames come with the clock, as on a device (else an animation's frames move it on).
         ShadowChoreographer.setPaused(true)
-        record(again, "sun", stopEarly = false)
+        PlayerSteps.readSentence(again, "sun", stopEarly = false)
         assertTrue(PlayerSteps.shown(again, R.id.comble)!!.isShown)
         assertEquals("3", (PlayerSteps.shown(again, R.id.comble_img_num) as TextView).text.toString())
+        AppHarness.waitFor { (PlayerSteps.shown(again, R.id.icon) as ImageView).drawable != null }
         AppHarness.recordShown("players-word-reading-streak", again.window.decorView)
         PlayerSteps.nextPage(again)
-        record(again, "cloud", stopEarly = false)
+        PlayerSteps.readSentence(again, "cloud", stopEarly = false)
         PlayerSteps.nextPage(again)
         assertReport(again, "100")
     }
