@@ -120,9 +120,13 @@ class AiCourseJobsTest {
         val rows = AppHarness.rows(term.findViewById(R.id.rv)!!, 3)
         AppHarness.record("ai-term-school", term.window.decorView)
         // Its share icon opens this term's own share page, which the server serves.
-        // A tap while the page still scrolls to the lesson being learned only stops the scroll, as on a device: tap again.
-        val shareIcon = term.findViewById<View>(R.id.share)!!
-        AppHarness.waitFor { AppHarness.fingerTap(shareIcon); shadowOf(term).peekNextStartedActivity() != null }
+        // A second after it opens, the page scrolls itself to the lesson being learned (by 0 here, where all of it fits), and a
+        // tap while it moves only stops it, as on a device: the user taps once it stands still. Robolectric draws no frames,
+        // so the wait does what each frame does (computeScroll) until the page's scroller is done.
+        val scrollView = term.findViewById<androidx.core.widget.NestedScrollView>(R.id.page)!!
+        val scroller = androidx.core.widget.NestedScrollView::class.java.getDeclaredField("mScroller").apply { isAccessible = true }.get(scrollView) as android.widget.OverScroller
+        AppHarness.waitFor { scrollView.computeScroll(); scroller.isFinished }
+        AppHarness.fingerTap(term.findViewById<View>(R.id.share)!!)
         val share = AppHarness.assertStarted(term, com.welrinix.vanthinkstudent.ui.share.ShareActivity::class.java).getStringExtra("share")!!
         val page = com.google.gson.Gson().fromJson(share, com.welrinix.vanthinkstudent.bean.share.ShareBean::class.java).web.url
         assertTrue(page, page.endsWith("/files/share_course_t4.html") && java.net.URL(page).readText().contains("Riverside term review"))

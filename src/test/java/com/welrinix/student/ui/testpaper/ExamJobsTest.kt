@@ -2,6 +2,7 @@ package com.welrinix.student.ui.testpaper
 
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.welrinix.lib.game.ui.paper.PaperItemActivity
 import com.welrinix.student.AppHarness
 import com.welrinix.student.R
@@ -36,10 +37,19 @@ class ExamJobsTest {
             page.isResumed && (page.binding.recyclerView.adapter?.itemCount ?: 0) > 0
         }
         AppHarness.settle()
-        // Its rows laid out on a tall screen, each one bound: under the title bar the window holds one row.
-        page.binding.recyclerView.run { measure(0, 0); layout(0, 0, 1080, 4000) }
         return page
     }
+
+    /** Scrolls [list] as a user does until its row [at] shows (under the title bar the window holds one row), and returns it. */
+    private fun row(list: RecyclerView, at: Int): View {
+        list.smoothScrollToPosition(at)
+        var row: View? = null
+        AppHarness.waitFor { row = list.findViewHolderForAdapterPosition(at)?.itemView; row != null && !list.layoutManager!!.isSmoothScrolling && list.scrollState == RecyclerView.SCROLL_STATE_IDLE }
+        return row!!
+    }
+
+    /** The texts of all the rows of [list], read row by row as it scrolls. */
+    private fun texts(list: RecyclerView) = (0 until list.adapter!!.itemCount).flatMap { AppHarness.texts(row(list, it)) }
 
     private fun scores(rank: TestPaperRankActivity) = AppHarness.texts(rank.binding.rvRank).filter { it.endsWith("分") }
 
@@ -47,9 +57,9 @@ class ExamJobsTest {
     fun anUndoneExamOpensItsNoticeAndItsRankOrdersScoresThenTimes() {
         val list: TestPaperActivity = AppHarness.openRoute(AppHarness.loginToHome(), "zxzj://student/exam")
         val undone = rows(list, 0)
-        assertEquals(listOf("开始", "Unit 3 test", "未作答", "2人完成", "开始", "Unit 4 test", "未作答", "0人完成"), AppHarness.texts(undone.binding.recyclerView))
+        assertEquals(listOf("开始", "Unit 3 test", "未作答", "2人完成", "开始", "Unit 4 test", "未作答", "0人完成"), texts(undone.binding.recyclerView))
 
-        undone.binding.recyclerView.getChildAt(0).performClick()
+        AppHarness.fingerTap(row(undone.binding.recyclerView, 0))
         val prepare: PaperPrepareActivity = AppHarness.next(list)
         AppHarness.waitFor { (prepare.binding.rv.adapter?.itemCount ?: 0) == 3 }
         AppHarness.settle()
@@ -70,10 +80,10 @@ class ExamJobsTest {
     fun allExamsShowTheAnsweredOneWhoseRankLeadsToTheReport() {
         val list: TestPaperActivity = AppHarness.openRoute(AppHarness.loginToHome(), "zxzj://student/exam")
         val all = rows(list, 1)
-        val shown = AppHarness.texts(all.binding.recyclerView)
+        val shown = texts(all.binding.recyclerView)
         assertEquals(listOf("开始", "Unit 3 test", "未作答", "2人完成", "查看", "Unit 2 test", "80分", "3人完成"), shown.take(8))
 
-        all.binding.recyclerView.getChildAt(1).performClick()
+        AppHarness.fingerTap(row(all.binding.recyclerView, 1))
         val rank: TestPaperRankActivity = AppHarness.next(list)
         AppHarness.waitFor { rank.binding.rvRank.adapter != null }
         AppHarness.settle()
@@ -100,7 +110,7 @@ class ExamJobsTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun anAntiTheftExamShowsItsUnlockPanelUntilItsCodeIsScanned() {
         val list: TestPaperActivity = AppHarness.openRoute(AppHarness.loginToHome(), "zxzj://student/exam")
-        rows(list, 0).binding.recyclerView.getChildAt(1).performClick()
+        AppHarness.fingerTap(row(rows(list, 0).binding.recyclerView, 1))
         val prepare: PaperPrepareActivity = AppHarness.next(list)
         val b = prepare.binding
         assertEquals(View.GONE, b.dialog.visibility) // the panel waits for a start
@@ -139,7 +149,7 @@ class ExamJobsTest {
         val home = AppHarness.loginToHome()
         // Exam 103 unlocked by its code on its prepare screen, started there and handed in all right.
         val list: TestPaperActivity = AppHarness.openRoute(home, "zxzj://student/exam")
-        rows(list, 0).binding.recyclerView.getChildAt(1).performClick()
+        AppHarness.fingerTap(row(rows(list, 0).binding.recyclerView, 1))
         val prepare: PaperPrepareActivity = AppHarness.next(list)
         AppHarness.waitFor { prepare.binding.startButton.hasOnClickListeners() }
         prepare.binding.startButton.performClick()
