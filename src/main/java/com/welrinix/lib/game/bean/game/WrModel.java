@@ -53,6 +53,10 @@ public class WrModel extends BaseGameModel {
 
 
     public StringBuilder getCheckRecord() {
+        // Created lazily, as OralModel's: exercises handed in by a report's "again" were never initialised.
+        if (checkRecord == null) {
+            checkRecord = new StringBuilder();
+        }
         return checkRecord;
     }
 
@@ -94,8 +98,7 @@ public class WrModel extends BaseGameModel {
     public void init() {
         setMine("");
         changeStateInit();
-        // A fresh record is made only here. appendCheckRecord needs init to have run first, and
-        // reset keeps the old record.
+        // A fresh record; reset keeps the old record.
         setCheckRecord(new StringBuilder());
     }
 
@@ -150,7 +153,7 @@ public class WrModel extends BaseGameModel {
 
 
     public void appendCheckRecord(String str){
-        checkRecord.append(str);
+        getCheckRecord().append(str);
         notifyPropertyChanged(BR.checkRecord);
     }
 

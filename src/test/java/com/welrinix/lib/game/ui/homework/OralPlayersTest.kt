@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
-import android.widget.ImageView
 import android.widget.TextView
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
@@ -78,27 +77,31 @@ class OralPlayersTest {
     }
 
     @Test
-    fun thirdGoodWordReadingInARowShowsTheStreakAndGoesOn() {
-        // "sun" and "cloud" read whole, then the game opened again from the homework and "sun", the third good
+    fun thirdGoodWordReadingInARowShowsTheStreakAndTheReportsAgainPlaysOn() {
+        // "sun" and "cloud" read whole, then the game opened again by its report's "again" and "sun", the third good
         // reading in a row, shows the streak's picture over the page; the game goes on to its report.
         val play: WrPlayActivity = tapRow(3)
         for (word in listOf("sun", "cloud")) {
             PlayerSteps.readSentence(play, word, stopEarly = false)
             PlayerSteps.nextPage(play)
         }
-        assertReport(play, "100")
-        val again: WrPlayActivity = AppHarness.next(PlayerSteps.tapTestbank(home, "504", 3))
+        val report: NewWebActivity = AppHarness.start(assertReport(play, "100"))
+        val again: WrPlayActivity = AppHarness.next(PlayerSteps.tapReportAgain(report))
         // The streak shows for 1.5 s; frames come with the clock, as on a device (else an animation's frames move it on).
         ShadowChoreographer.setPaused(true)
         PlayerSteps.readSentence(again, "sun", stopEarly = false)
         assertTrue(PlayerSteps.shown(again, R.id.comble)!!.isShown)
         assertEquals("3", (PlayerSteps.shown(again, R.id.comble_img_num) as TextView).text.toString())
-        AppHarness.waitFor { (PlayerSteps.shown(again, R.id.icon) as ImageView).drawable != null }
+        // Its picture loaded (an empty picture has no size).
+        AppHarness.waitFor { PlayerSteps.shown(again, R.id.icon)!!.width > 0 }
         AppHarness.recordShown("players-word-reading-streak", again.window.decorView)
+        ShadowChoreographer.setPaused(false) // frames run free again
         PlayerSteps.nextPage(again)
-        PlayerSteps.readSentence(again, "cloud", stopEarly = false)
+        repeat(3) { PlayerSteps.readSentence(again, "cloud", stopEarly = true) }
         PlayerSteps.nextPage(again)
-        assertReport(again, "100")
+        assertReport(again, "50")
+        val kept = AppHarness.serverData().getAsJsonArray("scores").map { it.asJsonObject }.filter { it.get("testbank_id").asString == "9708" }
+        assertEquals(listOf(100, 50), kept.map { it.get("accuracy").asInt })
     }
 
     /** Reads the two sentences of 504's read-aloud, the second cut short when [stopSecondEarly]. */
@@ -160,4 +163,5 @@ class OralPlayersTest {
         assertEquals(content, dialog.contentView!!.text.toString())
         dialog.getActionButton(DialogAction.POSITIVE).performClick()
     }
+
 }
