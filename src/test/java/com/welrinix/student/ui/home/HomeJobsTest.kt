@@ -368,6 +368,22 @@ class HomeJobsTest {
         val notices = AppHarness.openRoute<NoticeInfoActivity>(home, "zxzj://student/personal_center/notice")
         val toolbar = notices.findViewById<ViewGroup>(R.id.common_toolbar)!!
         tapBack(notices, (0 until toolbar.childCount).map(toolbar::getChildAt).single { it is android.widget.ImageButton })
+        // Bars that stood under a view that fills the screen: the settings' back (under its rows), the anti-theft
+        // screen's (under its dialog), the medal wall's common_toolbar (under the wall); the bookcase keeps one back.
+        val settings = AppHarness.profileRow(home, R.id.setting)
+        assertNull(settings.findViewById(R.id.common_toolbar)) // its code wires the back; the toolbar under the rows is gone
+        assertEquals(0, IntArray(2).also(backs(settings).single()::getLocationInWindow)[1])
+        tapBack(settings, backs(settings).single())
+        val check = android.net.Uri.encode("{\"is_anti_theft\":true,\"is_bind\":false,\"is_multiple\":false,\"name\":\"Classroom commands\"}")
+        val antiTheft = AppHarness.openRoute<Activity>(home, "zxzj://student/aicourse/play?check=$check")
+        tapBack(antiTheft, backs(antiTheft).single())
+        val bookcase = AppHarness.openRoute<Activity>(home, "zxzj://student/personal_center/bookcase")
+        AppHarness.click(bookcase.findViewById(R.id.iv_avatar)!!)
+        val medals = AppHarness.next<Activity>(bookcase)
+        val wallBar = medals.findViewById<ViewGroup>(R.id.common_toolbar)!!
+        assertEquals(0, IntArray(2).also(wallBar::getLocationInWindow)[1]) // at the top, over the wall
+        tapBack(medals, (0 until wallBar.childCount).map(wallBar::getChildAt).single { it is android.widget.ImageButton })
+        tapBack(bookcase, backs(bookcase).single())
     }
 
     @Test
