@@ -333,11 +333,12 @@ class HomeJobsTest {
         return found
     }
 
-    /** Taps [back] on [screen] as a finger does: it shows an image and closes the screen. */
+    /** Taps [back] on [screen] as a finger does: it shows an image in the bar at the top and closes the screen. */
     private fun tapBack(screen: Activity, back: View) {
         val name = screen.javaClass.simpleName
         AppHarness.record("back-$name", screen.window.decorView)
         assertTrue(name, back is android.widget.ImageView && back.drawable != null)
+        assertTrue(name, IntArray(2).also(back::getLocationInWindow)[1] < back.rootView.height / 8)
         AppHarness.fingerTap(back)
         assertTrue(name, screen.isFinishing)
     }
@@ -368,12 +369,26 @@ class HomeJobsTest {
         val notices = AppHarness.openRoute<NoticeInfoActivity>(home, "zxzj://student/personal_center/notice")
         val toolbar = notices.findViewById<ViewGroup>(R.id.common_toolbar)!!
         tapBack(notices, (0 until toolbar.childCount).map(toolbar::getChildAt).single { it is android.widget.ImageButton })
-        // Bars that stood under the content: the word book home's back and a finished exam's rank (its status bar row).
+        // Bars that stood under the content: the word book home's back and a finished exam's rank (its status bar row),
         val book = AppHarness.openRoute<WordbookHomeActivity>(home, "zxzj://student/word")
         tapBack(book, backs(book).single())
         val rank = AppHarness.openRoute<com.welrinix.student.ui.testpaper.TestPaperRankActivity>(home, "zxzj://student/task/paper/rank?task_id=102&jaldera_id=21")
         AppHarness.waitFor { rank.binding.rvRank.adapter != null }
         tapBack(rank, backs(rank).single())
+        // the settings' back (under its rows), the anti-theft screen's (under its dialog), the medal wall's
+        // common_toolbar (under the wall); the bookcase keeps one back.
+        val settings = AppHarness.profileRow(home, R.id.setting)
+        assertNull(settings.findViewById(R.id.common_toolbar)) // its code wires the back; the toolbar under the rows is gone
+        tapBack(settings, backs(settings).single())
+        val check = android.net.Uri.encode("{\"is_anti_theft\":true,\"is_bind\":false,\"is_multiple\":false,\"name\":\"Classroom commands\"}")
+        val antiTheft = AppHarness.openRoute<Activity>(home, "zxzj://student/aicourse/play?check=$check")
+        tapBack(antiTheft, backs(antiTheft).single())
+        val bookcase = AppHarness.openRoute<Activity>(home, "zxzj://student/personal_center/bookcase")
+        AppHarness.fingerTap(bookcase.findViewById(R.id.iv_avatar)!!)
+        val medals = AppHarness.next<Activity>(bookcase)
+        val wallBar = medals.findViewById<ViewGroup>(R.id.common_toolbar)!!
+        tapBack(medals, (0 until wallBar.childCount).map(wallBar::getChildAt).single { it is android.widget.ImageButton })
+        tapBack(bookcase, backs(bookcase).single())
     }
 
     @Test
