@@ -83,10 +83,15 @@ object AppHarness {
     }
 
     /**
-     * Call in @After: stops RxJava's timers and workers. The screens of a test are never closed, so their timers (the
-     * banners' 5 s turn) would go on into the next test and move its stale windows while Robolectric sets the next one up.
+     * Call in @After: stops RxJava's timers and workers and takes the test's windows down. The screens of a test are never
+     * closed, so their timers (the banners' 5 s turn) or a late answer from another thread would go on into the next test
+     * and lay out its stale windows while Robolectric sets the next one up.
      */
-    fun end() = io.reactivex.schedulers.Schedulers.shutdown()
+    fun end() {
+        io.reactivex.schedulers.Schedulers.shutdown()
+        android.view.WindowManagerGlobal.getInstance().closeAll(null, null, null)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     /** Runs the main looper until [done] holds; network answers arrive on other threads. */
     fun waitFor(done: () -> Boolean) {
