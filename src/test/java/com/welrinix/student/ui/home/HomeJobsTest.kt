@@ -369,14 +369,14 @@ class HomeJobsTest {
         val notices = AppHarness.openRoute<NoticeInfoActivity>(home, "zxzj://student/personal_center/notice")
         val toolbar = notices.findViewById<ViewGroup>(R.id.common_toolbar)!!
         tapBack(notices, (0 until toolbar.childCount).map(toolbar::getChildAt).single { it is android.widget.ImageButton })
-        // Bars that stood under the content: the word book home's back and a finished exam's rank (its status bar row),
+        // Bars that stood under the content: the word book home's back, a finished exam's rank (its status bar row), the
+        // settings' back (under its rows), the anti-theft screen's (under its dialog), the medal wall's common_toolbar
+        // (under the wall); the bookcase keeps one back.
         val book = AppHarness.openRoute<WordbookHomeActivity>(home, "zxzj://student/word")
         tapBack(book, backs(book).single())
         val rank = AppHarness.openRoute<com.welrinix.student.ui.testpaper.TestPaperRankActivity>(home, "zxzj://student/task/paper/rank?task_id=102&jaldera_id=21")
         AppHarness.waitFor { rank.binding.rvRank.adapter != null }
         tapBack(rank, backs(rank).single())
-        // the settings' back (under its rows), the anti-theft screen's (under its dialog), the medal wall's
-        // common_toolbar (under the wall); the bookcase keeps one back.
         val settings = AppHarness.profileRow(home, R.id.setting)
         assertNull(settings.findViewById(R.id.common_toolbar)) // its code wires the back; the toolbar under the rows is gone
         tapBack(settings, backs(settings).single())

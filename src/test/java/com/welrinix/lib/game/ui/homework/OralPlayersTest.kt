@@ -35,9 +35,7 @@ import org.robolectric.shadows.ShadowDialog
 class OralPlayersTest {
 
     @Before
-    fun fresh() {
-        AppHarness.reset()
-    }
+    fun fresh() = AppHarness.reset()
 
     @After
     fun end() = AppHarness.end()
