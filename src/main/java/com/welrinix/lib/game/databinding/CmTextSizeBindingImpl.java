@@ -33,7 +33,7 @@ public class CmTextSizeBindingImpl extends CmTextSizeBinding implements TextSize
     @Nullable
     private final FontAdjust.TextSizeListener mCallback1;
 
-    // 0x1 presenter, 0x2 full rebind
+    // 0x1 presenter set, 0x2 full rebind: either sets the bar's listener, once a presenter is bound
     private long mDirtyFlags = -1L;
 
     public CmTextSizeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -103,12 +103,13 @@ public class CmTextSizeBindingImpl extends CmTextSizeBinding implements TextSize
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        if ((dirtyFlags & 0x2L) != 0) {
+        // Without a presenter the bar keeps the listener its game set on it.
+        if ((dirtyFlags & 0x3L) != 0 && presenter != null) {
             fontAdjust.setOnTextSizeChangeListener(mCallback1);
         }
     }
 
-    /** The chosen size goes to the presenter bound at the change; one chosen before it is set is ignored. */
+    /** The chosen size goes to the presenter bound at the change; with none bound any more it is ignored. */
     @Override
     public final void onTextSizeChange(int sourceId, float textSize) {
         // localize variables for thread safety

@@ -47,7 +47,7 @@ public class FsBindingImpl extends FsBinding implements ClickListener.ClickCallb
     @Nullable
     private final View.OnClickListener mCallback1;
 
-    // 0x1 model, 0x2 state, 0x4 finish, 0x8 showCommit, 0x10 showHint, 0x20 full rebind
+    // 0x1 model, 0x2 state (read at the click, sets no view), 0x4 finish, 0x8 showCommit, 0x10 showHint, 0x20 full rebind
     private long mDirtyFlags = -1L;
 
     public FsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -73,9 +73,8 @@ class KeyboardGamesTest {
         assertEquals(false, button(letter, "Commit")?.isEnabled)
         // The text size bar's A++ sets the article in its largest size.
         val article = letter.findViewById<android.view.ViewGroup>(R.id.container_text)!!.getChildAt(0) as TextView
-        val size = article.textSize
         AppHarness.fingerTap(AppHarness.findText(letter, "A++")!!)
-        assertTrue(article.textSize > size)
+        assertEquals(letter.resources.getDimension(R.dimen.game_text_size_great), article.textSize)
         fillLetter(play, "am", "is", "live")
         assertEquals("Exercise report rate: 100%", PlayerSteps.reportRate(play, detail))
 

@@ -44,6 +44,10 @@ class ReadingGamesTest {
         fun play(third: String) = playRow(home, 0) { play, commit ->
             // Nothing picked yet: the commit is off. Each pick turns the pager on to the next blank's page.
             assertFalse(commit.isEnabled)
+            // A finger's tap on the text size bar's A++ sets the article in its largest size.
+            AppHarness.fingerTap(AppHarness.findText(play.window.decorView, "A++")!!)
+            assertEquals(play.resources.getDimension(R.dimen.game_text_size_great),
+                AppHarness.find(play.window.decorView, RichUnderLineTextView::class.java)!!.textSize)
             chooseOnPage(play, 0, "goes")
             chooseOnPage(play, 1, "rides")
             chooseOnPage(play, 2, third)
