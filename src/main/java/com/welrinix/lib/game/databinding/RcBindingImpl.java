@@ -52,7 +52,7 @@ public class RcBindingImpl extends RcBinding implements ClickListener.ClickCallb
     private final TextView commitButton;
     @NonNull
     private final View.OnClickListener callback;
-    // 0x1 model, 0x2 state, 0x4 commitEnabled, 0x8 showCommit, 0x10 full rebind
+    // 0x1 model, 0x2 state (read at the click, sets no view), 0x4 commitEnabled, 0x8 showCommit, 0x10 full rebind
     private long mDirtyFlags = -1L;
 
     public RcBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

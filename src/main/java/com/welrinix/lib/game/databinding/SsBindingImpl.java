@@ -47,7 +47,7 @@ public class SsBindingImpl extends SsBinding implements ClickListener.ClickCallb
 
     @NonNull
     private final View.OnClickListener callback;
-    // 0x1 model, 0x2 state, 0x4 commitEnabled, 0x8 showCommit, 0x10 full rebind
+    // 0x1 model, 0x2 state (read at the click, sets no view), 0x4 commitEnabled, 0x8 showCommit, 0x10 full rebind
     private long mDirtyFlags = -1L;
 
     public SsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
