@@ -45,6 +45,8 @@ public class HomeWorkInfoItemBinding extends ItemHomeworkInfoBinding implements
         // Index 8 is found by id rather than by binding tag, so bindings[8] is the dec container
         // passed to the parent.
         sViewsWithIds.put(R.id.dec, 8);
+        // The icon's word, found by id.
+        sViewsWithIds.put(R.id.icon_word, 9);
     }
 
     @NonNull
@@ -53,6 +55,8 @@ public class HomeWorkInfoItemBinding extends ItemHomeworkInfoBinding implements
     private final TextView tvAccuracy;
     @NonNull
     private final TextView tvStatus;
+    @NonNull
+    private final TextView iconWord;
     @Nullable
     private final android.view.View.OnClickListener mCallback1;
     @Nullable
@@ -61,8 +65,8 @@ public class HomeWorkInfoItemBinding extends ItemHomeworkInfoBinding implements
     private long mDirtyFlags = -1L;
 
     public HomeWorkInfoItemBinding(@Nullable DataBindingComponent component, @NonNull View root) {
-        // Nine slots, indices 0–8. The casts below must match this index order.
-        this(component, root, mapBindings(component, root, 9, sIncludes, sViewsWithIds));
+        // Ten slots, indices 0–9. The casts below must match this index order.
+        this(component, root, mapBindings(component, root, 10, sIncludes, sViewsWithIds));
     }
     private HomeWorkInfoItemBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0
@@ -82,6 +86,7 @@ public class HomeWorkInfoItemBinding extends ItemHomeworkInfoBinding implements
         this.tvAccuracy.setTag(null);
         this.tvStatus = (TextView) bindings[4];
         this.tvStatus.setTag(null);
+        this.iconWord = (TextView) bindings[9];
         this.textFirst.setTag(null);
         this.textSecond.setTag(null);
         this.textThird.setTag(null);
@@ -239,6 +244,8 @@ public class HomeWorkInfoItemBinding extends ItemHomeworkInfoBinding implements
         String testbankAccuracyDesc = null;
         // testbank.isOral() ? R.drawable.ic_homework_info_share : R.drawable.ic_homework_info_rank
         Drawable testbankIsOralDrawable = null;
+        // testbank.isOral() ? control_share : control_rank, the icon's word
+        int testbankIsOralWord = R.string.control_rank;
         // testbank.standard > 0
         boolean testbankStandardBiggerThan0 = false;
         // testbank.shareBean != null
@@ -276,6 +283,7 @@ public class HomeWorkInfoItemBinding extends ItemHomeworkInfoBinding implements
             dirtyFlags |= testbankIsOral ? 0x100000L : 0x80000L;
             testbankIsOralDrawable = getDrawableFromResource(this.icon,
                     testbankIsOral ? R.drawable.ic_homework_info_share : R.drawable.ic_homework_info_rank);
+            testbankIsOralWord = testbankIsOral ? R.string.control_share : R.string.control_rank;
             testbankStandardBiggerThan0 = testbankStandard > 0;
             testbankShareBeanJavaLangObjectNull = testbankShareBean != null;
             dirtyFlags |= testbankStandardBiggerThan0 ? 0x4000L : 0x2000L;
@@ -330,6 +338,8 @@ public class HomeWorkInfoItemBinding extends ItemHomeworkInfoBinding implements
             this.title.setVisibility(titleVisibility);
             this.icon.setVisibility(hasRankViewVISIBLEViewINVISIBLE);
             ImageViewBindingAdapter.setImageDrawable(this.icon, testbankIsOralDrawable);
+            this.iconWord.setVisibility(hasRankViewVISIBLEViewINVISIBLE);
+            this.iconWord.setText(testbankIsOralWord);
             // Photo items show tvAccuracy and tvStatus, and other items show textSecond and
             // textThird instead. The two pairs are never visible together.
             this.tvAccuracy.setVisibility(isPhotoViewVISIBLEViewGONE);

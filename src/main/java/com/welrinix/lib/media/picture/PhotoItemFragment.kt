@@ -43,6 +43,7 @@ class PhotoItemFragment : Fragment() {
         val picture = if (media.isVideo) media.thumbnailPath ?: media.thumbnailRemotePath ?: source else source
         Glide.with(this).load(picture).into(binding.photoView)
         binding.playView.visibility = if (media.isVideo) View.VISIBLE else View.GONE
+        view.findViewById<View>(R.id.play_word)!!.visibility = binding.playView.visibility
         binding.playView.setOnClickListener {
             ExoPlayerActivity.start(requireContext(), MediaUrls.toUriString(source))
         }

@@ -130,6 +130,7 @@ class HomeworkInfoActivity : DataBindingActivity<ActivityHomeworkInfoBinding>(),
                         )
                     }
                     binding.chat.visibility = View.VISIBLE
+                    findViewById<View>(R.id.chat_word)!!.visibility = View.VISIBLE
                 }
 
                 binding.includeTitle.title.text = name

@@ -99,6 +99,7 @@ class ClassActivity : DataBindingActivity<ActivityClassBinding>(), Refresher {
                     viewModel.getDetail(false, classId)
                 }
             }
+            findViewById<View>(R.id.option_more_word)!!.visibility = binding.optionMore.visibility
         }
         // Only stores the id; the detail is not reloaded until the next onResume or refresh.
         disposable = RxBus.getInstance()
