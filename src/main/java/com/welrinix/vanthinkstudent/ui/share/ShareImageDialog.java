@@ -81,7 +81,7 @@ public class ShareImageDialog extends BaseDialog {
             shareHelper.share(shareBean, saveCallback);
         });
 
-        // The content container fills the window (see applyLayoutParams), so tapping it closes the
+        // The content container takes the window's free height (see configureWindow), so tapping it closes the
         // dialog.
         container.setOnClickListener(v -> dismiss());
 

@@ -79,7 +79,8 @@ class PuzzleJobsTest {
         AppHarness.waitFor { reward.binding.closeButton.hasOnClickListeners() }
         assertEquals("获得拼图 X 1\n获得金币 X 5", reward.binding.titleText.text.toString())
         assertTrue(reward.binding.titleText.getGlobalVisibleRect(android.graphics.Rect()))
-        reward.binding.closeButton.performClick()
+        AppHarness.record("puzzle-reward", reward.window.decorView)
+        AppHarness.fingerTap(reward.binding.closeButton)
         val detail = AppHarness.next<PuzzleDetailActivity>(reward)
         AppHarness.waitFor { detail.binding.name.text.isNotEmpty() }
         assertEquals("Sunflowers\nVincent van Gogh\nNetherlands", detail.binding.name.text.toString())
@@ -91,7 +92,7 @@ class PuzzleJobsTest {
         // The same task draws once: the second time leads to the list of puzzles.
         val again = draw(home, "zxzj://student/puzzle?id=503&type=homework")
         assertEquals("", again.binding.titleText.text.toString())
-        again.binding.closeButton.performClick()
+        AppHarness.fingerTap(again.binding.closeButton)
         val list = AppHarness.next<PuzzleListActivity>(again)
         AppHarness.waitFor { AppHarness.texts(list).isNotEmpty() && list.binding.summary.text.isNotEmpty() }
         assertEquals("Lily Green 已收集 3 块拼图, 拼完 0 幅; 第 1 幅还差 1 块", list.binding.summary.text.toString())
@@ -105,11 +106,15 @@ class PuzzleJobsTest {
     fun aFinishedPuzzleIsShared() {
         val home = AppHarness.loginToHome()
         finishChallenge(home)
-        draw(home, "zxzj://student/puzzle?id=503&type=homework").finish()
+        // The free height under the reward closes it.
+        val first = draw(home, "zxzj://student/puzzle?id=503&type=homework")
+        AppHarness.fingerTap(first.binding.progressPanel)
+        assertTrue(first.isFinishing)
         // The clock-in book Lily played to its end gives the last piece.
         val last = draw(home, "zxzj://student/clock?id=101&type=clock")
         assertEquals(View.VISIBLE, last.binding.coverImage.visibility)
-        last.binding.closeButton.performClick()
+        AppHarness.record("puzzle-reward-finished", last.window.decorView)
+        AppHarness.fingerTap(last.binding.closeButton)
         val dialog = ShadowDialog.getLatestDialog() as PuzzleShareDialog
         dialog.findViewById<EditText>(R.id.content)!!.setText("My sunflowers")
         dialog.findViewById<View>(R.id.confirm)!!.performClick()

@@ -274,7 +274,10 @@ class LibraryJobsTest {
         fingerTap(lesson, "Share")
         val share = ShadowDialog.getLatestDialog()
         assertTrue(share is com.welrinix.vanthinkstudent.ui.share.ShareImageDialog && share.isShowing)
-        share.dismiss()
+        // The free height around the image closes it.
+        AppHarness.record("library-share-image", share.window!!.decorView)
+        AppHarness.fingerTap(share.findViewById(R.id.status_content_view)!!)
+        assertFalse(share.isShowing)
         fingerTap(lesson, "Seeds: words")
         val game = AppHarness.assertStarted(lesson, HomeworkPlayActivity::class.java)
         assertEquals("9205", game.getStringExtra("key_testbank_id"))

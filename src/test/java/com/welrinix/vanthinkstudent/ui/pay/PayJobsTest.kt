@@ -8,6 +8,7 @@ import com.welrinix.student.wxapi.WXPayEntryActivity
 import com.welrinix.vanthinkstudent.d.AuthStore
 import com.welrinix.vanthinkstudent.library.activity.WebActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -35,9 +36,21 @@ class PayJobsTest {
         val hint = AppHarness.openRoute<VipHintActivity>(AppHarness.loginToHome(), "zxzj://student/vip/alert")
         AppHarness.waitFor { hint.binding.start.isEnabled }
         assertEquals("立即开启", hint.binding.start.text.toString())
-        hint.binding.start.performClick()
+        AppHarness.record("vip-hint", hint.window.decorView)
+        AppHarness.fingerTap(hint.binding.start)
         val page = AppHarness.assertStarted(hint, WebActivity::class.java)
         assertTrue(page.extras!!.keySet().any { page.extras!!.get(it).toString().endsWith("/files/vip.html") })
+        assertTrue(hint.isFinishing)
+    }
+
+    @Test
+    fun theVipHintClosesByATapBesideIt() {
+        val hint = AppHarness.openRoute<VipHintActivity>(AppHarness.loginToHome(), "zxzj://student/vip/alert")
+        AppHarness.waitFor { hint.binding.start.isEnabled }
+        // Back is ignored; the free height behind the hint closes it.
+        hint.onBackPressed()
+        assertFalse(hint.isFinishing)
+        AppHarness.fingerTap(hint.binding.container)
         assertTrue(hint.isFinishing)
     }
 
@@ -50,25 +63,31 @@ class PayJobsTest {
         assertTrue(AppHarness.texts(guide).contains("Not a member yet"))
         val choice = AppHarness.start<PayChoiceActivity>(Intent(home, PayChoiceActivity::class.java))
         AppHarness.waitFor { AppHarness.texts(choice).contains("Yearly card") }
-        AppHarness.click(choice.findViewById(R.id.pay)!!)
+        AppHarness.record("pay-choice", choice.window.decorView)
+        AppHarness.fingerTap(choice.findViewById(R.id.goToCustomerService)!!)
+        AppHarness.assertStarted(choice, WebActivity::class.java)
+        AppHarness.fingerTap(choice.findViewById(R.id.pay)!!)
         val pay = AppHarness.next<PayActivity>(choice)
         assertTrue(AppHarness.texts(pay).containsAll(listOf("会员类型: Yearly card", "确认支付(￥168.0)")))
+        AppHarness.record("pay", pay.window.decorView)
+        AppHarness.fingerTap(pay.findViewById(R.id.goToCustomerService)!!)
+        AppHarness.assertStarted(pay, WebActivity::class.java)
 
-        AppHarness.click(pay.findViewById(R.id.pay)!!)
+        AppHarness.fingerTap(pay.findViewById(R.id.pay)!!)
         assertEquals("未选择支付方式", AppHarness.latestToastText())
-        AppHarness.click(pay.findViewById(R.id.ali_pay)!!)
-        AppHarness.click(pay.findViewById(R.id.pay)!!)
+        AppHarness.fingerTap(pay.findViewById(R.id.ali_pay)!!)
+        AppHarness.fingerTap(pay.findViewById(R.id.pay)!!)
         AppHarness.waitForToast("支付已取消")
 
         ShadowToast.reset()
-        AppHarness.click(pay.findViewById(R.id.wechat_pay)!!)
-        AppHarness.click(pay.findViewById(R.id.pay)!!)
+        AppHarness.fingerTap(pay.findViewById(R.id.wechat_pay)!!)
+        AppHarness.fingerTap(pay.findViewById(R.id.pay)!!)
         val wechat = AppHarness.start<WXPayEntryActivity>(AppHarness.assertStarted(pay, WXPayEntryActivity::class.java))
         assertTrue(wechat.isFinishing)
         assertEquals("支付已取消", AppHarness.latestToastText())
 
-        AppHarness.click(pay.findViewById(R.id.parent_pay)!!)
-        AppHarness.click(pay.findViewById(R.id.pay)!!)
+        AppHarness.fingerTap(pay.findViewById(R.id.parent_pay)!!)
+        AppHarness.fingerTap(pay.findViewById(R.id.pay)!!)
         val parent = AppHarness.next<ParentPayActivity>(pay)
         AppHarness.waitFor { AppHarness.texts(parent).contains("请家长用微信扫码付款") }
         AppHarness.click(parent.findViewById(R.id.pay_complete)!!)

@@ -8,6 +8,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.animation.LinearInterpolator
+import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelLazy
 import app.base.DataBindingActivity
@@ -89,6 +90,7 @@ class PuzzleGetRewardFragActivity : DataBindingActivity<PlayerFragmentBinding>()
                         .into(activity.binding.previousButton)
 
                     activity.binding.coverImage.visibility = View.VISIBLE
+                    activity.findViewById<TextView>(R.id.close_button_word)?.setText(R.string.control_share)
                 } else if (data.hasDraw()) {
                     activity.binding.closeButton.setImageResource(R.drawable.ic_dialog_puzzle_background_over)
                     activity.binding.nextButton.setImageResource(R.drawable.ic_dialog_puzzle_background_light_grey)
