@@ -81,8 +81,8 @@ public class ShareImageDialog extends BaseDialog {
             shareHelper.share(shareBean, saveCallback);
         });
 
-        // The content container takes the window's free height (see configureWindow), so tapping it closes the
-        // dialog.
+        // The content container takes the window's free height (see configureWindow), so tapping
+        // it closes the dialog.
         container.setOnClickListener(v -> dismiss());
 
         loadImage();
