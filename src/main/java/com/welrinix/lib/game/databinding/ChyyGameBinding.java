@@ -23,14 +23,18 @@ public class ChyyGameBinding extends ChyyBinding implements ClickListener.ClickC
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
     static {
-        // These two views only get ids; the values are their slots in the 8-entry bindings array
-        // (indices 0 to 7).
+        // These two views only get ids; the values are their slots in the 10-entry bindings array
+        // (indices 0 to 9; 8 and 9 are the words of the voice button and of next, tags binding_8 and binding_9).
         sViewsWithIds.put(com.welrinix.lib.game.GameIds.rl_head, 6);
         sViewsWithIds.put(com.welrinix.lib.game.GameIds.options, 7);
     }
 
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView8;
+    @NonNull
+    private final android.widget.TextView mboundView9;
     @Nullable
     private final View.OnClickListener mCallback2;
     @Nullable
@@ -43,7 +47,7 @@ public class ChyyGameBinding extends ChyyBinding implements ClickListener.ClickC
 
 
     public ChyyGameBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     private ChyyGameBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -62,6 +66,10 @@ public class ChyyGameBinding extends ChyyBinding implements ClickListener.ClickC
         this.optionText.setTag(null);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView8 = (android.widget.TextView) bindings[8];
+        this.mboundView8.setTag(null);
+        this.mboundView9 = (android.widget.TextView) bindings[9];
+        this.mboundView9.setTag(null);
         this.voiceButton.setTag(null);
         this.tipText.setTag(null);
         this.resultText.setTag(null);
@@ -290,6 +298,7 @@ public class ChyyGameBinding extends ChyyBinding implements ClickListener.ClickC
         }
         if ((dirtyFlags & 0x52L) != 0) {
             this.submitButton.setVisibility(modelVisibility);
+            this.mboundView9.setVisibility(modelVisibility);
         }
         if ((dirtyFlags & 0x46L) != 0) {
             // Hint is disabled once the hint is showing, so it cannot be requested twice.
@@ -298,6 +307,7 @@ public class ChyyGameBinding extends ChyyBinding implements ClickListener.ClickC
         }
         if ((dirtyFlags & 0x62L) != 0) {
             this.voiceButton.setVisibility(modelVisibility1);
+            this.mboundView8.setVisibility(modelVisibility1);
         }
         if ((dirtyFlags & 0x42L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tipText, modelSentenceTip);

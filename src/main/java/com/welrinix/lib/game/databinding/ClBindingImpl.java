@@ -21,8 +21,8 @@ public class ClBindingImpl extends ClBinding implements com.welrinix.lib.game.li
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // Slot 1, the content layout, includes game_cm_text_size_change, whose binding sits at
-        // slot 4. The 8 matches the slot count passed to mapBindings.
-        sIncludes = new ViewDataBinding.IncludedLayouts(8);
+        // slot 4. The 9 matches the slot count passed to mapBindings; slot 8 is the fab's word (tag binding_8).
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
         sIncludes.setIncludes(1, 
             new String[] {"game_cm_text_size_change"},
             new int[] {4},
@@ -37,6 +37,8 @@ public class ClBindingImpl extends ClBinding implements com.welrinix.lib.game.li
     private final android.widget.FrameLayout rootFrame;
     @NonNull
     private final android.widget.LinearLayout contentLayout;
+    @NonNull
+    private final android.widget.TextView mboundView8;
     @Nullable
     private final android.view.View.OnClickListener callback;
 
@@ -47,7 +49,7 @@ public class ClBindingImpl extends ClBinding implements com.welrinix.lib.game.li
      */
     private long dirtyFlags = -1L;
     public ClBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ClBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 observed fields: model as 0 and the included binding as 1, matching the cases in
@@ -63,6 +65,8 @@ public class ClBindingImpl extends ClBinding implements com.welrinix.lib.game.li
         this.fab.setTag(null);
         this.rootFrame = (android.widget.FrameLayout) bindings[0];
         this.rootFrame.setTag(null);
+        this.mboundView8 = (android.widget.TextView) bindings[8];
+        this.mboundView8.setTag(null);
         this.contentLayout = (android.widget.LinearLayout) bindings[1];
         this.contentLayout.setTag(null);
         this.richTextView.setTag(null);
@@ -251,6 +255,7 @@ public class ClBindingImpl extends ClBinding implements com.welrinix.lib.game.li
         if ((dirtyFlags & 0x31L) != 0) {
 
             this.fab.setVisibility(modelShowCommitViewGONEViewVISIBLE1);
+            this.mboundView8.setVisibility(modelShowCommitViewGONEViewVISIBLE1);
         }
         if ((dirtyFlags & 0x21L) != 0) {
 

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
+import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.welrinix.lib.game.ui.game.play.falling.FcFragment2;
 import com.welrinix.vanthinkstudent.widget.DragRecyclerView;
@@ -22,7 +23,8 @@ import com.welrinix.lib.game.listener.ClickListener;
  * Binding for layout/game_fragment_fc: maps its views into FcFragmentBinding by their ids. The model (bound as the
  * exercise by ExerciseBinder) shows commit (btnThree, enabled once a word is moved) until it is committed and next
  * (btnOne) after, when the words no longer drag; the fragment takes commit (its analysis timer commits), next
- * (resetPlayState) and rotate (btnFour).
+ * (resetPlayState) and rotate (btnFour). The words of commit and next (tags binding_9 and binding_10) show and hide
+ * with their buttons.
  */
 public class FcFragmentBindingImpl extends FcFragmentBinding implements ClickListener.ClickCallback {
 
@@ -49,11 +51,15 @@ public class FcFragmentBindingImpl extends FcFragmentBinding implements ClickLis
     private final View.OnClickListener mCallback2;
     @Nullable
     private final View.OnClickListener mCallback3;
+    @NonNull
+    private final TextView mboundView9;
+    @NonNull
+    private final TextView mboundView10;
     // 0x1 fcItemModel, 0x2 fcModel, 0x4 full rebind, 0x8 a property of the model
     private long mDirtyFlags = -1L;
 
     public FcFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
     private FcFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -68,6 +74,10 @@ public class FcFragmentBindingImpl extends FcFragmentBinding implements ClickLis
             , (DragRecyclerView) bindings[8]
             );
         ((View) bindings[0]).setTag(null);
+        this.mboundView9 = (TextView) bindings[9];
+        this.mboundView9.setTag(null);
+        this.mboundView10 = (TextView) bindings[10];
+        this.mboundView10.setTag(null);
         setRootTag(root);
         mCallback1 = new ClickListener(this, 1);
         mCallback2 = new ClickListener(this, 2);
@@ -148,6 +158,8 @@ public class FcFragmentBindingImpl extends FcFragmentBinding implements ClickLis
             this.btnThree.setVisibility(model.isShowCommit() ? View.VISIBLE : View.GONE);
             this.btnThree.setEnabled(model.isCommitEnabled());
             this.btnOne.setVisibility(model.getState() == 3 ? View.VISIBLE : View.GONE);
+            this.mboundView9.setVisibility(this.btnThree.getVisibility());
+            this.mboundView10.setVisibility(this.btnOne.getVisibility());
             this.recyclerView.setEnabled(model.getState() != 3);
         }
     }

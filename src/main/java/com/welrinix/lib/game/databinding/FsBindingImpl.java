@@ -24,7 +24,7 @@ import com.welrinix.lib.game.R;
  * Binding for layout/game_fragment_fs: maps its views into FsBinding by their ids; the commit button, fab_commit as
  * PlayFsFragment.onClick looks for it, is the fab. The model (ExerciseBinder binds it as the exercise) shows the
  * hint until the recording plays, and the commit once the recording was heard and every question has an answer;
- * a tap on the commit goes to state.onClick.
+ * a tap on the commit goes to state.onClick. The commit's word (tag binding_7) shows and hides with it.
  */
 public class FsBindingImpl extends FsBinding implements ClickListener.ClickCallback {
 
@@ -46,12 +46,15 @@ public class FsBindingImpl extends FsBinding implements ClickListener.ClickCallb
     // listeners
     @Nullable
     private final View.OnClickListener mCallback1;
+    // views
+    @NonNull
+    private final TextView mboundView7;
 
     // 0x1 model, 0x2 state, 0x4 finish, 0x8 showCommit, 0x10 showHint, 0x20 full rebind
     private long mDirtyFlags = -1L;
 
     public FsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private FsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -64,6 +67,8 @@ public class FsBindingImpl extends FsBinding implements ClickListener.ClickCallb
             , (TextView) bindings[6]
             );
         ((View) bindings[0]).setTag(null);
+        this.mboundView7 = (TextView) bindings[7];
+        this.mboundView7.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new ClickListener(this, 1);
@@ -152,6 +157,7 @@ public class FsBindingImpl extends FsBinding implements ClickListener.ClickCallb
         }
         if ((dirtyFlags & 0x29L) != 0) {
             fab.setVisibility(model != null && model.isShowCommit() ? View.VISIBLE : View.GONE);
+            mboundView7.setVisibility(fab.getVisibility());
         }
         if ((dirtyFlags & 0x31L) != 0) {
             questionText.setVisibility(model != null && model.isShowHint() ? View.VISIBLE : View.GONE);

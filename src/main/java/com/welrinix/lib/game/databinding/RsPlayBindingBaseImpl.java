@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.ImageView;
+import android.widget.TextView;
 import android.widget.RelativeLayout;
 import com.welrinix.lib.game.ui.game.play.rs.RsViewModel;
 import com.welrinix.lib.game.widget.VoiceButton;
@@ -23,7 +24,8 @@ import com.welrinix.lib.game.listener.ClickListener;
 /**
  * Binding for layout/game_fragment_rs: maps its views into RsPlayBindingBase by their ids. The voice button plays the
  * word; next commits the order once a letter is moved (enabled from then) and, once committed, goes on to the next
- * exercise, the letters no longer dragging; the model is the one ExerciseBinder binds as the exercise.
+ * exercise, the letters no longer dragging; the model is the one ExerciseBinder binds as the exercise. Next's word
+ * (tag binding_10) says commit, then next, as its picture does.
  */
 public class RsPlayBindingBaseImpl extends RsPlayBindingBase implements ClickListener.ClickCallback {
 
@@ -49,11 +51,13 @@ public class RsPlayBindingBaseImpl extends RsPlayBindingBase implements ClickLis
     private final View.OnClickListener mCallback1;
     @Nullable
     private final View.OnClickListener mCallback2;
+    @NonNull
+    private final TextView mboundView10;
     // 0x1 viewModel, 0x2 model, 0x4 full rebind, 0x8 a property of the model
     private long mDirtyFlags = -1L;
 
     public RsPlayBindingBaseImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
     private RsPlayBindingBaseImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -69,6 +73,8 @@ public class RsPlayBindingBaseImpl extends RsPlayBindingBase implements ClickLis
             , (ImageView) bindings[9]
             );
         ((View) bindings[0]).setTag(null);
+        this.mboundView10 = (TextView) bindings[10];
+        this.mboundView10.setTag(null);
         setRootTag(root);
         mCallback1 = new ClickListener(this, 1);
         mCallback2 = new ClickListener(this, 2);
@@ -149,6 +155,7 @@ public class RsPlayBindingBaseImpl extends RsPlayBindingBase implements ClickLis
             boolean committed = model.getState() == 3;
             this.nextButton.setEnabled(committed || model.isCommitEnabled());
             this.nextButton.setImageResource(committed ? R.drawable.game_wk_next : R.drawable.game_cards_commit);
+            this.mboundView10.setText(committed ? R.string.control_next : R.string.control_commit);
             this.recyclerView.setEnabled(!committed);
         }
     }

@@ -2,6 +2,7 @@ package com.welrinix.lib.game.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,7 +20,8 @@ import com.welrinix.lib.game.play.sq.SqPlayFragment;
 /**
  * Binding for layout/game_fragment_sq: maps its views into SqOptionsBinding by their ids. The model (bound as
  * the exercise by ExerciseBinder) shows the next button while its commit shows and enables it once committing is
- * allowed; a tap hands the exercise on through the fragment (answer.resetState).
+ * allowed; a tap hands the exercise on through the fragment (answer.resetState). Its word (tag binding_3) shows
+ * and hides with it.
  */
 public class SqOptionsBindingImpl extends SqOptionsBinding implements ClickListener.ClickCallback {
 
@@ -36,11 +38,13 @@ public class SqOptionsBindingImpl extends SqOptionsBinding implements ClickListe
 
     @Nullable
     private final View.OnClickListener mCallback1;
+    @NonNull
+    private final TextView mboundView3;
     // 0x1 answer, 0x2 full rebind, 0x4 sqModel and its properties
     private long mDirtyFlags = -1L;
 
     public SqOptionsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private SqOptionsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -49,6 +53,8 @@ public class SqOptionsBindingImpl extends SqOptionsBinding implements ClickListe
             , (OptionsView) bindings[2]
             );
         ((View) bindings[0]).setTag(null);
+        this.mboundView3 = (TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         mCallback1 = new ClickListener(this, 1);
         invalidateAll();
@@ -126,6 +132,7 @@ public class SqOptionsBindingImpl extends SqOptionsBinding implements ClickListe
         if ((dirtyFlags & 0x6L) != 0) {
             this.fab.setEnabled(model != null && model.isCommitEnabled());
             this.fab.setVisibility(model != null && model.isShowCommit() ? View.VISIBLE : View.GONE);
+            this.mboundView3.setVisibility(this.fab.getVisibility());
         }
     }
 

@@ -2,6 +2,7 @@ package com.welrinix.lib.game.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -23,7 +24,8 @@ import com.welrinix.lib.game.R;
 /**
  * Binding for layout/game_fragment_ss: maps its views into SsBinding by their ids and binds its included layouts.
  * The model (ExerciseBinder binds it as the exercise) gives the article with its blanks and the commit button,
- * enabled once every blank holds a word; a tap on it calls state.resetState().
+ * enabled once every blank holds a word; a tap on it calls state.resetState(). Its word (tag binding_7) shows and
+ * hides with it.
  */
 public class SsBindingImpl extends SsBinding implements ClickListener.ClickCallback {
 
@@ -47,11 +49,13 @@ public class SsBindingImpl extends SsBinding implements ClickListener.ClickCallb
 
     @NonNull
     private final View.OnClickListener callback;
+    @NonNull
+    private final TextView mboundView7;
     // 0x1 model, 0x2 state, 0x4 commitEnabled, 0x8 showCommit, 0x10 full rebind
     private long mDirtyFlags = -1L;
 
     public SsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private SsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -64,6 +68,8 @@ public class SsBindingImpl extends SsBinding implements ClickListener.ClickCallb
             , (ScrollView) bindings[6]
             );
         ((View) bindings[0]).setTag(null);
+        this.mboundView7 = (TextView) bindings[7];
+        this.mboundView7.setTag(null);
         setRootTag(root);
         callback = new ClickListener(this, 1);
         invalidateAll();
@@ -163,6 +169,7 @@ public class SsBindingImpl extends SsBinding implements ClickListener.ClickCallb
         }
         if ((dirtyFlags & 0x19L) != 0) {
             fab.setVisibility(model != null && model.isShowCommit() ? View.VISIBLE : View.GONE);
+            mboundView7.setVisibility(fab.getVisibility());
         }
         if ((dirtyFlags & 0x10L) != 0) {
             fab.setOnClickListener(callback);

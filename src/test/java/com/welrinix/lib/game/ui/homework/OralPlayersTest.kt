@@ -130,8 +130,8 @@ class OralPlayersTest {
     fun readingAfterMeIsCheckedToItsReport() {
         val play: OralPlayActivity = tapRow(5)
         AppHarness.waitFor { AppHarness.texts(play.findViewById(R.id.container)!!).contains("I like rice") }
-        // The game's name, the sentence and its meaning show; the stars wait for a score.
-        assertEquals(listOf("Read after me", "I like rice", "我喜欢米饭"), AppHarness.texts(play.findViewById(R.id.container)!!))
+        // The game's name, the sentence and its meaning show above the buttons; the stars wait for a score.
+        assertEquals(listOf("Read after me", "I like rice", "我喜欢米饭"), AppHarness.texts(play.findViewById(R.id.container)!!).take(3))
         assertTrue(!PlayerSteps.shown(play, R.id.rating_bar)!!.isShown)
         AppHarness.record("players-reading-after-me", play.window.decorView)
         // The first tap shows the testbank's reminder, the next one the warning off Wi-Fi, whose

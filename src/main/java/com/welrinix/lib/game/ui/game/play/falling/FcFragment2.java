@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.welrinix.lib.game.GameDrawables;
 import com.welrinix.lib.game.GameLayouts;
+import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.bean.ParseBean;
 import com.welrinix.lib.game.databinding.FcFragmentBinding;
 import com.welrinix.lib.game.ui.ai.AiHomeworkPlayActivity;
@@ -75,6 +76,7 @@ public class FcFragment2 extends BaseGameFragment<FcFragmentBinding> {
             if ((!getExercise().getFc().parse.video.equals("") || !getExercise().getFc().parse.audio.equals(""))) {
                 if (!ParseBean.isEnd && !ParseBean.isAudioPlayEnd) {
                     getBinding().btnOne.setVisibility(View.GONE);
+                    getBinding().getRoot().findViewById(R.id.fc_next_word).setVisibility(View.GONE);
                     getBinding().btnTwo.setVisibility(View.VISIBLE);
                     timerTask = new TimerTask() {
                         @Override
@@ -84,6 +86,7 @@ public class FcFragment2 extends BaseGameFragment<FcFragmentBinding> {
                             if (!getExercise().getFc().isRight()) {
                                 if (!ParseBean.isEnd && !ParseBean.isAudioPlayEnd) {
                                     getBinding().btnOne.setVisibility(View.GONE);
+                                    getBinding().getRoot().findViewById(R.id.fc_next_word).setVisibility(View.GONE);
                                     getBinding().btnTwo.setVisibility(View.VISIBLE);
                                 } else {
                                     getBinding().btnTwo.post(new Runnable() {

@@ -52,6 +52,7 @@ public class TyljFragment extends BaseGameFragment<TyljPlayBinding> {
         TyljModel model = getGameModel2();
 
         binding.voiceButton.setVisibility(TextUtils.isEmpty(model.audio) ? View.GONE : View.VISIBLE);
+        binding.getRoot().findViewById(R.id.tylj_voice_word).setVisibility(binding.voiceButton.getVisibility());
         binding.voiceButton.setOnClickListener(v -> viewModel.playAudio());
         binding.btnPlay.setOnClickListener(v -> viewModel.playAudio());
         binding.fabNext.setOnClickListener(v -> {
@@ -126,6 +127,7 @@ public class TyljFragment extends BaseGameFragment<TyljPlayBinding> {
         getBinding().tvContent.setEnabled(false);
         getBinding().recyclerView.setVisibility(View.GONE);
         getBinding().fabNext.setEnabled(true);
+        ((TextView) getBinding().getRoot().findViewById(R.id.tylj_next_word)).setText(R.string.control_next);
         TyljModel model = getGameModel2();
         TextView right = getBinding().layoutContainer.findViewById(R.id.tv_right);
         right.setText(getString(R.string.tylj_right_hint, model.sentence));
