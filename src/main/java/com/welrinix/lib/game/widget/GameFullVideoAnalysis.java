@@ -68,15 +68,21 @@ public class GameFullVideoAnalysis extends DataBindingActivity<PlayerBindingBase
     ParseBean.isEnd = true;
   }
 
+  /** Shows or hides [button] with the word that stands beside it in their own row. */
+  private static void show(View button, int visibility) {
+    button.setVisibility(visibility);
+    ((View) button.getParent()).setVisibility(visibility);
+  }
+
   private void setupPlayer() {
     //判断全屏显示
     if (HomeworkPlayActivity.pendingValue == "horizontal" || AiHomeworkPlayActivity.lastParam == "horizontal") {
-      getBinding().exitFullScreen.setVisibility(View.VISIBLE);
-      getBinding().enterFullScreen.setVisibility(View.GONE);
+      show(getBinding().exitFullScreen, View.VISIBLE);
+      show(getBinding().enterFullScreen, View.GONE);
       setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);//设置横屏
     } else {
-      getBinding().exitFullScreen.setVisibility(View.GONE);
-      getBinding().enterFullScreen.setVisibility(View.VISIBLE);
+      show(getBinding().exitFullScreen, View.GONE);
+      show(getBinding().enterFullScreen, View.VISIBLE);
     }
     // Create a player instance.
     SimpleExoPlayer current = player;
@@ -100,7 +106,7 @@ public class GameFullVideoAnalysis extends DataBindingActivity<PlayerBindingBase
         // The overlay play button comes back whenever player.getPlayWhenReady() is false. Only its own click
         // hides it.
         if (!player.getPlayWhenReady()) {
-          getBinding().playButton.setVisibility(View.VISIBLE);
+          show(getBinding().playButton, View.VISIBLE);
         }
         // 4: playback ended
         if (playbackState == 4) {
@@ -146,7 +152,7 @@ public class GameFullVideoAnalysis extends DataBindingActivity<PlayerBindingBase
     getBinding().playButton.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        getBinding().playButton.setVisibility(View.GONE);
+        show(getBinding().playButton, View.GONE);
         player.setPlayWhenReady(true);
       }
     });
@@ -164,7 +170,7 @@ public class GameFullVideoAnalysis extends DataBindingActivity<PlayerBindingBase
         if (player == null) {
           return;
         }
-        getBinding().playButton.setVisibility(View.VISIBLE);
+        show(getBinding().playButton, View.VISIBLE);
         player.setPlayWhenReady(false);
       }
 
@@ -189,13 +195,13 @@ public class GameFullVideoAnalysis extends DataBindingActivity<PlayerBindingBase
 
     // The two buttons toggle each other, so exactly one is visible at a time.
     getBinding().exitFullScreen.setOnClickListener(view -> {
-      getBinding().exitFullScreen.setVisibility(View.GONE);
-      getBinding().enterFullScreen.setVisibility(View.VISIBLE);
+      show(getBinding().exitFullScreen, View.GONE);
+      show(getBinding().enterFullScreen, View.VISIBLE);
       setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);//设置竖屏
     });
     getBinding().enterFullScreen.setOnClickListener(view -> {
-      getBinding().exitFullScreen.setVisibility(View.VISIBLE);
-      getBinding().enterFullScreen.setVisibility(View.GONE);
+      show(getBinding().exitFullScreen, View.VISIBLE);
+      show(getBinding().enterFullScreen, View.GONE);
       setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
     });
 

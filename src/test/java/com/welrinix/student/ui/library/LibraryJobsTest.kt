@@ -233,6 +233,33 @@ class LibraryJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theBookcaseSearchKeepsTheBooksWhoseNameHoldsTheWordAndItsClearEmptiesIt() {
+        val bookcase: Activity = AppHarness.openRoute(AppHarness.loginToHome(), "zxzj://student/personal_center/bookcase")
+        waitShown(bookcase, "The Lost Puppy")
+        val box = bookcase.findViewById<EditText>(R.id.et_search)!!
+        val clear = bookcase.findViewById<View>(R.id.iv_play)!!
+        assertFalse(clear.isShown)
+        // Typed and searched as the keyboard does: its text, then the action the field offers it.
+        AppHarness.fingerTap(box)
+        val offered = EditorInfo()
+        val keyboard = box.onCreateInputConnection(offered)!!
+        fun search(word: String) {
+            keyboard.commitText(word, 1)
+            keyboard.performEditorAction(offered.imeOptions and EditorInfo.IME_MASK_ACTION)
+        }
+        search("island")
+        AppHarness.waitFor { AppHarness.texts(bookcase).let { "Island of Secrets" in it && "The Lost Puppy" !in it } }
+        AppHarness.recordShown("bookcase-search", bookcase.window.decorView)
+        AppHarness.fingerTap(clear)
+        assertEquals("", box.text.toString())
+        assertFalse(clear.isShown)
+        search("zebra")
+        AppHarness.waitFor { bookcase.findViewById<View>(R.id.empty_img)!!.isShown }
+        assertTrue(AppHarness.texts(bookcase).none { it == "Island of Secrets" || it == "The Lost Puppy" })
+    }
+
+    @Test
     fun theMedalWallCountsAndExplainsEachMedal() {
         val home = AppHarness.loginToHome()
         val bookcase: Activity = AppHarness.openRoute(home, "zxzj://student/personal_center/bookcase")

@@ -7,6 +7,7 @@ import com.welrinix.lib.game.ui.paper.PaperItemActivity
 import com.welrinix.student.AppHarness
 import com.welrinix.student.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -97,6 +98,28 @@ class ExamJobsTest {
         AppHarness.waitFor { report.binding.rv.adapter != null }
         AppHarness.settle()
         assertTrue(AppHarness.texts(report.binding.rv).containsAll(listOf("Listen and choose", "获得80分", "共100分")))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theClassNameOpensThePickerWhosePickReloadsTheRankAndWhoseCloseHidesIt() {
+        val rank: TestPaperRankActivity = AppHarness.openRoute(AppHarness.loginToHome(), "zxzj://student/task/paper/rank?task_id=102&jaldera_id=21")
+        val b = rank.binding
+        AppHarness.waitFor { b.rvRank.adapter != null }
+        AppHarness.settle()
+        assertFalse(b.classContainer.isShown) // the rank alone
+        AppHarness.fingerTap(b.tvClass)
+        AppHarness.recordShown("exam-rank-class-picker", rank.window.decorView)
+        val shownRank = b.rvRank.adapter
+        val row = AppHarness.rows(b.rv).single()
+        assertTrue(b.classContainer.isShown && "Class 7-2" in AppHarness.texts(row))
+        AppHarness.fingerTap(row)
+        assertFalse(b.classContainer.isShown)
+        AppHarness.waitFor { b.rvRank.adapter !== shownRank }
+        assertEquals(listOf("100分", "80分", "80分"), scores(rank))
+        AppHarness.fingerTap(b.tvClass)
+        AppHarness.fingerTap(b.medalImage) // the picker's close
+        assertFalse(b.classContainer.isShown)
     }
 
     /** A scanner's answer, as CaptureActivity hands it back to [from]. */

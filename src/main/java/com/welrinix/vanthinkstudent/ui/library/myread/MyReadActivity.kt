@@ -79,6 +79,8 @@ class MyReadActivity : DataBindingActivity<HomeworkListBinding>(), Refresher {
                 } else {
                     binding.ivPlay.visibility = View.VISIBLE
                 }
+                // The clear's word beside it shows and hides with it.
+                (binding.ivPlay.parent as View).visibility = binding.ivPlay.visibility
                 keyword = s.toString()
             }
 

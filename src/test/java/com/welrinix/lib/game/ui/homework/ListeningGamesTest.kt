@@ -170,6 +170,42 @@ class ListeningGamesTest {
         PlayerSteps.nextPage(play, commit)
     }
 
+    @Test
+    fun anExplanationsVideoOpensItsFullScreenPageAndItsAudioPlays() {
+        val detail = PlayerSteps.tapTestbank(AppHarness.loginToHome(), "513", 3)
+        val play: FragmentActivity = AppHarness.next(detail)
+        val page = PlayerSteps.page(play)
+        listOf("Amy", "On Saturday").forEach { AppHarness.tap(choice(page, it)) }
+        AppHarness.tap(page.findViewById(R.id.fab_next)!!)
+        val analysis = androidx.databinding.DataBindingUtil.getBinding<com.welrinix.lib.game.databinding.BaseVideoParseBinding>(
+            (AppHarness.find(page, com.welrinix.lib.game.widget.GameVideoAnalysis::class.java)!!).getChildAt(0))!!
+        // The explanation stands under the questions: scrolled to as a user does, then tapped.
+        fun fingerTap(v: View) {
+            v.requestRectangleOnScreen(android.graphics.Rect(0, 0, v.width, v.height), true)
+            AppHarness.idle()
+            AppHarness.fingerTap(v)
+        }
+        val audio = com.welrinix.lib.media.audio.AudioManager2.getInstance()
+        fingerTap(analysis.audioLayout)
+        assertTrue(audio.currentUrl!!.endsWith("/files/exercise_hello.mp3"))
+        AppHarness.recordShown("listening-sp-video-analysis", play.window.decorView)
+        fingerTap(analysis.videoContainer)
+        val full: com.welrinix.lib.game.widget.GameFullVideoAnalysis = AppHarness.next(play)
+        AppHarness.recordShown("listening-sp-video-full", full.window.decorView)
+        val playButton = full.findViewById<View>(R.id.play_button)!!
+        AppHarness.fingerTap(playButton)
+        assertTrue(com.welrinix.lib.game.widget.GameFullVideoAnalysis.player.playWhenReady && !playButton.isShown)
+        AppHarness.fingerTap(full.findViewById(R.id.enter_full_screen)!!)
+        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, full.requestedOrientation)
+        AppHarness.fingerTap(full.findViewById(R.id.exit_full_screen)!!)
+        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, full.requestedOrientation)
+        val toolbar = full.findViewById<androidx.appcompat.widget.Toolbar>(R.id.analysis_common_toolbar)!!
+        AppHarness.fingerTap(AppHarness.find(toolbar, android.widget.ImageButton::class.java)!!)
+        // Back: closes, or first asks when the answer was wrong and neither the explanation's audio nor its video was heard to the end.
+        if (!full.isFinishing) AppHarness.confirmDialog()
+        assertTrue(full.isFinishing)
+    }
+
     /** The choice showing [text] under [page]. */
     private fun choice(page: View, text: String): View {
         fun walk(v: View): ChoiceItemView? = when {
