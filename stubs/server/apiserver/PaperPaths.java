@@ -18,7 +18,9 @@
  *                clear_count}];
  *   AI wrong notes  the wrong_ids of the latest "ai" score of each testbank of a course term ("ai" terms, the
  *                AI part's; empty ids: of all terms); a retry answered right keeps a new "ai" score with them right;
- *   "word_tests" {account id: [{id, type, words [ids]}]}: the tests handed out and not saved yet.
+ *   "word_tests" {account id: [{id, type, words [ids]}]}: the tests handed out and not saved yet;
+ *   "word_test_asked" {account id: {num, type}}: the count and type of the account's last test, asked
+ *                again by a request with neither (the report's 再测一次).
  * The words of the daily exercise are the account's word book (ExamWordPaths.bookWords) not learned yet.
  */
 package apiserver;
@@ -565,11 +567,20 @@ final class PaperPaths {
         return all.getAsJsonArray(id);
     }
 
-    /** ApiService.getWordTestList → WordbookTestBean: num of the learned words (latest first), asked as the type says. */
+    /**
+     * ApiService.getWordTestList → WordbookTestBean: num of the learned words (latest first), asked as the type says;
+     * with no num and no type, those of the account's last test.
+     */
     private JsonElement wordTest(ApiServer.Call c) {
-        Integer mode = TEST_MODES.get(c.param("type"));
-        int num = ApiServer.parseInt(c.param("num"), 0);
-        if (mode == null || num <= 0) throw new ApiServer.ApiError(NO_SUCH_TEST, "No such test: " + c.param("num") + " words, type " + c.param("type"));
+        if (!api.data().has("word_test_asked")) api.data().add("word_test_asked", new JsonObject());
+        JsonObject asked = api.data().getAsJsonObject("word_test_asked");
+        String account = c.account().get("id").getAsString();
+        boolean again = c.param("num").isEmpty() && c.param("type").isEmpty() && asked.has(account);
+        String count = again ? asked.getAsJsonObject(account).get("num").getAsString() : c.param("num");
+        String type = again ? asked.getAsJsonObject(account).get("type").getAsString() : c.param("type");
+        Integer mode = TEST_MODES.get(type);
+        int num = ApiServer.parseInt(count, 0);
+        if (mode == null || num <= 0) throw new ApiServer.ApiError(NO_SUCH_TEST, "No such test: " + count + " words, type " + type);
         List<Integer> learned = learned(c.account());
         List<JsonObject> words = new ArrayList<>();
         for (JsonElement w : api.data().getAsJsonObject("wordbook").getAsJsonArray("words")) words.add(w.getAsJsonObject());
@@ -591,9 +602,13 @@ final class PaperPaths {
         JsonArray tests = wordTests(c.account());
         JsonObject test = new JsonObject();
         test.addProperty("id", c.account().get("id").getAsString() + "-" + (System.nanoTime() % 1000000));
-        test.addProperty("type", c.param("type"));
+        test.addProperty("type", type);
         test.add("words", ids);
         tests.add(test);
+        JsonObject last = new JsonObject();
+        last.addProperty("num", count);
+        last.addProperty("type", type);
+        asked.add(account, last);
         api.save();
         JsonObject out = new JsonObject();
         out.add("test_and_test_record_id", test.get("id"));
@@ -647,6 +662,9 @@ final class PaperPaths {
         out.addProperty("wordbank_count", String.valueOf(ExamWordPaths.bookWords(api, c.account()).size()));
         out.addProperty("has_learn_word_test_count_spend_time", learnedCount + " / " + testCount + " / " + out.get("spend_time").getAsString());
         out.add("account", ApiServer.publicAccount(c.account()));
+        JsonObject share = LibraryPaths.imageShare("word_test", "I tested " + (right.size() + wrong.size()) + " words: " + accuracy + "% right!", new JsonPrimitive("files/share_wordbook_report.png"));
+        share.getAsJsonObject("image").addProperty("share_type", "word_test");
+        out.add("share", share);
         return out;
     }
 }

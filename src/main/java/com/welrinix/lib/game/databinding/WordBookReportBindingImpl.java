@@ -14,15 +14,17 @@ import androidx.databinding.ObservableField;
 import com.welrinix.lib.core.utils.ResourceUtils;
 import com.welrinix.lib.core.widget.StatusLayout;
 import com.welrinix.lib.game.bean.wordbook.WordBookReportBean;
+import com.welrinix.lib.game.listener.ClickListener;
 import com.welrinix.lib.game.ui.wordbook.WordBookReportViewModel;
 
 import com.welrinix.lib.game.R;
 
 /**
  * Binding for layout/game_activity_wordbook_report2: maps its views into WordBookReportBinding by their ids and shows
- * viewModel.report when it comes: its date, all the words learned and the words of today.
+ * viewModel.report when it comes: its date, all the words learned and the words of today. Back closes the report and
+ * Retry starts a new word book.
  */
-public class WordBookReportBindingImpl extends WordBookReportBinding {
+public class WordBookReportBindingImpl extends WordBookReportBinding implements ClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -43,6 +45,11 @@ public class WordBookReportBindingImpl extends WordBookReportBinding {
         sViewsWithIds.put(R.id.close_button, 10);
     }
 
+    // listeners
+    @Nullable
+    private final View.OnClickListener mCallback1;
+    @Nullable
+    private final View.OnClickListener mCallback2;
     // viewModel.report, viewModel, then the full-rebind bit
     private long mDirtyFlags = -1L;
 
@@ -65,6 +72,9 @@ public class WordBookReportBindingImpl extends WordBookReportBinding {
             );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new ClickListener(this, 1);
+        mCallback2 = new ClickListener(this, 2);
         invalidateAll();
     }
 
@@ -129,6 +139,28 @@ public class WordBookReportBindingImpl extends WordBookReportBinding {
             this.tvScore.setText(viewModel.formatWordCount(report.alreadyWord));
             this.tvAccuracy.setText(ResourceUtils.getString(R.string.game_wordbook_report_today, report.todayWord, report.newCount));
             this.tvSummary.setText(report.text);
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.btnBack.setOnClickListener(mCallback1);
+            this.btnRetry.setOnClickListener(mCallback2);
+        }
+    }
+
+    // listener
+    @Override
+    public final void onItemClick(int sourceId, View callbackArg_0) {
+        // localize variables for thread safety
+        WordBookReportViewModel viewModel = this.viewModel;
+        if (viewModel == null) {
+            return;
+        }
+        switch (sourceId) {
+            case 1:
+                viewModel.finishView();
+                break;
+            case 2:
+                viewModel.restartWordBook();
+                break;
         }
     }
 }

@@ -100,7 +100,9 @@ class AccountJobsTest {
         captcha.binding.userPhone.setText("13700001234")
         tapGetCode(captcha.binding.getCodeView)
         assertEquals("同意用户隐私协议才可以继续注册哦", AppHarness.latestToastText())
-        captcha.binding.hintImg.isSelected = true
+        assertEquals(View.GONE, captcha.binding.voiceVerify.visibility) // the voice code shows only while the countdown runs
+        AppHarness.fingerTap(captcha.binding.hintImg) // the agreement's tick
+        assertTrue(captcha.binding.hintImg.isSelected)
         requestAndType(captcha.binding.getCodeView, "13700001234")
         captcha.binding.cornerText.performClick()
 
@@ -125,7 +127,7 @@ class AccountJobsTest {
         login.binding.registerButton.performClick()
         val captcha = AppHarness.next<RegisterCaptchaActivity>(login)
         captcha.binding.userPhone.setText("13800000002")
-        captcha.binding.hintImg.isSelected = true
+        AppHarness.fingerTap(captcha.binding.hintImg)
         tapGetCode(captcha.binding.getCodeView)
         // The server's code for a taken phone sends the user back to login.
         AppHarness.assertStarted(captcha, LoginActivity::class.java)

@@ -156,6 +156,10 @@ class HomeworkPlayersTest {
         val saved = play.getSharedPreferences("wk_ids", android.content.Context.MODE_PRIVATE)
         AppHarness.waitFor { saved.getBoolean("wkId=9703", false) }
         AppHarness.waitFor { "Accuracy 50%" in AppHarness.texts(detail.findViewById(R.id.rv)!!) }
+        // The ended video shows its play mask over the player: a tap plays it again.
+        AppHarness.recordShown("players-micro-lesson-ended", play.window.decorView)
+        AppHarness.fingerTap(play.findViewById(R.id.mask)!!)
+        assertTrue(com.welrinix.lib.game.ui.homework.play.wk.WkPlayActivity.player!!.playWhenReady)
     }
 
     private fun question(pager: ViewPager, title: String): ViewGroup =

@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import com.welrinix.lib.game.PlayerSteps
 import com.welrinix.lib.game.R
 import com.welrinix.student.AppHarness
+import com.welrinix.student.ui.listening.DailyListeningRankActivity
 import com.welrinix.vanthinkstudent.ui.home.RouteNavigator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -56,6 +57,8 @@ class DailyListeningPlayerTest {
         AppHarness.record("players-listening-report", report.window.decorView)
         assertEquals("Level 1", report.findViewById<TextView>(R.id.tv_listen_level)!!.text)
         assertEquals("1", report.findViewById<TextView>(R.id.tv_pass_count)!!.text)
+        AppHarness.fingerTap(report.findViewById(R.id.iv_rank)!!)
+        assertEquals(DailyListeningRankActivity::class.java.name, startedByAction(report))
     }
 
     @Test
@@ -90,11 +93,23 @@ class DailyListeningPlayerTest {
         AppHarness.record("players-listening-level-change-$level", offer.window.decorView)
         val picture = AppHarness.serverData().getAsJsonObject("listening").getAsJsonArray("levels")[level].asJsonObject["image_url"].asString
         assertEquals(middle(BitmapFactory.decodeFile("stubs/server/$picture")), middle(icon))
+        if (level == 0) {
+            // The level-up offer's rank (a menu item of the player's bar, which the player hides) opens daily listening's rank.
+            org.robolectric.Shadows.shadowOf(offer).clickMenuItem(R.id.rank)
+            assertEquals(DailyListeningRankActivity::class.java.name, startedByAction(offer))
+        }
         AppHarness.fingerTap(tap!!)
         val next: DailyListeningActivity = AppHarness.next(offer)
         AppHarness.waitFor { offer.isFinishing }
         controller.pause().stop().destroy()
         return next
+    }
+
+    /** The screen that the action which [from] started last opens. */
+    private fun startedByAction(from: FragmentActivity): String {
+        var intent: android.content.Intent? = null
+        AppHarness.waitFor { intent = org.robolectric.Shadows.shadowOf(from).nextStartedActivity; intent != null }
+        return AppHarness.app.packageManager.resolveActivity(intent!!, 0)!!.activityInfo.name
     }
 
     /** The colour in the middle of a picture as it shows. */

@@ -11,6 +11,7 @@ import com.welrinix.lib.game.ui.wordbook.test.WordbookTestPlayActivity
 import com.welrinix.lib.game.ui.wordbook.test.WordbookTestReportActivity
 import com.welrinix.student.ui.wordbook.WordbookHomeActivity
 import com.welrinix.student.ui.wordbook.WordbookMyWordActivity
+import com.welrinix.student.ui.wordbook.WordbookRankActivity
 import com.welrinix.student.ui.wordbook.WordbookTestActivity
 import com.welrinix.student.ui.wordbook.WordbookTestPreviewActivity
 import com.welrinix.student.AppHarness
@@ -60,6 +61,17 @@ class WordbookPlayersTest {
         val texts = AppHarness.texts(report)
         assertTrue(texts.toString(), texts.contains(AppHarness.app.getString(R.string.game_wordbook_report_all_word, "8")))
         assertTrue(texts.toString(), texts.contains(AppHarness.app.getString(R.string.game_wordbook_report_today, 5, 5)))
+        // 排行榜 opens the word book's rank; Retry starts a new word book and closes the report
+        AppHarness.fingerTap(report.findViewById(R.id.rank_button)!!)
+        val rank = org.robolectric.Shadows.shadowOf(report).nextStartedActivity
+        assertEquals(WordbookRankActivity::class.java.name, AppHarness.app.packageManager.resolveActivity(rank, 0)!!.activityInfo.name)
+        AppHarness.fingerTap(report.findViewById(R.id.btn_retry)!!)
+        AppHarness.assertStarted(report, WordBookActivity::class.java)
+        assertTrue(report.isFinishing)
+        // Back closes it (the report made again, as a turn of the screen makes it)
+        val again = AppHarness.start<WordBookReportActivity>(report.intent)
+        AppHarness.fingerTap(again.findViewById(R.id.btn_back)!!)
+        assertTrue(again.isFinishing)
     }
 
     @Test
@@ -92,6 +104,13 @@ class WordbookPlayersTest {
         AppHarness.settle()
         AppHarness.record("wordbook-test-report", report.window.decorView)
         assertTrue(AppHarness.texts(report).contains("67%"))
+        // 分享 opens the report's share; 再测一次 asks for the same test again
+        AppHarness.fingerTap(report.findViewById(R.id.btn_share)!!)
+        AppHarness.assertStarted(report, com.welrinix.lib.core.share.ShareActivity::class.java)
+        AppHarness.fingerTap(report.findViewById(R.id.tv_title)!!)
+        val again = AppHarness.next<WordbookTestPreviewActivity>(report)
+        AppHarness.rows(again.binding.rv, 3)
+        assertEquals(listOf("teacher", "n. 老师", "school", "n. 学校", "apple", "n. 苹果"), AppHarness.texts(again.binding.rv))
     }
 
     @Test

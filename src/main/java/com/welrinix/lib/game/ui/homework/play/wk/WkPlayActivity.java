@@ -200,9 +200,9 @@ public class WkPlayActivity extends DataBindingActivity<PlayerBinding2> {
             @Override
             public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
                 onCheckChanged(playWhenReady);
-                if (!player.getPlayWhenReady()) {
-                    ((PlayerBinding2) getBinding()).controls.setVisibility(View.VISIBLE);
-                }
+                // The play mask shows while the video stands still, and goes when it plays again
+                // (after the questions, too).
+                ((PlayerBinding2) getBinding()).controls.setVisibility(player.getPlayWhenReady() ? View.GONE : View.VISIBLE);
 
                 // Duration must be positive so an unknown length never counts as ended. isStoped
                 // latches so resetVideo runs once per ending. Any later state that is not at the
