@@ -94,8 +94,8 @@ class DailyListeningPlayerTest {
         val picture = AppHarness.serverData().getAsJsonObject("listening").getAsJsonArray("levels")[level].asJsonObject["image_url"].asString
         assertEquals(middle(BitmapFactory.decodeFile("stubs/server/$picture")), middle(icon))
         if (level == 0) {
-            // The level-up offer's rank (a menu item of the player's bar, which the player hides) opens daily listening's rank.
-            org.robolectric.Shadows.shadowOf(offer).clickMenuItem(R.id.rank)
+            // The level-up offer's rank, a menu item of the player's title bar, opens daily listening's rank.
+            AppHarness.fingerTap(AppHarness.findText(offer.findViewById(R.id.common_toolbar)!!, "Rank")!!)
             assertEquals(DailyListeningRankActivity::class.java.name, startedByAction(offer))
         }
         AppHarness.fingerTap(tap!!)

@@ -60,8 +60,11 @@ public class LevelChangeFragment2 extends BaseGameFragment<LevelChangeBinding> {
             return;
         }
         getBinding().setLevelChangeViewModel(viewModel);
-        // Only level-up shows the rank menu item.
+        // Only level-up shows the rank menu item, in the player's title bar, which shows for it.
         setHasOptionsMenu(getExercise().getOther().isLevelUp());
+        if (getExercise().getOther().isLevelUp()) {
+            requireActivity().findViewById(GameIds.common_toolbar).setVisibility(View.VISIBLE);
+        }
 
         // Cancelling and outside taps are turned off, so one of the two buttons must be used to
         // leave the prompt.
