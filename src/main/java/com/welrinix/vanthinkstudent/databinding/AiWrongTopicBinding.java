@@ -29,8 +29,8 @@ public class AiWrongTopicBinding extends RefreshListBinding2 {
   private static final SparseIntArray sViewsWithIds;
 
   static {
-    // 7 is the highest slot index (6) plus one, the same count passed to mapBindings.
-    sIncludes = new ViewDataBinding.IncludedLayouts(7);
+    // 8 is the highest slot index (7) plus one, the same count passed to mapBindings.
+    sIncludes = new ViewDataBinding.IncludedLayouts(8);
     // The three arrays are parallel. The layout name, the slot and the layout resource share a
     // position.
     sIncludes.setIncludes(0, new String[]{"include_title_bar", "net_status_layout"}, new int[]{1, 2}, new int[]{R.layout.include_title_bar, R.layout.net_status_layout});
@@ -39,6 +39,7 @@ public class AiWrongTopicBinding extends RefreshListBinding2 {
     sViewsWithIds.put(R.id.refresh, 4);
     sViewsWithIds.put(R.id.rv, 5);
     sViewsWithIds.put(R.id.empty_img, 6);
+    sViewsWithIds.put(R.id.empty_text, 7);
   }
 
   // views
@@ -46,7 +47,7 @@ public class AiWrongTopicBinding extends RefreshListBinding2 {
   private final ConstraintLayout mboundView0;
 
   public AiWrongTopicBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
   private AiWrongTopicBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -55,6 +56,7 @@ public class AiWrongTopicBinding extends RefreshListBinding2 {
     super(bindingComponent, root, 2
       , (TextView) bindings[3]
       , (ImageView) bindings[6]
+      , (TextView) bindings[7]
       , (TitleBarBinding3) bindings[1]
       , (ViewStubBinding) bindings[2]
       , (RefreshLayout) bindings[4]

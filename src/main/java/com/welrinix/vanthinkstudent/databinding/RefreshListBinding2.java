@@ -21,6 +21,9 @@ public abstract class RefreshListBinding2 extends ViewDataBinding {
   public final ImageView emptyImg;
 
   @NonNull
+  public final TextView emptyText;
+
+  @NonNull
   public final TitleBarBinding3 titleBarBinding;
 
   @NonNull
@@ -33,11 +36,12 @@ public abstract class RefreshListBinding2 extends ViewDataBinding {
   public final RecyclerView rv;
 
   protected RefreshListBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleText, ImageView emptyImg, TitleBarBinding3 titleBarBinding,
+      TextView titleText, ImageView emptyImg, TextView emptyText, TitleBarBinding3 titleBarBinding,
       ViewStubBinding toolbarBinding, RefreshLayout refreshLayout, RecyclerView rv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
     this.emptyImg = emptyImg;
+    this.emptyText = emptyText;
     this.titleBarBinding = titleBarBinding;
     // Both included bindings are registered as children, so their pending changes are flushed
     // together with this binding.

@@ -126,12 +126,14 @@ class Ai2MyListActivity : DataBindingActivity<RefreshListBinding2>(), Refresher 
         binding.rv.adapter = adapter
         viewModel.resultLiveData.observeNetView(this, this) {
             it.data?.let {
-                // The empty image is toggled only when the result carries data; tapping it retries
-                // the load.
+                // The empty image and its word are toggled only when the result carries data;
+                // tapping the image retries the load.
                 if (viewModel.items.isEmpty()) {
                     binding.emptyImg.visibility = View.VISIBLE
+                    binding.emptyText.visibility = View.VISIBLE
                 } else {
                     binding.emptyImg.visibility = View.GONE
+                    binding.emptyText.visibility = View.GONE
                 }
             }
         }
