@@ -85,6 +85,8 @@ class Ai2WrongTopicActivity : DataBindingActivity<WrongTopicBinding>(), Refreshe
         } else {
             binding.worngIcon.visibility = View.GONE
         }
+        // The entry's word shows and hides with it.
+        findViewById<View>(R.id.worng_word)!!.visibility = binding.worngIcon.visibility
         binding.worngIcon.setOnClickListener {
             WrongTopicHomeActivity.start(this, "false")
 

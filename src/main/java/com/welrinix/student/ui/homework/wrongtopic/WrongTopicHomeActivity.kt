@@ -99,6 +99,8 @@ class WrongTopicHomeActivity : DataBindingActivity<RecyclerPageBinding>(), Refre
         } else {
             binding.ai.visibility = View.GONE
         }
+        // The entry's word shows and hides with it.
+        findViewById<View>(R.id.ai_word)!!.visibility = binding.ai.visibility
         viewModel.versionHelp.observeNetView(this, this) {
             it.data?.let {
                 // The listener is replaced on each emission so it opens the route from the latest

@@ -92,6 +92,8 @@ class LibrarySearchActivity : DataBindingActivity<WordbookBinding>() {
                 } else {
                     binding.inputClear.visibility= View.VISIBLE
                 }
+                // The clear's word shows and hides with it.
+                findViewById<View>(R.id.input_clear_word)!!.visibility = binding.inputClear.visibility
                 searchKeyword = editable.toString()
             }
 

@@ -72,6 +72,8 @@ public class BookTestBankInfoProvider extends ItemViewBinder<TestbankBean, BookT
 
 
         holder.ivBookShow.setVisibility(item.shareBean != null ? View.VISIBLE : View.GONE);
+        // The share's word shows and hides with it.
+        holder.itemView.findViewById(R.id.book_show_word).setVisibility(holder.ivBookShow.getVisibility());
         // A GONE view takes no taps, so shareBean is dereferenced only when it was non-null at
         // bind time.
         holder.ivBookShow.setOnClickListener(view -> RouteNavigator.openRoute(context, item.shareBean.web.url));
