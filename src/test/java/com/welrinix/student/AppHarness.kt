@@ -78,6 +78,13 @@ object AppHarness {
         // new process starts at 0.
         com.welrinix.lib.game.ui.homework.OralPlayActivity.roundCount = 0
         com.welrinix.lib.game.ui.homework.WrPlayActivity.comboCount = 0
+        // The orientation a rotating player leaves for the next full-screen video, and an explanation's flags (answer
+        // right, explanation heard to its end) that its full-screen page's back reads.
+        com.welrinix.lib.game.ui.homework.HomeworkPlayActivity.pendingValue = ""
+        com.welrinix.lib.game.ui.ai.AiHomeworkPlayActivity.lastParam = ""
+        com.welrinix.lib.game.bean.ParseBean.isEnd = false
+        com.welrinix.lib.game.bean.ParseBean.isRight = false
+        com.welrinix.lib.game.bean.ParseBean.isAudioPlayEnd = false
         // androidx FileProvider's path strategies, kept by authority with the folders of the test that first used it.
         (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }

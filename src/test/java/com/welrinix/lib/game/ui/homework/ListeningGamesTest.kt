@@ -201,8 +201,7 @@ class ListeningGamesTest {
         assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, full.requestedOrientation)
         val toolbar = full.findViewById<androidx.appcompat.widget.Toolbar>(R.id.analysis_common_toolbar)!!
         AppHarness.fingerTap(AppHarness.find(toolbar, android.widget.ImageButton::class.java)!!)
-        // Back: closes, or first asks when the answer was wrong and neither the explanation's audio nor its video was heard to the end.
-        if (!full.isFinishing) AppHarness.confirmDialog()
+        // Back closes at once: the explanation's audio was heard to its end.
         assertTrue(full.isFinishing)
     }
 
