@@ -18,7 +18,7 @@ import com.welrinix.lib.game.ui.game.play.card.study.sentence.FlashcardStudySent
 
 /**
  * Binding of layout game_fragment_flashcard_sentence_study: the view model's sentence and its Chinese (while shown), its
- * play button (shown when the sentence has audio) and next, which ends the card.
+ * play button and its word (shown when the sentence has audio) and next, which ends the card.
  */
 public class GameFragmentFlashcardSentenceStudyBinding extends ViewDataBinding implements ClickListener.ClickCallback {
 
@@ -32,6 +32,7 @@ public class GameFragmentFlashcardSentenceStudyBinding extends ViewDataBinding i
         sViewsWithIds.put(R.id.meaning_text, 2);
         sViewsWithIds.put(R.id.play, 3);
         sViewsWithIds.put(R.id.next_button, 4);
+        sViewsWithIds.put(R.id.play_word, 5);
     }
 
     @NonNull
@@ -42,6 +43,8 @@ public class GameFragmentFlashcardSentenceStudyBinding extends ViewDataBinding i
     public final View play;
     @NonNull
     public final View nextButton;
+    @NonNull
+    public final TextView playWord;
 
     @Nullable
     private final View.OnClickListener mCallback1;
@@ -52,7 +55,7 @@ public class GameFragmentFlashcardSentenceStudyBinding extends ViewDataBinding i
     protected FlashcardStudySentenceViewModel mViewModel;
 
     public GameFragmentFlashcardSentenceStudyBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private GameFragmentFlashcardSentenceStudyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -61,6 +64,7 @@ public class GameFragmentFlashcardSentenceStudyBinding extends ViewDataBinding i
         this.meaningText = (TextView) bindings[2];
         this.play = (View) bindings[3];
         this.nextButton = (View) bindings[4];
+        this.playWord = (TextView) bindings[5];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         mCallback1 = new ClickListener(this, 1);
@@ -136,6 +140,7 @@ public class GameFragmentFlashcardSentenceStudyBinding extends ViewDataBinding i
             sentenceText.setText(model.sentence);
             meaningText.setText(model.explain);
             play.setVisibility(viewModel.hasAudio() ? View.VISIBLE : View.GONE);
+            playWord.setVisibility(play.getVisibility());
         }
         meaningText.setVisibility(model.isShowChinese() ? View.VISIBLE : View.INVISIBLE);
     }
