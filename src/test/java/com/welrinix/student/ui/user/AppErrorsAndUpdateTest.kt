@@ -113,7 +113,7 @@ class AppErrorsAndUpdateTest {
         shadowOf(settings.application).grantPermissions(android.Manifest.permission.CAMERA)
         settings.findViewById<View>(R.id.permission)!!.performClick()
         val privacy = AppHarness.next<PrivacyActivity>(settings)
-        val words = listOf(R.string.privacy_page_camera, R.string.privacy_page_settings, R.string.privacy_page_switch)
+        val words = listOf(R.string.privacy_page_camera, R.string.privacy_page_settings, R.string.privacy_page_switch, R.string.control_back)
         assertEquals(words.map(app::getString), AppHarness.texts(privacy))
 
         assertTrue(privacy.binding.switchExample.isChecked)
