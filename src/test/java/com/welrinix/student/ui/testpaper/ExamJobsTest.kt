@@ -113,9 +113,19 @@ class ExamJobsTest {
         val shownRank = b.rvRank.adapter
         val row = AppHarness.rows(b.rv).single()
         assertTrue(b.classContainer.isShown && "Class 7-2" in AppHarness.texts(row))
+        // The requests the pick sends, read from the app's OkHttp log (its LogSink writes to Timber).
+        val sent = java.util.concurrent.ConcurrentLinkedQueue<String>()
+        val log = object : timber.log.Timber.Tree() {
+            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
+                if (message.startsWith("--> GET ")) sent.add(message)
+            }
+        }
+        timber.log.Timber.plant(log)
         AppHarness.fingerTap(row)
         assertFalse(b.classContainer.isShown)
         AppHarness.waitFor { b.rvRank.adapter !== shownRank }
+        timber.log.Timber.uproot(log)
+        assertEquals("exam_id=102&jaldera_id=21", sent.single { "getExamRankList" in it }.substringAfter('?')) // the picked row's class
         assertEquals(listOf("100分", "80分", "80分"), scores(rank))
         AppHarness.fingerTap(b.tvClass)
         AppHarness.fingerTap(b.medalImage) // the picker's close
