@@ -63,6 +63,12 @@ class PayJobsTest {
         val guide = AppHarness.start<PayGuideActivity>(Intent(home, PayGuideActivity::class.java))
         AppHarness.waitFor { AppHarness.texts(guide).contains("All library books") }
         assertTrue(AppHarness.texts(guide).contains("Not a member yet"))
+        AppHarness.record("pay-guide", guide.window.decorView)
+        AppHarness.fingerTap(guide.findViewById(R.id.goToUpgrade)!!)
+        val upgrade = AppHarness.assertStarted(guide, WebActivity::class.java)
+        assertTrue(upgrade.extras!!.keySet().any { upgrade.extras!!.get(it).toString().endsWith("/files/vip.html") })
+        AppHarness.fingerTap(guide.findViewById(R.id.goToCustomerService)!!)
+        AppHarness.assertStarted(guide, WebActivity::class.java)
         val choice = AppHarness.start<PayChoiceActivity>(Intent(home, PayChoiceActivity::class.java))
         AppHarness.waitFor { AppHarness.texts(choice).contains("Yearly card") }
         AppHarness.record("pay-choice", choice.window.decorView)
@@ -92,7 +98,8 @@ class PayJobsTest {
         AppHarness.fingerTap(pay.findViewById(R.id.pay)!!)
         val parent = AppHarness.next<ParentPayActivity>(pay)
         AppHarness.waitFor { AppHarness.texts(parent).contains("请家长用微信扫码付款") }
-        AppHarness.click(parent.findViewById(R.id.pay_complete)!!)
+        AppHarness.record("parent-pay", parent.window.decorView)
+        AppHarness.fingerTap(parent.findViewById(R.id.pay_complete)!!)
         val result = AppHarness.next<PayResultActivity>(parent)
         AppHarness.waitFor { AppHarness.texts(result).any { it.startsWith("验证失败") } }
         assertTrue(AppHarness.texts(result).contains("验证失败:Order not paid"))
