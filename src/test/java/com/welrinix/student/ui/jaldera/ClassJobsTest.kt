@@ -1,6 +1,7 @@
 package com.welrinix.student.ui.jaldera
 
 import android.app.Activity
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -32,6 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.android.controller.ActivityController
 
 /**
@@ -78,10 +80,18 @@ class ClassJobsTest {
         AppHarness.rows(list(screen)).first { name in AppHarness.texts(it) } as ViewGroup
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun myClassShowsItsHomeworkTestsAndRankings() {
         val home = AppHarness.loginToHome()
         val page = myClass(home).get()
         assertTrue(AppHarness.texts(page).containsAll(listOf("Ms. Gray", "Riverside Middle School", "Star ranking", "Score ranking", "Unit 3 words", "My weekend", "Unit 3 test", "Unit 2 test")))
+        AppHarness.record("class-page", page.window.decorView)
+        // The words under the two top-right icons lie inside the window, neither over the other.
+        fun rect(v: View) = IntArray(2).also(v::getLocationInWindow).let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+        val join = rect(AppHarness.findText(page.window.decorView, "加入班级")!!)
+        val mine = rect(page.findViewById(R.id.option_more_word)!!)
+        val window = Rect(0, 0, page.window.decorView.width, page.window.decorView.height)
+        assertTrue("$join $mine in $window", window.contains(join) && window.contains(mine) && !Rect.intersects(join, mine))
         // The class's homework as the homework part keeps it, and the class's tests.
         assertEquals(10, list(page, R.id.homework_rv).childCount)
         assertEquals(3, list(page, R.id.paper_rv).childCount)

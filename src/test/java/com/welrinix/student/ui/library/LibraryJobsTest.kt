@@ -18,6 +18,7 @@ import com.welrinix.student.R
 import com.welrinix.student.ui.ai2.AntiTheftVideoActivity
 import com.welrinix.student.ui.home.HomeActivity
 import com.welrinix.student.ui.library.library.ActivateBookActivity
+import com.welrinix.student.ui.library.library.LibraryFragment
 import com.welrinix.student.ui.library.library.LibraryResultActivity
 import com.welrinix.student.ui.library.library.LibrarySearchActivity
 import com.welrinix.vanthinkstudent.ui.activitie.SelectorTopicActivity
@@ -189,11 +190,24 @@ class LibraryJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun searchFindsBooksByNameAndItsHistorySearchesAgain() {
         val home = AppHarness.loginToHome()
         libraryTab(home)
+        // The tab's help mark, its word beside it, opens the library's help.
+        val tab = home.supportFragmentManager.fragments.first { it is LibraryFragment }.requireView()
+        val help = tab.findViewById<View>(R.id.icon)!!
+        assertEquals(help.parent, AppHarness.findText(tab, "帮助")!!.parent)
+        AppHarness.record("library-tab", home.window.decorView)
+        AppHarness.waitFor { help.hasOnClickListeners() }
+        AppHarness.fingerTap(help)
+        AppHarness.assertStarted(home, WebActivity::class.java)
         AppHarness.findText(home.window.decorView, "搜索")!!.performClick()
         val searchScreen: LibrarySearchActivity = AppHarness.next(home)
+        // The clear and its word show once a word is typed.
+        val clear = searchScreen.findViewById<ImageView>(R.id.input_clear)!!
+        assertFalse(clear.isShown || AppHarness.texts(searchScreen).contains("清空"))
+        AppHarness.recordShown("library-search-empty", searchScreen.window.decorView)
         search(searchScreen, "")
         AppHarness.waitForToast("亲，请输入搜索关键词！")
 
@@ -201,8 +215,11 @@ class LibraryJobsTest {
         val result: LibraryResultActivity = AppHarness.next(searchScreen)
         waitShown(result, "Journey to the Moon")
         assertFalse(AppHarness.texts(result).contains("How Plants Grow"))
-        searchScreen.findViewById<ImageView>(R.id.input_clear)!!.let { assertNotNull(it.drawable); it.performClick() }
+        assertTrue(clear.drawable != null && AppHarness.texts(searchScreen).contains("清空"))
+        AppHarness.recordShown("library-search-typed", searchScreen.window.decorView)
+        AppHarness.fingerTap(clear)
         assertEquals("", searchScreen.findViewById<EditText>(R.id.search)!!.text.toString())
+        assertFalse(clear.isShown)
 
         val again: LibrarySearchActivity = AppHarness.start(Intent(home, LibrarySearchActivity::class.java).putExtra("paramSearchValue", ""))
         waitShown(again, "moon")

@@ -80,6 +80,7 @@ class LibrarySearchActivity : DataBindingActivity<WordbookBinding>() {
         if (paramSearchValue != ""&&paramSearchValue!="null"){
             binding.searchEdit.setText(paramSearchValue)
             binding.inputClear.visibility= View.VISIBLE
+            findViewById<View>(R.id.input_clear_word)!!.visibility = View.VISIBLE
         }else{
             binding.searchEdit.setText("")
         }
