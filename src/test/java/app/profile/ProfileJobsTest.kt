@@ -25,6 +25,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
@@ -36,6 +37,7 @@ import java.nio.file.Paths
  * and uploaded, and the settings (grade, style, base URL, update, clear cache), against the API stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ProfileJobsTest {
 
     @Before
@@ -122,8 +124,11 @@ class ProfileJobsTest {
 
         AppHarness.click(settings.findViewById(R.id.clear_cache)!!)
         AppHarness.waitForToast("清除缓存成功")
-        AppHarness.click(settings.findViewById(R.id.version_check)!!)
-        AppHarness.assertStarted(settings, UpdateActivity::class.java)
+        AppHarness.recordShown("settings", settings.window.decorView)
+        AppHarness.fingerTap(settings.findViewById(R.id.version_check)!!)
+        val update = AppHarness.next<UpdateActivity>(settings)
+        AppHarness.waitForToast("已经是最新版了") // Lily has the newest release
+        assertTrue(update.isFinishing)
 
         // The server keeps both: the settings of a new login show them.
         val again = settings(AppHarness.loginToHome())

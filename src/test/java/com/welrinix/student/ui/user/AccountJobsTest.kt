@@ -21,6 +21,7 @@ import com.welrinix.vanthinkstudent.d.AuthStore
 import com.welrinix.vanthinkstudent.ui.profile.personset.SettingActivity
 import com.welrinix.vanthinkstudent.widget.GetCodeView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -30,10 +31,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /** The account jobs from the program's start: login's branches, register, reset password, and the settings' account rows. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AccountJobsTest {
 
     private val app get() = AppHarness.app
@@ -50,7 +53,10 @@ class AccountJobsTest {
     private fun string(id: Int) = app.getString(id)
 
     /** Taps the code view's button, found by the word it shows. */
-    private fun tapGetCode(view: GetCodeView) = AppHarness.findText(view, string(R.string.get_verify_code))!!.performClick()
+    private fun tapGetCode(view: GetCodeView) = AppHarness.fingerTap(AppHarness.findText(view, string(R.string.get_verify_code))!!)
+
+    /** Whether the screen shows its voice-code link (shown only while the code's countdown runs). */
+    private fun voiceLink(screen: android.app.Activity) = AppHarness.texts(screen).contains("语音验证码")
 
     /** Asks for a code as the user does and types the new one the phone received. */
     private fun requestAndType(view: GetCodeView, phone: String) {
@@ -71,7 +77,10 @@ class AccountJobsTest {
         sms.binding.confirm.performClick()
         assertEquals(string(R.string.code_error), AppHarness.latestToastText())
 
+        AppHarness.recordShown("sms-login", sms.window.decorView)
+        assertFalse(voiceLink(sms))
         requestAndType(sms.binding.codeInput, "13800000003")
+        assertTrue(voiceLink(sms))
         sms.binding.confirm.performClick()
         AppHarness.next<HomeActivity>(sms)
         assertNotEquals("", AuthStore.getToken())
@@ -141,7 +150,10 @@ class AccountJobsTest {
         login.binding.forgotPwdButton.performClick()
         val captcha = AppHarness.next<FindPwdCaptchaActivity>(login)
         captcha.binding.userPhone.setText("13800000001")
+        AppHarness.recordShown("find-pwd-captcha", captcha.window.decorView)
+        assertFalse(voiceLink(captcha))
         requestAndType(captcha.binding.getCodeView, "13800000001")
+        assertTrue(voiceLink(captcha))
         val codeInput = captcha.binding.getCodeView.findViewById<EditText>(R.id.code)!!
         val code = codeInput.text.toString()
         codeInput.setText("000000")
@@ -226,9 +238,12 @@ class AccountJobsTest {
         change.binding.userPhone.setText("13800000002")
         tapGetCode(change.binding.verifyCode)
         assertEquals(string(R.string.change_phone_same_error), AppHarness.latestToastText())
+        AppHarness.recordShown("change-phone", change.window.decorView)
+        assertFalse(voiceLink(change))
 
         change.binding.userPhone.setText("13911112222")
         requestAndType(change.binding.verifyCode, "13911112222")
+        assertTrue(voiceLink(change))
         change.binding.userPwd.setText("reading457")
         change.binding.submit.performClick()
         assertEquals(string(R.string.password_error), AppHarness.latestToastText())
