@@ -1,7 +1,7 @@
 // Stand-in for androidx.databinding.ViewDataBinding (databinding-runtime, served in no version here),
 // written from the generated bindings of this tree: it maps a layout's views, binds included layouts,
 // follows the Observable, ObservableList and LiveData fields a binding registers, and
-// runs the binding's executeBindings when something changed.
+// runs the binding's executeBindings when something changed, once its root is in a window.
 package androidx.databinding;
 
 import android.graphics.drawable.Drawable;
@@ -39,9 +39,27 @@ public abstract class ViewDataBinding extends BaseObservable {
             synchronized (ViewDataBinding.this) {
                 mPendingRebind = false;
             }
+            if (!mRoot.isAttachedToWindow()) {
+                // Rebinds the root when a window takes it; removed first so it is added once.
+                mRoot.removeOnAttachStateChangeListener(mOnRootAttached);
+                mRoot.addOnAttachStateChangeListener(mOnRootAttached);
+                return;
+            }
             executePendingBindings();
         }
     };
+    private final View.OnAttachStateChangeListener mOnRootAttached =
+            new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    v.removeOnAttachStateChangeListener(this);
+                    executePendingBindings();
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                }
+            };
     private boolean mPendingRebind;
     private boolean mIsExecutingPendingBindings;
     private boolean mInLiveDataRegisterObserver;
@@ -131,7 +149,10 @@ public abstract class ViewDataBinding extends BaseObservable {
         other.executeBindingsInternal();
     }
 
-    /** Schedules executePendingBindings on the main thread, once, through the outermost binding. */
+    /**
+     * Schedules executePendingBindings on the main thread, once, through the outermost binding;
+     * while the root is in no window it waits until the root is attached.
+     */
     protected void requestRebind() {
         if (mContainingBinding != null) {
             mContainingBinding.requestRebind();

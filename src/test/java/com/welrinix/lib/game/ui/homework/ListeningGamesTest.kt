@@ -190,7 +190,10 @@ class ListeningGamesTest {
         assertTrue(audio.currentUrl!!.endsWith("/files/exercise_hello.mp3"))
         AppHarness.recordShown("listening-sp-video-analysis", play.window.decorView)
         fingerTap(analysis.videoContainer)
-        val full: com.welrinix.lib.game.widget.GameFullVideoAnalysis = AppHarness.next(play)
+        // Built here to be destroyed once back closes it, as the system does.
+        val controller = org.robolectric.Robolectric.buildActivity(com.welrinix.lib.game.widget.GameFullVideoAnalysis::class.java,
+            AppHarness.assertStarted(play, com.welrinix.lib.game.widget.GameFullVideoAnalysis::class.java)).setup()
+        val full = controller.get()
         AppHarness.recordShown("listening-sp-video-full", full.window.decorView)
         val playButton = full.findViewById<View>(R.id.play_button)!!
         AppHarness.fingerTap(playButton)
@@ -203,6 +206,8 @@ class ListeningGamesTest {
         AppHarness.fingerTap(AppHarness.find(toolbar, android.widget.ImageButton::class.java)!!)
         // Back closes at once: the explanation's audio was heard to its end.
         assertTrue(full.isFinishing)
+        controller.pause().stop().destroy()
+        AppHarness.idle()
     }
 
     /** The choice showing [text] under [page]. */
