@@ -82,10 +82,14 @@ class LibraryJobsTest {
         waitShown(home, "How Plants Grow")
     }
 
+    /** Types [keyword] into the search box and searches as the keyboard does: its text, then the action the box offers it. */
     private fun search(screen: Activity, keyword: String) {
         val box = screen.findViewById<EditText>(R.id.search)!!
-        box.setText(keyword)
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        AppHarness.fingerTap(box)
+        val offered = EditorInfo()
+        val keyboard = box.onCreateInputConnection(offered)!!
+        keyboard.commitText(keyword, 1)
+        keyboard.performEditorAction(offered.imeOptions and EditorInfo.IME_MASK_ACTION)
     }
 
     /** The library's book taps and the topic taps take one a second. */
@@ -202,7 +206,7 @@ class LibraryJobsTest {
         AppHarness.waitFor { help.hasOnClickListeners() }
         AppHarness.fingerTap(help)
         AppHarness.assertStarted(home, WebActivity::class.java)
-        AppHarness.findText(home.window.decorView, "搜索")!!.performClick()
+        AppHarness.fingerTap(AppHarness.findText(home.window.decorView, "搜索")!!)
         val searchScreen: LibrarySearchActivity = AppHarness.next(home)
         // The clear and its word show once a word is typed.
         val clear = searchScreen.findViewById<ImageView>(R.id.input_clear)!!
@@ -219,7 +223,11 @@ class LibraryJobsTest {
         AppHarness.recordShown("library-search-typed", searchScreen.window.decorView)
         AppHarness.fingerTap(clear)
         assertEquals("", searchScreen.findViewById<EditText>(R.id.search)!!.text.toString())
-        assertFalse(clear.isShown)
+        assertFalse(clear.isShown || AppHarness.texts(searchScreen).contains("清空"))
+        search(searchScreen, "island")
+        val found: LibraryResultActivity = AppHarness.next(searchScreen)
+        waitShown(found, "Island of Secrets")
+        assertFalse(AppHarness.texts(found).contains("Journey to the Moon"))
 
         val again: LibrarySearchActivity = AppHarness.start(Intent(home, LibrarySearchActivity::class.java).putExtra("paramSearchValue", ""))
         waitShown(again, "moon")
