@@ -103,7 +103,8 @@ class ExamJobsTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theClassNameOpensThePickerWhosePickReloadsTheRankAndWhoseCloseHidesIt() {
-        val rank: TestPaperRankActivity = AppHarness.openRoute(AppHarness.loginToHome(), "zxzj://student/task/paper/rank?task_id=102&jaldera_id=21")
+        // Opened with no class (0), which the server answers with the exam's class 21: only the pick sends 21.
+        val rank: TestPaperRankActivity = AppHarness.openRoute(AppHarness.loginToHome(), "zxzj://student/task/paper/rank?task_id=102&jaldera_id=0")
         val b = rank.binding
         AppHarness.waitFor { b.rvRank.adapter != null }
         AppHarness.settle()
