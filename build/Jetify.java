@@ -13,7 +13,7 @@ public class Jetify {
     Set<FileMapping> mappings = new HashSet<>();
     for (int i = 0; i + 1 < args.length; i += 2) {
       File out = new File(args[i + 1]);
-      out.getParentFile().mkdirs();
+      out.getAbsoluteFile().getParentFile().mkdirs();
       mappings.add(new FileMapping(new File(args[i]), out));
     }
     Processor processor = Processor.Companion.createProcessor4(ConfigParser.INSTANCE.loadDefaultConfig(),
