@@ -22,7 +22,7 @@ abstract class DataBindingFragment<VDB : ViewDataBinding> : BaseFragment() {
         binding =
                 DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
         // This is needed for LiveData used in layout expressions to refresh the views.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         return binding.root
     }
