@@ -42,6 +42,7 @@ public final class RecordManager {
             callback.onError(-1, 0, "口语评测引擎未启动");
             return;
         }
+        handler.removeCallbacksAndMessages(null);
         RecordManager.context = context;
         RecordManager.setting = setting;
         RecordManager.callback = callback;
