@@ -104,15 +104,19 @@ public abstract class DataBindingActivity<VDB extends ViewDataBinding>
                 dismissProgressDialog();
                 break;
             case "show_status":
-                statusLayout.setStatus((int) event.data);
+                if (statusLayout != null) {
+                    statusLayout.setStatus((int) event.data);
+                }
                 break;
             case "show_status_error":
                 showStatusError((String) event.data);
                 break;
             case "show_status_img_error":
-                statusLayout.setError((String) event.data);
-                // The error text is set before the status changes.
-                statusLayout.setStatus(5);
+                if (statusLayout != null) {
+                    statusLayout.setError((String) event.data);
+                    // The error text is set before the status changes.
+                    statusLayout.setStatus(5);
+                }
                 break;
             case "show_title":
                 setTitle((String) event.data);
