@@ -14,12 +14,22 @@ import me.drakeet.multitype.MultiTypeAdapter;
  */
 public class ObservableBindingAdapter extends MultiTypeAdapter {
 
+    private ObservableList observedItems;
+    private ObservableList.OnListChangedCallback listCallback;
+
     @Override
     public void setItems(@NonNull List<?> items) {
+        if (observedItems != null) {
+            observedItems.removeOnListChangedCallback(listCallback);
+            observedItems = null;
+            listCallback = null;
+        }
         // An observable list reports its own changes to this adapter; a plain list needs manual
         // notify calls after each change.
         if (items instanceof ObservableList) {
-            ((ObservableList) items).addOnListChangedCallback(new AdapterNotifyCallback<>(this));
+            observedItems = (ObservableList) items;
+            listCallback = new AdapterNotifyCallback<>(this);
+            observedItems.addOnListChangedCallback(listCallback);
         }
         super.setItems(items);
     }
