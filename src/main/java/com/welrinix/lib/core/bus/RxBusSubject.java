@@ -12,7 +12,7 @@ class RxBusSubject {
     /**
      * PublishSubject keeps no history, so late subscribers miss earlier events.
      */
-    private final Subject<Object> bus = PublishSubject.create();
+    private final Subject<Object> bus = PublishSubject.<Object>create().toSerialized();
 
     void post(Object o) {
         bus.onNext(o);
