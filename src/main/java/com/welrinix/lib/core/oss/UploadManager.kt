@@ -19,7 +19,8 @@ class UploadManager private constructor() {
      * task's next progress, success or failure event.
      */
     fun cancelAll() {
-        tasks.forEach {
+        val snapshot = synchronized(this) { tasks.toList() }
+        snapshot.forEach {
             synchronized(it) {
                 it.cancelRequested = true
             }
@@ -31,7 +32,7 @@ class UploadManager private constructor() {
      */
     fun cancelAndClear() {
         cancelAll()
-        callbacks.clear()
+        synchronized(callbacks) { callbacks.clear() }
     }
 
     fun enqueue(path: String, useType: String, callback: UploadTaskListener): UploadTask {
@@ -40,7 +41,7 @@ class UploadManager private constructor() {
             // removed.
             val task = UploadTask.create(path, tasks.size.toString())
             tasks.add(task)
-            callbacks[task.taskId] = callback
+            synchronized(callbacks) { callbacks[task.taskId] = callback }
             // The callback is registered before execute, so the first dispatch finds it.
             executor.execute { startUpload(task, useType) }
             return task
@@ -56,18 +57,18 @@ class UploadManager private constructor() {
                 return
             }
         }
-        // Percent seen at the previous progress callback.
+        // Percent sent in the previous progress report.
         var l = 0
 
         try {
             // For c=512 and t=1024, p=50. A report is sent only when p has risen by at least 2
-            // since the previous callback, not since the previous report.
+            // since the previous report.
             val url = upload(path = task.path, folder = useType, callback = { _, c, t ->
                 val p = (c * 1f / t * 100).toInt()
                 if (p - l >= 2) {
                     notifyProgress(task, p)
+                    l = p
                 }
-                l = p
             })
             notifySuccess(task, url)
         } catch (e: Exception) {
@@ -130,7 +131,10 @@ class UploadManager private constructor() {
      * nothing.
      */
     private fun dispatch(task: UploadTask) {
-        callbacks[task.taskId]?.let {
+        val listener = synchronized(callbacks) {
+            if (task.isCompleted || task.isFailed || task.isCancelled) callbacks.remove(task.taskId) else callbacks[task.taskId]
+        }
+        listener?.let {
             when {
                 task.isProgressing -> {
                     it.onProgress(task)
