@@ -116,11 +116,16 @@ public class ShareHelper {
   private Observable<Bitmap> loadBitmap(String url) {
     return ShareRepository.getInstance().fetchShareInfo(url)
         .doOnSubscribe(disposable -> disposables.add(disposable))
+        .observeOn(io.reactivex.schedulers.Schedulers.io())
         .map(new Function<ResponseBody, Bitmap>() {
           @Override
           public Bitmap apply(ResponseBody responseBody) {
-            // decodeStream returns null when the body is not a decodable image.
-            return BitmapFactory.decodeStream(responseBody.byteStream());
+            try {
+              // decodeStream returns null when the body is not a decodable image.
+              return BitmapFactory.decodeStream(responseBody.byteStream());
+            } finally {
+              responseBody.close();
+            }
           }
         })
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -165,6 +170,7 @@ public class ShareHelper {
     host.showLoading();
     ShareRepository.getInstance().fetchShareInfo(shareBean.web.thumbData)
         .doOnSubscribe(disposable -> disposables.add(disposable))
+        .observeOn(io.reactivex.schedulers.Schedulers.io())
         .map(responseBody -> {
           // The thumbnail is always written to the same share.png in the cache directory,
           // replacing the previous one.
@@ -261,7 +267,7 @@ public class ShareHelper {
 
   private void saveBitmap(Bitmap bitmap, ShareCallback callback) {
     try {
-      String fileName = new SimpleDateFormat("yyyy-MM-dd_hhmmss")
+      String fileName = new SimpleDateFormat("yyyy-MM-dd_HHmmss")
           .format(new Date());
       String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
           .getAbsolutePath();
