@@ -1,6 +1,7 @@
 package com.welrinix.lib.core.web;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.net.http.SslError;
@@ -31,6 +32,7 @@ import com.welrinix.lib.core.Layouts;
 import com.welrinix.lib.core.base.BaseFragment;
 import com.welrinix.lib.core.web.js.JsWebView;
 import com.welrinix.lib.core.web.js.share.JsNativeBridge;
+import com.welrinix.vanthinkstudent.ui.home.RouteNavigator;
 
 import java.util.HashMap;
 
@@ -163,7 +165,19 @@ public class WebFragment2 extends BaseFragment {
                     startActivity(intent);
                     return true;
                 }
-                // Every other url loads inside this WebView.
+                // Urls on the host of the url argument or on the app's own hosts load inside this
+                // WebView; any other url opens in another app, away from the native bridge.
+                String host = webResourceRequest.getUrl().getHost();
+                String allowedHost = Uri.parse(getArguments().getString("url")).getHost();
+                if (!RouteNavigator.isTrustedUrl(webResourceRequest.getUrl().toString())
+                        && (host == null || !host.equalsIgnoreCase(allowedHost))) {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, webResourceRequest.getUrl()));
+                    } catch (ActivityNotFoundException e) {
+                        BuglyLog.e(TAG, "No app can open " + webResourceRequest.getUrl());
+                    }
+                    return true;
+                }
                 return false;
             }
         });
