@@ -90,6 +90,18 @@ public class BroadcastViewPaper extends ViewPager {
         return super.onInterceptTouchEvent(ev);
     }
 
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        // Once the pager handles the gesture itself, the release arrives here instead.
+        switch (ev.getAction()) {
+            case MotionEvent.ACTION_CANCEL:
+            case MotionEvent.ACTION_UP:
+                startAutoScroll();
+                break;
+        }
+        return super.onTouchEvent(ev);
+    }
+
     public BroadcastViewPaper(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
