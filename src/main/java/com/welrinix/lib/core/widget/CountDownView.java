@@ -26,6 +26,16 @@ public class CountDownView extends AppCompatTextView {
     private io.reactivex.disposables.Disposable countdownDisposable;
 
     /**
+     * Text colours in use before the text first turned red.
+     */
+    private android.content.res.ColorStateList normalTextColors;
+
+    /**
+     * Set when the ticker was running as the view left its window.
+     */
+    private boolean resumeOnAttach;
+
+    /**
      * 状态值
      */
     private int status = 2;
@@ -69,9 +79,14 @@ public class CountDownView extends AppCompatTextView {
             }
         }
 
-        // The text turns red from 300 seconds (05:00) down, and nothing here sets it back.
+        // The text turns red from 300 seconds (05:00) down and goes back to its earlier colour above that.
         if (seconds <= 300){
+            if (normalTextColors == null) {
+                normalTextColors = getTextColors();
+            }
             setTextColor(Color.RED);
+        } else if (normalTextColors != null) {
+            setTextColor(normalTextColors);
         }
 
         setText(formatTime(seconds));
@@ -190,7 +205,28 @@ public class CountDownView extends AppCompatTextView {
             second = 0;
         }
         this.seconds = second;
+        if (second > 300 && normalTextColors != null) {
+            setTextColor(normalTextColors);
+        }
         setText(formatTime(second));
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (resumeOnAttach) {
+            resumeOnAttach = false;
+            int savedStatus = getSTATUS();
+            start();
+            setSTATUS(savedStatus);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        resumeOnAttach = countdownDisposable != null;
+        stop();
+        super.onDetachedFromWindow();
     }
 
     public void setmOnTimeChangeListener(OnTimeChangeListener mOnTimeChangeListener) {
