@@ -11,6 +11,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 public class DialogActivity extends AppCompatActivity {
 
+    private com.afollestad.materialdialogs.MaterialDialog mDialog;
+
     /**
      * Null when the intent carries no "message" extra.
      */
@@ -29,9 +31,17 @@ public class DialogActivity extends AppCompatActivity {
         builder.positiveText("确定");
         // The lambda finishes this activity when it is invoked.
         builder.onPositive((dialog, which) -> finish());
-        com.afollestad.materialdialogs.MaterialDialog dialog = builder.build();
-        dialog.show();
+        mDialog = builder.build();
+        mDialog.show();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mDialog != null && mDialog.isShowing()) {
+            mDialog.dismiss();
+        }
+        super.onDestroy();
     }
 
 }
