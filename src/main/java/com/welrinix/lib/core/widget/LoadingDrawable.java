@@ -25,6 +25,7 @@ public class LoadingDrawable extends Drawable {
     private int color = Color.WHITE;
     private ValueAnimator animator;
     private float size;
+    private boolean restartWhenVisible;
 
     public LoadingDrawable(float size) {
         this.size = size;
@@ -95,5 +96,20 @@ public class LoadingDrawable extends Drawable {
             });
         }
         animator.start();
+    }
+
+    @Override
+    public boolean setVisible(boolean visible, boolean restart) {
+        boolean changed = super.setVisible(visible, restart);
+        if (animator != null) {
+            if (!visible && animator.isStarted()) {
+                animator.cancel();
+                restartWhenVisible = true;
+            } else if (visible && restartWhenVisible) {
+                restartWhenVisible = false;
+                animator.start();
+            }
+        }
+        return changed;
     }
 }
