@@ -199,6 +199,7 @@ public class NoticeImageView extends AppCompatImageView {
     // non-zero size, because Bitmap.createBitmap throws on a zero width or height.
     Bitmap bitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
     Canvas canvas = new Canvas(bitmap);
+    canvas.concat(getImageMatrix());
     drawable.draw(canvas);
     return bitmap;
   }
