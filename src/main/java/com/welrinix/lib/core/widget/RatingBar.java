@@ -95,6 +95,7 @@ public class RatingBar extends View {
     float newRating = ((event.getX() + starWidth) / getWidth() + 0.05f)
         * numStars / stepSize;
     newRating = ((int) newRating) * stepSize;
+    newRating = Math.max(0, Math.min(numStars, newRating));
     // The listener fires only when the stepped value actually changes.
     if (newRating != rating) {
       rating = newRating;
