@@ -89,9 +89,9 @@ public class RoundProgressBar extends View {
     paint.setAntiAlias(true);
     paint.setStyle(style == 1 ? Paint.Style.FILL : Paint.Style.STROKE);
 
-    // This uses integer maths, so the angle is truncated: 1 of 7 gives 51 degrees. max must be
-    // above 0 here, since division by 0 throws. The remaining arc starts where progress ends and
-    // is skipped when the ring is full.
+    // This uses integer maths, so the angle is truncated: 1 of 7 gives 51 degrees. A max of 0
+    // draws no progress arc. The remaining arc starts where progress ends and is skipped when the
+    // ring is full.
     if(currentProgress < max){
       // useCenter is true for FILL, so both arcs become pie wedges.
       canvas.drawArc(progressRect, currentProgress * 360 / max - 90, 360 - currentProgress * 360 / max,
@@ -100,7 +100,8 @@ public class RoundProgressBar extends View {
 
     paint.setColor(roundProgressColor);
 
-    canvas.drawArc(progressRect, -90, currentProgress * 360 / max,
+    if (max > 0)
+      canvas.drawArc(progressRect, -90, currentProgress * 360 / max,
             style == 1, paint);
 
     paint.setTextSize(textSize);
@@ -268,7 +269,6 @@ public class RoundProgressBar extends View {
    * 设置最大值
    */
   public void setMax(int max) {
-    // Accepts 0, which onDraw then divides by.
     if (max < 0) {
       throw new IllegalArgumentException("max not less than 0");
     }
