@@ -99,7 +99,8 @@ public class RoundProgressTextBar extends AppCompatTextView {
         paint.setColor(roundProgressColor);  //设置进度的颜色
         // An angle of -90 starts the arc at the top. The sweep grows with progress, so 50 of 100
         // sweeps 180 degrees.
-        canvas.drawArc(arcBounds, -90, 360 * progress / max, style == 1, paint);
+        if (max > 0)
+            canvas.drawArc(arcBounds, -90, 360 * progress / max, style == 1, paint);
         // Calling super last draws the text over the ring.
         super.onDraw(canvas);
     }
