@@ -71,6 +71,7 @@ public class StatusLayout extends FrameLayout {
 
     public StatusLayout(@NonNull Context context, @Nullable AttributeSet attrs, @AttrRes int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        inflater = LayoutInflater.from(context);
 
         if (this.getId() == View.NO_ID) {
             this.setId(ViewIdRes.status_layout);
@@ -101,7 +102,7 @@ public class StatusLayout extends FrameLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        // Every show method uses this inflater, so none of them can run before onFinishInflate.
+        // Every show method uses this inflater; the constructor also sets it for layouts built in code.
         inflater = LayoutInflater.from(getContext());
         showContent();
     }
