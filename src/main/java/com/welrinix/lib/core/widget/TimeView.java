@@ -64,6 +64,7 @@ public class TimeView extends AppCompatTextView {
         TimeSavedState ss = new TimeSavedState(superState);
         ss.time = this.time;
         ss.status = getStatus();
+        ss.mode = this.mode;
         return ss;
     }
 
@@ -71,7 +72,7 @@ public class TimeView extends AppCompatTextView {
     public void onRestoreInstanceState(Parcelable state) {
         // The cast assumes the state was produced by onSaveInstanceState above.
         TimeSavedState ss = (TimeSavedState) state;
-        setTime(ss.time);
+        setTimeWithMode(ss.time, ss.mode);
         if (ss.status == Status.START) {
             start();
         }
@@ -120,6 +121,7 @@ public class TimeView extends AppCompatTextView {
             disposable.dispose();
             disposable = null;
         }
+        setStatus(Status.NONE);
     }
 
     private void onTick() {
@@ -182,6 +184,7 @@ public class TimeView extends AppCompatTextView {
 
         private long time;
         private int status;
+        private int mode = Mode.COUNTDOWN;
 
         TimeSavedState(Parcelable superState) {
             super(superState);
@@ -193,12 +196,14 @@ public class TimeView extends AppCompatTextView {
             out.writeLong(time);
             // This write order must match the read order in the Parcel constructor.
             out.writeInt(status);
+            out.writeInt(mode);
         }
 
         TimeSavedState(Parcel in) {
             super(in);
             time = in.readLong();
             status = in.readInt();
+            mode = in.readInt();
         }
 
         public static final Parcelable.Creator<TimeSavedState> CREATOR =
