@@ -66,7 +66,7 @@ public class ParseBean {
 
             while (matcher.find()) {
 
-                matcher.appendReplacement(source, matcher.group(1));
+                matcher.appendReplacement(source, Matcher.quoteReplacement(matcher.group(1)));
 
                 // Offsets are taken after appending, so they index into the output and not the
                 // input.
