@@ -68,6 +68,11 @@ public class WkOptionBean extends BaseObservable implements DataDeal, WkVideoTim
      */
     private String mine;
 
+    /**
+     * Whether the answer sound has already been played for the current mine.
+     */
+    private transient boolean soundPlayed;
+
     @Override
     public void init() {
     }
@@ -158,10 +163,13 @@ public class WkOptionBean extends BaseObservable implements DataDeal, WkVideoTim
                 break;
         }
 
-        if (isRight()) {
-            AudioManager2.getInstance().play("https://assets.example/49b7ca53e84b3a7a6919a5d1ed98945f.mp3", null);
-        } else if (!isRight() && status != 0) {
-            AudioManager2.getInstance().play("https://assets.example/66cd38a2d382805e4def2c9d1a086799.mp3", null);
+        if (status != 0 && TextUtils.equals(text, this.mine) && !soundPlayed) {
+            soundPlayed = true;
+            if (isRight()) {
+                AudioManager2.getInstance().play("https://assets.example/49b7ca53e84b3a7a6919a5d1ed98945f.mp3", null);
+            } else {
+                AudioManager2.getInstance().play("https://assets.example/66cd38a2d382805e4def2c9d1a086799.mp3", null);
+            }
         }
         return ContextCompat.getDrawable(BaseApplication.getContext(), res);
     }
@@ -202,6 +210,7 @@ public class WkOptionBean extends BaseObservable implements DataDeal, WkVideoTim
      */
     public void setMine(String mine) {
         this.mine = mine;
+        soundPlayed = false;
         notifyPropertyChanged(BR.mine);
     }
 }
