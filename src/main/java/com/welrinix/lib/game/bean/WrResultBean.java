@@ -62,9 +62,9 @@ public class WrResultBean {
     @Override
     public boolean equals(Object obj) {
         if (obj == this) return true;
-        if (!(obj instanceof OralResultBean)) return false;
+        if (!(obj instanceof WrResultBean)) return false;
 
-        OralResultBean result = (OralResultBean) obj;
+        WrResultBean result = (WrResultBean) obj;
         return result.id == id;
     }
 }
