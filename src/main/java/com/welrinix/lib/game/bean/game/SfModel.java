@@ -306,6 +306,12 @@ public class SfModel extends BaseGameModel {
             while (mat.find()) {
                 mineList.add(mat.group().trim());
             }
+            int blanks = 0;
+            for (FixBean bean : fixSf) {
+                if (bean.tag == 3 && ++blanks > mineList.size()) {
+                    mineList.add("");
+                }
+            }
         }
     }
 
