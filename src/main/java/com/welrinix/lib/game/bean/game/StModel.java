@@ -69,6 +69,7 @@ public class StModel extends BaseGameModel {
         mCorrectList.clear();
         mAnswerList.clear();
         mSelectableList.clear();
+        showAnswer = "";
 
         GameUtils.removeBlankStrings(extras);
 
@@ -89,6 +90,8 @@ public class StModel extends BaseGameModel {
             //删除为空的选项
             if (mCorrectList.get(j).equals("{{}}") || mCorrectList.get(j).equals("{{ }}")) {
                 mCorrectList.remove(j);
+                j--;
+                continue;
             }
 
             // A lone non-word character is joined to the previous token, e.g. "Tom" and "&" become
@@ -97,6 +100,7 @@ public class StModel extends BaseGameModel {
                     && j > 0) {
                 mCorrectList.set(j - 1, mCorrectList.get(j - 1) + mCorrectList.get(j));
                 mCorrectList.remove(j);
+                j--;
             }
         }
 
