@@ -143,8 +143,8 @@ public class BindingAdapters {
 
     @BindingAdapter("audio_enabled")
     public static void setAudioEnabled(ImageView view, boolean enable) {
-        view.setBackground(enable ? ContextCompat.getDrawable(view.getContext(), GameDrawables.game_horn_grey) :
-                ContextCompat.getDrawable(view.getContext(), GameDrawables.game_anim_play_voice));
+        view.setBackground(enable ? ContextCompat.getDrawable(view.getContext(), GameDrawables.game_anim_play_voice) :
+                ContextCompat.getDrawable(view.getContext(), GameDrawables.game_horn_grey));
     }
 
     /**
