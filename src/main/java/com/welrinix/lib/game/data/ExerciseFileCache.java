@@ -108,10 +108,8 @@ public class ExerciseFileCache {
    * Errors are printed and swallowed, so callers cannot tell that a save failed.
    */
   private static void writeFile(String path, String content) {
-    try {
-      FileOutputStream outputStream = new FileOutputStream(path);
+    try (FileOutputStream outputStream = new FileOutputStream(path)) {
       outputStream.write(content.getBytes());
-      outputStream.close();
     } catch (Exception e) {
       e.printStackTrace();
     }
@@ -122,8 +120,7 @@ public class ExerciseFileCache {
    */
   private static String readFile(String path) {
     String content = "";
-    try {
-      FileInputStream inputStream = new FileInputStream(path);
+    try (FileInputStream inputStream = new FileInputStream(path)) {
       byte[] buffer = new byte[inputStream.available()];
       inputStream.read(buffer);
       content = new String(buffer, "UTF-8");
