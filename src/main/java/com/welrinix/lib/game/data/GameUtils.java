@@ -431,9 +431,9 @@ public class GameUtils {
         StringBuffer sb = new StringBuffer();
         int index = 0;
         while (matcher.find()) {
-            matcher.appendReplacement(sb,
+            matcher.appendReplacement(sb, Matcher.quoteReplacement(
                     RichUnderLineTextView.toUnderlineHtml(ResourceUtils.getColor(GameColorIds.colorPrimary),
-                            ResourceUtils.getColor(GameColorIds.colorPrimary), words.get(index)));
+                            ResourceUtils.getColor(GameColorIds.colorPrimary), words.get(index))));
             index++;
         }
         matcher.appendTail(sb);
@@ -465,7 +465,7 @@ public class GameUtils {
                 // A null result is treated as not correct.
                 if (result != null && result.isCorrect()) {
                     html = " " + result.right + " ";
-                    matcher.appendReplacement(sb, html);
+                    matcher.appendReplacement(sb, Matcher.quoteReplacement(html));
                 } else {
                     html = RichUnderLineTextView.toUnderlineHtml(ResourceUtils.getColor(GameColorIds.colorPrimary),
                             ResourceUtils.getColor(GameColorIds.colorPrimary), "");
@@ -477,7 +477,7 @@ public class GameUtils {
                 html = RichUnderLineTextView.toUnderlineHtml(ResourceUtils.getColor(GameColorIds.colorPrimary),
                         ResourceUtils.getColor(GameColorIds.colorPrimary), result.mine);
                 html = before + wrapBlank(blankIndex, html) + after;
-                matcher.appendReplacement(sb, html);
+                matcher.appendReplacement(sb, Matcher.quoteReplacement(html));
                 blankIndex++;
             }
             index++;
@@ -515,7 +515,7 @@ public class GameUtils {
             // index is incremented before wrapping, so numbering starts at 1 and covers every
             // blank.
             index++;
-            matcher.appendReplacement(sb, wrapBlank(index, right + mine));
+            matcher.appendReplacement(sb, Matcher.quoteReplacement(wrapBlank(index, right + mine)));
         }
         matcher.appendTail(sb);
         return sb.toString();
