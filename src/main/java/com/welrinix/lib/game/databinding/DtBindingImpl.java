@@ -95,7 +95,12 @@ public class DtBindingImpl extends DtBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (com.welrinix.lib.game.BR.viewModel == variableId) {
+            setViewModel((DtViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
         return variableSet;
     }
 
