@@ -14,6 +14,7 @@ import com.welrinix.lib.game.ui.game.play.gf.GfViewModel;
 import com.welrinix.lib.game.widget.VoiceButton;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.welrinix.lib.game.BR;
 import com.welrinix.lib.game.R;
 
 /**
@@ -94,12 +95,18 @@ public class GfBindingImpl extends GfBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (BR.viewModel == variableId) {
+            setViewModel((GfViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
         return variableSet;
     }
 
     @Override
     public void setViewModel(@Nullable GfViewModel value) {
+        this.gfViewModel = value;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
