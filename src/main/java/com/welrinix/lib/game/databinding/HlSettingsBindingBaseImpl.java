@@ -80,7 +80,12 @@ public class HlSettingsBindingBaseImpl extends HlSettingsBindingBase {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (com.welrinix.lib.game.BR.viewModel == variableId) {
+            setViewModel((HlPlayViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
         return variableSet;
     }
 
