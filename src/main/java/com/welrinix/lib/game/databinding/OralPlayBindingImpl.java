@@ -230,12 +230,17 @@ public class OralPlayBindingImpl extends OralPlayBinding implements ClickListene
         if (viewModel == null) {
             return;
         }
+        OralModel oral = viewModel.getExerciseBean() != null ? viewModel.getExerciseBean().getOral() : null;
         if (index == 1) {
-            viewModel.playAudio(viewModel.getExerciseBean().getOral().audio);
+            if (oral != null) {
+                viewModel.playAudio(oral.audio);
+            }
         } else if (index == 2) {
             viewModel.start();
         } else if (index == 3) {
-            viewModel.playAudio(viewModel.getExerciseBean().getOral().getMine());
+            if (oral != null) {
+                viewModel.playAudio(oral.getMine());
+            }
         }
     }
     /* flag mapping
