@@ -15,6 +15,7 @@ import com.welrinix.lib.game.widget.GameVideoAnalysis;
 import com.welrinix.lib.game.widget.OptionsView;
 
 import com.welrinix.lib.game.R;
+import com.welrinix.lib.game.BR;
 
 /**
  * Binding for layout/game_fragment_rc_detail: maps its views into RcBinding2 by their ids. The layout holds no
@@ -77,12 +78,18 @@ public class RcBinding2Impl extends RcBinding2 {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (BR.model == variableId) {
+            setModel((RcModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
         return variableSet;
     }
 
     @Override
     public void setModel(@Nullable RcModel value) {
+        this.rcModel = value;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
