@@ -94,6 +94,7 @@ public class StBindingImpl extends StBinding {
 
     @Override
     public void setViewModel(@Nullable StViewModel value) {
+        this.stViewModel = value;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
