@@ -87,7 +87,12 @@ public class TyljPlayBindingImpl extends TyljPlayBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (com.welrinix.lib.game.BR.viewModel == variableId) {
+            setViewModel((TyljViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
         return variableSet;
     }
 
