@@ -231,7 +231,7 @@ public class WkOptionBindingImpl extends OptionItemBinding implements com.welrin
                 }
         }
 
-        if ((dirtyFlags & 0x41L) != 0) {
+        if ((dirtyFlags & 0x61L) != 0) {
 
 
 
@@ -335,7 +335,7 @@ public class WkOptionBindingImpl extends OptionItemBinding implements com.welrin
             this.nextIcon.setOnClickListener(mCallback2);
             this.prevIcon.setOnClickListener(mCallback1);
         }
-        if ((dirtyFlags & 0x41L) != 0) {
+        if ((dirtyFlags & 0x61L) != 0) {
 
             this.optionImage.setVisibility(ivOptionAVISIBLEGONE);
             this.checkIcon.setVisibility(ivOptionBVISIBLEGONE);
