@@ -269,19 +269,19 @@ public class WrPlayBinding extends AbstractWrPlayBinding implements ClickListene
         return false;
     }
     private boolean onWrModelChange(WrModel wrModel, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BindingVariables.all || fieldId == BindingVariables.word || fieldId == BindingVariables.imageUrl) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == BindingVariables.word) {
+        else if (fieldId == BindingVariables.state) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == BindingVariables.imageUrl) {
+        else if (fieldId == BindingVariables.mine) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }
