@@ -103,8 +103,14 @@ public class YyOralBindingImpl extends YyOralBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.presenter == variableId) {
+        if (BR.model == variableId) {
+            setModel((YYOralModel) variable);
+        }
+        else if (BR.presenter == variableId) {
             setPresenter((YyPresenter) variable);
+        }
+        else if (BR.viewModel == variableId) {
+            setViewModel((OralSpeedConfig) variable);
         }
         else {
             variableSet = false;
