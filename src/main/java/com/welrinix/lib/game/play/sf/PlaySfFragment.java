@@ -89,6 +89,9 @@ public class PlaySfFragment extends BaseGameFragment<SfFragmentBinding> implemen
 
         // Polls every second after a one-second delay and hides btnSecond once the parse audio has
         // ended. TimerTask runs on the Timer's own thread, so the change is posted to the view.
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
         timerTask = new TimerTask() {
             @Override
@@ -113,6 +116,15 @@ public class PlaySfFragment extends BaseGameFragment<SfFragmentBinding> implemen
     public void commitAnswer() {
 
         getExercise().getSf().changeStateCommit();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroyView();
     }
 
     public void stopAudioAndFinish() {
