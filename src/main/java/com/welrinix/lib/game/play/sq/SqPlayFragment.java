@@ -62,6 +62,15 @@ public class SqPlayFragment extends BaseGameFragment<SqOptionsBinding> {
   }
 
   @Override
+  public void onDestroyView() {
+    if (timer != null) {
+      timer.cancel();
+      timer = null;
+    }
+    super.onDestroyView();
+  }
+
+  @Override
   public void onStart() {
     super.onStart();
     // isEnd, isAudioPlayEnd and isRight are static flags of ParseBean, reached through the bound model
@@ -111,15 +120,19 @@ public class SqPlayFragment extends BaseGameFragment<SqOptionsBinding> {
         }
         // Each selection creates a new Timer. It first polls after 1000 ms and then every 1000 ms.
         // It runs on the Timer's own thread, not the main thread.
-        timer = new Timer();
+        if (timer != null) {
+          timer.cancel();
+        }
+        final Timer pollTimer = new Timer();
+        timer = pollTimer;
         timerTask = new TimerTask() {
           @Override
           public void run() {
             if (getBinding().getSqModel().parse.isAudioPlayEnd){
               getExercise().getSq().setCommitEnabled(true);
-              // Polling stops only once audio has ended. Until then the task keeps firing every
-              // second.
-              timer.cancel();
+              // Apart from a new selection or the view being destroyed, polling stops only once
+              // audio has ended. Until then the task keeps firing every second.
+              pollTimer.cancel();
             }
           }
         };
