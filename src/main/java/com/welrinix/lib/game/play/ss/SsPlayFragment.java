@@ -84,7 +84,7 @@ public class SsPlayFragment extends BaseGameFragment<SsBinding> implements Exerc
         if (getGameModel2().currentFocusPosition != -1) {
           getBinding().text.focusBlank(getGameModel2().currentFocusPosition);
         }
-        getBinding().text.getCurrentPosition().observe(SsPlayFragment.this, new Observer<Integer>() {
+        getBinding().text.getCurrentPosition().observe(getViewLifecycleOwner(), new Observer<Integer>() {
           @Override
           public void onChanged(@Nullable Integer integer) {
             // A null position scrolls to the offset of blank 0.
@@ -118,8 +118,8 @@ public class SsPlayFragment extends BaseGameFragment<SsBinding> implements Exerc
       // With every blank filled, focus is dropped. Choice taps are then ignored until a blank is
       // tapped again.
       getGameModel2().currentFocusPosition = -1;
+      stopTimer();
     }
-    stopTimer();
   }
 
   @Override
