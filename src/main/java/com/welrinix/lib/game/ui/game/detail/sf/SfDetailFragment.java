@@ -56,18 +56,22 @@ public class SfDetailFragment extends BaseGamePreviewFragment<RecyclerListBindin
                         //只有视频或音频
                         System.out.println(holder.getBinding().getExercise().getSf().parse.video);
                         // Video needs to be non-null and non-empty. A null audio still counts as
-                        // present, since only "" is excluded. If both are empty, no visibility is
-                        // touched and a recycled row keeps its earlier state.
+                        // present, since only "" is excluded. If both are empty, both views are
+                        // hidden.
                         if(holder.getBinding().getExercise().getSf().parse.video!=null&& !holder.getBinding().getExercise().getSf().parse.video.equals("")){
                             holder.getBinding().videoAnalysis.setVisibility(View.VISIBLE);
                             holder.getBinding().analysis.setVisibility(View.GONE);
                         }else if(!"".equals(holder.getBinding().getExercise().getSf().parse.audio)){
                             holder.getBinding().analysis.setVisibility(View.VISIBLE);
                             holder.getBinding().videoAnalysis.setVisibility(View.GONE);
+                        }else{
+                            holder.getBinding().analysis.setVisibility(View.GONE);
+                            holder.getBinding().videoAnalysis.setVisibility(View.GONE);
                         }
                     }else{
                         //图文和音频都显示
                         holder.getBinding().analysis.setVisibility(View.VISIBLE);
+                        holder.getBinding().videoAnalysis.setVisibility(View.GONE);
                     }
                 }
 
