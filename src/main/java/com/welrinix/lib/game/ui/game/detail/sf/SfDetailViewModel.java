@@ -1,7 +1,13 @@
 package com.welrinix.lib.game.ui.game.detail.sf;
 
+import android.text.Spannable;
 import android.text.SpannableStringBuilder;
+import android.text.TextUtils;
+import android.text.style.ForegroundColorSpan;
 
+import com.welrinix.lib.core.utils.ResourceUtils;
+import com.welrinix.vanthinkstudent.utils.SpanUtils;
+import com.welrinix.lib.game.GameColorIds;
 import com.welrinix.lib.game.bean.FixBean;
 import com.welrinix.lib.game.bean.game.SfModel;
 import com.welrinix.lib.game.ui.game.preview.base.BaseGamePreviewViewModel;
@@ -47,9 +53,19 @@ public class SfDetailViewModel extends BaseGamePreviewViewModel {
 
         SpannableStringBuilder sentence = new SpannableStringBuilder();
 
+        int answerIndex = 0;
         for (FixBean fixBean : sfBean.fixSf) {
             System.out.println(fixBean.word);
             sentence.append(" ").append(fixBean.word);
+            // A blank answered otherwise is followed by the student's word, or "未作答", in brackets.
+            if (fixBean.tag == 3 && answerIndex < answers.size()) {
+                String mine = answers.get(answerIndex++).trim();
+                if (!TextUtils.equals(fixBean.word, mine)) {
+                    SpanUtils.appendWithSpan(sentence, "(" + (TextUtils.isEmpty(mine) ? "未作答" : mine) + ")",
+                            new ForegroundColorSpan(ResourceUtils.getColor(GameColorIds.game_text_error)),
+                            Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                }
+            }
         }
 
         return sentence;
