@@ -43,9 +43,9 @@ public class TyljDetailViewModel extends BaseGamePreviewViewModel {
                 answers.add(matcher.group().trim());
             }
 
-            // No recognised answer gives one empty answer per word, so every word shows as "未作答".
-            if (answers.size() == 0) {
-                for (int i=0; i<words.size(); i++) {
+            // Words without a recognised answer get an empty answer each, so they show as "未作答".
+            if (answers.size() < words.size()) {
+                for (int i=answers.size(); i<words.size(); i++) {
                     answers.add("");
                 }
             }
