@@ -38,10 +38,10 @@ public class YYTyljDetailViewModel extends YYBaseGameDetailViewModel {
                 mineList.add(model.getMineWords().get(i).getWord());
             }
 
-            // If nothing was chosen, one empty entry is added per answer word. Each answer word
-            // then shows as "未作答" and is marked wrong.
-            if (mineList.size() == 0) {
-                for (int i = 0; i < answerList.size(); i++) {
+            // If fewer words were chosen than the answer has, one empty entry is added per missing
+            // answer word. Each of those answer words then shows as "未作答" and is marked wrong.
+            if (mineList.size() < answerList.size()) {
+                for (int i = mineList.size(); i < answerList.size(); i++) {
                     mineList.add("");
                 }
             }
