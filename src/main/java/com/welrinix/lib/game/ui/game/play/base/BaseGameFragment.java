@@ -165,8 +165,8 @@ public abstract class BaseGameFragment<VDB extends ViewDataBinding> extends Data
     }
     protected void observeVoiceButton(MutableLiveData<Boolean> result, final VoiceButton button) {
 
-        // observeForever is not tied to a lifecycle; the observer stays registered until removed.
-        result.observeForever(new Observer<Boolean>() {
+        // The observer is tied to the view lifecycle and is removed when the view is destroyed.
+        result.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 // A null value is treated as not playing.
