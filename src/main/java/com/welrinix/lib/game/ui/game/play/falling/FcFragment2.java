@@ -70,6 +70,9 @@ public class FcFragment2 extends BaseGameFragment<FcFragmentBinding> {
         } else {
             ParseBean.isRight = false;
         }
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
         if (!getExercise().getFc().isRight() && getExercise().getFc().parse != null) {
             // parse.video and parse.audio must both be non-null here.
@@ -139,8 +142,8 @@ public class FcFragment2 extends BaseGameFragment<FcFragmentBinding> {
             layoutParams.width = height;
             layoutParams.height = width;
             getBinding().rootLayout.setLayoutParams(layoutParams);
-            getBinding().rootLayout.setY((height - width) / 100);
-            getBinding().rootLayout.setX((width - height) / 100);
+            getBinding().rootLayout.setY(0);
+            getBinding().rootLayout.setX(0);
             getBinding().recyclerView.setPadding(20, 60, 20, 0);
             getBinding().rootLayout.setRotation(0);
             getBinding().btnFour.setImageResource(GameDrawables.game_ic_rotate);
@@ -174,6 +177,9 @@ public class FcFragment2 extends BaseGameFragment<FcFragmentBinding> {
         // Clears pendingValue and lastParam but leaves orientation, so the chosen orientation
         // carries over to the next page.
         getBinding().recyclerView.clearListeners();
+        if (timer != null) {
+            timer.cancel();
+        }
         HomeworkPlayActivity.pendingValue = "";
         AiHomeworkPlayActivity.lastParam = "";
         super.onDestroyView();
