@@ -126,6 +126,11 @@ public class HangManKeyboard extends ViewGroup {
         // Three key rows with a gap above, between and below them. The width is taken from the
         // spec whatever its mode.
         int height = keyHeight * 3 + verticalGap * 4;
+        int keyWidth = Math.max(0, (width - horizontalGap * 11) / 10);
+        for (int i = 0; i < getChildCount(); i++) {
+            getChildAt(i).measure(MeasureSpec.makeMeasureSpec(keyWidth, MeasureSpec.EXACTLY),
+                    MeasureSpec.makeMeasureSpec(keyHeight, MeasureSpec.EXACTLY));
+        }
         setMeasuredDimension(width, height);
     }
 
