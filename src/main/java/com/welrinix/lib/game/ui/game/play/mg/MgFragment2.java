@@ -58,6 +58,7 @@ public class MgFragment2 extends BaseGameFragment<MgBinding> implements View.OnC
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        destroyed = false;
         if (getGameModel2() == null) return;
         getBinding().setViewModel(this);
         viewModel2 = obtainViewModel(MgViewModel.class);
