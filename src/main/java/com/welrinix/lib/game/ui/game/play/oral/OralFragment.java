@@ -43,9 +43,9 @@ public class OralFragment extends BaseGameFragment<OralPlayBinding> implements
         oralViewModel.setStartListener(this);
 
         observeVoiceButton(oralViewModel.getRecording(), getBinding().voiceButton);
-        // observeForever is not tied to the view lifecycle, so this can fire after the fragment is
-        // detached. The getContext check drops those calls, along with null values.
-        oralViewModel.getSpeaking().observeForever(speaking -> {
+        // The observer is tied to the view lifecycle and is removed when the view is destroyed.
+        // The getContext check drops calls without a context, along with null values.
+        oralViewModel.getSpeaking().observe(getViewLifecycleOwner(), speaking -> {
             if (getContext() == null || speaking == null) {
                 return;
             }
