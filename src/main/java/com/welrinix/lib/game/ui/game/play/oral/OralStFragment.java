@@ -169,8 +169,8 @@ public class OralStFragment extends BaseGameFragment<OralStBinding> {
             return;
         }
         observeVoiceButton(oralStViewModel.voiceState, getBinding().voiceButton);
-        // Same lifecycle guard as in OralFragment, because observeForever outlives the view.
-        oralStViewModel.getSpeaking().observeForever(speaking -> {
+        // Same lifecycle guard as in OralFragment; the observer is bound to the view lifecycle.
+        oralStViewModel.getSpeaking().observe(getViewLifecycleOwner(), speaking -> {
             if (getContext() == null || speaking == null) {
                 return;
             }
