@@ -71,6 +71,7 @@ public class PlFragment2 extends BaseGameFragment<PlFragmentBinding> {
             return;
         }
 
+        cancelHideTimer();
         // When the 5 seconds pass, the controls are hidden.
         timerDisposable = Observable.timer(5L, TimeUnit.SECONDS)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
