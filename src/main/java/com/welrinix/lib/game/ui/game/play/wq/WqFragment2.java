@@ -34,10 +34,11 @@ public class WqFragment2 extends BaseGameFragment<WqPlayBinding> {
     getBinding().setViewModel(viewModel);
     bindVoiceButton(viewModel, getBinding().voiceButton);
 
-    // observeForever has no lifecycle owner, so this observer stays registered until removed.
+    // Tied to the view lifecycle owner, so this observer is removed when the view is destroyed.
     viewModel
         .getPlayingState()
-        .observeForever(
+        .observe(
+            getViewLifecycleOwner(),
             new Observer<Boolean>() {
               @Override
               public void onChanged(@Nullable Boolean playing) {
