@@ -141,7 +141,7 @@ public class WrPlayFragment extends BaseGameFragment<AbstractWrPlayBinding> {
 
         if (viewModel == null) return;
         observeVoiceButton(viewModel.uploadDone, getBinding().statusView);
-        viewModel.getResultLiveData().observeForever(result -> {
+        viewModel.getResultLiveData().observe(getViewLifecycleOwner(), result -> {
             if (getContext() == null || result == null) return;
             BindingAdapters.setStartAnim(getBinding().playContainer, result);
         });
@@ -222,7 +222,9 @@ public class WrPlayFragment extends BaseGameFragment<AbstractWrPlayBinding> {
 
                     // Drop the separator after the last word. For example, words with 2 and 3
                     // phonics give 2+1+3+1 = 7 entries, and 6 remain.
-                    phonics.remove(phonics.size() - 1);
+                    if (!phonics.isEmpty()) {
+                        phonics.remove(phonics.size() - 1);
+                    }
                     // Every bound item walks the whole phonics list, but shownIndexes records each
                     // index on first use. So the first item bound gets the full coloured text, and
                     // later items get empty text until the set is cleared for the next result.
