@@ -68,6 +68,7 @@ public class TbDetailFragment extends BaseGamePreviewFragment<SsAnalysisBinding2
 
         // Must be filled before the adapter at the bottom is created, because the adapter wraps
         // this same list.
+        parseList.clear();
         for (AnswerBean optionBean : tb.articleOption) {
             parseList.add(optionBean.parse);
         }
