@@ -101,10 +101,12 @@ public class FlashcardPlayViewModel extends BaseProviderViewModel implements Pag
     }
 
     /**
-     * Needs homeworkInfo to be non-null; advanceTo checks it, this method does not.
+     * Does nothing when homeworkInfo is null, as advanceTo does.
      */
     private void markStartTime() {
-        getHomeworkItem().homeworkInfo.startTime = System.currentTimeMillis();
+        if (getHomeworkItem().homeworkInfo != null) {
+            getHomeworkItem().homeworkInfo.startTime = System.currentTimeMillis();
+        }
     }
 
     /**
