@@ -230,6 +230,12 @@ public class HomeworkPlayActivity<VDB extends ViewDataBinding> extends DataBindi
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("spokenGrade", WrPlayFragment.spokenGrade);
+    }
+
+    @Override
     public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
         super.onSaveInstanceState(outState, outPersistentState);
         outPersistentState.putString("spokenGrade", WrPlayFragment.spokenGrade);
