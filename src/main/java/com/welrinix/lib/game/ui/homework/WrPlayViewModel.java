@@ -145,6 +145,7 @@ public class WrPlayViewModel extends HomeworkPlayViewModel {
                         // routes nor finishes.
                         if (data == null) {
                             CrashReport.postCatchedException(new Throwable("Report is return success but reportbean is null in HomeWorkItemReportActivity!!!"));
+                            hideProgress();
                             return;
                         }
 
@@ -196,15 +197,15 @@ public class WrPlayViewModel extends HomeworkPlayViewModel {
         bean.score = wrModel.getScore();
         //保存埋点内容 start
         bean.st_start = wrModel.isSaveAliAndStTime && wrModel.getStartTime() != null ? wrModel.getStartTime() : 0;
-        // Each timing field is 0 unless isSaveAliAndStTime is set and the guarding time is
+        // Each timing field is 0 unless isSaveAliAndStTime is set and the guarding times are
         // non-null.
         bean.st_result = wrModel.isSaveAliAndStTime && wrModel.getResultTime() != null ? wrModel.getResultTime() : 0;
         // Going through Date returns the same millisecond value, so the interval is result minus
         // start. Start 1000 and result 1350 give 350.
-        bean.st_interval = wrModel.isSaveAliAndStTime && wrModel.getStartTime() != null ? new Date(wrModel.getResultTime()).getTime() - new Date(wrModel.getStartTime()).getTime() : 0;
+        bean.st_interval = wrModel.isSaveAliAndStTime && wrModel.getStartTime() != null && wrModel.getResultTime() != null ? new Date(wrModel.getResultTime()).getTime() - new Date(wrModel.getStartTime()).getTime() : 0;
         bean.ali_start = wrModel.isSaveAliAndStTime && wrModel.getAliStartTime() != null ? wrModel.getAliStartTime() : 0;
         bean.ali_result = wrModel.isSaveAliAndStTime && wrModel.getAliResultTime() != null ? wrModel.getAliResultTime() : 0;
-        bean.ali_interval = wrModel.isSaveAliAndStTime && wrModel.getAliStartTime() != null ? new Date(wrModel.getAliResultTime()).getTime() - new Date(wrModel.getAliStartTime()).getTime() : 0;
+        bean.ali_interval = wrModel.isSaveAliAndStTime && wrModel.getAliStartTime() != null && wrModel.getAliResultTime() != null ? new Date(wrModel.getAliResultTime()).getTime() - new Date(wrModel.getAliStartTime()).getTime() : 0;
         //保存埋点内容 end
         return bean;
     }
