@@ -451,6 +451,7 @@ public class WkPlayActivity extends DataBindingActivity<PlayerBinding2> {
             player.release();
             player = null;
         }
+        playerListener = null;
         // A dialog still showing when the activity is destroyed leaks its window.
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
