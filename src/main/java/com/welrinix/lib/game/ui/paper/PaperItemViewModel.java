@@ -67,7 +67,7 @@ public class PaperItemViewModel extends BaseProviderViewModel implements PageSel
             // time is up: submit automatically
             if (getCurrentIndex() == 0) {
                 timeOver = true;
-                disposables2.dispose();
+                disposables2.clear();
                 submitPaper(paramTwo, paramThree);
             }
             exercise.spendTime++;
