@@ -71,6 +71,16 @@ public class WordbookTestReportActivity extends DataBindingActivity<WordbookTest
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        // Stored under the same "report" key that onCreate checks on recreation; before the report
+        // has loaded nothing is stored, so the recreated screen loads it.
+        if (reportBean != null) {
+            outState.putString("report", new Gson().toJson(reportBean));
+        }
+        super.onSaveInstanceState(outState);
+    }
+
+    @Override
     public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
         // Stored under the same "report" key that onCreate checks on recreation.
         outState.putString("report", new Gson().toJson(reportBean));
@@ -96,6 +106,7 @@ public class WordbookTestReportActivity extends DataBindingActivity<WordbookTest
 
                     @Override
                     public void onSuccess(WordbookTestSaveScoreResultBean result) {
+                        reportBean = result;
                         showReport(result);
                         showContentStatus();
                     }
