@@ -55,9 +55,13 @@ public class PageFlipRenderer extends PageRenderer {
         Bitmap bitmap;
         if (TextUtils.isEmpty(page.getImage())) {
             bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
+            bitmap.eraseColor(Color.WHITE);
             canvas.drawBitmap(bitmap, null, rect, imagePaint);
         } else {
             bitmap = BitmapFactory.decodeFile(page.getImage());
+            if (bitmap == null) {
+                return;
+            }
             float scaleW = bitmap.getWidth() * 1.0f / bitmap.getHeight();
             float scaleT = width * 1.0f / height;
             // Aspect fit: a wider image fills the width and is centred vertically. For a 1000x1500
