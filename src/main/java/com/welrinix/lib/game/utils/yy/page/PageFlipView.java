@@ -161,7 +161,7 @@ public class PageFlipView extends GLSurfaceView implements GLSurfaceView.Rendere
         }
         // This runs on the GL thread, so postValue delivers the page number to observers on the
         // main thread.
-        if (getPageNo() != numLiveData.getValue()) {
+        if (!Integer.valueOf(getPageNo()).equals(numLiveData.getValue())) {
             numLiveData.postValue(getPageNo());
         }
     }
