@@ -144,7 +144,7 @@ public class CustomGridLayout extends ViewGroup {
         }
 
         int maxHeightSpec = MeasureSpec.makeMeasureSpec(
-                rowHeights.get(rowHeights.size() - 1) - columnSpace + getPaddingTop() + getPaddingBottom(),
+                Math.max(0, rowHeights.get(rowHeights.size() - 1) - columnSpace) + getPaddingTop() + getPaddingBottom(),
                 MeasureSpec.EXACTLY);
         setMeasuredDimension(widthMeasureSpec, maxHeightSpec);
     }
