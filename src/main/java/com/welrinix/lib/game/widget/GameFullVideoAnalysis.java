@@ -38,7 +38,7 @@ import io.reactivex.disposables.Disposable;
 
 /**
  * Full-screen activity that plays the analysis video for one ParseBean. player and playerListener
- * are static, so they outlive each instance and are reused by the next launch.
+ * are static; onDestroy releases and clears them, so the next launch builds a new player.
  */
 public class GameFullVideoAnalysis extends DataBindingActivity<PlayerBindingBase> {
 
@@ -86,8 +86,7 @@ public class GameFullVideoAnalysis extends DataBindingActivity<PlayerBindingBase
     }
     // Create a player instance.
     SimpleExoPlayer current = player;
-    // An existing shared player is reused instead of creating a second one. Only the first launch
-    // calls l_2.a.
+    // A shared player still open is reused instead of creating a second one.
     if (current != null) {
       current.seekTo(0L);
       player.setPlayWhenReady(false);
@@ -280,6 +279,13 @@ public class GameFullVideoAnalysis extends DataBindingActivity<PlayerBindingBase
     gameVideoAnalysis.setOptionData(new com.google.gson.Gson().fromJson(getIntent().getStringExtra("data"), ParseBean.class));
     gameVideoAnalysis.setTime(player.getCurrentPosition() / 1000);
     player.setPlayWhenReady(false);
+    if (playerListener != null) {
+      player.removeListener(playerListener);
+      playerListener = null;
+    }
+    getBinding().playerView.setPlayer(null);
+    player.release();
+    player = null;
   }
 
   @Override
