@@ -288,7 +288,7 @@ public class RecordView extends FrameLayout {
             layoutId = R.layout.game_item_record_view;
         }
         ta.recycle();
-        appContext = context;
+        appContext = context.getApplicationContext();
 
         LayoutInflater.from(context).inflate(layoutId, this);
 
@@ -384,11 +384,12 @@ public class RecordView extends FrameLayout {
         }
         recordStartTime = System.currentTimeMillis();
         RecordSetting setting = new RecordSetting();
+        String core = RecordView.coreType;
         if (RecordView.coreType.equals("")) {
             if (isSentence == 1) {
-                RecordView.coreType = "sent.eval";
+                core = "sent.eval";
             } else {
-                RecordView.coreType = "word.eval";
+                core = "word.eval";
             }
         }
         String type = RecordView.customizedLexicon;
@@ -396,7 +397,7 @@ public class RecordView extends FrameLayout {
             setting.setCustomized_lexicon(type);
         }
         OralStFragment.currentRound += 1;
-        setting.setCoreType(RecordView.coreType);
+        setting.setCoreType(core);
         setting.setRefText(RecordView.word);
         RecordManager.startRecord(appContext, setting, recognizerListener);
     }
@@ -447,6 +448,7 @@ public class RecordView extends FrameLayout {
                     @Override
                     public void handleError(Throwable throwable) {
                         uploading = false;
+                        provider.onFailure(throwable);
                     }
 
                     @Override
