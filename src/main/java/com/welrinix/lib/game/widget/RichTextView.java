@@ -41,6 +41,7 @@ public class RichTextView extends AppCompatTextView {
   private FocusChangeListener focusChangeListener;
   private InitSpanFinishListener initSpanFinishListener;
   private List<String> answers;
+  private ViewTreeObserver.OnGlobalLayoutListener pendingLayoutListener;
 
   public RichTextView(Context context) {
     super(context);
@@ -73,7 +74,7 @@ public class RichTextView extends AppCompatTextView {
           if (!answers.get(0).contains("@")) {
             span.addLabel(blankCount < answers.size() ? answers.get(blankCount) : "", richTextColor);
           } else {
-            String[] answer = answers.get(blankCount).split("@");
+            String[] answer = answers.get(blankCount).split("@", -1);
             span.addLabel(answer[1], colorAccent);
             if (answer[1].equals(answer[0])) {
               span.setColors(colorAccent, colorAccent);
@@ -329,14 +330,20 @@ public class RichTextView extends AppCompatTextView {
     imageSpans = new ArrayList<>();
     spanPositions = new ArrayList<>();
     currentSpanIndex = 0;
+    if (pendingLayoutListener != null) {
+      getViewTreeObserver().removeOnGlobalLayoutListener(pendingLayoutListener);
+      pendingLayoutListener = null;
+    }
     if (getWidth() == 0) {
-      getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+      pendingLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
         @Override
         public void onGlobalLayout() {
           getViewTreeObserver().removeOnGlobalLayoutListener(this);
+          pendingLayoutListener = null;
           buildSpans();
         }
-      });
+      };
+      getViewTreeObserver().addOnGlobalLayoutListener(pendingLayoutListener);
     } else {
       buildSpans();
     }
