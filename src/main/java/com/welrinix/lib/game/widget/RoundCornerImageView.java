@@ -37,6 +37,7 @@ public class RoundCornerImageView extends AppCompatImageView {
 
     @Override
     protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
 
         paint.setAntiAlias(true);
         paint.setStyle(Paint.Style.STROKE);
