@@ -89,6 +89,14 @@ public class VerticalViewPager extends ViewPager implements NestedScrollingParen
     }
 
     @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        boolean intercepted = super.onInterceptTouchEvent(swapEventAxes(ev));
+        // Restore the original coordinates for the children.
+        swapEventAxes(ev);
+        return intercepted;
+    }
+
+    @Override
     public boolean onTouchEvent(MotionEvent ev) {
         // ViewPager's horizontal drag logic then follows vertical moves. The event is changed in
         // place.
