@@ -101,7 +101,7 @@ public class RichUnderLineTextView extends AppCompatTextView {
 
     @Override
     public void setText(CharSequence text, BufferType type) {
-        if (!rebuilding && blanks != null) {
+        if (!rebuilding && blanks != null && text != getText()) {
             readBlanks(text);
             if (!blanks.isEmpty()) {
                 text = build();
