@@ -83,9 +83,9 @@ public class UnderlineDrawer {
                 canvas.drawLine(layout.getLineLeft(i), startY, layout.getLineRight(i), startY, p);
             }
 
-            // The last line starts at the start line's leading edge.
+            // The last line starts at its own leading edge.
             final int endLineStartX =
-                    (int) (lineDirection == Layout.DIR_RIGHT_TO_LEFT ? layout.getLineRight(startLine) : layout.getLineLeft(startLine));
+                    (int) (layout.getParagraphDirection(endLine) == Layout.DIR_RIGHT_TO_LEFT ? layout.getLineRight(endLine) : layout.getLineLeft(endLine));
 
             int endLineY = getLineBottomY(layout, endLine);
             canvas.drawLine(endLineStartX, endLineY, endH, endLineY, p);
