@@ -95,11 +95,17 @@ object YYCommonRepository {
         return withContext(Dispatchers.IO){
             val hashMap = hashMapOf<String,String>()
             val defferList: MutableList<Deferred<VTResult<String>>> = mutableListOf()
-            // All downloads start at once on the IO dispatcher; results are awaited in list order.
+            // Downloads start at once on the IO dispatcher, except that those sharing a local file
+            // name run one after another; results are awaited in list order.
+            val lastByName = hashMapOf<String, Deferred<VTResult<String>>>()
             list.forEach {
+                val key = UrlUtils.getFileName(it)
+                val previous = lastByName[key]
                 val defer = async {
+                    previous?.await()
                     downloadFile(it, dir= dir)
                 }
+                lastByName[key] = defer
                 defferList.add(defer)
             }
             defferList.forEachIndexed { index, deferred ->
