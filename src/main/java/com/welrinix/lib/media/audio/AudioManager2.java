@@ -128,6 +128,7 @@ public final class AudioManager2 {
                         handler.removeCallbacks(progressTicker);
                         PlaybackListener ended = listener;
                         String url = getCurrentUrl();
+                        listener = null;
                         ended.onPlayStop(url);
                         ended.onStop(url);
                         ended.onPlayEnd(url);
@@ -203,7 +204,7 @@ public final class AudioManager2 {
     }
 
     public void pause() {
-        if (player != null && player.isPlaying()) {
+        if (player != null && player.getPlayWhenReady()) {
             player.pause();
             handler.removeCallbacks(progressTicker);
             if (listener != null) {
