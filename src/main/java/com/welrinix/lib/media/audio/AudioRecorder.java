@@ -11,6 +11,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.io.RandomAccessFile;
 
 /**
  * Records the microphone as raw PCM (16 kHz, mono, 16-bit; AudioFileUtils.pcmToWav gives it a WAV
@@ -110,6 +111,7 @@ public class AudioRecorder {
             if (file.getParentFile() != null && !file.getParentFile().exists()) {
                 file.getParentFile().mkdirs();
             }
+            long keepLength = overwrite ? 0 : file.length();
             try (OutputStream out = new FileOutputStream(file, !overwrite)) {
                 audioRecord.startRecording();
                 handler.post(callback::onStart);
@@ -138,7 +140,13 @@ public class AudioRecorder {
                     callback.onSuccess(file);
                 });
             } else if (mode == STOP_CANCEL) {
-                file.delete();
+                if (keepLength == 0) {
+                    file.delete();
+                } else {
+                    try (RandomAccessFile raf = new RandomAccessFile(file, "rw")) {
+                        raf.setLength(keepLength);
+                    }
+                }
                 handler.post(callback::onCancel);
             }
         } catch (Exception e) {
