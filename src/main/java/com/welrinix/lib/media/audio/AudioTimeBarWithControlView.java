@@ -333,7 +333,8 @@ public class AudioTimeBarWithControlView extends ViewGroup implements TimeBar {
                 // A down starts scrubbing only inside touchBounds, but a move starts it from
                 // anywhere.
                 if (touchBounds.contains(x, y)) {
-                    scrubX = x;
+                    scrubX = Math.max(scrubberBounds.width() / 2,
+                            Math.min(x, barBounds.right - scrubberBounds.width() / 2));
                     startScrub();
                 }
                 break;
@@ -359,6 +360,7 @@ public class AudioTimeBarWithControlView extends ViewGroup implements TimeBar {
                 requestLayout();
                 break;
             }
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP: {
                 if (scrubbing) {
                     stopScrub(true);
