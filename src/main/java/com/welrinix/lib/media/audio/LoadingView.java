@@ -86,16 +86,17 @@ public class LoadingView extends View {
 
         super.onDraw(canvas);
 
-        // The vertical bounds reuse the horizontal ones. Example: width 100, height 60, stroke 6
+        // The vertical bounds are centred on the view height. Example: width 100, height 60, stroke 6
         // gives l = 26 and r = 74.
         float cx = getWidth() / 2;
         float l = cx - loadingHeight / 2 + strokeWidth;
         float r = cx + loadingHeight / 2 - strokeWidth;
+        float cy = getHeight() / 2;
 
         arcBounds.left = l;
-        arcBounds.top = l;
+        arcBounds.top = cy - loadingHeight / 2 + strokeWidth;
         arcBounds.right = r;
-        arcBounds.bottom = r;
+        arcBounds.bottom = cy + loadingHeight / 2 - strokeWidth;
 
         // The sweep grows from 90 degrees at angle 0 to 360 degrees at angle 360. Example: at
         // angle 180 the sweep is 225.
