@@ -70,8 +70,8 @@ class AudioPlayItemView @JvmOverloads constructor(
      * Example: 125400 ms gives minute 02 and 5.4 s, rounded to 05, so the text is "02:05".
      */
     private fun setDurationTime(duration: Int) {
-        val minute = String.format("%02d", duration / 1000 / 60)
-        val second = String.format("%02d", (((duration % 60000f) / 1000)).roundToInt())
+        val minute = String.format("%02d", (duration / 1000f).roundToInt() / 60)
+        val second = String.format("%02d", (duration / 1000f).roundToInt() % 60)
 
         post {
             findViewById<TextView>(MediaId.exo_duration)?.let {
