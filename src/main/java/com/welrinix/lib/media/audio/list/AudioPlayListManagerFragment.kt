@@ -91,7 +91,7 @@ class AudioPlayListManagerFragment : Fragment() {
 
     fun unregisterView(url: String, view: AudioPlayItemView) {
         view.reset()
-        audioViews.remove(url)
+        if (audioViews[url] == view) audioViews.remove(url)
     }
 
     fun play(url: String?, view: AudioPlayItemView) {
