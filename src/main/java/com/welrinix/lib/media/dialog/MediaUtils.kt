@@ -47,16 +47,20 @@ fun getImageSize(path: String): Size {
 
 fun getVideoSize(path: String): Size {
     val media = MediaMetadataRetriever()
-    media.setDataSource(path)
-    val width = media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)
-    val height = media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)
-    val orientation = media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION)
-    val videoOrientation = orientation!!.toInt()
-    // A rotation of 90 or 270 degrees means the frame is shown sideways, so width and height swap.
-    return if (videoOrientation == 90 || videoOrientation == 270) {
-        Size(height!!.toInt(), width!!.toInt())
-    } else {
-        Size(width!!.toInt(), height!!.toInt())
+    try {
+        media.setDataSource(path)
+        val width = media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)
+        val height = media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)
+        val orientation = media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION)
+        val videoOrientation = orientation!!.toInt()
+        // A rotation of 90 or 270 degrees means the frame is shown sideways, so width and height swap.
+        return if (videoOrientation == 90 || videoOrientation == 270) {
+            Size(height!!.toInt(), width!!.toInt())
+        } else {
+            Size(width!!.toInt(), height!!.toInt())
+        }
+    } finally {
+        media.release()
     }
 }
 
@@ -69,23 +73,30 @@ fun createVideoThumbnail(model: MediaModel, timeMs: Int = 0) {
         return
     }
     val media = MediaMetadataRetriever()
-    media.setDataSource(model.path)
-    // The timestamp name gives each call its own file. The model's thumbnailPath points there
-    // before the frame is written.
-    val name = "cover${System.currentTimeMillis()}"
-    model.thumbnailPath = resolveEditPath("${name}.jpg")
-    // getFrameAtTime takes microseconds. Widening to Long avoids Int overflow, so 5000 ms becomes
-    // 5,000,000 µs.
-    val bitmap = media.getFrameAtTime((timeMs * 1000L))
-    val outFile = File(model.thumbnailPath)
-    if (!outFile.parentFile.exists()) {
-        outFile.parentFile.mkdirs()
+    try {
+        media.setDataSource(model.path)
+        // The timestamp name gives each call its own file. The model's thumbnailPath points there
+        // before the frame is written.
+        val name = "cover${System.currentTimeMillis()}"
+        model.thumbnailPath = resolveEditPath("${name}.jpg")
+        // getFrameAtTime takes microseconds. Widening to Long avoids Int overflow, so 5000 ms becomes
+        // 5,000,000 µs.
+        val bitmap = media.getFrameAtTime((timeMs * 1000L))
+        val outFile = File(model.thumbnailPath)
+        if (!outFile.parentFile.exists()) {
+            outFile.parentFile.mkdirs()
+        }
+        outFile.createNewFile()
+        val bos = BufferedOutputStream(FileOutputStream(outFile))
+        try {
+            bitmap!!.compress(Bitmap.CompressFormat.JPEG, 70, bos)
+            bos.flush()
+        } finally {
+            bos.close()
+        }
+    } finally {
+        media.release()
     }
-    outFile.createNewFile()
-    val bos = BufferedOutputStream(FileOutputStream(outFile))
-    bitmap!!.compress(Bitmap.CompressFormat.JPEG, 70, bos)
-    bos.flush()
-    bos.close()
 }
 
 
