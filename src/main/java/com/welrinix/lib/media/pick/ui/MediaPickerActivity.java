@@ -160,6 +160,11 @@ public class MediaPickerActivity extends AppCompatActivity {
                 String value = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
                 duration = value == null ? 0L : Long.parseLong(value);
             } catch (RuntimeException ignored) {
+            } finally {
+                try {
+                    retriever.release();
+                } catch (Exception ignored) {
+                }
             }
         }
         return MediaModel.createMediaModel(file.getAbsolutePath(), file.lastModified(), file.getName(),
