@@ -105,9 +105,9 @@ class CropVideoFragment : Fragment() {
     private val stopAtEnd: Runnable = object : Runnable {
         override fun run() {
             val p = player ?: return
-            if (p.isPlaying && p.currentPosition >= endMs()) {
+            if (p.playWhenReady && p.currentPosition >= endMs()) {
                 p.pause()
-            } else if (p.isPlaying) {
+            } else if (p.playWhenReady) {
                 handler.postDelayed(this, 100)
             }
         }
