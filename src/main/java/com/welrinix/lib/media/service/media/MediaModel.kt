@@ -134,6 +134,10 @@ open class MediaModel {
         }
     }
 
+    override fun hashCode(): Int {
+        return 31 * path.hashCode() + (remotePath?.hashCode() ?: 0)
+    }
+
     /**
      * The audio, video and image checks below are mimeType prefix checks, so an empty mimeType
      * makes all three false. A gif also counts as isImg.
