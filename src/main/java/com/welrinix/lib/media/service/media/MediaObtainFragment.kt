@@ -89,8 +89,10 @@ class MediaObtainFragment : Fragment() {
      */
     private fun compressMedia(mediaList: List<MediaModel>) {
         showProgress()
+        val appContext = context?.applicationContext
         object : Thread() {
             override fun run() {
+                try {
                 for (item in mediaList) {
                     // With a crop job the thumbnail comes from the crop start time, otherwise from
                     // time 0.
@@ -105,7 +107,7 @@ class MediaObtainFragment : Fragment() {
 
                         } else {
                             //压缩
-                            val compressor = Compressor(context!!)
+                            val compressor = Compressor(appContext!!)
                             compressor.setMaxWidth(1280)
                             compressor.setMaxHeight(1280)
                             compressor.setQuality(75)
@@ -119,6 +121,15 @@ class MediaObtainFragment : Fragment() {
                         }
                     }
                     MediaUtils.updateSize(item)
+                }
+                } catch (e: Exception) {
+                    activity?.run {
+                        runOnUiThread {
+                            dismissProgress()
+                            callback?.onFail(e)
+                        }
+                    }
+                    return
                 }
                 // If the fragment is no longer attached here, the dialog stays open and onSuccess
                 // is never called.
