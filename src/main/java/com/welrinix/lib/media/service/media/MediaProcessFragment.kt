@@ -194,7 +194,7 @@ class MediaProcessFragment : Fragment() {
 
     /**
      * A finished result replaces the placeholder with the same key. Any other result is sent to
-     * onFail, and checkAllDone still runs afterwards.
+     * onFail and its placeholder is dropped, and checkAllDone still runs afterwards.
      */
     private fun onItemUpdated(result: VideoCompressManager.Result) {
         if (result.isFinished()) {
@@ -205,6 +205,7 @@ class MediaProcessFragment : Fragment() {
             }
         } else {
             callback?.onFail(result.error()!!)
+            items.removeAll { it.key() == result.key() }
         }
         checkAllDone()
     }
