@@ -142,6 +142,7 @@ class VideoCompressManager private constructor() {
                 val endUs = (video.endCropTime * 1000).toLong()
                 val spanUs = if (endUs > startUs) endUs - startUs else 0L
                 extractor.seekTo(startUs, MediaExtractor.SEEK_TO_PREVIOUS_SYNC)
+                val baseUs = extractor.sampleTime.let { if (it in 0 until startUs) it else startUs }
                 muxer.start()
                 val buffer = ByteBuffer.allocate(bufferSize)
                 val info = MediaCodec.BufferInfo()
@@ -159,7 +160,7 @@ class VideoCompressManager private constructor() {
                         break
                     }
                     info.offset = 0
-                    info.presentationTimeUs = maxOf(0L, time - startUs)
+                    info.presentationTimeUs = maxOf(0L, time - baseUs)
                     info.flags = if (extractor.sampleFlags and MediaExtractor.SAMPLE_FLAG_SYNC != 0) MediaCodec.BUFFER_FLAG_KEY_FRAME else 0
                     muxer.writeSampleData(tracks[extractor.sampleTrackIndex]!!, buffer, info)
                     if (spanUs > 0) {
@@ -185,6 +186,8 @@ class VideoCompressManager private constructor() {
                 retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLong() ?: 0L
             } catch (e: RuntimeException) {
                 0L
+            } finally {
+                retriever.release()
             }
         }
 
