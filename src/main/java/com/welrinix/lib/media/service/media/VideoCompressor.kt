@@ -27,7 +27,7 @@ object VideoCompressor {
             if (result.isProgress()) {
                 listeners[result.key()]?.onProgress(result.progress())
             } else {
-                listeners[result.key()]?.onResult(result)
+                listeners.remove(result.key())?.onResult(result)
             }
         }
     }
