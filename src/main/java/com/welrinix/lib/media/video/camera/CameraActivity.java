@@ -102,6 +102,12 @@ public class CameraActivity extends AppCompatActivity {
                 duration = value == null ? 0L : Long.parseLong(value);
             } catch (RuntimeException e) {
                 duration = 0L;
+            } finally {
+                try {
+                    retriever.release();
+                } catch (Exception ignored) {
+                    // Nothing more to free.
+                }
             }
         }
         MediaModel model = MediaModel.createMediaModel(file.getAbsolutePath(), file.lastModified(), file.getName(),
