@@ -386,7 +386,33 @@ public class CameraFragment extends BaseMediaFragment<VideoRecordBinding> implem
                         Log.e("CameraFragment", "Image capture error", e);
                     } finally {
                         capturing = false;
+                        reader.close();
                     }
+
+                    getActivity().runOnUiThread(() -> {
+
+                        File file = new File(getImageFilePath(getContext()));
+                        // The JPEG has been written by this listener, and the file is
+                        // checked before it is shown.
+                        if (file.exists()) {
+                            getBinding().rootLayout.setVisibility(View.GONE);
+                            getBinding().controlsLayout.setVisibility(View.VISIBLE);
+
+                            RequestManager requestManager = Glide.with(getContext());
+                            DrawableRequestBuilder bu = requestManager.load(getImageFilePath(getContext()));
+                            bu.skipMemoryCache(true);
+                            // Disk caching is off because every photo from this
+                            // fragment is written to the same path. A cached
+                            // copy would show an earlier shot.
+                            bu.diskCacheStrategy(DiskCacheStrategy.NONE);
+                            bu.f_5();
+                            bu.a(getBinding().galleryButton);
+                        } else {
+                            showToast("拍照失败，请重试");
+                        }
+
+                        capturing = false;
+                    });
                 }, backgroundHandler);
 
                 // 添加拍照Surface
@@ -433,40 +459,14 @@ public class CameraFragment extends BaseMediaFragment<VideoRecordBinding> implem
                                     @Override
                                     public void onCaptureCompleted(@NonNull CameraCaptureSession session, @NonNull CaptureRequest request, @NonNull TotalCaptureResult result) {
 
-                                        // If the sessions were closed in the meantime, neither the
-                                        // preview restart nor the result display happens.
+                                        // If the sessions were closed in the meantime, the
+                                        // preview is not restarted.
                                         if (!sessionConfigured) {
                                             return;
                                         }
 
                                         // 重新开始预览
                                         startPreview(false);
-
-                                        getActivity().runOnUiThread(() -> {
-
-                                            File file = new File(getImageFilePath(getContext()));
-                                            // The JPEG is written by the ImageReader listener,
-                                            // separately from this callback, so the file is
-                                            // checked before it is shown.
-                                            if (file.exists()) {
-                                                getBinding().rootLayout.setVisibility(View.GONE);
-                                                getBinding().controlsLayout.setVisibility(View.VISIBLE);
-
-                                                RequestManager requestManager = Glide.with(getContext());
-                                                DrawableRequestBuilder bu = requestManager.load(getImageFilePath(getContext()));
-                                                bu.skipMemoryCache(true);
-                                                // Disk caching is off because every photo from this
-                                                // fragment is written to the same path. A cached
-                                                // copy would show an earlier shot.
-                                                bu.diskCacheStrategy(DiskCacheStrategy.NONE);
-                                                bu.f_5();
-                                                bu.a(getBinding().galleryButton);
-                                            } else {
-                                                showToast("拍照失败，请重试");
-                                            }
-
-                                            capturing = false;
-                                        });
 
 
                                     }
@@ -841,6 +841,7 @@ public class CameraFragment extends BaseMediaFragment<VideoRecordBinding> implem
                     synchronized (lock) {
                         if (mediaRecorder != null) {
                             mediaRecorder.reset();
+                            mediaRecorder.release();
                             mediaRecorder = null;
                         }
                     }
@@ -851,7 +852,7 @@ public class CameraFragment extends BaseMediaFragment<VideoRecordBinding> implem
                             // the next segment. It also re-enables the rotate button through
                             // setBusy.
                             startPreview(true);
-                            setBusy(false); // Reset busy state
+                            if (!isCameraReady()) setBusy(false); // Reset busy state
                         });
                     }
                 }
