@@ -342,6 +342,13 @@ public class CropVideoActivity extends BaseMediaActivity<TrimBinding> {
         if (player != null) {
             player.release();
         }
+
+        if (retriever != null) {
+            try {
+                retriever.release();
+            } catch (java.io.IOException ignored) {
+            }
+        }
     }
 
     @Override
@@ -443,7 +450,7 @@ public class CropVideoActivity extends BaseMediaActivity<TrimBinding> {
                     // frame.time is whole seconds; getFrameAtTime takes microseconds.
                     Bitmap bitmap = retriever.getFrameAtTime((long) (frame.time * 1000f * 1000f), MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
                     if (bitmap == null) {
-                        return null;
+                        return placeholders.get(frames.indexOf(frame));
                     }
                     try {
                         // Scaled to a full item first, then the partial last frame is cut from its
@@ -455,7 +462,7 @@ public class CropVideoActivity extends BaseMediaActivity<TrimBinding> {
                             return bitmap;
                         }
                     } catch (Throwable e) {
-                        return null;
+                        return placeholders.get(frames.indexOf(frame));
                     }
                 })
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
