@@ -60,6 +60,7 @@ class ThumbView extends View {
 
     public void setDrawable(Drawable drawable) {
         this.drawable = drawable;
+        setBackgroundDrawable(this.drawable);
     }
 
 
