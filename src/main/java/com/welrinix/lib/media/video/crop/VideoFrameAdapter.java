@@ -60,10 +60,11 @@ public class VideoFrameAdapter extends RecyclerView.Adapter<VideoFrameAdapter.Fr
 
     @Override
     public void onBindViewHolder(@NonNull FrameViewHolder holder, int position) {
-        // A null slot is a placeholder not yet filled, and the view's current image is left
-        // untouched.
+        // A null slot is a placeholder not yet filled, and the view's current image is cleared.
         if (frames.get(position) != null) {
             holder.imageView.setImageBitmap(frames.get(position));
+        } else {
+            holder.imageView.setImageBitmap(null);
         }
     }
 
