@@ -54,13 +54,13 @@ class WordbookProgressBean {
         val progress: Int
             get() {
             //本来就是用1的情况下，1不够5
-            return if (three * 100 / count == 0) 0 else if (three * 100 / count >= 5) three * 100 / count else 5
+            return if (count == 0 || three * 100 / count == 0) 0 else if (three * 100 / count >= 5) three * 100 / count else 5
         }
 
         val secondaryProgress : Int
             get() {
                 // Same rule for one: one=3, count=100 gives 5, and one=30 gives 30.
-                return if (one * 100 / count == 0) 0 else if (one * 100 / count >= 5) one * 100 / count else 5
+                return if (count == 0 || one * 100 / count == 0) 0 else if (one * 100 / count >= 5) one * 100 / count else 5
             }
 
         val isSystemPush : Boolean
