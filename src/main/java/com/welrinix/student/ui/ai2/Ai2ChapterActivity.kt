@@ -180,6 +180,7 @@ class Ai2ChapterActivity : DataBindingActivity<ActivityAi2ChapterDetailBinding>(
                 binding.chapterName.text = it.name
 
                 if (it.popup != null) {
+                    dialog?.dismiss()
                     val builder = MessageDialog2.Builder(this)
                     builder.setMessage(it.popup.text)
                     // Kept so onDestroy can dismiss it.
