@@ -38,7 +38,8 @@ import com.welrinix.vanthinkstudent.misc.SimplePageChangeListener
 import com.welrinix.vanthinkstudent.ui.home.RouteNavigator
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -199,6 +200,7 @@ class Ai2DetailActivity : DataBindingActivity<BannerBinding>(),
                     // learningFound is set once and never cleared here. After the learning item is
                     // found, later nodes and later reloads skip the counting.
                     if (!learningFound) {
+                        learningIndex++
                         if (item.groups.isEmpty()) {
                             learningIndex++
                         }
@@ -206,7 +208,7 @@ class Ai2DetailActivity : DataBindingActivity<BannerBinding>(),
                             group.nodeName = item.name
                             group.notice = item.notice
                             group.route = item.route
-                            if (group.status.isLearning != 1) {
+                            if (!learningFound && group.status.isLearning != 1) {
                                 learningIndex++
                             } else {
                                 learningFound = true
@@ -216,7 +218,7 @@ class Ai2DetailActivity : DataBindingActivity<BannerBinding>(),
 
                     if (!learningFound) {
                         item.photos.forEach { photo ->
-                            if (photo.status.isLearning != 1) {
+                            if (!learningFound && photo.status.isLearning != 1) {
                                 learningIndex++
                             } else {
                                 learningFound = true
@@ -269,7 +271,7 @@ class Ai2DetailActivity : DataBindingActivity<BannerBinding>(),
 
     // After a short delay, scrolls the page to the item currently being learned (once only)
     private fun smoothScrollToLearning() {
-        GlobalScope.launch {
+        scrollScope.launch {
             // The one-second delay gives the RecyclerView time to lay out its rows. Without it,
             // getChildAt would return null for rows not yet attached.
             delay(1000)
@@ -278,8 +280,8 @@ class Ai2DetailActivity : DataBindingActivity<BannerBinding>(),
             if (learningFound && canScroll) {
                 canScroll = false
                 // learningIndex counts the rows in front of the first group or photo whose
-                // isLearning is 1: one per empty-node placeholder, one per non-learning group and
-                // one per non-learning photo. It is used directly as a child position in the
+                // isLearning is 1: one per node header, one per empty-node placeholder, one per
+                // non-learning group and one per non-learning photo. It is used directly as a child position in the
                 // RecyclerView.
                 val child = binding.rv.getChildAt(learningIndex)
                 if (child != null) {
@@ -304,6 +306,7 @@ class Ai2DetailActivity : DataBindingActivity<BannerBinding>(),
         }
     }
 
+    private val scrollScope = MainScope()
     private var canScroll = true
     private var learningIndex = 0
     var learningFound = false
@@ -316,6 +319,7 @@ class Ai2DetailActivity : DataBindingActivity<BannerBinding>(),
         // Dismissing here keeps a dialog from outliving its window when the activity is destroyed.
         dialog?.dismiss()
         disposable2?.dispose()
+        scrollScope.cancel()
 
         super.onDestroy()
     }
@@ -366,6 +370,12 @@ class Ai2DetailActivity : DataBindingActivity<BannerBinding>(),
     private var dialog: Dialog? = null
     private var showChat = 0
 
+    private val pageChangeListener = object : SimplePageChangeListener() {
+        override fun onPageSelected(position: Int) {
+            binding.indicator.setIndicatorPosition(position)
+        }
+    }
+
 
     // 课程须知
     private fun showNoticeDialog(bean: MessageBean) {
@@ -398,11 +408,8 @@ class Ai2DetailActivity : DataBindingActivity<BannerBinding>(),
             imgViews.add(createImageView(list, it))
         }
 
-        binding.vp.addOnPageChangeListener(object : SimplePageChangeListener() {
-            override fun onPageSelected(position: Int) {
-                binding.indicator.setIndicatorPosition(position)
-            }
-        })
+        binding.vp.removeOnPageChangeListener(pageChangeListener)
+        binding.vp.addOnPageChangeListener(pageChangeListener)
         binding.vp.adapter = object : PagerAdapter() {
             override fun destroyItem(container: ViewGroup, position: Int, o: Any) {
                 container.removeView(imgViews[position])
