@@ -79,6 +79,7 @@ class Ai2Fragment : DataBindingFragment<AbstractHomeCourseBinding>(), Refresher 
 
         viewModel.loadVersionHelp("ai_course")
 
+        viewModel.helpData.removeObservers(this)
         viewModel.helpData.observeNetView(this, this) {
             val data = it.data
             if (data != null) {
@@ -156,6 +157,7 @@ class Ai2Fragment : DataBindingFragment<AbstractHomeCourseBinding>(), Refresher 
             loadFirstPage(true)
         }
 
+        viewModel.courseData.removeObservers(this)
         viewModel.courseData.observeNetView(this, this) {
             it.data?.let { data ->
                 val course = data.course!!
