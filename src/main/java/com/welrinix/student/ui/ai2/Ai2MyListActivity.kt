@@ -87,9 +87,8 @@ class Ai2MyListActivity : DataBindingActivity<RefreshListBinding2>(), Refresher 
                 R.layout.item_ai2_my_list_sub
             ) { subItemDataBinding ->
                 val item = subItemDataBinding.item!!
-                // Every term row receives the same value, the course's term count, rather than its
-                // own index.
-                subItemDataBinding.setPosition(myCourse.list.size)
+                // Each term row receives its own index in the course's term list.
+                subItemDataBinding.setPosition(myCourse.list.indexOf(item))
                 subItemDataBinding.progress.setProgressNum(item.getRateNum())
                 // The term's own id opens its detail, but a course-level route still overrides
                 // every term.
