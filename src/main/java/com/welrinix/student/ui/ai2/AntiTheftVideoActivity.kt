@@ -174,8 +174,8 @@ class AntiTheftVideoActivity : DataBindingActivity<BaseDialogGifBinding>() {
         if (result.contents != null) {
             val content = result.contents
             val uri = Uri.parse(content)
-            val action = uri.getQueryParameter("action")
-            val code = uri.getQueryParameter("code")
+            val action = if (uri.isHierarchical) uri.getQueryParameter("action") else null
+            val code = if (uri.isHierarchical) uri.getQueryParameter("code") else null
             // The returned text must contain a "code" query parameter, or the screen toasts and
             // closes.
             if (code == null) {
