@@ -42,6 +42,8 @@ public class VideoPlayerActivity extends DataBindingActivity<ActivityVideoPlayer
     public static SimpleExoPlayer player;
     public static Player.EventListener playerListener;
     private Disposable disposable;
+    private Player.EventListener ownListener;
+    private static int instanceCount;
 
     private AnalysisViewModel viewModel10;
 
@@ -74,6 +76,7 @@ public class VideoPlayerActivity extends DataBindingActivity<ActivityVideoPlayer
         } else {
             player = new SimpleExoPlayer.Builder(this).build();
         }
+        instanceCount++;
         // The listener stored by the earlier instance goes to player.b before this instance's
         // listener is stored and passed to player.a below.
         if (playerListener != null) {
@@ -111,6 +114,7 @@ public class VideoPlayerActivity extends DataBindingActivity<ActivityVideoPlayer
         };
 
         playerListener = listener;
+        ownListener = listener;
         player.addListener(listener);
 
 
@@ -135,6 +139,9 @@ public class VideoPlayerActivity extends DataBindingActivity<ActivityVideoPlayer
             @Override
             public void onClick(View v) {
 
+                if (player == null) {
+                    return;
+                }
                 getBinding().contentLayout.setVisibility(View.GONE);
                 player.setPlayWhenReady(true);
 
@@ -225,10 +232,19 @@ public class VideoPlayerActivity extends DataBindingActivity<ActivityVideoPlayer
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // player is cleared so the next instance builds a new one instead of reusing it.
-        player.setPlayWhenReady(false);
-        player.release();
-        player = null;
+        if (playerListener == ownListener) {
+            if (player != null) {
+                player.removeListener(ownListener);
+            }
+            playerListener = null;
+        }
+        ownListener = null;
+        // player is cleared once no instance uses it, so the next instance builds a new one.
+        if (--instanceCount == 0 && player != null) {
+            player.setPlayWhenReady(false);
+            player.release();
+            player = null;
+        }
     }
 
     @Override
