@@ -194,9 +194,11 @@ class PuzzleGetRewardFragActivity : DataBindingActivity<PlayerFragmentBinding>()
             this,
             ResultObserver(this)
         )
-        // Runs on every onCreate, including recreation, so the request repeats even though the
-        // ViewModel survives.
-        viewModel.loadResult(id, type)
+        // Runs only when the surviving ViewModel holds no result yet, so recreation does not
+        // repeat the request.
+        if (viewModel.resultLiveData.value == null) {
+            viewModel.loadResult(id, type)
+        }
     }
 
     override fun onDestroy() {
