@@ -23,9 +23,11 @@ class ChatShowImageActivity : DataBindingActivity<ViewPagerBinding>() {
          */
         lateinit var mChatImgList: MutableList<ChatMessageBean>
 
+        private fun isListReady(): Boolean = ::mChatImgList.isInitialized
+
         fun start(context: Context, position: Int, chatImgList: List<ChatMessageBean>) {
-            // Shares the caller's list instead of copying it
-            mChatImgList = chatImgList as MutableList<ChatMessageBean>
+            // Keeps its own copy so the caller's list is left untouched
+            mChatImgList = chatImgList.toMutableList()
             val intent = Intent(context, ChatShowImageActivity::class.java)
             intent.putExtra("index", position)
             context.startActivity(intent)
@@ -34,6 +36,10 @@ class ChatShowImageActivity : DataBindingActivity<ViewPagerBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (!isListReady()) {
+            finish()
+            return
+        }
 
         // Opens the first page when the extra is missing.
         val current = intent.getIntExtra("index", 0)
@@ -58,7 +64,9 @@ class ChatShowImageActivity : DataBindingActivity<ViewPagerBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        mChatImgList.clear()
+        if (isFinishing && isListReady()) {
+            mChatImgList.clear()
+        }
     }
 
     override fun useImmersiveStatusBar(): Boolean {
