@@ -29,7 +29,7 @@ class VideoProcessor(owner: LifecycleOwner) : BaseChatProcessor(owner) {
             if (message.video == null) {
                 return@withContext false
             }
-            if (message.video!!.remotePath.isNotEmpty()) {
+            if (message.video!!.remotePath.isNotEmpty() && message.video!!.thumbnailRemotePath.isNotEmpty()) {
                 return@withContext true
             }
 
@@ -55,9 +55,9 @@ class VideoProcessor(owner: LifecycleOwner) : BaseChatProcessor(owner) {
                 message.video!!.remotePath = result
             }
 
-            // A thumbnail that is already uploaded ends the treatment with false
+            // A thumbnail that is already uploaded ends the treatment with true
             if (message.video!!.thumbnailRemotePath.isNotEmpty()) {
-                return@withContext false
+                return@withContext true
             }
 
             val localPath = message.video!!.thumbnailLocalPath
