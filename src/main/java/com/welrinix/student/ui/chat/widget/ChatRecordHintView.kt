@@ -68,6 +68,7 @@ class ChatRecordHintView @JvmOverloads constructor(
         when (status) {
             "start" -> {
                 showIcon(startRecordDrawableList[0])
+                statusView?.text = ""
                 text?.text = "手指上滑，取消发送"
             }
             "cancel" -> {
