@@ -132,6 +132,7 @@ class ChatRecordView @JvmOverloads constructor(
                 RecordStatus.START_RECORD -> {
                     view.show()
                     view.updateStatus("start")
+                    duration = 0
                     startRecorder()
 
                     // A pending dismiss from an earlier FAIL would otherwise close the hint that
@@ -183,11 +184,12 @@ class ChatRecordView @JvmOverloads constructor(
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouchEvent(event: MotionEvent): Boolean {
         val inside = touchInside(event)
-        // After FAIL, SUCCESS or CANCEL, only a new ACTION_DOWN is handled; the rest of that
+        // After FAIL, SUCCESS, CANCEL or CONFIRM, only a new ACTION_DOWN is handled; the rest of that
         // gesture gets the default handling.
         if ((status == RecordStatus.FAIL
                 || status == RecordStatus.SUCCESS
-                || status == RecordStatus.CANCEL)
+                || status == RecordStatus.CANCEL
+                || status == RecordStatus.CONFIRM)
             && event.action != MotionEvent.ACTION_DOWN
         ) {
             return super.onTouchEvent(event)
