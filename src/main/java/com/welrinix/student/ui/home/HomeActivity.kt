@@ -179,8 +179,8 @@ class HomeActivity : DataBindingActivity<ComplexPageBinding>() {
                 // through loadQrResult. With no action, the whole text is opened as a route. Any
                 // other action does nothing.
                 val uri = Uri.parse(code)
-                val action = uri.getQueryParameter("action")
-                val code1 = uri.getQueryParameter("code")
+                val action = if (uri.isHierarchical) uri.getQueryParameter("action") else null
+                val code1 = if (uri.isHierarchical) uri.getQueryParameter("code") else null
                 // Without a code parameter nothing is opened, even when there is no action.
                 if (code1 == null) {
                     showToast("\u672a\u8bc6\u522b\u5230\u6709\u6548\u4fe1\u606f")
@@ -362,7 +362,9 @@ class HomeActivity : DataBindingActivity<ComplexPageBinding>() {
         fun startWithSearch(context: Context, searchValue: String) {
             val intent = Intent(context, HomeActivity::class.java)
             intent.putExtra("searchVal", searchValue)
-            intent.putExtra("position", "0")
+            // "" (home's page, sign-in) keeps the study page; a search value, even the search
+            // screen's "null", opens the library.
+            intent.putExtra("position", if (searchValue == "") "0" else "2")
             context.startActivity(intent)
             if (context is Activity) {
                 context.overridePendingTransition(0, 0)
