@@ -61,13 +61,17 @@ public class HomePageLoopImgItemBinder extends ItemViewBinder<HomePageBean.Banne
         // This is the real banner count, not list.size(). With 3 banners and 6 views, page 4 maps
         // to indicator 1.
         final int pageCount = item.list.size();
-        holder.noticeImg.addOnPageChangeListener(new SimplePageChangeListener() {
+        if (holder.pageChangeListener != null) {
+            holder.noticeImg.removeOnPageChangeListener(holder.pageChangeListener);
+        }
+        holder.pageChangeListener = new SimplePageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 final int totalPosition = position % pageCount;
                 holder.indicator.setIndicatorPosition(totalPosition);
             }
-        });
+        };
+        holder.noticeImg.addOnPageChangeListener(holder.pageChangeListener);
         holder.noticeImg.setAdapter(new PagerAdapter() {
 
             @NonNull
@@ -91,7 +95,7 @@ public class HomePageLoopImgItemBinder extends ItemViewBinder<HomePageBean.Banne
             public int getCount() {
                 // 32767 virtual pages make the pager appear endless. A single view is shown as one
                 // page and does not loop.
-                return list.size() > 1 ? 32767 : 1;
+                return list.size() > 1 ? 32767 : list.size();
             }
 
             @Override
@@ -106,7 +110,9 @@ public class HomePageLoopImgItemBinder extends ItemViewBinder<HomePageBean.Banne
         holder.indicator.setVisibility(item.list.size() > 1 ? View.VISIBLE : View.INVISIBLE);
         holder.noticeImg.startAutoScroll();
         // start near the middle of the virtual page range, aligned to the first banner
-        holder.noticeImg.setCurrentItem(16383 - 16383 % list.size());
+        if (!list.isEmpty()) {
+            holder.noticeImg.setCurrentItem(16383 - 16383 % list.size());
+        }
     }
 
     /**
@@ -156,6 +162,8 @@ public class HomePageLoopImgItemBinder extends ItemViewBinder<HomePageBean.Banne
 
         @BindView(R.id.container)
         ConstraintLayout container;
+
+        SimplePageChangeListener pageChangeListener;
 
         Holder(View itemView) {
             super(itemView);
