@@ -291,12 +291,12 @@ class HomeworkInfoActivity : DataBindingActivity<ActivityHomeworkInfoBinding>(),
 
     //检查防盗绑定，通过后打开题目
     private fun TestbankBean.checkAntiTheft(item: HomeWorkInfoBean) {
-        // Recorded even when the gate blocks the request, so the later launch uses the most
-        // recently tapped item.
+        // Recorded even when the gate blocks the request. The launch below uses the checked item
+        // itself, so its id goes with its own game info.
         currentBean = this
         if (shouldLoad) {
             shouldLoad = false
-            LibraryRepository.getInstance()
+            disposables.add(LibraryRepository.getInstance()
                 .checkAntiTheft(this.id, "testbank")
                 .subscribe({ bean ->
                     run {
@@ -410,7 +410,7 @@ class HomeworkInfoActivity : DataBindingActivity<ActivityHomeworkInfoBinding>(),
                             } else {
                                 GameLauncher.startHomework(
                                     this@HomeworkInfoActivity,
-                                    currentBean.id,
+                                    id,
                                     homeworkId,
                                     gameInfo,
                                     0,
@@ -422,7 +422,7 @@ class HomeworkInfoActivity : DataBindingActivity<ActivityHomeworkInfoBinding>(),
                     }
                 }, {
                     shouldLoad = true
-                })
+                }))
         }
     }
 
