@@ -127,6 +127,7 @@ class PhotoworkAnswerActivity : DataBindingActivity<ActivityPhotoworkAnswerBindi
                 binding.topic.rvTopic.adapter = topicAdapter
                 binding.rvAnswer.adapter = answerAdapter
                 topicItems.clear()
+                topicMedia.clear()
 
                 // Rows go in this order: article text (skipped when empty), images, videos, then
                 // audio. Images and videos are also added to topicMedia for the full-screen
@@ -140,6 +141,7 @@ class PhotoworkAnswerActivity : DataBindingActivity<ActivityPhotoworkAnswerBindi
                 topicAdapter.setItems(topicItems)
                 topicAdapter.notifyDataSetChanged()
                 answerItems.clear()
+                answerMedia.clear()
 
                 // Same row order as the topic. Images and videos feed answerMedia, which the
                 // answer image rows page through.
