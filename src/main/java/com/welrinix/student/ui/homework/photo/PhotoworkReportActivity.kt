@@ -186,6 +186,9 @@ class PhotoworkReportActivity : DataBindingActivity<ListHeaderFooterBinding>(), 
                         super.getItemOffsets(outRect, view, parent, state)
                         // Views tagged 1 raise historyOffset, which shifts the column count for
                         // later tagged-0 views.
+                        if (parent.getChildLayoutPosition(view) == 0) {
+                            historyOffset = 0
+                        }
                         if (view.tag == 1) {
                             historyOffset++
                         }
@@ -271,6 +274,8 @@ class PhotoworkReportActivity : DataBindingActivity<ListHeaderFooterBinding>(), 
             result.data?.let { bean ->
                 photowork = bean
                 items.clear()
+                topicMedia.clear()
+                answerMedia.clear()
                 bean.topic?.let {
                     items.add(it)
                     // Images are added before videos to match the order the viewer is given.
