@@ -90,8 +90,8 @@ class PhotoworkViewModel : BaseViewModel2() {
             answerContent.audioList.forEach { audio ->
                 submitFlows.add(async {
                     if (audio.remotePath.isNullOrEmpty()) {
-                        // Exceptions thrown here are only logged and do not set uploadTaskError,
-                        // so the submit still goes ahead.
+                        // Exceptions thrown here are logged and set uploadTaskError, so the
+                        // submit is stopped.
                         try {
                             val task =
                                 UploadRepository.uploadAndWait(audio.path, "photowork")
@@ -104,6 +104,7 @@ class PhotoworkViewModel : BaseViewModel2() {
                         } catch (e: Exception) {
                             logError(e.message.toString())
                             e.printStackTrace()
+                            uploadTaskError = e
                         }
                     }
                 })
