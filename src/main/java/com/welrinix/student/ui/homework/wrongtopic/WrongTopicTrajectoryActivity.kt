@@ -73,8 +73,8 @@ class WrongTopicTrajectoryActivity : DataBindingActivity<BaseWrongStatisticsBind
                         // Each series is scaled against its own maximum, so bars and line share a
                         // 0..1 height range. Example: added counts [2, 5, 0] give max 5 and bars
                         // [0.4, 1.0, 0.0].
-                        val yMax = chart.dailyAddCount.maxOrNull()!!
-                        val yMvMax = chart.dailyStatistics.maxOrNull()!!
+                        val yMax = chart.dailyAddCount.maxOrNull() ?: 0
+                        val yMvMax = chart.dailyStatistics.maxOrNull() ?: 0
                         val barChartData = arrayListOf<Float>()
                         val lineChartData = arrayListOf<Float>()
                         chart.dailyAddCount.forEach {
@@ -130,8 +130,8 @@ class WrongTopicTrajectoryActivity : DataBindingActivity<BaseWrongStatisticsBind
 
                     val chart = data?.chart
                     if (chart != null) {
-                        val yMax = chart.dailyAddCount.maxOrNull()!!
-                        val yMvMax = chart.dailyStatistics.maxOrNull()!!
+                        val yMax = chart.dailyAddCount.maxOrNull() ?: 0
+                        val yMvMax = chart.dailyStatistics.maxOrNull() ?: 0
                         val barChartData = arrayListOf<Float>()
                         val lineChartData = arrayListOf<Float>()
                         chart.dailyAddCount.forEach {
@@ -199,6 +199,7 @@ class WrongTopicTrajectoryActivity : DataBindingActivity<BaseWrongStatisticsBind
             ) {
                 // The chosen screening's typeTime is sent where topicId is sent elsewhere, using
                 // the same fromType branch.
+                topicId = it.typeTime
                 if (readFromType() == "ai") {
                     viewModel.getAiTrajectory(it.typeTime)
                 } else {
