@@ -25,6 +25,7 @@ import com.welrinix.vanthinkstudent.repository2.LibraryRepository
 import com.welrinix.vanthinkstudent.ui.home.CaptureActivity
 import com.welrinix.vanthinkstudent.ui.home.RouteNavigator
 import com.welrinix.vanthinkstudent.ui.library.BookItemBinder
+import io.reactivex.disposables.Disposable
 import me.drakeet.multitype.MultiTypeAdapter
 
 /**
@@ -43,6 +44,9 @@ class BookBillActivity : DataBindingActivity<BaseBookDetailBinding>(), Refresher
      * It is set back to true on a check error, when the dialog is closed, and in onResume.
      */
     private var clickable = true
+
+    /** The pending anti-theft check, if any; disposed in onDestroy. */
+    private var antiTheft: Disposable? = null
 
     override fun getLayoutId() = R.layout.activity_book_list
 
@@ -142,7 +146,7 @@ class BookBillActivity : DataBindingActivity<BaseBookDetailBinding>(), Refresher
                 binding.pl.setOnClickListener {
                     if (clickable) {
                         clickable = false
-                        LibraryRepository.getInstance().checkAntiTheft(data.pl.resourceId, "library_pl").subscribe({ bean ->
+                        antiTheft = LibraryRepository.getInstance().checkAntiTheft(data.pl.resourceId, "library_pl").subscribe({ bean ->
                             if (bean.isAntiTheft && (!bean.isAntiTheft || !bean.isBind)) {
                                 var message = ""
                                 // When every resource is locked, closing the dialog does not start
@@ -225,6 +229,7 @@ class BookBillActivity : DataBindingActivity<BaseBookDetailBinding>(), Refresher
     }
 
     override fun onDestroy() {
+        antiTheft?.dispose()
         clickable = true
         super.onDestroy()
     }
