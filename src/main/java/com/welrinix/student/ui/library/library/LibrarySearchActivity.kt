@@ -132,7 +132,7 @@ class LibrarySearchActivity : DataBindingActivity<WordbookBinding>() {
                 if (searchKeyword != "" && searchKeyword != "null") {
 
                     // A list of 5 or 6 entries ends at 6 once the new keyword is put in front.
-                    if (historyList.size > 5) {
+                    if (!fromSearchIntent && historyList.size > 5) {
                         historyList.removeAt(historyList.size - 1)
                     }
                     if (!fromSearchIntent) {
