@@ -65,10 +65,15 @@ class DailyListeningHistoryActivity : DataBindingActivity<ActivityDailyListening
 
         viewModel.historyList.observeNetView(this, this) { resp ->
             resp.data?.let {
-                // An empty list shows the no-history image and leaves the adapter unattached.
+                // An empty list shows the no-history image and empties any rows shown before; the
+                // adapter is attached only once there are entries.
                 if (it.isEmpty()) {
                     binding.ivNoHistory.visibility = View.VISIBLE
+                    items.clear()
+                    adapter.items = items
+                    adapter.notifyDataSetChanged()
                 } else {
+                    binding.ivNoHistory.visibility = View.GONE
                     binding.rv.adapter = adapter
                     items.clear()
                     // The header string is always item 0, with history entries after it.
