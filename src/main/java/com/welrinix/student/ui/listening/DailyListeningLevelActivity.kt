@@ -103,6 +103,7 @@ class DailyListeningLevelActivity : DataBindingActivity<ActivityDailyListeningLe
                         // The dialog text depends on isFinish. When it is 0, the dialog shows the
                         // level's own selectHint with "start learning" labels. Otherwise it shows
                         // the hint from the result with confirm labels.
+                        viewModel.levelDetail.removeObservers(this)
                         viewModel.levelDetail.observeNetView(this, this) {
                             it.data?.let {
                                 if (it.isFinish == 0) {
@@ -149,6 +150,7 @@ class DailyListeningLevelActivity : DataBindingActivity<ActivityDailyListeningLe
         binding.tvConfirm.setOnClickListener {
             viewModel.setLevel(selectedLevelId)
             val owner: LifecycleOwner = this
+            viewModel.finishResult.removeObservers(owner)
             viewModel.finishResult.observe(owner, Observer {
                 // A null result is ignored.
                 if (it == null) {
