@@ -83,10 +83,10 @@ class ChooseGradeActivity : DataBindingActivity<ActivityChooseGradeBinding>(), R
 
         viewModel.checkResult.observe(this) {
             it ?: return@observe
+            dialog?.dismiss()
             if (handleError(this, it)) return@observe
             // Each state change closes the previous loading dialog, so one is shown only while a
             // request is loading.
-            dialog?.dismiss()
             when {
                 it.isLoading() -> {
                     dialog = LoadingDialog(this)
@@ -100,7 +100,9 @@ class ChooseGradeActivity : DataBindingActivity<ActivityChooseGradeBinding>(), R
                         WordbookArrangementActivity.start(this)
                     } else {
                         finishAffinity()
-                        RouteNavigator.handleRoute(this,mHomeBean.icon[4] as RouteBean)
+                        if (::mHomeBean.isInitialized) {
+                            RouteNavigator.handleRoute(this,mHomeBean.icon[4] as RouteBean)
+                        }
                     }
                     binding.rv.adapter?.notifyDataSetChanged()
                 }
@@ -112,8 +114,8 @@ class ChooseGradeActivity : DataBindingActivity<ActivityChooseGradeBinding>(), R
 
         viewModel.cancelResult.observe(this) {
             it ?: return@observe
-            if (handleError(this, it)) return@observe
             dialog?.dismiss()
+            if (handleError(this, it)) return@observe
             when {
                 it.isLoading() -> {
                     dialog = LoadingDialog(this)
@@ -125,9 +127,11 @@ class ChooseGradeActivity : DataBindingActivity<ActivityChooseGradeBinding>(), R
                     if (checkedState == 0) {
                         if (openArrangement) {
                             finishAffinity()
-                            // The fifth icon of the home bean must be a RouteBean, and
-                            // wordbookHome must have delivered mHomeBean before this runs.
-                            RouteNavigator.handleRoute(this,mHomeBean.icon[4] as RouteBean)
+                            // The fifth icon of the home bean must be a RouteBean; without the
+                            // wordbookHome answer no route opens.
+                            if (::mHomeBean.isInitialized) {
+                                RouteNavigator.handleRoute(this,mHomeBean.icon[4] as RouteBean)
+                            }
                         } else {
                             finishAffinity()
                         }
