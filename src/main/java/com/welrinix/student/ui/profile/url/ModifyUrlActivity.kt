@@ -75,7 +75,7 @@ class ModifyUrlActivity : DataBindingActivity<ContainedListBinding>(), Refresher
 
         viewModel.urlListState.observeNetView(this, this) {
             it.data?.run {
-                binding.rv.addItemDecoration(DividerItemDecoration(this@ModifyUrlActivity))
+                if (binding.rv.itemDecorationCount == 0) binding.rv.addItemDecoration(DividerItemDecoration(this@ModifyUrlActivity))
                 binding.rv.adapter = BindingListAdapter.factory.createWithVariables(this, R.layout.item_change_url) { itemBinding: ItemChangeUrlBinding ->
                     itemBinding.setLifecycleOwner(this@ModifyUrlActivity)
                     // Every row shares one urlData, so updating it reaches all rows.
