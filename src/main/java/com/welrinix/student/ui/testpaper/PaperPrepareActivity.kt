@@ -269,6 +269,7 @@ class PaperPrepareActivity : DataBindingActivity<ExamNoticeBindingBase>(), Refre
                                 binding.closeButton.setOnClickListener {
                                     binding.dialog.visibility = View.GONE
                                     binding.teacher.visibility = View.GONE
+                                    binding.videoGuide.visibility = View.GONE
                                 }
                                 binding.videoPlayButton.setOnClickListener {
                                     VideoPlayerActivity.start(this)
