@@ -63,7 +63,7 @@ class TestPaperReportActivity : DataBindingActivity<RecyclerStatusBinding>(), Re
                 b.setOnSelect { paperSheetBean ->
                     if (reportEnabled) {
                         reportEnabled = false
-                        LibraryRepository.getInstance().checkAntiTheft(paperSheetBean.id, "testbank").subscribe {
+                        LibraryRepository.getInstance().checkAntiTheft(paperSheetBean.id, "testbank").subscribe({
                             // This reduces to isAntiTheft && !isBind: the video is shown only for
                             // anti-theft sheets that are not bound, and every other case opens the
                             // item report.
@@ -74,7 +74,9 @@ class TestPaperReportActivity : DataBindingActivity<RecyclerStatusBinding>(), Re
                             } else {
                                 PaperItemReportActivity.start(this@TestPaperReportActivity, toPaperSheet(paperSheetBean))
                             }
-                        }
+                        }, {
+                            reportEnabled = true
+                        })
 
                     }
                 }
