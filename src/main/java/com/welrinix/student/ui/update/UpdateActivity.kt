@@ -105,6 +105,7 @@ class UpdateActivity : DataBindingActivity<UpdateBinding>() {
                 if (FileMd5.verify(getApkFile(it), it.md5)) {
                     UpdateHelper.installApk(this@UpdateActivity, getApkFile(it), true)
                 } else {
+                    getApkFile(it).delete()
                     showToast("安装包异常,请重试")
                 }
             } else {
