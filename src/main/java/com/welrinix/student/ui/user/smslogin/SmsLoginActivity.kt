@@ -99,12 +99,12 @@ class SmsLoginActivity : DataBindingActivity<GetCodeFormBinding>() {
                         AppInitializer.init(StuApplication.getInstance())
                     }
                     val loginBean: LoginBean = loginBeanVTResult.data!!
-                    // No accounts sends the user to the add-register flow, and exactly one opens
-                    // home. With more than one, nothing happens here and this screen stays open.
+                    // No accounts sends the user to the add-register flow, and one or more opens
+                    // home.
                     if (loginBean.accounts.isEmpty()) {
                         AddRegisterActivity.start(this, loginBean.phone, loginBean.password)
                         finish()
-                    } else if (loginBean.accounts.size == 1) {
+                    } else {
                         HomeActivity.startWithSearch(this, "")
                         finish()
                     }
