@@ -20,6 +20,7 @@ class SplashActivity : DataBindingActivity<ImageOnlyBinding>() {
 
     private val viewModel by viewModels<SplashViewModel>()
     private var privacyDialog: SplashGuideDialog? = null
+    private var privacyDeclined = false
 
     /**
      * Lazy, so the Runnable posted in the observer is the same instance that onDestroy removes.
@@ -54,7 +55,7 @@ class SplashActivity : DataBindingActivity<ImageOnlyBinding>() {
         viewModel.adResult.observe(this, Observer {
             // The initial loading value is delivered as soon as observing starts and is skipped
             // here.
-            if (it == null || !it.isFinished()) return@Observer
+            if (it == null || !it.isFinished() || privacyDeclined) return@Observer
             if (!it.isSuccess() || it.data?.image?.imgUrl.isNullOrEmpty()) {
                 // With no ad, navigation waits 1 s. With an ad image it waits 3 s so the image
                 // stays visible.
@@ -78,6 +79,7 @@ class SplashActivity : DataBindingActivity<ImageOnlyBinding>() {
                 cancelClick = {
                     sp.edit()?.putInt("show_privacy_policy_status", 0)?.apply()
                     privacyDialog?.dismiss()
+                    privacyDeclined = true
                     LoginActivity.startWithCancel(this)
                     viewModel.loadAd()
                 },
