@@ -23,8 +23,10 @@ class SettingObserver(private val owner: LifecycleOwner, private val activity: W
         } else if (owner is Fragment) {
             context = owner.context
         }
-        if (context != null && ErrorHandler.handleError(context, t))
+        if (context != null && ErrorHandler.handleError(context, t)) {
+            activity.loadingDialog?.dismiss()
             return
+        }
 
         if (t.data != null) {
             activity.viewModel.getWordHomePage(false)
