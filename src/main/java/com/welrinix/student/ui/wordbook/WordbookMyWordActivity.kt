@@ -120,6 +120,8 @@ class WordbookMyWordActivity : DataBindingActivity<ActivityWordbookMyWordBinding
             it.data?.let { pageBean ->
                 if (viewModel.items.isEmpty()) {
                     binding.ivNoWord.visibility = View.VISIBLE
+                    items.clear()
+                    adapter.notifyDataSetChanged()
                 } else {
                     binding.ivNoWord.visibility = View.GONE
                     list = pageBean
