@@ -68,6 +68,7 @@ class WordbookProgressActivity : DataBindingActivity<ActivityWordbookProgressBin
                 if (progressBean.list.isEmpty()) {
                     binding.ivNoWord.visibility = View.VISIBLE
                 } else {
+                    binding.ivNoWord.visibility = View.GONE
                     // The adapter is attached only once a non-empty list arrives; an empty list
                     // shows only the no-word image.
                     binding.rvProgress.adapter = adapter
