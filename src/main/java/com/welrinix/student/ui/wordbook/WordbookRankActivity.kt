@@ -40,6 +40,8 @@ class WordbookRankActivity : DataBindingActivity<WordbookRankBinding>(), Refresh
 
     private var jaldeRaId: Int = 0
 
+    private var rankingClassId: Int? = null
+
     private var classListView: RecyclerView? = null
 
     override fun getLayoutId(): Int = R.layout.activity_wordbook_rank
@@ -120,15 +122,16 @@ class WordbookRankActivity : DataBindingActivity<WordbookRankBinding>(), Refresh
 
     private fun requestRanking(classId: Int?) {
 
+        rankingClassId = classId
         viewModel.getRanking(classId)
     }
 
     /**
-     * Only the class list reloads here, not the ranking.
+     * The last requested ranking reloads here, and the class list reloads after it.
      */
     override fun refresh() {
 
-        viewModel.getClassList()
+        requestRanking(rankingClassId)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
