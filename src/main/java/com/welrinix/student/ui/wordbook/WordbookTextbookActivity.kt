@@ -225,8 +225,10 @@ class WordbookTextbookActivity : DataBindingActivity<RankDetailBinding>(), Refre
                                     textListDataBinding.textbook!!.changeSelect(true)
                                     textListDataBinding.textbook!!.list.forEach {
                                         it.isChecked = true
-                                        selectedItemIds.add(it.id)
-                                        selectedParentIds.add(it.parentId)
+                                        if (!selectedItemIds.contains(it.id)) {
+                                            selectedItemIds.add(it.id)
+                                            selectedParentIds.add(it.parentId)
+                                        }
                                     }
                                 } else {
                                     textListDataBinding.selectBox!!.isChecked = false
@@ -264,8 +266,10 @@ class WordbookTextbookActivity : DataBindingActivity<RankDetailBinding>(), Refre
                                     textListDataBinding.textbook!!.changeSelect(true)
                                     textListDataBinding.textbook!!.list.forEach {
                                         it.isChecked = true
-                                        selectedItemIds.add(it.id)
-                                        selectedParentIds.add(it.parentId)
+                                        if (!selectedItemIds.contains(it.id)) {
+                                            selectedItemIds.add(it.id)
+                                            selectedParentIds.add(it.parentId)
+                                        }
                                     }
                                 } else {
                                     textListDataBinding.selectBox!!.isChecked = false
@@ -474,8 +478,9 @@ class WordbookTextbookActivity : DataBindingActivity<RankDetailBinding>(), Refre
         }
 
         binding.timeText.setOnClickListener {
-            // homeBean is lateinit and is assigned only by the wordbookHome observer. Reading it
-            // before that response arrives throws UninitializedPropertyAccessException.
+            // homeBean is lateinit and is assigned only by the wordbookHome observer, so a tap
+            // before that response arrives does nothing.
+            if (!::homeBean.isInitialized) return@setOnClickListener
             RouteNavigator.handleRoute(this, homeBean.icon[4] as RouteBean)
             finishAffinity()
         }
@@ -511,6 +516,7 @@ class WordbookTextbookActivity : DataBindingActivity<RankDetailBinding>(), Refre
         binding.mask.isGone = true
         binding.successHint.isGone = true
         selectedItemIds.clear()
+        selectedParentIds.clear()
         binding.button.isGone = true
         binding.buttonDisable.isGone = false
         binding.rv.adapter?.notifyDataSetChanged()
