@@ -48,7 +48,7 @@ class BarGraphView : View {
      * 每个柱形左右两侧的间距, 共 size + 1 个
      */
     private val gapWidth: Float
-        get() = (measuredWidth - barWidth * barData.size) / (barData.size + 1)
+        get() = (measuredWidth - barWidth * barHeights.size) / (barHeights.size + 1)
 
     /**
      * With labels, text height plus padding above and below is kept free under the bars; without
@@ -222,8 +222,9 @@ class BarGraphView : View {
                 maxSpace = space
             }
         }
-        // Nothing to move, so no animator runs and nothing is redrawn.
+        // Nothing to move, so no animator runs; only labels may have changed, so redraw once.
         if (maxSpace == 0f) {
+            invalidate()
             return
         }
         animator?.cancel()
