@@ -16,6 +16,13 @@ abstract class ListBindingAdapter<T : Any, VDB : ViewDataBinding>(list: List<T>)
      */
     private val items: List<T> = list
 
+    @Suppress("UNCHECKED_CAST")
+    private val observedList: ObservableList<T>? = list as? ObservableList<T>
+
+    private val listChangedCallback = AdapterListChangedCallback<T>(this)
+
+    private var attachedCount = 0
+
     companion object Factory {
 
         /**
@@ -60,7 +67,7 @@ abstract class ListBindingAdapter<T : Any, VDB : ViewDataBinding>(list: List<T>)
         if (list is ObservableList<*>) {
             @Suppress("UNCHECKED_CAST")
             val observableList = list as ObservableList<T>
-            observableList.addOnListChangedCallback(AdapterListChangedCallback<T>(this))
+            observableList.addOnListChangedCallback(listChangedCallback)
         }
     }
 
@@ -100,4 +107,17 @@ abstract class ListBindingAdapter<T : Any, VDB : ViewDataBinding>(list: List<T>)
     }
 
     protected open fun bindExtra(vdb: VDB) {}
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        attachedCount++
+        observedList?.addOnListChangedCallback(listChangedCallback)
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        if (attachedCount > 0 && --attachedCount == 0) {
+            observedList?.removeOnListChangedCallback(listChangedCallback)
+        }
+    }
 }
