@@ -15,14 +15,26 @@ import androidx.recyclerview.widget.RecyclerView
 abstract class BindingListAdapter<T, VDB : ViewDataBinding>(list: List<T>) : RecyclerView.Adapter<BindingViewHolder<VDB>>() {
 
     private val items: List<T>
+    private val observableItems = list as? ObservableList<T>
+    private val listNotifier = AdapterNotifier<T>(this)
 
     init {
         // Only an observable list gets change notifications. Changes to a plain list reach the
         // RecyclerView only if the caller notifies it.
         if (list is ObservableList) {
-            (list as ObservableList<T>).addOnListChangedCallback(AdapterNotifier<T>(this))
+            (list as ObservableList<T>).addOnListChangedCallback(listNotifier)
         }
         items = list
+    }
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        observableItems?.addOnListChangedCallback(listNotifier)
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        observableItems?.removeOnListChangedCallback(listNotifier)
     }
 
     protected open fun onBind(vdb: VDB) {
