@@ -71,8 +71,8 @@ public class StuApplication extends BaseApplication implements HasActivityInject
 
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-                // Only creation updates this reference; resuming an older activity does not point
-                // it back.
+                // Creation and every resume update this reference, so it follows the visible
+                // activity.
                 currentActivity = new WeakReference<>(activity);
             }
 
@@ -82,6 +82,7 @@ public class StuApplication extends BaseApplication implements HasActivityInject
 
             @Override
             public void onActivityResumed(Activity activity) {
+                currentActivity = new WeakReference<>(activity);
                 // Every resume outside the splash screen reloads the account while the stored one,
                 // or its account part, is missing.
                 if (!(activity instanceof SplashActivity)) {
