@@ -133,7 +133,7 @@ public abstract class BaseAppActivity extends AppCompatActivity implements BaseV
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // Results go only to the callback from the latest requestPermissions call; without one,
         // they are ignored.
-        if (permissionCallback == null) {
+        if (permissionCallback == null || grantResults.length == 0) {
             return;
         }
         // Maps each denied permission to its user-facing description.
