@@ -14,6 +14,6 @@ public class FixBean implements ExerciseConvert {
      */
     @Override
     public void convert() {
-        this.word = this.word.replaceAll("\\s+", " ").trim();
+        this.word = this.word == null ? "" : this.word.replaceAll("\\s+", " ").trim();
     }
 }
