@@ -34,6 +34,11 @@ public class ResultBean{
         return id == resultBean.id;
     }
 
+    @Override
+    public int hashCode() {
+        return id;
+    }
+
     //答案是否正确
     public boolean isCorrect() {
         // An empty or null answer is never correct, even when right is also empty. For example,
