@@ -40,11 +40,17 @@ public class OptionExerciseBean extends BaseExerciseBean implements IResult, Com
         // Null, empty and all-whitespace options are removed first, so the trim loop below never
         // sees null or produces an empty option.
         if (optionList != null && optionList.size() > 0) {
+            int kept = 0;
             for (Iterator<String> iterator = optionList.iterator(); iterator.hasNext(); ) {
                 //去掉空白选项
                 String option = iterator.next();
                 if (TextUtils.isEmpty(option) || option.matches("\\s+")) {
                     iterator.remove();
+                    if (kept < answerIndex) {
+                        answerIndex--;
+                    }
+                } else {
+                    kept++;
                 }
             }
             for (int i = 0; i < optionList.size(); i++) {
