@@ -16,8 +16,8 @@ import com.welrinix.vanthinkstudent.bean.exercise.base.SentenceExerciseBean;
 
 public class FrExerciseBean extends SentenceExerciseBean implements IOralResult {
     /**
-     * The origin_sentence value is stored here, but provideOriginSentence returns the inherited
-     * sentence instead.
+     * The origin_sentence value is stored here, and provideOriginSentence returns it, or the
+     * sentence when it is absent.
      */
     @SerializedName("origin_sentence")
     public String originSentence;
@@ -78,7 +78,7 @@ public class FrExerciseBean extends SentenceExerciseBean implements IOralResult 
 
     @Override
     public String provideOriginSentence() {
-        return sentence;
+        return originSentence == null ? sentence : originSentence;
     }
 
     @Override
