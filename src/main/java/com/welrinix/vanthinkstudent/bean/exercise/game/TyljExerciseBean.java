@@ -143,9 +143,10 @@ public class TyljExerciseBean extends SentenceExerciseBean {
     @Override
     public IDataDeal reset() {
         // mAllWords is kept. Slots and tiles are rebuilt, and the tiles are shuffled again. mine
-        // is not cleared.
+        // is cleared.
         init();
         isCommit = false;
+        mine = "";
         return this;
     }
 
