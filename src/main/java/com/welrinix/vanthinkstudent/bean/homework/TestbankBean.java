@@ -107,8 +107,8 @@ public class TestbankBean {
     }
 
     public boolean isFinish() {
-        // This reads isStarted, not the finished field mapped from is_finish.
-        return isStarted == 1;
+        // This reads the finished field mapped from is_finish.
+        return finished == 1;
     }
 
     public boolean isOral() {
