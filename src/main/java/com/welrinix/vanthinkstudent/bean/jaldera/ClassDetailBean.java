@@ -74,6 +74,11 @@ public class ClassDetailBean {
         return getClassId() == classDetailBean.getClassId();
     }
 
+    @Override
+    public int hashCode() {
+        return getClassId();
+    }
+
     /**
      * studentStatus 1, 2 and 3 select not in class, applying and in class. Any other value makes
      * all three checks false.
