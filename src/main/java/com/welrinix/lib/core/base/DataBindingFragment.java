@@ -125,15 +125,19 @@ public abstract class DataBindingFragment<VDB extends ViewDataBinding> extends B
                 break;
             case "show_status":
                 // statusLayout is assigned in onViewCreated. A status event before that, or in a
-                // layout without the status view, fails on null.
-                statusLayout.setStatus((Integer) event.data);
+                // layout without the status view, is dropped.
+                if (statusLayout != null) {
+                    statusLayout.setStatus((Integer) event.data);
+                }
                 break;
             case "show_status_error":
                 showStatusError((String) event.data);
                 break;
             case "show_status_img_error":
-                statusLayout.setError((String) event.data);
-                statusLayout.setStatus(5);
+                if (statusLayout != null) {
+                    statusLayout.setError((String) event.data);
+                    statusLayout.setStatus(5);
+                }
                 break;
             case "show_title":
                 // Events that need the activity are dropped while the fragment is detached. The
