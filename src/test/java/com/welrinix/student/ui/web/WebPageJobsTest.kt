@@ -7,11 +7,16 @@ import android.app.DownloadManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.net.Uri
 import android.provider.MediaStore
+import android.webkit.WebResourceRequest
 import androidx.core.content.FileProvider
 import app.speech.SpeechFacade
+import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.stkouyu.SkEgnManager
+import com.welrinix.lib.core.bean.share.ShareBean
+import com.welrinix.lib.core.share.ShareActivity
 import com.welrinix.lib.media.pick.ui.MediaPickerActivity
 import com.welrinix.lib.media.video.camera.CameraActivity
 import com.welrinix.student.AppHarness
@@ -19,6 +24,7 @@ import com.welrinix.vanthinkstudent.js.JsWebView
 import com.welrinix.vanthinkstudent.js.model.ShareJsInterface
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -151,5 +157,29 @@ class WebPageJobsTest {
         assertEquals(ShadowMediaPlayer.State.STARTED, player!!.state)
         js.callNative("""{"action":"StRecordManager.stopReplay"}""")
         assertEquals(ShadowMediaPlayer.State.END, player!!.state)
+    }
+
+    @Test
+    fun aSharedPageKeepsTheAppsLinksInsideAndOpensOtherSitesOutside() {
+        val home = AppHarness.loginToHome()
+        val files = "http://127.0.0.1:${AppHarness.server.port()}/files/"
+        ShareActivity.start(home, Gson().fromJson("""{"can_share":1,"type":"web","web":{"title":"Daily listening",
+            "webpage_url":"${files}share_listening.html","thumb_data":"${files}share_thumb.png"}}""", ShareBean::class.java))
+        val share = AppHarness.next<ShareActivity>(home)
+        var shared: com.welrinix.lib.core.web.js.JsWebView? = null
+        AppHarness.waitFor { shared = AppHarness.find(share.window.decorView, com.welrinix.lib.core.web.js.JsWebView::class.java); shared != null }
+        // A tapped link, as the WebView hands it to the screen.
+        fun follow(link: String) = shadowOf(shared).webViewClient.shouldOverrideUrlLoading(shared, object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(link)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
+        assertFalse(follow("${files}help_listening.html"))
+        assertFalse(follow("https://h5.studyhub.example/page"))
+        assertTrue(follow("https://example.org/news"))
+        assertEquals("https://example.org/news", shadowOf(share).nextStartedActivity.dataString)
     }
 }
