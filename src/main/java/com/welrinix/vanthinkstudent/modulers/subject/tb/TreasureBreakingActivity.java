@@ -43,7 +43,7 @@ public class TreasureBreakingActivity extends BaseExerciseActivity {
             while (matcher.find()) {
                 ArticleBean.ArticleExerciseBean ex = article.exercises.get(idx++);
                 if (ex.result != null && ex.result.isCorrect()) {
-                    matcher.appendReplacement(buf, ex.result.right);
+                    matcher.appendReplacement(buf, Matcher.quoteReplacement(ex.result.right));
                 } else {
                     matcher.appendReplacement(buf, "{}");
                 }
