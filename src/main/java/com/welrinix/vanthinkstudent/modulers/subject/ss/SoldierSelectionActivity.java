@@ -43,7 +43,7 @@ public class SoldierSelectionActivity extends BaseExerciseActivity {
                 // entries as the article has blanks.
                 ArticleBean.ArticleExerciseBean exerciseBean = article.exercises.get(i);
                 if (exerciseBean.result != null && exerciseBean.result.isCorrect()) {
-                    matcher.appendReplacement(sb, exerciseBean.result.right);
+                    matcher.appendReplacement(sb, Matcher.quoteReplacement(exerciseBean.result.right));
                 } else {
                     matcher.appendReplacement(sb, "{}");
                 }
