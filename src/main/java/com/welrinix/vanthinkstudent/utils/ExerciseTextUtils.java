@@ -226,7 +226,7 @@ public class ExerciseTextUtils {
             } else {
                 IResult result = results.get(index);
                 if (result != null && result.isRight()) {
-                    matcher.appendReplacement(sb, " " + result.provideRightAnswer() + " ");
+                    matcher.appendReplacement(sb, Matcher.quoteReplacement(" " + result.provideRightAnswer() + " "));
                 } else {
                     matcher.appendReplacement(sb, " {} ");
                 }
