@@ -39,6 +39,9 @@ class PaperPlayersTest {
     @After
     fun end() = AppHarness.end()
 
+    @After
+    fun realTimers() = AppHarness.realRxTimers()
+
     private fun pager(paper: Activity) = paper.findViewById<HackViewPager>(R.id.pager)!!
 
     /** The page shown. */
@@ -100,6 +103,22 @@ class PaperPlayersTest {
         AppHarness.waitFor { pager(retry).adapter != null }
         assertEquals("chair", spell(retry, 6, "chair"))
         assertEquals(1, PaperItemActivity.getReport(PlayerSteps.handInPaper(retry)).rightCount)
+    }
+
+    @Test
+    fun anExamWhoseTimeRunsOutIsHandedInWithItsAnswers() {
+        val prepare = AppHarness.openRoute<PaperPrepareActivity>(AppHarness.loginToHome(), "zxzj://student/task/paper/prepare?task_id=101")
+        AppHarness.waitFor { prepare.findViewById<View>(com.welrinix.student.R.id.start_button)!!.hasOnClickListeners() }
+        // the exam's 30 minutes count on RxJava's clock
+        AppHarness.testClockRxTimers()
+        prepare.findViewById<View>(com.welrinix.student.R.id.start_button)!!.performClick()
+        val paper = AppHarness.next<PaperItemActivity>(prepare)
+        AppHarness.waitFor { pager(paper).adapter != null }
+        PlayerSteps.choosePaperOption(paper, 0) { it == "图书馆" }
+        (io.reactivex.schedulers.Schedulers.computation() as io.reactivex.schedulers.TestScheduler).advanceTimeBy(30, java.util.concurrent.TimeUnit.MINUTES)
+        // time up: the one word chosen right, of the 60-point item's five, is handed in
+        AppHarness.waitFor { paper.isFinishing }
+        assertEquals(12, PaperItemActivity.getReport(shadowOf(paper).resultIntent).score)
     }
 
     @Test
