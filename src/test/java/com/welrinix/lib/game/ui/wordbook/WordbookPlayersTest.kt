@@ -100,9 +100,14 @@ class WordbookPlayersTest {
             PlayerSteps.chooseOption(shown.requireView()) { if (i < 2) it == meaning else it != meaning }
             AppHarness.waitFor { play.supportFragmentManager.findFragmentById(R.id.container) !== shown || play.isFinishing }
         }
-        val report = AppHarness.next<WordbookTestReportActivity>(play)
+        val shown = org.robolectric.Robolectric.buildActivity(WordbookTestReportActivity::class.java,
+            AppHarness.assertStarted(play, WordbookTestReportActivity::class.java)).setup()
         AppHarness.settle()
-        AppHarness.record("wordbook-test-report", report.window.decorView)
+        AppHarness.record("wordbook-test-report", shown.get().window.decorView)
+        assertTrue(AppHarness.texts(shown.get()).contains("67%"))
+        // a turn of the screen keeps the report: the score, sent once, is not sent again
+        val report = shown.recreate().get()
+        AppHarness.settle()
         assertTrue(AppHarness.texts(report).contains("67%"))
         // 分享 opens the report's share; 再测一次 asks for the same test again
         AppHarness.fingerTap(report.findViewById(R.id.btn_share)!!)
