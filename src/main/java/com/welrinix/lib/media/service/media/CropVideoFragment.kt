@@ -78,7 +78,7 @@ class CropVideoFragment : Fragment() {
         }
         binding.controlButton.setOnClickListener {
             player?.let { p ->
-                if (p.isPlaying) {
+                if (p.playWhenReady) {
                     p.pause()
                 } else {
                     p.seekTo(startMs())
