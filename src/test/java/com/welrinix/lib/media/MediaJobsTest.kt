@@ -15,6 +15,9 @@ import com.welrinix.lib.media.picture.PhotoListActivity
 import com.welrinix.lib.media.service.media.CropMediaActivity
 import com.welrinix.lib.media.service.media.MediaConfig
 import com.welrinix.lib.media.service.media.MediaModel
+import com.welrinix.lib.media.service.media.MediaObtainFragment
+import com.welrinix.lib.media.service.media.MediaProcessFragment
+import com.welrinix.lib.media.picker.result.MediaPickResults
 import com.welrinix.lib.media.video.play.ExoPlayerActivity
 import com.welrinix.student.AppHarness
 import com.welrinix.student.R
@@ -34,6 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import java.io.File
 import java.nio.file.Files
@@ -116,6 +120,33 @@ class MediaJobsTest {
         val short = crop(video("short.mp4", 3000), config)
         assertFalse(short.isFinishing)
         assertEquals("请选择5秒到30秒的片段", AppHarness.latestToastText())
+    }
+
+    @Test
+    fun aVideoThatCannotBeCutLetsItsLoadingGo() {
+        // A video the device reads (length, size, frames) but whose streams can't be copied out.
+        val clip = video("uncut.mp4", 20000)
+        listOf(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH to "40", MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT to "30",
+            MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION to "0").forEach { ShadowMediaMetadataRetriever.addMetadata(clip.path, it.first, it.second) }
+        val screen = Robolectric.setupActivity(androidx.appcompat.app.AppCompatActivity::class.java)
+        var failure: Exception? = null
+        MediaProcessFragment.pickMedia(screen, MediaConfig.createVideoFull(1, 0), MediaConfig.createVideoLimits(5000, 30000),
+            object : MediaObtainFragment.MediaObtainCallback {
+                override fun onSuccess(mediaList: List<MediaModel>) {}
+                override fun onFail(exception: Exception) { failure = exception }
+            })
+        // Picked, then cropped as it stands.
+        val pick = shadowOf(screen).nextStartedActivityForResult
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, MediaPickResults.createResult(listOf(clip)))
+        val cropping = shadowOf(screen).nextStartedActivityForResult
+        val crop = AppHarness.start<CropMediaActivity>(cropping.intent)
+        AppHarness.settle()
+        crop.findViewById<View>(R.id.next)!!.performClick()
+        shadowOf(screen).receiveResult(cropping.intent, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
+        AppHarness.waitFor { failure != null }
+        assertEquals("没有可用的视频轨道", failure!!.message)
+        AppHarness.settle()
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test
