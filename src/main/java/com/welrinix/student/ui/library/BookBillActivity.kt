@@ -72,8 +72,8 @@ class BookBillActivity : DataBindingActivity<BaseBookDetailBinding>(), Refresher
         IntentIntegrator.parseActivityResult(requestCode, resultCode, data)?.let {
             val full = it.contents ?: return@let
             val uri = Uri.parse(full)
-            val action = uri.getQueryParameter("action")
-            val code = uri.getQueryParameter("code")
+            val action = if (uri.isHierarchical) uri.getQueryParameter("action") else null
+            val code = if (uri.isHierarchical) uri.getQueryParameter("code") else null
             // A result without a code query parameter is rejected, even when it has no action.
             if (code == null) {
                 showToast("未识别到有效信息")
