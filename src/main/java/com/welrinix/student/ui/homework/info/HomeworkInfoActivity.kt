@@ -227,8 +227,8 @@ class HomeworkInfoActivity : DataBindingActivity<ActivityHomeworkInfoBinding>(),
             if (result != null && result.contents != null) {
                 val contents: String = result.contents
                 val uri = Uri.parse(contents)
-                val action = uri.getQueryParameter("action")
-                val code = uri.getQueryParameter("code")
+                val action = if (uri.isHierarchical) uri.getQueryParameter("action") else null
+                val code = if (uri.isHierarchical) uri.getQueryParameter("code") else null
                 // A scan without a "code" query parameter is rejected before the action is read.
                 if (code.equals(null)) {
                     showToast("未识别到有效信息")
