@@ -104,8 +104,8 @@ class PaperPrepareActivity : DataBindingActivity<ExamNoticeBindingBase>(), Refre
                 // "...?action=route&code=X", loadQrResult("X") runs. With no action, the whole
                 // scanned text is opened as a route. Any other action does nothing.
                 val uri = Uri.parse(contents)
-                val action = uri.getQueryParameter("action")
-                val code = uri.getQueryParameter("code")
+                val action = if (uri.isHierarchical) uri.getQueryParameter("action") else null
+                val code = if (uri.isHierarchical) uri.getQueryParameter("code") else null
                 if (code == null) {
                     showToast("未识别到有效信息")
                     return
