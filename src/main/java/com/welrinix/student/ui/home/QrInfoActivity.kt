@@ -38,8 +38,8 @@ class QrInfoActivity : DataBindingActivity<ImagePairBinding>() {
         val scanResult = IntentIntegrator.parseActivityResult(requestCode, resultCode, intent)
         if (scanResult != null && scanResult.contents != null) {
             val uri = Uri.parse(scanResult.contents)
-            val action = uri.getQueryParameter("action")
-            val code = uri.getQueryParameter("code")
+            val action = if (uri.isHierarchical) uri.getQueryParameter("action") else null
+            val code = if (uri.isHierarchical) uri.getQueryParameter("code") else null
             if (code.equals(null)) {
                 showToast("未识别到有效信息")
                 return
