@@ -101,8 +101,8 @@ public class SelectorTopicActivity extends DataBindingActivity<ShareDialogBindin
                 // action. With action "route", the code is resolved by the server. Any other
                 // action is ignored, and no action opens the raw content as a route.
                 Uri uri = Uri.parse(content);
-                String action = uri.getQueryParameter("action");
-                String paramsJson =  uri.getQueryParameter("code");
+                String action = uri.isHierarchical() ? uri.getQueryParameter("action") : null;
+                String paramsJson =  uri.isHierarchical() ? uri.getQueryParameter("code") : null;
                 if (paramsJson == null){
                     showToast("未识别到有效信息");
                     return;
