@@ -148,6 +148,7 @@ class LibraryFragment : DataBindingFragment<RefreshRecyclerBinding>(), Refresher
         startPolling()
         if (purchasedBookIds.size > 0){
             //监听 copyBookStatus 的结果
+            viewModel.copyBookStatusLiveData.removeObservers(this)
             viewModel.copyBookStatusLiveData.observeNetView(this ,this){
                 val data = it.data
                 if (data != null){
@@ -171,6 +172,7 @@ class LibraryFragment : DataBindingFragment<RefreshRecyclerBinding>(), Refresher
         refresh()
         //显示引导页面
         viewModel.getVersionHelp("library")
+        viewModel.helpLiveData.removeObservers(this)
         viewModel.helpLiveData.observeNetView(this ,this){
             val data = it.data
             if (data != null){
