@@ -62,6 +62,7 @@ class StudyFragment : DataBindingFragment<RefreshStatusBinding>(), Refresher {
             viewModel.freshTypeReminder(iconType)
 
             //提醒类型匹配时更新提醒并刷新列表
+            viewModel.reminderLiveData.removeObservers(this)
             viewModel.reminderLiveData.observeNetView(this, this) {
                 val bean = it.data
                 if (bean != null && HomePageBean.iconType.equals(bean.type)) {
