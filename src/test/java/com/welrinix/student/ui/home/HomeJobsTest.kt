@@ -205,6 +205,9 @@ class HomeJobsTest {
         AppHarness.waitForToast("This code has expired(3002)")
         scan(home, request, "zxzj://student/qr?action=route&code=NOPE")
         AppHarness.waitForToast("This code is not one of ours(3001)")
+        // A code that is no link, such as a Wi-Fi login, is refused as well.
+        scan(home, request, "WIFI:S:Home;T:WPA;P:secret;;")
+        AppHarness.waitForToast("未识别到有效信息")
         assertNull(shadowOf(home).nextStartedActivity)
     }
 
