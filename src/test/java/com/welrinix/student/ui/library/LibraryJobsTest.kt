@@ -236,6 +236,23 @@ class LibraryJobsTest {
     }
 
     @Test
+    fun theSearchsCancelReturnsToTheLibraryTab() {
+        AppHarness.agreePrivacy()
+        val start = AppHarness.assertStarted(AppHarness.login("13800000001", "study123"), HomeActivity::class.java)
+        val screen = Robolectric.buildActivity(HomeActivity::class.java, start).setup()
+        val home = screen.get()
+        libraryTab(home)
+        val tab = home.supportFragmentManager.fragments.first { it is LibraryFragment }.requireView()
+        AppHarness.waitFor { tab.findViewById<View>(R.id.icon)!!.hasOnClickListeners() }
+        AppHarness.fingerTap(AppHarness.findText(home.window.decorView, "搜索")!!)
+        val searchScreen: LibrarySearchActivity = AppHarness.next(home)
+        AppHarness.fingerTap(AppHarness.findText(searchScreen.window.decorView, "取消")!!)
+        // Home is single-task: the open one gets the search's intent.
+        screen.newIntent(AppHarness.assertStarted(searchScreen, HomeActivity::class.java))
+        assertEquals(2, home.binding.vp.currentItem)
+    }
+
+    @Test
     fun theBookcaseOpensBooksRemovesThemAndLinksTheReport() {
         val home = AppHarness.loginToHome()
         val bookcase: Activity = AppHarness.openRoute(home, "zxzj://student/personal_center/bookcase")
