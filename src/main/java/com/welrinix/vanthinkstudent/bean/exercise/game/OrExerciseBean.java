@@ -16,7 +16,8 @@ import com.welrinix.vanthinkstudent.bean.exercise.base.SentenceExerciseBean;
 
 public class OrExerciseBean extends SentenceExerciseBean implements IOralResult {
     /**
-     * origin_sentence is stored, but provideOriginSentence hands back the inherited sentence.
+     * origin_sentence is stored, and provideOriginSentence hands it back, or the inherited
+     * sentence when it is absent.
      */
     @SerializedName("origin_sentence")
     public String originSentence;
@@ -77,7 +78,7 @@ public class OrExerciseBean extends SentenceExerciseBean implements IOralResult 
 
     @Override
     public String provideOriginSentence() {
-        return sentence;
+        return originSentence == null ? sentence : originSentence;
     }
 
     @Override
