@@ -16,8 +16,8 @@ import com.welrinix.vanthinkstudent.bean.exercise.base.SentenceExerciseBean;
 
 public class LrExerciseBean extends SentenceExerciseBean implements IOralResult {
     /**
-     * The origin_sentence value is kept here, but provideOriginSentence returns the inherited
-     * sentence.
+     * The origin_sentence value is kept here, and provideOriginSentence returns it, or the
+     * inherited sentence when it is absent.
      */
     @SerializedName("origin_sentence")
     public String originSentence;
@@ -80,7 +80,7 @@ public class LrExerciseBean extends SentenceExerciseBean implements IOralResult 
 
     @Override
     public String provideOriginSentence() {
-        return sentence;
+        return originSentence == null ? sentence : originSentence;
     }
 
     @Override
