@@ -178,11 +178,11 @@ public abstract class BaseActivity2 extends AppCompatActivity implements BaseVie
     public void onRequestPermissionsResult(int requestCode,
                                            @NonNull String[] permissions, @NonNull int[] grantResults) {
 
-        // Results that arrive while no callback is stored are ignored.
-        if (permissionCallback == null) return;
+        // Results that arrive while no callback is stored, or of an interrupted request (empty
+        // arrays), are ignored.
+        if (permissionCallback == null || grantResults.length == 0) return;
 
-        // Keys are the denied permission strings and values their names from PermissionUtils. An
-        // empty grantResults array leaves the map empty and is reported as granted.
+        // Keys are the denied permission strings and values their names from PermissionUtils.
         HashMap<String, String> denyPermissions = new HashMap<>();
         for (int i = 0; i < grantResults.length; i++) {
             if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
