@@ -184,12 +184,10 @@ class LoginActivity : DataBindingActivity<LoginBindingBase>() {
             } else {
                 //自动注册，无账户的 跳转授权账户注册/密码输入页面
                 if (data.accounts.isEmpty()) {
-                    // When there is more than one account, neither branch runs and login stays
-                    // open.
                     activity.navigateAddRegister(data.phone, data.password)
                 }
-                //用户只有一个账户，跳过授权登录进入首页
-                else if (data.accounts.size == 1) {
+                // One or more accounts open home.
+                else {
                     activity.openHome()
                 }
             }
