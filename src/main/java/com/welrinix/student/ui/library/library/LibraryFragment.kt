@@ -387,7 +387,7 @@ class LibraryFragment : DataBindingFragment<RefreshRecyclerBinding>(), Refresher
                 }
                 lastClickTime = currentTime
                 LibraryRepository.getInstance().checkAntiTheft(book.id, "book_set")
-                    .subscribe { antiTheftBean ->
+                    .subscribe({ antiTheftBean ->
                         sharedTarget = when (antiTheftBean.isAntiTheft && antiTheftBean.isBind) {
                             true -> true
                             false -> false
@@ -415,7 +415,7 @@ class LibraryFragment : DataBindingFragment<RefreshRecyclerBinding>(), Refresher
                                 showToast(book.hintText)
                             }
                         }
-                    }
+                    }, {})
 
             }
 
