@@ -259,7 +259,7 @@ class MyReadActivity : DataBindingActivity<HomeworkListBinding>(), Refresher {
                             bookId = bookBill.id
                             labelId = bookBill.labelId
                         }
-                    })
+                    }, Consumer<Throwable> {})
             }
             //添加图书进checklist
             dataBinding.cbAdd.setOnClickListener {
