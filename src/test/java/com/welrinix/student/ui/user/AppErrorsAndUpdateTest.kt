@@ -104,6 +104,22 @@ class AppErrorsAndUpdateTest {
     }
 
     @Test
+    fun aBrokenEarlierDownloadIsDroppedSoTheNextTapDownloadsAndInstalls() {
+        val update = AppHarness.next<UpdateActivity>(AppHarness.loginToHome("13800000005", "ben2024"))
+        AppHarness.waitFor { update.binding.content.text.startsWith("Word book review") }
+        // A download cut off earlier left part of the package under its name.
+        File(apkUrl("8ccd44ddc829c67c4814bfb60f3d76b8.apk")).apply { parentFile!!.mkdirs() }.writeText("half a package")
+
+        AppHarness.fingerTap(update.binding.update)
+        AppHarness.waitForToast("安装包异常,请重试")
+        AppHarness.fingerTap(update.binding.update)
+        AppHarness.confirmDialog()
+        var install: Intent? = null
+        AppHarness.waitFor { install = shadowOf(update.application).nextStartedActivity; install != null }
+        assertEquals("application/vnd.android.package-archive", install!!.type)
+    }
+
+    @Test
     fun thePrivacyPageKeepsTheSwitchAndOpensTheSystemSettings() {
         val settings = AppHarness.profileRow(AppHarness.loginToHome(), R.id.setting) as SettingActivity
         settings.findViewById<View>(R.id.protocol)!!.performClick()
