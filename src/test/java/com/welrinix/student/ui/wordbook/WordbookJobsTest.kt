@@ -12,6 +12,7 @@ import com.welrinix.student.widget.binding.MultiTypeBindingAdapter
 import com.welrinix.vanthinkstudent.bean.wordbook.MyWordBean
 import com.welrinix.vanthinkstudent.d.AuthStore
 import com.welrinix.vanthinkstudent.databinding.TextBookListItemBinding
+import com.welrinix.vanthinkstudent.databinding.TextbookItemBinding
 import com.welrinix.vanthinkstudent.ui.exercise.game.flashcard.write.FlashcardWriteFragment
 import com.welrinix.vanthinkstudent.ui.wordbook.all.AllWordActivity
 import com.welrinix.vanthinkstudent.ui.wordbook.all.AllWordTestActivity
@@ -113,6 +114,26 @@ class WordbookJobsTest {
         grade.binding.toWord.performClick()
         AppHarness.assertStarted(grade, WordBookActivity::class.java)
         assertEquals("Grade 8", AuthStore.getOauthAccount()!!.account.grade.name)
+    }
+
+    @Test
+    fun aUnitTickedAloneIsUntickedWithItsTextbook() {
+        val progress: WordbookProgressActivity = AppHarness.openRoute(AppHarness.loginToHome(), "zxzj://student/wordbook/word_progress")
+        AppHarness.waitFor { progress.binding.rvProgress.adapter != null }
+        progress.binding.button.performClick()
+        val arrangement: WordbookArrangementActivity = AppHarness.next(progress)
+        AppHarness.waitFor { arrangement.binding.chooseGrade.text.isNotEmpty() }
+        arrangement.binding.chooseTextbook.performClick()
+        val textbook: WordbookTextbookActivity = AppHarness.next(arrangement)
+        AppHarness.waitFor { (textbook.binding.rv.adapter?.itemCount ?: 0) > 0 }
+        AppHarness.settle()
+        fun group() = DataBindingUtil.getBinding<TextBookListItemBinding>(textbook.binding.rv.getChildAt(0))!!
+        // Its first unit, then the whole textbook ticked, then the whole textbook unticked.
+        AppHarness.tap(DataBindingUtil.getBinding<TextbookItemBinding>(group().itemRv.getChildAt(0))!!.leftIcon)
+        AppHarness.fingerTap(group().selectBox)
+        AppHarness.fingerTap(group().selectBox)
+        assertEquals(View.GONE, textbook.binding.button.visibility)
+        assertEquals(View.VISIBLE, textbook.binding.buttonDisable.visibility)
     }
 
     @Test
