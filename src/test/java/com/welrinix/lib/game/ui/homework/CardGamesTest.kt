@@ -90,6 +90,18 @@ class CardGamesTest {
     }
 
     @Test
+    fun fallingCloudsTurnedUprightStandInTheirPage() {
+        val play: FragmentActivity = AppHarness.next(PlayerSteps.tapTestbank(AppHarness.loginToHome(), "514", 1))
+        words(play)
+        // The game opens turned across; a tap on rotate stands it upright, in its page's place.
+        val root = play.findViewById<View>(R.id.root_layout)!!
+        AppHarness.waitFor { root.rotation == 90f }
+        AppHarness.fingerTap(play.findViewById(R.id.btn_four)!!)
+        AppHarness.waitFor { root.rotation == 0f && root.width < root.height }
+        assertEquals(0f to 0f, root.x to root.y)
+    }
+
+    @Test
     fun rollingStonesAreSpelledOneRightAndOneWrong() {
         val detail = PlayerSteps.tapTestbank(AppHarness.loginToHome(), "514", 2)
         val play: FragmentActivity = AppHarness.next(detail)
