@@ -57,6 +57,11 @@ public class OralResultBean {
         return id == that.id;
     }
 
+    @Override
+    public int hashCode() {
+        return id;
+    }
+
     /**
      * Needs an exact, case-sensitive match, and ignores isWrong. An empty or null answer is never
      * correct, even if the right answer is also empty.
