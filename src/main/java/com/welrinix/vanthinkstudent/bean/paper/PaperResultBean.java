@@ -44,6 +44,11 @@ public class PaperResultBean extends IndexBean {
         return id == that.id;
     }
 
+    @Override
+    public int hashCode() {
+        return (int) (id ^ (id >>> 32));
+    }
+
 
     @Override
     public String toString() {
