@@ -20,6 +20,7 @@ import java.io.FileOutputStream;
  */
 public class AuthStore {
     private static MutableLiveData<OauthAccountBean> accountLiveData = new MutableLiveData<>();
+    private static OauthAccountBean cachedAccount;
 
     public static synchronized void saveOauthAccount(OauthAccountBean account) {
         writeAccountFile(account);
@@ -27,16 +28,15 @@ public class AuthStore {
 
     private static synchronized void writeAccountFile(OauthAccountBean account) {
         writeTextFile(getAccountFilePath(), (new Gson()).toJson(account));
-        // postValue is asynchronous, so an immediate getValue can still return the previous
-        // account.
+        // postValue is asynchronous, so the cache field is updated directly for immediate reads.
+        cachedAccount = account;
         accountLiveData.postValue(account);
     }
 
     @Nullable
     public static synchronized OauthAccountBean getOauthAccount() {
-        // Cache first. On a miss, read the file, which can happen again until the posted value is
-        // dispatched.
-        OauthAccountBean oauthAccountBean = accountLiveData.getValue();
+        // Cache first. On a miss, read the file.
+        OauthAccountBean oauthAccountBean = cachedAccount;
         if (oauthAccountBean != null) {
             return oauthAccountBean;
         } else {
@@ -45,6 +45,7 @@ public class AuthStore {
                 try {
                     String accountJson = readTextFile(file.getAbsolutePath());
                     oauthAccountBean = (new Gson()).fromJson(accountJson, OauthAccountBean.class);
+                    cachedAccount = oauthAccountBean;
                     accountLiveData.postValue(oauthAccountBean);
                 } catch (Exception e) {
                     // A malformed file is treated as signed out. An empty or unreadable file
@@ -110,6 +111,7 @@ public class AuthStore {
     public static synchronized void clearOauthAccount() {
         File file = new File(getAccountFilePath());
         file.delete();
+        cachedAccount = null;
         accountLiveData.postValue(null);
     }
 
@@ -118,9 +120,9 @@ public class AuthStore {
      */
     private static void writeTextFile(String path, String text) {
         try {
-            FileOutputStream fileOutputStream = new FileOutputStream(path);
-            fileOutputStream.write(text.getBytes());
-            fileOutputStream.close();
+            try (FileOutputStream fileOutputStream = new FileOutputStream(path)) {
+                fileOutputStream.write(text.getBytes());
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -134,10 +136,11 @@ public class AuthStore {
         String result = "";
 
         try {
-            FileInputStream inputStream = new FileInputStream(path);
-            byte[] buffer = new byte[inputStream.available()];
-            inputStream.read(buffer);
-            result = new String(buffer, "UTF-8");
+            try (FileInputStream inputStream = new FileInputStream(path)) {
+                byte[] buffer = new byte[inputStream.available()];
+                inputStream.read(buffer);
+                result = new String(buffer, "UTF-8");
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
