@@ -246,7 +246,7 @@ public class HomeworkItemBinding4 extends HomeworkItemBinding3 implements com.we
                 // read homework.homeworkId
                 homeworkHomeworkId = homework.getHomeworkId();
 
-                com.welrinix.student.ui.homework.info.HomeworkInfoActivity.start(callbackArg_0.getContext(), homeworkHomeworkId, position.intValue());
+                com.welrinix.student.ui.homework.info.HomeworkInfoActivity.start(callbackArg_0.getContext(), homeworkHomeworkId, androidx.databinding.ViewDataBinding.safeUnbox(position));
             }
         }
     }
