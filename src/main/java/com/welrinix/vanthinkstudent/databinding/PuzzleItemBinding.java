@@ -147,8 +147,8 @@ public class PuzzleItemBinding extends PuzzleRewardBinding implements com.welrin
         if ((dirtyFlags & 0x3L) != 0) {
 
             com.welrinix.lib.core.binding.ImageBindingAdapters.loadImage(this.icon, puzzleSrc, 0, 0);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, puzzleNameText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cornerLabel, puzzleNumText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, puzzleNumText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cornerLabel, puzzleNameText);
         }
     }
     // Listener Stub Implementations
