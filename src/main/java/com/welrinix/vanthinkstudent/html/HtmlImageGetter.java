@@ -58,6 +58,9 @@ public class HtmlImageGetter implements HtmlBuilder.ImageGetter {
   }
 
   private Rect scaleRect(Rect r, int viewWidth) {
+    if (r.width() <= viewWidth) {
+      return r;
+    }
     float scale = r.width() * 1.0f / viewWidth * 1.0f;
 
     //高度随图片大小等比缩放
