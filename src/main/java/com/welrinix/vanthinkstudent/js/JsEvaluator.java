@@ -54,8 +54,9 @@ public class JsEvaluator {
             this.webView.clearHistory();
             this.webView.clearCache(true);
             this.webView.loadUrl("about:blank");
-            // pauseTimers acts on every WebView in the process, not only this one.
-            this.webView.pauseTimers();
+            // onPause acts only on this WebView, not on every one in the process.
+            this.webView.onPause();
+            this.webView.destroy();
             this.webView = null;
         }
     }
