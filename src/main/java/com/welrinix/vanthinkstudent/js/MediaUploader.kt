@@ -63,14 +63,15 @@ class MediaUploader {
 
                     }
                 }.forEach { it.await() }
-                // Still inside withContext(Dispatchers.IO), so both callbacks run on an IO thread
-                // rather than on Main.
-                if (error == null) {
-                    mediaList = null
-                    callback.onSuccess(list)
-                } else {
-                    mediaList = list
-                    callback.onError(error!!)
+                // Switch back to Main so both callbacks run on the main thread.
+                withContext(Dispatchers.Main) {
+                    if (error == null) {
+                        mediaList = null
+                        callback.onSuccess(list)
+                    } else {
+                        mediaList = list
+                        callback.onError(error!!)
+                    }
                 }
             }
         }
