@@ -222,6 +222,7 @@ public class ShareJsInterface implements JsBridge {
                                     timeoutHandler.removeCallbacks(timeoutRunnable);
                                     timeoutRunnable = null;
                                 }
+                                currentDownloadId = -1;
 
                                 // 通知JS下载成功
                                 if (callback != null && onJsCallback != null) {
@@ -232,6 +233,10 @@ public class ShareJsInterface implements JsBridge {
                                 // 下载失败
                                 int reason = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_REASON));
                                 System.out.println("下载失败，原因: " + reason);
+                                if (timeoutRunnable != null) {
+                                    timeoutHandler.removeCallbacks(timeoutRunnable);
+                                    timeoutRunnable = null;
+                                }
                                 // 通知JS下载失败
                                 if (callback != null && onJsCallback != null) {
                                     onJsCallback.onEvaluateJavascript(callback, result -> {
@@ -1002,6 +1007,12 @@ public class ShareJsInterface implements JsBridge {
         if (mDialog != null) {
             mDialog.dismiss();
             mDialog = null;
+        }
+
+        unregisterDownloadReceiver();
+        if (timeoutRunnable != null) {
+            timeoutHandler.removeCallbacks(timeoutRunnable);
+            timeoutRunnable = null;
         }
     }
 
