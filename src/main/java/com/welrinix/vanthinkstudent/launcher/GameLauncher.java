@@ -58,7 +58,7 @@ public class GameLauncher {
     private static JsCallback gameCallback = new JsCallback() {
         @Override
         public void callback(Context context, String action, Object value) {
-            if (action == "ROUTE") {
+            if ("ROUTE".equals(action)) {
                 String json = (String) value;
                 System.out.println(json);
                 RouteNavigator.openNewWebLogged(context, json);
@@ -96,7 +96,7 @@ public class GameLauncher {
                             ObjectMapper gson = new ObjectMapper();
                             try {
                                 // An empty "expire" value counts as expired.
-                                if (gson.readTree(provision).get("expire").asText().isEmpty()) {
+                                if (gson.readTree(provision).path("expire").asText().isEmpty()) {
                                     showEngineError(launchContext, "expire");
                                 } else {
                                     YYHomeworkPlayActivity.start(launchContext, homeworkId, channel, gameInfo.id, gameCallback);
@@ -129,7 +129,7 @@ public class GameLauncher {
                         public void run(String provision) {
                             ObjectMapper gson = new ObjectMapper();
                             try {
-                                if (gson.readTree(provision).get("expire").asText().isEmpty()) {
+                                if (gson.readTree(provision).path("expire").asText().isEmpty()) {
                                     showEngineError(launchContext, "expire");
                                 } else {
                                     HomeworkPlayActivity.start(launchContext, channel, homeworkId, gameInfo.id, practiceId, hasMoreMode, gameCallback);
@@ -217,7 +217,7 @@ public class GameLauncher {
                         public void run(String provision) {
                             ObjectMapper gson = new ObjectMapper();
                             try {
-                                if (gson.readTree(provision).get("expire").asText().isEmpty()) {
+                                if (gson.readTree(provision).path("expire").asText().isEmpty()) {
                                     showEngineError(launchContext, "expire");
                                 } else {
                                     YYAIHomeworkPlayActivity.start(launchContext, channel, gamePracticeId, gameId, String.valueOf(homeworkId));
@@ -243,7 +243,7 @@ public class GameLauncher {
                         public void run(String provision) {
                             ObjectMapper gson = new ObjectMapper();
                             try {
-                                if (gson.readTree(provision).get("expire").asText().isEmpty()) {
+                                if (gson.readTree(provision).path("expire").asText().isEmpty()) {
                                     showEngineError(launchContext, "expire");
                                 } else {
                                     AiHomeworkPlayActivity.launch(launchContext, channel, gamePracticeId, gameId, String.valueOf(homeworkId));
