@@ -62,6 +62,8 @@ public class WebActivity extends FragmentInjectableActivity {
           .beginTransaction()
           .add(R.id.container, webFragment, "web_fragment")
           .commit();
+    } else {
+      webFragment = (WebFragment) getSupportFragmentManager().findFragmentByTag("web_fragment");
     }
 
     findViewById(R.id.back).setOnClickListener(v -> onBackPressed());
