@@ -106,7 +106,7 @@ public class WebFragment extends BaseBindingFragment {
     ws.setDomStorageEnabled(true);
     ws.setLoadsImagesAutomatically(true);
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-      ws.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+      ws.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
     }
 
     webView.setWebChromeClient(new WebChromeClient() {
