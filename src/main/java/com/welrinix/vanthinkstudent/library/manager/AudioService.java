@@ -82,6 +82,7 @@ public class AudioService extends IntentService {
                 os.flush();
                 return true;
             } catch (IOException e) {
+                file.delete();
                 return false;
             } finally {
                 if (is != null) {
