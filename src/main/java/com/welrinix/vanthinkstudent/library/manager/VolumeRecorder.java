@@ -37,7 +37,8 @@ public class VolumeRecorder {
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(@NonNull Long aLong) {
-                        if (recorder != null) {
+                        synchronized (VolumeRecorder.this) {
+                        if (recorder != null && volumeSubscription != null) {
                             // getMaxAmplitude returns the peak since the previous call, so each
                             // 100 ms tick covers only that window. An amplitude of 1000 gives
                             // 20*3-40 = 20, the maximum 32767 gives about 50.3, and 2 gives about
@@ -52,6 +53,7 @@ public class VolumeRecorder {
                                 }
 
                             }
+                        }
                         }
                     }
                 });
@@ -94,7 +96,7 @@ public class VolumeRecorder {
      * Only one recording exists at a time, so a running one is stopped first. Because stop()
      * clears the listener, the new listener is assigned after it.
      */
-    public void start(String filePath, RecorderListener listener, boolean withVolume, int outputFormat, int audioEncoder, int encodingBitRate, int samplingRate, int audioChannels) {
+    public synchronized void start(String filePath, RecorderListener listener, boolean withVolume, int outputFormat, int audioEncoder, int encodingBitRate, int samplingRate, int audioChannels) {
         // 先停止上一次录音，stop() 会清空回调。
         if (recorder != null)
             stop();
@@ -130,7 +132,7 @@ public class VolumeRecorder {
         }
     }
 
-    public void stop() {
+    public synchronized void stop() {
         // The listener is cleared and polling stopped before the null check, so polling ends even
         // when no recorder exists.
         withVolume = false;
