@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Environment;
+import android.text.TextUtils;
 
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
@@ -48,6 +49,7 @@ public class ShareHelper {
 
     private Bitmap cachedBitmap;
     private File cachedFile;
+    private String cachedThumbUrl;
     private CompositeDisposable disposables = new CompositeDisposable();
 
     public ShareHelper() {
@@ -162,9 +164,10 @@ public class ShareHelper {
                 .subscribe(new Consumer<File>() {
                     @Override
                     public void accept(File file) {
-                        // From here on, dispatchShare reuses this file for every webpage share and
-                        // does not download again.
+                        // From here on, dispatchShare reuses this file for webpage shares with the
+                        // same thumbnail URL and does not download again.
                         cachedFile = file;
+                        cachedThumbUrl = bean.web.thumbData;
                         sendWebpage(bean, file);
                         if (callback != null) {
                             callback.onCallback(successResponse());
@@ -184,7 +187,7 @@ public class ShareHelper {
 
     /**
      * Image shares go straight to WeChat as a bitmap. Webpage shares need a thumbnail file,
-     * downloaded only the first time.
+     * downloaded only when its URL differs from the cached one.
      */
     public void dispatchShare(final ShareBean bean, final ShareCallback callback) {
         if (bean.isImageType()) {
@@ -192,7 +195,7 @@ public class ShareHelper {
             return;
         }
 
-        if (cachedFile == null) {
+        if (cachedFile == null || !TextUtils.equals(cachedThumbUrl, bean.web.thumbData)) {
             downloadThumbAndShare(bean, callback);
         } else {
             sendWebpage(bean, cachedFile);
@@ -332,7 +335,7 @@ public class ShareHelper {
     private void saveToGallery(Bitmap bitmap, ShareCallback callback) {
         try {
             // The name is the current time formatted with this pattern, plus ".jpg".
-            String name = new SimpleDateFormat("yyyy-MM-dd_hhmmss").format(new Date());
+            String name = new SimpleDateFormat("yyyy-MM-dd_HHmmss").format(new Date());
 
             String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath();
             File directory = new File(path);
