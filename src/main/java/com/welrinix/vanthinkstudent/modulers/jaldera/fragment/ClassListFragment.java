@@ -90,6 +90,7 @@ public class ClassListFragment extends RefreshFragment<MultiTypeAdapter> {
                                         // first entry equal to the event's bean.
                                         classList.remove(classRemovedEvent.getClassDetail());
                                         notifyDataChanged();
+                                        updateHint();
                                     }
                                 }
                         )
@@ -318,6 +319,7 @@ public class ClassListFragment extends RefreshFragment<MultiTypeAdapter> {
                             public void handleResult(String json) {
                                 classList.remove(classBean);
                                 notifyDataChanged();
+                                updateHint();
                             }
                         }
                 );
