@@ -93,7 +93,7 @@ public class QuitClassFragment extends BaseFragment {
     return null;
   }
 
-  @OnClick
+  @OnClick({R.id.count_time, R.id.quit})
   void onClick(View view) {
     switch (view.getId()) {
       case R.id.count_time:
