@@ -44,15 +44,21 @@ public class ApplyClassProvider extends ItemViewBinder {
     }
 
     protected void bindHolder(@NonNull ApplyHolder holder, @NonNull ClassDetailBean item) {
-        // Null fields are skipped, so those views keep whatever text they already show.
+        // Null fields clear their views, so a recycled card shows no text from an earlier class.
         if (item.getClassName() != null) {
             holder.mTvClassName.setText(item.getClassName());
+        } else {
+            holder.mTvClassName.setText("");
         }
         if (item.getClassNum() != null) {
             holder.mTvClassNo.setText(item.getClassNum());
+        } else {
+            holder.mTvClassNo.setText("");
         }
         if (item.getTeacherName() != null) {
             holder.mTvTeacherName.setText(item.getTeacherName());
+        } else {
+            holder.mTvTeacherName.setText("");
         }
         // The listener is read at click time, so setListener may be called after binding. Clicks
         // before it is set are ignored.
