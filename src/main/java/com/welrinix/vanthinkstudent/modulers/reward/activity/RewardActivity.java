@@ -63,7 +63,7 @@ public class RewardActivity extends BaseActivity2 {
     }
 
 
-    @OnClick
+    @OnClick({R.id.iv_reward, R.id.tv_cards})
     void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_reward:
