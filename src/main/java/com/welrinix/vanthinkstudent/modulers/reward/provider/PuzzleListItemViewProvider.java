@@ -77,9 +77,9 @@ public class PuzzleListItemViewProvider extends ItemViewBinder {
      */
     public int dpToPx(Context context, int dipValue) {
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
-        // This scales by the horizontal dpi over 160 and rounds. For example, 15 at xdpi 480 gives
+        // This scales by the logical display density and rounds. For example, 15 at density 3 gives
         // 15 * 3 = 45.
-        return Math.round(dipValue * (metrics.xdpi / DisplayMetrics.DENSITY_DEFAULT));
+        return Math.round(dipValue * metrics.density);
     }
 
     class PuzzleHolder extends RecyclerView.ViewHolder {
