@@ -86,6 +86,7 @@ public class AudioService extends IntentService {
                 outputStream.flush();
                 return true;
             } catch (IOException ignored) {
+                file.delete();
                 return false;
             } finally {
                 // Both streams are closed on every exit; a failing close falls to the outer catch
