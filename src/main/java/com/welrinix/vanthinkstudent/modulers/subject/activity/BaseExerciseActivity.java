@@ -253,11 +253,12 @@ public abstract class BaseExerciseActivity extends BaseActivity2 implements Exer
             mWatch.setBase(SystemClock.elapsedRealtime() - spendTime);
             mWatch.start();
             // The listener is replaced on every start, so ticks are never counted twice. Each tick
-            // adds 1000 ms to spendTime.
+            // sets spendTime to the time since the base, so the tick the chronometer sends at once
+            // when it starts or is shown again adds nothing.
             mWatch.setOnChronometerTickListener(new Chronometer.OnChronometerTickListener() {
                 @Override
                 public void onChronometerTick(Chronometer chronometer) {
-                    spendTime += 1000;
+                    spendTime = SystemClock.elapsedRealtime() - chronometer.getBase();
                 }
             });
         }
