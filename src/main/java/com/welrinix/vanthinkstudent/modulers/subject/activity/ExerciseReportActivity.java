@@ -127,10 +127,12 @@ public class ExerciseReportActivity extends SubjectBaseActivity {
                 .subscribe(new HttpSubscriber<ReportBean>(this) {
                     @Override public void onSuccess(ReportBean data) {
                         // A success with an empty body is reported as a caught exception, and
-                        // processing then goes on as for any other body.
+                        // the retry state is shown instead of a report.
                         if (data == null) {
                             CrashReport.postCatchedException(
                                     new Throwable("Report is return success but reportbean is null in ExerciseReportActivity!!!"));
+                            mStatusLyt.showRetry();
+                            return;
                         }
                         report = data;
                         showReport();
@@ -160,7 +162,7 @@ public class ExerciseReportActivity extends SubjectBaseActivity {
         // Spinner entries follow classList order, so a selected position indexes classList
         // directly in the listener below.
         List<String> classNames = new ArrayList<>();
-        for (int i = 0; i < report.classList.size(); i++) {
+        for (int i = 0; report.classList != null && i < report.classList.size(); i++) {
             classNames.add(report.classList.get(i).name);
         }
         ArrayAdapter<String> adapter = new ArrayAdapter<>(this, R.layout.activity_exercise_report_rank_spinner,
