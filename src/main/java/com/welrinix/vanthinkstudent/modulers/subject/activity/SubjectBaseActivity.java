@@ -1,6 +1,7 @@
 package com.welrinix.vanthinkstudent.modulers.subject.activity;
 
 import com.welrinix.lib.core.utils.TimeUtils;
+import java.util.Locale;
 import com.welrinix.vanthinkstudent.library.activity.BaseActivity2;
 
 /**
@@ -80,6 +81,7 @@ public abstract class SubjectBaseActivity extends BaseActivity2 {
      * A span of time as "HH:mm:ss".
      */
     protected String formatDuration(long millis) {
-        return TimeUtils.format(millis, "HH:mm:ss");
+        long seconds = millis / 1000;
+        return String.format(Locale.US, "%02d:%02d:%02d", seconds / 3600, (seconds / 60) % 60, seconds % 60);
     }
 }
