@@ -82,6 +82,9 @@ public class GrammarDetailActivity extends BaseActivity2 {
       if (item.result != null) {
         holder.tvMine.setText(item.result.mine);
         holder.ivMine.setSelected(item.result.isCorrect());
+      } else {
+        holder.tvMine.setText(null);
+        holder.ivMine.setSelected(false);
       }
     }
 
