@@ -79,6 +79,8 @@ public class SentenceDetailActivity extends BaseActivity2 {
       // Only the mark is shown for an answer; the student's own sentence is not displayed.
       if (item.result != null) {
         holder.ivMine.setSelected(item.result.isCorrect());
+      } else {
+        holder.ivMine.setSelected(false);
       }
     }
 
