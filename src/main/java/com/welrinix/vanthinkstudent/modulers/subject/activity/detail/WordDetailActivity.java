@@ -138,6 +138,8 @@ public class WordDetailActivity extends BaseActivity2 {
       holder.correct.setText(word);
       if (data.result != null) {
         holder.mine.setSelected(data.result.isCorrect());
+      } else {
+        holder.mine.setSelected(false);
       }
       // 取消播放动画
       holder.audio.setBackgroundResource(0);
@@ -163,15 +165,15 @@ public class WordDetailActivity extends BaseActivity2 {
 
     @Override
     public void onBindViewHolder(Holder holder, int position, List<Object> payloads) {
-      // An empty payload list asks for a full rebind. Otherwise the first payload is the 0/1 play
-      // state sent by audioListener.
+      // An empty payload list asks for a full rebind. Otherwise the last payload is the latest 0/1
+      // play state sent by audioListener.
       if (payloads.isEmpty()) {
         onBindViewHolder(holder, position);
       } else {
         // 取消播放动画
         holder.audio.setBackgroundResource(0);
         holder.audio.setBackgroundResource(R.drawable.anim_play_voice);
-        int state = (int) payloads.get(0);
+        int state = (int) payloads.get(payloads.size() - 1);
         setSpeakingState(holder.audio, state == 1);
       }
     }
