@@ -166,7 +166,7 @@ public class DictationExercise extends BaseExerciseFragment implements VtKeyboar
         }
     }
 
-    @OnClick
+    @OnClick({R.id.fab_next, R.id.play_voice})
     void onClick(View v) {
         switch (v.getId()) {
             case R.id.fab_next:
