@@ -163,7 +163,7 @@ public class FallingCloudsExercise extends BaseExerciseFragment {
         return null;
     }
 
-    @OnClick
+    @OnClick(R.id.fab_next)
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.fab_next:
