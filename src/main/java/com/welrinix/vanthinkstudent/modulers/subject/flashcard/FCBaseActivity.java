@@ -145,7 +145,7 @@ abstract public class FCBaseActivity extends BaseExerciseActivity {
         this.starIds = null;
     }
 
-    @OnClick
+    @OnClick(R.id.iv_star)
     public void onClick(View v) {
         if (starIds != null) {
             int wordId = getWordId(mVp.getCurrentItem());
