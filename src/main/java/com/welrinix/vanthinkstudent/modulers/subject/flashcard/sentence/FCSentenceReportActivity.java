@@ -175,7 +175,7 @@ public class FCSentenceReportActivity extends SubjectBaseActivity {
         return R.layout.activity_fc_word_report;
     }
 
-    @OnClick
+    @OnClick({R.id.study_again, R.id.star_again})
     void onClick(View view) {
         switch (view.getId()) {
             case R.id.study_again:
