@@ -191,7 +191,7 @@ public class FCWordStudyReportActivity extends SubjectBaseActivity {
         return R.layout.activity_fc_word_report;
     }
 
-    @OnClick
+    @OnClick({R.id.study_again, R.id.star_again})
     void onClick(View v) {
         switch (v.getId()) {
             case R.id.study_again:
