@@ -97,7 +97,7 @@ public class FCWordWriteExercise extends BaseExerciseFragment implements VtKeybo
         AudioPlayer.getInstance().stop();
     }
 
-    @OnClick
+    @OnClick(R.id.play_voice)
     void onClick(View v) {
         switch (v.getId()) {
             case R.id.play_voice:
