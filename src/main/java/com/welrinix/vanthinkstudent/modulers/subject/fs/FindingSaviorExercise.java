@@ -296,9 +296,9 @@ public class FindingSaviorExercise extends BaseExerciseFragment implements QuizG
     @Override
     public void onStart() {
         super.onStart();
-        // progress is non-zero only when a play was stopped mid-track. It is 0 before the first
-        // play and between plays, so nothing resumes then.
-        if (progress != 0) {
+        // Playback has started once the hint is hidden, and is over once the audio button is gone.
+        // In between, the stopped play or pending message is resumed from progress.
+        if (mTvHint.getVisibility() == View.GONE && mFabAudio.getVisibility() != View.GONE) {
             handler.sendMessage(handler.obtainMessage(1));
         }
     }
