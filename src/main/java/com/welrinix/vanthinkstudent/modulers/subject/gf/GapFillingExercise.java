@@ -182,7 +182,7 @@ public class GapFillingExercise extends BaseExerciseFragment implements
         outState.putBoolean("isSubmit", submitted);
     }
 
-    @OnClick
+    @OnClick({R.id.fab_next, R.id.play_voice})
     void onClick(View v) {
         switch (v.getId()) {
             case R.id.fab_next:
