@@ -36,6 +36,7 @@ public class MatchGameExercise extends BaseExerciseFragment {
     private CardFlipper flipper;
     private ArrayList<Integer> matchedIds = new ArrayList<>();
     private boolean paused = false;
+    private boolean completionPending = false;
 
     /**
      * Words travel as JSON in the arguments, so the fragment can rebuild them whenever it is
@@ -111,7 +112,10 @@ public class MatchGameExercise extends BaseExerciseFragment {
                     }
                 }
                 // 所有可见卡片都已配对后通知完成
-                if (paused) return;
+                if (paused) {
+                    completionPending = true;
+                    return;
+                }
                 // Done only when no visible card is still enabled; matched cards are disabled in
                 // checkMatch.
                 for (TextView card : mCards) {
@@ -135,7 +139,8 @@ public class MatchGameExercise extends BaseExerciseFragment {
         return null;
     }
 
-    @OnClick
+    @OnClick({R.id.mg_1, R.id.mg_2, R.id.mg_3, R.id.mg_4, R.id.mg_5,
+            R.id.mg_6, R.id.mg_7, R.id.mg_8, R.id.mg_9, R.id.mg_10})
     public void onClick(TextView view) {
         flipper.flip(view);
     }
@@ -151,6 +156,19 @@ public class MatchGameExercise extends BaseExerciseFragment {
     public void onResume() {
         super.onResume();
         paused = false;
+        if (completionPending) {
+            completionPending = false;
+            checkCompleted();
+        }
+    }
+
+    private void checkCompleted() {
+        for (TextView card : mCards) {
+            if (card.getVisibility() == View.VISIBLE && card.isEnabled()) {
+                return;
+            }
+        }
+        exerciseCallback.moveToNext();
     }
 
     @Override
