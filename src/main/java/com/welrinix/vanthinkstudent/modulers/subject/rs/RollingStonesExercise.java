@@ -179,7 +179,7 @@ public class RollingStonesExercise extends BaseExerciseFragment {
         });
     }
 
-    @OnClick
+    @OnClick({R.id.fab_next, R.id.fab_sound})
     public void onClick(View view) {
         if (view.getId() == R.id.fab_next) {
             // The button works in two stages. The first press grades and saves the result, and the
