@@ -87,7 +87,7 @@ public class SentenceFillDetailActivity
 
             // There is one answer per tag-3 token, in token order. split drops the empty piece
             // after the final "<@@>".
-            String[] mines = sentenceBean.result.mine.split("<@@>");
+            String[] mines = sentenceBean.result == null ? null : sentenceBean.result.mine.split("<@@>");
 
             Spannable spannable = new SpannableStringBuilder();
             int blankIndex = 0;
@@ -109,7 +109,7 @@ public class SentenceFillDetailActivity
                             length,
                             length + fixBean.word.length(),
                             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    if (!mines[blankIndex].equals(fixBean.word)) {
+                    if (mines != null && !mines[blankIndex].equals(fixBean.word)) {
                         length = spannable.length();
                         String errorText = "(" + mines[blankIndex] + ")";
                         ((SpannableStringBuilder) spannable).append(errorText + " ");
