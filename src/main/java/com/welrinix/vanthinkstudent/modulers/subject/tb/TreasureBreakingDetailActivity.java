@@ -52,8 +52,8 @@ public class TreasureBreakingDetailActivity extends BaseActivity2 {
         // The whole subject arrives as JSON under "key_total", and only its article is used.
         ArticleBean tb = new Gson().fromJson(getIntent().getStringExtra("key_total"), SubjectDetailBean.class).article;
         Spanned html = Html.fromHtml(tb.article);
-        // The answer list follows exercise order. Exercises without a result are skipped, so later
-        // entries shift position.
+        // The answer list follows exercise order. Exercises without a result get an empty entry, so
+        // later entries keep their position.
         mTb.setRichText(html, buildAnswerList(tb.exercises));
         promptText = buildPromptSpan(tb.extras);
         // The prompt button is hidden when there are no prompt words.
@@ -110,6 +110,8 @@ public class TreasureBreakingDetailActivity extends BaseActivity2 {
             if (ans != null) {
                 // Each entry is encoded as mine + "@" + right, for example "aple@apple".
                 answers.add(ans.mine + "@" + ans.right);
+            } else {
+                answers.add("@");
             }
         }
         return answers;
