@@ -177,7 +177,7 @@ public class TreasureBreakingExercise extends BaseExerciseFragment implements Vt
         });
     }
 
-    @OnClick
+    @OnClick(R.id.prompt)
     public void onClick(View v) {
         TextView promptContent = new TextView(getContext());
         // The prompt dialog follows the font size currently chosen for the article.
