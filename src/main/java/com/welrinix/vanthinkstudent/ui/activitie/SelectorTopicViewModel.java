@@ -58,7 +58,7 @@ public class SelectorTopicViewModel extends BaseViewModel {
 
             @Override
             public void onSubscribe(Disposable d) {
-
+                addDisposable(d);
             }
         });
     }
