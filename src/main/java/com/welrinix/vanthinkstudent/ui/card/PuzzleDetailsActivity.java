@@ -60,8 +60,8 @@ public class PuzzleDetailsActivity extends BaseActivity implements BaseView {
     private CompositeDisposable disposables;
 
     /**
-     * This is null until the first load succeeds. Both click branches dereference it, so they
-     * assume the details have already arrived.
+     * This is null until the first load succeeds. The share branch dereferences it, so it
+     * assumes the details have already arrived.
      */
     private PuzzleDetails details;
 
@@ -156,7 +156,7 @@ public class PuzzleDetailsActivity extends BaseActivity implements BaseView {
         return getIntent().getIntExtra("puzzleId", 0);
     }
 
-    @OnClick
+    @OnClick({R.id.share, R.id.accumulated_point})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.share:
@@ -188,7 +188,7 @@ public class PuzzleDetailsActivity extends BaseActivity implements BaseView {
                 // server's hint is shown instead of the prize draw.
                 if (view.isSelected()) {
                     PrizeDrawActivity.start(view.getContext(), getPuzzleId());
-                } else {
+                } else if (details != null) {
                     showToast(details.hintText);
                 }
             default:
