@@ -47,6 +47,7 @@ public class PuzzleFragItemViewProvider extends ItemViewBinder<PuzzleFragBean, P
         if (!TextUtils.isEmpty(item.getSrc())) {
             Glide.with(context).load(item.getSrc()).into(holder.ivFrag);
         } else {
+            Glide.clear(holder.ivFrag);
             holder.ivFrag.setImageResource(R.color.divider_background);
         }
         // R.string.piece is formatted with the piece count.
