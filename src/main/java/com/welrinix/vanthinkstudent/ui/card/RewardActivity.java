@@ -161,7 +161,7 @@ public class RewardActivity extends BaseActivity implements BaseView {
         }
     }
 
-    @OnClick
+    @OnClick({R.id.iv_reward, R.id.tv_cards})
     void onClick(View view) {
         if (view.getId() == R.id.iv_reward) {
             if (mIvReward.isSelected()) {
