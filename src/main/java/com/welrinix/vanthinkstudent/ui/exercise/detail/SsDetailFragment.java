@@ -73,7 +73,7 @@ public class SsDetailFragment extends BaseBindingFragment {
                     break;
             }
             choiceItemView.setItem(options.get(i));
-            choiceItemView.setTag(mOptionLayout.getChildCount() - 1);
+            choiceItemView.setTag(i);
 
             // Each option is inserted at index i, so the options come before any children already
             // in the layout.
