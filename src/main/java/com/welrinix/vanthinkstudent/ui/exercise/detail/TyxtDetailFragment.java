@@ -151,10 +151,10 @@ public class TyxtDetailFragment extends BaseBindingFragment {
         // The callback has to exist before any playback, because onClick and the seek listener
         // both hand it to the player.
         playCallback = new PlaybackCallback();
-        duration = exercise.duration;
+        duration = exercise.duration * 1000;
         // Before playback the bar's max is exercise.duration times 1000. Once playing, onProgress
         // replaces both max and duration with the player's values.
-        mSeekBar.setMax(duration * 1000);
+        mSeekBar.setMax(duration);
         mTvProgress.setText(formatTime(0) + "/" + formatTime(duration));
 
         mSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -314,6 +314,7 @@ public class TyxtDetailFragment extends BaseBindingFragment {
         @Override
         public void onError2(String path) {
             super.onError2(path);
+            mIvPlay.setSelected(false);
         }
     }
 }
