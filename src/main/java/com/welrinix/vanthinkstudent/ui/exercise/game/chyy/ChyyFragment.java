@@ -103,7 +103,7 @@ public class ChyyFragment extends BaseExerciseFragment implements ChyyView {
         return presenter;
     }
 
-    @OnClick
+    @OnClick({R.id.fab_sound, R.id.hint})
     public void onClick(View view) {
         if (view.getId() == R.id.fab_sound) {
             presenter.replayAudio();
