@@ -24,7 +24,7 @@ public abstract class FlashcardStudyPresenter<T extends BaseExerciseBean> extend
      * Paired with onResume, which adds a new bus subscription on every resume.
      */
     public void onStop() {
-        mDisposable.dispose();
+        mDisposable.clear();
     }
 
     public void onResume() {
