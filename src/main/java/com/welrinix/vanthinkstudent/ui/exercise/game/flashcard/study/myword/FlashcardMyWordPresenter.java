@@ -124,7 +124,7 @@ public class FlashcardMyWordPresenter extends FlashcardStudyPresenter<FlashcardW
             submitAnswer();
             return;
         }
-        view.showRetry();
+        view.showLoading();
         service.getExercise(index).subscribe(new BaseErrorObserver<BaseExerciseBean>(view) {
             @Override
             public void onSubscribe(@NonNull io.reactivex.disposables.Disposable disposable) {
@@ -154,7 +154,7 @@ public class FlashcardMyWordPresenter extends FlashcardStudyPresenter<FlashcardW
         super.subscribe();
         view.updateChineseVisibility(provideFlashInfo());
         view.showWord(provideExerciseBean());
-        view.showLoading();
+        view.showContent();
         playAudio();
     }
 }
