@@ -111,7 +111,9 @@ public class FrPresenter extends BaseExercisePresenter<FrExerciseBean> implement
     public void release() {
         destroyed = true;
         unSubscribe();
-        stopRecording(isLocalExercise());
+        if (recording) {
+            stopRecording(isLocalExercise());
+        }
         SpeechRecognitionHelper.cancel();
     }
 
