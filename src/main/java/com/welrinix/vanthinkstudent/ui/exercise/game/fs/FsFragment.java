@@ -20,11 +20,14 @@ import com.welrinix.vanthinkstudent.widget.OptionsView;
 
 import java.util.List;
 
+import javax.inject.Inject;
+
 /**
  * Options stay disabled until the audio button starts the playback loop.
  */
 public class FsFragment extends BaseExerciseFragment implements FsView {
 
+    @Inject
     FsPresenter mPresenter;
     @BindView(R.id.scroll_view)
     NestedScrollView mScrollView;
