@@ -108,7 +108,7 @@ public class FsPresenter extends BaseExercisePresenter<FsExerciseBean> implement
                 AudioPlayer.getInstance().play(provideExerciseBean().audio, new PlayerListenerAdapter() {
                     @Override
                     public void onError2(String url) {
-
+                        mView.setAudioEnabled(true);
                     }
 
                     @Override
