@@ -37,9 +37,9 @@ public class GfFillPresenter extends BaseExercisePresenter<GfExerciseBean> imple
     }
 
     private void restore(String origin, String prefixMine, String mine) {
-        // A saved answer whose length differs from the pattern is not restored at all, because
-        // input positions must line up with the pattern.
-        if (!TextUtils.isEmpty(mine) && prefixMine.length() != mine.length()) return;
+        // A saved answer whose length differs from the pattern is not restored at all and input
+        // starts from the pattern instead, because input positions must line up with the pattern.
+        if (!TextUtils.isEmpty(mine) && prefixMine.length() != mine.length()) mine = null;
         word = origin;
         fixedPattern = prefixMine;
         // With no saved answer, input starts as the pattern itself; for example, pattern "c_t"
