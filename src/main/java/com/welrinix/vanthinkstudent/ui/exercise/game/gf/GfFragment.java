@@ -95,7 +95,7 @@ public class GfFragment extends BaseExerciseFragment implements VtKeyboardView.O
 
     }
 
-    @OnClick
+    @OnClick({R.id.fab_next, R.id.play_voice})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.fab_next:
