@@ -47,6 +47,7 @@ public class LevelChangeFragment extends BaseExerciseFragment implements LevelCh
      * those two calls.
      */
     private io.reactivex.disposables.CompositeDisposable disposables;
+    private com.afollestad.materialdialogs.MaterialDialog confirmDialog;
 
     private void exit() {
         if (getActivity() != null) {
@@ -96,6 +97,10 @@ public class LevelChangeFragment extends BaseExerciseFragment implements LevelCh
     public void onDestroyView() {
         // Runs before super.onDestroyView() so pending request handles are dealt with while the
         // view still exists.
+        if (confirmDialog != null) {
+            confirmDialog.dismiss();
+            confirmDialog = null;
+        }
         disposables.dispose();
         super.onDestroyView();
     }
@@ -187,7 +192,7 @@ public class LevelChangeFragment extends BaseExerciseFragment implements LevelCh
                     submitAction("down_cancel");
                 }
             });
-            builder.show();
+            confirmDialog = builder.show();
         }
 
     }
