@@ -125,6 +125,7 @@ public class LrFragment extends BaseExerciseFragment implements LrView {
         super.onViewCreated(view, savedInstanceState);
         // Always enabled, unlike LevelChangeFragment, because the help item is always offered.
         setHasOptionsMenu(true);
+        savedTextColor = mEnglish.getCurrentTextColor();
         presenter.subscribe();
     }
 
