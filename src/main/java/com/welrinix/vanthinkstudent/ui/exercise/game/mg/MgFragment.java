@@ -237,6 +237,7 @@ public class MgFragment extends BaseExerciseFragment implements MgView {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        destroyed = false;
         presenter.subscribe();
     }
 
