@@ -88,7 +88,7 @@ public class OrFragment extends BaseExerciseFragment implements OrView {
    * All four bound views (english, fab_play, fab_record, fab_next) send their clicks here through
    * the debounced listeners in the view binding.
    */
-  @OnClick
+  @OnClick({R.id.english, R.id.fab_play, R.id.fab_record, R.id.fab_next})
   public void onViewClicked(View view) {
     switch (view.getId()) {
       case R.id.english:
@@ -181,7 +181,7 @@ public class OrFragment extends BaseExerciseFragment implements OrView {
     // Saves the current color so restoreEnglishColor can put it back. A second call without a
     // restore in between saves the already changed color.
     originalTextColor = mEnglish.getCurrentTextColor();
-    mEnglish.setTextColor(normalTextColor);
+    mEnglish.setTextColor(accentColor);
   }
 
   @Override

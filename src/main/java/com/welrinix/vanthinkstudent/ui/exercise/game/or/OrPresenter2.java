@@ -116,7 +116,7 @@ public class OrPresenter2 extends BaseExercisePresenter<OrExerciseBean> implemen
 
             @Override
             public void onError2(String tip) {
-                view.highlightEnglish();
+                view.restoreEnglishColor();
             }
 
             @Override
