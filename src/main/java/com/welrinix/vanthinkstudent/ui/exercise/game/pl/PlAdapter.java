@@ -83,7 +83,7 @@ public class PlAdapter extends RecyclerView.Adapter<PlAdapter.Holder> {
 
         // With explain on, the explanation goes on a second line under the sentence.
         String sentence = bean.sentence;
-        if (showExplain) {
+        if (showExplain && sentence != null) {
             sentence = sentence.concat("\n").concat(bean.explain);
         }
 
