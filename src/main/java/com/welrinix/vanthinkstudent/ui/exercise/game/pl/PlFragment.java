@@ -214,7 +214,7 @@ public class PlFragment extends BaseExerciseFragment implements PlView {
         updateSentence();
     }
 
-    @OnClick
+    @OnClick({R.id.next, androidx.legacy.v4.R.id.start, R.id.status, R.id.full})
     void onClick(View v) {
         if (v.getId() == R.id.next) {
             presenter.onNextClick();
@@ -265,7 +265,9 @@ public class PlFragment extends BaseExerciseFragment implements PlView {
         }
 
         vp.setLayoutParams(params);
-        updateSentence();
+        if (exercise != null && exercise.option.size() > 0) {
+            updateSentence();
+        }
         super.onConfigurationChanged(newConfig);
 
     }
