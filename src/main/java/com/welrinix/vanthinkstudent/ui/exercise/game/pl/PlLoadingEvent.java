@@ -5,6 +5,9 @@ package com.welrinix.vanthinkstudent.ui.exercise.game.pl;
  */
 public class PlLoadingEvent {
 
+    public final boolean show;
+
     public PlLoadingEvent(boolean show) {
+        this.show = show;
     }
 }
