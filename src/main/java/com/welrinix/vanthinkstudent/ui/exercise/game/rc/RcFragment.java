@@ -82,9 +82,9 @@ public class RcFragment extends BaseExerciseFragment implements RcView {
     }
 
     /**
-     * No ids are listed here, and the binding wires only fab_next to this method.
+     * Only fab_next is listed here, and the binding wires only fab_next to this method.
      */
-    @OnClick
+    @OnClick(R.id.fab_next)
     void onClick(View view) {
         switch (view.getId()) {
             case R.id.fab_next:
