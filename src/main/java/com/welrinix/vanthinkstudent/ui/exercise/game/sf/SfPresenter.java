@@ -46,6 +46,7 @@ public class SfPresenter extends BaseExercisePresenter<SfExerciseBean> implement
             return;
         }
         view.initSpans(list);
+        userInput = list;
     }
 
     private void updateMine() {
