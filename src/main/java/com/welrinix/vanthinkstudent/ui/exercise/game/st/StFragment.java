@@ -123,7 +123,7 @@ public class StFragment extends BaseExerciseFragment implements StView {
         return mPresenter;
     }
 
-    @OnClick
+    @OnClick({R.id.bt_clear, R.id.fab_next})
     void onClick(View view) {
         // The view bound from bt_clear is mFabClear. Both buttons share this handler.
         if (view.getId() == R.id.bt_clear) {
