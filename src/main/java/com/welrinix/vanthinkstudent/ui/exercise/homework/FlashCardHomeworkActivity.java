@@ -80,6 +80,9 @@ public class FlashCardHomeworkActivity extends ExerciseFragment implements BaseC
 
     private CompositeDisposable disposables;
 
+    @Nullable
+    private ViewPager.OnPageChangeListener pageChangeListener;
+
     public static void start(Context context, String testbankId, int homeworkId, int recordId) {
         if (PatchProxy.isSupport(new Object[]{context, testbankId, new Integer(homeworkId), new Integer(recordId)}, null, redirect, true, 4672, new Class[]{Context.class, String.class, Integer.TYPE, Integer.TYPE}, Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[]{context, testbankId, new Integer(homeworkId), new Integer(recordId)}, null, redirect,true,4672,new Class[]{Context.class, String.class, Integer.TYPE, Integer.TYPE},Void.TYPE);
@@ -310,7 +313,10 @@ public class FlashCardHomeworkActivity extends ExerciseFragment implements BaseC
         } else {
             mVp.setEnableScolled(true);
         }
-        mVp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) {
+            mVp.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -327,7 +333,8 @@ public class FlashCardHomeworkActivity extends ExerciseFragment implements BaseC
             @Override
             public void onPageScrollStateChanged(int state) {
             }
-        });
+        };
+        mVp.addOnPageChangeListener(pageChangeListener);
         // A new adapter is built on each call. Pages are created by position from exercises, so
         // the list must be filled before setAdapter.
         pagerAdapter = new FragmentStatePagerAdapter(getSupportFragmentManager()) {
