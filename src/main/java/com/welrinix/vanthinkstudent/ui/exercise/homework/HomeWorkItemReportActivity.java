@@ -156,7 +156,7 @@ public class HomeWorkItemReportActivity extends InjectableActivity implements Ba
     super.onSaveInstanceState(outState);
 
     // Gson writes the string "null" when no report has arrived yet. Reading it back yields null,
-    // and showReport then leaves the views untouched.
+    // and initData then requests the report again.
     outState.putString("report", new Gson().toJson(report));
   }
 
@@ -196,7 +196,8 @@ public class HomeWorkItemReportActivity extends InjectableActivity implements Ba
 
     if (savedInstanceState != null) {   // 如果是屏幕旋转，直接从本地获取
       report = new Gson().fromJson(savedInstanceState.getString("report"), ReportBean.class);
-
+    }
+    if (report != null) {
       showReport();
     } else {    // 第一次开页面，需要去请求报告
       loadReport();
