@@ -334,7 +334,7 @@ public class OralItemActivity extends ExerciseFragment implements BaseContract.V
     }
 
     private void updateTitle() {
-        if (homework != null) {
+        if (homework != null && currentIndex < homework.exercises.size()) {
             // Called only on load, so the title shows the exercise at currentIndex then and does
             // not follow later exercises.
             setTitle(homework.exercises.get(currentIndex).gameInfo.name);
