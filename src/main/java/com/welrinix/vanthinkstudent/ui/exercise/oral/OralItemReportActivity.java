@@ -134,10 +134,12 @@ public class OralItemReportActivity extends InjectableActivity implements BaseCo
     errorState = ExerciseTextUtils.hasWrongAnswer(homeworkItem.exercises);
     setTitle(homeworkItem.testbank.gameInfo.name);
 
-    // A restored page reuses the saved report and makes no network call.
+    // A restored page reuses the saved report, when one was saved, and makes no network call.
     if (savedInstanceState != null) {
       report = new com.google.gson.Gson()
           .fromJson(savedInstanceState.getString("report"), OralReportBean.class);
+    }
+    if (report != null) {
       showReport();
     } else {
       fetchReport();
