@@ -169,6 +169,7 @@ public class PaperActivity extends ExerciseFragment implements BaseContract.View
                         // Order matters here. initData fills exerciseList and resultIndexMap,
                         // which the timer, pager count and page factory read. Autosave starts only
                         // once the paper is in place.
+                        PaperActivity.this.loadFailed = false;
                         PaperActivity.this.paper = paperBean;
                         PaperActivity.this.initData();
                         PaperActivity.this.initTimer();
@@ -839,6 +840,7 @@ public class PaperActivity extends ExerciseFragment implements BaseContract.View
                 }
             }).build();
         }
+        this.submitErrorDialog.setTitle("提交失败:" + msg);
         dismissDialogs();
         this.submitErrorDialog.show();
     }
