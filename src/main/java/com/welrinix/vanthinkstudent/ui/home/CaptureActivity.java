@@ -85,11 +85,17 @@ public class CaptureActivity extends BaseActivity {
         // same view.
         btn_use.setOnClickListener(v ->{
             methods.setVisibility(View.VISIBLE);
+            if (captureManager != null) {
+                captureManager.onPause();
+                captureManager.onDestroy();
+            }
             captureManager = null;
         });
         close.setOnClickListener(v ->{
             methods.setVisibility(View.GONE);
             captureManager = new CaptureManager(this, decoratedBarcodeView);
+            captureManager.decode();
+            captureManager.onResume();
         });
 
         Glide.with(this).load("https://static.example/vued254e38f2c14677d2a41cfee75580530d.png").into(info);
@@ -127,6 +133,7 @@ public class CaptureActivity extends BaseActivity {
                             handler.postDelayed(this, 2500);
                         }
                     };
+                    handler.postDelayed(hintRunnable, 1500);
                     // The flag is cleared only after confirmation, so an unconfirmed dialog
                     // appears again on the next launch.
                     SharedPreferences sharedPreferences = getSharedPreferences(prefName, MODE_PRIVATE);
