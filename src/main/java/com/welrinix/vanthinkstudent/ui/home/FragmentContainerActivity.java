@@ -56,6 +56,7 @@ public class FragmentContainerActivity extends FragmentInjectableActivity {
         // Without a class name there is nothing to host, so the activity closes.
         String className = getIntent().getStringExtra("class_name");
         if (TextUtils.isEmpty(className)) {
+            super.onCreate(savedInstanceState);
             finish();
             return;
         }
