@@ -105,7 +105,7 @@ public class HomeActivity extends BaseActivity3 implements HomeContract.HomeView
         moveTaskToBack(true);
     }
 
-    @OnClick
+    @OnClick({R.id.tab_home, R.id.tab_class, R.id.tab_profile})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tab_home:
