@@ -36,6 +36,7 @@ public class HomeNoticeImgItemBinder extends ItemViewBinder<HomePageBean.Banner,
         IndicatorView indicator;
         @BindView(R.id.container)
         ConstraintLayout container;
+        SimplePageChangeListener pageListener;
 
         Holder(View view) {
             super(view);
@@ -74,13 +75,17 @@ public class HomeNoticeImgItemBinder extends ItemViewBinder<HomePageBean.Banner,
 
         // count is the number of items, not of views. With 3 items there are 6 views, and page
         // 16386 maps to item 0.
-        holder.noticeImg.addOnPageChangeListener(new SimplePageChangeListener() {
+        if (holder.pageListener != null) {
+            holder.noticeImg.removeOnPageChangeListener(holder.pageListener);
+        }
+        holder.pageListener = new SimplePageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 position = position % count;
                 holder.indicator.setIndicatorPosition(position);
             }
-        });
+        };
+        holder.noticeImg.addOnPageChangeListener(holder.pageListener);
 
         holder.noticeImg.setAdapter(new PagerAdapter() {
             @Override
@@ -93,7 +98,7 @@ public class HomeNoticeImgItemBinder extends ItemViewBinder<HomePageBean.Banner,
             public int getCount() {
                 // More than one view gives an effectively endless pager of 32767 pages, which
                 // wraps onto the views by modulo.
-                return list.size() > 1 ? Short.MAX_VALUE : 1;
+                return list.size() > 1 ? Short.MAX_VALUE : list.size();
             }
 
             @Override
@@ -115,7 +120,7 @@ public class HomeNoticeImgItemBinder extends ItemViewBinder<HomePageBean.Banner,
         holder.noticeImg.startAutoScroll();
         // Starts near the middle of the 32767 pages so the user can scroll both ways. With 4 views
         // this gives 16383 % 4 + 16383 = 16386.
-        holder.noticeImg.setCurrentItem(Short.MAX_VALUE / 2 % list.size() + Short.MAX_VALUE / 2);
+        holder.noticeImg.setCurrentItem(list.isEmpty() ? 0 : Short.MAX_VALUE / 2 % list.size() + Short.MAX_VALUE / 2);
     }
 
 
