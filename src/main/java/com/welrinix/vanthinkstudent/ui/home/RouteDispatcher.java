@@ -260,7 +260,8 @@ public class RouteDispatcher {
                 case "zxzj://student/task/home/detail":
                     // Handlers from here on read through Uri.getQueryParameter, which decodes
                     // values. The map-based getters above do not decode.
-                    HomeworkInfoActivity.start(context, getRouteQueryParam("task_id"), Integer.parseInt(getRouteQueryParam("jaldera_id")));
+                    String taskJalderaId = getRouteQueryParam("jaldera_id");
+                    HomeworkInfoActivity.start(context, getRouteQueryParam("task_id"), TextUtils.isEmpty(taskJalderaId) ? 0 : Integer.parseInt(taskJalderaId));
                     break;
                 case "zxzj://student/task/paper/prepare":
                     PaperPrepareActivity.start(context, Integer.parseInt(getRouteQueryParam("task_id")));
