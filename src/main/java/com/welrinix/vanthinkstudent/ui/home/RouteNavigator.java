@@ -102,7 +102,7 @@ public class RouteNavigator {
         for (String p : pairs) {
             String[] kv = p.split("=");
             // a key without a value ("id=") is stored as an empty string
-            result.put(kv[0], kv.length > 1 ? kv[1] : "");
+            result.put(kv[0], kv.length > 1 ? Uri.decode(kv[1]) : "");
         }
         return result;
     }
