@@ -172,11 +172,12 @@ public class HomeworkInfosFragment extends BaseAppFragment2 implements HomeworkI
       }
 
       if (homeInfoBean.isHistory()) {
-        String s = homeInfoBean.teacherName + "   " + homeInfoBean.getType().getTypeName();
+        String teacherName = homeInfoBean.teacherName == null ? "" : homeInfoBean.teacherName;
+        String s = teacherName + "   " + homeInfoBean.getType().getTypeName();
         Spannable sp = new SpannableStringBuilder(s);
         sp.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(),
                 R.color.secondary_text_color))
-            , 0, homeInfoBean.teacherName.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            , 0, teacherName.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         activity.getSupportActionBar().setSubtitle(sp);
       } else if (!TextUtils.isEmpty(homeInfoBean.teacherName)) {
         activity.getSupportActionBar()
