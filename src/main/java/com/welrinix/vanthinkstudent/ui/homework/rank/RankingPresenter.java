@@ -86,9 +86,9 @@ public class RankingPresenter extends BasePresenter2 implements IRankingPresente
 
             if (classBean.getRankList().size() == 0) {
                 items.add(new RankingNoDataBean());
-                // An empty rank list adds a single no-data row and ends the build, so later
-                // classes are skipped.
-                return;
+                // An empty rank list adds a single no-data row and the build moves on to the
+                // next class.
+                continue;
             }
 
             // The own entry is marked in place when it leads the list, otherwise listed above it if it has a time
