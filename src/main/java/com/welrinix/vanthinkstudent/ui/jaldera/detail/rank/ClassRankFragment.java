@@ -122,6 +122,7 @@ public class ClassRankFragment extends BaseAppFragment2 implements RankingContra
         }
         // The binder receives the rank type ("score" or "star"), not the time span stored under
         // "time".
+        adapter = new me.drakeet.multitype.MultiTypeAdapter();
         adapter.register(RankingStudentBean.class, new ClassRankBinder(getArguments().getString("type")));
         mRv.setLayoutManager(new LinearLayoutManager(getContext()));
         mRv.setAdapter(adapter);
