@@ -64,7 +64,7 @@ public class BookListItemBinder extends ItemViewBinder<BaseBookListBean, BookLis
             holder.more.setVisibility(View.VISIBLE);
             holder.empty.setVisibility(View.GONE);
             holder.bookContainer.setVisibility(View.VISIBLE);
-            for (; i <= 3; ++i) {
+            for (; i < 3; ++i) {
                 // Stops early when the list has fewer bills than cells.
                 if (i >= item.bookBillList.size()) {
                     break;
