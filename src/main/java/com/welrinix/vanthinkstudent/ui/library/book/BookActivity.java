@@ -41,12 +41,13 @@ public class BookActivity extends DataBindingActivity<FrameLayoutBinding> {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         DensityUtils.INSTANCE.setStatusBarMode(this, true);
-        // This runs on every onCreate, so after recreation the restored fragment is replaced by a
-        // fresh one for the same id.
-        getSupportFragmentManager()
-                .beginTransaction()
-                .replace(R.id.fl, BookDetailFragment.newInstance(getId()))
-                .commitAllowingStateLoss();
+        // This runs only on the first onCreate; after recreation the restored fragment is kept.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .replace(R.id.fl, BookDetailFragment.newInstance(getId()))
+                    .commitAllowingStateLoss();
+        }
     }
 
 }
