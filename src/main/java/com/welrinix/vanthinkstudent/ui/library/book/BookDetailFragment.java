@@ -283,10 +283,10 @@ public class BookDetailFragment extends DataBindingFragment<GifPlayerLayoutBindi
 
                     @Override
                     public void onNext(SpecialTestBankListBean bean) {
-                        // An empty list switches to the loading status and leaves the adapter as
-                        // it was.
+                        // An empty list keeps the content status and leaves the adapter as it
+                        // was.
                         if (bean.testbanks.size() == 0) {
-                            showLoadingStatus();
+                            showContentStatus();
                             return;
                         }
                         // bean.id from the response becomes the book id for launched homework.
