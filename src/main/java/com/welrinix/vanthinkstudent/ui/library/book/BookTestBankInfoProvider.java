@@ -79,7 +79,7 @@ public class BookTestBankInfoProvider extends ItemViewBinder<TestbankBean, BookT
         holder.ivBookShow.setOnClickListener(view -> RouteNavigator.openRoute(context, item.shareBean.web.url));
 
         // clickable is cleared before anything is launched, so a quick double tap starts only one
-        // action. Taps are ignored until clickable is set back to true.
+        // anti-theft check. Taps are ignored until clickable is set back to true.
         holder.itemView.setOnClickListener(view -> {
                 if (!clickable) {
                         return;
@@ -96,6 +96,7 @@ public class BookTestBankInfoProvider extends ItemViewBinder<TestbankBean, BookT
                         } else {
                                 HlPlayActivity.start(context, item.resourceId);
                         }
+                        clickable = true;
                 } else {
                         LibraryRepository.getInstance().checkAntiTheft(item.id, "testbank")
                                 .subscribe(new BookTestBankSubscriber(this, item, context));
