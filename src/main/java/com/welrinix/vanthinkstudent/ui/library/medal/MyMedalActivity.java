@@ -50,7 +50,7 @@ public class MyMedalActivity extends InjectableActivity implements FragmentView 
     }
 
     private void loadMedals() {
-        showRetry();
+        showLoading();
         presenter.getMedals()
                 .subscribe(new BaseErrorObserver<List<MedalBean>>(this) {
                     @Override
@@ -65,7 +65,7 @@ public class MyMedalActivity extends InjectableActivity implements FragmentView 
                         // The whole list is replaced, so the full data set is refreshed.
                         adapter.setItems(medalBeans);
                         adapter.notifyDataSetChanged();
-                        showLoading();
+                        showContent();
                     }
                 });
     }
