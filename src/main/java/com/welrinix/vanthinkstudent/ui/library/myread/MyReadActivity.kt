@@ -423,12 +423,14 @@ class MyReadActivity : DataBindingActivity<HomeworkListBinding>(), Refresher {
 
     val activatingIds = arrayListOf<String>()
     private val bookStatusList = ArrayList<BookStatusBean.BookItem>()
+    private var statusObserved = false
     override fun onResume() {
         super.onResume()
         startPolling()
         // The refresh below appends to items, so items is cleared first to avoid duplicates.
         items.clear()
-        if (activatingIds.size > 0) {
+        if (activatingIds.size > 0 && !statusObserved) {
+            statusObserved = true
             // Server results only set finishCopy on books whose bar is still showing. The next
             // animation tick then completes them.
             viewModel.copyBookStatus.observeNetView(this, this) {
