@@ -26,6 +26,8 @@ import me.drakeet.multitype.MultiTypeAdapter;
 
 import java.util.List;
 
+import javax.inject.Inject;
+
 /**
  * Paged grid of book bills for one label, with pull-to-refresh, load-more on scroll and a retry
  * footer.
@@ -39,6 +41,7 @@ public class MyReadBookBillFragment extends BaseBindingFragment implements PageV
     @BindView(R.id.status_content_view)
     SwipeRefreshLayout mSf;
 
+    @Inject
     LibraryRepository repository;
 
     MyReadBookBillPresenter presenter;
