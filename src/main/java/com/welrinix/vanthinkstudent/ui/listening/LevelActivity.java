@@ -156,6 +156,7 @@ public class LevelActivity extends BaseActivity implements LoadView {
                 new HttpObserver<Object>(this) {
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
