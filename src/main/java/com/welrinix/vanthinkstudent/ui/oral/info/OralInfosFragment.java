@@ -89,7 +89,7 @@ public class OralInfosFragment extends BaseBindingFragment implements OralInfosV
         mSwipeRefreshLayout.setRefreshing(refreshing);
     }
 
-    @OnClick
+    @OnClick(R.id.reward)
     void onClick(View view) {
 
         switch (view.getId()) {
