@@ -118,7 +118,7 @@ public class PaperRankingActivity extends BaseActivity
      * Both bound views route here. The binding wraps each in a debouncing listener, so a quick
      * double tap opens details or share only once.
      */
-    @OnClick
+    @OnClick({R.id.tv_details, R.id.flaunt_share})
     void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_details:
