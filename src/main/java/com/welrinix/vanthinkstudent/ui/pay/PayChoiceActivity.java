@@ -216,7 +216,9 @@ public class PayChoiceActivity extends InjectableActivity implements FragmentVie
 
                             mHint.setText(bean.text);
                             mVipHint.setText(bean.paymentInfo);
-                            showBuyDetail(bean.buyDetail.get(bean.buyDetail.size() - 1));
+                            if (!bean.buyDetail.isEmpty()) {
+                                showBuyDetail(bean.buyDetail.get(bean.buyDetail.size() - 1));
+                            }
                             showContent();
                         }
 
@@ -231,8 +233,10 @@ public class PayChoiceActivity extends InjectableActivity implements FragmentVie
                 RouteNavigator.openRoute(this, WebUrls.getHelpCenterUrl());
                 break;
             case R.id.pay:
-                PayActivity.start(this, selectedDetail.name, selectedDetail.price,
-                        selectedDetail.id);
+                if (selectedDetail != null) {
+                    PayActivity.start(this, selectedDetail.name, selectedDetail.price,
+                            selectedDetail.id);
+                }
                 break;
             // Opens the selected card's discounts route. With no selection or an empty route
             // nothing happens.
