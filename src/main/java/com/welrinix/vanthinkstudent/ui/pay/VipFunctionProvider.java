@@ -46,7 +46,10 @@ public class VipFunctionProvider extends me.drakeet.multitype.ItemViewBinder<Ico
     protected void onBindViewHolder(@NonNull final VipFunctionProvider.Holder holder, @NonNull final IconDetailBean.IconBean icon) {
         // Copied to a final local so the image callback can read it after binding returns.
         final boolean light = icon.isLight;
-        Glide.with(context).load(icon.url).into(new SimpleTarget<com.bumptech.glide.load.resource.drawable.GlideDrawable>() {
+        if (holder.iconTarget != null) {
+            Glide.clear(holder.iconTarget);
+        }
+        holder.iconTarget = Glide.with(context).load(icon.url).into(new SimpleTarget<com.bumptech.glide.load.resource.drawable.GlideDrawable>() {
             @Override
             public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, com.bumptech.glide.request.animation.GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> glideAnimation) {
                 // The tint is applied before the drawable is set, so the icon is never shown
@@ -87,6 +90,7 @@ public class VipFunctionProvider extends me.drakeet.multitype.ItemViewBinder<Ico
         @BindView(R.id.function_des)
         TextView mFunctionDes;
         View rootView;
+        SimpleTarget<com.bumptech.glide.load.resource.drawable.GlideDrawable> iconTarget;
 
         public Holder(View itemView) {
             super(itemView);
