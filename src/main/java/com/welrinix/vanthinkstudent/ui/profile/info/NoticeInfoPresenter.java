@@ -77,7 +77,7 @@ public class NoticeInfoPresenter extends PageListPresenter<NoticeInfoView> imple
      */
     public void removeNotice(boolean confirm, final InfoBean info) {
         if (confirm) {
-            view.confirmDelete(info);
+            view.deleteNotice(info);
         } else {
             addDisposable(repository.markInfoUnread(info)
                     .c(new io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable>() {
