@@ -144,7 +144,7 @@ public class SettingActivity extends InjectableActivity {
             .subscribe(s -> { // finish
               dismissProgress();
               showToast("清除缓存成功");
-            }));
+            }, e -> dismissProgress()));
   }
 
   @OnClick
