@@ -278,7 +278,7 @@ public class FlauntShareActivity extends BaseActivity implements View.OnClickLis
         try {
             // The file name comes from the current time with a ".jpg" suffix. Two saves within the
             // same second get the same name.
-            String storeName = new SimpleDateFormat("yyyy-MM-dd_hh:mm:ss").format(new Date());
+            String storeName = new SimpleDateFormat("yyyy-MM-dd_HH:mm:ss").format(new Date());
             File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath(),storeName + ".jpg");
             AppUtils.saveBitmap(shareBitmap, file);
             Uri uri = Uri.fromFile(file);
