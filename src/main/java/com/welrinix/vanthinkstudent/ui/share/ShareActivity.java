@@ -94,9 +94,11 @@ public class ShareActivity extends FragmentInjectableActivity implements Fragmen
         // Tapping the share panel hides it. The menu_share button shows it again.
         imgAndShareArea.setOnClickListener(v -> imgAndShareArea.setVisibility(View.GONE));
 
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.container, WebFragment.newInstance(shareBean.web.url), "web_fragment")
-                .commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.container, WebFragment.newInstance(shareBean.web.url), "web_fragment")
+                    .commit();
+        }
 
         shareHelper = new ShareHelper();
     }
