@@ -52,7 +52,7 @@ public class UpdateActivity extends InjectableActivity
                 break;
             case NEGATIVE:
                 presenter.downloadApp();
-                throw null;
+                break;
         }
     }
 
@@ -65,7 +65,6 @@ public class UpdateActivity extends InjectableActivity
         builder.cancelable(false);
         dialog = builder.build();
         presenter.startDownload();
-        throw null;
     }
 
     @Override
@@ -85,7 +84,6 @@ public class UpdateActivity extends InjectableActivity
                 // presenter downloads directly; otherwise the user chooses the path.
                 if (!isMarketAppAvailable("com.tencent.android.qqdownloader")) {
                     presenter.downloadApp();
-                    throw null;
                 } else {
                     showUpgradeDialog();
                 }
