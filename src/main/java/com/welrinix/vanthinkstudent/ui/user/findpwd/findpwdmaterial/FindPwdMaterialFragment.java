@@ -137,9 +137,9 @@ public class FindPwdMaterialFragment extends BaseAppFragment2 implements
       PatchProxy.accessDispatch(new Object[]{visible ? (byte) 1 : (byte) 0}, this, patchRedirect, false, 5862, new Class[]{Boolean.TYPE}, Void.TYPE);
       return;
     }
-    // The visible type carries only the variation bits, with no TYPE_CLASS_TEXT. Both fields
+    // Both the visible and the hidden type carry TYPE_CLASS_TEXT with their variation bits. Both fields
     // always get the same type so they show or hide together.
-    int visibleType = visible ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+    int visibleType = visible ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
         : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD;
     mPwdInput.setInputType(visibleType);
     mConfirmInput.setInputType(visibleType);
