@@ -261,9 +261,9 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginVi
       PatchProxy.accessDispatch(new Object[]{new Byte(visible ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 5887, new Class[]{Boolean.TYPE}, Void.TYPE);
       return;
     }
-    // Only the password field changes type. The visible type carries the variation bits without
+    // Only the password field changes type. Both types carry the variation bits with
     // TYPE_CLASS_TEXT.
-    mPwdInput.setInputType(visible ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+    mPwdInput.setInputType(visible ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
         : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
   }
 
