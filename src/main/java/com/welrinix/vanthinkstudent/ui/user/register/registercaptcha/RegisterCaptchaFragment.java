@@ -64,7 +64,7 @@ public class RegisterCaptchaFragment extends BaseAppFragment2 implements PaperVi
         ClickableSpan sSpan = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                String phone = mPhoneInput.getText().toString();
+                String phone = getTrimmedText(mPhoneInput);
                 // 1: request the code by voice call
                 presenter.sendCaptcha(phone, 1);
             }
