@@ -76,7 +76,7 @@ public class RegisterMaterialFragment extends BaseAppFragment2 implements PaperV
     private void setPasswordVisible(boolean isVisible) {
         // Both password fields always get the same type, so the toggle shows or hides them
         // together.
-        int type = isVisible ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD :
+        int type = isVisible ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD :
                 InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD;
         mPwdInput.setInputType(type);
         mConfirmInput.setInputType(type);
