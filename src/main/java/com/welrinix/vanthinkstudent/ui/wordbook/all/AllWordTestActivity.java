@@ -249,6 +249,7 @@ public class AllWordTestActivity extends ExerciseFragment implements FragmentVie
             // On failure the screen stays open.
             @Override
             public void onError(Throwable e) {
+                canSubmit = true;
                 AllWordTestActivity.this.showContent();
                 AllWordTestActivity.this.showToast("提交失败:" + e.getMessage());
             }
