@@ -215,12 +215,12 @@ public class WordTestActivity extends ExerciseFragment implements BaseContract.V
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 6364, new Class[0], Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 6364, new Class[0], Void.TYPE);
         } else {
-            // Only the first call uploads. The flag is never cleared, so later calls from the back
-            // dialog or from the end of the list return here.
+            // Only one upload runs at a time. The flag is set again after a failed upload, so a
+            // later call from the back dialog or from the end of the list can try again.
             if (!canSubmit) return;
             canSubmit = false;
 
-            int endIndex = currentIndex;
+            int endIndex = Math.min(currentIndex + 1, exerciseList.size());
             List<UploadResultItem> results = new ArrayList<>();
             for (int i = 0; i < endIndex; i++) {
                 WordExerciseBean bean = exerciseList.get(i);
@@ -228,7 +228,10 @@ public class WordTestActivity extends ExerciseFragment implements BaseContract.V
                 if (i == endIndex - 1 && !bean.isCommit()) {
                     break;
                 }
-                results.add(new UploadResultItem(bean.provideId(), bean.repeatCount, bean.gameInfo.id, bean.gameInfo.mode));
+                // The committed current exercise has not moved on yet, so its wrong answer is not
+                // in repeatCount; it is counted here.
+                int repeat = bean.repeatCount + (i == currentIndex && !bean.isRight() ? 1 : 0);
+                results.add(new UploadResultItem(bean.provideId(), repeat, bean.gameInfo.id, bean.gameInfo.mode));
             }
             showLoading();
 
@@ -263,8 +266,9 @@ public class WordTestActivity extends ExerciseFragment implements BaseContract.V
                     if (PatchProxy.isSupport(new Object[]{e}, this, changeQuickRedirect, false, 6355, new Class[]{Throwable.class}, Void.TYPE)) {
                         PatchProxy.accessDispatch(new Object[]{e}, this, changeQuickRedirect, false, 6355, new Class[]{Throwable.class}, Void.TYPE);
                     } else {
-                        // On failure the screen stays open, but canSubmit is already false, so no
-                        // further upload starts from this activity.
+                        // On failure the screen stays open and canSubmit is set again, so a
+                        // later submit can upload the results.
+                        canSubmit = true;
                         WordTestActivity.this.showContent();
                         WordTestActivity.this.showToast("提交失败:" + e.getMessage());
                     }
