@@ -8,7 +8,7 @@ public class WordPositionUtils {
 
         // The appended space lets a word at the end satisfy the lookahead. Returns the start of
         // the first whole-word match, or -1.
-        Pattern pattern = Pattern.compile("\\b(" + word + ")(?=[^a-zA-Z])");
+        Pattern pattern = Pattern.compile("\\b(" + Pattern.quote(word) + ")(?=[^a-zA-Z])");
         Matcher matcher = pattern.matcher(content + " ");
         if (matcher.find()) {
             return matcher.start(1);
