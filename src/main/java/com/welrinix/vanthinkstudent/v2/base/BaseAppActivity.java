@@ -96,13 +96,14 @@ public abstract class BaseAppActivity extends AppCompatActivity implements BaseV
   }
 
   public void showProgressDialog(@NonNull String message) {
-    // The dialog is built once, so later calls with a different message show the first message
-    // again.
+    // The dialog is built once; later calls replace its message with the one given.
     if (progressDialog == null) {
       progressDialog = new MaterialDialog.Builder(this)
           .content(message)
           .progress(true, 0)
           .cancelable(false).build();
+    } else {
+      progressDialog.setContent(message);
     }
     progressDialog.show();
   }
