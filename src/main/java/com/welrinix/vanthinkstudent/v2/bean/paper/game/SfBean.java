@@ -44,9 +44,9 @@ public class SfBean extends PaperSentenceBean {
         @Override
         public boolean equals(Object o) {
             if (this == o) return true;
-            if (!(o instanceof ResultBean)) return false;
+            if (!(o instanceof SfResultBean)) return false;
 
-            ResultBean that = (ResultBean) o;
+            SfResultBean that = (SfResultBean) o;
 
             return id == that.id;
         }
