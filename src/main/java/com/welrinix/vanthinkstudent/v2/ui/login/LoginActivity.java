@@ -32,6 +32,8 @@ import com.welrinix.vanthinkstudent.v2.base.BaseActivity;
 import com.welrinix.vanthinkstudent.v2.ui.user.findpwd.FindPwdActivity;
 import com.welrinix.vanthinkstudent.v2.ui.user.register.RegisterActivity;
 
+import javax.inject.Inject;
+
 /**
  * Login screen. Views come in through the annotations below, and user actions go to the presenter.
  * The presenter then calls back into this class to change focus, clear fields, shake fields or
@@ -53,6 +55,7 @@ public class LoginActivity extends BaseActivity implements ChangePwdModule.Login
     View mPwdBottomLine;
     @BindColor(R.color.gray_dark)
     int mColorGrey;
+    @Inject
     FindPwdPresenter presenter;
 
     @Override
@@ -141,7 +144,7 @@ public class LoginActivity extends BaseActivity implements ChangePwdModule.Login
      */
     public void setPwdVisible(boolean show) {
         if (show) {
-            edUserPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            edUserPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         } else {
             edUserPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         }
