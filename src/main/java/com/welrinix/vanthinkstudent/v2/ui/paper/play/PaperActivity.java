@@ -118,7 +118,7 @@ public class PaperActivity extends BaseActivity implements PaperCallback, PaperP
      * Single handler for the commit, answer-card and close buttons. The binding class wires them
      * up with debounced listeners.
      */
-    @OnClick
+    @OnClick({R.id.commit, R.id.answercard, R.id.answerclose})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.commit:
@@ -435,6 +435,7 @@ public class PaperActivity extends BaseActivity implements PaperCallback, PaperP
                     .build();
         }
 
+        retryDialog.setTitle("提交失败:" + msg);
         dismissDialogs();
         retryDialog.show();
     }
