@@ -129,8 +129,8 @@ public class DCExercise extends BaseExerciseFragment implements VtKeyboardView.O
                     }
                     SpanUtils.appendWithSpans(spans, "a", Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, new RelativeSizeSpan(0.2F), new ForegroundColorSpan(mColorTransparent));
                 } else {
-                    if (!isLetter(word.word.charAt(spans.length() / 2))) {
-                        SpanUtils.appendWithSpans(spans, String.valueOf(word.word.charAt(spans.length() / 2)),
+                    if (!isLetter(c)) {
+                        SpanUtils.appendWithSpans(spans, String.valueOf(c),
                                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, new ForegroundColorSpan(mTextColor), new StyleSpan(Typeface.BOLD));
                         SpanUtils.appendWithSpans(spans, "a", Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, new RelativeSizeSpan(0.2F), new ForegroundColorSpan(mColorTransparent));
                     }
