@@ -20,6 +20,7 @@ import com.welrinix.lib.core.widget.DragCallback;
 import com.welrinix.lib.core.widget.RecyclerGestureHandler;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -165,17 +166,14 @@ public class FCExercise extends BaseExerciseFragment {
 
     private void splitSentence() {
         String[] words;
-        // A saved answer, when present, is split instead of the sentence, so a revisited page
-        // shows the student's last order without reshuffling.
-        if (TextUtils.isEmpty(paperResult.custom)) {
-            words = sentence.sentence.split(splitPattern);
-        } else {
-            words = paperResult.custom.split(splitPattern);
-        }
+        // Tiles always come from the sentence. A saved answer, when present, only sets their order,
+        // so a revisited page shows the student's last order without reshuffling.
+        words = sentence.sentence.split(splitPattern);
 
         // Whitespace-only text splits into no words.
         if (words.length == 0) {
             exerciseCallback.moveToNext();
+            return;
         }
 
         // Up to 10 tokens become one tile each. Longer sentences are paired up first, which
@@ -191,9 +189,12 @@ public class FCExercise extends BaseExerciseFragment {
             }
         }
 
-        pickedWords.addAll(originalWords);
-        // Only a fresh page with more than one tile is shuffled.
-        if (pickedWords.size() != 1 && TextUtils.isEmpty(paperResult.custom)) {
+        List<CharTile> savedOrder = new ArrayList<>();
+        boolean restored = !TextUtils.isEmpty(paperResult.custom)
+                && matchSaved(paperResult.custom.trim().split(splitPattern), 0, new ArrayList<>(originalWords), savedOrder);
+        pickedWords.addAll(restored ? savedOrder : originalWords);
+        // Only a page without a restored saved order and with more than one tile is shuffled.
+        if (pickedWords.size() != 1 && !restored) {
             Collections.shuffle(pickedWords);
             StringBuilder builder = new StringBuilder();
             for (CharTile charTile : pickedWords) {
@@ -201,8 +202,8 @@ public class FCExercise extends BaseExerciseFragment {
             }
 
             // Reshuffle while the space-joined tiles read exactly as the sentence, so the first
-            // layout is not already the answer.
-            while (TextUtils.equals(builder.toString().trim(), sentence.sentence.trim())) {
+            // layout is not already the answer, unless every order reads the same.
+            while (hasOtherOrder() && TextUtils.equals(builder.toString().trim(), sentence.sentence.trim())) {
                 Collections.shuffle(pickedWords);
                 builder.delete(0, builder.length());
                 for (CharTile charTile : pickedWords) {
@@ -231,6 +232,43 @@ public class FCExercise extends BaseExerciseFragment {
             }
         }
         return result;
+    }
+
+    // True when some order of the tiles reads differently once joined with spaces.
+    private boolean hasOtherOrder() {
+        String first = pickedWords.get(0).getText() + " ";
+        for (CharTile charTile : pickedWords) {
+            String text = charTile.getText() + " ";
+            if (!(first + text).equals(text + first)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // Moves unused tiles into out in the order the saved tokens spell them, trying others on a dead end.
+    private boolean matchSaved(String[] tokens, int start, List<CharTile> left, List<CharTile> out) {
+        if (start == tokens.length) {
+            return left.isEmpty();
+        }
+        List<String> tried = new ArrayList<>();
+        for (int i = 0; i < left.size(); i++) {
+            String text = String.valueOf(left.get(i).getText());
+            String[] parts = text.split(splitPattern);
+            if (tried.contains(text) || start + parts.length > tokens.length
+                    || !Arrays.equals(parts, Arrays.copyOfRange(tokens, start, start + parts.length))) {
+                continue;
+            }
+            tried.add(text);
+            CharTile tile = left.remove(i);
+            out.add(tile);
+            if (matchSaved(tokens, start + parts.length, left, out)) {
+                return true;
+            }
+            out.remove(out.size() - 1);
+            left.add(i, tile);
+        }
+        return false;
     }
 
 
