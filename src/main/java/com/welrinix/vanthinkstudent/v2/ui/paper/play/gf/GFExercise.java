@@ -293,9 +293,9 @@ public class GFExercise extends BaseExerciseFragment implements VtKeyboardView.O
 
     @Override
     public void append(char c) {
-        // Only mode 2 caps input at the word's letter count; every other mode, 1 included, caps it
-        // at the number of blanks in fix. Rejected keys change nothing.
-        if (isLetter(c) && (mode == 2
+        // Modes 1 and 2 cap input at the word's letter count; every other mode caps it at the
+        // number of blanks in fix. Rejected keys change nothing.
+        if (isLetter(c) && (mode == 2 || mode == 1
                 ? inputBuffer.length() < countLetters(word.word)
                 : inputBuffer.length() < countBlanks(word.fix))) {
 
