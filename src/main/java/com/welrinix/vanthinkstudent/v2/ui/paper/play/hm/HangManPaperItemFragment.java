@@ -85,6 +85,8 @@ public class HangManPaperItemFragment extends BaseAppFragment2 implements View.O
         mChinese.setText(word.explain);
 
         inputs = ((HangManPaperFragment) getParentFragment()).getInput(id);
+        correctLetters = "";
+        wrongCount = 0;
         // restore keyboard.
         if (!TextUtils.isEmpty(inputs)) {
             for (int i = 0; i < inputs.length(); i++) {
