@@ -77,7 +77,8 @@ public class MatchGamePaperItemFragment extends BaseAppFragment2 {
         }
     }
 
-    @OnClick
+    @OnClick({R.id.mg_1, R.id.mg_2, R.id.mg_3, R.id.mg_4, R.id.mg_5,
+            R.id.mg_6, R.id.mg_7, R.id.mg_8, R.id.mg_9, R.id.mg_10})
     public void onClick(TextView view) {
         animHelper.animate(view, false);
     }
