@@ -22,6 +22,8 @@ import com.welrinix.vanthinkstudent.widget.StatusLayout;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.inject.Inject;
+
 import me.drakeet.multitype.MultiTypeAdapter;
 
 /**
@@ -29,6 +31,7 @@ import me.drakeet.multitype.MultiTypeAdapter;
  */
 public class PaperRankingActivity extends BaseActivity implements PaperRankingContract.View {
 
+    @Inject
     PaperRankingPresenter presenter;
     private int paperId;
     private int abMode;
