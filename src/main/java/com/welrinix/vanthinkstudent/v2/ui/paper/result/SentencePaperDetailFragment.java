@@ -93,9 +93,11 @@ public class SentencePaperDetailFragment extends BaseAppFragment2 {
             final SentenceBean bean = items.get(index);
             holder.hint.setText(bean.explain);
             holder.correct.setText(bean.sentence);
-            // Items without a result leave the mark's selected state as it is.
+            // Items without a result show the mark unselected.
             if (bean.result != null) {
                 holder.ivMine.setSelected(bean.result.isCorrect());
+            } else {
+                holder.ivMine.setSelected(false);
             }
         }
 
