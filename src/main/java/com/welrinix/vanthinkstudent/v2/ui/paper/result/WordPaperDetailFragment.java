@@ -144,6 +144,8 @@ public class WordPaperDetailFragment extends BaseAppFragment2 {
             holder.correct.setText(word);
             if (bean.result != null) {
                 holder.mine.setSelected(bean.result.isCorrect());
+            } else {
+                holder.mine.setSelected(false);
             }
 
             //动画
@@ -168,7 +170,7 @@ public class WordPaperDetailFragment extends BaseAppFragment2 {
         }
 
         /**
-         * An empty payload list means a full rebind. Otherwise only the first payload is read, as
+         * An empty payload list means a full rebind. Otherwise only the latest payload is read, as
          * the 1/0 play state sent by the player listener.
          */
         public void bindPayloads(WordAdapter.Holder holder, int position, List<Object> payloads) {
@@ -177,7 +179,7 @@ public class WordPaperDetailFragment extends BaseAppFragment2 {
             } else {
                 holder.audio.setBackgroundResource(0);
                 holder.audio.setBackgroundResource(R.drawable.anim_play_voice);
-                int playState = (int) payloads.get(0);
+                int playState = (int) payloads.get(payloads.size() - 1);
                 animateAudio(holder.audio, playState == 1);
             }
         }
