@@ -145,7 +145,7 @@ public class PersonInfoActivity extends BaseActivity
     private void showPasswordDialog() {
         new MaterialDialog.Builder(this)
                 .title(R.string.pwd_confirm)
-                .inputType(InputType.TYPE_TEXT_VARIATION_PASSWORD| InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD)
+                .inputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD| InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD)
                 .inputRange(1, 20)
                 .positiveText(R.string.confirm)
                 .negativeText(R.string.cancel)
@@ -258,12 +258,13 @@ public class PersonInfoActivity extends BaseActivity
                 if (data != null) {
                     cropImage(data.getData());
                 }
-            } else if (requestCode == 203) {
+            } else if (requestCode == 203 && data != null) {
                 try {
                     Bitmap bitmapA = (Bitmap) data.getParcelableExtra("data");
                     presenter.uploadAvatar(presenter.saveBitmap(bitmapA,presenter.getTempFile()));
                 } catch (IOException e) {
                     e.printStackTrace();
+                    showToast(getString(R.string.crop_error));
                 }
 
             }
