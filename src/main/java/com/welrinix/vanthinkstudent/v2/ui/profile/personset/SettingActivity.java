@@ -78,7 +78,7 @@ public class SettingActivity extends BaseActivity {
             case R.id.logout:
                 new MaterialDialog.Builder(this)
                         .title(R.string.hint)
-                        .positiveText(R.string.logout_content)
+                        .content(R.string.logout_content)
                         .positiveText(R.string.logout_confirm)
                         .negativeText(R.string.cancel)
                         .onPositive(new MaterialDialog.SingleButtonCallback() {
