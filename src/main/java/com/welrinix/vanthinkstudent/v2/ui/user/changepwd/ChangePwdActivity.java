@@ -12,6 +12,8 @@ import butterknife.BindView;
 import butterknife.OnCheckedChanged;
 import butterknife.OnClick;
 
+import javax.inject.Inject;
+
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.v2.base.BaseActivity;
 
@@ -28,6 +30,7 @@ public class ChangePwdActivity extends BaseActivity implements ChangePwdContract
     @BindView(R.id.pwd_confirm)
     EditText mPwdConfirm;
 
+    @Inject
     ChangePwdPresenter presenter;
 
     @Override
@@ -68,9 +71,9 @@ public class ChangePwdActivity extends BaseActivity implements ChangePwdContract
             case R.id.pwd_visible:
                 // One switch flips all three fields together. Unchecked restores class text plus
                 // password variation, which masks the input.
-                mPwdOrigin.setInputType(isChecked ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
-                mPwdNew.setInputType(isChecked ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
-                mPwdConfirm.setInputType(isChecked ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                mPwdOrigin.setInputType(isChecked ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                mPwdNew.setInputType(isChecked ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                mPwdConfirm.setInputType(isChecked ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 break;
         }
     }
