@@ -15,6 +15,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import javax.inject.Inject;
+
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.utils.PhoneValidator;
 import com.welrinix.vanthinkstudent.v2.base.BaseAppFragment2;
@@ -29,6 +31,7 @@ public class FindPwdCaptchaFragment extends BaseAppFragment2  implements FindPwd
     /**
      * Filled in by injection in onViewCreated and null before that point.
      */
+    @Inject
     FindPwdPresenter presenter;
     @BindView(R.id.phone)
     EditText mEtPhone;
