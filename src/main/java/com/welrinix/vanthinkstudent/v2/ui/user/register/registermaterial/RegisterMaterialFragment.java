@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 
+import javax.inject.Inject;
+
 import butterknife.BindView;
 import butterknife.OnCheckedChanged;
 import butterknife.OnClick;
@@ -31,6 +33,7 @@ public class RegisterMaterialFragment extends BaseAppFragment2 implements Passwo
     @BindView(R.id.pwd_confirm)
     EditText mEtPwdConfirm;
 
+    @Inject
     FindPwdPresenter presenter;
 
     /**
