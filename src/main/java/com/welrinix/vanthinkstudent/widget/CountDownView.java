@@ -93,6 +93,20 @@ public class CountDownView extends AppCompatTextView {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (getSTATUS() == 1 && time > 0) {
+            start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        stop();
+        super.onDetachedFromWindow();
+    }
+
+    @Override
     public void onRestoreInstanceState(Parcelable state) {
         // Restores the saved time and resumes counting if the timer was running when it was saved.
         CountDownSavedState ss = (CountDownSavedState) state;
