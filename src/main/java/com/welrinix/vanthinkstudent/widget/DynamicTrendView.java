@@ -69,7 +69,7 @@ public class DynamicTrendView extends View {
     }
 
     @Override
-    protected void onDraw(Canvas canvas) {
+    protected synchronized void onDraw(Canvas canvas) {
         // Built on the first draw because the width and height are only known after layout. They
         // are not rebuilt if the view is resized later.
         if (xValues == null) {
@@ -101,10 +101,13 @@ public class DynamicTrendView extends View {
         }
     }
 
-    public void pushValue(float value) {
+    public synchronized void pushValue(float value) {
         // The value is clamped to [minRatio, 1] and scaled to the view height. The newest value
         // enters at index 0 and the oldest is dropped, so the list keeps pointCount entries.
         // postInvalidate lets this be called off the UI thread.
+        if (yValues == null) {
+            return;
+        }
         value = value > 1 ? 1 : (value < minRatio ? minRatio : value);
         yValues.remove(yValues.size() - 1);
         yValues.add(0, getHeight() * value);
