@@ -62,6 +62,11 @@ class GetCodeView : FrameLayout {
 
     private var disposable: Disposable? = null
 
+    /**
+     * 倒计时时长(秒)
+     */
+    private var timeMax: Int = 60
+
     fun setTimeEndListener(listener: () -> Unit) {
         timeEndListener = listener
     }
@@ -87,7 +92,7 @@ class GetCodeView : FrameLayout {
     private fun initView(context: Context, attrs: AttributeSet?) {
             val typedArray = context.obtainStyledAttributes(attrs, Styleable.GetCodeView)
 
-            @Suppress("UNUSED_VARIABLE") val timeMax =
+            timeMax =
                 typedArray.getInt(2, 60)
 
             val layoutId = typedArray.getResourceId(
@@ -120,14 +125,14 @@ class GetCodeView : FrameLayout {
         timeStartListener?.invoke()
         // Any running countdown is cancelled first so two timers never write to the button.
         disposable?.dispose()
-        // Emits 1 to 60, the first at once and then one per second. At 1 the button shows 59 s; at
-        // 60 it is enabled again and the end listener runs.
-        disposable = Flowable.intervalRange(1L, 60, 0L, 1L, TimeUnit.SECONDS)
+        // Emits 1 to timeMax, the first at once and then one per second. At 1 the button shows
+        // timeMax - 1 s; at timeMax it is enabled again and the end listener runs.
+        disposable = Flowable.intervalRange(1L, timeMax.toLong(), 0L, 1L, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 codeButton?.apply {
-                    val show = 60 - it
-                    isEnabled = it == 60L
+                    val show = timeMax - it
+                    isEnabled = it == timeMax.toLong()
                     text = if (isEnabled) "获取验证码" else "重新发送 ${show} s"
                     if (isEnabled) {
                         timeEndListener?.invoke()
