@@ -84,7 +84,8 @@ public class HintTextView extends AppCompatTextView {
         int result = 0;
         switch (mode) {
             case MeasureSpec.UNSPECIFIED:
-                result = Math.max(suggestedMinimumHeight, size);
+                result = Math.max(suggestedMinimumHeight, (int) (-paint.ascent() + paint.descent())
+                        + getPaddingTop() + getPaddingBottom() + (int) (getTextSize() / 2));
                 break;
             case MeasureSpec.AT_MOST:
                 // One line of text plus vertical padding plus half the text size as extra room.
