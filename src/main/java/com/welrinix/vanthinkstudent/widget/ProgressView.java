@@ -132,6 +132,11 @@ public class ProgressView extends AppCompatTextView {
             return null;
         }
         Rect r = drawable.getBounds();
+        if (r.right - r.left <= 0 || r.bottom - r.top <= 0) {
+            // Nothing to show in an empty area, so a transparent pixel is used instead.
+            return new BitmapShader(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888),
+                    Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+        }
         // The bitmap is an image of the drawable at its current bounds; REPEAT only matters
         // outside those bounds.
         Bitmap bitmap = Bitmap.createBitmap(r.right - r.left, r.bottom - r.top, Bitmap.Config
