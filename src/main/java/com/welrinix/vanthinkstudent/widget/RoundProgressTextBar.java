@@ -88,7 +88,7 @@ public class RoundProgressTextBar extends AppCompatTextView {
         paint.setColor(roundProgressColor);
         // The progress arc starts at -90°, the top, and runs clockwise. useCenter is true only for
         // FILL, which gives pie slices.
-        canvas.drawArc(arcBounds, -90, currentProgress * 360 / max, style == 1, paint);
+        canvas.drawArc(arcBounds, -90, max > 0 ? currentProgress * 360 / max : 0, style == 1, paint);
 
         // The text is drawn last, so it sits on top of both arcs.
         super.onDraw(canvas);
