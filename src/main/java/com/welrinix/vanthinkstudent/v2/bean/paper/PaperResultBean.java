@@ -54,4 +54,9 @@ public class PaperResultBean extends IndexBean {
 
         return false;
     }
+
+    @Override
+    public int hashCode() {
+        return id;
+    }
 }
