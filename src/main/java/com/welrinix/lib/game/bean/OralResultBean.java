@@ -90,4 +90,9 @@ public class OralResultBean {
 
         return true;
     }
+
+    @Override
+    public int hashCode() {
+        return (int) (id ^ (id >>> 32));
+    }
 }
