@@ -220,7 +220,7 @@ public class ItemHomeworkBinding extends HomeworkItemBinding implements com.welr
 
                 java.lang.String homeworkId = homework.getId();
 
-                com.welrinix.student.ui.homework.info.HomeworkInfoActivity.start(view.getContext(), homeworkId, position.intValue());
+                com.welrinix.student.ui.homework.info.HomeworkInfoActivity.start(view.getContext(), homeworkId, androidx.databinding.ViewDataBinding.safeUnbox(position));
             }
         }
     }
