@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Environment;
+import android.text.TextUtils;
 
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
@@ -44,6 +45,7 @@ public class ShareHelper {
 
   private io.reactivex.disposables.CompositeDisposable disposables;
   private File cachedFile;
+  private String cachedThumbUrl;
   private Bitmap cachedBitmap;
 
   private BaseView host;
@@ -56,8 +58,8 @@ public class ShareHelper {
   }
 
   /**
-   * These caches are not keyed by URL, so once filled, later shares from this helper reuse them
-   * whatever the bean holds. Success is reported as soon as the request is handed to WeChat, not
+   * The bitmap cache is not keyed by URL, so once filled, later image shares from this helper reuse
+   * it whatever the bean holds; the thumbnail file is reused only for the same thumbnail URL. Success is reported as soon as the request is handed to WeChat, not
    * when the user completes the share.
    */
   public void share(final ShareBean shareBean, ShareCallback callback) {
@@ -71,7 +73,7 @@ public class ShareHelper {
         }
       }
     } else {
-      if (cachedFile == null) {
+      if (cachedFile == null || !TextUtils.equals(cachedThumbUrl, shareBean.web.thumbData)) {
         prepareAndShareWebpage(shareBean, callback);
       } else {
         shareWebpage(shareBean, cachedFile);
@@ -187,6 +189,7 @@ public class ShareHelper {
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe(file -> {
           cachedFile = file;
+          cachedThumbUrl = shareBean.web.thumbData;
           shareWebpage(shareBean, file);
           if (callback != null) {
             callback.onResult(successResult());
