@@ -947,7 +947,7 @@ public class ShareJsInterface implements JsBridge {
     private final JsCallback callbackListener = new JsCallback() {
         @Override
         public void callback(Context context, String type, Object value) {
-            if (type == "ROUTE") {
+            if ("ROUTE".equals(type)) {
                 RouteNavigator.openNewWebLogged(context, (String) value);
             }
         }
