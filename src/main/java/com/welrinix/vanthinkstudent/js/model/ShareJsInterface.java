@@ -672,7 +672,7 @@ public class ShareJsInterface implements JsBridge {
                         ObjectMapper jsonMapper = new ObjectMapper();
 
                         try {
-                            if (jsonMapper.readTree(result).get("expire").asText().isEmpty()) {
+                            if (jsonMapper.readTree(result).path("expire").asText().isEmpty()) {
                                 AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
                                 builder.setMessage("口语连接有点小问题，请点击下方\"刷新\"试试;");
 
