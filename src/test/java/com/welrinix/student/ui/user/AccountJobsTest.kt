@@ -185,6 +185,8 @@ class AccountJobsTest {
 
         settings.findViewById<View>(R.id.logout)!!.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm)!!.performClick()
+        // Gone at once: the next request must not carry the old token.
+        assertEquals("", AuthStore.getToken())
         val intent = AppHarness.assertStarted(settings, LoginActivity::class.java)
         AppHarness.settle()
         assertTrue(intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
