@@ -105,6 +105,16 @@ class WebPageJobsTest {
         // A name that leaves the Downloads folder is refused.
         js.callNative("""{"action":"downloadFile","callback":"onSaved","data":{"url":"$url","name":"../help.html"}}""")
         AppHarness.waitFor { answered() == """onSaved("fail")""" }
+
+        // A second download that fails: the first file stays, and the page hears "fail" alone, even once its time is up.
+        js.callNative("""{"action":"downloadFile","callback":"onSecond","data":{"url":"$url","name":"help2.html"}}""")
+        val second = manager.query(DownloadManager.Query()).run { generateSequence { if (moveToNext()) getLong(getColumnIndex(DownloadManager.COLUMN_ID)) else null }.last() }
+        assertTrue(second != id && shadowOf(manager).getRequest(id) != null)
+        shadowOf(shadowOf(manager).getRequest(second)).status = DownloadManager.STATUS_FAILED
+        web.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, second))
+        AppHarness.waitFor { answered() == """onSecond("fail")""" }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(31))
+        assertEquals("""onSecond("fail")""", answered())
     }
 
     @Test
