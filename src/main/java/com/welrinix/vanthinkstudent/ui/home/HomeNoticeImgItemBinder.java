@@ -125,11 +125,11 @@ public class HomeNoticeImgItemBinder extends ItemViewBinder<HomePageBean.Banner,
 
 
     /**
-     * Scales by xdpi against the 160 baseline. At an xdpi of 320, 15dp becomes 30px.
+     * Scales by the logical display density. At a density of 2, 15dp becomes 30px.
      */
     private int dpToPx(Context context, int dp) {
-        float density = context.getResources().getDisplayMetrics().xdpi;
-        return Math.round((float) dp * (density / 160.0F));
+        float density = context.getResources().getDisplayMetrics().density;
+        return Math.round((float) dp * density);
     }
 
     private View createNoticeImage(Context context, HomePageBean.IconBean iconBean, HomePageBean.Banner item) {
