@@ -168,7 +168,7 @@ public class WordDetailFragment extends BaseBindingFragment {
 
         /**
          * With no payload this does a full bind. Otherwise only the speaker animation changes: a
-         * first payload of 1 starts it, and any other value stops it.
+         * last payload of 1 starts it, and any other value stops it.
          */
         @Override
         public void onBindViewHolder(Holder holder, int position, List<Object> payloads) {
@@ -178,7 +178,7 @@ public class WordDetailFragment extends BaseBindingFragment {
                 holder.audio.setBackgroundResource(0);
                 holder.audio.setBackgroundResource(R.drawable.anim_play_voice);
 
-                int playing = (int) payloads.get(0);
+                int playing = (int) payloads.get(payloads.size() - 1);
                 playAnimation(holder.audio, playing == 1);
             }
         }
