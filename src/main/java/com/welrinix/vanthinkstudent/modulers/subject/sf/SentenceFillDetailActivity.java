@@ -140,6 +140,8 @@ public class SentenceFillDetailActivity
             if (sentenceBean.result != null) {
                 // Selected means the sentence was answered correctly.
                 holder.ivMine.setSelected(sentenceBean.result.isCorrect());
+            } else {
+                holder.ivMine.setSelected(false);
             }
         }
 
