@@ -127,14 +127,15 @@ public class ClozeDetailActivity extends BaseActivity2 {
 
   /**
    * One "mine@right" entry per answered exercise, in exercise order. For mine "go" and right
-   * "went" the entry is "go@went". Unanswered exercises are skipped, so the list can be shorter
-   * than the exercise list.
+   * "went" the entry is "go@went". Unanswered exercises get an empty entry "@", so later entries
+   * keep their blank.
    */
   private ArrayList<String> buildAnswerPairs(List<? extends ItemBean> quiz) {
     ArrayList<String> answerPairs = new ArrayList<>();
     for (ItemBean component : quiz) {
       ResultBean result = component.result;
       if (result == null) {
+        answerPairs.add("@");
         continue;
       }
       answerPairs.add(result.mine + "@" + result.right);
