@@ -103,9 +103,11 @@ public class SoldierSelectionDetailActivity extends BaseActivity2 {
         for (ItemBean item : list) {
             ResultBean resultBean = item.result;
             if (resultBean != null) {
-                // Each entry is "mine@right", in list order. Items without a result are left out,
-                // so later entries move up a position.
+                // Each entry is "mine@right", in list order. Items without a result get an empty
+                // entry, so later entries keep their position.
                 results.add(resultBean.mine + "@" + resultBean.right);
+            } else {
+                results.add("@");
             }
         }
         return results;
