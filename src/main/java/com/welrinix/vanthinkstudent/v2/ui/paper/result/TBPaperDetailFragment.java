@@ -122,12 +122,13 @@ public class TBPaperDetailFragment extends BaseAppFragment2 {
      * Collects each answered item as "mine@right".
      */
     private ArrayList<String> buildAnswerList(List<? extends ItemBean> exercises) {
-        // Items without a result are skipped, so the list can be shorter than exercises. An empty
-        // answer shows as "未作答". E.g. mine "cat" and right "cap" give "cat@cap".
+        // Items without a result get an empty entry "@", so later entries keep their blank. An
+        // empty answer shows as "未作答". E.g. mine "cat" and right "cap" give "cat@cap".
         ArrayList<String> list = new ArrayList<>();
         for (ItemBean item : exercises) {
             ResultBean result = item.result;
             if (result == null) {
+                list.add("@");
                 continue;
             }
             list.add(
