@@ -127,13 +127,15 @@ public class CLPaperDetailFragment extends BaseAppFragment2 {
 
     /**
      * Builds one "mine@right" entry per exercise with a result. For example, an empty answer with
-     * right "B" gives "未作答@B" (unanswered). Exercises without a result add nothing.
+     * right "B" gives "未作答@B" (unanswered). Exercises without a result add an empty "@", so
+     * later entries keep their blank.
      */
     private ArrayList<String> collectAnswers(List<? extends ItemBean> itemBeanList) {
         ArrayList<String> answerList = new ArrayList<>();
         for (ItemBean item : itemBeanList) {
             ResultBean resultBean = item.result;
             if (resultBean == null) {
+                answerList.add("@");
                 continue;
             }
             String mine = resultBean.mine;
