@@ -1,0 +1,59 @@
+package com.welrinix.vanthinkstudent.modulers.subject
+
+import com.welrinix.student.AppHarness
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
+import com.welrinix.student.R
+import com.welrinix.vanthinkstudent.bean.exercise.FixBean
+import com.welrinix.vanthinkstudent.bean.exercise.ResultBean
+import com.welrinix.vanthinkstudent.bean.exercise.SentenceBean
+import com.welrinix.vanthinkstudent.bean.exercise.SubjectDetailBean
+import com.welrinix.vanthinkstudent.modulers.subject.sf.SentenceFillDetailActivity
+import org.junit.Assert.assertEquals
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The old exercises' answer details, opened as their report opens them (the played subject as JSON): an
+ * item the student never answered stands in its own place and shows no answer.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ExerciseDetailsTest {
+    @Before fun setUp() = AppHarness.reset()
+    @After fun tearDown() = AppHarness.end()
+
+    private fun answer(id: Int, right: String, mine: String) =
+        ResultBean().apply { this.id = id; this.right = right; this.mine = mine }
+
+    private inline fun <reified A : android.app.Activity> open(key: String, subject: SubjectDetailBean): A {
+        val intent = Intent(RuntimeEnvironment.getApplication(), A::class.java).putExtra(key, Gson().toJson(subject))
+        return Robolectric.buildActivity(A::class.java, intent).setup().get().also {
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    @Test
+    fun sentenceFillDetailShowsAnUnansweredSentence() {
+        fun sentence(id: Int, mine: String?) = SentenceBean().apply {
+            this.id = id
+            explain = "hint $id"
+            fix = listOf("I" to 1, "have" to 1, "cats" to 3, "." to 0).map { (w, t) -> FixBean().apply { word = w; tag = t } }
+            result = mine?.let { answer(id, "cats<@@>", it) }
+        }
+        val subject = SubjectDetailBean().apply { gameTypeId = 2; sentences = listOf(sentence(1, "dogs<@@>"), sentence(2, null)) }
+
+        val rv = open<SentenceFillDetailActivity>("key_detail_total", subject).findViewById<RecyclerView>(R.id.rv)!!
+
+        val rows = (0 until rv.childCount).map { rv.getChildAt(it).findViewById<TextView>(R.id.tv_answer)!!.text.toString() }
+        assertEquals(listOf("I have cats (dogs)  .", "I have cats  ."), rows)
+    }
+}
