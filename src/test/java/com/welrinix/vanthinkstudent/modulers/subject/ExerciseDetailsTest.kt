@@ -6,12 +6,15 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
+import com.welrinix.lib.game.widget.RichTextView
 import com.welrinix.student.R
+import com.welrinix.vanthinkstudent.bean.exercise.ArticleBean
 import com.welrinix.vanthinkstudent.bean.exercise.FixBean
 import com.welrinix.vanthinkstudent.bean.exercise.ResultBean
 import com.welrinix.vanthinkstudent.bean.exercise.SentenceBean
 import com.welrinix.vanthinkstudent.bean.exercise.SubjectDetailBean
 import com.welrinix.vanthinkstudent.modulers.subject.sf.SentenceFillDetailActivity
+import com.welrinix.vanthinkstudent.modulers.subject.tb.TreasureBreakingDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Before
@@ -55,5 +58,25 @@ class ExerciseDetailsTest {
 
         val rows = (0 until rv.childCount).map { rv.getChildAt(it).findViewById<TextView>(R.id.tv_answer)!!.text.toString() }
         assertEquals(listOf("I have cats (dogs)  .", "I have cats  ."), rows)
+    }
+
+    @Test
+    fun treasureBreakingDetailKeepsEachAnswerOnItsOwnBlank() {
+        fun blank(id: Int, right: String, mine: String?) = ArticleBean.ArticleExerciseBean().apply {
+            this.id = id
+            result = mine?.let { answer(id, right, it) }
+        }
+        val subject = SubjectDetailBean().apply {
+            gameTypeId = 3
+            article = ArticleBean().apply {
+                article = "I {} here {} and {}."
+                exercises = listOf(blank(1, "am", "am"), blank(2, "now", null), blank(3, "go", "went"))
+            }
+        }
+
+        val tb = open<TreasureBreakingDetailActivity>("key_total", subject).findViewById<RichTextView>(R.id.tb_content)!!
+
+        // each blank shows its right answer; the unanswered one shows none
+        assertEquals(listOf("am", "", "go"), tb.result)
     }
 }
