@@ -10,9 +10,11 @@ import com.welrinix.lib.game.widget.RichTextView
 import com.welrinix.student.R
 import com.welrinix.vanthinkstudent.bean.exercise.ArticleBean
 import com.welrinix.vanthinkstudent.bean.exercise.FixBean
+import com.welrinix.vanthinkstudent.bean.exercise.GrammarBean
 import com.welrinix.vanthinkstudent.bean.exercise.ResultBean
 import com.welrinix.vanthinkstudent.bean.exercise.SentenceBean
 import com.welrinix.vanthinkstudent.bean.exercise.SubjectDetailBean
+import com.welrinix.vanthinkstudent.modulers.subject.activity.detail.GrammarDetailActivity
 import com.welrinix.vanthinkstudent.modulers.subject.sf.SentenceFillDetailActivity
 import com.welrinix.vanthinkstudent.modulers.subject.tb.TreasureBreakingDetailActivity
 import org.junit.Assert.assertEquals
@@ -78,5 +80,24 @@ class ExerciseDetailsTest {
 
         // each blank shows its right answer; the unanswered one shows none
         assertEquals(listOf("am", "", "go"), tb.result)
+    }
+
+    @Test
+    fun grammarDetailRowsScrolledIntoViewShowNoEarlierAnswer() {
+        // ten answered (the even ones right), then twenty never answered
+        val subject = SubjectDetailBean().apply {
+            gameTypeId = 4
+            grammars = (0 until 30).map { i ->
+                GrammarBean().apply { id = i; question = "q$i"; answer = "go"; result = if (i < 10) answer(i, "go", if (i % 2 == 0) "go" else "went") else null }
+            }
+        }
+        val rv = open<GrammarDetailActivity>("key_total", subject).findViewById<RecyclerView>(R.id.rv)!!
+
+        repeat(30) { rv.scrollBy(0, 200); shadowOf(Looper.getMainLooper()).idle() }
+
+        val shown = (0 until rv.childCount).map { rv.getChildAt(it) }
+        assertEquals(29, rv.getChildAdapterPosition(shown.last()))
+        assertEquals(List(shown.size) { "" }, shown.map { it.findViewById<TextView>(R.id.tv_mine)!!.text.toString() })
+        assertEquals(List(shown.size) { false }, shown.map { it.findViewById<android.view.View>(R.id.iv_mine)!!.isSelected })
     }
 }
