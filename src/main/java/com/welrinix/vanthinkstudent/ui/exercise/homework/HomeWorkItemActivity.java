@@ -409,9 +409,9 @@ public class HomeWorkItemActivity extends ExerciseFragment implements BaseContra
             PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 4775, new Class[0], Void.TYPE);
             return;
         }
-        if (homework != null) {
+        if (homework != null && currentIndex < homework.exercises.size()) {
             // Called only after loading, while currentIndex is still 0 on a fresh load, so the
-            // title does not follow later exercises. Needs at least one exercise.
+            // title does not follow later exercises.
             setTitle(homework.exercises.get(currentIndex).gameInfo.name);
         } else {
             setTitle(R.string.homework);
