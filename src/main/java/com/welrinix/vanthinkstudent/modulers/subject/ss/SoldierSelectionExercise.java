@@ -170,14 +170,14 @@ public class SoldierSelectionExercise extends BaseExerciseFragment {
             choiceItemView.setChar(String.valueOf((char) (i + 65)));
             choiceItemView.setItem(mOptions.get(i));
             choiceItemView.setOnClickListener(listener);
-            choiceItemView.setTag(mOptionLayout.getChildCount() - 1);
+            choiceItemView.setTag(i);
             mOptionLayout.addView(choiceItemView, i);
         }
     }
 
     private void refreshSelection() {
         ArrayList<String> results = mSoldierView.getResult();
-        for (int i = 0; i < mOptionLayout.getChildCount() - 1; i++) {
+        for (int i = 0; i < mOptions.size(); i++) {
             // An option is marked selected while its text sits in any blank.
             mOptionLayout.getChildAt(i).setSelected(results.contains(getOptionText(i)));
         }
