@@ -166,6 +166,29 @@ class WordbookJobsTest {
     }
 
     @Test
+    fun aWordsChineseFollowsTheToggleAfterTheUserLeavesAndComesBack() {
+        val words: WordbookMyWordActivity = AppHarness.openRoute(AppHarness.loginToHome(), "zxzj://student/wordbook/my_word")
+        AppHarness.waitFor { (words.binding.rv.adapter?.itemCount ?: 0) > 0 }
+        AppHarness.settle()
+        words.binding.rv.getChildAt(2).performClick()
+        var intent: android.content.Intent? = null
+        AppHarness.waitFor { intent = org.robolectric.Shadows.shadowOf(words).nextStartedActivity; intent != null }
+        val screen = Robolectric.buildActivity(AllWordActivity::class.java, intent).setup()
+        val pager = screen.get().findViewById<ViewPager>(R.id.vp)!!
+        val page = (pager.adapter!!.instantiateItem(pager, pager.currentItem) as androidx.fragment.app.Fragment).requireView()
+        AppHarness.waitFor { AppHarness.texts(page).contains("school") }
+        // The fetched word shows with no loading wheel left on its page.
+        assertEquals(false, AppHarness.find(page, android.widget.ProgressBar::class.java)?.isShown ?: false)
+        val chinese = page.findViewById<View>(R.id.tv_chinese)!!
+        assertEquals(View.VISIBLE, chinese.visibility)
+
+        // The user leaves for another app, comes back and turns the Chinese side off.
+        screen.pause().stop().restart().start().resume()
+        AppHarness.fingerTap(screen.get().findViewById(R.id.side)!!)
+        assertEquals(View.INVISIBLE, chinese.visibility)
+    }
+
+    @Test
     fun theRankingAndTheTestEntryFollowTheWordsLearned() {
         val book = wordHome()
         book.binding.ivRanking.performClick()
