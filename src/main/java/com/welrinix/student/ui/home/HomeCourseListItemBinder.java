@@ -77,7 +77,7 @@ public class HomeCourseListItemBinder extends ItemViewBinder<RecommendCourseBean
 
             // Only entries present in the list are bound, starting from the first child; a list of
             // 2 fills slots 0 and 1.
-            for (int i = 0; i <= 3; i++) {
+            for (int i = 0; i < 3; i++) {
                 if (i < item.list.size()) {
                     Ai2HomeCourseBean bookBean = item.list.get(i);
                     View bookItemView = holder.bookContainer.getChildAt(i);
