@@ -316,7 +316,7 @@ public class RouteNavigator {
                 HomeworkInfoActivity.start(
                         context
                         , getRouteParam("task_id")
-                        , Integer.parseInt(getRouteParam("jaldera_id")));
+                        , readJalderaId(query));
                 break;
             case "zxzj://student/task/paper/prepare":
                 //试卷-预备界面
