@@ -309,6 +309,8 @@ class LibraryJobsTest {
         val medals: MyMedalActivity = AppHarness.next(bookcase)
         val wall = medals.findViewById<RecyclerView>(R.id.rv)!!
         AppHarness.waitFor { wall.childCount == 3 }
+        // Loaded, the wall shows no loading spinner any more.
+        assertFalse(AppHarness.find(medals.findViewById(R.id.status_layout)!!, android.widget.ProgressBar::class.java)?.isShown == true)
         wall.getChildAt(1).performClick()
         assertTrue(AppHarness.texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("3 more to earn it"))
     }
