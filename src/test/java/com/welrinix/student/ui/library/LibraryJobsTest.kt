@@ -194,6 +194,33 @@ class LibraryJobsTest {
     }
 
     @Test
+    fun fourBooksTakenFromTheLibraryShowThreeInTheStudyPagesRow() {
+        val home = AppHarness.loginToHome()
+        libraryTab(home)
+        tap(home, "How Plants Grow")
+        AppHarness.assertStarted(home, BookBillActivity::class.java)
+        val books = home.findViewById<RecyclerView>(R.id.list_four)!!
+        books.scrollToPosition(books.adapter!!.itemCount - 1)
+        waitShown(home, "Journey to the Moon")
+        aSecondLater()
+        tap(home, "Journey to the Moon")
+        AppHarness.assertStarted(home, ActivateBookActivity::class.java)
+
+        // Four books on Lily's shelf now: the study page, opened again, fills its row's three cells with the first three.
+        val again: HomeActivity = AppHarness.start(home.intent)
+        var study: RecyclerView? = null
+        AppHarness.waitFor {
+            study = again.supportFragmentManager.findFragmentByTag("f0")?.view?.findViewById(R.id.rv)
+            (study?.adapter?.itemCount ?: 0) > 0
+        }
+        val rv = study!!
+        val last = rv.adapter!!.itemCount - 1
+        AppHarness.waitFor { rv.measure(0, 0); rv.layout(0, 0, 1080, 4000); rv.findViewHolderForAdapterPosition(last) != null }
+        val row = AppHarness.texts(rv.findViewHolderForAdapterPosition(last)!!.itemView)
+        assertTrue(row.toString(), row.containsAll(listOf("The Lost Puppy", "How Plants Grow", "Island of Secrets")))
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun searchFindsBooksByNameAndItsHistorySearchesAgain() {
         val home = AppHarness.loginToHome()
