@@ -153,6 +153,7 @@ class HomeJobsTest {
             "wordbook/word_progress" to com.welrinix.student.ui.wordbook.WordbookProgressActivity::class,
             "wordbook/word_test" to com.welrinix.student.ui.wordbook.WordbookTestActivity::class,
             "task/home/detail?task_id=9001&jaldera_id=11" to com.welrinix.student.ui.homework.info.HomeworkInfoActivity::class,
+            "task/home/detail?task_id=9001" to com.welrinix.student.ui.homework.info.HomeworkInfoActivity::class,
             "task/paper/prepare?task_id=9501" to com.welrinix.student.ui.testpaper.PaperPrepareActivity::class,
             "task/paper/rank?task_id=9501&jaldera_id=11" to com.welrinix.student.ui.testpaper.TestPaperRankActivity::class,
             "comment?id=301" to ChatActivity::class, "chat?chat_id=301" to ChatActivity::class,
@@ -171,6 +172,9 @@ class HomeJobsTest {
         }
         val chat = shadowOf(home).run { RouteNavigator.openRoute(home, "zxzj://student/chat/detail?id=301"); nextStartedActivity }
         assertEquals("301", chat.getStringExtra("chat_id"))
+        // A topic's name comes URL-encoded in its route, and shows decoded.
+        val topic: com.welrinix.vanthinkstudent.ui.special.SpecialListActivity = AppHarness.openRoute(home, "zxzj://student/topic?topic_id=3&name=Grammar%20%26%20Words")
+        assertTrue(AppHarness.texts(topic).toString(), AppHarness.texts(topic).contains("Grammar & Words"))
         // A route the app doesn't know, and one that is only a coin count, open nothing.
         RouteNavigator.openRoute(home, "zxzj://student/class/coin")
         RouteNavigator.openRoute(home, "zxzj://student/nothing/here")
