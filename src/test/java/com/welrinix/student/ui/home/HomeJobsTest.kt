@@ -202,6 +202,10 @@ class HomeJobsTest {
         assertEquals(request, shadowOf(home).nextStartedActivity)
         val capture = AppHarness.start<CaptureActivity>(request) // the scanning screen opens
         assertTrue(!capture.isFinishing && capture.findViewById<View>(R.id.back_tv)!!.getGlobalVisibleRect(android.graphics.Rect()))
+        // Its camera note confirmed, the hints under the camera start turning 1.5 s on.
+        AppHarness.confirmDialog()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1500))
+        assertEquals("绑定正版码，解锁配套资源", capture.findViewById<android.widget.TextView>(R.id.text)!!.text.toString())
 
         scan(home, request, "zxzj://student/qr?action=route&code=RMS-WORDS")
         assertOpens(home, WordbookHomeActivity::class.java)
