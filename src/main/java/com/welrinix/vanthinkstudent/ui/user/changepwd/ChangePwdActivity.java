@@ -55,11 +55,11 @@ public class ChangePwdActivity extends BaseActivity implements RegisterContract.
     public void onCheckedChanged(CompoundButton button, boolean checked) {
         if (button.getId() == R.id.pwd_visible) {
             // All three fields switch together, so they always share one visibility state.
-            mOldInput.setInputType(checked ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+            mOldInput.setInputType(checked ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                     : (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD));
-            mNewInput.setInputType(checked ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+            mNewInput.setInputType(checked ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                     : (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD));
-            mConfirmInput.setInputType(checked ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+            mConfirmInput.setInputType(checked ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                     : (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD));
 
         }
