@@ -75,7 +75,7 @@ public class BindPhoneActivity extends BaseActivity implements BindPhoneContract
           PatchProxy.accessDispatch(new Object[]{widget}, this, changeQuickRedirect, false, 5462, new Class[]{View.class}, Void.TYPE);
         } else {
           // type 1 requests the code as a voice call
-          presenter.sendVerifyCode(mPhoneInput.getText().toString(), 1);
+          presenter.sendVerifyCode(getTrimmedText(mPhoneInput), 1);
         }
 
       }
