@@ -129,10 +129,13 @@ public class ShareActivity extends DataBindingActivity<ShareActivityBinding> {
         getBinding().shareArea.setVisibility(View.GONE);
       });
 
-      getSupportFragmentManager().beginTransaction()
-          .add(R.id.container, WebFragment2.newInstance(shareBean.web.url),
-              "web_fragment")
-          .commit();
+      // A recreated screen has its fragment back already; adding another would stack two pages.
+      if (getSupportFragmentManager().findFragmentByTag("web_fragment") == null) {
+        getSupportFragmentManager().beginTransaction()
+            .add(R.id.container, WebFragment2.newInstance(shareBean.web.url),
+                "web_fragment")
+            .commit();
+      }
       // For web shares the share area starts hidden, and tapping it hides it again.
       getBinding().shareArea.setVisibility(View.GONE);
     }
