@@ -75,9 +75,9 @@ public class RegisterCaptchaFragment extends BaseAppFragment2 implements Passwor
         spStr.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View view) {
-                // The voice path checks the untrimmed text locally and shakes the field instead of
-                // sending.
-                String phone = mEtPhone.getText().toString();
+                // The voice path checks the trimmed text locally, as the SMS path sends it, and
+                // shakes the field instead of sending.
+                String phone = mEtPhone.getText().toString().trim();
                 if (!PhoneValidator.isValid(phone)) {
                     shakePhone();
                 } else {
