@@ -48,6 +48,7 @@ import com.welrinix.vanthinkstudent.ui.profile.info.NoticeInfoActivity
 import com.welrinix.vanthinkstudent.ui.share.ShareActivity
 import me.drakeet.multitype.MultiTypeAdapter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -587,6 +588,38 @@ class HomeJobsTest {
         AppHarness.assertStarted(web, NoticeInfoActivity::class.java)
         js.callNative("""{"action":"back"}""")
         assertTrue(web.isFinishing)
+    }
+
+    /** The pages (web views) that [screen]'s window shows. */
+    private fun pages(screen: Activity): Int {
+        fun count(v: View): Int = (if (v is android.webkit.WebView) 1 else 0) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).sumOf { count(g.getChildAt(it)) } } ?: 0)
+        return count(screen.window.decorView)
+    }
+
+    @Test
+    fun aTurnedWebScreenShowsOnePageAndGoesBackInIt() {
+        val home = AppHarness.loginToHome()
+        // A turn of the screen makes each screen anew from its saved state.
+        RouteNavigator.openRoute(home, "https://example.org/page")
+        val web = Robolectric.buildActivity(WebActivity::class.java, AppHarness.assertStarted(home, WebActivity::class.java)).setup().recreate().get()
+        val page = AppHarness.webPage(web)
+        // The page follows a link; back returns to the first page and keeps the screen.
+        shadowOf(page).pushEntryToHistory("https://example.org/page")
+        shadowOf(page).pushEntryToHistory("https://example.org/next")
+        AppHarness.fingerTap(web.findViewById(R.id.back)!!)
+        assertEquals(1, shadowOf(page).goBackInvocations)
+        assertFalse(web.isFinishing)
+
+        val bean = """{"can_share":1,"type":"web","web":{"share_type":"reading_week","title":"Reading week","webpage_url":"https://example.org/reading"}}"""
+        RouteNavigator.handleRoute(home, Gson().fromJson("""{"route":"zxzj://student/share","share":$bean}""", RouteBean::class.java))
+        val share = Robolectric.buildActivity(ShareActivity::class.java, AppHarness.assertStarted(home, ShareActivity::class.java)).setup().recreate().get()
+        com.welrinix.lib.core.share.ShareActivity.start(home, Gson().fromJson(bean, com.welrinix.lib.core.bean.share.ShareBean::class.java))
+        val report = Robolectric.buildActivity(com.welrinix.lib.core.share.ShareActivity::class.java,
+            AppHarness.assertStarted(home, com.welrinix.lib.core.share.ShareActivity::class.java)).setup().recreate().get()
+        AppHarness.waitFor { pages(share) > 0 && pages(report) > 0 }
+        AppHarness.settle()
+        assertEquals(listOf(1, 1), listOf(pages(share), pages(report)))
     }
 
     private fun shares() = AppHarness.serverData().getAsJsonObject("share").getAsJsonArray("records")
