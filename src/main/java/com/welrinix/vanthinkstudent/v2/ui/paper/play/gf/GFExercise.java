@@ -165,9 +165,9 @@ public class GFExercise extends BaseExerciseFragment implements VtKeyboardView.O
                             new RelativeSizeSpan(0.2f),
                             new ForegroundColorSpan(mColorTransparent));
                 } else {
-                    // Every shown character takes two chars (character + spacer)
-                    if (!isLetter(word.word.charAt(spannableStringBuilder.length() / 2))) {
-                        SpanUtils.appendWithSpans(spannableStringBuilder, String.valueOf(word.word.charAt(spannableStringBuilder.length() / 2)),
+                    // Characters past the typed input: only non-letters are shown
+                    if (!isLetter(c)) {
+                        SpanUtils.appendWithSpans(spannableStringBuilder, String.valueOf(c),
                                 SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE,
                                 new ForegroundColorSpan(mTextColor), new StyleSpan(Typeface.BOLD));
                         SpanUtils.appendWithSpans(spannableStringBuilder, "a",
