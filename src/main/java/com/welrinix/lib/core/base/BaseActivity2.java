@@ -76,14 +76,15 @@ public abstract class BaseActivity2 extends AppCompatActivity implements BaseVie
 
     @Override
     public void showProgressDialog(@NonNull String message) {
-        // The dialog is built once with the first message. Later calls only show it again, so a
-        // different message passed later is not displayed.
+        // The dialog is built once; later calls replace its message with the one given.
         if (dialog == null) {
             com.afollestad.materialdialogs.MaterialDialog.Builder builder = new com.afollestad.materialdialogs.MaterialDialog.Builder(this);
             builder.content(message);
             builder.progress(true, 0);
             builder.cancelable(false);
             dialog = builder.build();
+        } else {
+            dialog.setContent(message);
         }
         dialog.show();
     }
