@@ -84,6 +84,8 @@ public abstract class BaseAppActivity extends AppCompatActivity implements BaseV
             builder.progress(true, 0);
             builder.cancelable(false);
             progressDialog = builder.build();
+        } else {
+            progressDialog.setContent(message);
         }
         progressDialog.show();
     }
