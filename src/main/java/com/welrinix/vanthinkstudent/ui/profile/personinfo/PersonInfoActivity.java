@@ -220,7 +220,7 @@ public class PersonInfoActivity extends BaseActivity implements PersonInfoContra
         } else {
             // Starts blank on purpose, so no password is ever prefilled. An empty password cannot
             // be confirmed.
-            new MaterialDialog.Builder(this).title(R.string.pwd_confirm).inputType(224).inputRange(1, 20).positiveText(R.string.confirm).negativeText(R.string.cancel).input(getString(R.string.pwd_hint), "", false, new PasswordInputCallback()).show();
+            new MaterialDialog.Builder(this).title(R.string.pwd_confirm).inputType(225).inputRange(1, 20).positiveText(R.string.confirm).negativeText(R.string.cancel).input(getString(R.string.pwd_hint), "", false, new PasswordInputCallback()).show();
         }
     }
 
