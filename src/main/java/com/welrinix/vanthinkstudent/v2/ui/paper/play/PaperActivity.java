@@ -38,6 +38,7 @@ import com.welrinix.vanthinkstudent.v2.ui.paper.sheet.PaperSheetFragment;
 import com.welrinix.vanthinkstudent.widget.CountDownView;
 
 import java.util.List;
+import javax.inject.Inject;
 
 /**
  * Screen for taking one paper. Until finished is true, both back and the toolbar home button open
@@ -45,6 +46,7 @@ import java.util.List;
  */
 public class PaperActivity extends BaseActivity implements PaperCallback, PaperPlayContract.LoginView {
 
+    @Inject
     FindPwdPresenter presenter;
 
     @BindView(R.id.vp)
