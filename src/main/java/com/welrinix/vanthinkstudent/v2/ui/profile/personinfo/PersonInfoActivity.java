@@ -36,11 +36,13 @@ import java.io.File;
 import java.io.IOException;
 
 import lib.glide.image.transform.AvatarTransformation;
+import javax.inject.Inject;
 
 public class PersonInfoActivity extends BaseActivity
         implements
         PersonInfoContract.PersonInfoView{
 
+    @Inject
     PersonInfoPresenterImpl presenter;
 
     @BindView(R.id.avatar)
