@@ -14,12 +14,14 @@ import butterknife.OnClick;
 
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.v2.base.BaseAppFragment2;
+import javax.inject.Inject;
 
 /**
  * Second step of password recovery. It collects the new password and its confirmation, then resets
  * using the phone and code carried over from the first step.
  */
 public class FindPwdMaterialFragment extends BaseAppFragment2 implements FindPwdMaterialContract.PasswordView {
+    @Inject
     FindPwdMaterialPresenter presenter;
 
     @BindView(R.id.pwd)
