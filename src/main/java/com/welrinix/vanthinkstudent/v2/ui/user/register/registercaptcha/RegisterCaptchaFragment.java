@@ -22,6 +22,7 @@ import com.welrinix.vanthinkstudent.config.UrlHelper;
 import com.welrinix.vanthinkstudent.util.PhoneValidator;
 import com.welrinix.vanthinkstudent.v2.base.BaseAppFragment2;
 import com.welrinix.vanthinkstudent.v2.ui.user.register.registermaterial.RegisterMaterialFragment;
+import javax.inject.Inject;
 
 /**
  * First registration step: collects a phone number, requests an SMS or voice code, then checks the
@@ -44,6 +45,7 @@ public class RegisterCaptchaFragment extends BaseAppFragment2 implements Passwor
     @BindView(R.id.tv_sonic_code)
     TextView mTvSonicCode;
 
+    @Inject
     FindPwdPresenter presenter;
 
     public static RegisterCaptchaFragment newInstance() {
