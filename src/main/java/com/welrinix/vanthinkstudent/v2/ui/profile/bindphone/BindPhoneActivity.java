@@ -21,10 +21,12 @@ import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.util.KeyboardUtils;
 import com.welrinix.vanthinkstudent.v2.base.BaseActivity;
 import com.welrinix.vanthinkstudent.v2.ui.home.HomeContract;
+import javax.inject.Inject;
 
 public class BindPhoneActivity extends BaseActivity
         implements BindPhoneContract.BindPhoneView {
 
+    @Inject
     BindPhonePresenter presenter;
     @BindView(R.id.count_time)
     TextView mVerifyTimer;
