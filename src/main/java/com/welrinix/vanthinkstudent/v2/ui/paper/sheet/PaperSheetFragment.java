@@ -23,6 +23,7 @@ import com.welrinix.vanthinkstudent.v2.ui.paper.sheet.binder.TitleBinder;
 
 import java.util.ArrayList;
 import java.util.List;
+import javax.inject.Inject;
 
 /**
  * Answer-sheet page: one header row, then one block per test listing its exercise numbers. It must
@@ -31,6 +32,7 @@ import java.util.List;
  */
 public class PaperSheetFragment extends BaseAppFragment2 implements PaperContract, PasswordContract.PasswordView {
 
+    @Inject
     PaperSheetPresenter presenter;
 
     @BindView(R.id.status_content_view) LinearLayout mLayout;
