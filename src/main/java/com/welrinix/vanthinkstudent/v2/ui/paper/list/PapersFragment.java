@@ -30,6 +30,7 @@ import com.welrinix.vanthinkstudent.v2.ui.paper.ranking.PaperRankingActivity;
 import com.welrinix.vanthinkstudent.widget.StatusLayout;
 
 import java.util.List;
+import javax.inject.Inject;
 
 /**
  * List of papers. Loading starts only when the fragment is both resumed and visible to the user,
@@ -47,8 +48,10 @@ public class PapersFragment extends BaseAppFragment2 implements PapersContract.V
     @BindView(R.id.status_content_view)
     SwipeRefreshLayout mSwipeRefreshLayout;
 
+    @Inject
     PapersPresenter presenter;
 
+    @Inject
     me.drakeet.multitype.MultiTypeAdapter adapter;
 
     public static PapersFragment newInstance() {
