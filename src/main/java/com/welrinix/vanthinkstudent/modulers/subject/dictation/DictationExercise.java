@@ -292,8 +292,7 @@ public class DictationExercise extends BaseExerciseFragment implements VtKeyboar
 
     /**
      * Each visible character is followed by a spacer "a" at 0.2 size in transparent colour to
-     * space the letters. The builder therefore holds two chars per word character, and
-     * builder.length() / 2 is the index of the next word character.
+     * space the letters. After the typed input runs out, only the word's non-letters are shown.
      */
     private SpannableStringBuilder buildInputSpans() {
 
@@ -315,10 +314,8 @@ public class DictationExercise extends BaseExerciseFragment implements VtKeyboar
                     SpanUtils.appendWithSpans(builder, "a", SPAN_EXCLUSIVE_EXCLUSIVE, new RelativeSizeSpan(0.2f),
                             new ForegroundColorSpan(mColorTransparent));
                 } else {
-                    // Example: word "ok.", input "ok": the builder is "oaka", length 4, so index 2
-                    // is '.', which is shown.
-                    if (!isLetter(wordBean.word.charAt(builder.length() / 2))) {
-                        SpanUtils.appendWithSpans(builder, String.valueOf(wordBean.word.charAt(builder.length() / 2)), SPAN_EXCLUSIVE_EXCLUSIVE, new ForegroundColorSpan(mTextColor), new StyleSpan(BOLD));
+                    if (!isLetter(c)) {
+                        SpanUtils.appendWithSpans(builder, String.valueOf(c), SPAN_EXCLUSIVE_EXCLUSIVE, new ForegroundColorSpan(mTextColor), new StyleSpan(BOLD));
                         SpanUtils.appendWithSpans(builder, "a", SPAN_EXCLUSIVE_EXCLUSIVE, new RelativeSizeSpan(0.2f),
                                 new ForegroundColorSpan(mColorTransparent));
                     }
@@ -355,8 +352,8 @@ public class DictationExercise extends BaseExerciseFragment implements VtKeyboar
                 SpanUtils.appendWithSpans(builder, "a", SPAN_EXCLUSIVE_EXCLUSIVE, new RelativeSizeSpan(0.2f),
                         new ForegroundColorSpan(mColorTransparent));
             } else {
-                if (!isLetter(wordBean.word.charAt(builder.length() / 2))) {
-                    SpanUtils.appendWithSpans(builder, String.valueOf(wordBean.word.charAt(builder.length() / 2)), SPAN_EXCLUSIVE_EXCLUSIVE, new ForegroundColorSpan(mTextColor), new StyleSpan(BOLD));
+                if (!isLetter(c)) {
+                    SpanUtils.appendWithSpans(builder, String.valueOf(c), SPAN_EXCLUSIVE_EXCLUSIVE, new ForegroundColorSpan(mTextColor), new StyleSpan(BOLD));
                     SpanUtils.appendWithSpans(builder, "a", SPAN_EXCLUSIVE_EXCLUSIVE, new RelativeSizeSpan(0.2f),
                             new ForegroundColorSpan(mColorTransparent));
                 }
