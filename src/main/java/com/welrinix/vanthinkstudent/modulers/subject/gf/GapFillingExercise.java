@@ -402,19 +402,16 @@ public class GapFillingExercise extends BaseExerciseFragment implements
                                 new ForegroundColorSpan(mTextColor),
                                 new StyleSpan(Typeface.BOLD));
                     }
-                    // Every shown character is followed by exactly one spacer character. That
-                    // makes the builder two characters per shown character, which the length / 2
-                    // lookups below rely on.
+                    // Every shown character is followed by exactly one spacer character.
                     SpanUtils.appendWithSpans(stringBuilder, "a", Spannable.SPAN_EXCLUSIVE_EXCLUSIVE,
                             new RelativeSizeSpan(0.2f),
                             new ForegroundColorSpan(mColorTransparent));
                 } else {
-                    // length / 2 is the number of characters shown so far, used as the next index
-                    // into word. After the typed letters run out, only non-letters are drawn;
-                    // untyped letters are not shown.
-                    if (!isLetter(wordBean.word.charAt(stringBuilder.length() / 2))) {
+                    // After the typed letters run out, only non-letters are drawn; untyped letters
+                    // are not shown.
+                    if (!isLetter(c)) {
                         SpanUtils.appendWithSpans(stringBuilder,
-                                String.valueOf(wordBean.word.charAt(stringBuilder.length() / 2)),
+                                String.valueOf(c),
                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE,
                                 new ForegroundColorSpan(mTextColor),
                                 new StyleSpan(Typeface.BOLD));
@@ -504,10 +501,9 @@ public class GapFillingExercise extends BaseExerciseFragment implements
                         new RelativeSizeSpan(0.2f),
                         new ForegroundColorSpan(mColorTransparent));
             } else {
-                // Same two-characters-per-shown-character indexing as buildLetterSpans.
-                if (!isLetter(wordBean.word.charAt(stringBuilder.length() / 2))) {
+                if (!isLetter(c)) {
                     SpanUtils.appendWithSpans(stringBuilder,
-                            String.valueOf(wordBean.word.charAt(stringBuilder.length() / 2)),
+                            String.valueOf(c),
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE,
                             new ForegroundColorSpan(mTextColor),
                             new StyleSpan(Typeface.BOLD));
