@@ -66,7 +66,7 @@ public class FindPwdCaptchaFragment extends BaseAppFragment2  implements FindPwd
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                String phone = mEtPhone.getText().toString();
+                String phone = mEtPhone.getText().toString().trim();
                 if (!PhoneValidator.isValid(phone)) {
                     shakePhoneInput();
                 } else {
