@@ -110,8 +110,8 @@ public class RegisterMaterialFragment extends BaseAppFragment2 implements Passwo
     public void setPasswordVisible(boolean show) {
         // Both fields always get the same type. The second ternary is inverted in form but gives
         // the same result.
-        mEtPwd.setInputType(show ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
-        mEtPwdConfirm.setInputType(! show ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD : InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+        mEtPwd.setInputType(show ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        mEtPwdConfirm.setInputType(! show ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
     }
 
     @OnCheckedChanged(R.id.pwd_visible)
