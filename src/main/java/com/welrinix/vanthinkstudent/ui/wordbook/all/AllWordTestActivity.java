@@ -221,14 +221,17 @@ public class AllWordTestActivity extends ExerciseFragment implements FragmentVie
         canSubmit = false;
         int currentIndex = getCurrentIndex(); //提交之前的 被做过的题目
         List<UploadResultItem> uploadResultItems = new ArrayList<>();
-        for (int i = 0; i < currentIndex; i++) {
+        int endIndex = Math.min(currentIndex + 1, exercises.size());
+        for (int i = 0; i < endIndex; i++) {
             WordExerciseBean exerciseBean = exercises.get(i);
-            // Only items before currentIndex count, and the last of them is left out if
-            // uncommitted. E.g. currentIndex 3 with item 2 uncommitted uploads items 0 and 1.
-            if (i == currentIndex - 1 && !exerciseBean.isCommit()) {
+            // The items done so far count, and the current one too once it is committed.
+            if (i == endIndex - 1 && !exerciseBean.isCommit()) {
                 break;
             }
-            uploadResultItems.add(new UploadResultItem(exerciseBean.provideId(), exerciseBean.repeatCount, exerciseBean.gameInfo.id, exerciseBean.gameInfo.mode));
+            // The committed current exercise has not moved on yet, so its wrong answer is not
+            // in repeatCount; it is counted here.
+            int repeat = exerciseBean.repeatCount + (i == currentIndex && !exerciseBean.isRight() ? 1 : 0);
+            uploadResultItems.add(new UploadResultItem(exerciseBean.provideId(), repeat, exerciseBean.gameInfo.id, exerciseBean.gameInfo.mode));
         }
         showLoading();
         uploadRepository.uploadWordResults(uploadResultItems).subscribe(new BaseErrorObserver<Object>(this) {
