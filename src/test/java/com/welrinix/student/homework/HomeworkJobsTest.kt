@@ -197,7 +197,7 @@ class HomeworkJobsTest {
 
         // A picture chosen from the album: the picker hands the system picker's file back.
         b.tvImage.performClick()
-        val menu = ShadowDialog.getLatestDialog() as MaterialDialog
+        val menu = AppHarness.latestDialog() as MaterialDialog
         menu.recyclerView.measure(0, 0)
         menu.recyclerView.layout(0, 0, 600, 600)
         menu.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
@@ -267,7 +267,7 @@ class HomeworkJobsTest {
         assertTrue(AppHarness.texts(report).containsAll(listOf("50%", "1", "继续练习")))
         assertTrue(report.findViewById<android.widget.ImageView>(R.id.share_friend)!!.drawable != null)
         report.findViewById<View>(R.id.share_friend)!!.performClick()
-        assertTrue(ShadowDialog.getLatestDialog() is ShareImageDialog)
+        assertTrue(AppHarness.latestDialog() is ShareImageDialog)
     }
 
     private fun trajectory(home: Activity): WrongTopicTrajectoryActivity {
@@ -292,7 +292,7 @@ class HomeworkJobsTest {
         AppHarness.waitFor { AppHarness.texts(track).contains("Mistakes in March 2025") }
         assertTrue(track.binding.screeningButton.width > 0 && track.binding.screeningButton.drawable != null)
         track.binding.screeningButton.performClick()
-        val dialog = ShadowDialog.getLatestDialog()
+        val dialog = AppHarness.latestDialog()
         val months = dialog.findViewById<RecyclerView>(R.id.rv)!!
         // The month shown already is no choice: the list stays open.
         AppHarness.rows(months, 2)[0].performClick()

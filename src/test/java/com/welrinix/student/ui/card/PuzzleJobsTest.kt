@@ -117,11 +117,11 @@ class PuzzleJobsTest {
         assertEquals(View.VISIBLE, last.binding.coverImage.visibility)
         AppHarness.record("puzzle-reward-finished", last.window.decorView)
         AppHarness.fingerTap(last.binding.closeButton)
-        val dialog = ShadowDialog.getLatestDialog() as PuzzleShareDialog
+        val dialog = AppHarness.latestDialog() as PuzzleShareDialog
         dialog.findViewById<EditText>(R.id.content)!!.setText("My sunflowers")
         dialog.findViewById<View>(R.id.confirm)!!.performClick()
         AppHarness.settle()
-        val share = ShadowDialog.getLatestDialog()
+        val share = AppHarness.latestDialog()
         assertTrue(share is ShareImageDialog)
     }
 

@@ -483,7 +483,7 @@ class HomeJobsTest {
         // Held for two seconds of the recorder's count, then let go.
         touch(chat, record, MotionEvent.ACTION_DOWN)
         AppHarness.waitFor { record.duration >= 2 }
-        AppHarness.record("home-chat-recording", ShadowDialog.getLatestDialog().window!!.decorView)
+        AppHarness.record("home-chat-recording", AppHarness.latestDialog().window!!.decorView)
         touch(chat, record, MotionEvent.ACTION_UP)
         AppHarness.waitFor { keptRemarks().size() == 6 }
         val voice = keptRemarks()[5].asJsonObject.getAsJsonObject("audio_body")
@@ -639,7 +639,7 @@ class HomeJobsTest {
         // A picture: the server's share picture for the type, then to WeChat
         RouteNavigator.handleRoute(home, Gson().fromJson("""{"route":"zxzj://student/share","share":{"can_share":1,"type":"image",
             "image":{"share_type":"paper_rank","share_id":"9501"}}}""", RouteBean::class.java))
-        val dialog = ShadowDialog.getLatestDialog() as com.welrinix.vanthinkstudent.ui.share.ShareImageDialog
+        val dialog = AppHarness.latestDialog() as com.welrinix.vanthinkstudent.ui.share.ShareImageDialog
         AppHarness.settle()
         dialog.findViewById<View>(R.id.weixin)!!.performClick()
         AppHarness.waitFor { shares().size() == 2 }

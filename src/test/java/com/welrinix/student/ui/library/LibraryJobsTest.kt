@@ -180,7 +180,7 @@ class LibraryJobsTest {
         homeScreen.pause()
         val activate: ActivateBookActivity = AppHarness.next(home)
         tap(activate, "Get my coins")
-        AppHarness.waitFor { ShadowDialog.getLatestDialog()?.let { AppHarness.texts(it.window!!.decorView) } == listOf("+5 金币") }
+        AppHarness.waitFor { AppHarness.latestDialog()?.let { AppHarness.texts(it.window!!.decorView) } == listOf("+5 金币") }
         AppHarness.waitFor { activate.isFinishing }
         homeScreen.resume()
         AppHarness.waitForToast("图书激活成功")
@@ -339,7 +339,7 @@ class LibraryJobsTest {
         // Loaded, the wall shows no loading spinner any more.
         assertFalse(AppHarness.find(medals.findViewById(R.id.status_layout)!!, android.widget.ProgressBar::class.java)?.isShown == true)
         wall.getChildAt(1).performClick()
-        assertTrue(AppHarness.texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("3 more to earn it"))
+        assertTrue(AppHarness.texts(AppHarness.latestDialog().window!!.decorView).contains("3 more to earn it"))
     }
 
     @Test
@@ -370,7 +370,7 @@ class LibraryJobsTest {
         fingerTap(lesson.findViewById(R.id.flag_icon)!!)
         assertEquals(View.VISIBLE, lesson.findViewById<View>(R.id.close_icon)!!.visibility)
         fingerTap(lesson, "Share")
-        val share = ShadowDialog.getLatestDialog()
+        val share = AppHarness.latestDialog()
         assertTrue(share is com.welrinix.vanthinkstudent.ui.share.ShareImageDialog && share.isShowing)
         // The free height around the image closes it.
         AppHarness.record("library-share-image", share.window!!.decorView)

@@ -113,6 +113,6 @@ class DailyListeningJobsTest {
         assertEquals(View.GONE, rank.findViewById<View>(R.id.no_rank)!!.visibility)
         // The header names the class; a tap on it opens the class picker.
         AppHarness.click(AppHarness.findText(rank.window.decorView, "Class 7-2")!!)
-        assertNotNull(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv))
+        assertNotNull(AppHarness.latestDialog().findViewById<RecyclerView>(R.id.rv))
     }
 }

@@ -180,11 +180,11 @@ class AccountJobsTest {
     fun logoutAsksFirstThenClearsTheAccount() {
         val settings = settings()
         settings.findViewById<View>(R.id.logout)!!.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.cancel)!!.performClick()
+        AppHarness.latestDialog().findViewById<View>(R.id.cancel)!!.performClick()
         assertNotEquals("", AuthStore.getToken())
 
         settings.findViewById<View>(R.id.logout)!!.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm)!!.performClick()
+        AppHarness.latestDialog().findViewById<View>(R.id.confirm)!!.performClick()
         // Gone at once: the next request must not carry the old token.
         assertEquals("", AuthStore.getToken())
         val intent = AppHarness.assertStarted(settings, LoginActivity::class.java)

@@ -65,7 +65,7 @@ class WordbookJobsTest {
 
         assertTrue(book.binding.run { listOf(ivMyWord, ivProgress, ivRanking, ivSetting, ivTest, ivWordbookHelp) }.all { it.drawable != null && it.width > 0 })
         book.binding.ivSetting.performClick()
-        val rules = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv)!!
+        val rules = AppHarness.latestDialog().findViewById<RecyclerView>(R.id.rv)!!
         AppHarness.settle()
         pickRule(rules, 1)
         assertEquals("设置成功", AppHarness.latestToastText())

@@ -157,7 +157,7 @@ class OralPlayersTest {
     }
 
     private fun confirm(content: String) {
-        val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
+        val dialog = AppHarness.latestDialog() as MaterialDialog
         assertEquals(content, dialog.contentView!!.text.toString())
         dialog.getActionButton(DialogAction.POSITIVE).performClick()
     }
