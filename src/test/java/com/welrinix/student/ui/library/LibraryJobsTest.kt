@@ -39,7 +39,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
@@ -180,7 +179,7 @@ class LibraryJobsTest {
         homeScreen.pause()
         val activate: ActivateBookActivity = AppHarness.next(home)
         tap(activate, "Get my coins")
-        AppHarness.waitFor { AppHarness.latestDialog()?.let { AppHarness.texts(it.window!!.decorView) } == listOf("+5 金币") }
+        AppHarness.waitFor { AppHarness.latestDialog().let { AppHarness.texts(it.window!!.decorView) } == listOf("+5 金币") }
         AppHarness.waitFor { activate.isFinishing }
         homeScreen.resume()
         AppHarness.waitForToast("图书激活成功")

@@ -32,7 +32,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowDialog
 
 /** The account jobs from the program's start: login's branches, register, reset password, and the settings' account rows. */
 @RunWith(RobolectricTestRunner::class)
