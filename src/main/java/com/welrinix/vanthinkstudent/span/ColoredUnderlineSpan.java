@@ -48,7 +48,6 @@ public class ColoredUnderlineSpan extends ReplacementSpan {
 
   @Override
   public int getSize(@NonNull Paint paint, CharSequence text, @IntRange(from = 0) int start, @IntRange(from = 0) int end, @Nullable Paint.FontMetricsInt fm) {
-    int width = (int) paint.measureText(text, start, end);
-    return width;
+    return (int) paint.measureText(text, start, end);
   }
 }

@@ -221,8 +221,7 @@ public class FindingSaviorDetailActivity extends BaseActivity2 {
         long second = millisSeconds / 1000L % 3600L;
         int minute = (int) (second / 60L);
         second %= 60L;
-        String formatTime = String.format("%02d", new Object[]{Integer.valueOf(minute)}) + ":" + String.format("%02d",
+        return String.format("%02d", new Object[]{Integer.valueOf(minute)}) + ":" + String.format("%02d",
                 new Object[]{second});
-        return formatTime;
     }
 }

@@ -75,7 +75,6 @@ public class GFBean extends PaperWordBean {
      * ASCII letters only. Accented and other letters count as non-letters.
      */
     private boolean isLetter(char c) {
-        boolean result = (('a' <= c && 'z' >= c) || ('A' <= c && 'Z' >= c));
-        return result;
+        return (('a' <= c && 'z' >= c) || ('A' <= c && 'Z' >= c));
     }
 }
