@@ -37,7 +37,7 @@ public class JsEvaluator {
 
 
         // On SDK below 19 nothing is run and the callback is never called.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             this.webView.evaluateJavascript(sb.toString(), new ValueCallback<String>() {
                 @Override
                 public void onReceiveValue(String value) {

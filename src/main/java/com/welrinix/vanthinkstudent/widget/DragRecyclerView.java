@@ -7,7 +7,10 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.flexbox.FlexDirection;
+import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
+import com.google.android.flexbox.JustifyContent;
 
 /**
  * recycler view
@@ -45,9 +48,9 @@ public class DragRecyclerView extends RecyclerView {
                 return false;
             }
         };
-        layoutManager.setFlexDirection(0);
-        layoutManager.setFlexWrap(1);
-        layoutManager.setJustifyContent(2);
+        layoutManager.setFlexDirection(FlexDirection.ROW);
+        layoutManager.setFlexWrap(FlexWrap.WRAP);
+        layoutManager.setJustifyContent(JustifyContent.CENTER);
         setLayoutManager(layoutManager);
         dragCallback = new ItemTouchCallback();
         final ItemTouchHelper touchHelper = new ItemTouchHelper(dragCallback);

@@ -10,6 +10,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -167,7 +168,7 @@ public class OptionsView extends LinearLayout implements QuizGroup.OnSelectedCha
             // 生成选项 A B C D E F
             for (int index2 = 0; index2 < bean.optionList.size(); index2++) {
                 ChoiceItemView title = new ChoiceItemView(getContext());
-                title.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                title.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 // Letters count up from 'A'. Past 26 options the labels run into the characters
                 // after 'Z'.
                 title.setChar(String.valueOf((char) ('A' + index2)));

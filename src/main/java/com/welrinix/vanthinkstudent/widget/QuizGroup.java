@@ -225,7 +225,7 @@ public class QuizGroup extends LinearLayout {
     public static int generateViewId() {
         // Below API 17, ids come from this counter. The compare-and-set loop retries if another
         // thread advanced it first.
-        if (Build.VERSION.SDK_INT < 17) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
             while (true) {
                 final int result = sNextGeneratedId.get();
                 int newValue = result + 1;

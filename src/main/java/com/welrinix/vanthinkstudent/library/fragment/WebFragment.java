@@ -201,7 +201,7 @@ public class WebFragment extends BaseBindingFragment {
   public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     CookieManager cookieManager = CookieManager.getInstance();
-    if (Build.VERSION.SDK_INT < 21) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
       CookieSyncManager.createInstance(getContext());
     }
     cookieManager.setAcceptCookie(false);

@@ -11,7 +11,10 @@ import android.view.View;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.google.android.flexbox.FlexDirection;
+import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
+import com.google.android.flexbox.JustifyContent;
 import com.google.gson.Gson;
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.bean.exercise.ResultBean;
@@ -91,9 +94,9 @@ public class FallingCloudsExercise extends BaseExerciseFragment {
                 return false;
             }
         };
-        layoutManager.setFlexDirection(0);
-        layoutManager.setFlexWrap(1);
-        layoutManager.setJustifyContent(0);
+        layoutManager.setFlexDirection(FlexDirection.ROW);
+        layoutManager.setFlexWrap(FlexWrap.WRAP);
+        layoutManager.setJustifyContent(JustifyContent.FLEX_START);
         recyclerView.setLayoutManager(layoutManager);
         DragCallback callback = new DragCallback();
         final ItemTouchHelper touchHelper = new ItemTouchHelper(callback);

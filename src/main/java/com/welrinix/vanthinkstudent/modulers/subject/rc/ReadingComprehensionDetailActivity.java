@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -81,7 +82,7 @@ public class ReadingComprehensionDetailActivity extends BaseActivity2 {
             int len = item.optionList.size();
             for (int j = 0; j < len; j++) {
                 ChoiceItemView choiceItemView = new ChoiceItemView(this);
-                choiceItemView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                choiceItemView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 // Options are lettered by position, starting at 65 ('A'), so the third option gets
                 // 'C'.
                 choiceItemView.setChar(String.valueOf((char) (65 + j)));

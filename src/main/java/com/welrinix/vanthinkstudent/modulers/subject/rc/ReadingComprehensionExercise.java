@@ -6,6 +6,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
@@ -201,7 +202,7 @@ public class ReadingComprehensionExercise extends BaseExerciseFragment implement
       int len = item.optionList.size();
       for (int i = 0; i < len; i++) {
         ChoiceItemView choiceItemView = new ChoiceItemView(getContext());
-        choiceItemView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        choiceItemView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         // Starting at 65 ('A'), options are lettered A, B, C… in order.
         choiceItemView.setChar(String.valueOf((char) (65 + i)));
         choiceItemView.setItem(item.optionList.get(i));

@@ -12,7 +12,11 @@ import android.view.View;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.google.android.flexbox.AlignItems;
+import com.google.android.flexbox.FlexDirection;
+import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
+import com.google.android.flexbox.JustifyContent;
 import com.google.gson.Gson;
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.bean.exercise.ResultBean;
@@ -125,10 +129,10 @@ public class RollingStonesExercise extends BaseExerciseFragment {
                 return false;
             }
         };
-        manager.setFlexDirection(0);
-        manager.setFlexWrap(1);
-        manager.setJustifyContent(2);
-        manager.setAlignItems(2);
+        manager.setFlexDirection(FlexDirection.ROW);
+        manager.setFlexWrap(FlexWrap.WRAP);
+        manager.setJustifyContent(JustifyContent.CENTER);
+        manager.setAlignItems(AlignItems.CENTER);
 
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(manager);

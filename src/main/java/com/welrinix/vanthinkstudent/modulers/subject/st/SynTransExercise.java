@@ -9,7 +9,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.google.android.flexbox.FlexDirection;
+import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
+import com.google.android.flexbox.JustifyContent;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.welrinix.student.R;
@@ -179,9 +182,9 @@ public class SynTransExercise extends BaseExerciseFragment {
             }
         };
 
-        manager.setFlexDirection(0);
-        manager.setFlexWrap(1);
-        manager.setJustifyContent(0);
+        manager.setFlexDirection(FlexDirection.ROW);
+        manager.setFlexWrap(FlexWrap.WRAP);
+        manager.setJustifyContent(JustifyContent.FLEX_START);
 
         FlexboxLayoutManager manager2 = new FlexboxLayoutManager(getContext()) {
             @Override
@@ -195,9 +198,9 @@ public class SynTransExercise extends BaseExerciseFragment {
             }
         };
 
-        manager2.setFlexDirection(0);
-        manager2.setFlexWrap(1);
-        manager2.setJustifyContent(0);
+        manager2.setFlexDirection(FlexDirection.ROW);
+        manager2.setFlexWrap(FlexWrap.WRAP);
+        manager2.setJustifyContent(JustifyContent.FLEX_START);
 
         mRvAnswer.setHasFixedSize(true);
         mRvAnswer.setLayoutManager(manager);

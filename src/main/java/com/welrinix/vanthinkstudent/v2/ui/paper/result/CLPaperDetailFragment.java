@@ -7,6 +7,7 @@ import android.text.Spanned;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -82,7 +83,7 @@ public class CLPaperDetailFragment extends BaseAppFragment2 {
             int listSize = exerciseBean.optionList.size();
             for (int j = 0; j < listSize; j++) {
                 ChoiceItemView item = new ChoiceItemView(getActivity());
-                item.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                item.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 // Letters start at 'A' (65): j = 0 gives "A", and j = 2 gives "C".
                 item.setChar(String.valueOf((char) (65 + j)));
                 item.setItem(exerciseBean.optionList.get(j));

@@ -8,7 +8,10 @@ import android.view.View;
 
 import butterknife.BindView;
 
+import com.google.android.flexbox.FlexDirection;
+import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
+import com.google.android.flexbox.JustifyContent;
 import com.google.gson.Gson;
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.bean.exercise.SentenceBean;
@@ -94,9 +97,9 @@ public class FCExercise extends BaseExerciseFragment {
                 return false;
             }
         };
-        layoutManager.setFlexDirection(0);
-        layoutManager.setFlexWrap(1);
-        layoutManager.setJustifyContent(0);
+        layoutManager.setFlexDirection(FlexDirection.ROW);
+        layoutManager.setFlexWrap(FlexWrap.WRAP);
+        layoutManager.setJustifyContent(JustifyContent.FLEX_START);
 
         recyclerView.setLayoutManager(layoutManager);
 

@@ -10,7 +10,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.google.android.flexbox.FlexDirection;
+import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
+import com.google.android.flexbox.JustifyContent;
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.bean.exercise.GrammarBean;
 import com.welrinix.vanthinkstudent.library.listener.OnItemClickListener;
@@ -161,9 +164,9 @@ public class STExercise extends BaseExerciseFragment {
                 return false;
             }
         };
-        flexboxLayoutManager.setFlexDirection(0);
-        flexboxLayoutManager.setFlexWrap(1);
-        flexboxLayoutManager.setJustifyContent(0);
+        flexboxLayoutManager.setFlexDirection(FlexDirection.ROW);
+        flexboxLayoutManager.setFlexWrap(FlexWrap.WRAP);
+        flexboxLayoutManager.setJustifyContent(JustifyContent.FLEX_START);
 
         FlexboxLayoutManager flexboxLayoutManager2 = new FlexboxLayoutManager(getContext()) {
 
@@ -177,9 +180,9 @@ public class STExercise extends BaseExerciseFragment {
                 return false;
             }
         };
-        flexboxLayoutManager2.setFlexDirection(0);
-        flexboxLayoutManager2.setFlexWrap(1);
-        flexboxLayoutManager2.setJustifyContent(0);
+        flexboxLayoutManager2.setFlexDirection(FlexDirection.ROW);
+        flexboxLayoutManager2.setFlexWrap(FlexWrap.WRAP);
+        flexboxLayoutManager2.setJustifyContent(JustifyContent.FLEX_START);
 
         mRvAnswer.setHasFixedSize(true);
         mRvAnswer.setLayoutManager(flexboxLayoutManager);
