@@ -37,7 +37,7 @@ abstract public class FCBaseActivity extends BaseExerciseActivity {
     private ViewPager.OnAdapterChangeListener adapterChangeListener = new ViewPager.OnAdapterChangeListener() {
         @Override
         public void onAdapterChanged(@NonNull ViewPager viewPager,
-                @Nullable PagerAdapter pagerAdapter, @Nullable PagerAdapter pagerAdapter1) {
+                @Nullable PagerAdapter oldAdapter, @Nullable PagerAdapter newAdapter) {
             updateStar(viewPager.getCurrentItem());
         }
     };
