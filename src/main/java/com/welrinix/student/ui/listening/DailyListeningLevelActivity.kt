@@ -76,11 +76,11 @@ class DailyListeningLevelActivity : DataBindingActivity<ActivityDailyListeningLe
                         AudioPlayManager.getInstance().handleError()
                     } else
                         AudioPlayManager.getInstance().play(levelBean.auditionUrl, object : PlayerListenerAdapter() {
-                            override fun onError2(url: String?) {
+                            override fun onError(url: String?) {
                                 listenLevelBinding.thirdIcon.isSelected = false
                             }
 
-                            override fun onCompletion2(url: String?) {
+                            override fun onCompletion(url: String?) {
                                 listenLevelBinding.thirdIcon.isSelected = false
                             }
 

@@ -87,11 +87,11 @@ class WordbookMyWordActivity : DataBindingActivity<ActivityWordbookMyWordBinding
             myWordBinding.setPlayListener { data ->
                 AudioPlayer.getInstance().play(data.audio, object : PlayerListenerAdapter() {
                     // Any end of playback, failed or finished, clears the highlight.
-                    override fun onError2(error: String) {
+                    override fun onError(error: String) {
                         selectedPosition.value = -1
                     }
 
-                    override fun onCompletion2(uri: String) {
+                    override fun onCompletion(uri: String) {
                         selectedPosition.value = -1
                     }
 

@@ -92,10 +92,10 @@ class WordbookTestPreviewActivity
                     previewItem.setOnItemClick { exerciseBean ->
                         // playback callbacks are intentionally ignored
                         AudioPlayer.getInstance().play(exerciseBean.gf.audio, object : PlayerListenerAdapter() {
-                            override fun onCompletion2(path: String) {
+                            override fun onCompletion(path: String) {
 
                             }
-                            override fun onError2(path: String) {
+                            override fun onError(path: String) {
 
                             }
 

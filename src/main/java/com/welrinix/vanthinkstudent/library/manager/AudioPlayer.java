@@ -254,7 +254,7 @@ public class AudioPlayer implements AudioManager.OnAudioFocusChangeListener,
 
     private void notifyCompletion() {
         if (listener != null) {
-            listener.onCompletion2(getPath());
+            listener.onCompletion(getPath());
         }
     }
 
@@ -273,16 +273,16 @@ public class AudioPlayer implements AudioManager.OnAudioFocusChangeListener,
 
     private void notifyError() {
         if (listener != null) {
-            listener.onError2(getPath());
+            listener.onError(getPath());
         }
     }
 
     public interface PlayerListener {
         void onStart(String source);
 
-        void onError2(String source);
+        void onError(String source);
 
-        void onCompletion2(String source);
+        void onCompletion(String source);
 
         void onProgress(int streamPosition, int streamDuration);
 

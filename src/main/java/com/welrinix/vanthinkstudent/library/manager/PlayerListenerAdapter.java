@@ -9,12 +9,12 @@ public abstract class PlayerListenerAdapter implements AudioPlayer.PlayerListene
     }
 
     @Override
-    public void onError2(String url) {
+    public void onError(String url) {
 
     }
 
     @Override
-    public void onCompletion2(String url) {
+    public void onCompletion(String url) {
 
     }
 

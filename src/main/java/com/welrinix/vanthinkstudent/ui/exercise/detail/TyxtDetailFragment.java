@@ -292,8 +292,8 @@ public class TyxtDetailFragment extends BaseBindingFragment {
         }
 
         @Override
-        public void onCompletion2(String path) {
-            super.onCompletion2(path);
+        public void onCompletion(String path) {
+            super.onCompletion(path);
             // The bar goes back to 0 and the button to unselected, so the next press plays from
             // the start.
             mSeekBar.setProgress(0);
@@ -312,8 +312,8 @@ public class TyxtDetailFragment extends BaseBindingFragment {
         }
 
         @Override
-        public void onError2(String path) {
-            super.onError2(path);
+        public void onError(String path) {
+            super.onError(path);
             mIvPlay.setSelected(false);
         }
     }

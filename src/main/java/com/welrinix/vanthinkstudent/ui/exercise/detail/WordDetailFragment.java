@@ -105,12 +105,12 @@ public class WordDetailFragment extends BaseBindingFragment {
             // Payload 1 starts the row's voice animation, 0 stops it
             playListener = new PlayerListenerAdapter() {
                 @Override
-                public void onError2(final String path) {
+                public void onError(final String path) {
                     notifyItemChanged(audioList.indexOf(path), 0);
                 }
 
                 @Override
-                public void onCompletion2(final String path) {
+                public void onCompletion(final String path) {
                     notifyItemChanged(audioList.indexOf(path), 0);
                 }
 

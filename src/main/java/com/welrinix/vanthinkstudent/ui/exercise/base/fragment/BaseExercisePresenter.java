@@ -96,12 +96,12 @@ public abstract class BaseExercisePresenter<T extends BaseExerciseBean> extends 
             // The animation starts on onStart and stops on either completion or error.
             AudioPlayer.getInstance().play(url, new PlayerListenerAdapter() {
                 @Override
-                public void onError2(String url) {
+                public void onError(String url) {
                     mView.stopAudioAnimation();
                 }
 
                 @Override
-                public void onCompletion2(String url) {
+                public void onCompletion(String url) {
                     mView.stopAudioAnimation();
                 }
 

@@ -202,12 +202,12 @@ public class FrPresenter extends BaseExercisePresenter<FrExerciseBean> implement
                     // Completion and error both call onPlayStopped, so the play UI resets either
                     // way.
                     @Override
-                    public void onCompletion2(String url) {
+                    public void onCompletion(String url) {
                         view.restoreTextColor();
                     }
 
                     @Override
-                    public void onError2(String error) {
+                    public void onError(String error) {
                         view.restoreTextColor();
                     }
 

@@ -107,7 +107,7 @@ public class FsPresenter extends BaseExercisePresenter<FsExerciseBean> implement
                 mEventBus.post(new PlayStateEvent(false));
                 AudioPlayer.getInstance().play(provideExerciseBean().audio, new PlayerListenerAdapter() {
                     @Override
-                    public void onError2(String url) {
+                    public void onError(String url) {
                         mView.setAudioEnabled(true);
                     }
 
@@ -117,7 +117,7 @@ public class FsPresenter extends BaseExercisePresenter<FsExerciseBean> implement
                     }
 
                     @Override
-                    public void onCompletion2(String url) {
+                    public void onCompletion(String url) {
                         provideExerciseBean().recordTimes++;
                         mCurrentProgress = 0;
                         mHandler.sendMessage(mHandler.obtainMessage(1));

@@ -273,12 +273,12 @@ public class LrPresenter extends BaseExercisePresenter<LrExerciseBean> implement
 
         AudioPlayer.getInstance().play(provideExerciseBean().audio, new PlayerListenerAdapter() {
             @Override
-            public void onError2(String url) {
+            public void onError(String url) {
                 view.onPlayEnd();
             }
 
             @Override
-            public void onCompletion2(String url) {
+            public void onCompletion(String url) {
                 view.onPlayEnd();
             }
 

@@ -115,12 +115,12 @@ public class OrPresenter2 extends BaseExercisePresenter<OrExerciseBean> implemen
             }
 
             @Override
-            public void onError2(String tip) {
+            public void onError(String tip) {
                 view.restoreEnglishColor();
             }
 
             @Override
-            public void onCompletion2(String msg) {
+            public void onCompletion(String msg) {
                 view.restoreEnglishColor();
             }
         });

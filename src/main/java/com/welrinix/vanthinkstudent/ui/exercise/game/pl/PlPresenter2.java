@@ -161,13 +161,13 @@ public class PlPresenter2 extends BaseExercisePresenter<PlExerciseBean>
     }
 
     @Override
-    public void onError2(String path) {
+    public void onError(String path) {
       setPlaying(false);
       mRxBus.post(new PlLoadingEvent(false));
     }
 
     @Override
-    public void onCompletion2(String path) {
+    public void onCompletion(String path) {
       playingIndex = 0;
       setPlaying(false);
       mRxBus.post(new PlLoadingEvent(false));
@@ -202,7 +202,7 @@ public class PlPresenter2 extends BaseExercisePresenter<PlExerciseBean>
   };
 
   /**
-   * apply() writes asynchronously. The value is read back under the same key in onCompletion2.
+   * apply() writes asynchronously. The value is read back under the same key in onCompletion.
    */
   public void saveDontNeedHint(boolean dontNeedHint) {
     SharedPreferences.Editor editor = preferences.edit();

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 public final class PlPresenter_MembersInjector {
 
   /**
-   * Until this runs, preferences is null, and onCompletion2 reads it.
+   * Until this runs, preferences is null, and onCompletion reads it.
    */
   public static void injectPreferences(PlPresenter2 instance, SharedPreferences preferences) {
     instance.preferences = preferences;

@@ -102,12 +102,12 @@ public class WqPresenterImpl extends BaseExercisePresenter<WqExerciseBean>
             }
 
             @Override
-            public void onCompletion2(String audioPath) {
+            public void onCompletion(String audioPath) {
                 view.stopPlayAnimation(autoPlay);
             }
 
             @Override
-            public void onError2(String audioPath) {
+            public void onError(String audioPath) {
                 view.stopPlayAnimation(autoPlay);
             }
         });
