@@ -11,21 +11,21 @@ public final class ProvideViewFactory implements Factory<TyljView> {
   /**
    * Supplies the fragment, which is itself the TyljView.
    */
-  private final Provider<TyljFragment> presenterProvider;
+  private final Provider<TyljFragment> fragmentProvider;
 
-  public ProvideViewFactory(TyljModule module, Provider<TyljFragment> presenterProvider) {
+  public ProvideViewFactory(TyljModule module, Provider<TyljFragment> fragmentProvider) {
     this.module = module;
-    this.presenterProvider = presenterProvider;
+    this.fragmentProvider = fragmentProvider;
   }
 
   @Override
   public TyljView get() {
-    return provideView(module, presenterProvider.get());
+    return provideView(module, fragmentProvider.get());
   }
 
-  public static TyljView provideView(TyljModule module, TyljFragment presenter) {
+  public static TyljView provideView(TyljModule module, TyljFragment fragment) {
     // provideView returns the fragment unchanged, so this check fails only when the provider gives
     // null.
-    return Preconditions.checkNotNull(module.provideView(presenter), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideView(fragment), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
