@@ -9,39 +9,39 @@ import androidx.fragment.app.Fragment;
 import com.welrinix.student.wxapi.WXPayEntryActivity;
 import com.welrinix.vanthinkstudent.StuApplication;
 import com.welrinix.vanthinkstudent.StuApplicationInjector;
-import com.welrinix.vanthinkstudent.audio.fragment.ChyyFragmentCallback;
-import com.welrinix.vanthinkstudent.audio.fragment.ClFragmentCallback;
-import com.welrinix.vanthinkstudent.audio.fragment.DcFragmentCallback;
-import com.welrinix.vanthinkstudent.audio.fragment.ErrorPracticeFragmentCallback;
+import com.welrinix.vanthinkstudent.exercise.di.ChyyFragmentSubcomponent;
+import com.welrinix.vanthinkstudent.exercise.di.ClFragmentSubcomponent;
+import com.welrinix.vanthinkstudent.exercise.di.DcFragmentSubcomponent;
+import com.welrinix.vanthinkstudent.exercise.di.ErrorPracticeFragmentSubcomponent;
 import com.welrinix.vanthinkstudent.audio.fragment.ExerciseListenerRegistry;
 import com.welrinix.vanthinkstudent.audio.fragment.ExerciseListenerUnregistry;
 import com.welrinix.vanthinkstudent.audio.fragment.ExerciseProvider;
-import com.welrinix.vanthinkstudent.audio.fragment.FcFragmentCallback;
-import com.welrinix.vanthinkstudent.audio.fragment.FlashcardSentenceStudyFragmentCallback;
-import com.welrinix.vanthinkstudent.audio.fragment.FlashcardWordStudyFragmentCallback;
-import com.welrinix.vanthinkstudent.audio.fragment.FlashcardWriteFragmentCallback;
-import com.welrinix.vanthinkstudent.audio.fragment.FrFragmentCallback;
-import com.welrinix.vanthinkstudent.audio.fragment.FsFragmentCallback;
-import com.welrinix.vanthinkstudent.audio.fragment.GfFragmentCallback;
-import com.welrinix.vanthinkstudent.audio.fragment.HmFragmentCallback;
-import com.welrinix.vanthinkstudent.audio.fragment.LevelChangeFragmentCallback;
-import com.welrinix.vanthinkstudent.audio.fragment.LrFragmentCallback;
-import com.welrinix.vanthinkstudent.audio.fragment.MgFragmentCallback;
-import com.welrinix.vanthinkstudent.audio.fragment.OrFragmentCallback;
-import com.welrinix.vanthinkstudent.audio.fragment.PlFragmentCallback;
-import com.welrinix.vanthinkstudent.audio.fragment.RcFragmentCallback;
-import com.welrinix.vanthinkstudent.audio.fragment.RsFragmentCallback;
-import com.welrinix.vanthinkstudent.audio.fragment.SfFragmentCallback;
-import com.welrinix.vanthinkstudent.audio.fragment.ShelterFragmentCallback;
-import com.welrinix.vanthinkstudent.audio.fragment.SqFragmentCallback;
-import com.welrinix.vanthinkstudent.audio.fragment.SsFragmentCallback;
-import com.welrinix.vanthinkstudent.audio.fragment.StFragmentCallback;
-import com.welrinix.vanthinkstudent.audio.fragment.TbFragmentCallback;
-import com.welrinix.vanthinkstudent.audio.fragment.TyxtFragmentCallback;
-import com.welrinix.vanthinkstudent.audio.fragment.TyxtItemFragmentCallback;
-import com.welrinix.vanthinkstudent.audio.fragment.WqFragmentCallback;
+import com.welrinix.vanthinkstudent.exercise.di.FcFragmentSubcomponent;
+import com.welrinix.vanthinkstudent.exercise.di.FlashcardSentenceStudyFragmentSubcomponent;
+import com.welrinix.vanthinkstudent.exercise.di.FlashcardWordStudyFragmentSubcomponent;
+import com.welrinix.vanthinkstudent.exercise.di.FlashcardWriteFragmentSubcomponent;
+import com.welrinix.vanthinkstudent.exercise.di.FrFragmentSubcomponent;
+import com.welrinix.vanthinkstudent.exercise.di.FsFragmentSubcomponent;
+import com.welrinix.vanthinkstudent.exercise.di.GfFragmentSubcomponent;
+import com.welrinix.vanthinkstudent.exercise.di.HmFragmentSubcomponent;
+import com.welrinix.vanthinkstudent.exercise.di.LevelChangeFragmentSubcomponent;
+import com.welrinix.vanthinkstudent.exercise.di.LrFragmentSubcomponent;
+import com.welrinix.vanthinkstudent.exercise.di.MgFragmentSubcomponent;
+import com.welrinix.vanthinkstudent.exercise.di.OrFragmentSubcomponent;
+import com.welrinix.vanthinkstudent.exercise.di.PlFragmentSubcomponent;
+import com.welrinix.vanthinkstudent.exercise.di.RcFragmentSubcomponent;
+import com.welrinix.vanthinkstudent.exercise.di.RsFragmentSubcomponent;
+import com.welrinix.vanthinkstudent.exercise.di.SfFragmentSubcomponent;
+import com.welrinix.vanthinkstudent.exercise.di.ShelterFragmentSubcomponent;
+import com.welrinix.vanthinkstudent.exercise.di.SqFragmentSubcomponent;
+import com.welrinix.vanthinkstudent.exercise.di.SsFragmentSubcomponent;
+import com.welrinix.vanthinkstudent.exercise.di.StFragmentSubcomponent;
+import com.welrinix.vanthinkstudent.exercise.di.TbFragmentSubcomponent;
+import com.welrinix.vanthinkstudent.exercise.di.TyxtFragmentSubcomponent;
+import com.welrinix.vanthinkstudent.exercise.di.TyxtItemFragmentSubcomponent;
+import com.welrinix.vanthinkstudent.exercise.di.WqFragmentSubcomponent;
 import com.welrinix.vanthinkstudent.base.FragmentInjectorSetter;
-import com.welrinix.vanthinkstudent.audio.fragment.ResultFragmentCallback;
+import com.welrinix.vanthinkstudent.exercise.di.TyljFragmentSubcomponent;
 import com.welrinix.vanthinkstudent.library.activity.WebActivity;
 import com.welrinix.vanthinkstudent.library.activity.WebFragmentSubcomponent;
 import com.welrinix.vanthinkstudent.library.fragment.WebFragment;
@@ -1256,63 +1256,63 @@ public final class AppComponent implements StuApplicationComponent {
          * One field per fragment type, each paired with a key in fragmentInjectorMap(). Adding a
          * fragment type takes a field here, a get() in initialize and a map entry.
          */
-        private javax.inject.Provider<HmFragmentCallback.HmFragmentCallbackBase> hmFragmentSubcomponentBuilderProvider;
+        private javax.inject.Provider<HmFragmentSubcomponent.Builder> hmFragmentSubcomponentBuilderProvider;
 
-        private javax.inject.Provider<GfFragmentCallback.GfFragmentCallbackBase> gfFragmentSubcomponentBuilderProvider;
+        private javax.inject.Provider<GfFragmentSubcomponent.Builder> gfFragmentSubcomponentBuilderProvider;
 
-        private javax.inject.Provider<DcFragmentCallback.DcFragmentCallbackBase> dcFragmentBuilderProvider;
+        private javax.inject.Provider<DcFragmentSubcomponent.Builder> dcFragmentBuilderProvider;
 
-        private javax.inject.Provider<RsFragmentCallback.RsFragmentCallbackBase> rsFragmentBuilderProvider;
+        private javax.inject.Provider<RsFragmentSubcomponent.Builder> rsFragmentBuilderProvider;
 
-        private javax.inject.Provider<MgFragmentCallback.MgFragmentCallbackBase> mgFragmentBuilderProvider;
+        private javax.inject.Provider<MgFragmentSubcomponent.Builder> mgFragmentBuilderProvider;
 
-        private javax.inject.Provider<WqFragmentCallback.WqFragmentCallbackBase> wqFragmentBuilderProvider;
+        private javax.inject.Provider<WqFragmentSubcomponent.Builder> wqFragmentBuilderProvider;
 
-        private javax.inject.Provider<SfFragmentCallback.SfFragmentCallbackBase> sfFragmentBuilderProvider;
+        private javax.inject.Provider<SfFragmentSubcomponent.Builder> sfFragmentBuilderProvider;
 
-        private javax.inject.Provider<FcFragmentCallback.FcFragmentCallbackBase> fcSubcomponentBuilderProvider;
+        private javax.inject.Provider<FcFragmentSubcomponent.Builder> fcSubcomponentBuilderProvider;
 
-        private javax.inject.Provider<StFragmentCallback.StFragmentCallbackBase> stSubcomponentBuilderProvider;
+        private javax.inject.Provider<StFragmentSubcomponent.Builder> stSubcomponentBuilderProvider;
 
-        private javax.inject.Provider<ResultFragmentCallback.ResultFragmentCallbackBase> tyljFragmentBuilderProvider;
+        private javax.inject.Provider<TyljFragmentSubcomponent.Builder> tyljFragmentBuilderProvider;
 
-        private javax.inject.Provider<SqFragmentCallback.SqFragmentCallbackBase> sqSubcomponentBuilderProvider;
+        private javax.inject.Provider<SqFragmentSubcomponent.Builder> sqSubcomponentBuilderProvider;
 
-        private javax.inject.Provider<RcFragmentCallback.RcFragmentCallbackBase> rcSubcomponentBuilderProvider;
+        private javax.inject.Provider<RcFragmentSubcomponent.Builder> rcSubcomponentBuilderProvider;
 
-        private javax.inject.Provider<FsFragmentCallback.FsFragmentCallbackBase> fsFragmentBuilderProvider;
+        private javax.inject.Provider<FsFragmentSubcomponent.Builder> fsFragmentBuilderProvider;
 
-        private javax.inject.Provider<TbFragmentCallback.TbFragmentCallbackBase> tbFragmentBuilderProvider;
+        private javax.inject.Provider<TbFragmentSubcomponent.Builder> tbFragmentBuilderProvider;
 
-        private javax.inject.Provider<ClFragmentCallback.ClFragmentCallbackBase> clFragmentBuilderProvider;
+        private javax.inject.Provider<ClFragmentSubcomponent.Builder> clFragmentBuilderProvider;
 
-        private javax.inject.Provider<SsFragmentCallback.SsFragmentCallbackBase> ssFragmentBuilderProvider;
+        private javax.inject.Provider<SsFragmentSubcomponent.Builder> ssFragmentBuilderProvider;
 
-        private javax.inject.Provider<FrFragmentCallback.FrFragmentCallbackBase> frFragmentBuilderProvider;
+        private javax.inject.Provider<FrFragmentSubcomponent.Builder> frFragmentBuilderProvider;
 
-        private javax.inject.Provider<LrFragmentCallback.LrFragmentCallbackBase> lrFragmentBuilderProvider;
+        private javax.inject.Provider<LrFragmentSubcomponent.Builder> lrFragmentBuilderProvider;
 
-        private javax.inject.Provider<OrFragmentCallback.OrFragmentCallbackBase> orFragmentBuilderProvider;
+        private javax.inject.Provider<OrFragmentSubcomponent.Builder> orFragmentBuilderProvider;
 
-        private javax.inject.Provider<FlashcardWordStudyFragmentCallback.FlashcardWordStudyFragmentCallbackBase> flashcardWordStudyBuilderProvider;
+        private javax.inject.Provider<FlashcardWordStudyFragmentSubcomponent.Builder> flashcardWordStudyBuilderProvider;
 
-        private javax.inject.Provider<FlashcardSentenceStudyFragmentCallback.FlashcardSentenceStudyFragmentCallbackBase> flashcardSentenceStudyBuilderProvider;
+        private javax.inject.Provider<FlashcardSentenceStudyFragmentSubcomponent.Builder> flashcardSentenceStudyBuilderProvider;
 
-        private javax.inject.Provider<FlashcardWriteFragmentCallback.FlashcardWriteFragmentCallbackBase> flashcardWriteBuilderProvider;
+        private javax.inject.Provider<FlashcardWriteFragmentSubcomponent.Builder> flashcardWriteBuilderProvider;
 
-        private javax.inject.Provider<ChyyFragmentCallback.ChyyFragmentCallbackBase> chyyFragmentBuilderProvider;
+        private javax.inject.Provider<ChyyFragmentSubcomponent.Builder> chyyFragmentBuilderProvider;
 
-        private javax.inject.Provider<ShelterFragmentCallback.ShelterFragmentCallbackBase> shelterFragmentBuilderProvider;
+        private javax.inject.Provider<ShelterFragmentSubcomponent.Builder> shelterFragmentBuilderProvider;
 
-        private javax.inject.Provider<ErrorPracticeFragmentCallback.ErrorPracticeFragmentCallbackBase> errorPracticeFragmentBuilderProvider;
+        private javax.inject.Provider<ErrorPracticeFragmentSubcomponent.Builder> errorPracticeFragmentBuilderProvider;
 
-        private javax.inject.Provider<LevelChangeFragmentCallback.LevelChangeFragmentCallbackBase> levelChangeFragmentBuilderProvider;
+        private javax.inject.Provider<LevelChangeFragmentSubcomponent.Builder> levelChangeFragmentBuilderProvider;
 
-        private javax.inject.Provider<TyxtFragmentCallback.TyxtFragmentCallbackBase> tyxtFragmentBuilderProvider;
+        private javax.inject.Provider<TyxtFragmentSubcomponent.Builder> tyxtFragmentBuilderProvider;
 
-        private javax.inject.Provider<TyxtItemFragmentCallback.TyxtItemFragmentCallbackBase> tyxtItemFragmentBuilderProvider;
+        private javax.inject.Provider<TyxtItemFragmentSubcomponent.Builder> tyxtItemFragmentBuilderProvider;
 
-        private javax.inject.Provider<PlFragmentCallback.PlFragmentCallbackBase> plFragmentBuilderProvider;
+        private javax.inject.Provider<PlFragmentSubcomponent.Builder> plFragmentBuilderProvider;
 
         private AllWordTestSubcomponent(AllWordTestActivityBuilder builder) {
             initialize(builder);
@@ -1325,177 +1325,177 @@ public final class AppComponent implements StuApplicationComponent {
         private void initialize(AllWordTestActivityBuilder builder) {
             // Each get() returns a new builder, so two fragments of the same class never share
             // builder state.
-            this.hmFragmentSubcomponentBuilderProvider = new javax.inject.Provider<HmFragmentCallback.HmFragmentCallbackBase>() {
+            this.hmFragmentSubcomponentBuilderProvider = new javax.inject.Provider<HmFragmentSubcomponent.Builder>() {
                 @Override
-                public HmFragmentCallback.HmFragmentCallbackBase get() {
+                public HmFragmentSubcomponent.Builder get() {
                     return new HmFragmentSubcomponentBuilder();
                 }
             };
-            this.gfFragmentSubcomponentBuilderProvider = new javax.inject.Provider<GfFragmentCallback.GfFragmentCallbackBase>() {
+            this.gfFragmentSubcomponentBuilderProvider = new javax.inject.Provider<GfFragmentSubcomponent.Builder>() {
                 @Override
-                public GfFragmentCallback.GfFragmentCallbackBase get() {
+                public GfFragmentSubcomponent.Builder get() {
                     return new GfFragmentSubcomponentBuilder();
                 }
             };
-            this.dcFragmentBuilderProvider = new javax.inject.Provider<DcFragmentCallback.DcFragmentCallbackBase>() {
+            this.dcFragmentBuilderProvider = new javax.inject.Provider<DcFragmentSubcomponent.Builder>() {
                 @Override
-                public DcFragmentCallback.DcFragmentCallbackBase get() {
+                public DcFragmentSubcomponent.Builder get() {
                     return new DcFragmentBuilder();
                 }
             };
-            this.rsFragmentBuilderProvider = new javax.inject.Provider<RsFragmentCallback.RsFragmentCallbackBase>() {
+            this.rsFragmentBuilderProvider = new javax.inject.Provider<RsFragmentSubcomponent.Builder>() {
                 @Override
-                public RsFragmentCallback.RsFragmentCallbackBase get() {
+                public RsFragmentSubcomponent.Builder get() {
                     return new RsFragmentBuilder();
                 }
             };
-            this.mgFragmentBuilderProvider = new javax.inject.Provider<MgFragmentCallback.MgFragmentCallbackBase>() {
+            this.mgFragmentBuilderProvider = new javax.inject.Provider<MgFragmentSubcomponent.Builder>() {
                 @Override
-                public MgFragmentCallback.MgFragmentCallbackBase get() {
+                public MgFragmentSubcomponent.Builder get() {
                     return new MgFragmentBuilder();
                 }
             };
-            this.wqFragmentBuilderProvider = new javax.inject.Provider<WqFragmentCallback.WqFragmentCallbackBase>() {
+            this.wqFragmentBuilderProvider = new javax.inject.Provider<WqFragmentSubcomponent.Builder>() {
                 @Override
-                public WqFragmentCallback.WqFragmentCallbackBase get() {
+                public WqFragmentSubcomponent.Builder get() {
                     return new WqFragmentBuilder();
                 }
             };
-            this.sfFragmentBuilderProvider = new javax.inject.Provider<SfFragmentCallback.SfFragmentCallbackBase>() {
+            this.sfFragmentBuilderProvider = new javax.inject.Provider<SfFragmentSubcomponent.Builder>() {
                 @Override
-                public SfFragmentCallback.SfFragmentCallbackBase get() {
+                public SfFragmentSubcomponent.Builder get() {
                     return new SfFragmentBuilder();
                 }
             };
-            this.fcSubcomponentBuilderProvider = new javax.inject.Provider<FcFragmentCallback.FcFragmentCallbackBase>() {
+            this.fcSubcomponentBuilderProvider = new javax.inject.Provider<FcFragmentSubcomponent.Builder>() {
                 @Override
-                public FcFragmentCallback.FcFragmentCallbackBase get() {
+                public FcFragmentSubcomponent.Builder get() {
                     return new FcSubcomponentBuilder();
                 }
             };
-            this.stSubcomponentBuilderProvider = new javax.inject.Provider<StFragmentCallback.StFragmentCallbackBase>() {
+            this.stSubcomponentBuilderProvider = new javax.inject.Provider<StFragmentSubcomponent.Builder>() {
                 @Override
-                public StFragmentCallback.StFragmentCallbackBase get() {
+                public StFragmentSubcomponent.Builder get() {
                     return new StSubcomponentBuilder();
                 }
             };
-            this.tyljFragmentBuilderProvider = new javax.inject.Provider<ResultFragmentCallback.ResultFragmentCallbackBase>() {
+            this.tyljFragmentBuilderProvider = new javax.inject.Provider<TyljFragmentSubcomponent.Builder>() {
                 @Override
-                public ResultFragmentCallback.ResultFragmentCallbackBase get() {
+                public TyljFragmentSubcomponent.Builder get() {
                     return new TyljFragmentBuilder();
                 }
             };
-            this.sqSubcomponentBuilderProvider = new javax.inject.Provider<SqFragmentCallback.SqFragmentCallbackBase>() {
+            this.sqSubcomponentBuilderProvider = new javax.inject.Provider<SqFragmentSubcomponent.Builder>() {
                 @Override
-                public SqFragmentCallback.SqFragmentCallbackBase get() {
+                public SqFragmentSubcomponent.Builder get() {
                     return new SqSubcomponentBuilder();
                 }
             };
-            this.rcSubcomponentBuilderProvider = new javax.inject.Provider<RcFragmentCallback.RcFragmentCallbackBase>() {
+            this.rcSubcomponentBuilderProvider = new javax.inject.Provider<RcFragmentSubcomponent.Builder>() {
                 @Override
-                public RcFragmentCallback.RcFragmentCallbackBase get() {
+                public RcFragmentSubcomponent.Builder get() {
                     return new RcSubcomponentBuilder();
                 }
             };
-            this.fsFragmentBuilderProvider = new javax.inject.Provider<FsFragmentCallback.FsFragmentCallbackBase>() {
+            this.fsFragmentBuilderProvider = new javax.inject.Provider<FsFragmentSubcomponent.Builder>() {
                 @Override
-                public FsFragmentCallback.FsFragmentCallbackBase get() {
+                public FsFragmentSubcomponent.Builder get() {
                     return new FsFragmentBuilder();
                 }
             };
-            this.tbFragmentBuilderProvider = new javax.inject.Provider<TbFragmentCallback.TbFragmentCallbackBase>() {
+            this.tbFragmentBuilderProvider = new javax.inject.Provider<TbFragmentSubcomponent.Builder>() {
                 @Override
-                public TbFragmentCallback.TbFragmentCallbackBase get() {
+                public TbFragmentSubcomponent.Builder get() {
                     return new TbFragmentBuilder();
                 }
             };
-            this.clFragmentBuilderProvider = new javax.inject.Provider<ClFragmentCallback.ClFragmentCallbackBase>() {
+            this.clFragmentBuilderProvider = new javax.inject.Provider<ClFragmentSubcomponent.Builder>() {
                 @Override
-                public ClFragmentCallback.ClFragmentCallbackBase get() {
+                public ClFragmentSubcomponent.Builder get() {
                     return new ClFragmentBuilder();
                 }
             };
-            this.ssFragmentBuilderProvider = new javax.inject.Provider<SsFragmentCallback.SsFragmentCallbackBase>() {
+            this.ssFragmentBuilderProvider = new javax.inject.Provider<SsFragmentSubcomponent.Builder>() {
                 @Override
-                public SsFragmentCallback.SsFragmentCallbackBase get() {
+                public SsFragmentSubcomponent.Builder get() {
                     return new SsFragmentBuilder();
                 }
             };
-            this.frFragmentBuilderProvider = new javax.inject.Provider<FrFragmentCallback.FrFragmentCallbackBase>() {
+            this.frFragmentBuilderProvider = new javax.inject.Provider<FrFragmentSubcomponent.Builder>() {
                 @Override
-                public FrFragmentCallback.FrFragmentCallbackBase get() {
+                public FrFragmentSubcomponent.Builder get() {
                     return new FrFragmentBuilder();
                 }
             };
-            this.lrFragmentBuilderProvider = new javax.inject.Provider<LrFragmentCallback.LrFragmentCallbackBase>() {
+            this.lrFragmentBuilderProvider = new javax.inject.Provider<LrFragmentSubcomponent.Builder>() {
                 @Override
-                public LrFragmentCallback.LrFragmentCallbackBase get() {
+                public LrFragmentSubcomponent.Builder get() {
                     return new LrFragmentBuilder();
                 }
             };
-            this.orFragmentBuilderProvider = new javax.inject.Provider<OrFragmentCallback.OrFragmentCallbackBase>() {
+            this.orFragmentBuilderProvider = new javax.inject.Provider<OrFragmentSubcomponent.Builder>() {
                 @Override
-                public OrFragmentCallback.OrFragmentCallbackBase get() {
+                public OrFragmentSubcomponent.Builder get() {
                     return new OrFragmentBuilder();
                 }
             };
-            this.flashcardWordStudyBuilderProvider = new javax.inject.Provider<FlashcardWordStudyFragmentCallback.FlashcardWordStudyFragmentCallbackBase>() {
+            this.flashcardWordStudyBuilderProvider = new javax.inject.Provider<FlashcardWordStudyFragmentSubcomponent.Builder>() {
                 @Override
-                public FlashcardWordStudyFragmentCallback.FlashcardWordStudyFragmentCallbackBase get() {
+                public FlashcardWordStudyFragmentSubcomponent.Builder get() {
                     return new FlashcardWordStudyBuilder();
                 }
             };
-            this.flashcardSentenceStudyBuilderProvider = new javax.inject.Provider<FlashcardSentenceStudyFragmentCallback.FlashcardSentenceStudyFragmentCallbackBase>() {
+            this.flashcardSentenceStudyBuilderProvider = new javax.inject.Provider<FlashcardSentenceStudyFragmentSubcomponent.Builder>() {
                 @Override
-                public FlashcardSentenceStudyFragmentCallback.FlashcardSentenceStudyFragmentCallbackBase get() {
+                public FlashcardSentenceStudyFragmentSubcomponent.Builder get() {
                     return new FlashcardSentenceStudyBuilder();
                 }
             };
-            this.flashcardWriteBuilderProvider = new javax.inject.Provider<FlashcardWriteFragmentCallback.FlashcardWriteFragmentCallbackBase>() {
+            this.flashcardWriteBuilderProvider = new javax.inject.Provider<FlashcardWriteFragmentSubcomponent.Builder>() {
                 @Override
-                public FlashcardWriteFragmentCallback.FlashcardWriteFragmentCallbackBase get() {
+                public FlashcardWriteFragmentSubcomponent.Builder get() {
                     return new FlashcardWriteBuilder();
                 }
             };
-            this.chyyFragmentBuilderProvider = new javax.inject.Provider<ChyyFragmentCallback.ChyyFragmentCallbackBase>() {
+            this.chyyFragmentBuilderProvider = new javax.inject.Provider<ChyyFragmentSubcomponent.Builder>() {
                 @Override
-                public ChyyFragmentCallback.ChyyFragmentCallbackBase get() {
+                public ChyyFragmentSubcomponent.Builder get() {
                     return new ChyyFragmentBuilder();
                 }
             };
-            this.shelterFragmentBuilderProvider = new javax.inject.Provider<ShelterFragmentCallback.ShelterFragmentCallbackBase>() {
+            this.shelterFragmentBuilderProvider = new javax.inject.Provider<ShelterFragmentSubcomponent.Builder>() {
                 @Override
-                public ShelterFragmentCallback.ShelterFragmentCallbackBase get() {
+                public ShelterFragmentSubcomponent.Builder get() {
                     return new ShelterFragmentBuilder();
                 }
             };
-            this.errorPracticeFragmentBuilderProvider = new javax.inject.Provider<ErrorPracticeFragmentCallback.ErrorPracticeFragmentCallbackBase>() {
+            this.errorPracticeFragmentBuilderProvider = new javax.inject.Provider<ErrorPracticeFragmentSubcomponent.Builder>() {
                 @Override
-                public ErrorPracticeFragmentCallback.ErrorPracticeFragmentCallbackBase get() {
+                public ErrorPracticeFragmentSubcomponent.Builder get() {
                     return new ErrorPracticeFragmentBuilder();
                 }
             };
-            this.levelChangeFragmentBuilderProvider = new javax.inject.Provider<LevelChangeFragmentCallback.LevelChangeFragmentCallbackBase>() {
+            this.levelChangeFragmentBuilderProvider = new javax.inject.Provider<LevelChangeFragmentSubcomponent.Builder>() {
                 @Override
-                public LevelChangeFragmentCallback.LevelChangeFragmentCallbackBase get() {
+                public LevelChangeFragmentSubcomponent.Builder get() {
                     return new LevelChangeFragmentBuilder();
                 }
             };
-            this.tyxtFragmentBuilderProvider = new javax.inject.Provider<TyxtFragmentCallback.TyxtFragmentCallbackBase>() {
+            this.tyxtFragmentBuilderProvider = new javax.inject.Provider<TyxtFragmentSubcomponent.Builder>() {
                 @Override
-                public TyxtFragmentCallback.TyxtFragmentCallbackBase get() {
+                public TyxtFragmentSubcomponent.Builder get() {
                     return new TyxtFragmentBuilder();
                 }
             };
-            this.tyxtItemFragmentBuilderProvider = new javax.inject.Provider<TyxtItemFragmentCallback.TyxtItemFragmentCallbackBase>() {
+            this.tyxtItemFragmentBuilderProvider = new javax.inject.Provider<TyxtItemFragmentSubcomponent.Builder>() {
                 @Override
-                public TyxtItemFragmentCallback.TyxtItemFragmentCallbackBase get() {
+                public TyxtItemFragmentSubcomponent.Builder get() {
                     return new TyxtItemFragmentBuilder();
                 }
             };
-            this.plFragmentBuilderProvider = new javax.inject.Provider<PlFragmentCallback.PlFragmentCallbackBase>() {
+            this.plFragmentBuilderProvider = new javax.inject.Provider<PlFragmentSubcomponent.Builder>() {
                 @Override
-                public PlFragmentCallback.PlFragmentCallbackBase get() {
+                public PlFragmentSubcomponent.Builder get() {
                     return new PlFragmentBuilder();
                 }
             };
@@ -1599,7 +1599,7 @@ public final class AppComponent implements StuApplicationComponent {
             return mapBuilder.build();
         }
 
-        private final class PlFragmentSubcomponentImpl implements PlFragmentCallback {
+        private final class PlFragmentSubcomponentImpl implements PlFragmentSubcomponent {
             private PlModule fragmentModule;
             private PlFragment fragment;
 
@@ -1685,12 +1685,12 @@ public final class AppComponent implements StuApplicationComponent {
             }
         }
 
-        private final class PlFragmentBuilder extends PlFragmentCallback.PlFragmentCallbackBase {
+        private final class PlFragmentBuilder extends PlFragmentSubcomponent.Builder {
             private PlModule fragmentModule;
             private PlFragment fragment;
 
             @Override
-            public PlFragmentCallback build() {
+            public PlFragmentSubcomponent build() {
                 // A default module is filled in before the fragment check. A build() that throws
                 // for a missing fragment still leaves this default behind.
                 if (fragmentModule == null) {
@@ -1711,7 +1711,7 @@ public final class AppComponent implements StuApplicationComponent {
             }
         }
 
-        private final class TyxtItemFragmentSubcomponentImpl implements TyxtItemFragmentCallback {
+        private final class TyxtItemFragmentSubcomponentImpl implements TyxtItemFragmentSubcomponent {
             private TyxtItemFragment injectTyxtItemFragment(TyxtItemFragment fragment) {
                 // This fragment only gets the event bus. It takes none of the base exercise fields
                 // such as index, flow control or content provider.
@@ -1731,11 +1731,11 @@ public final class AppComponent implements StuApplicationComponent {
             }
         }
 
-        private final class TyxtItemFragmentBuilder extends TyxtItemFragmentCallback.TyxtItemFragmentCallbackBase {
+        private final class TyxtItemFragmentBuilder extends TyxtItemFragmentSubcomponent.Builder {
             private TyxtItemFragment fragment;
 
             @Override
-            public TyxtItemFragmentCallback build() {
+            public TyxtItemFragmentSubcomponent build() {
                 // This builder has no module to default, so the seeded fragment is its only
                 // requirement.
                 if (fragment == null) {
@@ -1755,7 +1755,7 @@ public final class AppComponent implements StuApplicationComponent {
          * Unlike the sibling exercise subcomponents, this one sets only the base exercise fields
          * and injects no presenter.
          */
-        private final class TyxtFragmentSubcomponentImpl implements TyxtFragmentCallback {
+        private final class TyxtFragmentSubcomponentImpl implements TyxtFragmentSubcomponent {
             private TyxtModule fragmentModule;
             private TyxtFragment fragment;
 
@@ -1805,12 +1805,12 @@ public final class AppComponent implements StuApplicationComponent {
             }
         }
 
-        private final class TyxtFragmentBuilder extends TyxtFragmentCallback.TyxtFragmentCallbackBase {
+        private final class TyxtFragmentBuilder extends TyxtFragmentSubcomponent.Builder {
             private TyxtModule fragmentModule;
             private TyxtFragment fragment;
 
             @Override
-            public TyxtFragmentCallback build() {
+            public TyxtFragmentSubcomponent build() {
                 // A default module is filled in before the fragment check, as with the other
                 // exercise builders.
                 if (fragmentModule == null) {
@@ -1829,7 +1829,7 @@ public final class AppComponent implements StuApplicationComponent {
             }
         }
 
-        private final class LevelChangeFragmentSubcomponentImpl implements LevelChangeFragmentCallback {
+        private final class LevelChangeFragmentSubcomponentImpl implements LevelChangeFragmentSubcomponent {
             private LevelChangeModule fragmentModule;
             private LevelChangeFragment fragment;
 
@@ -1892,12 +1892,12 @@ public final class AppComponent implements StuApplicationComponent {
             }
         }
 
-        private final class LevelChangeFragmentBuilder extends LevelChangeFragmentCallback.LevelChangeFragmentCallbackBase {
+        private final class LevelChangeFragmentBuilder extends LevelChangeFragmentSubcomponent.Builder {
             private LevelChangeModule fragmentModule;
             private LevelChangeFragment fragment;
 
             @Override
-            public LevelChangeFragmentCallback build() {
+            public LevelChangeFragmentSubcomponent build() {
                 // A default module is filled in before the fragment check, as with the other
                 // exercise builders.
                 if (fragmentModule == null) {
@@ -1916,7 +1916,7 @@ public final class AppComponent implements StuApplicationComponent {
             }
         }
 
-        private final class ErrorPracticeFragmentSubcomponentImpl implements ErrorPracticeFragmentCallback {
+        private final class ErrorPracticeFragmentSubcomponentImpl implements ErrorPracticeFragmentSubcomponent {
             private ErrorPracticeModule fragmentModule;
             private ErrorPracticeFragment fragment;
 
@@ -1977,12 +1977,12 @@ public final class AppComponent implements StuApplicationComponent {
             }
         }
 
-        private final class ErrorPracticeFragmentBuilder extends ErrorPracticeFragmentCallback.ErrorPracticeFragmentCallbackBase {
+        private final class ErrorPracticeFragmentBuilder extends ErrorPracticeFragmentSubcomponent.Builder {
             private ErrorPracticeModule fragmentModule;
             private ErrorPracticeFragment fragment;
 
             @Override
-            public ErrorPracticeFragmentCallback build() {
+            public ErrorPracticeFragmentSubcomponent build() {
                 // A default module is filled in before the fragment check, as with the other
                 // exercise builders.
                 if (fragmentModule == null) {
@@ -2001,7 +2001,7 @@ public final class AppComponent implements StuApplicationComponent {
             }
         }
 
-        private final class ShelterFragmentSubcomponentImpl implements ShelterFragmentCallback {
+        private final class ShelterFragmentSubcomponentImpl implements ShelterFragmentSubcomponent {
             private ShelterFragment injectShelterFragment(ShelterFragment fragment) {
                 // Only the account repository is supplied. None of the base exercise fields are
                 // set on this fragment.
@@ -2021,11 +2021,11 @@ public final class AppComponent implements StuApplicationComponent {
             }
         }
 
-        private final class ShelterFragmentBuilder extends ShelterFragmentCallback.ShelterFragmentCallbackBase {
+        private final class ShelterFragmentBuilder extends ShelterFragmentSubcomponent.Builder {
             private ShelterFragment fragment;
 
             @Override
-            public ShelterFragmentCallback build() {
+            public ShelterFragmentSubcomponent build() {
                 // This builder has no module to default, so the seeded fragment is its only
                 // requirement.
                 if (fragment == null) {
@@ -2041,7 +2041,7 @@ public final class AppComponent implements StuApplicationComponent {
             }
         }
 
-        private final class ChyyFragmentSubcomponentImpl implements ChyyFragmentCallback {
+        private final class ChyyFragmentSubcomponentImpl implements ChyyFragmentSubcomponent {
             private ChyyFragmentModule fragmentModule;
             private ChyyFragment fragment;
 
@@ -2102,12 +2102,12 @@ public final class AppComponent implements StuApplicationComponent {
             }
         }
 
-        private final class ChyyFragmentBuilder extends ChyyFragmentCallback.ChyyFragmentCallbackBase {
+        private final class ChyyFragmentBuilder extends ChyyFragmentSubcomponent.Builder {
             private ChyyFragmentModule fragmentModule;
             private ChyyFragment fragment;
 
             @Override
-            public ChyyFragmentCallback build() {
+            public ChyyFragmentSubcomponent build() {
                 // A default module is filled in before the fragment check, as with the other
                 // exercise builders.
                 if (fragmentModule == null) {
@@ -2130,7 +2130,7 @@ public final class AppComponent implements StuApplicationComponent {
      * Injects a flashcard write fragment. It supplies the base-exercise fields plus a presenter
      * whose color is set after construction.
      */
-    private final class FlashcardWriteSubcomponentImplementation implements FlashcardWriteFragmentCallback {
+    private final class FlashcardWriteSubcomponentImplementation implements FlashcardWriteFragmentSubcomponent {
       private FlashcardWriteModule flashcardWriteModule;
 
       private FlashcardWriteFragment setSeedInstance;
@@ -2227,13 +2227,13 @@ public final class AppComponent implements StuApplicationComponent {
      * Builder for the flashcard write subcomponent. The module is optional and the fragment is
      * required.
      */
-    private final class FlashcardWriteBuilder extends FlashcardWriteFragmentCallback.FlashcardWriteFragmentCallbackBase {
+    private final class FlashcardWriteBuilder extends FlashcardWriteFragmentSubcomponent.Builder {
       private FlashcardWriteModule setModule;
 
       private FlashcardWriteFragment setSeedInstance;
 
       @Override
-      public FlashcardWriteFragmentCallback build() {
+      public FlashcardWriteFragmentSubcomponent build() {
         // A module that was never set falls back to a default instance, so only a missing fragment
         // makes build fail.
         if (setModule == null) {
@@ -2257,7 +2257,7 @@ public final class AppComponent implements StuApplicationComponent {
      * built directly around its view.
      */
     private final class FlashcardSentenceStudySubcomponentImplementation
-        implements FlashcardSentenceStudyFragmentCallback {
+        implements FlashcardSentenceStudyFragmentSubcomponent {
       private FlashcardSentenceModule flashcardSentenceStudyModule;
 
       private FlashcardSentenceStudyFragment setSeedInstance;
@@ -2319,13 +2319,13 @@ public final class AppComponent implements StuApplicationComponent {
       }
     }
 
-    private final class FlashcardSentenceStudyBuilder extends FlashcardSentenceStudyFragmentCallback.FlashcardSentenceStudyFragmentCallbackBase {
+    private final class FlashcardSentenceStudyBuilder extends FlashcardSentenceStudyFragmentSubcomponent.Builder {
       private FlashcardSentenceModule setModule;
 
       private FlashcardSentenceStudyFragment setSeedInstance;
 
       @Override
-      public FlashcardSentenceStudyFragmentCallback build() {
+      public FlashcardSentenceStudyFragmentSubcomponent build() {
         // A module that was never set falls back to a default instance, so only a missing fragment
         // makes build fail.
         if (setModule == null) {
@@ -2349,7 +2349,7 @@ public final class AppComponent implements StuApplicationComponent {
      * Injects a flashcard word study fragment. The module and fragment come from the builder, and
      * only base-exercise fields are set.
      */
-    private final class FlashcardWordStudySubcomponentImplementation implements FlashcardWordStudyFragmentCallback {
+    private final class FlashcardWordStudySubcomponentImplementation implements FlashcardWordStudyFragmentSubcomponent {
       private FlashcardWordModule flashcardWordStudyModule;
 
       private FlashcardWordStudyFragment setSeedInstance;
@@ -2398,13 +2398,13 @@ public final class AppComponent implements StuApplicationComponent {
       }
     }
 
-    private final class FlashcardWordStudyBuilder extends FlashcardWordStudyFragmentCallback.FlashcardWordStudyFragmentCallbackBase {
+    private final class FlashcardWordStudyBuilder extends FlashcardWordStudyFragmentSubcomponent.Builder {
       private FlashcardWordModule setModule;
 
       private FlashcardWordStudyFragment setSeedInstance;
 
       @Override
-      public FlashcardWordStudyFragmentCallback build() {
+      public FlashcardWordStudyFragmentSubcomponent build() {
         // A module that was never set falls back to a default instance, so only a missing fragment
         // makes build fail.
         if (setModule == null) {
@@ -2427,7 +2427,7 @@ public final class AppComponent implements StuApplicationComponent {
      * Injects an OrFragment. It supplies the base-exercise fields, a presenter, and four colors
      * resolved from the outer component's context.
      */
-    private final class OrFragmentSubcomponentImplementation implements OrFragmentCallback {
+    private final class OrFragmentSubcomponentImplementation implements OrFragmentSubcomponent {
       private OrModule orFragmentModule;
 
       private OrFragment setSeedInstance;
@@ -2524,15 +2524,15 @@ public final class AppComponent implements StuApplicationComponent {
     }
 
     /**
-     * Builder for OrFragmentCallback. The module is optional and the fragment is required.
+     * Builder for OrFragmentSubcomponent. The module is optional and the fragment is required.
      */
-    private final class OrFragmentBuilder extends OrFragmentCallback.OrFragmentCallbackBase {
+    private final class OrFragmentBuilder extends OrFragmentSubcomponent.Builder {
       private OrModule setModule;
 
       private OrFragment setSeedInstance;
 
       @Override
-      public OrFragmentCallback build() {
+      public OrFragmentSubcomponent build() {
         // A module that was never set falls back to a default instance, so only a missing fragment
         // makes build fail.
         if (setModule == null) {
@@ -2555,7 +2555,7 @@ public final class AppComponent implements StuApplicationComponent {
      * Injects an LrFragment in the same way as OrFragment: base-exercise fields, a presenter, and
      * four context-resolved colors.
      */
-    private final class LrFragmentSubcomponentImplementation implements LrFragmentCallback {
+    private final class LrFragmentSubcomponentImplementation implements LrFragmentSubcomponent {
       private LrModule lrFragmentModule;
 
       private LrFragment setSeedInstance;
@@ -2653,13 +2653,13 @@ public final class AppComponent implements StuApplicationComponent {
      * Builder for the Fr fragment subcomponent. The module is optional and defaulted; the fragment
      * is required.
      */
-    private final class FrFragmentBuilder extends FrFragmentCallback.FrFragmentCallbackBase {
+    private final class FrFragmentBuilder extends FrFragmentSubcomponent.Builder {
       private FrModule fragmentModule;
 
       private FrFragment fragment;
 
       @Override
-      public FrFragmentCallback build() {
+      public FrFragmentSubcomponent build() {
         // A missing module is replaced with a default FrModule, so callers only have to set the
         // fragment. The default is created even when the fragment check below then throws.
         if (fragmentModule == null) {
@@ -2672,7 +2672,7 @@ public final class AppComponent implements StuApplicationComponent {
         }
         // The subcomponent copies the builder's module and fragment. Building twice from one
         // builder yields two subcomponents sharing one module instance.
-        return new FrFragmentSubcomponent(this);
+        return new FrFragmentSubcomponentImpl(this);
       }
 
       @Override
@@ -2685,20 +2685,20 @@ public final class AppComponent implements StuApplicationComponent {
     /**
      * Same contract as FrFragmentBuilder: default SsFragmentModule, required SsFragment.
      */
-    private final class SsFragmentBuilder extends SsFragmentCallback.SsFragmentCallbackBase {
+    private final class SsFragmentBuilder extends SsFragmentSubcomponent.Builder {
       private SsFragmentModule fragmentModule;
 
       private SsFragment fragment;
 
       @Override
-      public SsFragmentCallback build() {
+      public SsFragmentSubcomponent build() {
         if (fragmentModule == null) {
           this.fragmentModule = new SsFragmentModule();
         }
         if (fragment == null) {
           throw new IllegalStateException(SsFragment.class.getCanonicalName() + " must be set");
         }
-        return new SsFragmentSubcomponent(this);
+        return new SsFragmentSubcomponentImpl(this);
       }
 
       @Override
@@ -2708,13 +2708,13 @@ public final class AppComponent implements StuApplicationComponent {
       }
     }
 
-    private final class LrFragmentBuilder extends LrFragmentCallback.LrFragmentCallbackBase {
+    private final class LrFragmentBuilder extends LrFragmentSubcomponent.Builder {
       private LrModule fragmentModule;
 
       private LrFragment fragment;
 
       @Override
-      public LrFragmentCallback build() {
+      public LrFragmentSubcomponent build() {
         if (fragmentModule == null) {
           this.fragmentModule = new LrModule();
         }
@@ -2734,20 +2734,20 @@ public final class AppComponent implements StuApplicationComponent {
     /**
      * Same contract as FrFragmentBuilder: default TbFragmentModule, required TbFragment.
      */
-    private final class TbFragmentBuilder extends TbFragmentCallback.TbFragmentCallbackBase {
+    private final class TbFragmentBuilder extends TbFragmentSubcomponent.Builder {
       private TbFragmentModule fragmentModule;
 
       private TbFragment fragment;
 
       @Override
-      public TbFragmentCallback build() {
+      public TbFragmentSubcomponent build() {
         if (fragmentModule == null) {
           this.fragmentModule = new TbFragmentModule();
         }
         if (fragment == null) {
           throw new IllegalStateException(TbFragment.class.getCanonicalName() + " must be set");
         }
-        return new TbFragmentSubcomponent(this);
+        return new TbFragmentSubcomponentImpl(this);
       }
 
       @Override
@@ -2760,20 +2760,20 @@ public final class AppComponent implements StuApplicationComponent {
     /**
      * Same contract as FrFragmentBuilder: default ClFragmentModule, required ClFragment.
      */
-    private final class ClFragmentBuilder extends ClFragmentCallback.ClFragmentCallbackBase {
+    private final class ClFragmentBuilder extends ClFragmentSubcomponent.Builder {
       private ClFragmentModule fragmentModule;
 
       private ClFragment fragment;
 
       @Override
-      public ClFragmentCallback build() {
+      public ClFragmentSubcomponent build() {
         if (fragmentModule == null) {
           this.fragmentModule = new ClFragmentModule();
         }
         if (fragment == null) {
           throw new IllegalStateException(ClFragment.class.getCanonicalName() + " must be set");
         }
-        return new ClFragmentSubcomponent(this);
+        return new ClFragmentSubcomponentImpl(this);
       }
 
       @Override
@@ -2786,20 +2786,20 @@ public final class AppComponent implements StuApplicationComponent {
     /**
      * Same contract as FrFragmentBuilder: default FsFragmentModule, required FsFragment.
      */
-    private final class FsFragmentBuilder extends FsFragmentCallback.FsFragmentCallbackBase {
+    private final class FsFragmentBuilder extends FsFragmentSubcomponent.Builder {
       private FsFragmentModule fragmentModule;
 
       private FsFragment fragment;
 
       @Override
-      public FsFragmentCallback build() {
+      public FsFragmentSubcomponent build() {
         if (fragmentModule == null) {
           this.fragmentModule = new FsFragmentModule();
         }
         if (fragment == null) {
           throw new IllegalStateException(FsFragment.class.getCanonicalName() + " must be set");
         }
-        return new FsFragmentSubcomponent(this);
+        return new FsFragmentSubcomponentImpl(this);
       }
 
       @Override
@@ -2809,7 +2809,7 @@ public final class AppComponent implements StuApplicationComponent {
       }
     }
 
-    private final class FrFragmentSubcomponent implements FrFragmentCallback {
+    private final class FrFragmentSubcomponentImpl implements FrFragmentSubcomponent {
       private FrModule fragmentModule;
 
       private FrFragment fragment;
@@ -2886,7 +2886,7 @@ public final class AppComponent implements StuApplicationComponent {
       /**
        * Copies the builder's state. The subcomponent holds nothing else.
        */
-      private FrFragmentSubcomponent(FrFragmentBuilder builder) {
+      private FrFragmentSubcomponentImpl(FrFragmentBuilder builder) {
         initFrFragment(builder);
       }
 
@@ -2927,10 +2927,10 @@ public final class AppComponent implements StuApplicationComponent {
     }
 
     /**
-     * Same layout and injection order as FrFragmentSubcomponent, without colors. Here the
+     * Same layout and injection order as FrFragmentSubcomponentImpl, without colors. Here the
      * presenter needs only an RxBus.
      */
-    private final class FsFragmentSubcomponent implements FsFragmentCallback {
+    private final class FsFragmentSubcomponentImpl implements FsFragmentSubcomponent {
       private FsFragmentModule fragmentModule;
 
       private FsFragment fragment;
@@ -2970,7 +2970,7 @@ public final class AppComponent implements StuApplicationComponent {
         return FsViewFactory.proxyProvideView(fragmentModule, fragment);
       }
 
-      private FsFragmentSubcomponent(FsFragmentBuilder builder) {
+      private FsFragmentSubcomponentImpl(FsFragmentBuilder builder) {
         initFsFragment(builder);
       }
 
@@ -3005,7 +3005,7 @@ public final class AppComponent implements StuApplicationComponent {
      * Same contract as the Fr subcomponent. The Ss presenter is built directly from the view, with
      * no member injection.
      */
-    private final class SsFragmentSubcomponent implements SsFragmentCallback {
+    private final class SsFragmentSubcomponentImpl implements SsFragmentSubcomponent {
       private SsFragmentModule fragmentModule;
 
       private SsFragment fragment;
@@ -3051,7 +3051,7 @@ public final class AppComponent implements StuApplicationComponent {
         return SsFragmentModule_ProvideHostAFactory.proxyProvideHostA(fragmentModule, fragment);
       }
 
-      private SsFragmentSubcomponent(SsFragmentBuilder builder) {
+      private SsFragmentSubcomponentImpl(SsFragmentBuilder builder) {
         initSsFragment(builder);
       }
 
@@ -3075,7 +3075,7 @@ public final class AppComponent implements StuApplicationComponent {
      * Same contract as the Fr subcomponent. The Cl presenter is built directly from the view, with
      * no member injection.
      */
-    private final class ClFragmentSubcomponent implements ClFragmentCallback {
+    private final class ClFragmentSubcomponentImpl implements ClFragmentSubcomponent {
       private ClFragmentModule fragmentModule;
 
       private ClFragment fragment;
@@ -3115,7 +3115,7 @@ public final class AppComponent implements StuApplicationComponent {
         return ClProvideViewFactory.provideView(fragmentModule, fragment);
       }
 
-      private ClFragmentSubcomponent(ClFragmentBuilder builder) {
+      private ClFragmentSubcomponentImpl(ClFragmentBuilder builder) {
         initClFragment(builder);
       }
 
@@ -3139,7 +3139,7 @@ public final class AppComponent implements StuApplicationComponent {
      * Same contract as the Fr subcomponent. The Tb presenter is built directly from the view, with
      * no member injection.
      */
-    private final class TbFragmentSubcomponent implements TbFragmentCallback {
+    private final class TbFragmentSubcomponentImpl implements TbFragmentSubcomponent {
       private TbFragmentModule fragmentModule;
 
       private TbFragment fragment;
@@ -3182,7 +3182,7 @@ public final class AppComponent implements StuApplicationComponent {
         return TbViewFactory.provideView(fragmentModule, fragment);
       }
 
-      private TbFragmentSubcomponent(TbFragmentBuilder builder) {
+      private TbFragmentSubcomponentImpl(TbFragmentBuilder builder) {
         initTbFragment(builder);
       }
 
@@ -3202,13 +3202,13 @@ public final class AppComponent implements StuApplicationComponent {
       }
     }
 
-    private final class SfFragmentBuilder extends SfFragmentCallback.SfFragmentCallbackBase {
+    private final class SfFragmentBuilder extends SfFragmentSubcomponent.Builder {
       private SfModule fragmentModule;
 
       private SfFragment fragment;
 
       @Override
-      public SfFragmentCallback build() {
+      public SfFragmentSubcomponent build() {
         if (fragmentModule == null) {
           this.fragmentModule = new SfModule();
         }
@@ -3229,7 +3229,7 @@ public final class AppComponent implements StuApplicationComponent {
      * Sf fragment subcomponent. None of the build helpers cache anything: every injection asks the
      * module for new registry, unregistry, provider, view and presenter objects.
      */
-    private final class SfFragmentSubcomponentImpl implements SfFragmentCallback {
+    private final class SfFragmentSubcomponentImpl implements SfFragmentSubcomponent {
       private SfModule fragmentModule;
 
       private SfFragment fragment;
@@ -3312,13 +3312,13 @@ public final class AppComponent implements StuApplicationComponent {
       }
     }
 
-    private final class WqFragmentBuilder extends WqFragmentCallback.WqFragmentCallbackBase {
+    private final class WqFragmentBuilder extends WqFragmentSubcomponent.Builder {
       private WqModule fragmentModule;
 
       private WqFragment fragment;
 
       @Override
-      public WqFragmentCallback build() {
+      public WqFragmentSubcomponent build() {
         if (fragmentModule == null) {
           this.fragmentModule = new WqModule();
         }
@@ -3340,7 +3340,7 @@ public final class AppComponent implements StuApplicationComponent {
      * module's host, the content provider is the module's activity, and the result observer is its
      * listener.
      */
-    private final class WqFragmentSubcomponentImpl implements WqFragmentCallback {
+    private final class WqFragmentSubcomponentImpl implements WqFragmentSubcomponent {
       private WqModule fragmentModule;
 
       private WqFragment fragment;
@@ -3402,13 +3402,13 @@ public final class AppComponent implements StuApplicationComponent {
       }
     }
 
-    private final class MgFragmentBuilder extends MgFragmentCallback.MgFragmentCallbackBase {
+    private final class MgFragmentBuilder extends MgFragmentSubcomponent.Builder {
       private MgModule fragmentModule;
 
       private MgFragment fragment;
 
       @Override
-      public MgFragmentCallback build() {
+      public MgFragmentSubcomponent build() {
         if (fragmentModule == null) {
           this.fragmentModule = new MgModule();
         }
@@ -3430,7 +3430,7 @@ public final class AppComponent implements StuApplicationComponent {
      * flow control from the callbacks factory; all are built per injection from the seeded
      * fragment.
      */
-    private final class MgFragmentSubcomponentImpl implements MgFragmentCallback {
+    private final class MgFragmentSubcomponentImpl implements MgFragmentSubcomponent {
       private MgModule fragmentModule;
 
       private MgFragment fragment;
@@ -3488,13 +3488,13 @@ public final class AppComponent implements StuApplicationComponent {
       }
     }
 
-    private final class RsFragmentBuilder extends RsFragmentCallback.RsFragmentCallbackBase {
+    private final class RsFragmentBuilder extends RsFragmentSubcomponent.Builder {
       private RsModule fragmentModule;
 
       private RsFragment fragment;
 
       @Override
-      public RsFragmentCallback build() {
+      public RsFragmentSubcomponent build() {
         if (fragmentModule == null) {
           this.fragmentModule = new RsModule();
         }
@@ -3515,7 +3515,7 @@ public final class AppComponent implements StuApplicationComponent {
      * Rs fragment subcomponent. It wires the fragment the same way as Sf, with each object built
      * anew from the module and the seeded fragment.
      */
-    private final class RsFragmentSubcomponentImpl implements RsFragmentCallback {
+    private final class RsFragmentSubcomponentImpl implements RsFragmentSubcomponent {
       private RsModule fragmentModule;
 
       private RsFragment fragment;
@@ -3576,13 +3576,13 @@ public final class AppComponent implements StuApplicationComponent {
       }
     }
 
-    private final class DcFragmentBuilder extends DcFragmentCallback.DcFragmentCallbackBase {
+    private final class DcFragmentBuilder extends DcFragmentSubcomponent.Builder {
       private DcFragmentModule fragmentModule;
 
       private DcFragment fragment;
 
       @Override
-      public DcFragmentCallback build() {
+      public DcFragmentSubcomponent build() {
         if (fragmentModule == null) {
           this.fragmentModule = new DcFragmentModule();
         }
@@ -3603,7 +3603,7 @@ public final class AppComponent implements StuApplicationComponent {
      * Dc fragment subcomponent. Unlike the others, its presenter also needs two color ints derived
      * from the component's Context, set after construction.
      */
-    private final class DcFragmentSubcomponentImpl implements DcFragmentCallback {
+    private final class DcFragmentSubcomponentImpl implements DcFragmentSubcomponent {
       private DcFragmentModule fragmentModule;
 
       private DcFragment fragment;
@@ -3705,7 +3705,7 @@ public final class AppComponent implements StuApplicationComponent {
      * and caches nothing. Colors and dimensions are read from the context every time they are
      * needed.
      */
-    private final class GfFragmentSubcomponent implements GfFragmentCallback {
+    private final class GfFragmentSubcomponentImpl implements GfFragmentSubcomponent {
       private GfFragment fragment;
 
       private com.welrinix.vanthinkstudent.ui.exercise.game.gf.GfFragmentModule gfFragmentModule;
@@ -3786,7 +3786,7 @@ public final class AppComponent implements StuApplicationComponent {
         return GfModule_ProvideViewFactory.provideView(gfFragmentModule, fragment);
       }
 
-      private GfFragmentSubcomponent(GfFragmentSubcomponentBuilder builder) {
+      private GfFragmentSubcomponentImpl(GfFragmentSubcomponentBuilder builder) {
         initialize(builder);
       }
 
@@ -3821,20 +3821,20 @@ public final class AppComponent implements StuApplicationComponent {
       }
     }
 
-    private final class GfFragmentSubcomponentBuilder extends GfFragmentCallback.GfFragmentCallbackBase {
+    private final class GfFragmentSubcomponentBuilder extends GfFragmentSubcomponent.Builder {
       private GfFragment fragment;
 
       private com.welrinix.vanthinkstudent.ui.exercise.game.gf.GfFragmentModule gfFragmentModule;
 
       @Override
-      public GfFragmentCallback build() {
+      public GfFragmentSubcomponent build() {
         if (gfFragmentModule == null) {
           this.gfFragmentModule = new com.welrinix.vanthinkstudent.ui.exercise.game.gf.GfFragmentModule();
         }
         if (fragment == null) {
           throw new IllegalStateException(GfFragment.class.getCanonicalName() + " must be set");
         }
-        return new GfFragmentSubcomponent(this);
+        return new GfFragmentSubcomponentImpl(this);
       }
 
       @Override
@@ -3849,7 +3849,7 @@ public final class AppComponent implements StuApplicationComponent {
      * provideActivity, provideHost and provideListener. Like the Gf subcomponent, it caches
      * nothing between calls.
      */
-    private final class HmFragmentSubcomponent implements HmFragmentCallback {
+    private final class HmFragmentSubcomponentImpl implements HmFragmentSubcomponent {
       private com.welrinix.vanthinkstudent.ui.exercise.game.hm.HmModule hmModule;
 
       private HmFragment fragment;
@@ -3903,7 +3903,7 @@ public final class AppComponent implements StuApplicationComponent {
         return initPresenter(instance);
       }
 
-      private HmFragmentSubcomponent(HmFragmentSubcomponentBuilder builder) {
+      private HmFragmentSubcomponentImpl(HmFragmentSubcomponentBuilder builder) {
         initialize(builder);
       }
 
@@ -3947,20 +3947,20 @@ public final class AppComponent implements StuApplicationComponent {
       }
     }
 
-    private final class HmFragmentSubcomponentBuilder extends HmFragmentCallback.HmFragmentCallbackBase {
+    private final class HmFragmentSubcomponentBuilder extends HmFragmentSubcomponent.Builder {
       private com.welrinix.vanthinkstudent.ui.exercise.game.hm.HmModule hmModule;
 
       private HmFragment fragment;
 
       @Override
-      public HmFragmentCallback build() {
+      public HmFragmentSubcomponent build() {
         if (hmModule == null) {
           this.hmModule = new com.welrinix.vanthinkstudent.ui.exercise.game.hm.HmModule();
         }
         if (fragment == null) {
           throw new IllegalStateException(HmFragment.class.getCanonicalName() + " must be set");
         }
-        return new HmFragmentSubcomponent(this);
+        return new HmFragmentSubcomponentImpl(this);
       }
 
       @Override
@@ -3970,12 +3970,12 @@ public final class AppComponent implements StuApplicationComponent {
       }
     }
 
-        private final class FcSubcomponentBuilder extends FcFragmentCallback.FcFragmentCallbackBase {
+        private final class FcSubcomponentBuilder extends FcFragmentSubcomponent.Builder {
             private FcModule fcModule;
             private FcFragment fragment;
 
             @Override
-            public FcFragmentCallback build() {
+            public FcFragmentSubcomponent build() {
                 if (fcModule == null) {
                     this.fcModule = new FcModule();
                 }
@@ -3991,7 +3991,7 @@ public final class AppComponent implements StuApplicationComponent {
             }
         }
 
-        private final class FcSubcomponentImpl implements FcFragmentCallback {
+        private final class FcSubcomponentImpl implements FcFragmentSubcomponent {
             private FcModule fcModule;
             private FcFragment fragment;
 
@@ -4025,12 +4025,12 @@ public final class AppComponent implements StuApplicationComponent {
             }
         }
 
-        private final class StSubcomponentBuilder extends StFragmentCallback.StFragmentCallbackBase {
+        private final class StSubcomponentBuilder extends StFragmentSubcomponent.Builder {
             private StModule stModule;
             private StFragment fragment;
 
             @Override
-            public StFragmentCallback build() {
+            public StFragmentSubcomponent build() {
                 if (stModule == null) {
                     this.stModule = new StModule();
                 }
@@ -4046,7 +4046,7 @@ public final class AppComponent implements StuApplicationComponent {
             }
         }
 
-        private final class StSubcomponentImpl implements StFragmentCallback {
+        private final class StSubcomponentImpl implements StFragmentSubcomponent {
             private StModule stModule;
             private StFragment fragment;
 
@@ -4082,12 +4082,12 @@ public final class AppComponent implements StuApplicationComponent {
             }
         }
 
-        private final class TyljFragmentBuilder extends ResultFragmentCallback.ResultFragmentCallbackBase {
+        private final class TyljFragmentBuilder extends TyljFragmentSubcomponent.Builder {
             private TyljModule tyljModule;
             private TyljFragment fragment;
 
             @Override
-            public ResultFragmentCallback build() {
+            public TyljFragmentSubcomponent build() {
                 if (tyljModule == null) {
                     this.tyljModule = new TyljModule();
                 }
@@ -4103,7 +4103,7 @@ public final class AppComponent implements StuApplicationComponent {
             }
         }
 
-        private final class TyljFragmentSubcomponentImpl implements ResultFragmentCallback {
+        private final class TyljFragmentSubcomponentImpl implements TyljFragmentSubcomponent {
             private TyljModule tyljModule;
             private TyljFragment fragment;
 
@@ -4137,12 +4137,12 @@ public final class AppComponent implements StuApplicationComponent {
             }
         }
 
-        private final class SqSubcomponentBuilder extends SqFragmentCallback.SqFragmentCallbackBase {
+        private final class SqSubcomponentBuilder extends SqFragmentSubcomponent.Builder {
             private SqFragmentModule sqFragmentModule;
             private SqFragment fragment;
 
             @Override
-            public SqFragmentCallback build() {
+            public SqFragmentSubcomponent build() {
                 if (sqFragmentModule == null) {
                     this.sqFragmentModule = new SqFragmentModule();
                 }
@@ -4158,7 +4158,7 @@ public final class AppComponent implements StuApplicationComponent {
             }
         }
 
-        private final class SqSubcomponentImpl implements SqFragmentCallback {
+        private final class SqSubcomponentImpl implements SqFragmentSubcomponent {
             private SqFragmentModule sqFragmentModule;
             private SqFragment fragment;
 
@@ -4192,12 +4192,12 @@ public final class AppComponent implements StuApplicationComponent {
             }
         }
 
-        private final class RcSubcomponentBuilder extends RcFragmentCallback.RcFragmentCallbackBase {
+        private final class RcSubcomponentBuilder extends RcFragmentSubcomponent.Builder {
             private RcFragmentModule rcFragmentModule;
             private RcFragment fragment;
 
             @Override
-            public RcFragmentCallback build() {
+            public RcFragmentSubcomponent build() {
                 if (rcFragmentModule == null) {
                     this.rcFragmentModule = new RcFragmentModule();
                 }
@@ -4213,7 +4213,7 @@ public final class AppComponent implements StuApplicationComponent {
             }
         }
 
-        private final class RcSubcomponentImpl implements RcFragmentCallback {
+        private final class RcSubcomponentImpl implements RcFragmentSubcomponent {
             private RcFragmentModule rcFragmentModule;
             private RcFragment fragment;
 
