@@ -440,7 +440,7 @@ public final class AppComponent implements StuApplicationComponent {
 
     private javax.inject.Provider<SettingActivitySubcomponent.Builder> settingBuilderProvider;
 
-    private javax.inject.Provider<com.google.gson.TypeAdapter> gsonAdapterProvider;
+    private javax.inject.Provider<com.google.gson.TypeAdapter> booleanTypeAdapterProvider;
 
     private javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
@@ -459,7 +459,7 @@ public final class AppComponent implements StuApplicationComponent {
 
     private Provider<AccountRepository> accountRepositoryProvider;
 
-    private Provider<VoiceRepository> apiServiceProvider;
+    private Provider<VoiceRepository> voiceRepositoryProvider;
 
     private Provider<SpecialRepository> specialRepositoryProvider;
 
@@ -467,7 +467,7 @@ public final class AppComponent implements StuApplicationComponent {
 
     private Provider<ClassRepository> classRepositoryProvider;
 
-    private Provider<PayRepository> payRepository;
+    private Provider<PayRepository> payRepositoryProvider;
 
     private Provider<RankRepository> rankRepositoryProvider;
 
@@ -670,15 +670,15 @@ public final class AppComponent implements StuApplicationComponent {
         this.loggingInterceptorProvider = DoubleCheck.provider(ProvideSessionFactory.create(builder.networkModule));
         this.headerInterceptorProvider = DoubleCheck.provider(ProvideConfigFactory.create(builder.networkModule));
         this.okHttpClientProvider = DoubleCheck.provider(ProvideStoreFactory.create(builder.networkModule, loggingInterceptorProvider, headerInterceptorProvider));
-        this.gsonAdapterProvider = DoubleCheck.provider(BooleanAdapterFactory.create(builder.networkModule));
-        this.gsonProvider = DoubleCheck.provider(GsonFactory.create(builder.networkModule, gsonAdapterProvider));
+        this.booleanTypeAdapterProvider = DoubleCheck.provider(BooleanAdapterFactory.create(builder.networkModule));
+        this.gsonProvider = DoubleCheck.provider(GsonFactory.create(builder.networkModule, booleanTypeAdapterProvider));
         this.retrofitProvider = DoubleCheck.provider(ProvideAppRepositoryFactory.create(builder.networkModule, okHttpClientProvider, gsonProvider));
         this.accountRepositoryProvider = DoubleCheck.provider(CommonServiceFactory.create(builder.networkModule, retrofitProvider));
-        this.apiServiceProvider = DoubleCheck.provider(BookServiceFactory.create(builder.networkModule, retrofitProvider));
+        this.voiceRepositoryProvider = DoubleCheck.provider(BookServiceFactory.create(builder.networkModule, retrofitProvider));
         this.specialRepositoryProvider = DoubleCheck.provider(UserServiceFactory.create(builder.networkModule, retrofitProvider));
         this.exerciseRepositoryProvider = DoubleCheck.provider(ProvideWordServiceFactory.create(builder.networkModule, retrofitProvider));
         this.classRepositoryProvider = DoubleCheck.provider(ProvideShareServiceFactory.create(builder.networkModule, retrofitProvider));
-        this.payRepository = DoubleCheck.provider(ProvidePayServiceFactory.create(builder.networkModule, retrofitProvider));
+        this.payRepositoryProvider = DoubleCheck.provider(ProvidePayServiceFactory.create(builder.networkModule, retrofitProvider));
         this.rankRepositoryProvider = DoubleCheck.provider(ProvideExamServiceFactory.create(builder.networkModule, retrofitProvider));
         this.libraryRepositoryProvider = DoubleCheck.provider(ProvideCourseServiceFactory.create(builder.networkModule, retrofitProvider));
         this.userRepositoryProvider = DoubleCheck.provider(ProvideUserServiceFactory.create(builder.networkModule, retrofitProvider));
@@ -1176,7 +1176,7 @@ public final class AppComponent implements StuApplicationComponent {
         }
 
         private AudioService injectActivity(AudioService instance) {
-            com.welrinix.vanthinkstudent.library.manager.AudioServiceInjector.injectAudioApi(instance, apiServiceProvider.get());
+            com.welrinix.vanthinkstudent.library.manager.AudioServiceInjector.injectAudioApi(instance, voiceRepositoryProvider.get());
             return instance;
         }
 
@@ -2517,7 +2517,7 @@ public final class AppComponent implements StuApplicationComponent {
        * view, so they are not available inside its constructor.
        */
       private OrPresenter2 injectOrPresenter(OrPresenter2 instance) {
-        OrPresenter_MembersInjector.injectVoiceVerifier(instance, AppComponent.this.apiServiceProvider.get());
+        OrPresenter_MembersInjector.injectVoiceVerifier(instance, AppComponent.this.voiceRepositoryProvider.get());
         OrPresenter_MembersInjector.injectPreferences(instance, AppComponent.this.preferencesProvider.get());
         return instance;
       }
@@ -2643,7 +2643,7 @@ public final class AppComponent implements StuApplicationComponent {
        * view, so they are not available inside its constructor.
        */
       private LrPresenter injectLrPresenter(LrPresenter instance) {
-        LrPresenterInjector.injectVoiceVerifier(instance, AppComponent.this.apiServiceProvider.get());
+        LrPresenterInjector.injectVoiceVerifier(instance, AppComponent.this.voiceRepositoryProvider.get());
         LrPresenterInjector.injectPreferences(instance, AppComponent.this.preferencesProvider.get());
         return instance;
       }
@@ -2920,7 +2920,7 @@ public final class AppComponent implements StuApplicationComponent {
       }
 
       private FrPresenter injectFrPresenter(FrPresenter instance) {
-        FrPresenterMembersInjector.injectVoiceVerifier(instance, apiServiceProvider.get());
+        FrPresenterMembersInjector.injectVoiceVerifier(instance, voiceRepositoryProvider.get());
         FrPresenterMembersInjector.injectPrefs(instance, preferencesProvider.get());
         return instance;
       }
@@ -4405,7 +4405,7 @@ public final class AppComponent implements StuApplicationComponent {
         }
 
         private PayResultActivity injectActivity(PayResultActivity instance) {
-            PayResultActivityInjector.inject(instance, payRepository.get());
+            PayResultActivityInjector.inject(instance, payRepositoryProvider.get());
             return instance;
         }
 
@@ -4460,7 +4460,7 @@ public final class AppComponent implements StuApplicationComponent {
         }
 
         private ParentPayActivity injectActivity(ParentPayActivity instance) {
-            ParentPayActivityInjector.inject(instance, payRepository.get());
+            ParentPayActivityInjector.inject(instance, payRepositoryProvider.get());
             return instance;
         }
 
@@ -4493,7 +4493,7 @@ public final class AppComponent implements StuApplicationComponent {
         }
 
         private PayActivity injectActivity(PayActivity instance) {
-            PayActivityInjector.inject(instance, payRepository.get());
+            PayActivityInjector.inject(instance, payRepositoryProvider.get());
             return instance;
         }
 
@@ -4533,7 +4533,7 @@ public final class AppComponent implements StuApplicationComponent {
             // Both providers are queried on every injection. Whether the same instances come back
             // depends on how those providers are bound.
             PayChoiceActivityInjector.injectListener(instance, rxBusProvider.get());
-            PayChoiceActivityInjector.injectPresenter(instance, payRepository.get());
+            PayChoiceActivityInjector.injectPresenter(instance, payRepositoryProvider.get());
             return instance;
         }
 
@@ -4566,7 +4566,7 @@ public final class AppComponent implements StuApplicationComponent {
         }
 
         private PayGuideActivity injectActivity(PayGuideActivity instance) {
-            PayGuideActivityInjector.inject(instance, payRepository.get());
+            PayGuideActivityInjector.inject(instance, payRepositoryProvider.get());
             return instance;
         }
 

@@ -16,31 +16,31 @@ import retrofit2.Retrofit;
 public final class BookServiceFactory implements Factory<VoiceRepository> {
   private final NetworkModule module;
 
-  private final Provider<Retrofit> appRepositoryProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public BookServiceFactory(NetworkModule module, Provider<Retrofit> appRepositoryProvider) {
+  public BookServiceFactory(NetworkModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
-    this.appRepositoryProvider = appRepositoryProvider;
+    this.retrofitProvider = retrofitProvider;
   }
 
   @Override
   public VoiceRepository get() {
-    return proxyProvideReadService(module, appRepositoryProvider.get());
+    return proxyProvideReadService(module, retrofitProvider.get());
   }
 
   public static BookServiceFactory create(NetworkModule module,
-      Provider<Retrofit> appRepositoryProvider) {
-    return new BookServiceFactory(module, appRepositoryProvider);
+      Provider<Retrofit> retrofitProvider) {
+    return new BookServiceFactory(module, retrofitProvider);
   }
 
   public static VoiceRepository provideInstance(NetworkModule module,
-      Provider<Retrofit> appRepositoryProvider) {
-    return proxyProvideReadService(module, appRepositoryProvider.get());
+      Provider<Retrofit> retrofitProvider) {
+    return proxyProvideReadService(module, retrofitProvider.get());
   }
 
   public static VoiceRepository proxyProvideReadService(NetworkModule instance,
-      Retrofit appRepository) {
+      Retrofit retrofit) {
     // Fails immediately with this message if provideReadService returns null.
-    return Preconditions.checkNotNull(instance.provideReadService(appRepository), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideReadService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -16,32 +16,32 @@ import retrofit2.Retrofit;
 public final class CommonServiceFactory implements Factory<AccountRepository> {
   private final NetworkModule module;
 
-  private final Provider<Retrofit> appRepositoryProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public CommonServiceFactory(NetworkModule module,
-      Provider<Retrofit> appRepositoryProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
-    this.appRepositoryProvider = appRepositoryProvider;
+    this.retrofitProvider = retrofitProvider;
   }
 
   @Override
   public AccountRepository get() {
-    return proxyProvideCommonService(module, appRepositoryProvider.get());
+    return proxyProvideCommonService(module, retrofitProvider.get());
   }
 
   public static CommonServiceFactory create(NetworkModule module,
-      Provider<Retrofit> appRepositoryProvider) {
-    return new CommonServiceFactory(module, appRepositoryProvider);
+      Provider<Retrofit> retrofitProvider) {
+    return new CommonServiceFactory(module, retrofitProvider);
   }
 
   public static AccountRepository provideInstance(NetworkModule module,
-      Provider<Retrofit> appRepositoryProvider) {
-    return proxyProvideCommonService(module, appRepositoryProvider.get());
+      Provider<Retrofit> retrofitProvider) {
+    return proxyProvideCommonService(module, retrofitProvider.get());
   }
 
   public static AccountRepository proxyProvideCommonService(NetworkModule instance,
-      Retrofit appRepository) {
+      Retrofit retrofit) {
     // Fails immediately with this message if provideCommonService returns null.
-    return Preconditions.checkNotNull(instance.provideCommonService(appRepository), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideCommonService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -123,49 +123,49 @@ public class NetworkModule {
      * The factories call these methods by name. Renaming one means renaming the matching proxy
      * call too.
      */
-    AccountRepository provideCommonService(Retrofit appRepository) 
+    AccountRepository provideCommonService(Retrofit retrofit) 
     {
 
-        return new AccountRepository(appRepository);
+        return new AccountRepository(retrofit);
     }
 
-    VoiceRepository provideReadService(Retrofit appRepository) {
+    VoiceRepository provideReadService(Retrofit retrofit) {
 
-        return new VoiceRepository(appRepository);
+        return new VoiceRepository(retrofit);
     }
 
-    SpecialRepository provideAudioService(Retrofit appRepository) {
+    SpecialRepository provideAudioService(Retrofit retrofit) {
 
-        return new SpecialRepository(appRepository);
+        return new SpecialRepository(retrofit);
     }
 
-    ExerciseRepository provideShareService(Retrofit appRepository) {
+    ExerciseRepository provideShareService(Retrofit retrofit) {
 
-        return new ExerciseRepository(appRepository);
+        return new ExerciseRepository(retrofit);
     }
 
-    ClassRepository provideMedalService(Retrofit appRepository) {
+    ClassRepository provideMedalService(Retrofit retrofit) {
 
-        return new ClassRepository(appRepository);
+        return new ClassRepository(retrofit);
     }
 
-    PayRepository provideWordService(Retrofit appRepository) {
+    PayRepository provideWordService(Retrofit retrofit) {
 
-        return new PayRepository(appRepository);
+        return new PayRepository(retrofit);
     }
 
-    RankRepository provideHomeworkService(Retrofit appRepository) {
+    RankRepository provideHomeworkService(Retrofit retrofit) {
 
-        return new RankRepository(appRepository);
+        return new RankRepository(retrofit);
     }
 
-    LibraryRepository provideBookService(Retrofit appRepository) {
+    LibraryRepository provideBookService(Retrofit retrofit) {
 
-        return new LibraryRepository(appRepository);
+        return new LibraryRepository(retrofit);
     }
 
-    InfoRepository provideUserService(Retrofit appRepository) {
-        return new InfoRepository(appRepository);
+    InfoRepository provideUserService(Retrofit retrofit) {
+        return new InfoRepository(retrofit);
     }
 
     /*Gson解析*/

@@ -11,49 +11,49 @@ import javax.inject.Provider;
 public final class ProvideAppRepositoryFactory implements Factory<retrofit2.Retrofit> {
     private final NetworkModule module;
 
-    private final Provider<okhttp3.OkHttpClient> storeProvider;
+    private final Provider<okhttp3.OkHttpClient> okHttpClientProvider;
 
-    private final Provider<com.google.gson.Gson> applicationContextHolderProvider;
+    private final Provider<com.google.gson.Gson> gsonProvider;
 
     public ProvideAppRepositoryFactory(
             NetworkModule module,
-            Provider<okhttp3.OkHttpClient> storeProvider,
-            Provider<com.google.gson.Gson> applicationContextHolderProvider) {
+            Provider<okhttp3.OkHttpClient> okHttpClientProvider,
+            Provider<com.google.gson.Gson> gsonProvider) {
         this.module = module;
-        this.storeProvider = storeProvider;
-        this.applicationContextHolderProvider = applicationContextHolderProvider;
+        this.okHttpClientProvider = okHttpClientProvider;
+        this.gsonProvider = gsonProvider;
     }
 
     @Override
     public retrofit2.Retrofit get() {
-        return provideInstance(module, storeProvider, applicationContextHolderProvider);
+        return provideInstance(module, okHttpClientProvider, gsonProvider);
     }
 
     public static ProvideAppRepositoryFactory create(
             NetworkModule module,
-            Provider<okhttp3.OkHttpClient> storeProvider,
-            Provider<com.google.gson.Gson> applicationContextHolderProvider) {
-        return new ProvideAppRepositoryFactory(module, storeProvider, applicationContextHolderProvider);
+            Provider<okhttp3.OkHttpClient> okHttpClientProvider,
+            Provider<com.google.gson.Gson> gsonProvider) {
+        return new ProvideAppRepositoryFactory(module, okHttpClientProvider, gsonProvider);
     }
 
     public static retrofit2.Retrofit provideInstance(
             NetworkModule module,
-            Provider<okhttp3.OkHttpClient> storeProvider,
-            Provider<com.google.gson.Gson> applicationContextHolderProvider) {
-        // Both providers are resolved on each call, the store first. Unless they are scoped, every
+            Provider<okhttp3.OkHttpClient> okHttpClientProvider,
+            Provider<com.google.gson.Gson> gsonProvider) {
+        // Both providers are resolved on each call, the client first. Unless they are scoped, every
         // get() rebuilds that whole chain.
-        return proxyProvideAppRepository(module, storeProvider.get(), applicationContextHolderProvider.get());
+        return proxyProvideRetrofit(module, okHttpClientProvider.get(), gsonProvider.get());
     }
 
     /**
      * Proxies {@link NetworkModule#provideRetrofit(OkHttpClient, Gson)}.
      */
-    public static retrofit2.Retrofit proxyProvideAppRepository(
-            NetworkModule instance, okhttp3.OkHttpClient store, com.google.gson.Gson applicationContextHolder) {
+    public static retrofit2.Retrofit proxyProvideRetrofit(
+            NetworkModule instance, okhttp3.OkHttpClient client, com.google.gson.Gson gson) {
         // If provideRetrofit returns null, this throws NullPointerException instead of injecting
         // null.
         return Preconditions.checkNotNull(
-                instance.provideRetrofit(store, applicationContextHolder),
+                instance.provideRetrofit(client, gson),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -24,13 +24,13 @@ public final class ProvideConfigFactory implements Factory<okhttp3.Interceptor> 
     }
 
     public static okhttp3.Interceptor provideInstance(NetworkModule module) {
-        return proxyProvideConfig(module);
+        return proxyProvideHeaderInterceptor(module);
     }
 
     /**
      * Proxies {@link NetworkModule#provideHeaderInterceptor()}.
      */
-    public static okhttp3.Interceptor proxyProvideConfig(NetworkModule instance) {
+    public static okhttp3.Interceptor proxyProvideHeaderInterceptor(NetworkModule instance) {
         // If provideHeaderInterceptor returns null, this throws NullPointerException instead of
         // injecting null.
         return Preconditions.checkNotNull(

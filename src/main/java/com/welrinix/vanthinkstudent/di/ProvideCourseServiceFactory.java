@@ -12,39 +12,39 @@ import javax.inject.Provider;
 public final class ProvideCourseServiceFactory implements Factory<LibraryRepository> {
     private final NetworkModule module;
 
-    private final Provider<retrofit2.Retrofit> appRepositoryProvider;
+    private final Provider<retrofit2.Retrofit> retrofitProvider;
 
-    public ProvideCourseServiceFactory(NetworkModule module, Provider<retrofit2.Retrofit> appRepositoryProvider) {
+    public ProvideCourseServiceFactory(NetworkModule module, Provider<retrofit2.Retrofit> retrofitProvider) {
         this.module = module;
-        this.appRepositoryProvider = appRepositoryProvider;
+        this.retrofitProvider = retrofitProvider;
     }
 
     @Override
     public LibraryRepository get() {
-        return provideInstance(module, appRepositoryProvider);
+        return provideInstance(module, retrofitProvider);
     }
 
     public static ProvideCourseServiceFactory create(
-            NetworkModule module, Provider<retrofit2.Retrofit> appRepositoryProvider) {
-        return new ProvideCourseServiceFactory(module, appRepositoryProvider);
+            NetworkModule module, Provider<retrofit2.Retrofit> retrofitProvider) {
+        return new ProvideCourseServiceFactory(module, retrofitProvider);
     }
 
     public static LibraryRepository provideInstance(
-            NetworkModule module, Provider<retrofit2.Retrofit> appRepositoryProvider) {
+            NetworkModule module, Provider<retrofit2.Retrofit> retrofitProvider) {
         // The Retrofit provider is resolved on every call. Whether Retrofit is shared depends on that
         // provider's own scoping.
-        return proxyProvideLibraryRepository(module, appRepositoryProvider.get());
+        return proxyProvideLibraryRepository(module, retrofitProvider.get());
     }
 
     /**
      * Proxies {@link NetworkModule#provideBookService(Retrofit)}.
      */
     public static LibraryRepository proxyProvideLibraryRepository(
-            NetworkModule instance, retrofit2.Retrofit appRepository) {
+            NetworkModule instance, retrofit2.Retrofit retrofit) {
         // If provideBookService returns null, this throws NullPointerException instead of
         // injecting null.
         return Preconditions.checkNotNull(
-                instance.provideBookService(appRepository),
+                instance.provideBookService(retrofit),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

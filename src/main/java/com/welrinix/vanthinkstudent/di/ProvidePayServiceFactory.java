@@ -11,35 +11,35 @@ import javax.inject.Provider;
  */
 public final class ProvidePayServiceFactory implements Factory<PayRepository> {
     private final NetworkModule module;
-    private final Provider<retrofit2.Retrofit> appRepositoryProvider;
-    public ProvidePayServiceFactory(NetworkModule module, Provider<retrofit2.Retrofit> appRepositoryProvider) {
+    private final Provider<retrofit2.Retrofit> retrofitProvider;
+    public ProvidePayServiceFactory(NetworkModule module, Provider<retrofit2.Retrofit> retrofitProvider) {
         this.module = module;
-        this.appRepositoryProvider = appRepositoryProvider;
+        this.retrofitProvider = retrofitProvider;
     }
 
     @Override
     public PayRepository get() {
-        return provideInstance(module, appRepositoryProvider);
+        return provideInstance(module, retrofitProvider);
     }
 
-    public static ProvidePayServiceFactory create(NetworkModule module, Provider<retrofit2.Retrofit> appRepositoryProvider) {
-        return new ProvidePayServiceFactory(module, appRepositoryProvider);
+    public static ProvidePayServiceFactory create(NetworkModule module, Provider<retrofit2.Retrofit> retrofitProvider) {
+        return new ProvidePayServiceFactory(module, retrofitProvider);
     }
 
-    public static PayRepository provideInstance(NetworkModule module, Provider<retrofit2.Retrofit> appRepositoryProvider) {
+    public static PayRepository provideInstance(NetworkModule module, Provider<retrofit2.Retrofit> retrofitProvider) {
         // The Retrofit provider is resolved on every call. Whether Retrofit is shared depends on that
         // provider's scoping.
-        return proxyProvidePayRepository(module, appRepositoryProvider.get());
+        return proxyProvidePayRepository(module, retrofitProvider.get());
     }
 
     /**
      * Proxies {@link NetworkModule#provideWordService(Retrofit)}.
      */
-    public static PayRepository proxyProvidePayRepository(NetworkModule instance, retrofit2.Retrofit appRepository) {
+    public static PayRepository proxyProvidePayRepository(NetworkModule instance, retrofit2.Retrofit retrofit) {
         // If provideWordService returns null, this throws NullPointerException instead of
         // injecting null.
         return Preconditions.checkNotNull(
-                instance.provideWordService(appRepository),
+                instance.provideWordService(retrofit),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -24,13 +24,13 @@ public final class ProvideSessionFactory implements Factory<okhttp3.logging.Http
     }
 
     public static okhttp3.logging.HttpLoggingInterceptor provideInstance(NetworkModule module) {
-        return proxyProvideSession(module);
+        return proxyProvideLoggingInterceptor(module);
     }
 
     /**
      * Proxies {@link NetworkModule#provideLoggingInterceptor()}.
      */
-    public static okhttp3.logging.HttpLoggingInterceptor proxyProvideSession(NetworkModule instance) {
+    public static okhttp3.logging.HttpLoggingInterceptor proxyProvideLoggingInterceptor(NetworkModule instance) {
         // If provideLoggingInterceptor returns null, this throws NullPointerException instead of
         // injecting null.
         return Preconditions.checkNotNull(

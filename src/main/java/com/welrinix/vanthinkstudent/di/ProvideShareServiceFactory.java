@@ -12,39 +12,39 @@ import javax.inject.Provider;
 public final class ProvideShareServiceFactory implements Factory<ClassRepository> {
     private final NetworkModule module;
 
-    private final Provider<retrofit2.Retrofit> appRepositoryProvider;
+    private final Provider<retrofit2.Retrofit> retrofitProvider;
 
-    public ProvideShareServiceFactory(NetworkModule module, Provider<retrofit2.Retrofit> appRepositoryProvider) {
+    public ProvideShareServiceFactory(NetworkModule module, Provider<retrofit2.Retrofit> retrofitProvider) {
         this.module = module;
-        this.appRepositoryProvider = appRepositoryProvider;
+        this.retrofitProvider = retrofitProvider;
     }
 
     @Override
     public ClassRepository get() {
-        return provideInstance(module, appRepositoryProvider);
+        return provideInstance(module, retrofitProvider);
     }
 
     public static ProvideShareServiceFactory create(
-            NetworkModule module, Provider<retrofit2.Retrofit> appRepositoryProvider) {
-        return new ProvideShareServiceFactory(module, appRepositoryProvider);
+            NetworkModule module, Provider<retrofit2.Retrofit> retrofitProvider) {
+        return new ProvideShareServiceFactory(module, retrofitProvider);
     }
 
     public static ClassRepository provideInstance(
-            NetworkModule module, Provider<retrofit2.Retrofit> appRepositoryProvider) {
+            NetworkModule module, Provider<retrofit2.Retrofit> retrofitProvider) {
         // The Retrofit provider is resolved on every call. Whether Retrofit is shared depends on that
         // provider's own scoping.
-        return proxyProvideClassRepository(module, appRepositoryProvider.get());
+        return proxyProvideClassRepository(module, retrofitProvider.get());
     }
 
     /**
      * Proxies {@link NetworkModule#provideMedalService(Retrofit)}.
      */
     public static ClassRepository proxyProvideClassRepository(
-            NetworkModule instance, retrofit2.Retrofit appRepository) {
+            NetworkModule instance, retrofit2.Retrofit retrofit) {
         // If provideMedalService returns null, this throws NullPointerException instead of
         // injecting null.
         return Preconditions.checkNotNull(
-                instance.provideMedalService(appRepository),
+                instance.provideMedalService(retrofit),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

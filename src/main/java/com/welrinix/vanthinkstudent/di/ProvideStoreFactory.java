@@ -10,49 +10,49 @@ import javax.inject.Provider;
 public final class ProvideStoreFactory implements Factory<okhttp3.OkHttpClient> {
     private final NetworkModule module;
 
-    private final Provider<okhttp3.logging.HttpLoggingInterceptor> sessionProvider;
+    private final Provider<okhttp3.logging.HttpLoggingInterceptor> loggingInterceptorProvider;
 
-    private final Provider<okhttp3.Interceptor> configProvider;
+    private final Provider<okhttp3.Interceptor> headerInterceptorProvider;
 
     public ProvideStoreFactory(
             NetworkModule module,
-            Provider<okhttp3.logging.HttpLoggingInterceptor> sessionProvider,
-            Provider<okhttp3.Interceptor> configProvider) {
+            Provider<okhttp3.logging.HttpLoggingInterceptor> loggingInterceptorProvider,
+            Provider<okhttp3.Interceptor> headerInterceptorProvider) {
         this.module = module;
-        this.sessionProvider = sessionProvider;
-        this.configProvider = configProvider;
+        this.loggingInterceptorProvider = loggingInterceptorProvider;
+        this.headerInterceptorProvider = headerInterceptorProvider;
     }
 
     @Override
     public okhttp3.OkHttpClient get() {
-        return provideInstance(module, sessionProvider, configProvider);
+        return provideInstance(module, loggingInterceptorProvider, headerInterceptorProvider);
     }
 
     public static ProvideStoreFactory create(
             NetworkModule module,
-            Provider<okhttp3.logging.HttpLoggingInterceptor> sessionProvider,
-            Provider<okhttp3.Interceptor> configProvider) {
-        return new ProvideStoreFactory(module, sessionProvider, configProvider);
+            Provider<okhttp3.logging.HttpLoggingInterceptor> loggingInterceptorProvider,
+            Provider<okhttp3.Interceptor> headerInterceptorProvider) {
+        return new ProvideStoreFactory(module, loggingInterceptorProvider, headerInterceptorProvider);
     }
 
     public static okhttp3.OkHttpClient provideInstance(
             NetworkModule module,
-            Provider<okhttp3.logging.HttpLoggingInterceptor> sessionProvider,
-            Provider<okhttp3.Interceptor> configProvider) {
-        // Both providers are resolved on each call, the session first and then the config, before
+            Provider<okhttp3.logging.HttpLoggingInterceptor> loggingInterceptorProvider,
+            Provider<okhttp3.Interceptor> headerInterceptorProvider) {
+        // Both providers are resolved on each call, the loggingInterceptor first and then the headerInterceptor, before
         // the module method runs.
-        return proxyProvideStore(module, sessionProvider.get(), configProvider.get());
+        return proxyProvideOkHttpClient(module, loggingInterceptorProvider.get(), headerInterceptorProvider.get());
     }
 
     /**
      * Proxies {@link NetworkModule#provideOkHttpClient(HttpLoggingInterceptor, Interceptor)}.
      */
-    public static okhttp3.OkHttpClient proxyProvideStore(
-            NetworkModule instance, okhttp3.logging.HttpLoggingInterceptor session, okhttp3.Interceptor config) {
+    public static okhttp3.OkHttpClient proxyProvideOkHttpClient(
+            NetworkModule instance, okhttp3.logging.HttpLoggingInterceptor loggingInterceptor, okhttp3.Interceptor headerInterceptor) {
         // If provideOkHttpClient returns null, this throws NullPointerException instead of passing
         // null to consumers.
         return Preconditions.checkNotNull(
-                instance.provideOkHttpClient(session, config),
+                instance.provideOkHttpClient(loggingInterceptor, headerInterceptor),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -12,39 +12,39 @@ import javax.inject.Provider;
 public final class ProvideWordServiceFactory implements Factory<ExerciseRepository> {
     private final NetworkModule module;
 
-    private final Provider<retrofit2.Retrofit> appRepositoryProvider;
+    private final Provider<retrofit2.Retrofit> retrofitProvider;
 
-    public ProvideWordServiceFactory(NetworkModule module, Provider<retrofit2.Retrofit> appRepositoryProvider) {
+    public ProvideWordServiceFactory(NetworkModule module, Provider<retrofit2.Retrofit> retrofitProvider) {
         this.module = module;
-        this.appRepositoryProvider = appRepositoryProvider;
+        this.retrofitProvider = retrofitProvider;
     }
 
     @Override
     public ExerciseRepository get() {
-        return provideInstance(module, appRepositoryProvider);
+        return provideInstance(module, retrofitProvider);
     }
 
     public static ProvideWordServiceFactory create(
-            NetworkModule module, Provider<retrofit2.Retrofit> appRepositoryProvider) {
-        return new ProvideWordServiceFactory(module, appRepositoryProvider);
+            NetworkModule module, Provider<retrofit2.Retrofit> retrofitProvider) {
+        return new ProvideWordServiceFactory(module, retrofitProvider);
     }
 
     public static ExerciseRepository provideInstance(
-            NetworkModule module, Provider<retrofit2.Retrofit> appRepositoryProvider) {
+            NetworkModule module, Provider<retrofit2.Retrofit> retrofitProvider) {
         // The Retrofit provider is resolved on every call. Whether Retrofit is shared depends on that
         // provider's own scoping.
-        return proxyProvideExerciseRepository(module, appRepositoryProvider.get());
+        return proxyProvideExerciseRepository(module, retrofitProvider.get());
     }
 
     /**
      * Proxies {@link NetworkModule#provideShareService(Retrofit)}.
      */
     public static ExerciseRepository proxyProvideExerciseRepository(
-            NetworkModule instance, retrofit2.Retrofit appRepository) {
+            NetworkModule instance, retrofit2.Retrofit retrofit) {
         // If provideShareService returns null, this throws NullPointerException instead of
         // injecting null.
         return Preconditions.checkNotNull(
-                instance.provideShareService(appRepository),
+                instance.provideShareService(retrofit),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -16,31 +16,31 @@ import retrofit2.Retrofit;
 public final class UserServiceFactory implements Factory<SpecialRepository> {
   private final NetworkModule module;
 
-  private final Provider<Retrofit> appRepositoryProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public UserServiceFactory(NetworkModule module, Provider<Retrofit> appRepositoryProvider) {
+  public UserServiceFactory(NetworkModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
-    this.appRepositoryProvider = appRepositoryProvider;
+    this.retrofitProvider = retrofitProvider;
   }
 
   @Override
   public SpecialRepository get() {
-    return proxyProvideAudioService(module, appRepositoryProvider.get());
+    return proxyProvideAudioService(module, retrofitProvider.get());
   }
 
   public static UserServiceFactory create(NetworkModule module,
-      Provider<Retrofit> appRepositoryProvider) {
-    return new UserServiceFactory(module, appRepositoryProvider);
+      Provider<Retrofit> retrofitProvider) {
+    return new UserServiceFactory(module, retrofitProvider);
   }
 
   public static SpecialRepository provideInstance(NetworkModule module,
-      Provider<Retrofit> appRepositoryProvider) {
-    return proxyProvideAudioService(module, appRepositoryProvider.get());
+      Provider<Retrofit> retrofitProvider) {
+    return proxyProvideAudioService(module, retrofitProvider.get());
   }
 
   public static SpecialRepository proxyProvideAudioService(NetworkModule instance,
-      Retrofit appRepository) {
+      Retrofit retrofit) {
     // Fails immediately with this message if provideAudioService returns null.
-    return Preconditions.checkNotNull(instance.provideAudioService(appRepository), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideAudioService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
