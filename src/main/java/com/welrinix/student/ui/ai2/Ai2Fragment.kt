@@ -10,7 +10,7 @@ import app.common.Refresher
 import app.ext.viewmodel.createViewModelLazy
 import app.ext.viewmodel.observeNetView
 import app.util.DensityUtils
-import com.drake.brv.f.linear
+import com.drake.brv.utils.linear
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.welrinix.lib.core.bus.RxBus

@@ -1,6 +1,4 @@
-@file:JvmName("b_2")
-
-package com.drake.brv.f
+package com.drake.brv.utils
 
 import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.BindingAdapter
