@@ -90,7 +90,7 @@ import com.welrinix.vanthinkstudent.ui.exercise.game.cl.ClView;
 import com.welrinix.vanthinkstudent.ui.exercise.game.dc.DcFragment;
 import com.welrinix.vanthinkstudent.ui.exercise.game.dc.DcFragmentModule;
 import com.welrinix.vanthinkstudent.ui.exercise.game.dc.DcFragment_MembersInjector;
-import com.welrinix.vanthinkstudent.ui.exercise.game.dc.DcPresenter2;
+import com.welrinix.vanthinkstudent.ui.exercise.game.dc.DcPresenterImpl;
 import com.welrinix.vanthinkstudent.ui.exercise.game.dc.DcPresenterFieldInjector;
 import com.welrinix.vanthinkstudent.ui.exercise.game.dc.DcPresenter_Factory;
 import com.welrinix.vanthinkstudent.ui.exercise.game.dc.DcProvideExerciseProviderFactory;
@@ -224,7 +224,7 @@ import com.welrinix.vanthinkstudent.ui.exercise.game.or.OrModule_ProvideExercise
 import com.welrinix.vanthinkstudent.ui.exercise.game.or.OrModule_ProvideExerciseListenerUnregistryFactory;
 import com.welrinix.vanthinkstudent.ui.exercise.game.or.OrModule_ProvideExerciseProviderFactory;
 import com.welrinix.vanthinkstudent.ui.exercise.game.or.OrModule_ProvideViewFactory;
-import com.welrinix.vanthinkstudent.ui.exercise.game.or.OrPresenter2;
+import com.welrinix.vanthinkstudent.ui.exercise.game.or.OrPresenterImpl;
 import com.welrinix.vanthinkstudent.ui.exercise.game.or.OrPresenter_Factory;
 import com.welrinix.vanthinkstudent.ui.exercise.game.or.OrPresenter_MembersInjector;
 import com.welrinix.vanthinkstudent.ui.exercise.game.or.OrView;
@@ -243,7 +243,7 @@ import com.welrinix.vanthinkstudent.ui.exercise.game.pl.PlFragmentInjector;
 import com.welrinix.vanthinkstudent.ui.exercise.game.pl.PlGameHostProvider;
 import com.welrinix.vanthinkstudent.ui.exercise.game.pl.PlHostProvider;
 import com.welrinix.vanthinkstudent.ui.exercise.game.pl.PlModule;
-import com.welrinix.vanthinkstudent.ui.exercise.game.pl.PlPresenter2;
+import com.welrinix.vanthinkstudent.ui.exercise.game.pl.PlPresenterImpl;
 import com.welrinix.vanthinkstudent.ui.exercise.game.pl.PlPresenter_Factory;
 import com.welrinix.vanthinkstudent.ui.exercise.game.pl.PlPresenter_MembersInjector;
 import com.welrinix.vanthinkstudent.ui.exercise.game.pl.PlView;
@@ -1623,10 +1623,10 @@ public final class AppComponent implements StuApplicationComponent {
                 return fragmentModule.provideExerciseIndex(fragment);
             }
 
-            private PlPresenter2 createPresenter() {
+            private PlPresenterImpl createPresenter() {
                 // The presenter is constructed around a fresh view and only then given its
                 // preferences. Its constructor therefore cannot rely on preferences being set.
-                PlPresenter2 presenter = PlPresenter_Factory.proxyGet(createView());
+                PlPresenterImpl presenter = PlPresenter_Factory.proxyGet(createView());
                 injectPlPresenter(presenter);
                 return presenter;
             }
@@ -1677,7 +1677,7 @@ public final class AppComponent implements StuApplicationComponent {
                 injectPlFragment(fragment);
             }
 
-            private PlPresenter2 injectPlPresenter(PlPresenter2 presenter) {
+            private PlPresenterImpl injectPlPresenter(PlPresenterImpl presenter) {
                 // Preferences are taken from the application-level provider at the moment of
                 // injection, not when the subcomponent was built.
                 PlPresenter_MembersInjector.injectPreferences(presenter, preferencesProvider.get());
@@ -2464,8 +2464,8 @@ public final class AppComponent implements StuApplicationComponent {
        * Construction comes before member injection here. Anything the presenter needs from the API
        * service or preferences must wait until after the constructor returns.
        */
-      private OrPresenter2 presenter() {
-        OrPresenter2 presenter = OrPresenter_Factory.newInstance(view());
+      private OrPresenterImpl presenter() {
+        OrPresenterImpl presenter = OrPresenter_Factory.newInstance(view());
         injectOrPresenter(presenter);
         return presenter;
       }
@@ -2516,7 +2516,7 @@ public final class AppComponent implements StuApplicationComponent {
        * The API service and preferences are set only after OrPresenter is constructed from its
        * view, so they are not available inside its constructor.
        */
-      private OrPresenter2 injectOrPresenter(OrPresenter2 instance) {
+      private OrPresenterImpl injectOrPresenter(OrPresenterImpl instance) {
         OrPresenter_MembersInjector.injectVoiceVerifier(instance, AppComponent.this.voiceRepositoryProvider.get());
         OrPresenter_MembersInjector.injectPreferences(instance, AppComponent.this.preferencesProvider.get());
         return instance;
@@ -3660,7 +3660,7 @@ public final class AppComponent implements StuApplicationComponent {
        * The presenter is constructed with its view first, and only then are the colors set. Its
        * constructor therefore cannot rely on either color.
        */
-      private DcPresenter2 buildGameExtras() {
+      private DcPresenterImpl buildGameExtras() {
         return injectGameExtras(DcPresenter_Factory.newInstance(buildGameTimer()));
         }
 
@@ -3693,7 +3693,7 @@ public final class AppComponent implements StuApplicationComponent {
        * Both colors are read through contextProvider on each call, so a presenter built for one
        * injection never shares values cached from another.
        */
-      private DcPresenter2 injectGameExtras(DcPresenter2 instance) {
+      private DcPresenterImpl injectGameExtras(DcPresenterImpl instance) {
         DcPresenterFieldInjector.setErrorColor(instance, getContextWidth());
         DcPresenterFieldInjector.setCorrectColor(instance, getContextHeight());
         return instance;

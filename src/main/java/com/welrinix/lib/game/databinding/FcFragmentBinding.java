@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.welrinix.lib.game.bean.game.FcModel;
-import com.welrinix.lib.game.ui.game.play.falling.FcFragment2;
+import com.welrinix.lib.game.ui.game.play.falling.FcFragment;
 import com.welrinix.vanthinkstudent.widget.DragRecyclerView;
 
 /**
@@ -41,7 +41,7 @@ public abstract class FcFragmentBinding extends ViewDataBinding {
     @Bindable
     protected FcModel fcModel;
     @Bindable
-    protected FcFragment2 fcItemModel;
+    protected FcFragment fcItemModel;
 
     protected FcFragmentBinding(Object bindingComponent, View view, int localFieldCount, ImageButton btnOne, ImageButton btnTwo, ImageButton btnThree, ImageButton btnFour,
                                 ConstraintLayout rootLayout, FrameLayout frameStart, FrameLayout frameEnd, DragRecyclerView recyclerView) {
@@ -61,7 +61,7 @@ public abstract class FcFragmentBinding extends ViewDataBinding {
      * The only variable setter declared at this level. Subclasses decide what a null argument
      * does.
      */
-    public abstract void setItemModel(@Nullable FcFragment2 fc);
+    public abstract void setItemModel(@Nullable FcFragment fc);
 
 
 }

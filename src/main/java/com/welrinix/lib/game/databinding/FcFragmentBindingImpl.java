@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import com.welrinix.lib.game.ui.game.play.falling.FcFragment2;
+import com.welrinix.lib.game.ui.game.play.falling.FcFragment;
 import com.welrinix.vanthinkstudent.widget.DragRecyclerView;
 
 import com.welrinix.lib.game.BR;
@@ -124,7 +124,7 @@ public class FcFragmentBindingImpl extends FcFragmentBinding implements ClickLis
     }
 
     @Override
-    public void setItemModel(@Nullable FcFragment2 value) {
+    public void setItemModel(@Nullable FcFragment value) {
         this.fcItemModel = value;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -167,7 +167,7 @@ public class FcFragmentBindingImpl extends FcFragmentBinding implements ClickLis
     @Override
     public final void onItemClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
-        FcFragment2 item = this.fcItemModel;
+        FcFragment item = this.fcItemModel;
         // a click before the fragment is set does nothing
         switch (sourceId) {
             case 1: {

@@ -7,10 +7,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.welrinix.lib.game.ui.game.play.mg.MgFragment2;
+import com.welrinix.lib.game.ui.game.play.mg.MgFragment;
 
 /**
- * Base class for a screen with ten included click items and a bindable MgFragment2 used as
+ * Base class for a screen with ten included click items and a bindable MgFragment used as
  * viewModel.
  */
 public abstract class MgBinding extends ViewDataBinding {
@@ -21,7 +21,7 @@ public abstract class MgBinding extends ViewDataBinding {
     @NonNull
     public final ClickBinding itemThree;
     @Bindable
-    protected MgFragment2 viewModel;
+    protected MgFragment viewModel;
     @NonNull
     public final ClickBinding itemFour;
     @NonNull
@@ -77,5 +77,5 @@ public abstract class MgBinding extends ViewDataBinding {
     /**
      * Null is allowed by the annotation.
      */
-    public abstract void setViewModel(@Nullable MgFragment2 viewModel);
+    public abstract void setViewModel(@Nullable MgFragment viewModel);
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import com.welrinix.lib.game.ui.game.play.mg.MgFragment2;
+import com.welrinix.lib.game.ui.game.play.mg.MgFragment;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.welrinix.lib.game.BR;
@@ -119,7 +119,7 @@ public class MgBindingImpl extends MgBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel((MgFragment2) variable);
+            setViewModel((MgFragment) variable);
         }
         else {
             variableSet = false;
@@ -128,7 +128,7 @@ public class MgBindingImpl extends MgBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable MgFragment2 value) {
+    public void setViewModel(@Nullable MgFragment value) {
         this.viewModel = value;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -164,7 +164,7 @@ public class MgBindingImpl extends MgBinding {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            MgFragment2 viewModel = this.viewModel;
+            MgFragment viewModel = this.viewModel;
             for (ClickBinding item : new ClickBinding[] {itemOne, itemTwo, itemThree, itemFour, itemFive, itemSix, itemSeven, itemEight, itemNine, itemTen}) {
                 item.setClickListener(viewModel);
             }

@@ -12,7 +12,7 @@ import com.welrinix.lib.game.ui.homework.HomeworkPlayViewModel;
 
 /**
  * Player of an AI-course exercise. orientation and lastParam are shared with the game fragments
- * (FcFragment2, RsFragment2, GameFullVideoAnalysis); the handler is installed by the launcher and
+ * (FcFragment, RsFragment, GameFullVideoAnalysis); the handler is installed by the launcher and
  * receives the routes this screen hands on.
  */
 public class AiHomeworkPlayActivity extends HomeworkPlayActivity<ViewDataBinding> {

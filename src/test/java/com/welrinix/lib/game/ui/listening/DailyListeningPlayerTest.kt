@@ -63,7 +63,7 @@ class DailyListeningPlayerTest {
 
     @Test
     fun passingEverySetOfTheLevelOffersTheNextLevelAndAtTheLastOneARepeat() {
-        // The set is a level change (game 0, LevelChangeFragment2) once the level's sets are passed.
+        // The set is a level change (game 0, LevelChangeFragment) once the level's sets are passed.
         val home = AppHarness.loginToHome()
         // The account passed the level's first set before.
         playSet(AppHarness.openRoute(home, ROUTE), "soup", "rice", allRight = true)

@@ -48,7 +48,7 @@ public class DcFragment extends BaseExerciseFragment implements
   int mColorError;
 
   @Inject
-  DcPresenter2 presenter;
+  DcPresenterImpl presenter;
 
   /**
    * Both ids are wired through the ButterKnife binding, which routes clicks here.

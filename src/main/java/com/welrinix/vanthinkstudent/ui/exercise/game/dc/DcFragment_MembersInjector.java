@@ -4,7 +4,7 @@ public final class DcFragment_MembersInjector {
   /**
    * Writes the field directly, so DcFragment.presenter must stay non-private.
    */
-  public static void injectPresenter(DcFragment instance, DcPresenter2 presenter) {
+  public static void injectPresenter(DcFragment instance, DcPresenterImpl presenter) {
     instance.presenter = presenter;
   }
 }

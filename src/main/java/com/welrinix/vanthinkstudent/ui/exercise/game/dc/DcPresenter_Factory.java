@@ -1,9 +1,9 @@
 package com.welrinix.vanthinkstudent.ui.exercise.game.dc;
 
 /**
- * Builds a DcPresenter2 from the view alone; the colours are set separately.
+ * Builds a DcPresenterImpl from the view alone; the colours are set separately.
  */
-public final class DcPresenter_Factory  implements dagger.internal.Factory<DcPresenter2> {
+public final class DcPresenter_Factory  implements dagger.internal.Factory<DcPresenterImpl> {
   private final javax.inject.Provider<DcView> viewProvider;
 
   public DcPresenter_Factory(javax.inject.Provider<DcView> viewProvider) {
@@ -11,11 +11,11 @@ public final class DcPresenter_Factory  implements dagger.internal.Factory<DcPre
   }
 
   @Override
-  public DcPresenter2 get() {
+  public DcPresenterImpl get() {
     return newInstance(viewProvider.get());
   }
 
-  public static DcPresenter2 newInstance(DcView view) {
-    return new DcPresenter2(view);
+  public static DcPresenterImpl newInstance(DcView view) {
+    return new DcPresenterImpl(view);
   }
 }

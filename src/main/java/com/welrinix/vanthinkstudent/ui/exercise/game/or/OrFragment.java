@@ -63,7 +63,7 @@ public class OrFragment extends BaseExerciseFragment implements OrView {
   @BindView(R.id.star)
   RatingBar mStar;
 
-  OrPresenter2 presenter;
+  OrPresenterImpl presenter;
 
   int accentColor;
 

@@ -4,7 +4,7 @@ package com.welrinix.vanthinkstudent.ui.exercise.game.or;
  * Writes straight into the fragment's fields, so those fields must stay package-visible.
  */
 public final class OrFragment_MembersInjector {
-  public static void injectPresenter(OrFragment fragment, OrPresenter2 presenter) {
+  public static void injectPresenter(OrFragment fragment, OrPresenterImpl presenter) {
     fragment.presenter = presenter;
   }
 

@@ -1,6 +1,6 @@
 package com.welrinix.vanthinkstudent.ui.exercise.game.or;
 
-public final class OrPresenter_Factory implements dagger.internal.Factory<OrPresenter2> {
+public final class OrPresenter_Factory implements dagger.internal.Factory<OrPresenterImpl> {
   private final javax.inject.Provider<OrView> orViewProvider;
 
   public OrPresenter_Factory(javax.inject.Provider<OrView> orViewProvider) {
@@ -8,7 +8,7 @@ public final class OrPresenter_Factory implements dagger.internal.Factory<OrPres
   }
 
   @Override
-  public OrPresenter2 get() {
+  public OrPresenterImpl get() {
     return newInstance(orViewProvider.get());
   }
 
@@ -16,7 +16,7 @@ public final class OrPresenter_Factory implements dagger.internal.Factory<OrPres
      * Sets only the view; both injected fields must still be filled through
      * OrPresenter_MembersInjector.
      */
-    public static OrPresenter2 newInstance(OrView view) {
-        return new OrPresenter2(view);
+    public static OrPresenterImpl newInstance(OrView view) {
+        return new OrPresenterImpl(view);
     }
 }

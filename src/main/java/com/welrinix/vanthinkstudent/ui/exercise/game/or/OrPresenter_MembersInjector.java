@@ -9,11 +9,11 @@ import com.welrinix.vanthinkstudent.repository.VoiceRepository;
  */
 public final class OrPresenter_MembersInjector {
 
-    public static void injectVoiceVerifier(OrPresenter2 instance, VoiceRepository voiceVerifier) {
+    public static void injectVoiceVerifier(OrPresenterImpl instance, VoiceRepository voiceVerifier) {
         instance.voiceVerifier = voiceVerifier;
     }
 
-    public static void injectPreferences(OrPresenter2 instance, SharedPreferences preferences) {
+    public static void injectPreferences(OrPresenterImpl instance, SharedPreferences preferences) {
         instance.preferences = preferences;
     }
 }

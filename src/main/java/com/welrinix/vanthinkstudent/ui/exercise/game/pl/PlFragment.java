@@ -39,7 +39,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class PlFragment extends BaseExerciseFragment implements PlView {
 
-    PlPresenter2 presenter;
+    PlPresenterImpl presenter;
 
     @BindView(androidx.legacy.v4.R.id.start)
     ImageView start;

@@ -5,7 +5,7 @@ public final class PlFragmentInjector {
   /**
    * Sets the field directly. This must run before onViewCreated uses the presenter.
    */
-  public static void injectPresenter(PlFragment instance, PlPresenter2 presenter) {
+  public static void injectPresenter(PlFragment instance, PlPresenterImpl presenter) {
     instance.presenter = presenter;
   }
 }

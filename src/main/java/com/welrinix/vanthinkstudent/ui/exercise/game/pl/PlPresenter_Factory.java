@@ -2,7 +2,7 @@ package com.welrinix.vanthinkstudent.ui.exercise.game.pl;
 
 import dagger.internal.Factory;
 
-public final class PlPresenter_Factory implements Factory<PlPresenter2> {
+public final class PlPresenter_Factory implements Factory<PlPresenterImpl> {
   private final javax.inject.Provider<PlView> plViewProvider;
 
   public PlPresenter_Factory(javax.inject.Provider<PlView> plViewProvider) {
@@ -10,14 +10,14 @@ public final class PlPresenter_Factory implements Factory<PlPresenter2> {
   }
 
   @Override
-  public PlPresenter2 get() {
+  public PlPresenterImpl get() {
     return proxyGet(plViewProvider.get());
   }
 
   /**
    * Takes only the view. The preferences field is set later by PlPresenter_MembersInjector.
    */
-  public static PlPresenter2 proxyGet(PlView view) {
-    return new PlPresenter2(view);
+  public static PlPresenterImpl proxyGet(PlView view) {
+    return new PlPresenterImpl(view);
   }
 }

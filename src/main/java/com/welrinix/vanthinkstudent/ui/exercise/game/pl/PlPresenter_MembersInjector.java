@@ -7,7 +7,7 @@ public final class PlPresenter_MembersInjector {
   /**
    * Until this runs, preferences is null, and onCompletion2 reads it.
    */
-  public static void injectPreferences(PlPresenter2 instance, SharedPreferences preferences) {
+  public static void injectPreferences(PlPresenterImpl instance, SharedPreferences preferences) {
     instance.preferences = preferences;
   }
 }

@@ -11,27 +11,27 @@ import com.welrinix.lib.game.ui.game.play.card.write.WriteCardFragment;
 import com.welrinix.lib.game.ui.game.play.chyy.ChyyFragment;
 import com.welrinix.lib.game.ui.game.play.cloze.ClozeFragment;
 import com.welrinix.lib.game.ui.game.play.dc.DcFragment;
-import com.welrinix.lib.game.ui.game.play.falling.FcFragment2;
+import com.welrinix.lib.game.ui.game.play.falling.FcFragment;
 import com.welrinix.lib.game.play.fs.PlayFsFragment;
 import com.welrinix.lib.game.ui.game.play.gf.GfFragment;
 import com.welrinix.lib.game.ui.game.play.hm.HangManFragment;
 import com.welrinix.lib.game.play.ss.SsPlayFragment;
-import com.welrinix.lib.game.ui.game.play.mg.MgFragment2;
+import com.welrinix.lib.game.ui.game.play.mg.MgFragment;
 import com.welrinix.lib.game.ui.game.play.or.OrFragment;
 import com.welrinix.lib.game.ui.game.play.oral.OralFragment;
 import com.welrinix.lib.game.ui.game.play.oral.OralStFragment;
-import com.welrinix.lib.game.ui.game.play.other.LevelChangeFragment2;
+import com.welrinix.lib.game.ui.game.play.other.LevelChangeFragment;
 import com.welrinix.lib.game.ui.game.play.other.WordbookErrorHintFragment;
-import com.welrinix.lib.game.ui.game.play.pl.PlFragment2;
+import com.welrinix.lib.game.ui.game.play.pl.PlFragment;
 import com.welrinix.lib.game.play.rc.PlayRcFragment;
-import com.welrinix.lib.game.ui.game.play.rs.RsFragment2;
+import com.welrinix.lib.game.ui.game.play.rs.RsFragment;
 import com.welrinix.lib.game.play.sf.PlaySfFragment;
 import com.welrinix.lib.game.play.sq.SqPlayFragment;
 import com.welrinix.lib.game.ui.game.play.st.StFragment;
 import com.welrinix.lib.game.ui.game.play.tb.TbFragment;
 import com.welrinix.lib.game.ui.game.play.tylj.TyljFragment;
 import com.welrinix.lib.game.ui.game.play.tyxt.TyxtFragment;
-import com.welrinix.lib.game.ui.game.play.wq.WqFragment2;
+import com.welrinix.lib.game.ui.game.play.wq.WqFragment;
 import com.welrinix.lib.game.ui.game.play.wr.WrPlayFragment;
 
 /**
@@ -57,7 +57,7 @@ public class GameFragmentFactory {
                 if (info.mode == 0) {
                     gameFragment = new WordbookErrorHintFragment();
                 } else {
-                    gameFragment = new LevelChangeFragment2();
+                    gameFragment = new LevelChangeFragment();
                 }
                 break;
             case 1:
@@ -67,7 +67,7 @@ public class GameFragmentFactory {
                 gameFragment = new SqPlayFragment();
                 break;
             case 4:
-                gameFragment = new MgFragment2();
+                gameFragment = new MgFragment();
                 break;
             case 5:
                 gameFragment = new StFragment();
@@ -79,10 +79,10 @@ public class GameFragmentFactory {
                 gameFragment = new ClozeFragment();
                 break;
             case 8:
-                gameFragment = new FcFragment2();
+                gameFragment = new FcFragment();
                 break;
             case 9:
-                gameFragment = new RsFragment2();
+                gameFragment = new RsFragment();
                 break;
             case 10:
                 gameFragment = new PlayRcFragment();
@@ -91,7 +91,7 @@ public class GameFragmentFactory {
                 gameFragment = new PlaySfFragment();
                 break;
             case 12:
-                gameFragment = new WqFragment2();
+                gameFragment = new WqFragment();
                 break;
             case 13:
                 gameFragment = new PlayFsFragment();
@@ -144,7 +144,7 @@ public class GameFragmentFactory {
                 gameFragment = new TyxtFragment();
                 break;
             case 23:
-                gameFragment = new PlFragment2();
+                gameFragment = new PlFragment();
                 break;
             case 24:
                 if (info.asrTool != null && info.asrTool.equals("shengtong")) {

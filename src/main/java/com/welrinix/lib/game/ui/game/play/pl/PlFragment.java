@@ -44,7 +44,7 @@ import java.util.concurrent.TimeUnit;
  * Listening screen: an image pager over the options, a list of their audios, and controls that
  * hide 5 seconds after playback starts or after a tap on the image.
  */
-public class PlFragment2 extends BaseGameFragment<PlFragmentBinding> {
+public class PlFragment extends BaseGameFragment<PlFragmentBinding> {
 
     public ObservableBoolean portrait = new ObservableBoolean(true);
     /**

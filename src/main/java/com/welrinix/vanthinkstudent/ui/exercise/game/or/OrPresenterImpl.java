@@ -32,7 +32,7 @@ import java.util.HashMap;
  * 朗读 presenter
  */
 
-public class OrPresenter2 extends BaseExercisePresenter<OrExerciseBean> implements OrPresenter,
+public class OrPresenterImpl extends BaseExercisePresenter<OrExerciseBean> implements OrPresenter,
         TimeView.OnTimeChangeListener, PermissionCallback {
 
     /**
@@ -57,7 +57,7 @@ public class OrPresenter2 extends BaseExercisePresenter<OrExerciseBean> implemen
      */
     private String resultText;
 
-    public OrPresenter2(@NonNull OrView view) {
+    public OrPresenterImpl(@NonNull OrView view) {
         super(view);
         this.view = view;
     }

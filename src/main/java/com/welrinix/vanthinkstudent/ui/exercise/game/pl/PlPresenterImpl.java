@@ -23,7 +23,7 @@ import io.reactivex.functions.Consumer;
  * Presenter for the PL exercise. It drives the shared AudioPlayer and tracks which option is
  * playing and where playback stopped.
  */
-public class PlPresenter2 extends BaseExercisePresenter<PlExerciseBean>
+public class PlPresenterImpl extends BaseExercisePresenter<PlExerciseBean>
     implements PlPresenter, PlAdapter.OnItemClickListener {
 
   @NonNull
@@ -37,7 +37,7 @@ public class PlPresenter2 extends BaseExercisePresenter<PlExerciseBean>
    */
   private int playingIndex = 0;
 
-  public PlPresenter2(@NonNull PlView view) {
+  public PlPresenterImpl(@NonNull PlView view) {
     super(view);
     this.view = view;
   }
@@ -186,7 +186,7 @@ public class PlPresenter2 extends BaseExercisePresenter<PlExerciseBean>
       // after a short delay, go on with the next audio
       io.reactivex.Observable
           .timer(10L, TimeUnit.MILLISECONDS)
-          .doOnSubscribe((Consumer<Disposable>) PlPresenter2.this::addDisposable)
+          .doOnSubscribe((Consumer<Disposable>) PlPresenterImpl.this::addDisposable)
           .observeOn(AndroidSchedulers.mainThread())
           .subscribe(new Consumer<Long>() {
             @Override

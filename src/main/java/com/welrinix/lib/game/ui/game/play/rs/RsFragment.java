@@ -16,7 +16,7 @@ import com.welrinix.lib.game.ui.game.play.base.BaseGameFragment;
 import com.welrinix.lib.game.ui.homework.HomeworkPlayActivity;
 import com.welrinix.vanthinkstudent.widget.ItemTouchCallback;
 
-public class RsFragment2 extends BaseGameFragment<RsPlayBindingBase> {
+public class RsFragment extends BaseGameFragment<RsPlayBindingBase> {
 
     private RsAdapter adapter;
 

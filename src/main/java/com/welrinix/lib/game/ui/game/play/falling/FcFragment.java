@@ -25,7 +25,7 @@ import java.util.TimerTask;
  * Falling-clouds game where the words are dragged into sentence order. Static fields on both play
  * activities carry the screen orientation between pages.
  */
-public class FcFragment2 extends BaseGameFragment<FcFragmentBinding> {
+public class FcFragment extends BaseGameFragment<FcFragmentBinding> {
 
     private FallingCloudsAdapter adapter;
 

@@ -28,7 +28,7 @@ import java.util.List;
 /**
  * Matching game with up to ten cards. Two cards are picked, and they are cleared if they match.
  */
-public class MgFragment2 extends BaseGameFragment<MgBinding> implements View.OnClickListener {
+public class MgFragment extends BaseGameFragment<MgBinding> implements View.OnClickListener {
     private List<ConstraintLayout> itemViews;
     private MatchController matchController;
     private MgViewModel viewModel2;

@@ -16,7 +16,7 @@ import com.welrinix.lib.game.databinding.WqBinding;
 import com.welrinix.lib.game.databinding.WqPlayBinding;
 import com.welrinix.lib.game.ui.game.play.base.BaseGameFragment;
 
-public class WqFragment2 extends BaseGameFragment<WqPlayBinding> {
+public class WqFragment extends BaseGameFragment<WqPlayBinding> {
 
   @Override
   protected int getLayoutId() {

@@ -29,7 +29,7 @@ import com.welrinix.lib.game.ui.listening.DailyListeningActivity;
  * Level-change result screen. The rank menu appears only on level-up. On level-down, a prompt must
  * be answered before anything else.
  */
-public class LevelChangeFragment2 extends BaseGameFragment<LevelChangeBinding> {
+public class LevelChangeFragment extends BaseGameFragment<LevelChangeBinding> {
 
     @Override
     protected int getLayoutId() {

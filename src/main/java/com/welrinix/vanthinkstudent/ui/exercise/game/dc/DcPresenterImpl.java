@@ -21,7 +21,7 @@ import java.util.regex.Pattern;
  * Presenter for a spelling exercise. Input is kept as tokens that line up with the word's tokens,
  * so separators are filled in without the user typing them.
  */
-public class DcPresenter2 extends BaseExercisePresenter<DcExerciseBean> implements DcPresenter{
+public class DcPresenterImpl extends BaseExercisePresenter<DcExerciseBean> implements DcPresenter{
 
     private ArrayList<String> wordTokens = new ArrayList<>();
     private ArrayList<String> inputTokens = new ArrayList<>();
@@ -35,7 +35,7 @@ public class DcPresenter2 extends BaseExercisePresenter<DcExerciseBean> implemen
     @NonNull
     private DcView view;
 
-    public DcPresenter2(@NonNull DcView view) {
+    public DcPresenterImpl(@NonNull DcView view) {
         super(view);
         this.view = view;
     }
