@@ -3,7 +3,7 @@ package app.base
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
-abstract class DataBindingActivity<VDB : ViewDataBinding> : BaseActivity2() {
+abstract class DataBindingActivity<VDB : ViewDataBinding> : BaseActivity() {
 
     lateinit var binding: VDB
 

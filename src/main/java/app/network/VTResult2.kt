@@ -3,11 +3,11 @@ package app.network
 import java.io.IOException
 
 /**
- * 网络返回的数据为空，返回[Status2.SUCCESS]但数据对应的字段为空
- * 网络出错，返回[Status2.ERROR]
+ * 网络返回的数据为空，返回[Status.SUCCESS]但数据对应的字段为空
+ * 网络出错，返回[Status.ERROR]
  */
 data class VTResult2<out T>(
-    val status: Status2,
+    val status: Status,
     val data: T? = null,
     var code: Int? = 0,
     val imageUrl: String? = null,
@@ -17,14 +17,14 @@ data class VTResult2<out T>(
     val throwable: Throwable? = null){
 
     fun isSuccess() : Boolean{
-        return status == Status2.SUCCESS
+        return status == Status.SUCCESS
     }
 
     fun isLoading() : Boolean{
-        return status == Status2.LOADING
+        return status == Status.LOADING
     }
     fun isError() : Boolean{
-        return status == Status2.ERROR
+        return status == Status.ERROR
     }
 
     fun isFinished() : Boolean{
@@ -34,19 +34,19 @@ data class VTResult2<out T>(
     companion object Factory{
 
         fun <T> success(data: T?): VTResult2<T> {
-            return VTResult2(Status2.SUCCESS, data, 0)
+            return VTResult2(Status.SUCCESS, data, 0)
         }
 
         fun <T> loading(title: String = ""): VTResult2<T> {
-            return VTResult2(Status2.LOADING, code = Int.MAX_VALUE, title = title)
+            return VTResult2(Status.LOADING, code = Int.MAX_VALUE, title = title)
         }
 
         fun <T> error(msg: String? = ""): VTResult2<T> {
-            return VTResult2(Status2.ERROR, code = Int.MAX_VALUE, message = msg)
+            return VTResult2(Status.ERROR, code = Int.MAX_VALUE, message = msg)
         }
 
         fun <T> errorCode(code: Int, msg: String?): VTResult2<T> {
-            return VTResult2(Status2.ERROR, code = code, message = msg + "(" + code + ")")
+            return VTResult2(Status.ERROR, code = code, message = msg + "(" + code + ")")
         }
 
         fun <T> error(throwable: Throwable): VTResult2<T> {
@@ -54,7 +54,7 @@ data class VTResult2<out T>(
             if (throwable is IOException) {
                 msg = "似乎已断开与互联网的连接。\n${msg}"
             }
-            return VTResult2<T>(Status2.ERROR, code = Int.MIN_VALUE, message = msg, throwable = throwable)
+            return VTResult2<T>(Status.ERROR, code = Int.MIN_VALUE, message = msg, throwable = throwable)
         }
     }
 }

@@ -110,11 +110,11 @@ fun <T : VTResult2<*>> LiveData<T>.observeNetView(owner: LifecycleOwner, retry: 
                 // that value. A null context skips handleError but still renders.
                 if (context == null || !ErrorHandler.handleError(context, it)) {
                     when (it.status) {
-                        app.network.Status2.SUCCESS -> netView.visibility = View.GONE
-                        app.network.Status2.ERROR -> renderError(netView, it, retry) {
+                        app.network.Status.SUCCESS -> netView.visibility = View.GONE
+                        app.network.Status.ERROR -> renderError(netView, it, retry) {
                             activity?.finish()
                         }
-                        app.network.Status2.LOADING -> renderLoading(netView)
+                        app.network.Status.LOADING -> renderLoading(netView)
                         else -> {
                         }
                     }

@@ -17,7 +17,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.welrinix.vanthinkstudent.d.AuthStore
 import com.welrinix.student.ui.home.HomeActivity
 import com.welrinix.student.widget.dialog.MessageDialog
-import com.welrinix.student.widget.dialog.MessageDialog2
+import com.welrinix.student.widget.dialog.TextMessageDialog
 import com.welrinix.student.ui.user.login.LoginActivity
 import com.welrinix.vanthinkstudent.StuApplication
 import com.welrinix.vanthinkstudent.ui.home.RouteNavigator
@@ -190,7 +190,7 @@ object AppHarness {
     fun confirmDialog() = (latestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
 
     /** The dialog shown last, passing over home's notices, which show whenever home's request for them returns. */
-    fun latestDialog(): android.app.Dialog = ShadowDialog.getShownDialogs().last { !((it is MessageDialog || it is MessageDialog2) && activityOf(it.context) is HomeActivity) }
+    fun latestDialog(): android.app.Dialog = ShadowDialog.getShownDialogs().last { !((it is MessageDialog || it is TextMessageDialog) && activityOf(it.context) is HomeActivity) }
 
     private fun activityOf(c: Context): Context = if (c is android.content.ContextWrapper && c !is Activity) activityOf(c.baseContext) else c
 

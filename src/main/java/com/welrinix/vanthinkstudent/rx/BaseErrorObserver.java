@@ -7,7 +7,7 @@ import com.welrinix.vanthinkstudent.exception.DataException;
 import com.welrinix.vanthinkstudent.exception.ErrorCodeException;
 import com.welrinix.vanthinkstudent.exception.NetworkEnvironmentException;
 import com.welrinix.vanthinkstudent.exception.ResponseException;
-import com.welrinix.vanthinkstudent.exception.ServiceException2;
+import com.welrinix.vanthinkstudent.exception.ServiceException;
 import com.welrinix.vanthinkstudent.exception.TokenException;
 
 import io.reactivex.Observer;
@@ -39,7 +39,7 @@ public abstract class BaseErrorObserver<T> implements Observer<T> {
     }
 
     /**
-     * ServiceException2 is checked before ErrorCodeException here, which is the reverse of the
+     * ServiceException is checked before ErrorCodeException here, which is the reverse of the
      * order in ErrorConsumer.
      */
     @Override
@@ -48,8 +48,8 @@ public abstract class BaseErrorObserver<T> implements Observer<T> {
             // The original exception is replaced by a new one, so only that new exception's
             // message reaches the view.
             handleNetworkError(new NetworkEnvironmentException());
-        } else if (e instanceof ServiceException2) {
-            handleServerError((ServiceException2) e);
+        } else if (e instanceof ServiceException) {
+            handleServerError((ServiceException) e);
         } else if (e instanceof ErrorCodeException) {
             handleApiError((ErrorCodeException) e);
         } else if (e instanceof TokenException) {
@@ -63,7 +63,7 @@ public abstract class BaseErrorObserver<T> implements Observer<T> {
         }
     }
 
-    public void handleServerError(@NonNull ServiceException2 e) {
+    public void handleServerError(@NonNull ServiceException e) {
         view.showToast(e.getMessage());
         view.showError(e.getMessage());
     }

@@ -7,7 +7,7 @@ import com.welrinix.vanthinkstudent.exception.DataException;
 import com.welrinix.vanthinkstudent.exception.ErrorCodeException;
 import com.welrinix.vanthinkstudent.exception.NetworkEnvironmentException;
 import com.welrinix.vanthinkstudent.exception.ResponseException;
-import com.welrinix.vanthinkstudent.exception.ServiceException2;
+import com.welrinix.vanthinkstudent.exception.ServiceException;
 import com.welrinix.vanthinkstudent.exception.TokenException;
 
 import io.reactivex.functions.Consumer;
@@ -36,7 +36,7 @@ public class ErrorConsumer<T extends Throwable> implements Consumer<T> {
             showError("网络错误, 请检查网络连接");
         } else if (e instanceof ErrorCodeException) {
             handleApiError(e.getMessage(), ((ErrorCodeException) e).code);
-        } else if (e instanceof ServiceException2) {
+        } else if (e instanceof ServiceException) {
             handleServerError(e.getMessage());
         } else if (e instanceof TokenException) {
             handleSessionExpired(e.getMessage());

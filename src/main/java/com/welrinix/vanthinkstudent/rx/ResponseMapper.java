@@ -4,7 +4,7 @@ import com.welrinix.vanthinkstudent.bean.BaseResponse;
 import com.welrinix.vanthinkstudent.exception.DataException;
 import com.welrinix.vanthinkstudent.exception.ErrorCodeException;
 import com.welrinix.vanthinkstudent.exception.ResponseException;
-import com.welrinix.vanthinkstudent.exception.ServiceException2;
+import com.welrinix.vanthinkstudent.exception.ServiceException;
 import com.welrinix.vanthinkstudent.exception.TokenException;
 
 import io.reactivex.functions.Function;
@@ -22,7 +22,7 @@ public class ResponseMapper<T> implements Function<BaseResponse<T>, T> {
             case 44:  //token 过期
                 throw new TokenException(response.error);
             case 50:  //服务器异常
-                throw new ServiceException2(response.error);
+                throw new ServiceException(response.error);
             case 80:  //用户已被封号
                 throw new DataException(response.error);
             case 14000:  //vip提示

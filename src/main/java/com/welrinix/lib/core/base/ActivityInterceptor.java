@@ -6,7 +6,7 @@ import android.content.Intent;
 public interface ActivityInterceptor {
 
     /**
-     * Return true to consume the launch. BaseActivity2 then does not start the activity.
+     * Return true to consume the launch. BaseActivity then does not start the activity.
      */
     boolean intercept(Context context, Intent intent);
 }

@@ -94,10 +94,10 @@ public abstract class BaseFragment extends Fragment implements BaseView {
     public void requestPermissions(@NonNull String[] permissions,
                                    int requestCode, @NonNull PermissionCallback callback) {
         // The activity makes the request, so the result arrives in
-        // BaseActivity2.onRequestPermissionsResult. With any other host this does nothing and the
+        // BaseActivity.onRequestPermissionsResult. With any other host this does nothing and the
         // callback is never invoked.
-        if (getActivity() instanceof BaseActivity2) {
-            ((BaseActivity2) getActivity()).requestPermissions(permissions, requestCode, callback);
+        if (getActivity() instanceof BaseActivity) {
+            ((BaseActivity) getActivity()).requestPermissions(permissions, requestCode, callback);
         }
     }
 

@@ -18,7 +18,7 @@ import com.welrinix.lib.core.utils.ViewModelUtils;
  * notifications into UI actions.
  */
 public abstract class DataBindingActivity<VDB extends ViewDataBinding>
-        extends BaseActivity2 {
+        extends BaseActivity {
 
     private VDB binding;
     private BaseViewModel viewModel;
@@ -136,7 +136,7 @@ public abstract class DataBindingActivity<VDB extends ViewDataBinding>
 
     @Override
     public void initView() {
-        // Replaces BaseActivity2.initView, so getBinding is non-null from onCreate on. Unlike the
+        // Replaces BaseActivity.initView, so getBinding is non-null from onCreate on. Unlike the
         // base version, a layout id of 0 is not skipped here.
         binding = DataBindingUtil.setContentView(this, getLayoutId());
         statusLayout = findViewById(ViewIdRes.status_layout);

@@ -5,7 +5,7 @@ public class InterceptorHolder {
     private static ActivityInterceptor interceptor;
 
     /**
-     * May return null, in which case BaseActivity2 starts activities normally.
+     * May return null, in which case BaseActivity starts activities normally.
      */
     public static ActivityInterceptor getInterceptor() {
         return interceptor;

@@ -20,7 +20,7 @@ import com.welrinix.lib.core.bean.share.SharePicBean;
 import com.welrinix.lib.core.bean.share.ShareResultBean;
 import com.welrinix.lib.core.databinding.ShareActivityBinding;
 import com.welrinix.lib.core.share.repo.ShareRepository;
-import com.welrinix.lib.core.web.WebFragment2;
+import com.welrinix.lib.core.web.WebFragment;
 
 import io.reactivex.disposables.Disposable;
 
@@ -132,7 +132,7 @@ public class ShareActivity extends DataBindingActivity<ShareActivityBinding> {
       // A recreated screen has its fragment back already; adding another would stack two pages.
       if (getSupportFragmentManager().findFragmentByTag("web_fragment") == null) {
         getSupportFragmentManager().beginTransaction()
-            .add(R.id.container, WebFragment2.newInstance(shareBean.web.url),
+            .add(R.id.container, WebFragment.newInstance(shareBean.web.url),
                 "web_fragment")
             .commit();
       }

@@ -16,7 +16,7 @@ import com.welrinix.lib.core.bus.RxBus
 import com.welrinix.student.R
 import com.welrinix.student.data.model.ai.Ai2ChapterDetailBean
 import com.welrinix.student.widget.binding.MultiTypeBindingAdapter
-import com.welrinix.student.widget.dialog.MessageDialog2
+import com.welrinix.student.widget.dialog.TextMessageDialog
 import com.welrinix.vanthinkstudent.databinding.ActivityAi2ChapterDetailBinding
 import com.welrinix.vanthinkstudent.databinding.ItemAi2ChapterBinding
 import com.welrinix.vanthinkstudent.databinding.ItemAi2ChapterSubBinding
@@ -181,7 +181,7 @@ class Ai2ChapterActivity : DataBindingActivity<ActivityAi2ChapterDetailBinding>(
 
                 if (it.popup != null) {
                     dialog?.dismiss()
-                    val builder = MessageDialog2.Builder(this)
+                    val builder = TextMessageDialog.Builder(this)
                     builder.setMessage(it.popup.text)
                     // Kept so onDestroy can dismiss it.
                     dialog = builder.build2()

@@ -22,7 +22,7 @@ import com.welrinix.student.ui.homework.wrongtopic.WrongTopicReportActivity
 import com.welrinix.student.ui.homework.wrongtopic.WrongTopicTrajectoryActivity
 import com.welrinix.student.ui.homework.wrongtopic.WrongTopicTrajectoryHelper
 import com.welrinix.student.widget.binding.BindingListAdapter
-import com.welrinix.student.widget.dialog.MessageDialog2
+import com.welrinix.student.widget.dialog.TextMessageDialog
 import com.welrinix.vanthinkstudent.databinding.ActivityAi2WrongTopicItemBinding
 import com.welrinix.vanthinkstudent.databinding.ActivityAi2WrongTopicListBinding
 import com.welrinix.vanthinkstudent.databinding.WrongTopicBinding
@@ -169,7 +169,7 @@ class Ai2WrongTopicActivity : DataBindingActivity<WrongTopicBinding>(), Refreshe
     private fun buildRuleDialog() {
         // Closes any open dialog first so repeated taps never stack dialogs.
         dismissDialog()
-        val builder = MessageDialog2.Builder(this)
+        val builder = TextMessageDialog.Builder(this)
         builder.setMessage("1.我的错题是怎么来的？ 您在练习时做错的题，系统会记下来，放在错题本中，方便您可以随时复习。\n" +
                 "2.错题怎么清理？ 点击“立即清理错题”，系统会为您调出错题，答对了，这道题就会离开错题本啦。" +
                 "也可以联系老师，为您手动清空错题本哦。\n" +

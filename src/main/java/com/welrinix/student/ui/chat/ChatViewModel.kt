@@ -8,11 +8,11 @@ import app.data.common.CommonRepository
 import app.network.VTResult2
 import com.welrinix.student.data.model.common.chat.ChatBean
 import com.welrinix.student.data.model.common.chat.ChatMessageBean
-import com.welrinix.student.ui.chat.processor.ChatProcessor2
+import com.welrinix.student.ui.chat.processor.MessageProcessor
 import kotlinx.coroutines.launch
 
 class ChatViewModel : BaseViewModel2() {
-    var processor: ChatProcessor2? = null
+    var processor: MessageProcessor? = null
 
     val messages = ObservableArrayList<ChatMessageBean>()
     val loadState = MutableLiveData<VTResult2<ChatBean>>()

@@ -33,7 +33,7 @@ import com.welrinix.student.ui.library.library.LibraryFragment
 import com.welrinix.student.ui.update.UpdateActivity
 import com.welrinix.student.widget.binding.MultiTypeBindingAdapter
 import com.welrinix.student.widget.dialog.MessageDialog
-import com.welrinix.student.widget.dialog.MessageDialog2
+import com.welrinix.student.widget.dialog.TextMessageDialog
 import com.welrinix.vanthinkstudent.bean.account.ProfileBean
 import com.welrinix.vanthinkstudent.bean.home.HomePageBean
 import com.welrinix.vanthinkstudent.databinding.ComplexPageBinding
@@ -287,13 +287,13 @@ class HomeActivity : DataBindingActivity<ComplexPageBinding>() {
     }
 
     /**
-     * Text messages use MessageDialog2, with empty text when there is no content. Any other
+     * Text messages use TextMessageDialog, with empty text when there is no content. Any other
      * message uses MessageDialog.
      */
     internal fun showMessageDialog(bean: MessageBean) {
         messageDialog?.dismiss()
         if (bean.isText()) {
-            val build = MessageDialog2.Builder(this).apply {
+            val build = TextMessageDialog.Builder(this).apply {
                 setMessage(bean.text?.content ?: "")
                 setRecordPath(bean.popupContent)
             }

@@ -172,14 +172,14 @@ class MessageDialog(context: Context, private val message: MessageBean) : BaseDi
 
     companion object {
         /**
-         * Returns null for a null or empty message. Text messages use MessageDialog2, and all
+         * Returns null for a null or empty message. Text messages use TextMessageDialog, and all
          * others use this image dialog.
          */
         fun create(context: Context, item: MessageBean?): Dialog? {
             var dialog: Dialog? = null
             if (item != null && !item.isEmpty) {
                 if (item.isText()) {
-                    val builder = MessageDialog2.Builder(context)
+                    val builder = TextMessageDialog.Builder(context)
                     builder.setMessage(item.text?.content ?: "")
                     dialog = builder.build2()
                 } else {

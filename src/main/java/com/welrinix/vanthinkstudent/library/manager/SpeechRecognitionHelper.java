@@ -56,7 +56,7 @@ public class SpeechRecognitionHelper {
                 callback.onError(code, 0, "创建失败");
             }
         } else {
-            com.welrinix.vanthinkstudent.library.manager.SpeechRecognizer2.getInstance().start(adapterListener, null);
+            com.welrinix.vanthinkstudent.library.manager.BaiduRecognizer.getInstance().start(adapterListener, null);
         }
     }
 
@@ -65,13 +65,13 @@ public class SpeechRecognitionHelper {
         // Both engines are stopped whichever one was started; IflytekRecognizer returns early if
         // it was never created.
         IflytekRecognizer.stop();
-        com.welrinix.vanthinkstudent.library.manager.SpeechRecognizer2.getInstance().stop();
+        com.welrinix.vanthinkstudent.library.manager.BaiduRecognizer.getInstance().stop();
     }
 
     // 取消识别
     public static void cancel() {
         IflytekRecognizer.cancel();
-        com.welrinix.vanthinkstudent.library.manager.SpeechRecognizer2.getInstance().cancel();
+        com.welrinix.vanthinkstudent.library.manager.BaiduRecognizer.getInstance().cancel();
     }
 
     // 获取固定的唯一音频录制 文件位置

@@ -256,7 +256,7 @@ class HomeJobsTest {
     fun anImageNoticePlaysItsSoundAndItsCloseButtonPutsItAway() {
         val screen = homeScreen()
         // The text notice comes first; confirmed, it is read, and on the next return the picture notice shows.
-        AppHarness.waitFor { ShadowDialog.getLatestDialog() is com.welrinix.student.widget.dialog.MessageDialog2 }
+        AppHarness.waitFor { ShadowDialog.getLatestDialog() is com.welrinix.student.widget.dialog.TextMessageDialog }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.only_confirm)!!.performClick()
         fun seen() = AppHarness.serverData().getAsJsonObject("seen_notices").getAsJsonArray("1001")?.map { it.asInt } ?: emptyList()
         AppHarness.waitFor { seen() == listOf(7001) }
@@ -334,7 +334,7 @@ class HomeJobsTest {
         assertTrue(AppHarness.serverData().getAsJsonObject("seen_notices").getAsJsonArray("1001").size() == 2)
     }
 
-    /** Every view with id back in [screen]'s window: BaseActivity2 wires the first one, and a screen has one, its title bar's. */
+    /** Every view with id back in [screen]'s window: app.base.BaseActivity wires the first one, and a screen has one, its title bar's. */
     private fun backs(screen: Activity): List<View> {
         val found = mutableListOf<View>()
         fun walk(v: View) {

@@ -12,7 +12,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-abstract class BaseChatProcessor(protected val owner: LifecycleOwner) : ChatProcessor2 {
+abstract class BaseChatProcessor(protected val owner: LifecycleOwner) : MessageProcessor {
     /**
      * Null unless the owner is itself a Context, such as an Activity.
      */

@@ -35,7 +35,7 @@ import com.welrinix.student.ui.user.change.ChangePhoneActivity;
 import com.welrinix.student.ui.user.login.H5TestActivity;
 import com.welrinix.student.ui.user.login.LoginActivity;
 import com.welrinix.student.ui.web.NewWebActivity;
-import com.welrinix.student.widget.dialog.MessageDialog2;
+import com.welrinix.student.widget.dialog.TextMessageDialog;
 import com.welrinix.vanthinkstudent.StuApplication;
 import com.welrinix.vanthinkstudent.base.InjectableActivity;
 import com.welrinix.vanthinkstudent.bean.account.AccountBean;
@@ -115,7 +115,7 @@ public class SettingActivity extends InjectableActivity {
   private void showDialog(String text) {
     dismissDialog();
 
-    MessageDialog2.Builder builder = new MessageDialog2.Builder(this);
+    TextMessageDialog.Builder builder = new TextMessageDialog.Builder(this);
     builder.setMessage(text);
     dialog = builder.build2();
     dialog.show();
@@ -160,7 +160,7 @@ public class SettingActivity extends InjectableActivity {
         break;
       case R.id.logout:
         dismissDialog();
-        MessageDialog2.Builder builder = new MessageDialog2.Builder(this);
+        TextMessageDialog.Builder builder = new TextMessageDialog.Builder(this);
         builder.setMessage(getString(R.string.logout_content));
         builder.setShowCancel(true);
         builder.setConfirmAction(() -> {

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import com.welrinix.lib.core.base.BaseActivity2;
+import com.welrinix.lib.core.base.BaseActivity;
 import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.bean.homework.HomeworkItemBean;
 import com.welrinix.lib.game.data.ExerciseFileCache;
@@ -15,7 +15,7 @@ import com.welrinix.lib.game.review.game.detail.fragment.GameDetailFragments;
 /**
  * Shows exercise details for the homework held in ExerciseFileCache.
  */
-public class HomeWorkDetailActivity extends BaseActivity2 {
+public class HomeWorkDetailActivity extends BaseActivity {
 
     public static void start(Context context) {
         context.startActivity(new Intent(context, HomeWorkDetailActivity.class));

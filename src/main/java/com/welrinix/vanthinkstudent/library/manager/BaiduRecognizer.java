@@ -14,18 +14,18 @@ import org.json.JSONObject;
  * 百度语音识别
  */
 
-public class SpeechRecognizer2 {
+public class BaiduRecognizer {
 
     private EventManager eventManager;
     private RecordEventAdapter listener;
 
 
-    public static SpeechRecognizer2 getInstance() {
+    public static BaiduRecognizer getInstance() {
 
-        return SpeechRecognizer2.Holder.INSTANCE;
+        return BaiduRecognizer.Holder.INSTANCE;
     }
 
-    private SpeechRecognizer2() {
+    private BaiduRecognizer() {
         eventManager = EventManagerFactory.create(StuApplication.getInstance(), "asr");
     }
 
@@ -60,7 +60,7 @@ public class SpeechRecognizer2 {
 
 
     private static class Holder {
-        static SpeechRecognizer2 INSTANCE = new SpeechRecognizer2();
+        static BaiduRecognizer INSTANCE = new BaiduRecognizer();
     }
 
 }

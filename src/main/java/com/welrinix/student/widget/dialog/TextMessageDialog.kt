@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 /**
  *#  class: 消息对话框
  */
-class MessageDialog2 private constructor(context: Context) : BaseDialog(context) {
+class TextMessageDialog private constructor(context: Context) : BaseDialog(context) {
 
     private lateinit var binding: BaseConfirmDialogBinding
     private var title: String? = null
@@ -159,8 +159,8 @@ class MessageDialog2 private constructor(context: Context) : BaseDialog(context)
             return this
         }
 
-        fun build2(): MessageDialog2 {
-            return MessageDialog2(context).apply {
+        fun build2(): TextMessageDialog {
+            return TextMessageDialog(context).apply {
                 showCancel = this@Builder.showCancel
                 title = this@Builder.title
                 message = this@Builder.message

@@ -40,9 +40,9 @@ import java.util.HashMap;
  * fragment for web page
  */
 
-public class WebFragment2 extends BaseFragment {
+public class WebFragment extends BaseFragment {
 
-    protected final String TAG = WebFragment2.class.getSimpleName();
+    protected final String TAG = WebFragment.class.getSimpleName();
 
     ProgressBar progressBar;
 
@@ -64,8 +64,8 @@ public class WebFragment2 extends BaseFragment {
      * The url is kept in the arguments so it survives recreation; loadWebView reads it back under
      * the same key.
      */
-    public static WebFragment2 newInstance(String url) {
-        WebFragment2 fragment = new WebFragment2();
+    public static WebFragment newInstance(String url) {
+        WebFragment fragment = new WebFragment();
         Bundle bundle = new Bundle();
         bundle.putString("url", url);
         fragment.setArguments(bundle);

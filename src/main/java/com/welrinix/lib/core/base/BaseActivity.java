@@ -30,7 +30,7 @@ import java.util.List;
  * toolbar by fixed ids. It implements BaseView so fragments can forward toasts, progress and
  * permission requests to it.
  */
-public abstract class BaseActivity2 extends AppCompatActivity implements BaseView {
+public abstract class BaseActivity extends AppCompatActivity implements BaseView {
 
     protected StatusLayout statusLayout;
     Toolbar toolbar;

@@ -3,7 +3,7 @@ package app.network
 /**
  * ba业务状态，进入，成功，失败
  */
-enum class Status2 {
+enum class Status {
     LOADING,
     SUCCESS,
     ERROR

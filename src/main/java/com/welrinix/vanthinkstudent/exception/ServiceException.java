@@ -1,10 +1,10 @@
 package com.welrinix.vanthinkstudent.exception;
 
-public class ServiceException2 extends Exception {
+public class ServiceException extends Exception {
 
     private static final long serialVersionUID = 8900355314801274878L;
 
-    public ServiceException2(String msg) {
+    public ServiceException(String msg) {
         super(msg);
     }
 

@@ -2,7 +2,7 @@ package com.welrinix.student.ui.chat.processor
 
 import com.welrinix.student.data.model.common.chat.ChatMessageBean
 
-interface ChatProcessor2 {
+interface MessageProcessor {
 
     /**
      * Prepares the message's media before sending; may upload, so it suspends.

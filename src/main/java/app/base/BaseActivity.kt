@@ -16,7 +16,7 @@ import com.welrinix.vanthinkstudent.bean.share.ShareBean
 import com.welrinix.vanthinkstudent.ui.share.ShareImageDialog
 import io.reactivex.disposables.Disposable
 
-abstract class BaseActivity2 : AppCompatActivity() {
+abstract class BaseActivity : AppCompatActivity() {
 
     private var disposable: Disposable? = null
 
