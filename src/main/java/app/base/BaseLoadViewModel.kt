@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  */
 abstract class BaseLoadViewModel<T : BasePageBean<*>> :
 
-    BaseViewModel2() {
+    BaseViewModel() {
 
     private var timeNode: String? = null
     private var loading: Boolean = false

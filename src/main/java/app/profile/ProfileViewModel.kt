@@ -3,7 +3,7 @@ package app.profile
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.account.remote.AccountRepository
-import app.base.BaseViewModel2
+import app.base.BaseViewModel
 import app.network.VTResult2
 import com.welrinix.vanthinkstudent.bean.account.PerfileReminderBean
 import com.welrinix.vanthinkstudent.bean.account.ProfileBean
@@ -15,7 +15,7 @@ import java.io.File
  * 个人中心
  */
 
-class ProfileViewModel : BaseViewModel2() {
+class ProfileViewModel : BaseViewModel() {
 
     var userId = 0L
 

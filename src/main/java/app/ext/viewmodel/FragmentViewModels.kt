@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
-import app.base.BaseViewModel2
+import app.base.BaseViewModel
 import app.base.MessageObserver
 import kotlin.reflect.KClass
 
@@ -30,7 +30,7 @@ fun <VM : ViewModel> Fragment.createViewModelLazy(
  * Observes with the activity's lifecycle, not the fragment's. If the fragment is not attached,
  * nothing is observed.
  */
-fun  Fragment.bindAttention(viewModel: BaseViewModel2) {
+fun  Fragment.bindAttention(viewModel: BaseViewModel) {
     activity?.let {
         viewModel.messageLiveData.observe(it, MessageObserver(it))
     }

@@ -2,13 +2,13 @@ package com.welrinix.student.ui.ai2
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.base.BaseViewModel2
+import app.base.BaseViewModel
 import app.network.VTResult2
 import app.net.ai.AiRepository
 import com.welrinix.student.data.model.ai.Ai2ChapterDetailBean
 import kotlinx.coroutines.launch
 
-class Ai2ChapterViewModel :BaseViewModel2(){
+class Ai2ChapterViewModel :BaseViewModel(){
     private val _liveData = MutableLiveData<VTResult2<Ai2ChapterDetailBean>>()
 
     val liveData: MutableLiveData<VTResult2<Ai2ChapterDetailBean>>

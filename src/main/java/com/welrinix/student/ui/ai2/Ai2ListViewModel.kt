@@ -2,7 +2,7 @@ package com.welrinix.student.ui.ai2
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.base.BaseViewModel2
+import app.base.BaseViewModel
 import app.library.net.LibraryRepository
 import app.net.ai.AiRepository
 import app.network.VTResult2
@@ -10,7 +10,7 @@ import com.welrinix.student.data.model.ai.Ai2ListBean
 import com.welrinix.student.data.model.book.HomeLibryHelpBean
 import kotlinx.coroutines.launch
 
-class Ai2ListViewModel : BaseViewModel2() {
+class Ai2ListViewModel : BaseViewModel() {
 
     val courseData: MutableLiveData<VTResult2<Ai2ListBean>> = MutableLiveData()
     val helpData: MutableLiveData<VTResult2<HomeLibryHelpBean>> = MutableLiveData()

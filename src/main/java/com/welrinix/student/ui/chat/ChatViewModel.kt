@@ -3,7 +3,7 @@ package com.welrinix.student.ui.chat
 import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.base.BaseViewModel2
+import app.base.BaseViewModel
 import app.data.common.CommonRepository
 import app.network.VTResult2
 import com.welrinix.student.data.model.common.chat.ChatBean
@@ -11,7 +11,7 @@ import com.welrinix.student.data.model.common.chat.ChatMessageBean
 import com.welrinix.student.ui.chat.processor.MessageProcessor
 import kotlinx.coroutines.launch
 
-class ChatViewModel : BaseViewModel2() {
+class ChatViewModel : BaseViewModel() {
     var processor: MessageProcessor? = null
 
     val messages = ObservableArrayList<ChatMessageBean>()

@@ -2,7 +2,7 @@ package com.welrinix.student.ui.home
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.base.BaseViewModel2
+import app.base.BaseViewModel
 import app.data.common.CommonRepository
 import app.net.info.InfoRepository
 import app.network.VTResult2
@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  * Values are set inside viewModelScope, which runs on the main thread, so assigning value directly
  * is allowed.
  */
-class HomeViewModel : BaseViewModel2() {
+class HomeViewModel : BaseViewModel() {
     val messageLiveData2 = MutableLiveData<VTResult2<MessageBean>>()
 
     fun checkMessage() {

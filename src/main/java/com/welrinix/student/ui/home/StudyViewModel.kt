@@ -2,7 +2,7 @@ package com.welrinix.student.ui.home
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.base.BaseViewModel2
+import app.base.BaseViewModel
 import app.net.info.InfoRepository
 import app.network.VTResult2
 import com.welrinix.vanthinkstudent.bean.home.HomePageBean
@@ -10,7 +10,7 @@ import com.welrinix.vanthinkstudent.bean.home.ReminderBean
 import com.welrinix.vanthinkstudent.bean.home.ShengTongBean
 import kotlinx.coroutines.launch
 
-class StudyViewModel : BaseViewModel2() {
+class StudyViewModel : BaseViewModel() {
 
     var detailId: Long = 0
     val homePageLiveData = MutableLiveData<VTResult2<HomePageBean>>()

@@ -3,7 +3,7 @@ package com.welrinix.student.ui.library
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.base.BaseViewModel2
+import app.base.BaseViewModel
 import app.network.VTResult2
 import app.net.info.InfoRepository
 import app.library.net.LibraryRepository
@@ -14,7 +14,7 @@ import com.welrinix.vanthinkstudent.bean.library.BookBillDetailBean
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.launch
 
-class BookBillViewModel(private val data: SavedStateHandle) : BaseViewModel2() {
+class BookBillViewModel(private val data: SavedStateHandle) : BaseViewModel() {
 
     val detailResult = MutableLiveData<VTResult2<BookBillDetailBean>>()
 

@@ -2,13 +2,13 @@ package com.welrinix.student.ui.listening
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.base.BaseViewModel2
+import app.base.BaseViewModel
 import app.listening.data.ListeningRepository
 import app.network.VTResult2
 import com.welrinix.vanthinkstudent.bean.listening.HistoryBean
 import kotlinx.coroutines.launch
 
-class DailyListeningHistoryViewModel : BaseViewModel2() {
+class DailyListeningHistoryViewModel : BaseViewModel() {
     /**
      * Starts as loading so observers show a loading state before the first call.
      */

@@ -2,14 +2,14 @@ package com.welrinix.student.ui.listening
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.base.BaseViewModel2
+import app.base.BaseViewModel
 import app.listening.data.ListeningRepository
 import app.network.VTResult2
 import com.welrinix.vanthinkstudent.bean.listening.LevelDetailBean
 import com.welrinix.vanthinkstudent.bean.listening.ListeningLevelBean
 import kotlinx.coroutines.launch
 
-class DailyListeningLevelViewModel : BaseViewModel2() {
+class DailyListeningLevelViewModel : BaseViewModel() {
 
     val levelList = MutableLiveData<VTResult2<List<ListeningLevelBean>>>(VTResult2.loading())
 

@@ -2,7 +2,7 @@ package com.welrinix.student.ui.listening
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.base.BaseViewModel2
+import app.base.BaseViewModel
 import app.listening.data.ListeningRepository
 import app.net.wordbook.WordBookRepository
 import app.network.VTResult2
@@ -10,7 +10,7 @@ import com.welrinix.vanthinkstudent.bean.listening.RankBean
 import com.welrinix.vanthinkstudent.bean.jaldera.ClassDetailBean
 import kotlinx.coroutines.launch
 
-class DailyListeningRankViewModel : BaseViewModel2() {
+class DailyListeningRankViewModel : BaseViewModel() {
 
     val rank = MutableLiveData<VTResult2<RankBean>>(VTResult2.loading())
 

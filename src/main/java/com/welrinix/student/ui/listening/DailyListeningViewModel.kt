@@ -2,7 +2,7 @@ package com.welrinix.student.ui.listening
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.base.BaseViewModel2
+import app.base.BaseViewModel
 import app.library.net.LibraryRepository
 import app.listening.data.ListeningRepository
 import app.network.VTResult2
@@ -10,7 +10,7 @@ import com.welrinix.student.data.model.book.HomeLibryHelpBean
 import com.welrinix.student.data.model.listening.ListeningInfoBean
 import kotlinx.coroutines.launch
 
-class DailyListeningViewModel : BaseViewModel2() {
+class DailyListeningViewModel : BaseViewModel() {
 
     val listeningInfo = MutableLiveData<VTResult2<ListeningInfoBean>>(VTResult2.loading())
 

@@ -5,12 +5,12 @@ import androidx.lifecycle.viewModelScope
 import app.network.VTResult2
 import app.net.info.InfoRepository
 import app.testpaper.TestPaperRepository
-import app.base.BaseViewModel2
+import app.base.BaseViewModel
 import com.welrinix.student.data.model.info.QrResultBean
 import com.welrinix.student.data.model.testpaper.ExamNoticeBean
 import kotlinx.coroutines.launch
 
-class TestPaperNotesViewModel : BaseViewModel2() {
+class TestPaperNotesViewModel : BaseViewModel() {
     val noticeLiveData = MutableLiveData<VTResult2<ExamNoticeBean>>()
 
     init {

@@ -4,11 +4,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.network.VTResult2
 import app.testpaper.TestPaperRepository
-import app.base.BaseViewModel2
+import app.base.BaseViewModel
 import com.welrinix.student.data.model.testpaper.TestPaperRankBean
 import kotlinx.coroutines.launch
 
-class TestPaperRankViewModel : BaseViewModel2() {
+class TestPaperRankViewModel : BaseViewModel() {
     val rankLiveData = MutableLiveData<VTResult2<TestPaperRankBean>>()
 
     /**

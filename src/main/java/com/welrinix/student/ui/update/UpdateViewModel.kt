@@ -2,14 +2,14 @@ package com.welrinix.student.ui.update
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.base.BaseViewModel2
+import app.base.BaseViewModel
 import app.network.VTResult2 as ApiResult
 import app.data.common.CommonRepository
 import app.common.Refresher
 import com.welrinix.vanthinkstudent.bean.update.UpdateInfo
 import kotlinx.coroutines.launch
 
-class UpdateViewModel : BaseViewModel2(), Refresher {
+class UpdateViewModel : BaseViewModel(), Refresher {
     /**
      * Starts as loading, so the first observed value has no data and is skipped.
      */

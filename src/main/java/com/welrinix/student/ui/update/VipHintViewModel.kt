@@ -2,13 +2,13 @@ package com.welrinix.student.ui.update
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.base.BaseViewModel2
+import app.base.BaseViewModel
 import app.network.VTResult2 as ApiResult
 import app.account.remote.AccountRepository
 import com.welrinix.student.data.model.account.VipPayPathBean
 import kotlinx.coroutines.launch
 
-class VipHintViewModel : BaseViewModel2() {
+class VipHintViewModel : BaseViewModel() {
     /**
      * Empty until getPath completes. Each call replaces it with the latest result.
      */

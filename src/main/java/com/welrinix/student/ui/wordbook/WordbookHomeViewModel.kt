@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import app.account.remote.AccountRepository
-import app.base.BaseViewModel2
+import app.base.BaseViewModel
 import app.library.net.LibraryRepository
 import app.net.wordbook.WordBookRepository
 import app.network.VTResult2
@@ -16,7 +16,7 @@ import com.welrinix.student.data.model.wordbook.WordbookStudySettingBean
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
-class WordbookHomeViewModel : BaseViewModel2() {
+class WordbookHomeViewModel : BaseViewModel() {
 
     val home: MutableLiveData<VTResult2<WordbookHomeBean>> = MutableLiveData(VTResult2.loading())
     val learnRule: MutableLiveData<VTResult2<Any>> = MutableLiveData(VTResult2.loading())

@@ -3,7 +3,7 @@ package com.welrinix.student.ui.wordbook
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
-import app.base.BaseViewModel2
+import app.base.BaseViewModel
 import app.account.remote.AccountRepository
 import app.network.VTResult2
 import app.net.wordbook.WordBookRepository
@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 /**
  * Each request sets its LiveData to loading first, then to the repository result.
  */
-class WordbookTextbookModel : BaseViewModel2() {
+class WordbookTextbookModel : BaseViewModel() {
 
     //年级列表
     val gradeList = MutableLiveData<VTResult2<List<TextBookGradeBean>>>()

@@ -2,13 +2,13 @@ package com.welrinix.student.ui.card.detail
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.base.BaseViewModel2
+import app.base.BaseViewModel
 import app.network.VTResult2
 import app.reward.RewardRepository
 import com.welrinix.vanthinkstudent.bean.reward.PuzzleDetails
 import kotlinx.coroutines.launch
 
-class PuzzleDetailViewModel : BaseViewModel2() {
+class PuzzleDetailViewModel : BaseViewModel() {
 
     val detailsLiveData: MutableLiveData<VTResult2<PuzzleDetails>> =
         MutableLiveData(VTResult2.loading())

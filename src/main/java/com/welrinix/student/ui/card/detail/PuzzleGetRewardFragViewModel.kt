@@ -2,13 +2,13 @@ package com.welrinix.student.ui.card.detail
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.base.BaseViewModel2
+import app.base.BaseViewModel
 import app.network.VTResult2
 import app.reward.RewardRepository
 import com.welrinix.vanthinkstudent.bean.reward.RewardFragBean
 import kotlinx.coroutines.launch
 
-class PuzzleGetRewardFragViewModel : BaseViewModel2() {
+class PuzzleGetRewardFragViewModel : BaseViewModel() {
 
     val resultLiveData: MutableLiveData<VTResult2<RewardFragBean>> =
         MutableLiveData()

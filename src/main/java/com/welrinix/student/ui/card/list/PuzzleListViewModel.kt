@@ -2,13 +2,13 @@ package com.welrinix.student.ui.card.list
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.base.BaseViewModel2
+import app.base.BaseViewModel
 import app.network.VTResult2
 import app.reward.RewardRepository
 import com.welrinix.vanthinkstudent.bean.reward.PuzzleListBean
 import kotlinx.coroutines.launch
 
-class PuzzleListViewModel : BaseViewModel2() {
+class PuzzleListViewModel : BaseViewModel() {
     val liveData = MutableLiveData<VTResult2<PuzzleListBean>>(VTResult2.loading())
 
     fun getData() {

@@ -2,7 +2,7 @@ package com.welrinix.student.ui.homework.info
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.base.BaseViewModel2
+import app.base.BaseViewModel
 import app.network.VTResult2
 import app.homework.HomeworkRepository
 import app.net.info.InfoRepository
@@ -10,7 +10,7 @@ import com.welrinix.student.data.model.homework.HomeWorkInfoBean
 import com.welrinix.student.data.model.info.QrResultBean
 import kotlinx.coroutines.launch
 
-class HomeworkInfoViewModel : BaseViewModel2() {
+class HomeworkInfoViewModel : BaseViewModel() {
     /**
      * Starts in the loading state so observers show progress before the first request is made.
      */

@@ -2,7 +2,7 @@ package com.welrinix.student.ui.homework.photo
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.base.BaseViewModel2
+import app.base.BaseViewModel
 import app.homework.HomeworkRepository
 import app.network.VTResult2
 import app.util.logError
@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 /**
  * Loads a photo homework and submits its answer, uploading local media first.
  */
-class PhotoworkViewModel : BaseViewModel2() {
+class PhotoworkViewModel : BaseViewModel() {
 
     /**
      * Starts as loading so observers show progress before the first fetch returns.

@@ -2,14 +2,14 @@ package com.welrinix.student.ui.homework.rank
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.base.BaseViewModel2
+import app.base.BaseViewModel
 import app.homework.HomeworkRepository
 import app.network.VTResult2
 import com.welrinix.vanthinkstudent.bean.BasePageBean
 import com.welrinix.vanthinkstudent.bean.homework.RankingClassBean
 import kotlinx.coroutines.launch
 
-class TestBankRankViewModel : BaseViewModel2() {
+class TestBankRankViewModel : BaseViewModel() {
 
     val rankData = MutableLiveData<VTResult2<BasePageBean<RankingClassBean>>>()
 

@@ -2,13 +2,13 @@ package com.welrinix.student.ui.homework.wrongtopic
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.base.BaseViewModel2
+import app.base.BaseViewModel
 import app.network.VTResult2
 import app.homework.HomeworkRepository
 import com.welrinix.student.data.model.homework.WrongTopicTrajectoryBean
 import kotlinx.coroutines.launch
 
-class WrongTopicTrajectoryViewModel : BaseViewModel2() {
+class WrongTopicTrajectoryViewModel : BaseViewModel() {
 
     /**
      * Starts as loading, so observers see a loading state before the first request is made.

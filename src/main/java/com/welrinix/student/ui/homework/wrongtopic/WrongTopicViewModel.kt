@@ -2,7 +2,7 @@ package com.welrinix.student.ui.homework.wrongtopic
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.base.BaseViewModel2
+import app.base.BaseViewModel
 import app.network.VTResult2
 import app.homework.HomeworkRepository
 import app.library.net.LibraryRepository
@@ -10,7 +10,7 @@ import com.welrinix.student.data.model.book.HomeLibryHelpBean
 import com.welrinix.student.data.model.homework.WrongTopicHomeBean
 import kotlinx.coroutines.launch
 
-class WrongTopicViewModel : BaseViewModel2() {
+class WrongTopicViewModel : BaseViewModel() {
 
     val wrongTopicHomeResult = MutableLiveData(VTResult2.loading<WrongTopicHomeBean>())
 

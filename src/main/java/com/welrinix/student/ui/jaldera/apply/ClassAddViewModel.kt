@@ -2,13 +2,13 @@ package com.welrinix.student.ui.jaldera.apply
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.base.BaseViewModel2
+import app.base.BaseViewModel
 import app.network.VTResult2
 import app.jaldera.net.ClassRepository
 import com.welrinix.vanthinkstudent.bean.jaldera.ClassDetailBean
 import kotlinx.coroutines.launch
 
-class ClassAddViewModel : BaseViewModel2() {
+class ClassAddViewModel : BaseViewModel() {
     val searchResult = MutableLiveData<VTResult2<ClassDetailBean>>()
     val applyResult = MutableLiveData<VTResult2<ClassDetailBean>>()
 

@@ -2,13 +2,13 @@ package com.welrinix.student.ui.jaldera.home
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.base.BaseViewModel2
+import app.base.BaseViewModel
 import app.network.VTResult2
 import app.jaldera.net.ClassRepository
 import com.welrinix.student.data.model.jaldera.HomeClassBean
 import kotlinx.coroutines.launch
 
-class ClassViewModel : BaseViewModel2() {
+class ClassViewModel : BaseViewModel() {
 
     val detailLiveData = MutableLiveData<VTResult2<HomeClassBean>>()
 

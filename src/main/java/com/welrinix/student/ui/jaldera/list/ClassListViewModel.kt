@@ -2,13 +2,13 @@ package com.welrinix.student.ui.jaldera.list
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.base.BaseViewModel2
+import app.base.BaseViewModel
 import app.network.VTResult2
 import app.jaldera.net.ClassRepository
 import com.welrinix.vanthinkstudent.bean.jaldera.ClassDetailBean
 import kotlinx.coroutines.launch
 
-class ClassListViewModel : BaseViewModel2() {
+class ClassListViewModel : BaseViewModel() {
 
     val classList = MutableLiveData<VTResult2<List<ClassDetailBean>>>()
 

@@ -2,12 +2,12 @@ package com.welrinix.student.ui.jaldera.quit
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.base.BaseViewModel2
+import app.base.BaseViewModel
 import app.network.VTResult2
 import app.jaldera.net.ClassRepository
 import kotlinx.coroutines.launch
 
-class ClassQuitViewModel : BaseViewModel2() {
+class ClassQuitViewModel : BaseViewModel() {
 
     val phoneCodeResult = MutableLiveData<VTResult2<String>>()
     val quitResult = MutableLiveData<VTResult2<String>>()

@@ -2,14 +2,14 @@ package com.welrinix.student.ui.jaldera.rank
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.base.BaseViewModel2
+import app.base.BaseViewModel
 import app.network.VTResult2
 import app.jaldera.net.ClassRepository
 import com.welrinix.vanthinkstudent.bean.jaldera.BaseRankingStudentBean
 import com.welrinix.vanthinkstudent.bean.jaldera.RankingStudentBean
 import kotlinx.coroutines.launch
 
-class ClassItemRankViewModel : BaseViewModel2() {
+class ClassItemRankViewModel : BaseViewModel() {
     val rankLiveData = MutableLiveData<VTResult2<BaseRankingStudentBean<RankingStudentBean>>>()
 
     /**

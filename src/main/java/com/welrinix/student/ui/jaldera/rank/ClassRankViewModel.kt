@@ -1,7 +1,7 @@
 package com.welrinix.student.ui.jaldera.rank
 
 import androidx.lifecycle.MutableLiveData
-import app.base.BaseViewModel2
+import app.base.BaseViewModel
 import app.network.VTResult2
 import com.welrinix.vanthinkstudent.bean.jaldera.BaseRankingStudentBean
 import com.welrinix.vanthinkstudent.bean.jaldera.RankingStudentBean
@@ -9,6 +9,6 @@ import com.welrinix.vanthinkstudent.bean.jaldera.RankingStudentBean
 /**
  * Holds the visible tab's result. Fragments write it, and the activity reads it for the podium.
  */
-class ClassRankViewModel : BaseViewModel2() {
+class ClassRankViewModel : BaseViewModel() {
     val rankLiveData = MutableLiveData<VTResult2<BaseRankingStudentBean<RankingStudentBean>>>()
 }

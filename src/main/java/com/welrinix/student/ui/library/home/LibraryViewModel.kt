@@ -2,13 +2,13 @@ package com.welrinix.student.ui.library.home
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.base.BaseViewModel2
+import app.base.BaseViewModel
 import app.network.NetResult
 import app.network.library.LibraryRepository
 import com.welrinix.vanthinkstudent.bean.library.BaseBookListBean
 import kotlinx.coroutines.launch
 
-class LibraryViewModel : BaseViewModel2() {
+class LibraryViewModel : BaseViewModel() {
 
     val libraryLiveData = MutableLiveData<NetResult<List<BaseBookListBean>>>()
 

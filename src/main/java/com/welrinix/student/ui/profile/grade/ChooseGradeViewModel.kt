@@ -2,7 +2,7 @@ package com.welrinix.student.ui.profile.grade
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.base.BaseViewModel2
+import app.base.BaseViewModel
 import app.network.VTResult2 as NetResult
 import app.account.remote.AccountRepository
 import app.net.wordbook.WordBookRepository
@@ -14,7 +14,7 @@ import com.welrinix.vanthinkstudent.d.AuthStore
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
-class ChooseGradeViewModel : BaseViewModel2() {
+class ChooseGradeViewModel : BaseViewModel() {
 
     // <editor-fold defaultstate="collapsed" desc="liveData">
     val wordbookHome = MutableLiveData<NetResult<WordbookHomeBean>>(NetResult.loading())

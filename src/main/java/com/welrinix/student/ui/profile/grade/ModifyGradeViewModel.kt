@@ -2,14 +2,14 @@ package com.welrinix.student.ui.profile.grade
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.base.BaseViewModel2
+import app.base.BaseViewModel
 import app.network.VTResult2
 import app.net.wordbook.WordBookRepository
 import com.welrinix.vanthinkstudent.bean.wordbook.LabelBean
 import com.welrinix.vanthinkstudent.d.AuthStore
 import kotlinx.coroutines.launch
 
-class ModifyGradeViewModel : BaseViewModel2() {
+class ModifyGradeViewModel : BaseViewModel() {
 
     val labels = MutableLiveData<VTResult2<List<LabelBean>>>()
 

@@ -2,13 +2,13 @@ package com.welrinix.student.ui.profile.individuality
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.base.BaseViewModel2
+import app.base.BaseViewModel
 import app.net.wordbook.IndividualityRepository
 import app.network.VTResult2
 import com.welrinix.vanthinkstudent.bean.individuality.IndividualityBean
 import kotlinx.coroutines.launch
 
-class IndividualityViewModel : BaseViewModel2() {
+class IndividualityViewModel : BaseViewModel() {
 
     /**
      * Starts in the loading state, so an observer sees loading before any request runs.

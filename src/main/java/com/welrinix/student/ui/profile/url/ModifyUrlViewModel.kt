@@ -2,13 +2,13 @@ package com.welrinix.student.ui.profile.url
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.base.BaseViewModel2
+import app.base.BaseViewModel
 import app.network.VTResult2
 import app.data.common.CommonRepository
 import com.welrinix.student.data.model.common.UrlItemBean
 import kotlinx.coroutines.launch
 
-class ModifyUrlViewModel : BaseViewModel2() {
+class ModifyUrlViewModel : BaseViewModel() {
 
     val urlListState = MutableLiveData<VTResult2<List<UrlItemBean>>>()
 

@@ -3,13 +3,13 @@ package com.welrinix.student.ui.user.addregister
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.account.remote.AccountRepository
-import app.base.BaseViewModel2
+import app.base.BaseViewModel
 import app.ext.viewmodel.Validators
 import app.network.VTResult2
 import com.welrinix.student.R
 import kotlinx.coroutines.launch
 
-class AddRegisterViewModel : BaseViewModel2() {
+class AddRegisterViewModel : BaseViewModel() {
     private val resultLiveData = MutableLiveData(VTResult2.loading<Any>())
     val result: MutableLiveData<VTResult2<Any>>
         get() = resultLiveData

@@ -2,7 +2,7 @@ package com.welrinix.student.ui.user.change
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.base.BaseViewModel2
+import app.base.BaseViewModel
 import app.ext.viewmodel.Validators
 import app.network.VTResult2
 import app.account.remote.AccountRepository
@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 /**
  *desc  : 修改用户昵称
  */
-class ChangeNickNameViewModel : BaseViewModel2() {
+class ChangeNickNameViewModel : BaseViewModel() {
     /**
      * Starts in the loading state, so observers get a value before any request is made.
      */

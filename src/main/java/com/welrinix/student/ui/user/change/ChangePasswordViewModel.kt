@@ -3,7 +3,7 @@ package com.welrinix.student.ui.user.change
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.base.BaseViewModel2
+import app.base.BaseViewModel
 import app.ext.viewmodel.Validators
 import app.network.VTResult2
 import app.account.remote.AccountRepository
@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 /**
  *desc  : 修改用户密码
  */
-class ChangePasswordViewModel : BaseViewModel2() {
+class ChangePasswordViewModel : BaseViewModel() {
 
   val result = MutableLiveData<VTResult2<Any>>()
 

@@ -3,7 +3,7 @@ package com.welrinix.student.ui.user.change
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.base.BaseViewModel2
+import app.base.BaseViewModel
 import app.ext.viewmodel.Validators
 import app.network.VTResult2
 import app.account.remote.AccountRepository
@@ -11,7 +11,7 @@ import com.welrinix.student.R
 import com.welrinix.vanthinkstudent.d.AuthStore
 import kotlinx.coroutines.launch
 
-class ChangePhoneViewModel : BaseViewModel2() {
+class ChangePhoneViewModel : BaseViewModel() {
     /**
      * Starts as loading, so observers get a value before any request runs.
      */

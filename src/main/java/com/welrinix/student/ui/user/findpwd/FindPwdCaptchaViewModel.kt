@@ -3,7 +3,7 @@ package com.welrinix.student.ui.user.findpwd
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.account.remote.AccountRepository
-import app.base.BaseViewModel2
+import app.base.BaseViewModel
 import app.ext.viewmodel.Validators
 import app.network.VTResult2
 import com.welrinix.student.R
@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 /**
  * 重置密码页面的ViewModel用于处理重置密码的UI相关业务数据
  */
-class FindPwdCaptchaViewModel : BaseViewModel2() {
+class FindPwdCaptchaViewModel : BaseViewModel() {
     //获取短信验证码的响应数据状态
     val codeResult: MutableLiveData<VTResult2<String>> = MutableLiveData(VTResult2.loading());
 

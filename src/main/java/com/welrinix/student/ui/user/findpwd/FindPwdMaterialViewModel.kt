@@ -4,7 +4,7 @@ import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.account.remote.AccountRepository
-import app.base.BaseViewModel2
+import app.base.BaseViewModel
 import app.ext.viewmodel.Validators
 import app.network.VTResult2
 import com.welrinix.student.R
@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 /**
  * 重置密码页面的ViewModel用于处理重置密码的UI相关业务数据
  */
-class FindPwdMaterialViewModel : BaseViewModel2() {
+class FindPwdMaterialViewModel : BaseViewModel() {
 
     // 重置密码的结果状态
     val result = MutableLiveData<VTResult2<Any>>();

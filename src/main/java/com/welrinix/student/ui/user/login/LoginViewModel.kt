@@ -2,13 +2,13 @@ package com.welrinix.student.ui.user.login
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.base.BaseViewModel2
+import app.base.BaseViewModel
 import app.network.VTResult2
 import app.account.remote.AccountRepository
 import com.welrinix.student.data.model.account.LoginBean
 import kotlinx.coroutines.launch
 
-class LoginViewModel : BaseViewModel2() {
+class LoginViewModel : BaseViewModel() {
 
     val loginState = MutableLiveData<VTResult2<LoginBean>>(VTResult2.loading())
 

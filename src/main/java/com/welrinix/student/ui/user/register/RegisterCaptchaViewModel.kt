@@ -3,12 +3,12 @@ package com.welrinix.student.ui.user.register
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import app.base.BaseViewModel2
+import app.base.BaseViewModel
 import app.network.VTResult2
 import app.account.remote.AccountRepository
 
 class RegisterCaptchaViewModel() :
-    BaseViewModel2() {
+    BaseViewModel() {
 
     //验证码获取状态
     val verifyCode = MutableLiveData<VTResult2<String>>(VTResult2.Factory.loading())

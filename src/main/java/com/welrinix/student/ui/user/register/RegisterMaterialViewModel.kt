@@ -5,13 +5,13 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.welrinix.student.R
 import kotlinx.coroutines.launch
-import app.base.BaseViewModel2
+import app.base.BaseViewModel
 import app.network.VTResult2
 import app.account.remote.AccountRepository
 import app.ext.viewmodel.Validators
 
 class RegisterMaterialViewModel() :
-    BaseViewModel2() {
+    BaseViewModel() {
 
     //注册结果
     val registerResult = MutableLiveData<VTResult2<Any>>()

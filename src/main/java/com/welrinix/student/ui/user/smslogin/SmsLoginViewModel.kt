@@ -2,7 +2,7 @@ package com.welrinix.student.ui.user.smslogin
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.base.BaseViewModel2
+import app.base.BaseViewModel
 import app.network.VTResult2 as VTResult
 import app.account.remote.AccountRepository
 import app.ext.viewmodel.Validators
@@ -10,7 +10,7 @@ import com.welrinix.student.R
 import com.welrinix.student.data.model.account.LoginBean
 import kotlinx.coroutines.launch
 
-class SmsLoginViewModel : BaseViewModel2() {
+class SmsLoginViewModel : BaseViewModel() {
 
     /**
      * Starts as loading so observers receive a non-null value before any request has run.

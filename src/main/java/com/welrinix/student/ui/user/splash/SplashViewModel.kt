@@ -2,13 +2,13 @@ package com.welrinix.student.ui.user.splash
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.base.BaseViewModel2
+import app.base.BaseViewModel
 import app.network.VTResult2
 import app.account.remote.AccountRepository
 import com.welrinix.student.data.model.account.AdBean
 import kotlinx.coroutines.launch
 
-class SplashViewModel : BaseViewModel2() {
+class SplashViewModel : BaseViewModel() {
 
     /**
      * Starts as loading. The activity ignores unfinished results, so only the repository's reply

@@ -3,13 +3,13 @@ package com.welrinix.vanthinkstudent.ui.library.ai
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.base.BaseViewModel2
+import app.base.BaseViewModel
 import app.network.VTResult2
 import app.library.net.LibraryRepository
 import com.welrinix.vanthinkstudent.bean.library.AiDetailBean
 import kotlinx.coroutines.launch
 
-class AiDetailViewModel(private val data: SavedStateHandle) : BaseViewModel2() {
+class AiDetailViewModel(private val data: SavedStateHandle) : BaseViewModel() {
 
     val detailLiveData = MutableLiveData<VTResult2<AiDetailBean>>()
 

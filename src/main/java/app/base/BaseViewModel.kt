@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import app.common.SingleLiveEvent
 import app.util.DensityUtils
 
-open class BaseViewModel2 : ViewModel() {
+open class BaseViewModel : ViewModel() {
 
     /**
      * Progress and idle states go through this event. Toasts bypass it and are shown directly.
