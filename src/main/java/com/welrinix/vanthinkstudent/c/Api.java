@@ -45,7 +45,7 @@ import retrofit2.http.Url;
 
 /**
  * Retrofit service interfaces grouped by feature. Paths carry no leading slash, so Retrofit
- * resolves them under the base URL's path rather than at the host root. Most calls return g_2
+ * resolves them under the base URL's path rather than at the host root. Most calls return an Observable
  * wrapping a BaseResponse.
  */
 public interface Api {

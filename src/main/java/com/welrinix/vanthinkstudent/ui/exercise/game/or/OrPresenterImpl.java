@@ -81,7 +81,7 @@ public class OrPresenterImpl extends BaseExercisePresenter<OrExerciseBean> imple
     @Override
     public void commit() {
         // Local exercises submit the recording at answerPath (amrPath). Others submit mp3Path, but
-        // if c_2.b throws, submitDirectory keeps answerPath (indexPath) and that file is uploaded
+        // if AudioKt.wavToMp3 throws, submitDirectory keeps answerPath (indexPath) and that file is uploaded
         // instead.
         String submitDirectory = answerPath;
         if (!isLocalExercise()) {
