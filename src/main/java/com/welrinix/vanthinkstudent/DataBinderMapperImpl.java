@@ -105,7 +105,7 @@ import com.welrinix.vanthinkstudent.databinding.InputDialogBinding;
 import com.welrinix.vanthinkstudent.databinding.DialogConfirmBinding;
 import com.welrinix.vanthinkstudent.databinding.HomeCourseBinding;
 import com.welrinix.vanthinkstudent.databinding.BookDetailBinding;
-import com.welrinix.vanthinkstudent.databinding.ChatInputBinding2;
+import com.welrinix.vanthinkstudent.databinding.FragmentChatControllerBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.PhotoPickBinding;
 import com.welrinix.vanthinkstudent.databinding.ClassHomeworkBinding;
 import com.welrinix.vanthinkstudent.databinding.RankBinding3;
@@ -140,16 +140,16 @@ import com.welrinix.vanthinkstudent.databinding.BookBillItemBinding4;
 import com.welrinix.vanthinkstudent.databinding.ChoiceItemBinding3;
 import com.welrinix.vanthinkstudent.databinding.UrlItemBinding2;
 import com.welrinix.vanthinkstudent.databinding.ChatHintItemBinding;
-import com.welrinix.vanthinkstudent.databinding.ChatMessageItemBinding2;
-import com.welrinix.vanthinkstudent.databinding.ChatMessageItemBinding4;
-import com.welrinix.vanthinkstudent.databinding.ChatMessageItemBinding5;
+import com.welrinix.vanthinkstudent.databinding.ItemChatImgReceiveBindingImpl;
+import com.welrinix.vanthinkstudent.databinding.ItemChatImgSendBindingImpl;
+import com.welrinix.vanthinkstudent.databinding.ItemChatImgShowBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.ItemChatLoadingBinding;
-import com.welrinix.vanthinkstudent.databinding.ChatMessageItemBinding7;
-import com.welrinix.vanthinkstudent.databinding.ChatMessageItemBinding8;
-import com.welrinix.vanthinkstudent.databinding.ChatMessageItemBinding9;
+import com.welrinix.vanthinkstudent.databinding.ItemChatTextReceiveBindingImpl;
+import com.welrinix.vanthinkstudent.databinding.ItemChatTextSendBindingImpl;
+import com.welrinix.vanthinkstudent.databinding.ItemChatVideoReceiveBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.ChatMessageBindingImpl;
-import com.welrinix.vanthinkstudent.databinding.ChatVoiceItemBinding2;
-import com.welrinix.vanthinkstudent.databinding.ChatVoiceItemBinding3;
+import com.welrinix.vanthinkstudent.databinding.ItemChatVoiceReceiveBindingImpl;
+import com.welrinix.vanthinkstudent.databinding.ItemChatVoiceSendBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.LabelBinding3;
 import com.welrinix.vanthinkstudent.databinding.ClassInfoBinding;
 import com.welrinix.vanthinkstudent.databinding.RankingStudentItemBinding;
@@ -1585,7 +1585,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTCHATCONTROLLER: {
                     if ("layout/fragment_chat_controller_0".equals(tag)) {
-                        return new ChatInputBinding2(component, view);
+                        return new FragmentChatControllerBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_chat_controller is invalid. Received: " + tag);
                 }
@@ -1807,19 +1807,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMCHATIMGRECEIVE: {
                     if ("layout/item_chat_img_receive_0".equals(tag)) {
-                        return new ChatMessageItemBinding2(component, view);
+                        return new ItemChatImgReceiveBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_chat_img_receive is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMCHATIMGSEND: {
                     if ("layout/item_chat_img_send_0".equals(tag)) {
-                        return new ChatMessageItemBinding4(component, view);
+                        return new ItemChatImgSendBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_chat_img_send is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMCHATIMGSHOW: {
                     if ("layout/item_chat_img_show_0".equals(tag)) {
-                        return new ChatMessageItemBinding5(component, view);
+                        return new ItemChatImgShowBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_chat_img_show is invalid. Received: " + tag);
                 }
@@ -1831,19 +1831,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMCHATTEXTRECEIVE: {
                     if ("layout/item_chat_text_receive_0".equals(tag)) {
-                        return new ChatMessageItemBinding7(component, view);
+                        return new ItemChatTextReceiveBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_chat_text_receive is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMCHATTEXTSEND: {
                     if ("layout/item_chat_text_send_0".equals(tag)) {
-                        return new ChatMessageItemBinding8(component, view);
+                        return new ItemChatTextSendBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_chat_text_send is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMCHATVIDEORECEIVE: {
                     if ("layout/item_chat_video_receive_0".equals(tag)) {
-                        return new ChatMessageItemBinding9(component, view);
+                        return new ItemChatVideoReceiveBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_chat_video_receive is invalid. Received: " + tag);
                 }
@@ -1855,13 +1855,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMCHATVOICERECEIVE: {
                     if ("layout/item_chat_voice_receive_0".equals(tag)) {
-                        return new ChatVoiceItemBinding2(component, view);
+                        return new ItemChatVoiceReceiveBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_chat_voice_receive is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMCHATVOICESEND: {
                     if ("layout/item_chat_voice_send_0".equals(tag)) {
-                        return new ChatVoiceItemBinding3(component, view);
+                        return new ItemChatVoiceSendBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_chat_voice_send is invalid. Received: " + tag);
                 }

@@ -11,7 +11,7 @@ import com.welrinix.student.R;
  * Binds one chat message row. The avatar loads from the message's account, and the status and play
  * icons both pass the current message to the one message listener.
  */
-public class ChatMessageBindingImpl extends ChatMessageBinding6 implements com.welrinix.vanthinkstudent.listener.ClickListener.ItemClickListener {
+public class ChatMessageBindingImpl extends ItemChatVideoSendBinding implements com.welrinix.vanthinkstudent.listener.ClickListener.ItemClickListener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * its properties changed), 0x2 (its property 102 changed) and 0x4 (full invalidation). Mask 0x7
  * makes any of these recompute visibility.
  */
-public class ItemChatLoadingBinding extends ChatMessageItemBinding6  {
+public class ItemChatLoadingBinding extends ItemChatLoadingBindingBase  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

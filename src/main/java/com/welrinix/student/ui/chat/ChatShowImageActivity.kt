@@ -6,7 +6,7 @@ import android.os.Bundle
 import app.base.DataBindingActivity
 import com.welrinix.lib.media.video.play.ExoPlayerActivity
 import com.welrinix.student.R
-import com.welrinix.vanthinkstudent.databinding.ChatMessageBinding2
+import com.welrinix.vanthinkstudent.databinding.ItemChatImgShowBinding
 import com.welrinix.student.data.model.common.chat.ChatMessageBean
 import com.welrinix.student.widget.binding.BindingListAdapter
 import com.welrinix.vanthinkstudent.databinding.ViewPagerBinding
@@ -46,7 +46,7 @@ class ChatShowImageActivity : DataBindingActivity<ViewPagerBinding>() {
 
         binding.vp.adapter = BindingListAdapter.createWithVariables(
             mChatImgList, R.layout.item_chat_img_show
-        ) { item: ChatMessageBinding2 ->
+        ) { item: ItemChatImgShowBinding ->
             item.setRetryAction {
                 // The retry action on an item closes the viewer.
                 finish()

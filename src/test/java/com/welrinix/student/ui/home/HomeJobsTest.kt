@@ -24,10 +24,10 @@ import com.welrinix.lib.media.video.play.ExoPlayerActivity
 import com.welrinix.student.ui.chat.ChatActivity
 import com.welrinix.student.ui.chat.ChatShowImageActivity
 import com.welrinix.student.ui.chat.widget.ChatMessageAdapter
-import com.welrinix.vanthinkstudent.databinding.ChatMessageBinding2
-import com.welrinix.vanthinkstudent.databinding.ChatMessageBinding5
-import com.welrinix.vanthinkstudent.databinding.ChatMessageItemBinding10
-import com.welrinix.vanthinkstudent.databinding.ChatMessageItemBinding3
+import com.welrinix.vanthinkstudent.databinding.ItemChatImgShowBinding
+import com.welrinix.vanthinkstudent.databinding.ItemChatVideoReceiveBinding
+import com.welrinix.vanthinkstudent.databinding.ItemChatVoiceSendBinding
+import com.welrinix.vanthinkstudent.databinding.ItemChatImgSendBinding
 import com.welrinix.vanthinkstudent.databinding.ChatVoiceItemBinding
 import com.welrinix.student.ui.chat.widget.ChatRecordView
 import com.welrinix.lib.media.audio.AudioManager2
@@ -418,12 +418,12 @@ class HomeJobsTest {
         AppHarness.waitFor { AudioManager2.getInstance().isPlaying && AudioManager2.getInstance().currentUrl!!.endsWith("/files/chat_voice.mp3") }
 
         // The video opens the picture viewer on its page, whose play button plays it.
-        ((rv.findViewHolderForAdapterPosition(4) as ChatMessageAdapter.Holder).binding as ChatMessageBinding5).thumbnail.performClick()
+        ((rv.findViewHolderForAdapterPosition(4) as ChatMessageAdapter.Holder).binding as ItemChatVideoReceiveBinding).thumbnail.performClick()
         val viewer = AppHarness.next<ChatShowImageActivity>(chat)
         assertEquals(1, viewer.intent.getIntExtra("index", -1))
         val pages = viewer.findViewById<ViewGroup>(R.id.vp)!!.getChildAt(0) as RecyclerView
         AppHarness.waitFor { pages.findViewHolderForAdapterPosition(1) != null }
-        ((pages.findViewHolderForAdapterPosition(1) as BindingViewHolder<*>).binding as ChatMessageBinding2).avatarImage.also { assertTrue(it.drawable != null) }.performClick()
+        ((pages.findViewHolderForAdapterPosition(1) as BindingViewHolder<*>).binding as ItemChatImgShowBinding).avatarImage.also { assertTrue(it.drawable != null) }.performClick()
         val video = AppHarness.assertStarted(viewer, ExoPlayerActivity::class.java)
         assertTrue(video.toUri(0).contains("chat_video.mp4"))
         val player = AppHarness.start<ExoPlayerActivity>(video).findViewById<PlayerView>(R.id.playerView)!!.player!!
@@ -503,7 +503,7 @@ class HomeJobsTest {
         // Reopened, the thread holds it and it plays.
         val rv = chat(home, 6).findViewById<RecyclerView>(R.id.rv)!!
         assertTrue(rv.texts().contains("$seconds''"))
-        val row = (rv.findViewHolderForAdapterPosition(6) as ChatMessageAdapter.Holder).binding as ChatMessageItemBinding10
+        val row = (rv.findViewHolderForAdapterPosition(6) as ChatMessageAdapter.Holder).binding as ItemChatVoiceSendBinding
         row.voiceImage.performClick()
         // The player takes its kept address (this device plays its own copy of it), and the row shows it playing.
         assertEquals(voice.get("remote_path").asString, AudioManager2.getInstance().currentUrl)
@@ -546,12 +546,12 @@ class HomeJobsTest {
         val again = chat(home, 6)
         val rv = again.findViewById<RecyclerView>(R.id.rv)!!
         rv.row(6)
-        ((rv.findViewHolderForAdapterPosition(6) as ChatMessageAdapter.Holder).binding as ChatMessageItemBinding3).statusIcon.performClick()
+        ((rv.findViewHolderForAdapterPosition(6) as ChatMessageAdapter.Holder).binding as ItemChatImgSendBinding).statusIcon.performClick()
         val viewer = AppHarness.next<ChatShowImageActivity>(again)
         assertEquals(2, viewer.intent.getIntExtra("index", -1))
         val pages = viewer.findViewById<ViewGroup>(R.id.vp)!!.getChildAt(0) as RecyclerView
         AppHarness.waitFor { pages.findViewHolderForAdapterPosition(2) != null }
-        val page = (pages.findViewHolderForAdapterPosition(2) as BindingViewHolder<*>).binding as ChatMessageBinding2
+        val page = (pages.findViewHolderForAdapterPosition(2) as BindingViewHolder<*>).binding as ItemChatImgShowBinding
         AppHarness.waitFor { page.statusIcon.drawable != null } // the picture, from the server
         AppHarness.record("home-chat-picture-viewer", viewer.window.decorView)
     }

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
  * Holds the row for one chat message: avatar, status icon, play icon and a rightLine. It is driven
  * by chatMessage and messageListener.
  */
-public abstract class ChatMessageBinding6 extends ViewDataBinding {
+public abstract class ItemChatVideoSendBinding extends ViewDataBinding {
   @NonNull
   public final ImageView avatar;
 
@@ -37,7 +37,7 @@ public abstract class ChatMessageBinding6 extends ViewDataBinding {
   @Bindable
   protected Function1<ChatMessageBean, Unit> messageListener;
 
-  protected ChatMessageBinding6(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ItemChatVideoSendBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView avatar, ImageView statusIcon, ImageView playIcon, Guideline rightLine) {
     super(_bindingComponent, _root, _localFieldCount);
     this.avatar = avatar;

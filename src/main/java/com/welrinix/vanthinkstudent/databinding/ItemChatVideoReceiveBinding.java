@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
  * Base binding for a chat message row: avatar, thumbnail, close icon, text and a guideline. It has
  * a message variable and a listener variable.
  */
-public abstract class ChatMessageBinding5 extends ViewDataBinding {
+public abstract class ItemChatVideoReceiveBinding extends ViewDataBinding {
   @NonNull
   public final ImageView avatar;
 
@@ -45,7 +45,7 @@ public abstract class ChatMessageBinding5 extends ViewDataBinding {
   @Bindable
   protected Function1<ChatMessageBean, Unit> mChatMessageListener;
 
-  protected ChatMessageBinding5(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ItemChatVideoReceiveBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView avatar, ImageView thumbnail, ImageView closeIcon, TextView messageText,
       Guideline rightLine) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -11,7 +11,7 @@ import com.welrinix.student.R;
  * Binds one ChatMessageBean to the avatar, text and status views. The message is observed, so a
  * status change rebinds only the status view.
  */
-public class ChatMessageItemBinding8 extends ChatMessageBinding4 implements com.welrinix.vanthinkstudent.listener.ClickListener.ItemClickListener {
+public class ItemChatTextSendBindingImpl extends ItemChatTextSendBinding implements com.welrinix.vanthinkstudent.listener.ClickListener.ItemClickListener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -33,12 +33,12 @@ public class ChatMessageItemBinding8 extends ChatMessageBinding4 implements com.
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public ChatMessageItemBinding8(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemChatTextSendBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is the length of the bindings array, slots 0 to 5. It must cover the highest slot used
         // in sViewIds and the constructor.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewIds));
     }
-    private ChatMessageItemBinding8(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemChatTextSendBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[1]
             , (androidx.constraintlayout.widget.Guideline) bindings[5]

@@ -16,7 +16,7 @@ import com.welrinix.student.widget.CornerTextView;
  * Chat message row with avatar, name and bubble. This class declares no setter or getter for
  * message, so it is reached only through subclasses or setVariable.
  */
-public abstract class ChatMessageBinding3 extends ViewDataBinding {
+public abstract class ItemChatTextReceiveBinding extends ViewDataBinding {
   @NonNull
   public final ImageView avatar;
 
@@ -32,7 +32,7 @@ public abstract class ChatMessageBinding3 extends ViewDataBinding {
   @Bindable
   protected ChatMessageBean message;
 
-  protected ChatMessageBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ItemChatTextReceiveBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView avatar, TextView nameText, Guideline rightLine, CornerTextView bubbleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.avatar = avatar;

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
  * Chat message row binding. It carries the message plus two callbacks, one for retry and one for
  * acting on the message.
  */
-public abstract class ChatMessageBinding2 extends ViewDataBinding {
+public abstract class ItemChatImgShowBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
@@ -42,7 +42,7 @@ public abstract class ChatMessageBinding2 extends ViewDataBinding {
   @Bindable
   protected Function1<ChatMessageBean, Unit> messageAction;
 
-  protected ChatMessageBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ItemChatImgShowBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout rootLayout, ImageView avatarImage, ImageView statusIcon) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;

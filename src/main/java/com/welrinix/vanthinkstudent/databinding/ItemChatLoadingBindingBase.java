@@ -10,11 +10,11 @@ import com.welrinix.student.data.model.common.chat.ChatMessageBean;
 /**
  * Holds no view references. Its only state is chatMessage, which stays null until a value is set.
  */
-public abstract class ChatMessageItemBinding6 extends ViewDataBinding {
+public abstract class ItemChatLoadingBindingBase extends ViewDataBinding {
   @Bindable
   protected ChatMessageBean chatMessage;
 
-  protected ChatMessageItemBinding6(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected ItemChatLoadingBindingBase(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 }

@@ -14,7 +14,7 @@ import com.welrinix.student.data.model.common.chat.ChatMessageBean;
  * Binds one chat message row. The nick name text hides when the name is empty, and both side icons
  * call one listener with the current message.
  */
-public class ChatMessageItemBinding9 extends ChatMessageBinding5 implements com.welrinix.vanthinkstudent.listener.ClickListener.ItemClickListener {
+public class ItemChatVideoReceiveBindingImpl extends ItemChatVideoReceiveBinding implements com.welrinix.vanthinkstudent.listener.ClickListener.ItemClickListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -34,10 +34,10 @@ public class ChatMessageItemBinding9 extends ChatMessageBinding5 implements com.
         sViewsWithIds.put(R.id.right_line, 5);
     }
 
-    public ChatMessageItemBinding9(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemChatVideoReceiveBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ChatMessageItemBinding9(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemChatVideoReceiveBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the count of observed local fields: the message bean at local field 0.
         super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[1]

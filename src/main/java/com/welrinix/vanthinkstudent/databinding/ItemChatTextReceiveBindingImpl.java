@@ -14,7 +14,7 @@ import com.welrinix.student.R;
  * Chat message row binding. It observes the message object so that a change notification rebinds
  * the row.
  */
-public class ChatMessageItemBinding7 extends ChatMessageBinding3 {
+public class ItemChatTextReceiveBindingImpl extends ItemChatTextReceiveBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes;
@@ -32,11 +32,11 @@ public class ChatMessageItemBinding7 extends ChatMessageBinding3 {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public ChatMessageItemBinding7(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemChatTextReceiveBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includes, viewIds));
     }
 
-    private ChatMessageItemBinding7(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemChatTextReceiveBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 is the number of observed local fields. The message is local field 0.
         super(bindingComponent, root, 1
                 , (android.widget.ImageView) bindings[1]

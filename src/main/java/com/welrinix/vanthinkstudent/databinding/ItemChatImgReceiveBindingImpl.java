@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function1;
  * means the click listener was replaced, and 0x4 means full invalidation. contentText shows the
  * account nickname.
  */
-public class ChatMessageItemBinding2 extends ChatMessageBinding implements
+public class ItemChatImgReceiveBindingImpl extends ChatMessageBinding implements
         ClickListener.ItemClickListener {
 
     @Nullable
@@ -48,12 +48,12 @@ public class ChatMessageItemBinding2 extends ChatMessageBinding implements
         sViewsWithIds.put(R.id.right_line, 4);
     }
 
-    public ChatMessageItemBinding2(
+    public ItemChatImgReceiveBindingImpl(
             @Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private ChatMessageItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemChatImgReceiveBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed local field, id 0: the message bean registered in setMessage. Slot 4 is the
         // right_line guideline, looked up by id.
         super(bindingComponent, root, 1

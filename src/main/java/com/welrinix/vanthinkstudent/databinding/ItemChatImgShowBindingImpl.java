@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function1;
  * avatarImage shows only for video messages. Dirty bits: 0x1 message, 0x2 messageAction, 0x8
  * retryAction, 0x10 full rebind.
  */
-public class ChatMessageItemBinding5 extends ChatMessageBinding2 implements ClickListener.ItemClickListener {
+public class ItemChatImgShowBindingImpl extends ItemChatImgShowBinding implements ClickListener.ItemClickListener {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -42,13 +42,13 @@ public class ChatMessageItemBinding5 extends ChatMessageBinding2 implements Clic
   @Nullable
   private final View.OnClickListener mCallback2;
 
-  public ChatMessageItemBinding5(@Nullable DataBindingComponent bindingComponent,
+  public ItemChatImgShowBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     this(bindingComponent, root,
         ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  private ChatMessageItemBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemChatImgShowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The 1 is the number of observed objects. message is watched as local field 0.
     super(bindingComponent, root, 1,
         (ConstraintLayout) bindings[0],

@@ -13,7 +13,7 @@ import com.welrinix.student.R;
 /**
  * Chat input bar binding with no variables. It only maps the six views to fields.
  */
-public class ChatInputBinding2 extends ChatInputBinding {
+public class FragmentChatControllerBindingImpl extends ChatInputBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes;
@@ -32,11 +32,11 @@ public class ChatInputBinding2 extends ChatInputBinding {
         viewIds.put(R.id.more, 5);
     }
 
-    public ChatInputBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentChatControllerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, includes, viewIds));
     }
 
-    private ChatInputBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentChatControllerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.EditText) bindings[2]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]

@@ -14,7 +14,7 @@ import com.welrinix.vanthinkstudent.bean.account.AccountBean;
  * Observes both the message and its voice, so changes to playing or duration redraw the row
  * without calling setMessage.
  */
-public class ChatVoiceItemBinding2 extends ChatVoiceItemBinding implements com.welrinix.vanthinkstudent.listener.ClickListener.ItemClickListener {
+public class ItemChatVoiceReceiveBindingImpl extends ChatVoiceItemBinding implements com.welrinix.vanthinkstudent.listener.ClickListener.ItemClickListener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -28,11 +28,11 @@ public class ChatVoiceItemBinding2 extends ChatVoiceItemBinding implements com.w
     @Nullable
     private final android.view.View.OnClickListener mCallback1;
 
-    public ChatVoiceItemBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemChatVoiceReceiveBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root,
             mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ChatVoiceItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemChatVoiceReceiveBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the number of observed slots: slot 0 is message.voice and slot 1 is message. It
         // must match the cases in onFieldChange.
         super(bindingComponent, root, 2

@@ -11,7 +11,7 @@ import com.welrinix.student.R;
  * Chat message row. The avatar comes from message.account.headUrl and the status view from
  * message.status. Resend and status clicks go to onResend and onSelect.
  */
-public class ChatMessageItemBinding4 extends ChatMessageItemBinding3 implements com.welrinix.vanthinkstudent.listener.ClickListener.ItemClickListener {
+public class ItemChatImgSendBindingImpl extends ItemChatImgSendBinding implements com.welrinix.vanthinkstudent.listener.ClickListener.ItemClickListener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -30,13 +30,13 @@ public class ChatMessageItemBinding4 extends ChatMessageItemBinding3 implements 
     @Nullable
     private final android.view.View.OnClickListener mCallback107;
 
-    public ChatMessageItemBinding4(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemChatImgSendBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Five slots: 0 is the root, 1 is avatar, 2 is statusView and 3 is resendButton, all found
         // by tag. Slot 4 is the right_line guideline, found by id.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
 
     }
-    private ChatMessageItemBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemChatImgSendBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of observed local fields. Field 0 is the message, registered in
         // setMessage.
         super(bindingComponent, root, 1

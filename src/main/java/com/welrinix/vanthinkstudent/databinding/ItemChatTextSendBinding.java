@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
  * Views for one chat message: avatar, status view and content, placed between two guidelines. It
  * has three bindable fields: the message and two click callbacks.
  */
-public abstract class ChatMessageBinding4 extends ViewDataBinding {
+public abstract class ItemChatTextSendBinding extends ViewDataBinding {
 
     @NonNull
     public final ImageView avatar;
@@ -50,7 +50,7 @@ public abstract class ChatMessageBinding4 extends ViewDataBinding {
     @Bindable
     protected ChatMessageBean message;
 
-    protected ChatMessageBinding4(Object _bindingComponent, View _root, int _localFieldCount, ImageView avatar, Guideline leftLine, Guideline rightLine, ChatStatusView statusView, CornerTextView contentText) {
+    protected ItemChatTextSendBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView avatar, Guideline leftLine, Guideline rightLine, ChatStatusView statusView, CornerTextView contentText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.avatar = avatar;
         this.leftLine = leftLine;

@@ -12,7 +12,7 @@ import com.welrinix.student.R;
  * bits: 0x1 voice object, 0x2 message, 0x4 play callback, 0x8 retry callback, 0x10 voice field 79,
  * 0x20 message field 102, 0x40 full rebind.
  */
-public class ChatVoiceItemBinding3 extends ChatMessageItemBinding10 implements com.welrinix.vanthinkstudent.listener.ClickListener.ItemClickListener {
+public class ItemChatVoiceSendBindingImpl extends ItemChatVoiceSendBinding implements com.welrinix.vanthinkstudent.listener.ClickListener.ItemClickListener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -39,10 +39,10 @@ public class ChatVoiceItemBinding3 extends ChatMessageItemBinding10 implements c
      */
     private long mDirtyFlags = 0xffffffffffffffffL;
     
-    public ChatVoiceItemBinding3(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemChatVoiceSendBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ChatVoiceItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemChatVoiceSendBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the number of observed slots: slot 0 tracks the voice and slot 1 the message.
         // The bindings indices must match the view order from mapBindings, where 6 covers indices
         // 0 to 5.

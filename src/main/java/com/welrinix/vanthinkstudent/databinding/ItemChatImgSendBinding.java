@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
  * Chat message row. It binds one message and two callbacks, one for selecting the message and one
  * for resending it.
  */
-public abstract class ChatMessageItemBinding3 extends ViewDataBinding {
+public abstract class ItemChatImgSendBinding extends ViewDataBinding {
   @NonNull
   public final ImageView avatarView;
 
@@ -44,7 +44,7 @@ public abstract class ChatMessageItemBinding3 extends ViewDataBinding {
   @Bindable
   protected Function1<ChatMessageBean, Unit> mOnResend;
 
-  protected ChatMessageItemBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ItemChatImgSendBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView avatarView, ImageView statusIcon, Guideline rightLine, ChatStatusView statusView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.avatarView = avatarView;

@@ -19,8 +19,8 @@ import kotlin.jvm.functions.Function1;
  * Base for a chat voice-message row. It holds the message plus play and retry callbacks, each of
  * which receives the message bean.
  */
-public abstract class ChatMessageItemBinding10 extends androidx.databinding.ViewDataBinding {
-    protected ChatMessageItemBinding10(Object bindingComponent, View root, int localFieldCount
+public abstract class ItemChatVoiceSendBinding extends androidx.databinding.ViewDataBinding {
+    protected ItemChatVoiceSendBinding(Object bindingComponent, View root, int localFieldCount
         , ChatItemVoiceImageView voiceImage
         , TextView nameText
         , ImageView avatarImage
