@@ -17,7 +17,7 @@ import com.welrinix.vanthinkstudent.databinding.ActivityAi2WrongTopicBinding;
 import com.welrinix.vanthinkstudent.databinding.WrongTopicItemBinding2;
 import com.welrinix.vanthinkstudent.databinding.WrongTopicItemBinding3;
 import com.welrinix.vanthinkstudent.databinding.BookBillBinding;
-import com.welrinix.vanthinkstudent.databinding.AiCourseBinding2;
+import com.welrinix.vanthinkstudent.databinding.ActivityAiListBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.ContentItemBinding;
 import com.welrinix.vanthinkstudent.databinding.DialogGifBinding;
 import com.welrinix.vanthinkstudent.databinding.FrameLayoutBindingImpl;
@@ -37,7 +37,7 @@ import com.welrinix.vanthinkstudent.databinding.RankBoardBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.ListeningHomeBinding;
 import com.welrinix.vanthinkstudent.databinding.HistoryBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.ListeningLevelActivityBinding;
-import com.welrinix.vanthinkstudent.databinding.RankBinding2;
+import com.welrinix.vanthinkstudent.databinding.ActivityDailyListeningRank2BindingImpl;
 import com.welrinix.vanthinkstudent.databinding.EntryActivityBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.StatusActivityBinding;
 import com.welrinix.vanthinkstudent.databinding.LoginBindingImpl;
@@ -72,7 +72,7 @@ import com.welrinix.vanthinkstudent.databinding.ShareDialogBinding;
 import com.welrinix.vanthinkstudent.databinding.ViewPagerBinding3;
 import com.welrinix.vanthinkstudent.databinding.PhoneLoginBinding;
 import com.welrinix.vanthinkstudent.databinding.SchoolCoverBinding;
-import com.welrinix.vanthinkstudent.databinding.RecyclerStatusBinding2;
+import com.welrinix.vanthinkstudent.databinding.ActivityStudySetBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.RecyclerViewBinding;
 import com.welrinix.vanthinkstudent.databinding.RankBinding;
 import com.welrinix.vanthinkstudent.databinding.PaperListActivityBinding;
@@ -82,7 +82,7 @@ import com.welrinix.vanthinkstudent.databinding.StatusRecyclerBinding;
 import com.welrinix.vanthinkstudent.databinding.UpdateStatusBinding;
 import com.welrinix.vanthinkstudent.databinding.VideoAnalysisBinding;
 import com.welrinix.vanthinkstudent.databinding.LoadingBinding2;
-import com.welrinix.vanthinkstudent.databinding.TitleBarBinding5;
+import com.welrinix.vanthinkstudent.databinding.ActivityWebBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.TitleContainerBinding;
 import com.welrinix.vanthinkstudent.databinding.WordBookArrangementBinding2;
 import com.welrinix.vanthinkstudent.databinding.WordbookHomeBinding;
@@ -108,18 +108,18 @@ import com.welrinix.vanthinkstudent.databinding.BookDetailBinding;
 import com.welrinix.vanthinkstudent.databinding.FragmentChatControllerBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.PhotoPickBinding;
 import com.welrinix.vanthinkstudent.databinding.ClassHomeworkBinding;
-import com.welrinix.vanthinkstudent.databinding.RankBinding3;
+import com.welrinix.vanthinkstudent.databinding.FragmentClassRankItemBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.HelpImageBinding;
 import com.welrinix.vanthinkstudent.databinding.HomeworkListBinding2;
 import com.welrinix.vanthinkstudent.databinding.LabelListBinding2;
 import com.welrinix.vanthinkstudent.databinding.HomeHeadBinding;
 import com.welrinix.vanthinkstudent.databinding.QrCodeBinding;
 import com.welrinix.vanthinkstudent.databinding.RecordHintBinding;
-import com.welrinix.vanthinkstudent.databinding.TitleBarBinding2;
+import com.welrinix.vanthinkstudent.databinding.IncludeColorBgBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.StatusPlaceholderBinding;
 import com.welrinix.vanthinkstudent.databinding.IncludeStatusTitleBarRoundBinding;
-import com.welrinix.vanthinkstudent.databinding.TitleBarBinding4;
-import com.welrinix.vanthinkstudent.databinding.TitleTextBinding3;
+import com.welrinix.vanthinkstudent.databinding.IncludeTitleBarBindingImpl;
+import com.welrinix.vanthinkstudent.databinding.IncludeTitleBarWithoutBackBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.SegmentItemBinding2;
 import com.welrinix.vanthinkstudent.databinding.TestBankItemBinding;
 import com.welrinix.vanthinkstudent.databinding.CourseDetailNodeBinding;
@@ -134,7 +134,7 @@ import com.welrinix.vanthinkstudent.databinding.ItemAi2MyListBinding;
 import com.welrinix.vanthinkstudent.databinding.MyCourseItemBinding3;
 import com.welrinix.vanthinkstudent.databinding.HomeworkItemBinding2;
 import com.welrinix.vanthinkstudent.databinding.EmptyLayoutBinding;
-import com.welrinix.vanthinkstudent.databinding.TextItemBinding3;
+import com.welrinix.vanthinkstudent.databinding.ItemAiDetailHeadBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.BookBillItemBinding2;
 import com.welrinix.vanthinkstudent.databinding.BookBillItemBinding4;
 import com.welrinix.vanthinkstudent.databinding.ChoiceItemBinding3;
@@ -180,7 +180,7 @@ import com.welrinix.vanthinkstudent.databinding.PhotoworkAudioBinding2;
 import com.welrinix.vanthinkstudent.databinding.PhotoworkImageBinding7;
 import com.welrinix.vanthinkstudent.databinding.PhotoworkImageItemBinding;
 import com.welrinix.vanthinkstudent.databinding.PhotoworkImageBinding3;
-import com.welrinix.vanthinkstudent.databinding.TextItemBinding2;
+import com.welrinix.vanthinkstudent.databinding.ItemPhotoworkTextBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.TopicPhotoworkBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.PhotoInfoBinding;
 import com.welrinix.vanthinkstudent.databinding.ItemTextBinding;
@@ -1043,7 +1043,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYAILIST: {
                     if ("layout/activity_ai_list_0".equals(tag)) {
-                        return new AiCourseBinding2(component, view);
+                        return new ActivityAiListBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_ai_list is invalid. Received: " + tag);
                 }
@@ -1163,7 +1163,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYDAILYLISTENINGRANK2: {
                     if ("layout/activity_daily_listening_rank2_0".equals(tag)) {
-                        return new RankBinding2(component, view);
+                        return new ActivityDailyListeningRank2BindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_daily_listening_rank2 is invalid. Received: " + tag);
                 }
@@ -1387,7 +1387,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYSTUDYSET: {
                     if ("layout/activity_study_set_0".equals(tag)) {
-                        return new RecyclerStatusBinding2(component, view);
+                        return new ActivityStudySetBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_study_set is invalid. Received: " + tag);
                 }
@@ -1447,7 +1447,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYWEB: {
                     if ("layout/activity_web_0".equals(tag)) {
-                        return new TitleBarBinding5(component, view);
+                        return new ActivityWebBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_web is invalid. Received: " + tag);
                 }
@@ -1604,7 +1604,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // 100 is the last id of block 1: (100 - 1) / 50 = 1. Id 101 moves to block 2.
                 case  LAYOUT_FRAGMENTCLASSRANKITEM: {
                     if ("layout/fragment_class_rank_item_0".equals(tag)) {
-                        return new RankBinding3(component, view);
+                        return new FragmentClassRankItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_class_rank_item is invalid. Received: " + tag);
                 }
@@ -1657,7 +1657,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_INCLUDECOLORBG: {
                     if ("layout/include_color_bg_0".equals(tag)) {
-                        return new TitleBarBinding2(component, view);
+                        return new IncludeColorBgBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for include_color_bg is invalid. Received: " + tag);
                 }
@@ -1675,13 +1675,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_INCLUDETITLEBAR: {
                     if ("layout/include_title_bar_0".equals(tag)) {
-                        return new TitleBarBinding4(component, view);
+                        return new IncludeTitleBarBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for include_title_bar is invalid. Received: " + tag);
                 }
                 case  LAYOUT_INCLUDETITLEBARWITHOUTBACK: {
                     if ("layout/include_title_bar_without_back_0".equals(tag)) {
-                        return new TitleTextBinding3(component, view);
+                        return new IncludeTitleBarWithoutBackBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for include_title_bar_without_back is invalid. Received: " + tag);
                 }
@@ -1771,7 +1771,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMAIDETAILHEAD: {
                     if ("layout/item_ai_detail_head_0".equals(tag)) {
-                        return new TextItemBinding3(component, view);
+                        return new ItemAiDetailHeadBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_ai_detail_head is invalid. Received: " + tag);
                 }
@@ -2059,7 +2059,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMPHOTOWORKTEXT: {
                     if ("layout/item_photowork_text_0".equals(tag)) {
-                        return new TextItemBinding2(component, view);
+                        return new ItemPhotoworkTextBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_photowork_text is invalid. Received: " + tag);
                 }

@@ -45,7 +45,7 @@ public abstract class ActivityAi2ChapterDetailBinding extends ViewDataBinding {
   public final TextView hintText;
 
   @NonNull
-  public final TitleBarBinding3 headerBinding;
+  public final IncludeTitleBarBinding headerBinding;
 
   @NonNull
   public final ImageView badgeImage;
@@ -69,7 +69,7 @@ public abstract class ActivityAi2ChapterDetailBinding extends ViewDataBinding {
       ConstraintLayout rootLayout, ConstraintLayout contentLayout, TextView titleText,
       TextView chapterName, TextView descText, ImageView content, ConstraintLayout cardLayout,
       TextView detailName, ConstraintLayout dialog, TextView hintText,
-      TitleBarBinding3 headerBinding, ImageView badgeImage, TextView nodeName,
+      IncludeTitleBarBinding headerBinding, ImageView badgeImage, TextView nodeName,
       RecyclerView rv, TextView title, ImageView arrowImage,
       ConstraintLayout bottomLayout) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -65,7 +65,7 @@ public class ActivityAi2WrongTopicBinding extends WrongTopicBinding  {
             , (com.welrinix.student.widget.HeadContainerView) bindings[12]
             , (android.widget.ImageView) bindings[19]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[10]
-            , (com.welrinix.vanthinkstudent.databinding.TitleBarBinding3) bindings[7]
+            , (com.welrinix.vanthinkstudent.databinding.IncludeTitleBarBinding) bindings[7]
             , (com.welrinix.vanthinkstudent.databinding.ViewStubBinding) bindings[8]
             , (android.widget.ImageView) bindings[13]
             , (com.welrinix.student.widget.RefreshLayout) bindings[18]
@@ -157,7 +157,7 @@ public class ActivityAi2WrongTopicBinding extends WrongTopicBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeTitleBar((com.welrinix.vanthinkstudent.databinding.TitleBarBinding3) object, fieldId);
+                return onChangeTitleBar((com.welrinix.vanthinkstudent.databinding.IncludeTitleBarBinding) object, fieldId);
             case 1 :
                 return onChangeNetStatusLayout((com.welrinix.vanthinkstudent.databinding.ViewStubBinding) object, fieldId);
         }
@@ -167,7 +167,7 @@ public class ActivityAi2WrongTopicBinding extends WrongTopicBinding  {
      * A change in the title bar sets 0x1, which no mask below reads. It only schedules a pass, and
      * the includes are rebound at the end of every pass.
      */
-    private boolean onChangeTitleBar(com.welrinix.vanthinkstudent.databinding.TitleBarBinding3 TitleBar, int fieldId) {
+    private boolean onChangeTitleBar(com.welrinix.vanthinkstudent.databinding.IncludeTitleBarBinding TitleBar, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

@@ -21,7 +21,7 @@ public abstract class ActivityChooseGradeBinding extends ViewDataBinding {
     public final TextView hintText;
 
     @NonNull
-    public final TitleBarBinding3 titleBar;
+    public final IncludeTitleBarBinding titleBar;
 
     @NonNull
     public final View masking;
@@ -38,7 +38,7 @@ public abstract class ActivityChooseGradeBinding extends ViewDataBinding {
     @NonNull
     public final TextView toWord;
 
-    protected ActivityChooseGradeBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView cancel, TextView hintText, TitleBarBinding3 titleBar, View masking, RecyclerView rv, LinearLayout successDialog, TextView successHint, TextView toWord) {
+    protected ActivityChooseGradeBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView cancel, TextView hintText, IncludeTitleBarBinding titleBar, View masking, RecyclerView rv, LinearLayout successDialog, TextView successHint, TextView toWord) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cancel = cancel;
         this.hintText = hintText;

@@ -33,7 +33,7 @@ public abstract class ActivityHomeworkInfoBinding extends ViewDataBinding {
     public final ConstraintLayout guide;
 
     @NonNull
-    public final TitleBarBinding3 includeTitle;
+    public final IncludeTitleBarBinding includeTitle;
 
     @NonNull
     public final TextView playVideo;
@@ -83,7 +83,7 @@ public abstract class ActivityHomeworkInfoBinding extends ViewDataBinding {
     @NonNull
     public final ImageView img3;
 
-    protected ActivityHomeworkInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView bookName, TextView bookSummary, ImageView chat, ImageView cover, ConstraintLayout dialog, ConstraintLayout guide, TitleBarBinding3 includeTitle, TextView playVideo, RecyclerView rv, TextView scan, NestedScrollView scrollView, ConstraintLayout teacher, ImageView teacherBack, ImageView teacherClose, TextView teacherEntry, View topBlank, TextView unlockTip, ConstraintLayout videoGuide, ImageView videoGuideBack, TextView videoGuideEntry, ImageView img1, ImageView img2, ImageView img3) {
+    protected ActivityHomeworkInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView bookName, TextView bookSummary, ImageView chat, ImageView cover, ConstraintLayout dialog, ConstraintLayout guide, IncludeTitleBarBinding includeTitle, TextView playVideo, RecyclerView rv, TextView scan, NestedScrollView scrollView, ConstraintLayout teacher, ImageView teacherBack, ImageView teacherClose, TextView teacherEntry, View topBlank, TextView unlockTip, ConstraintLayout videoGuide, ImageView videoGuideBack, TextView videoGuideEntry, ImageView img1, ImageView img2, ImageView img3) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bookName = bookName;
         this.bookSummary = bookSummary;

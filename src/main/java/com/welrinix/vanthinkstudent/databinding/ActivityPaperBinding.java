@@ -18,7 +18,7 @@ public abstract class ActivityPaperBinding extends ViewDataBinding {
     public final ImageView icon;
 
     @NonNull
-    public final TitleBarBinding3 headerLayout;
+    public final IncludeTitleBarBinding headerLayout;
 
     @NonNull
     public final RecyclerView rv;
@@ -26,7 +26,7 @@ public abstract class ActivityPaperBinding extends ViewDataBinding {
     @NonNull
     public final Button submitButton;
 
-    protected ActivityPaperBinding(Object bindingComponent, View root, int localFieldCount, ImageView icon, TitleBarBinding3 headerLayout, RecyclerView rv, Button submitButton) {
+    protected ActivityPaperBinding(Object bindingComponent, View root, int localFieldCount, ImageView icon, IncludeTitleBarBinding headerLayout, RecyclerView rv, Button submitButton) {
         super(bindingComponent, root, localFieldCount);
         this.icon = icon;
         this.headerLayout = headerLayout;

@@ -20,7 +20,7 @@ import com.welrinix.student.widget.RefreshLayout;
  * Binds a refreshable list with an included title bar (slot 1) and a net status layout (slot 2).
  * It declares no variables and sets a fixed title.
  */
-public class AiWrongTopicBinding extends RefreshListBinding2 {
+public class AiWrongTopicBinding extends ActivityAi2MyBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -51,13 +51,13 @@ public class AiWrongTopicBinding extends RefreshListBinding2 {
   }
 
   private AiWrongTopicBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // 2 is the number of observed children: local field 0 is the TitleBarBinding3 and local field
+    // 2 is the number of observed children: local field 0 is the IncludeTitleBarBinding and local field
     // 1 the ViewStubBinding, as in onFieldChange.
     super(bindingComponent, root, 2
       , (TextView) bindings[3]
       , (ImageView) bindings[6]
       , (TextView) bindings[7]
-      , (TitleBarBinding3) bindings[1]
+      , (IncludeTitleBarBinding) bindings[1]
       , (ViewStubBinding) bindings[2]
       , (RefreshLayout) bindings[4]
       , (RecyclerView) bindings[5]
@@ -113,13 +113,13 @@ public class AiWrongTopicBinding extends RefreshListBinding2 {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onTitleBarChanged((TitleBarBinding3) object, fieldId);
+        return onTitleBarChanged((IncludeTitleBarBinding) object, fieldId);
       case 1 :
         return onNetStatusChanged((ViewStubBinding) object, fieldId);
     }
     return false;
   }
-  private boolean onTitleBarChanged(TitleBarBinding3 TitleBarBinding, int fieldId) {
+  private boolean onTitleBarChanged(IncludeTitleBarBinding TitleBarBinding, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {

@@ -56,7 +56,7 @@ public class ApplyClassBinding extends InputFormBinding {
                 bindingComponent,
                 root,
                 1,
-                (TitleBarBinding3) bindings[1],
+                (IncludeTitleBarBinding) bindings[1],
                 (android.widget.EditText) bindings[3],
                 (com.welrinix.student.widget.CornerTextView) bindings[4],
                 (android.widget.TextView) bindings[2]);
@@ -103,12 +103,12 @@ public class ApplyClassBinding extends InputFormBinding {
             int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeTitleBarBinding((com.welrinix.vanthinkstudent.databinding.TitleBarBinding3) object, fieldId);
+                return onChangeTitleBarBinding((com.welrinix.vanthinkstudent.databinding.IncludeTitleBarBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeTitleBarBinding(com.welrinix.vanthinkstudent.databinding.TitleBarBinding3 TitleBarBinding, int fieldId) {
+    private boolean onChangeTitleBarBinding(com.welrinix.vanthinkstudent.databinding.IncludeTitleBarBinding TitleBarBinding, int fieldId) {
         // field id 0 stands for a change of every property
         if (fieldId == 0) {
             synchronized (this) {

@@ -25,7 +25,7 @@ public abstract class BannerBinding extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final TitleBarBinding3 titleBar;
+  public final IncludeTitleBarBinding titleBar;
 
   @NonNull
   public final IndicatorView indicator;
@@ -52,7 +52,7 @@ public abstract class BannerBinding extends ViewDataBinding {
   public final BroadcastViewPaper vp;
 
   protected BannerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView dec, ConstraintLayout rootLayout, TitleBarBinding3 titleBar,
+      TextView dec, ConstraintLayout rootLayout, IncludeTitleBarBinding titleBar,
       IndicatorView indicator, TextView name, NestedScrollView scrollView,
       RecyclerView rv, ImageView leftArrow, ImageView rightArrow, TextView tryItLearn,
       BroadcastViewPaper vp) {

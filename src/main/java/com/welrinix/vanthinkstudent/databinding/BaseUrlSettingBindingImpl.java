@@ -49,7 +49,7 @@ public class BaseUrlSettingBindingImpl extends ContainedListBinding {
         // One observed slot: slot 0 watches the title bar binding, which the parent holds as
         // input.
         super(bindingComponent, root, 1
-            , (TitleBarBinding3) bindings[1]
+            , (IncludeTitleBarBinding) bindings[1]
             , (android.widget.TextView) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             );
@@ -109,14 +109,14 @@ public class BaseUrlSettingBindingImpl extends ContainedListBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onInputChanged((TitleBarBinding3) object, fieldId);
+                return onInputChanged((IncludeTitleBarBinding) object, fieldId);
         }
         return false;
     }
     /**
      * fieldId 0 means the whole observed object changed, which sets bit 0x1.
      */
-    private boolean onInputChanged(TitleBarBinding3 Input, int fieldId) {
+    private boolean onInputChanged(IncludeTitleBarBinding Input, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

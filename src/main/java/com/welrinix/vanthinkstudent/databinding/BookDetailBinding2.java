@@ -73,7 +73,7 @@ public class BookDetailBinding2 extends ActivityHomeworkInfoBinding {
             , (ImageView) bindings[4]
             , (ConstraintLayout) bindings[5]
             , (ConstraintLayout) bindings[6]
-            , (TitleBarBinding3) bindings[7]
+            , (IncludeTitleBarBinding) bindings[7]
             , (TextView) bindings[8]
             , (RecyclerView) bindings[9]
             , (TextView) bindings[10]

@@ -77,7 +77,7 @@ public class ChapterDetailBinding extends ActivityAi2ChapterDetailBinding {
                 , (TextView) bindings[4]
                 , (ConstraintLayout) bindings[8]
                 , (TextView) bindings[11]
-                , (TitleBarBinding3) bindings[2]
+                , (IncludeTitleBarBinding) bindings[2]
                 , (ImageView) bindings[19]
                 , (TextView) bindings[5]
                 , (RecyclerView) bindings[7]
@@ -135,12 +135,12 @@ public class ChapterDetailBinding extends ActivityAi2ChapterDetailBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeTitleBar((TitleBarBinding3) object, fieldId);
+                return onChangeTitleBar((IncludeTitleBarBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeTitleBar(TitleBarBinding3 TitleBar, int fieldId) {
+    private boolean onChangeTitleBar(IncludeTitleBarBinding TitleBar, int fieldId) {
         // Only field id 0 marks this binding dirty; other ids from the title bar return false.
         if (fieldId == 0) {
             synchronized (this) {

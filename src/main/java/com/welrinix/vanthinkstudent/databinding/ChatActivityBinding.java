@@ -30,7 +30,7 @@ public class ChatActivityBinding extends ChatFragmentBinding {
         new int[] {3},
         new int[] {R.layout.net_status_layout});
     // Under slot 1, the title bar include lands in slot 2, which is passed to super as
-    // TitleBarBinding3.
+    // IncludeTitleBarBinding.
     sIncludes.setIncludes(1, 
         new String[] {"include_title_bar"},
         new int[] {2},
@@ -66,7 +66,7 @@ public class ChatActivityBinding extends ChatFragmentBinding {
     super(bindingComponent, root, 1 // localFieldCount
         , (com.welrinix.student.ui.chat.widget.ChatContainerLayout) bindings[4]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
-        , (com.welrinix.vanthinkstudent.databinding.TitleBarBinding3) bindings[2]
+        , (com.welrinix.vanthinkstudent.databinding.IncludeTitleBarBinding) bindings[2]
         , (android.widget.FrameLayout) bindings[6]
         , (android.widget.FrameLayout) bindings[7]
         , (androidx.recyclerview.widget.RecyclerView) bindings[5]
@@ -129,14 +129,14 @@ public class ChatActivityBinding extends ChatFragmentBinding {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onHeaderTitleBarChange((com.welrinix.vanthinkstudent.databinding.TitleBarBinding3) object, fieldId);
+        return onHeaderTitleBarChange((com.welrinix.vanthinkstudent.databinding.IncludeTitleBarBinding) object, fieldId);
     }
     return false;
   }
   /**
    * fieldId 0 means the whole child binding changed. Any other id is ignored and returns false.
    */
-  private boolean onHeaderTitleBarChange(TitleBarBinding3 HeaderTitleBar, int fieldId) {
+  private boolean onHeaderTitleBarChange(IncludeTitleBarBinding HeaderTitleBar, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {

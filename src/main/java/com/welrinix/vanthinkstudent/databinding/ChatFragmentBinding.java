@@ -21,7 +21,7 @@ public abstract class ChatFragmentBinding extends ViewDataBinding {
   public final ConstraintLayout clRoot;
 
   @NonNull
-  public final TitleBarBinding3 includedHeader;
+  public final IncludeTitleBarBinding includedHeader;
 
   @NonNull
   public final FrameLayout flTop;
@@ -33,7 +33,7 @@ public abstract class ChatFragmentBinding extends ViewDataBinding {
   public final RecyclerView rv;
 
   protected ChatFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ChatContainerLayout chatContainer, ConstraintLayout clRoot, TitleBarBinding3 includedHeader,
+      ChatContainerLayout chatContainer, ConstraintLayout clRoot, IncludeTitleBarBinding includedHeader,
       FrameLayout flTop, FrameLayout flBottom, RecyclerView rv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.chatContainer = chatContainer;

@@ -55,7 +55,7 @@ public class ClassJoinBinding extends InputBarBinding2 {
     // order, not slot order.
     super(bindingComponent, root, 1
         , (CornerTextView) bindings[4]
-        , (TitleBarBinding3) bindings[1]
+        , (IncludeTitleBarBinding) bindings[1]
         , (LinearLayout) bindings[2]
         , (EditText) bindings[3]
         );
@@ -106,11 +106,11 @@ public class ClassJoinBinding extends InputBarBinding2 {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onTitleBarChanged((TitleBarBinding3) object, fieldId);
+        return onTitleBarChanged((IncludeTitleBarBinding) object, fieldId);
     }
     return false;
   }
-  private boolean onTitleBarChanged(TitleBarBinding3 TitleBar, int fieldId) {
+  private boolean onTitleBarChanged(IncludeTitleBarBinding TitleBar, int fieldId) {
     // 0 is BR._all
     if (fieldId == 0) {
       synchronized(this) {

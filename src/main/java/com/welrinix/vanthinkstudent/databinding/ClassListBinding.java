@@ -27,7 +27,7 @@ public class ClassListBinding extends ListWithToolbarBinding
         // The size 6 must match the slot count passed to mapBindings below (slots 0 to 5).
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
                 // Both includes hang under slot 0 (the root) and land in slots 1 and 2, which the
-                // constructor casts to TitleBarBinding3 and ViewStubBinding.
+                // constructor casts to IncludeTitleBarBinding and ViewStubBinding.
                 sIncludes.setIncludes(0,
                 new String[] {"include_title_bar", "net_status_layout"},
                 new int[] {1, 2},
@@ -60,7 +60,7 @@ public class ClassListBinding extends ListWithToolbarBinding
         // handled in onFieldChange.
         super(bindingComponent, root, 1
             , (ImageView) bindings[3]
-            , (TitleBarBinding3) bindings[1]
+            , (IncludeTitleBarBinding) bindings[1]
             , (TextView) bindings[5]
             , (RecyclerView) bindings[4]
             );
@@ -120,11 +120,11 @@ public class ClassListBinding extends ListWithToolbarBinding
         switch (localFieldId) {
             // localFieldId 0 is the toolbar; other ids are not observed here and report no change.
             case 0 :
-                return onChangeTitleBar((TitleBarBinding3) object, fieldId);
+                return onChangeTitleBar((IncludeTitleBarBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeTitleBar(TitleBarBinding3 TitleBar, int fieldId) {
+    private boolean onChangeTitleBar(IncludeTitleBarBinding TitleBar, int fieldId) {
         switch (fieldId) {
             // fieldId 0 means the whole included binding changed; true tells the framework a
             // rebind is needed.

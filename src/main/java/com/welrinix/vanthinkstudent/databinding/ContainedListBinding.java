@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class ContainedListBinding extends ViewDataBinding {
   @NonNull
-  public final TitleBarBinding3 includedBar;
+  public final IncludeTitleBarBinding includedBar;
 
   @NonNull
   public final TextView emptyText;
@@ -21,7 +21,7 @@ public abstract class ContainedListBinding extends ViewDataBinding {
   public final RecyclerView rv;
 
   protected ContainedListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TitleBarBinding3 includedBar, TextView emptyText, RecyclerView rv) {
+      IncludeTitleBarBinding includedBar, TextView emptyText, RecyclerView rv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.includedBar = includedBar;
     // Registers includedBar as a child binding, so its pending bindings run along with this one's.

@@ -15,13 +15,13 @@ public abstract class ContainedRecyclerBinding extends ViewDataBinding {
   public final TextView textView;
 
   @NonNull
-  public final TitleBarBinding3 includedBar;
+  public final IncludeTitleBarBinding includedBar;
 
   @NonNull
   public final RecyclerView rv;
 
   protected ContainedRecyclerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView textView, TitleBarBinding3 includedBar, RecyclerView rv) {
+      TextView textView, IncludeTitleBarBinding includedBar, RecyclerView rv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.textView = textView;
     this.includedBar = includedBar;

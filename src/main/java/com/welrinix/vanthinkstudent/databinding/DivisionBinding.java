@@ -18,7 +18,7 @@ public abstract class DivisionBinding extends ViewDataBinding {
   public final DivisionImageView img;
 
   @NonNull
-  public final TitleBarBinding3 titleBarContent;
+  public final IncludeTitleBarBinding titleBarContent;
 
   @NonNull
   public final TextView name;
@@ -30,7 +30,7 @@ public abstract class DivisionBinding extends ViewDataBinding {
   public final CornerTextView share;
 
   protected DivisionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      DivisionImageView img, TitleBarBinding3 titleBarContent, TextView name,
+      DivisionImageView img, IncludeTitleBarBinding titleBarContent, TextView name,
       ViewStubBinding infoBinding, CornerTextView share) {
     super(_bindingComponent, _root, _localFieldCount);
     this.img = img;

@@ -58,7 +58,7 @@ public class ExerciseListBindingImpl extends ActivityChooseGradeBinding {
         // Local field count 1 is the title bar, observed as local field 0. Slot indexes must match
         // viewIdMap; for example, slot 8 is the cancel view.
         super(bindingComponent, root, 1, (TextView) bindings[8], (TextView) bindings[3],
-                (TitleBarBinding3) bindings[1], (View) bindings[5], (RecyclerView) bindings[4],
+                (IncludeTitleBarBinding) bindings[1], (View) bindings[5], (RecyclerView) bindings[4],
                 (LinearLayout) bindings[6], (TextView) bindings[7], (TextView) bindings[9]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         // Clears the tag used to find this view during mapping.
@@ -114,7 +114,7 @@ public class ExerciseListBindingImpl extends ActivityChooseGradeBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onTitleBarChanged((TitleBarBinding3) object, fieldId);
+                return onTitleBarChanged((IncludeTitleBarBinding) object, fieldId);
         }
         return false;
     }
@@ -123,7 +123,7 @@ public class ExerciseListBindingImpl extends ActivityChooseGradeBinding {
      * Marks only bit 0x1, so executeBindings re-runs the title bar without setting the title
      * again.
      */
-    private boolean onTitleBarChanged(TitleBarBinding3 TitleBar, int fieldId) {
+    private boolean onTitleBarChanged(IncludeTitleBarBinding TitleBar, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {

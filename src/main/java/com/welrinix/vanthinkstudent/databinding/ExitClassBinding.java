@@ -49,7 +49,7 @@ public class ExitClassBinding extends GetCodeLayoutBinding {
             , (com.welrinix.vanthinkstudent.widget.GetCodeView) bindings[2]
             , (TextView) bindings[3]
             , (TextView) bindings[4]
-            , (TitleBarBinding3) bindings[5]
+            , (IncludeTitleBarBinding) bindings[5]
             );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

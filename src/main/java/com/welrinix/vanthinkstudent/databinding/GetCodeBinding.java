@@ -39,7 +39,7 @@ public abstract class GetCodeBinding extends ViewDataBinding {
   public final ImageView hintImg;
 
   @NonNull
-  public final TitleBarBinding3 includedBar;
+  public final IncludeTitleBarBinding includedBar;
 
   @NonNull
   public final LinearLayout contentLayout;
@@ -59,7 +59,7 @@ public abstract class GetCodeBinding extends ViewDataBinding {
   protected GetCodeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CornerTextView cornerText, GetCodeView getCodeView, ImageView iconImage, TextView titleText,
       TextView hint, ConstraintLayout rootLayout, ImageView hintImg,
-      TitleBarBinding3 includedBar, LinearLayout contentLayout, TextView hintText,
+      IncludeTitleBarBinding includedBar, LinearLayout contentLayout, TextView hintText,
       EditText userPhone, TextView voiceVerify) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cornerText = cornerText;

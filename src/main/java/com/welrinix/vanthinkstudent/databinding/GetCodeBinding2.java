@@ -35,7 +35,7 @@ public abstract class GetCodeBinding2 extends ViewDataBinding {
    * This is the binding of an included title bar layout.
    */
   @NonNull
-  public final TitleBarBinding3 actionBar;
+  public final IncludeTitleBarBinding actionBar;
 
   @NonNull
   public final LinearLayout containerLayout;
@@ -48,7 +48,7 @@ public abstract class GetCodeBinding2 extends ViewDataBinding {
 
   protected GetCodeBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       CornerTextView cornerTextView, GetCodeView getCodeView, ImageView imageView,
-      TextView titleView, TextView subtitleView, TitleBarBinding3 actionBar,
+      TextView titleView, TextView subtitleView, IncludeTitleBarBinding actionBar,
       LinearLayout containerLayout, EditText userPhone, TextView voiceVerify) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cornerTextView = cornerTextView;

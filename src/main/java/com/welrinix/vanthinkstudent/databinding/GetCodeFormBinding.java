@@ -12,7 +12,7 @@ import com.welrinix.student.widget.CornerTextView;
 import com.welrinix.vanthinkstudent.widget.GetCodeView;
 
 /**
- * Base binding for the code request form. includedToolbar is a nested TitleBarBinding3; the other
+ * Base binding for the code request form. includedToolbar is a nested IncludeTitleBarBinding; the other
  * fields are views, including CornerTextView and GetCodeView.
  */
 public abstract class GetCodeFormBinding extends ViewDataBinding {
@@ -33,7 +33,7 @@ public abstract class GetCodeFormBinding extends ViewDataBinding {
     public final TextView phoneText;
 
     @NonNull
-    public final TitleBarBinding3 includedToolbar;
+    public final IncludeTitleBarBinding includedToolbar;
 
     @NonNull
     public final LinearLayout container;
@@ -51,7 +51,7 @@ public abstract class GetCodeFormBinding extends ViewDataBinding {
      * Five arguments are typed TextView and can be swapped without a compile error, so the
      * argument order must match the field order.
      */
-    protected GetCodeFormBinding(Object _bindingComponent, View _root, int _localFieldCount, CornerTextView confirm, GetCodeView codeInput, ImageView avatarImage, TextView help, TextView phoneText, TitleBarBinding3 includedToolbar, LinearLayout container, TextView phone, TextView passwordLogin, TextView voiceVerify) {
+    protected GetCodeFormBinding(Object _bindingComponent, View _root, int _localFieldCount, CornerTextView confirm, GetCodeView codeInput, ImageView avatarImage, TextView help, TextView phoneText, IncludeTitleBarBinding includedToolbar, LinearLayout container, TextView phone, TextView passwordLogin, TextView voiceVerify) {
         super(_bindingComponent, _root, _localFieldCount);
         this.confirm = confirm;
         this.codeInput = codeInput;

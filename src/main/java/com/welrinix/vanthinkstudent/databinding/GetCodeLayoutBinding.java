@@ -18,14 +18,14 @@ public abstract class GetCodeLayoutBinding extends androidx.databinding.ViewData
     @NonNull
     public final TextView hintText;
     @NonNull
-    public final TitleBarBinding3 titleLayout;
+    public final IncludeTitleBarBinding titleLayout;
 
     protected GetCodeLayoutBinding(Object bindingComponent, View root, int localFieldCount
         , com.welrinix.student.widget.CornerTextView cornerTextView
         , com.welrinix.vanthinkstudent.widget.GetCodeView getCodeView
         , TextView countText
         , TextView hintText
-        , TitleBarBinding3 titleLayout
+        , IncludeTitleBarBinding titleLayout
         ) {
         super(bindingComponent, root, localFieldCount);
         this.cornerTextView = cornerTextView;

@@ -57,7 +57,7 @@ public class HintListBinding extends ContainedRecyclerBinding {
     // handles case 0.
     super(bindingComponent, root, 1
         , (TextView) bindings[3]
-        , (com.welrinix.vanthinkstudent.databinding.TitleBarBinding3) bindings[1]
+        , (com.welrinix.vanthinkstudent.databinding.IncludeTitleBarBinding) bindings[1]
         , (RecyclerView) bindings[4]
         );
     this.netStatusBinding = (com.welrinix.vanthinkstudent.databinding.ViewStubBinding) bindings[2];
@@ -108,11 +108,11 @@ public class HintListBinding extends ContainedRecyclerBinding {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onTitleBarChange((com.welrinix.vanthinkstudent.databinding.TitleBarBinding3) object, fieldId);
+        return onTitleBarChange((com.welrinix.vanthinkstudent.databinding.IncludeTitleBarBinding) object, fieldId);
     }
     return false;
   }
-  private boolean onTitleBarChange(TitleBarBinding3 TitleBar, int fieldId) {
+  private boolean onTitleBarChange(IncludeTitleBarBinding TitleBar, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x1L;

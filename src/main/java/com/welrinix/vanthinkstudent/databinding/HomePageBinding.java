@@ -53,7 +53,7 @@ public class HomePageBinding extends BannerBinding {
         super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[9]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
-            , (com.welrinix.vanthinkstudent.databinding.TitleBarBinding3) bindings[1]
+            , (com.welrinix.vanthinkstudent.databinding.IncludeTitleBarBinding) bindings[1]
             , (com.welrinix.vanthinkstudent.widget.IndicatorView) bindings[6]
             , (android.widget.TextView) bindings[7]
             , (androidx.core.widget.NestedScrollView) bindings[3]
@@ -112,11 +112,11 @@ public class HomePageBinding extends BannerBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeTitleBar((com.welrinix.vanthinkstudent.databinding.TitleBarBinding3) object, fieldId);
+                return onChangeTitleBar((com.welrinix.vanthinkstudent.databinding.IncludeTitleBarBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeTitleBar(com.welrinix.vanthinkstudent.databinding.TitleBarBinding3 TitleBar, int fieldId) {
+    private boolean onChangeTitleBar(com.welrinix.vanthinkstudent.databinding.IncludeTitleBarBinding TitleBar, int fieldId) {
         // executeBindings runs the includes whether or not this bit is set.
         if (fieldId == 0) {
             synchronized(this) {

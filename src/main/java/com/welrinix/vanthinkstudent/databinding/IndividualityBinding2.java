@@ -44,7 +44,7 @@ public class IndividualityBinding2 extends ActivityPaperBinding {
     // 1 observed local field: the titleBar include, which is case 0 in onFieldChange.
     super(bindingComponent, root, 1
         , (android.widget.ImageView) bindings[3]
-        , (TitleBarBinding3) bindings[1]
+        , (IncludeTitleBarBinding) bindings[1]
         , (androidx.recyclerview.widget.RecyclerView) bindings[2]
         , (android.widget.Button) bindings[4]);
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -110,13 +110,13 @@ public class IndividualityBinding2 extends ActivityPaperBinding {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0:
-        return onChangeTitleBar((TitleBarBinding3) object, fieldId);
+        return onChangeTitleBar((IncludeTitleBarBinding) object, fieldId);
     }
     return false;
   }
 
   private boolean onChangeTitleBar(
-      TitleBarBinding3 TitleBar, int fieldId) {
+      IncludeTitleBarBinding TitleBar, int fieldId) {
     // field id 0: the whole object changed
     if (fieldId == 0) {
       synchronized (this) {

@@ -17,14 +17,14 @@ public abstract class InputBarBinding2 extends ViewDataBinding {
     @NonNull
     public final CornerTextView submitButton;
     @NonNull
-    public final TitleBarBinding3 toolbarBinding;
+    public final IncludeTitleBarBinding toolbarBinding;
     @NonNull
     public final LinearLayout container;
     @NonNull
     public final EditText userText;
 
   protected InputBarBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-        CornerTextView submitButton, TitleBarBinding3 toolbarBinding, LinearLayout container,
+        CornerTextView submitButton, IncludeTitleBarBinding toolbarBinding, LinearLayout container,
         EditText userText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.submitButton = submitButton;

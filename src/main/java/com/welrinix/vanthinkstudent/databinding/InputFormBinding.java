@@ -15,7 +15,7 @@ import com.welrinix.student.widget.CornerTextView;
 public abstract class InputFormBinding extends ViewDataBinding {
 
     @NonNull
-    public final TitleBarBinding3 titleBar;
+    public final IncludeTitleBarBinding titleBar;
 
     @NonNull
     public final EditText classCode;
@@ -26,7 +26,7 @@ public abstract class InputFormBinding extends ViewDataBinding {
     @NonNull
     public final TextView hintText;
 
-    protected InputFormBinding(Object _bindingComponent, View _root, int _localFieldCount, TitleBarBinding3 titleBar, EditText classCode, CornerTextView submitButton, TextView hintText) {
+    protected InputFormBinding(Object _bindingComponent, View _root, int _localFieldCount, IncludeTitleBarBinding titleBar, EditText classCode, CornerTextView submitButton, TextView hintText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleBar = titleBar;
         // Must run after titleBar is assigned, since it registers that binding as contained by

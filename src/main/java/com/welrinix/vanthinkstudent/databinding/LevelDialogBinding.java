@@ -16,10 +16,10 @@ import com.welrinix.student.widget.RefreshLayout;
 import com.welrinix.student.R;
 
 /**
- * Binding for layout/dialog_daily_listen_level_select: maps its views into RefreshListBinding6 by their ids. The layout holds no
+ * Binding for layout/dialog_daily_listen_level_select: maps its views into DialogDailyListenLevelSelectBinding by their ids. The layout holds no
  * binding expressions, so a variable only stores its value.
  */
-public class LevelDialogBinding extends RefreshListBinding6 {
+public class LevelDialogBinding extends DialogDailyListenLevelSelectBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Like ActivityDailyListeningHistory2Binding, but shows a TextView for the empty state and uses an
- * TitleBarBinding3 for the title.
+ * IncludeTitleBarBinding for the title.
  */
 public abstract class ListStatusBinding extends ViewDataBinding {
   @NonNull
-  public final TitleBarBinding3 titleBar;
+  public final IncludeTitleBarBinding titleBar;
 
   @NonNull
   public final ViewStubBinding netStatus;
@@ -25,7 +25,7 @@ public abstract class ListStatusBinding extends ViewDataBinding {
   public final TextView summary;
 
   protected ListStatusBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TitleBarBinding3 titleBar, ViewStubBinding netStatus, RecyclerView rv,
+      IncludeTitleBarBinding titleBar, ViewStubBinding netStatus, RecyclerView rv,
       TextView summary) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleBar = titleBar;

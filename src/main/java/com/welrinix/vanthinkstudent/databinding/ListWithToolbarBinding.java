@@ -18,7 +18,7 @@ public abstract class ListWithToolbarBinding extends ViewDataBinding {
     public final ImageView headerImage;
 
     @NonNull
-    public final TitleBarBinding3 toolbar;
+    public final IncludeTitleBarBinding toolbar;
 
     @NonNull
     public final TextView noClassHint;
@@ -26,7 +26,7 @@ public abstract class ListWithToolbarBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView rv;
 
-    protected ListWithToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView headerImage, TitleBarBinding3 toolbar, TextView noClassHint, RecyclerView rv) {
+    protected ListWithToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView headerImage, IncludeTitleBarBinding toolbar, TextView noClassHint, RecyclerView rv) {
         super(_bindingComponent, _root, _localFieldCount);
         this.headerImage = headerImage;
         this.toolbar = toolbar;

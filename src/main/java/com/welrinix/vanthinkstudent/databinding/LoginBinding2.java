@@ -74,7 +74,7 @@ public class LoginBinding2 extends GetCodeBinding {
                 , (TextView) bindings[12]
                 , (ConstraintLayout) bindings[10]
                 , (ImageView) bindings[11]
-                , (com.welrinix.vanthinkstudent.databinding.TitleBarBinding3) bindings[1]
+                , (com.welrinix.vanthinkstudent.databinding.IncludeTitleBarBinding) bindings[1]
                 , (LinearLayout) bindings[5]
                 , (TextView) bindings[4]
                 , (EditText) bindings[6]
@@ -119,12 +119,12 @@ public class LoginBinding2 extends GetCodeBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onTitleBarChange((com.welrinix.vanthinkstudent.databinding.TitleBarBinding3) object, fieldId);
+                return onTitleBarChange((com.welrinix.vanthinkstudent.databinding.IncludeTitleBarBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onTitleBarChange(TitleBarBinding3 TitleBar, int fieldId) {
+    private boolean onTitleBarChange(IncludeTitleBarBinding TitleBar, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 // A title bar change sets 0x1, so a pass is scheduled that re-runs the included

@@ -59,7 +59,7 @@ public class LoginBindingImpl extends GetCodeBinding2 {
                 , (android.widget.ImageView) bindings[3]
                 , (android.widget.TextView) bindings[2]
                 , (android.widget.TextView) bindings[4]
-                , (com.welrinix.vanthinkstudent.databinding.TitleBarBinding3) bindings[1]
+                , (com.welrinix.vanthinkstudent.databinding.IncludeTitleBarBinding) bindings[1]
                 , (android.widget.LinearLayout) bindings[5]
                 , (android.widget.EditText) bindings[6]
                 , (android.widget.TextView) bindings[9]
@@ -107,13 +107,13 @@ public class LoginBindingImpl extends GetCodeBinding2 {
         // Local field 0 is actionBar, matching the count of 1 passed to the super constructor.
         switch (localFieldId) {
             case 0:
-                return onChangeActionBar((com.welrinix.vanthinkstudent.databinding.TitleBarBinding3) object,
+                return onChangeActionBar((com.welrinix.vanthinkstudent.databinding.IncludeTitleBarBinding) object,
                         fieldId);
         }
         return false;
     }
 
-    private boolean onChangeActionBar(TitleBarBinding3 ActionBar, int fieldId) {
+    private boolean onChangeActionBar(IncludeTitleBarBinding ActionBar, int fieldId) {
         switch (fieldId) {
             // 0 stands for any property of the included binding
             case 0: {
@@ -134,7 +134,7 @@ public class LoginBindingImpl extends GetCodeBinding2 {
             mDirtyFlags = 0;
         }
         // Lets the included binding apply its own pending changes in the same pass.
-        com.welrinix.vanthinkstudent.databinding.TitleBarBinding3.executeBindingsOn(this.actionBar);
+        com.welrinix.vanthinkstudent.databinding.IncludeTitleBarBinding.executeBindingsOn(this.actionBar);
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;

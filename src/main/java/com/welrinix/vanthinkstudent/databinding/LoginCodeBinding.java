@@ -30,7 +30,7 @@ public abstract class LoginCodeBinding extends ViewDataBinding {
   public final TextView help;
 
   @NonNull
-  public final TitleBarBinding3 includeBar;
+  public final IncludeTitleBarBinding includeBar;
 
   @NonNull
   public final LinearLayout container;
@@ -46,7 +46,7 @@ public abstract class LoginCodeBinding extends ViewDataBinding {
 
   protected LoginCodeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CornerTextView submit, GetCodeView verifyCode, TextView currentPhone,
-      TextView help, TitleBarBinding3 includeBar, LinearLayout container,
+      TextView help, IncludeTitleBarBinding includeBar, LinearLayout container,
       EditText userPhone, PasswordEditText userPwd, TextView voiceVerify) {
     super(_bindingComponent, _root, _localFieldCount);
     this.submit = submit;

@@ -22,7 +22,7 @@ public abstract class LoginFormBinding extends ViewDataBinding {
   public final TextView tvTitle;
 
   @NonNull
-  public final TitleBarBinding3 includedHeader;
+  public final IncludeTitleBarBinding includedHeader;
 
   @NonNull
   public final LinearLayout llForm;
@@ -37,7 +37,7 @@ public abstract class LoginFormBinding extends ViewDataBinding {
   public final PasswordEditText passwordConfirm;
 
   protected LoginFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CornerTextView tvSubmit, TextView tvTitle, TitleBarBinding3 includedHeader,
+      CornerTextView tvSubmit, TextView tvTitle, IncludeTitleBarBinding includedHeader,
       LinearLayout llForm, EditText nickName, PasswordEditText password,
       PasswordEditText passwordConfirm) {
     super(_bindingComponent, _root, _localFieldCount);

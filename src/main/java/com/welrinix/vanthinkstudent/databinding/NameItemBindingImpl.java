@@ -15,7 +15,7 @@ import com.welrinix.student.R;
 /**
  * Binds no variables. A pass only clears the pending flag and leaves every view as it is.
  */
-public class NameItemBindingImpl extends TitleTextBinding2  {
+public class NameItemBindingImpl extends ItemTestpaperDetailHeaderBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

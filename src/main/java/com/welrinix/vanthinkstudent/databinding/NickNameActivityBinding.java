@@ -34,7 +34,7 @@ public class NickNameActivityBinding extends ProfileBinding {
     }
     // views
     @Nullable
-    private final com.welrinix.vanthinkstudent.databinding.TitleBarBinding3 includeTitleBar;
+    private final com.welrinix.vanthinkstudent.databinding.IncludeTitleBarBinding includeTitleBar;
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
@@ -50,7 +50,7 @@ public class NickNameActivityBinding extends ProfileBinding {
             , (android.widget.LinearLayout) bindings[5]
             , (android.widget.EditText) bindings[6]
             );
-        this.includeTitleBar = (com.welrinix.vanthinkstudent.databinding.TitleBarBinding3) bindings[1];
+        this.includeTitleBar = (com.welrinix.vanthinkstudent.databinding.IncludeTitleBarBinding) bindings[1];
         setContainedBinding(this.includeTitleBar);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);

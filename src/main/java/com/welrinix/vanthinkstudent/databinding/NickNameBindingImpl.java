@@ -49,7 +49,7 @@ public class NickNameBindingImpl extends ActivityNickNameBinding {
     }
 
     @Nullable
-    private final TitleBarBinding3 includeTitleBar;
+    private final IncludeTitleBarBinding includeTitleBar;
 
     public NickNameBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 8 must equal the IncludedLayouts size, or the bindings array misses slots the
@@ -69,7 +69,7 @@ public class NickNameBindingImpl extends ActivityNickNameBinding {
                 , (EditText) bindings[6]
         );
         // Registered as contained so its rebinds are scheduled through this binding.
-        this.includeTitleBar = (TitleBarBinding3) bindings[1];
+        this.includeTitleBar = (IncludeTitleBarBinding) bindings[1];
         setContainedBinding(this.includeTitleBar);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         // Clears the root's layout tag; setRootTag then stores this binding on the root view.

@@ -59,7 +59,7 @@ public class PasswordChangeActivityBinding extends PasswordChangeBinding {
     super(bindingComponent, root, 1
         , (CornerTextView) bindings[7]
         , (TextView) bindings[2]
-        , (TitleBarBinding3) bindings[1]
+        , (IncludeTitleBarBinding) bindings[1]
         , (LinearLayout) bindings[3]
         , (PasswordEditText) bindings[5]
         , (PasswordEditText) bindings[6]
@@ -111,11 +111,11 @@ public class PasswordChangeActivityBinding extends PasswordChangeBinding {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeTitleBar((TitleBarBinding3) object, fieldId);
+        return onChangeTitleBar((IncludeTitleBarBinding) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeTitleBar(TitleBarBinding3 TitleBar, int fieldId) {
+  private boolean onChangeTitleBar(IncludeTitleBarBinding TitleBar, int fieldId) {
     // 0 marks a change of the whole included binding
     if (fieldId == 0) {
         synchronized(this) {

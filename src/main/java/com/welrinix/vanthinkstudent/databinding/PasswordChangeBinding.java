@@ -22,7 +22,7 @@ public abstract class PasswordChangeBinding extends ViewDataBinding {
   public final TextView titleText;
 
   @NonNull
-  public final TitleBarBinding3 toolbar;
+  public final IncludeTitleBarBinding toolbar;
 
   @NonNull
   public final LinearLayout passwordLayout;
@@ -37,7 +37,7 @@ public abstract class PasswordChangeBinding extends ViewDataBinding {
   public final PasswordEditText passwordOld;
 
   protected PasswordChangeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CornerTextView cornerButton, TextView titleText, TitleBarBinding3 toolbar,
+      CornerTextView cornerButton, TextView titleText, IncludeTitleBarBinding toolbar,
       LinearLayout passwordLayout, PasswordEditText password,
       PasswordEditText passwordConfirm, PasswordEditText passwordOld) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -23,7 +23,7 @@ public abstract class PasswordFormBinding extends ViewDataBinding {
     public final TextView helpText;
 
     @NonNull
-    public final TitleBarBinding3 titleBar;
+    public final IncludeTitleBarBinding titleBar;
 
     @NonNull
     public final LinearLayout inputContainer;
@@ -34,7 +34,7 @@ public abstract class PasswordFormBinding extends ViewDataBinding {
     @NonNull
     public final PasswordEditText passwordConfirm;
 
-    protected PasswordFormBinding(Object _bindingComponent, View _root, int _localFieldCount, CornerTextView confirmButton, TextView helpText, TitleBarBinding3 titleBar, LinearLayout inputContainer, PasswordEditText password, PasswordEditText passwordConfirm) {
+    protected PasswordFormBinding(Object _bindingComponent, View _root, int _localFieldCount, CornerTextView confirmButton, TextView helpText, IncludeTitleBarBinding titleBar, LinearLayout inputContainer, PasswordEditText password, PasswordEditText passwordConfirm) {
         super(_bindingComponent, _root, _localFieldCount);
         this.confirmButton = confirmButton;
         this.helpText = helpText;

@@ -52,7 +52,7 @@ public class PasswordFormBindingImpl extends PasswordFormBinding {
         // Slot order: 6 confirm, 2 help, 1 title bar, 3 container, 4 and 5 the two password
         // fields. Local field count 1 is the title bar.
         super(bindingComponent, root, 1, (CornerTextView) bindings[6], (TextView) bindings[2],
-                (TitleBarBinding3) bindings[1], (LinearLayout) bindings[3], (PasswordEditText) bindings[4],
+                (IncludeTitleBarBinding) bindings[1], (LinearLayout) bindings[3], (PasswordEditText) bindings[4],
                 (PasswordEditText) bindings[5]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -100,7 +100,7 @@ public class PasswordFormBindingImpl extends PasswordFormBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onTitleBarChanged((TitleBarBinding3) object, fieldId);
+                return onTitleBarChanged((IncludeTitleBarBinding) object, fieldId);
         }
         return false;
     }
@@ -108,7 +108,7 @@ public class PasswordFormBindingImpl extends PasswordFormBinding {
     /**
      * Only field 0 of the title bar is tracked. Any other change returns false and marks nothing.
      */
-    private boolean onTitleBarChanged(TitleBarBinding3 TitleBar, int fieldId) {
+    private boolean onTitleBarChanged(IncludeTitleBarBinding TitleBar, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {

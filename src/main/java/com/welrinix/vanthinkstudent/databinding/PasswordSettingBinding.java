@@ -53,7 +53,7 @@ public class PasswordSettingBinding extends LoginFormBinding {
         super(bindingComponent, root, 0
             , (CornerTextView) bindings[1]
             , (TextView) bindings[2]
-            , (TitleBarBinding3) bindings[3]
+            , (IncludeTitleBarBinding) bindings[3]
             , (LinearLayout) bindings[4]
             , (EditText) bindings[5]
             , (PasswordEditText) bindings[6]

@@ -66,7 +66,7 @@ public class PhoneLoginBinding extends GetCodeFormBinding
             , (ImageView) bindings[3]
             , (TextView) bindings[2]
             , (TextView) bindings[4]
-            , (TitleBarBinding3) bindings[1]
+            , (IncludeTitleBarBinding) bindings[1]
             , (LinearLayout) bindings[6]
             , (TextView) bindings[5]
             , (TextView) bindings[10]
@@ -116,11 +116,11 @@ public class PhoneLoginBinding extends GetCodeFormBinding
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeTitleBar((TitleBarBinding3) object, fieldId);
+                return onChangeTitleBar((IncludeTitleBarBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeTitleBar(TitleBarBinding3 TitleBar, int fieldId) {
+    private boolean onChangeTitleBar(IncludeTitleBarBinding TitleBar, int fieldId) {
         switch (fieldId) {
             // fieldId 0 is a whole-object change of the toolbar; true requests a rebind.
             case 0: {

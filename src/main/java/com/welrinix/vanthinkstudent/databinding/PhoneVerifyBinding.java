@@ -58,7 +58,7 @@ public class PhoneVerifyBinding extends LoginCodeBinding {
             , (GetCodeView) bindings[2]
             , (TextView) bindings[3]
             , (TextView) bindings[4]
-            , (TitleBarBinding3) bindings[5]
+            , (IncludeTitleBarBinding) bindings[5]
             , (LinearLayout) bindings[6]
             , (EditText) bindings[7]
             , (PasswordEditText) bindings[8]

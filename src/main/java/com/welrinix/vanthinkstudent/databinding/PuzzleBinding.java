@@ -23,7 +23,7 @@ public abstract class PuzzleBinding extends ViewDataBinding {
     public final DivisionImageView img;
 
     @NonNull
-    public final TitleBarBinding3 toolbarLayout;
+    public final IncludeTitleBarBinding toolbarLayout;
 
     @NonNull
     public final TextView name;
@@ -34,7 +34,7 @@ public abstract class PuzzleBinding extends ViewDataBinding {
     @NonNull
     public final CornerTextView share;
 
-    protected PuzzleBinding(Object bindingComponent, View root, int localFieldCount, com.welrinix.student.widget.PuzzleBackgroundView contentContainer, com.welrinix.student.widget.DivisionImageView img, TitleBarBinding3 toolbarLayout, TextView name, ViewStubBinding netStatusLayout, CornerTextView share) {
+    protected PuzzleBinding(Object bindingComponent, View root, int localFieldCount, com.welrinix.student.widget.PuzzleBackgroundView contentContainer, com.welrinix.student.widget.DivisionImageView img, IncludeTitleBarBinding toolbarLayout, TextView name, ViewStubBinding netStatusLayout, CornerTextView share) {
         super(bindingComponent, root, localFieldCount);
         this.contentContainer = contentContainer;
         this.img = img;

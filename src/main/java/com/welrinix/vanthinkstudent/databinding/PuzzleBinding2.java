@@ -46,7 +46,7 @@ public class PuzzleBinding2 extends PuzzleBinding {
     super(bindingComponent, root, 2
         , (com.welrinix.student.widget.PuzzleBackgroundView) bindings[4]
         , (com.welrinix.student.widget.DivisionImageView) bindings[5]
-        , (TitleBarBinding3) bindings[1]
+        , (IncludeTitleBarBinding) bindings[1]
         , (android.widget.TextView) bindings[6]
         , (ViewStubBinding) bindings[2]
         , (com.welrinix.student.widget.CornerTextView) bindings[3]);
@@ -101,7 +101,7 @@ public class PuzzleBinding2 extends PuzzleBinding {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0:
-        return onChangeTitleBar((TitleBarBinding3) object, fieldId);
+        return onChangeTitleBar((IncludeTitleBarBinding) object, fieldId);
       case 1:
         return onChangeNetStatus((ViewStubBinding) object,
             fieldId);
@@ -110,7 +110,7 @@ public class PuzzleBinding2 extends PuzzleBinding {
   }
 
   private boolean onChangeTitleBar(
-      TitleBarBinding3 TitleBar, int fieldId) {
+      IncludeTitleBarBinding TitleBar, int fieldId) {
     // field id 0: the whole object changed
     if (fieldId == 0) {
       synchronized (this) {

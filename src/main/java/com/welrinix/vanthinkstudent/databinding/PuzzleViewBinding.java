@@ -47,7 +47,7 @@ public class PuzzleViewBinding extends DivisionBinding {
     private PuzzleViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (DivisionImageView) bindings[1]
-            , (TitleBarBinding3) bindings[2]
+            , (IncludeTitleBarBinding) bindings[2]
             , (TextView) bindings[3]
             , (ViewStubBinding) bindings[4]
             , (CornerTextView) bindings[5]

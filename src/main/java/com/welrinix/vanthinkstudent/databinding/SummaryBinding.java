@@ -43,9 +43,9 @@ public class SummaryBinding extends ListStatusBinding {
     }
     private SummaryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the number of observed local fields. onFieldChange casts field 0 to
-        // TitleBarBinding3 and field 1 to ViewStubBinding.
+        // IncludeTitleBarBinding and field 1 to ViewStubBinding.
         super(bindingComponent, root, 2
-            , (TitleBarBinding3) bindings[1]
+            , (IncludeTitleBarBinding) bindings[1]
             , (ViewStubBinding) bindings[2]
             , (RecyclerView) bindings[4]
             , (TextView) bindings[3]
@@ -104,13 +104,13 @@ public class SummaryBinding extends ListStatusBinding {
         switch (localFieldId) {
             case 0 :
                 // Any local field id other than 0 or 1 falls through and returns false.
-                return onSummaryChanged((TitleBarBinding3) object, fieldId);
+                return onSummaryChanged((IncludeTitleBarBinding) object, fieldId);
             case 1 :
                 return onNetStatusChanged((ViewStubBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onSummaryChanged(TitleBarBinding3 Summary, int fieldId) {
+    private boolean onSummaryChanged(IncludeTitleBarBinding Summary, int fieldId) {
         // Only fieldId 0 sets a bit and returns true. Other ids request no rebind.
         switch (fieldId) {
             case 0: {

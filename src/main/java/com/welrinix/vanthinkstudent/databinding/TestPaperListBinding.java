@@ -15,7 +15,7 @@ import com.welrinix.student.R;
 /**
  * Test paper list screen. Its container holds an included network-error layout.
  */
-public class TestPaperListBinding extends RefreshListBinding3 {
+public class TestPaperListBinding extends TestPaperFragmentBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -31,7 +31,7 @@ public abstract class WrongTopicBinding extends ViewDataBinding {
    * bindings.
    */
   @NonNull
-  public final TitleBarBinding3 titleBar;
+  public final IncludeTitleBarBinding titleBar;
 
   @NonNull
   public final ViewStubBinding netStatusLayout;
@@ -78,7 +78,7 @@ public abstract class WrongTopicBinding extends ViewDataBinding {
    */
   protected WrongTopicBinding(Object _bindingComponent, View _root, int _localFieldCount,
       HeadContainerView headerView, ImageView iconView, ConstraintLayout contentPanel,
-      TitleBarBinding3 titleBar, ViewStubBinding netStatusLayout, ImageView badgeIcon,
+      IncludeTitleBarBinding titleBar, ViewStubBinding netStatusLayout, ImageView badgeIcon,
       RefreshLayout refresh, TextView titleText, TextView subtitleText,
       ConstraintLayout bottomPanel, LinearLayout actionRow, TextView countText,
       ImageView worngIcon, TextView scoreText, RecyclerView wrongTopicList, TextView hintText) {

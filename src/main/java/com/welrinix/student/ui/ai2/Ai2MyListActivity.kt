@@ -19,11 +19,11 @@ import com.welrinix.student.widget.binding.BindingListAdapter
 import com.welrinix.student.widget.binding.ViewBindingAdapters
 import com.welrinix.vanthinkstudent.databinding.ItemAi2MyListBinding
 import com.welrinix.vanthinkstudent.databinding.ItemAi2MyListSubBinding
-import com.welrinix.vanthinkstudent.databinding.RefreshListBinding2
+import com.welrinix.vanthinkstudent.databinding.ActivityAi2MyBinding
 import com.welrinix.vanthinkstudent.ui.home.RouteNavigator
 import io.reactivex.disposables.Disposable
 
-class Ai2MyListActivity : DataBindingActivity<RefreshListBinding2>(), Refresher {
+class Ai2MyListActivity : DataBindingActivity<ActivityAi2MyBinding>(), Refresher {
     private val viewModel by ViewModelLazy(
         Ai2MyCourseDataSource::class,
         ActivityViewModelStoreProvider(this),

@@ -13,9 +13,9 @@ import com.welrinix.student.R
 import com.welrinix.vanthinkstudent.databinding.PaperItemBinding
 import com.welrinix.student.widget.binding.BindingListAdapter
 import com.welrinix.vanthinkstudent.bean.paper.PaperBean
-import com.welrinix.vanthinkstudent.databinding.RefreshListBinding3
+import com.welrinix.vanthinkstudent.databinding.TestPaperFragmentBinding
 
-class TestPaperFragment : DataBindingFragment<RefreshListBinding3>(), Refresher {
+class TestPaperFragment : DataBindingFragment<TestPaperFragmentBinding>(), Refresher {
     /**
      * The default factory seeds the SavedStateHandle with this fragment's arguments, which is how
      * PaperPageViewModel reads classId and degree.

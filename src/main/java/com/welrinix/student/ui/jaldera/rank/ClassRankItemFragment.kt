@@ -17,13 +17,13 @@ import com.welrinix.student.widget.binding.BindingListAdapter
 import com.welrinix.student.widget.binding.BindingViewHolder
 import com.welrinix.vanthinkstudent.bean.jaldera.RankingStudentBean
 import com.welrinix.vanthinkstudent.databinding.RankingStudentItemBindingBase
-import com.welrinix.vanthinkstudent.databinding.RefreshListBinding5
+import com.welrinix.vanthinkstudent.databinding.FragmentClassRankItemBinding
 
 /**
  * One tab of the board. It owns its own ClassItemRankViewModel and writes into the activity's
  * ClassRankViewModel.
  */
-class ClassRankItemFragment : DataBindingFragment<RefreshListBinding5>(), Refresher {
+class ClassRankItemFragment : DataBindingFragment<FragmentClassRankItemBinding>(), Refresher {
 
     companion object {
         fun newInstance(classId: Int, time: String, type: String): ClassRankItemFragment {

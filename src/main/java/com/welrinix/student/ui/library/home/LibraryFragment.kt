@@ -12,12 +12,12 @@ import app.refresh.Refreshable
 import app.util.dp2px
 import com.welrinix.student.R
 import com.welrinix.vanthinkstudent.bean.library.BaseBookListBean
-import com.welrinix.vanthinkstudent.databinding.RefreshListBinding2
+import com.welrinix.vanthinkstudent.databinding.ActivityAi2MyBinding
 import com.welrinix.vanthinkstudent.ui.library.BookListItemBinder
 import com.welrinix.vanthinkstudent.ui.library.myread.MyReadActivity
 import me.drakeet.multitype.MultiTypeAdapter
 
-class LibraryFragment : BaseFragment<RefreshListBinding2>(), Refreshable,
+class LibraryFragment : BaseFragment<ActivityAi2MyBinding>(), Refreshable,
     BookListItemBinder.OnMoreClickListener {
 
     companion object {

@@ -12,9 +12,9 @@ import app.ext.viewmodel.bindRefresh
 import app.ext.viewmodel.observeNetView
 import com.welrinix.student.R
 import com.welrinix.student.widget.binding.BindingListAdapter
-import com.welrinix.vanthinkstudent.databinding.RefreshListBinding4
+import com.welrinix.vanthinkstudent.databinding.ActivityAiListBinding
 
-class AiListActivity : DataBindingActivity<RefreshListBinding4>(), Refresher {
+class AiListActivity : DataBindingActivity<ActivityAiListBinding>(), Refresher {
 
     private val viewModel: AiListViewModel by ViewModelLazy(
         AiListViewModel::class,

@@ -11,7 +11,7 @@ import com.welrinix.lib.core.base.DataBindingActivity;
 import com.welrinix.lib.core.binding.BindingRecyclerAdapter;
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.bean.account.StudySettingBean;
-import com.welrinix.vanthinkstudent.databinding.RefreshListBinding7;
+import com.welrinix.vanthinkstudent.databinding.ActivityStudySetBinding;
 import com.welrinix.vanthinkstudent.library.widgets.DividerItemDecoration;
 import com.welrinix.vanthinkstudent.repository2.LearnShareRepository;
 
@@ -23,7 +23,7 @@ import java.util.List;
  * Lists the study settings. The list is fetched again on every resume, so a change made on another
  * screen shows when the user comes back.
  */
-public class StudySetActivity extends DataBindingActivity<RefreshListBinding7> {
+public class StudySetActivity extends DataBindingActivity<ActivityStudySetBinding> {
 
 
     private io.reactivex.disposables.CompositeDisposable disposables;

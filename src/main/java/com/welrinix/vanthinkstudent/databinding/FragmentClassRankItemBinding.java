@@ -13,7 +13,7 @@ import com.welrinix.student.widget.RefreshLayout;
  * Holds two RecyclerViews, list and secondList, plus a placeholder image inside a RefreshLayout.
  * No variables are bound, so all content comes from calling code.
  */
-public abstract class RefreshListBinding5 extends ViewDataBinding {
+public abstract class FragmentClassRankItemBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView mineContainer;
 
@@ -26,7 +26,7 @@ public abstract class RefreshListBinding5 extends ViewDataBinding {
   @NonNull
   public final RecyclerView rv;
 
-  protected RefreshListBinding5(Object _bindingComponent, View _root, int _localFieldCount,
+  protected FragmentClassRankItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView mineContainer, ImageView rankEmpty, RefreshLayout refreshLayout,
       RecyclerView rv) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.welrinix.student.R;
 
-public class TitleBarBinding4 extends TitleBarBinding3  {
+public class IncludeTitleBarBindingImpl extends IncludeTitleBarBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes;
@@ -28,11 +28,11 @@ public class TitleBarBinding4 extends TitleBarBinding3  {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public TitleBarBinding4(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public IncludeTitleBarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includes, viewIds));
     }
 
-    private TitleBarBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private IncludeTitleBarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[2]
                 , (android.widget.TextView) bindings[1]

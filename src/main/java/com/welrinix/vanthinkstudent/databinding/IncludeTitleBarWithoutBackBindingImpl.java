@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binds one String, the title, into titleText.
  */
-public class TitleTextBinding3 extends TextBinding {
+public class IncludeTitleBarWithoutBackBindingImpl extends TextBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -28,7 +28,7 @@ public class TitleTextBinding3 extends TextBinding {
 
     private long mDirtyFlags = -1L;
 
-    public TitleTextBinding3(
+    public IncludeTitleBarWithoutBackBindingImpl(
             @Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(
                 bindingComponent,
@@ -36,7 +36,7 @@ public class TitleTextBinding3 extends TextBinding {
                 mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private TitleTextBinding3(
+    private IncludeTitleBarWithoutBackBindingImpl(
             DataBindingComponent bindingComponent,
             View root,
             Object[] bindings) {

@@ -14,7 +14,7 @@ import com.welrinix.student.widget.RefreshLayout;
  * Base binding for a refreshable list: a FrameLayout container, a RefreshLayout, a RecyclerView
  * and an empty-state icon. All four are non-null and there are no variables.
  */
-public abstract class RefreshListBinding3 extends ViewDataBinding {
+public abstract class TestPaperFragmentBinding extends ViewDataBinding {
   @NonNull
   public final FrameLayout container;
 
@@ -27,7 +27,7 @@ public abstract class RefreshListBinding3 extends ViewDataBinding {
   @NonNull
   public final ImageView testPaperEmpty;
 
-  protected RefreshListBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+  protected TestPaperFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout container, RefreshLayout refresh, RecyclerView recyclerView,
       ImageView testPaperEmpty) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -9,11 +9,11 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds one view and no variables, so nothing rebinds; callers set text on tvName directly.
  */
-public abstract class TitleTextBinding2 extends ViewDataBinding {
+public abstract class ItemTestpaperDetailHeaderBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvName;
 
-  protected TitleTextBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ItemTestpaperDetailHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView tvName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvName = tvName;

@@ -18,7 +18,7 @@ import com.welrinix.student.widget.RefreshLayout;
  * Binds the AI course screen: an included title bar, a refresh layout and a list. The only bound
  * value is a fixed title string.
  */
-public class AiCourseBinding2 extends RefreshListBinding4 {
+public class ActivityAiListBindingImpl extends ActivityAiListBinding {
   @Nullable
   private static final IncludedLayouts includedLayouts;
 
@@ -45,13 +45,13 @@ public class AiCourseBinding2 extends RefreshListBinding4 {
    * All bits are set here until the constructor's invalidateAll narrows the value to 0x2.
    */
   private long dirtyFlags = -1;
-  public AiCourseBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ActivityAiListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includedLayouts, viewIdsByResource));
   }
-  private AiCourseBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivityAiListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // One local field, id 0, which is the included title bar, observed through onFieldChange.
     super(bindingComponent, root, 1
-        , (TitleBarBinding3) bindings[1]
+        , (IncludeTitleBarBinding) bindings[1]
         , (RefreshLayout) bindings[2]
         , (RecyclerView) bindings[3]
         );
@@ -104,11 +104,11 @@ public class AiCourseBinding2 extends RefreshListBinding4 {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onTitleBarChanged((TitleBarBinding3) object, fieldId);
+        return onTitleBarChanged((IncludeTitleBarBinding) object, fieldId);
     }
     return false;
   }
-  private boolean onTitleBarChanged(TitleBarBinding3 TitleBar, int fieldId) {
+  private boolean onTitleBarChanged(IncludeTitleBarBinding TitleBar, int fieldId) {
     // 0 is BR._all
     if (fieldId == 0) {
       synchronized(this) {

@@ -15,10 +15,10 @@ import com.welrinix.student.widget.RefreshLayout;
 import com.welrinix.student.R;
 
 /**
- * Binding for layout/fragment_class_rank_item: maps its views into RefreshListBinding5 by their ids. The layout holds no
+ * Binding for layout/fragment_class_rank_item: maps its views into FragmentClassRankItemBinding by their ids. The layout holds no
  * binding expressions, so a variable only stores its value.
  */
-public class RankBinding3 extends AbstractRankBinding {
+public class FragmentClassRankItemBindingImpl extends AbstractRankBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -36,11 +36,11 @@ public class RankBinding3 extends AbstractRankBinding {
     // one bit per variable, then the full-rebind bit
     private long mDirtyFlags = -1L;
 
-    public RankBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentClassRankItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private RankBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentClassRankItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RecyclerView) bindings[1]
             , (ImageView) bindings[2]

@@ -26,7 +26,7 @@ import com.welrinix.student.widget.binding.ViewBindingAdapters;
  * The rank's hint (its class, or how to join one) shows in tv_screen, the student's count and nickname in
  * count_text and name_text, and its picture in crown_icon.
  */
-public class RankBinding2 extends ListeningRankBinding {
+public class ActivityDailyListeningRank2BindingImpl extends ListeningRankBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -62,11 +62,11 @@ public class RankBinding2 extends ListeningRankBinding {
     // one bit per variable, then the full-rebind bit
     private long mDirtyFlags = -1L;
 
-    public RankBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityDailyListeningRank2BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
 
-    private RankBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityDailyListeningRank2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             , (ImageView) bindings[2]

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Title bar with an icon and a title text. The title is a bindable variable that the layout reads.
  */
-public abstract class TitleBarBinding3 extends ViewDataBinding {
+public abstract class IncludeTitleBarBinding extends ViewDataBinding {
   @NonNull
   public final ImageView back;
 
@@ -22,7 +22,7 @@ public abstract class TitleBarBinding3 extends ViewDataBinding {
   @Bindable
   protected String mTitle;
 
-  protected TitleBarBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+  protected IncludeTitleBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView back, TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
     this.back = back;

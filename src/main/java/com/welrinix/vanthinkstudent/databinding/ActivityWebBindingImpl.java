@@ -19,7 +19,7 @@ import com.welrinix.student.R;
  * Binding for layout/activity_web: maps its views into ActionProgressBinding by their ids. The layout holds no
  * binding expressions, so a variable only stores its value.
  */
-public class TitleBarBinding5 extends ActionProgressBinding {
+public class ActivityWebBindingImpl extends ActionProgressBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -37,11 +37,11 @@ public class TitleBarBinding5 extends ActionProgressBinding {
     // one bit per variable, then the full-rebind bit
     private long mDirtyFlags = -1L;
 
-    public TitleBarBinding5(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityWebBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private TitleBarBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityWebBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             , (ConstraintLayout) bindings[2]

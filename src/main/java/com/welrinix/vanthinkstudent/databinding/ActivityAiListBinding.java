@@ -12,16 +12,16 @@ import com.welrinix.student.widget.RefreshLayout;
  * Base for a list screen with an included title bar, a refresh layout and a recycler view.
  * Subclasses map the views.
  */
-public abstract class RefreshListBinding4 extends ViewDataBinding {
+public abstract class ActivityAiListBinding extends ViewDataBinding {
     @NonNull
-    public final TitleBarBinding3 toolbarBinding;
+    public final IncludeTitleBarBinding toolbarBinding;
     @NonNull
     public final RefreshLayout refresh;
     @NonNull
     public final RecyclerView recyclerView;
 
-  protected RefreshListBinding4(Object _bindingComponent, View _root, int _localFieldCount,
-        TitleBarBinding3 toolbarBinding, RefreshLayout refresh, RecyclerView recyclerView) {
+  protected ActivityAiListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        IncludeTitleBarBinding toolbarBinding, RefreshLayout refresh, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.toolbarBinding = toolbarBinding;
     // Makes the included title bar a child binding so it is rebound with this one.

@@ -13,7 +13,7 @@ import com.welrinix.student.widget.RefreshLayout;
  * Base for a refreshable list with an image, a frame, a RefreshLayout and a RecyclerView. It
  * declares no bindable variables.
  */
-public abstract class RefreshListBinding6 extends androidx.databinding.ViewDataBinding {
+public abstract class DialogDailyListenLevelSelectBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
     public final ImageView imageView;
     @NonNull
@@ -23,7 +23,7 @@ public abstract class RefreshListBinding6 extends androidx.databinding.ViewDataB
     @NonNull
     public final RecyclerView recyclerView;
 
-    protected RefreshListBinding6(Object bindingComponent, View root, int localFieldCount
+    protected DialogDailyListenLevelSelectBinding(Object bindingComponent, View root, int localFieldCount
         , ImageView imageView
         , FrameLayout frameLayout
         , RefreshLayout refreshLayout

@@ -13,7 +13,7 @@ import com.welrinix.student.widget.RefreshLayout;
 /**
  * List screen binding with a title bar, a stub-backed toolbar and a refreshable RecyclerView.
  */
-public abstract class RefreshListBinding2 extends ViewDataBinding {
+public abstract class ActivityAi2MyBinding extends ViewDataBinding {
   @NonNull
   public final TextView titleText;
 
@@ -24,7 +24,7 @@ public abstract class RefreshListBinding2 extends ViewDataBinding {
   public final TextView emptyText;
 
   @NonNull
-  public final TitleBarBinding3 titleBarBinding;
+  public final IncludeTitleBarBinding titleBarBinding;
 
   @NonNull
   public final ViewStubBinding toolbarBinding;
@@ -35,8 +35,8 @@ public abstract class RefreshListBinding2 extends ViewDataBinding {
   @NonNull
   public final RecyclerView rv;
 
-  protected RefreshListBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleText, ImageView emptyImg, TextView emptyText, TitleBarBinding3 titleBarBinding,
+  protected ActivityAi2MyBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView titleText, ImageView emptyImg, TextView emptyText, IncludeTitleBarBinding titleBarBinding,
       ViewStubBinding toolbarBinding, RefreshLayout refreshLayout, RecyclerView rv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;

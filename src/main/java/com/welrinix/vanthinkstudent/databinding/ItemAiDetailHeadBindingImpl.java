@@ -13,10 +13,10 @@ import android.widget.TextView;
 import com.welrinix.student.R;
 
 /**
- * Binding for layout/item_ai_detail_head: maps its views into TitleTextBinding4 by their ids. Variable 45, the
+ * Binding for layout/item_ai_detail_head: maps its views into ItemAiDetailHeadBinding by their ids. Variable 45, the
  * row's item as the list adapters set it, is the heading's text, shown in label.
  */
-public class TextItemBinding3 extends TitleTextBinding4 {
+public class ItemAiDetailHeadBindingImpl extends ItemAiDetailHeadBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -31,11 +31,11 @@ public class TextItemBinding3 extends TitleTextBinding4 {
     // one bit per variable, then the full-rebind bit
     private long mDirtyFlags = -1L;
 
-    public TextItemBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemAiDetailHeadBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private TextItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemAiDetailHeadBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
             );

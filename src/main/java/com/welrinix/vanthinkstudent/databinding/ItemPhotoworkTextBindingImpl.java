@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binds text (variable 45) into textView. Bit 0x1 marks text changed and bit 0x2 marks a full
  * rebind.
  */
-public class TextItemBinding2 extends TextItemBinding  {
+public class ItemPhotoworkTextBindingImpl extends TextItemBinding  {
 
     // Included layouts
     @Nullable
@@ -31,12 +31,12 @@ public class TextItemBinding2 extends TextItemBinding  {
     // Dirty Flag
     private long mDirtyFlags = -1L;
 
-    public TextItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemPhotoworkTextBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Two views are mapped: the ConstraintLayout root at index 0 and textView at index 1.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private TextItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemPhotoworkTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
             );

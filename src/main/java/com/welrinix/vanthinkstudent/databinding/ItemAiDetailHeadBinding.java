@@ -11,14 +11,14 @@ import androidx.databinding.ViewDataBinding;
  * Holds a single label whose content comes from the bindable text variable. text stays null until
  * it is set.
  */
-public abstract class TitleTextBinding4 extends ViewDataBinding {
+public abstract class ItemAiDetailHeadBinding extends ViewDataBinding {
   @NonNull
   public final TextView label;
 
   @Bindable
   protected String text;
 
-  protected TitleTextBinding4(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ItemAiDetailHeadBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView label) {
     super(_bindingComponent, _root, _localFieldCount);
     this.label = label;

@@ -15,10 +15,10 @@ import com.welrinix.lib.core.widget.StatusLayout;
 import com.welrinix.student.R;
 
 /**
- * Binding for layout/activity_study_set: maps its views into RefreshListBinding7 by their ids. The layout holds no
+ * Binding for layout/activity_study_set: maps its views into ActivityStudySetBinding by their ids. The layout holds no
  * binding expressions, so a variable only stores its value.
  */
-public class RecyclerStatusBinding2 extends RefreshListBinding7 {
+public class ActivityStudySetBindingImpl extends ActivityStudySetBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -35,11 +35,11 @@ public class RecyclerStatusBinding2 extends RefreshListBinding7 {
     // one bit per variable, then the full-rebind bit
     private long mDirtyFlags = -1L;
 
-    public RecyclerStatusBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityStudySetBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private RecyclerStatusBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityStudySetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RecyclerView) bindings[1]
             , (SwipeRefreshLayout) bindings[2]

@@ -13,7 +13,7 @@ import com.welrinix.lib.core.widget.StatusLayout;
  * Exposes the list, its SwipeRefreshLayout and a StatusLayout. All three are non-null views
  * supplied by the implementation.
  */
-public abstract class RefreshListBinding7 extends ViewDataBinding {
+public abstract class ActivityStudySetBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
@@ -23,7 +23,7 @@ public abstract class RefreshListBinding7 extends ViewDataBinding {
   @NonNull
   public final StatusLayout statusLayout;
 
-  protected RefreshListBinding7(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ActivityStudySetBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recyclerView, SwipeRefreshLayout refreshLayout, StatusLayout statusLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
