@@ -14,8 +14,8 @@ import com.welrinix.vanthinkstudent.databinding.ChapterDetailBinding;
 import com.welrinix.vanthinkstudent.databinding.HomePageBinding;
 import com.welrinix.vanthinkstudent.databinding.AiWrongTopicBinding;
 import com.welrinix.vanthinkstudent.databinding.ActivityAi2WrongTopicBinding;
-import com.welrinix.vanthinkstudent.databinding.WrongTopicItemBinding2;
-import com.welrinix.vanthinkstudent.databinding.WrongTopicItemBinding3;
+import com.welrinix.vanthinkstudent.databinding.ActivityAi2WrongTopicItemBindingImpl;
+import com.welrinix.vanthinkstudent.databinding.ActivityAi2WrongTopicListBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.BookBillBinding;
 import com.welrinix.vanthinkstudent.databinding.ActivityAiListBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.ContentItemBinding;
@@ -45,7 +45,7 @@ import com.welrinix.vanthinkstudent.databinding.PasswordFormBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.FinishSuccessBinding;
 import com.welrinix.vanthinkstudent.databinding.ClassJoinBinding;
 import com.welrinix.vanthinkstudent.databinding.MainBinding;
-import com.welrinix.vanthinkstudent.databinding.BookDetailBinding2;
+import com.welrinix.vanthinkstudent.databinding.ActivityHomeworkInfoBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.TitleTabPagerBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.IndividualityBinding2;
 import com.welrinix.vanthinkstudent.databinding.ClearCacheBinding;
@@ -92,7 +92,7 @@ import com.welrinix.vanthinkstudent.databinding.WordbookRankBinding2;
 import com.welrinix.vanthinkstudent.databinding.WordbookTestBinding;
 import com.welrinix.vanthinkstudent.databinding.WordBookArrangementBinding;
 import com.welrinix.vanthinkstudent.databinding.WordTestPreviewBinding;
-import com.welrinix.vanthinkstudent.databinding.HomeBinding2;
+import com.welrinix.vanthinkstudent.databinding.ActivityWrongTopicHomeBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.StatisticsBinding;
 import com.welrinix.vanthinkstudent.databinding.WrongStatisticsBinding;
 import com.welrinix.vanthinkstudent.databinding.IconTitleRecyclerBinding;
@@ -110,7 +110,7 @@ import com.welrinix.vanthinkstudent.databinding.PhotoPickBinding;
 import com.welrinix.vanthinkstudent.databinding.ClassHomeworkBinding;
 import com.welrinix.vanthinkstudent.databinding.FragmentClassRankItemBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.HelpImageBinding;
-import com.welrinix.vanthinkstudent.databinding.HomeworkListBinding2;
+import com.welrinix.vanthinkstudent.databinding.FragmentHomeworkListBinding;
 import com.welrinix.vanthinkstudent.databinding.LabelListBinding2;
 import com.welrinix.vanthinkstudent.databinding.HomeHeadBinding;
 import com.welrinix.vanthinkstudent.databinding.QrCodeBinding;
@@ -120,7 +120,7 @@ import com.welrinix.vanthinkstudent.databinding.StatusPlaceholderBinding;
 import com.welrinix.vanthinkstudent.databinding.IncludeStatusTitleBarRoundBinding;
 import com.welrinix.vanthinkstudent.databinding.IncludeTitleBarBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.IncludeTitleBarWithoutBackBindingImpl;
-import com.welrinix.vanthinkstudent.databinding.SegmentItemBinding2;
+import com.welrinix.vanthinkstudent.databinding.ItemAi2ChapterBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.TestBankItemBinding;
 import com.welrinix.vanthinkstudent.databinding.CourseDetailNodeBinding;
 import com.welrinix.vanthinkstudent.databinding.Ai2CourseNodeBinding;
@@ -129,10 +129,10 @@ import com.welrinix.vanthinkstudent.databinding.CourseNodeItemBinding;
 import com.welrinix.vanthinkstudent.databinding.LabelListBinding;
 import com.welrinix.vanthinkstudent.databinding.CourseItemBinding;
 import com.welrinix.vanthinkstudent.databinding.AiLabelItemBinding;
-import com.welrinix.vanthinkstudent.databinding.AiLabelItemBinding2;
+import com.welrinix.vanthinkstudent.databinding.ItemAi2ListSubLabelBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.ItemAi2MyListBinding;
-import com.welrinix.vanthinkstudent.databinding.MyCourseItemBinding3;
-import com.welrinix.vanthinkstudent.databinding.HomeworkItemBinding2;
+import com.welrinix.vanthinkstudent.databinding.ItemAi2MyListSubBindingImpl;
+import com.welrinix.vanthinkstudent.databinding.ItemAiDetailContentBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.EmptyLayoutBinding;
 import com.welrinix.vanthinkstudent.databinding.ItemAiDetailHeadBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.BookBillItemBinding2;
@@ -163,7 +163,7 @@ import com.welrinix.vanthinkstudent.databinding.BookItemBinding2;
 import com.welrinix.vanthinkstudent.databinding.HomeLibraryLabelBinding;
 import com.welrinix.vanthinkstudent.databinding.LibraryLabelItemBinding;
 import com.welrinix.vanthinkstudent.databinding.HomeLibraryLabelBinding2;
-import com.welrinix.vanthinkstudent.databinding.HomeworkItemBinding4;
+import com.welrinix.vanthinkstudent.databinding.ItemHomeworkBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.HomeWorkInfoItemBinding;
 import com.welrinix.vanthinkstudent.databinding.IndividualityItemBinding;
 import com.welrinix.vanthinkstudent.databinding.SingleTextBinding;
@@ -176,10 +176,10 @@ import com.welrinix.vanthinkstudent.databinding.LabelItemBinding;
 import com.welrinix.vanthinkstudent.databinding.PhotoworkImageBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.PhotoworkAnswerHistoryBinding;
 import com.welrinix.vanthinkstudent.databinding.PhotoworkAudioBinding;
-import com.welrinix.vanthinkstudent.databinding.PhotoworkAudioBinding2;
-import com.welrinix.vanthinkstudent.databinding.PhotoworkImageBinding7;
+import com.welrinix.vanthinkstudent.databinding.ItemPhotoworkAudioWithDeleteBindingImpl;
+import com.welrinix.vanthinkstudent.databinding.ItemPhotoworkImageBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.PhotoworkImageItemBinding;
-import com.welrinix.vanthinkstudent.databinding.PhotoworkImageBinding3;
+import com.welrinix.vanthinkstudent.databinding.ItemPhotoworkImageWithDeleteBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.ItemPhotoworkTextBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.TopicPhotoworkBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.PhotoInfoBinding;
@@ -214,7 +214,7 @@ import com.welrinix.vanthinkstudent.databinding.TextBookGradeItemBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.TextbookItemBinding2;
 import com.welrinix.vanthinkstudent.databinding.TextBookItemBinding2;
 import com.welrinix.vanthinkstudent.databinding.TextbookItemBinding3;
-import com.welrinix.vanthinkstudent.databinding.WrongTopicNoteBinding2;
+import com.welrinix.vanthinkstudent.databinding.ItemWrongTopicHomeNoticeBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.PaperSheetItemBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.WrongTopicTrajectoryItemBinding;
 import com.welrinix.vanthinkstudent.databinding.PasswordInputBinding;
@@ -1025,13 +1025,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYAI2WRONGTOPICITEM: {
                     if ("layout/activity_ai2_wrong_topic_item_0".equals(tag)) {
-                        return new WrongTopicItemBinding2(component, view);
+                        return new ActivityAi2WrongTopicItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_ai2_wrong_topic_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYAI2WRONGTOPICLIST: {
                     if ("layout/activity_ai2_wrong_topic_list_0".equals(tag)) {
-                        return new WrongTopicItemBinding3(component, view);
+                        return new ActivityAi2WrongTopicListBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_ai2_wrong_topic_list is invalid. Received: " + tag);
                 }
@@ -1211,7 +1211,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYHOMEWORKINFO: {
                     if ("layout/activity_homework_info_0".equals(tag)) {
-                        return new BookDetailBinding2(component, view);
+                        return new ActivityHomeworkInfoBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_homework_info is invalid. Received: " + tag);
                 }
@@ -1507,7 +1507,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYWRONGTOPICHOME: {
                     if ("layout/activity_wrong_topic_home_0".equals(tag)) {
-                        return new HomeBinding2(component, view);
+                        return new ActivityWrongTopicHomeBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_wrong_topic_home is invalid. Received: " + tag);
                 }
@@ -1627,7 +1627,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTHOMEWORKLIST: {
                     if ("layout/fragment_homework_list_0".equals(tag)) {
-                        return new HomeworkListBinding2(component, view);
+                        return new FragmentHomeworkListBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_homework_list is invalid. Received: " + tag);
                 }
@@ -1687,7 +1687,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMAI2CHAPTER: {
                     if ("layout/item_ai2_chapter_0".equals(tag)) {
-                        return new SegmentItemBinding2(component, view);
+                        return new ItemAi2ChapterBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_ai2_chapter is invalid. Received: " + tag);
                 }
@@ -1741,7 +1741,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMAI2LISTSUBLABEL: {
                     if ("layout/item_ai2_list_sub_label_0".equals(tag)) {
-                        return new AiLabelItemBinding2(component, view);
+                        return new ItemAi2ListSubLabelBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_ai2_list_sub_label is invalid. Received: " + tag);
                 }
@@ -1753,13 +1753,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMAI2MYLISTSUB: {
                     if ("layout/item_ai2_my_list_sub_0".equals(tag)) {
-                        return new MyCourseItemBinding3(component, view);
+                        return new ItemAi2MyListSubBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_ai2_my_list_sub is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMAIDETAILCONTENT: {
                     if ("layout/item_ai_detail_content_0".equals(tag)) {
-                        return new HomeworkItemBinding2(component, view);
+                        return new ItemAiDetailContentBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_ai_detail_content is invalid. Received: " + tag);
                 }
@@ -1957,7 +1957,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMHOMEWORK: {
                     if ("layout/item_homework_0".equals(tag)) {
-                        return new HomeworkItemBinding4(component, view);
+                        return new ItemHomeworkBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_homework is invalid. Received: " + tag);
                 }
@@ -2035,13 +2035,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMPHOTOWORKAUDIOWITHDELETE: {
                     if ("layout/item_photowork_audio_with_delete_0".equals(tag)) {
-                        return new PhotoworkAudioBinding2(component, view);
+                        return new ItemPhotoworkAudioWithDeleteBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_photowork_audio_with_delete is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMPHOTOWORKIMAGE: {
                     if ("layout/item_photowork_image_0".equals(tag)) {
-                        return new PhotoworkImageBinding7(component, view);
+                        return new ItemPhotoworkImageBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_photowork_image is invalid. Received: " + tag);
                 }
@@ -2053,7 +2053,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMPHOTOWORKIMAGEWITHDELETE: {
                     if ("layout/item_photowork_image_with_delete_0".equals(tag)) {
-                        return new PhotoworkImageBinding3(component, view);
+                        return new ItemPhotoworkImageWithDeleteBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_photowork_image_with_delete is invalid. Received: " + tag);
                 }
@@ -2276,7 +2276,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMWRONGTOPICHOMENOTICE: {
                     if ("layout/item_wrong_topic_home_notice_0".equals(tag)) {
-                        return new WrongTopicNoteBinding2(component, view);
+                        return new ItemWrongTopicHomeNoticeBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_wrong_topic_home_notice is invalid. Received: " + tag);
                 }

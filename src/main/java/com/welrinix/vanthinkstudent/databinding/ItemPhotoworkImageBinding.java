@@ -8,9 +8,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Binding of layout/item_photowork_image under the name the photo-work answer screens use; the views and variables are those of PhotoworkImageBinding6.
+ * Binding of layout/item_photowork_image under the name the photo-work answer screens use; the views and variables are those of ItemPhotoworkImageBindingBase.
  */
-public abstract class ItemPhotoworkImageBinding extends PhotoworkImageBinding6 {
+public abstract class ItemPhotoworkImageBinding extends ItemPhotoworkImageBindingBase {
 
     protected ItemPhotoworkImageBinding(Object bindingComponent, View root, int localFieldCount, ImageView thumbnail, ImageView preview) {
         super(bindingComponent, root, localFieldCount, thumbnail, preview);

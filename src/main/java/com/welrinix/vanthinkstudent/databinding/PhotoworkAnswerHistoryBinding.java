@@ -13,7 +13,7 @@ import com.welrinix.student.widget.binding.ViewBindingAdapters;
  * Shows one past photo-work answer. Only userAnswer is bound; position is accepted but has no
  * effect.
  */
-public class PhotoworkAnswerHistoryBinding extends PhotoworkAnswerBinding2  {
+public class PhotoworkAnswerHistoryBinding extends ItemPhotoworkAnswerBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

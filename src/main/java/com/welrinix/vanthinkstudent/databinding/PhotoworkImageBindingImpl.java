@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
  * Binds one photo-work item. isImg decides between the path and the thumbnail path, and each falls
  * back to its remote twin when empty.
  */
-public class PhotoworkImageBindingImpl extends PhotoworkImageBinding4 implements com.welrinix.vanthinkstudent.listener.ClickListener.ItemClickListener {
+public class PhotoworkImageBindingImpl extends ItemPhotoImgShowBinding implements com.welrinix.vanthinkstudent.listener.ClickListener.ItemClickListener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -14,7 +14,7 @@ import com.welrinix.lib.core.bus.RxBus
 import com.welrinix.lib.game.ui.homework.report.HomeworkReportEvent
 import com.welrinix.student.R
 import com.welrinix.student.widget.binding.BindingListAdapter
-import com.welrinix.vanthinkstudent.databinding.HomeworkItemBinding3
+import com.welrinix.vanthinkstudent.databinding.ItemHomeworkBindingBase
 import com.welrinix.vanthinkstudent.databinding.RefreshListBinding
 import io.reactivex.disposables.CompositeDisposable
 
@@ -67,7 +67,7 @@ class HomeworkListFragment : DataBindingFragment<RefreshListBinding>(), Refreshe
                 binding.emptyText.visibility = if (data.count == 0) View.VISIBLE else View.GONE
             }
         }
-        val adapter = BindingListAdapter.createWithVariables(viewModel.items, R.layout.item_homework) { binding: HomeworkItemBinding3 ->
+        val adapter = BindingListAdapter.createWithVariables(viewModel.items, R.layout.item_homework) { binding: ItemHomeworkBindingBase ->
             binding.setPosition(classId)
         }
         binding.refresh.bindRefresh(adapter, viewModel)

@@ -25,9 +25,9 @@ import com.welrinix.student.widget.binding.MultiTypeBindingAdapter
 import com.welrinix.vanthinkstudent.databinding.AudioPlayItemBinding
 import com.welrinix.vanthinkstudent.databinding.ListHeaderFooterBinding
 import com.welrinix.vanthinkstudent.databinding.PhotoworkAnswerBinding
-import com.welrinix.vanthinkstudent.databinding.PhotoworkAnswerBinding2
+import com.welrinix.vanthinkstudent.databinding.ItemPhotoworkAnswerBinding
 import com.welrinix.vanthinkstudent.databinding.PhotoworkImageBinding
-import com.welrinix.vanthinkstudent.databinding.PhotoworkImageBinding6
+import com.welrinix.vanthinkstudent.databinding.ItemPhotoworkImageBindingBase
 
 /**
  * 拍照作业报告列表
@@ -112,7 +112,7 @@ class PhotoworkReportActivity : DataBindingActivity<ListHeaderFooterBinding>(), 
             // that order.
             val adapter = MultiTypeBindingAdapter()
             adapter.mapType(String::class.java, R.layout.item_photowork_text)
-            adapter.mapTypeWithVariables(PhotoworkBean.Image::class.java, R.layout.item_photowork_image) { imageBinding: PhotoworkImageBinding6 ->
+            adapter.mapTypeWithVariables(PhotoworkBean.Image::class.java, R.layout.item_photowork_image) { imageBinding: ItemPhotoworkImageBindingBase ->
                 imageBinding.setImageCallback {
                     PhotoListActivity.start(this@PhotoworkReportActivity, topicMedia, topicMedia.indexOf(imageBinding.getImage() as MediaModel?))
                 }
@@ -162,7 +162,7 @@ class PhotoworkReportActivity : DataBindingActivity<ListHeaderFooterBinding>(), 
             }
         }
 
-        adapter.mapTypeWithVariables(PhotoworkBean.UserAnswer::class.java, R.layout.item_photowork_answer) { answerBinding: PhotoworkAnswerBinding2 ->
+        adapter.mapTypeWithVariables(PhotoworkBean.UserAnswer::class.java, R.layout.item_photowork_answer) { answerBinding: ItemPhotoworkAnswerBinding ->
             val gridAdapter = MultiTypeBindingAdapter()
             // Three-column grid for the answer's media.
             val layoutManager = GridLayoutManager(this@PhotoworkReportActivity, 3).apply {

@@ -9,7 +9,7 @@ import com.welrinix.student.R
 import com.welrinix.student.data.model.homework.PhotoworkBean
 import com.welrinix.student.widget.binding.BindingListAdapter
 import com.welrinix.vanthinkstudent.databinding.ActivityShowImageBinding
-import com.welrinix.vanthinkstudent.databinding.PhotoworkImageBinding4
+import com.welrinix.vanthinkstudent.databinding.ItemPhotoImgShowBinding
 
 class ShowImageActivity : DataBindingActivity<ActivityShowImageBinding>(),Refresher {
 
@@ -35,7 +35,7 @@ class ShowImageActivity : DataBindingActivity<ActivityShowImageBinding>(),Refres
         // Page to open first. It is 0 when no "index" extra is given.
         val index = intent.getIntExtra("index",0)
 
-        binding.vp.adapter = BindingListAdapter.createWithVariables(imgList,R.layout.item_photo_img_show){ b: PhotoworkImageBinding4 ->
+        binding.vp.adapter = BindingListAdapter.createWithVariables(imgList,R.layout.item_photo_img_show){ b: ItemPhotoImgShowBinding ->
 
             b.setRetryCallback {
                 finish()

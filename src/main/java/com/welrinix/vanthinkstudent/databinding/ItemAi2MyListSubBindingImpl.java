@@ -14,7 +14,7 @@ import com.welrinix.student.R;
  * Course list row binding. It shows the row number, progress and status, and forwards row clicks
  * with the current item.
  */
-public class MyCourseItemBinding3 extends ItemAi2MyListSubBinding implements com.welrinix.vanthinkstudent.listener.ClickListener.ItemClickListener {
+public class ItemAi2MyListSubBindingImpl extends ItemAi2MyListSubBinding implements com.welrinix.vanthinkstudent.listener.ClickListener.ItemClickListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes;
@@ -35,11 +35,11 @@ public class MyCourseItemBinding3 extends ItemAi2MyListSubBinding implements com
     @Nullable
     private final android.view.View.OnClickListener mCallback1;
 
-    public MyCourseItemBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemAi2MyListSubBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, includes, viewIds));
     }
 
-    private MyCourseItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemAi2MyListSubBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.TextView) bindings[1]
                 , (com.welrinix.student.widget.ProgressTextView) bindings[5]

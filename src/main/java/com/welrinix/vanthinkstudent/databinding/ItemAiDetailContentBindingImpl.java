@@ -15,7 +15,7 @@ import com.welrinix.student.R;
  * List item binding for an AiBookBean.Homework. It shows the name, tints the icon by whether the
  * id is empty, and forwards clicks on the whole item to onItemClick.
  */
-public class HomeworkItemBinding2 extends HomeworkBinding implements com.welrinix.vanthinkstudent.listener.ClickListener.ItemClickListener {
+public class ItemAiDetailContentBindingImpl extends HomeworkBinding implements com.welrinix.vanthinkstudent.listener.ClickListener.ItemClickListener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -34,7 +34,7 @@ public class HomeworkItemBinding2 extends HomeworkBinding implements com.welrini
 
     private long mDirtyFlags = -1L;
 
-    public HomeworkItemBinding2(
+    public ItemAiDetailContentBindingImpl(
             @Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(
                 bindingComponent,
@@ -42,7 +42,7 @@ public class HomeworkItemBinding2 extends HomeworkBinding implements com.welrini
                 mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private HomeworkItemBinding2(
+    private ItemAiDetailContentBindingImpl(
             DataBindingComponent bindingComponent,
             View root,
             Object[] bindings) {

@@ -17,7 +17,7 @@ import com.welrinix.student.data.model.homework.PhotoworkBean;
  * Base binding for one photowork answer: a bindable userAnswer plus views for the photo, photo
  * list, comment and score.
  */
-public abstract class PhotoworkAnswerBinding2 extends ViewDataBinding {
+public abstract class ItemPhotoworkAnswerBinding extends ViewDataBinding {
 
     @Bindable
     protected PhotoworkBean.UserAnswer userAnswer;
@@ -55,7 +55,7 @@ public abstract class PhotoworkAnswerBinding2 extends ViewDataBinding {
      * Two ConstraintLayout and two TextView arguments can be swapped by type, so their order must
      * match the field order.
      */
-    protected PhotoworkAnswerBinding2(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout answerLayout, ImageView ivArrow, ConstraintLayout infoLayout, ImageView deleteIcon, RecyclerView rvAnswerHistory, TextView commentText, TextView scoreText) {
+    protected ItemPhotoworkAnswerBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout answerLayout, ImageView ivArrow, ConstraintLayout infoLayout, ImageView deleteIcon, RecyclerView rvAnswerHistory, TextView commentText, TextView scoreText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.answerLayout = answerLayout;
         this.ivArrow = ivArrow;

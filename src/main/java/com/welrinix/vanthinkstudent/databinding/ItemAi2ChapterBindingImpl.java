@@ -13,7 +13,7 @@ import com.welrinix.student.data.model.ai.Ai2ChapterDetailBean;
  * Binds one segment row in 5 slots. The list (slot 3) and the empty view (slot 4) are found by id.
  * The cover image and title are found by tag.
  */
-public class SegmentItemBinding2 extends ItemAi2ChapterBinding {
+public class ItemAi2ChapterBindingImpl extends ItemAi2ChapterBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -30,10 +30,10 @@ public class SegmentItemBinding2 extends ItemAi2ChapterBinding {
         sViewsWithIds.put(R.id.empty, 4);
     }
 
-    public SegmentItemBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemAi2ChapterBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private SegmentItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemAi2ChapterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[4]
             , (android.widget.ImageView) bindings[1]

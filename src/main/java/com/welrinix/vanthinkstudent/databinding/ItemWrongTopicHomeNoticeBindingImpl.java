@@ -12,7 +12,7 @@ import com.welrinix.student.data.model.homework.WrongTopicHomeBean;
  * Binds a WrongTopicHomeBean.Note to the tip image. Flag 0x1 marks a new note and 0x2 marks a full
  * rebind.
  */
-public class WrongTopicNoteBinding2 extends WrongTopicNoteBinding {
+public class ItemWrongTopicHomeNoticeBindingImpl extends WrongTopicNoteBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -24,11 +24,11 @@ public class WrongTopicNoteBinding2 extends WrongTopicNoteBinding {
     @NonNull
     private final android.widget.ImageView tipImage;
 
-    public WrongTopicNoteBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemWrongTopicHomeNoticeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Two slots: bindings[0] is the root layout and bindings[1] is the tip image.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private WrongTopicNoteBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemWrongTopicHomeNoticeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
  * no argument, while imageCallback receives the image, so only the latter knows which image was
  * acted on.
  */
-public abstract class PhotoworkImageBinding4 extends ViewDataBinding {
+public abstract class ItemPhotoImgShowBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -42,7 +42,7 @@ public abstract class PhotoworkImageBinding4 extends ViewDataBinding {
   @Bindable
   protected Function1<PhotoworkBean.Image, Unit> imageCallback;
 
-  protected PhotoworkImageBinding4(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ItemPhotoImgShowBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout root, ImageView thumbnail, ImageView removeIcon) {
     super(_bindingComponent, _root, _localFieldCount);
     this.root = root;

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
  * Binds one PhotoworkBean.Image shown in thumbnail and preview views, plus a callback for that
  * image.
  */
-public abstract class PhotoworkImageBinding6 extends ViewDataBinding {
+public abstract class ItemPhotoworkImageBindingBase extends ViewDataBinding {
 
     @Bindable
     protected PhotoworkBean.Image image;
@@ -44,7 +44,7 @@ public abstract class PhotoworkImageBinding6 extends ViewDataBinding {
     @NonNull
     public final ImageView preview;
 
-    protected PhotoworkImageBinding6(Object bindingComponent, View root, int localFieldCount, ImageView thumbnail, ImageView preview) {
+    protected ItemPhotoworkImageBindingBase(Object bindingComponent, View root, int localFieldCount, ImageView thumbnail, ImageView preview) {
         super(bindingComponent, root, localFieldCount);
         this.thumbnail = thumbnail;
         this.preview = preview;

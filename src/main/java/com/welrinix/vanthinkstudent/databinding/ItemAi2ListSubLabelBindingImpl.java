@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function1;
  * Binds one label chip. Its text, colour and background follow label.isSelect, and a click passes
  * the label to labelClickListener. Dirty bits: 0x1 label, 0x2 listener, 0x4 full rebind.
  */
-public class AiLabelItemBinding2 extends ElaborateLabelBinding implements ClickListener.ItemClickListener {
+public class ItemAi2ListSubLabelBindingImpl extends ElaborateLabelBinding implements ClickListener.ItemClickListener {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -46,12 +46,12 @@ public class AiLabelItemBinding2 extends ElaborateLabelBinding implements ClickL
   @Nullable
   private final View.OnClickListener mCallback1;
 
-  public AiLabelItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ItemAi2ListSubLabelBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root,
         ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
-  private AiLabelItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemAi2ListSubLabelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);

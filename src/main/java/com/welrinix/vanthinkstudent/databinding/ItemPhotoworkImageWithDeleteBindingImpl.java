@@ -13,7 +13,7 @@ import com.welrinix.student.R;
  * Binds one photo-work tile. It loads the image picked from its paths, shows the rotate view only
  * for non-images, and routes three click sources to the preview and remove listeners.
  */
-public class PhotoworkImageBinding3 extends ItemPhotoworkImageWithDeleteBinding implements com.welrinix.vanthinkstudent.listener.ClickListener.ItemClickListener {
+public class ItemPhotoworkImageWithDeleteBindingImpl extends ItemPhotoworkImageWithDeleteBinding implements com.welrinix.vanthinkstudent.listener.ClickListener.ItemClickListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -34,10 +34,10 @@ public class PhotoworkImageBinding3 extends ItemPhotoworkImageWithDeleteBinding 
     @Nullable
     private final android.view.View.OnClickListener mClickImage;
 
-    public PhotoworkImageBinding3(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemPhotoworkImageWithDeleteBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private PhotoworkImageBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemPhotoworkImageWithDeleteBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observed fields: setImage does not register the image. Changes inside the image are
         // not seen until setImage or invalidateAll is called again.
         super(bindingComponent, root, 0

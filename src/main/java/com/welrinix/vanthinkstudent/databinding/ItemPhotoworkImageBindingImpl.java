@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function1;
  * path when the remote one is empty.
  */
 @SuppressWarnings("unchecked")
-public class PhotoworkImageBinding7 extends ItemPhotoworkImageBinding  implements ClickListener.ItemClickListener {
+public class ItemPhotoworkImageBindingImpl extends ItemPhotoworkImageBinding  implements ClickListener.ItemClickListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -46,12 +46,12 @@ public class PhotoworkImageBinding7 extends ItemPhotoworkImageBinding  implement
 
     private long mDirtyFlags = -1L;
 
-    public PhotoworkImageBinding7(@Nullable DataBindingComponent component, @NonNull View root) {
+    public ItemPhotoworkImageBindingImpl(@Nullable DataBindingComponent component, @NonNull View root) {
         // Three slots (root, thumbnail, preview), all found by binding tag since no ids are
         // mapped.
         this(component, root, mapBindings(component, root, 3, sIncludes, sViewsWithIds));
     }
-    private PhotoworkImageBinding7(DataBindingComponent component, View root, Object[] bindings) {
+    private ItemPhotoworkImageBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0
             , (ImageView) bindings[1]
             , (ImageView) bindings[2]

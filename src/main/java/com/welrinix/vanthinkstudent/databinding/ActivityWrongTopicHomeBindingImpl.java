@@ -14,7 +14,7 @@ import com.welrinix.student.R;
  * Page binding that wraps an included net_status_layout and forwards invalidation, pending checks,
  * lifecycle owner and execution to it.
  */
-public class HomeBinding2 extends RecyclerPageBinding {
+public class ActivityWrongTopicHomeBindingImpl extends RecyclerPageBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes;
@@ -54,12 +54,12 @@ public class HomeBinding2 extends RecyclerPageBinding {
     @Nullable
     private final ViewStubBinding netStatusBinding;
 
-    public HomeBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityWrongTopicHomeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 14 must stay one more than the highest slot in viewIds, which is 13.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, includes, viewIds));
     }
 
-    private HomeBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityWrongTopicHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[13]
                 , (android.widget.ImageView) bindings[10]

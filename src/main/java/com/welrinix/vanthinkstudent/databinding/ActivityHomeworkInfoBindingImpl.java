@@ -21,7 +21,7 @@ import com.welrinix.student.R;
  * Binding for layout/activity_homework_info: maps its views into ActivityHomeworkInfoBinding by their ids. The layout holds no
  * binding expressions, so a variable only stores its value.
  */
-public class BookDetailBinding2 extends ActivityHomeworkInfoBinding {
+public class ActivityHomeworkInfoBindingImpl extends ActivityHomeworkInfoBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -61,11 +61,11 @@ public class BookDetailBinding2 extends ActivityHomeworkInfoBinding {
     // one bit per variable, then the full-rebind bit
     private long mDirtyFlags = -1L;
 
-    public BookDetailBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityHomeworkInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
 
-    private BookDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityHomeworkInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
             , (TextView) bindings[2]

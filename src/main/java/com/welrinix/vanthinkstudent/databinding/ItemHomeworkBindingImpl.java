@@ -4,7 +4,7 @@ package com.welrinix.vanthinkstudent.databinding;
  * Binds one homework row. Dirty bits are 0x1 homework, 0x2 position and 0x4 full rebind. position
  * only feeds the click.
  */
-public class HomeworkItemBinding4 extends HomeworkItemBinding3 implements com.welrinix.vanthinkstudent.listener.ClickListener.ItemClickListener {
+public class ItemHomeworkBindingImpl extends ItemHomeworkBindingBase implements com.welrinix.vanthinkstudent.listener.ClickListener.ItemClickListener {
     @androidx.annotation.Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @androidx.annotation.Nullable
@@ -20,11 +20,11 @@ public class HomeworkItemBinding4 extends HomeworkItemBinding3 implements com.we
     // runtime
     private long mDirtyFlags = -1;
 
-    public HomeworkItemBinding4(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull android.view.View root) {
+    public ItemHomeworkBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull android.view.View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private HomeworkItemBinding4(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, java.lang.Object[] bindings) {
+    private ItemHomeworkBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, java.lang.Object[] bindings) {
         // No local observables, so changes inside homework show only after setHomework or a full
         // rebind.
         super(bindingComponent, root, 0

@@ -4,7 +4,7 @@ package com.welrinix.vanthinkstudent.databinding;
  * Binds one photowork audio row. Dirty bits are 0x1 audio, 0x2 listener and 0x8 full rebind.
  * Neither audio nor listener changes a view; both are read when the icon is clicked.
  */
-public class PhotoworkAudioBinding2 extends ItemPhotoworkAudioWithDeleteBinding implements com.welrinix.vanthinkstudent.listener.ClickListener.ItemClickListener {
+public class ItemPhotoworkAudioWithDeleteBindingImpl extends ItemPhotoworkAudioWithDeleteBinding implements com.welrinix.vanthinkstudent.listener.ClickListener.ItemClickListener {
     @androidx.annotation.Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @androidx.annotation.Nullable
@@ -23,11 +23,11 @@ public class PhotoworkAudioBinding2 extends ItemPhotoworkAudioWithDeleteBinding 
     // runtime
     private long mDirtyFlags = -1;
 
-    public PhotoworkAudioBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull android.view.View root) {
+    public ItemPhotoworkAudioWithDeleteBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull android.view.View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private PhotoworkAudioBinding2(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, java.lang.Object[] bindings) {
+    private ItemPhotoworkAudioWithDeleteBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, java.lang.Object[] bindings) {
         super(bindingComponent, root, 0
                 , (com.welrinix.lib.media.audio.list.AudioPlayItemView) bindings[2]
                 , (android.widget.ImageView) bindings[1]

@@ -11,7 +11,7 @@ import com.welrinix.student.R;
  * Binds one Ai2WrongTopicBean.Item. The item is not observed, so changing fields inside it shows
  * up only after setItem is called again.
  */
-public class WrongTopicItemBinding3 extends ActivityAi2WrongTopicListBinding  {
+public class ActivityAi2WrongTopicListBindingImpl extends ActivityAi2WrongTopicListBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -32,11 +32,11 @@ public class WrongTopicItemBinding3 extends ActivityAi2WrongTopicListBinding  {
     @NonNull
     private final android.widget.ImageView mboundView3;
 
-    public WrongTopicItemBinding3(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityAi2WrongTopicListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 slots, 0 to 5.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewIds));
     }
-    private WrongTopicItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityAi2WrongTopicListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]

@@ -13,7 +13,7 @@ import com.welrinix.student.R;
 /**
  * Wrong-topic row binding. It shows the topic name and its wrong-answer count.
  */
-public class WrongTopicItemBinding2 extends ActivityAi2WrongTopicItemBinding {
+public class ActivityAi2WrongTopicItemBindingImpl extends ActivityAi2WrongTopicItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes;
@@ -30,11 +30,11 @@ public class WrongTopicItemBinding2 extends ActivityAi2WrongTopicItemBinding {
     @NonNull
     private final android.widget.TextView countView;
 
-    public WrongTopicItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityAi2WrongTopicItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includes, viewIds));
     }
 
-    private WrongTopicItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityAi2WrongTopicItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
                 , (android.widget.TextView) bindings[1]

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.welrinix.student.widget.CornerTextView;
 import com.welrinix.vanthinkstudent.bean.homework.HomeworkBean;
 
-public abstract class HomeworkItemBinding3 extends ViewDataBinding {
+public abstract class ItemHomeworkBindingBase extends ViewDataBinding {
   @Bindable
   protected Integer mPosition;
 
@@ -30,7 +30,7 @@ public abstract class HomeworkItemBinding3 extends ViewDataBinding {
   @NonNull
   public final CornerTextView statusText;
 
-  protected HomeworkItemBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ItemHomeworkBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       TextView titleText, TextView dateText, TextView countText, CornerTextView statusText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;

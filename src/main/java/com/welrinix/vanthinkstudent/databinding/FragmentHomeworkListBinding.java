@@ -19,7 +19,7 @@ import com.welrinix.student.R;
  * Binding for layout/fragment_homework_list: maps its views into RefreshListBinding by their ids. The layout holds no
  * binding expressions, so a variable only stores its value.
  */
-public class HomeworkListBinding2 extends RefreshListBinding {
+public class FragmentHomeworkListBinding extends RefreshListBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -41,11 +41,11 @@ public class HomeworkListBinding2 extends RefreshListBinding {
     // one bit per variable, then the full-rebind bit
     private long mDirtyFlags = -1L;
 
-    public HomeworkListBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentHomeworkListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private HomeworkListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentHomeworkListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
             , (TextView) bindings[2]
