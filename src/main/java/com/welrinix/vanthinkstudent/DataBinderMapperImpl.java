@@ -47,7 +47,7 @@ import com.welrinix.vanthinkstudent.databinding.ClassJoinBinding;
 import com.welrinix.vanthinkstudent.databinding.MainBinding;
 import com.welrinix.vanthinkstudent.databinding.ActivityHomeworkInfoBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.TitleTabPagerBindingImpl;
-import com.welrinix.vanthinkstudent.databinding.IndividualityBinding2;
+import com.welrinix.vanthinkstudent.databinding.ActivityIndividualityBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.ClearCacheBinding;
 import com.welrinix.vanthinkstudent.databinding.CacheManageActivityBinding;
 import com.welrinix.vanthinkstudent.databinding.LoginBinding;
@@ -59,7 +59,7 @@ import com.welrinix.vanthinkstudent.databinding.PhotoWorkAnswerBinding;
 import com.welrinix.vanthinkstudent.databinding.AnswerSheetBinding;
 import com.welrinix.vanthinkstudent.databinding.AnswerResultBinding;
 import com.welrinix.vanthinkstudent.databinding.PrivacySettingsBinding;
-import com.welrinix.vanthinkstudent.databinding.PuzzleBinding2;
+import com.welrinix.vanthinkstudent.databinding.ActivityPuzzleDetailBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.PuzzleViewBinding;
 import com.welrinix.vanthinkstudent.databinding.SummaryBinding;
 import com.welrinix.vanthinkstudent.databinding.InfoDialogBinding;
@@ -77,18 +77,18 @@ import com.welrinix.vanthinkstudent.databinding.RecyclerViewBinding;
 import com.welrinix.vanthinkstudent.databinding.RankBinding;
 import com.welrinix.vanthinkstudent.databinding.PaperListActivityBinding;
 import com.welrinix.vanthinkstudent.databinding.ExamNoticeBinding;
-import com.welrinix.vanthinkstudent.databinding.TestPaperRankBinding2;
+import com.welrinix.vanthinkstudent.databinding.ActivityTestPaperRankBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.StatusRecyclerBinding;
 import com.welrinix.vanthinkstudent.databinding.UpdateStatusBinding;
 import com.welrinix.vanthinkstudent.databinding.VideoAnalysisBinding;
 import com.welrinix.vanthinkstudent.databinding.LoadingBinding2;
 import com.welrinix.vanthinkstudent.databinding.ActivityWebBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.TitleContainerBinding;
-import com.welrinix.vanthinkstudent.databinding.WordBookArrangementBinding2;
+import com.welrinix.vanthinkstudent.databinding.ActivityWordbookArrangmentBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.WordbookHomeBinding;
 import com.welrinix.vanthinkstudent.databinding.WordBookBinding;
 import com.welrinix.vanthinkstudent.databinding.StatusBinding;
-import com.welrinix.vanthinkstudent.databinding.WordbookRankBinding2;
+import com.welrinix.vanthinkstudent.databinding.ActivityWordbookRankBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.WordbookTestBinding;
 import com.welrinix.vanthinkstudent.databinding.WordBookArrangementBinding;
 import com.welrinix.vanthinkstudent.databinding.WordTestPreviewBinding;
@@ -111,7 +111,7 @@ import com.welrinix.vanthinkstudent.databinding.ClassHomeworkBinding;
 import com.welrinix.vanthinkstudent.databinding.FragmentClassRankItemBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.HelpImageBinding;
 import com.welrinix.vanthinkstudent.databinding.FragmentHomeworkListBinding;
-import com.welrinix.vanthinkstudent.databinding.LabelListBinding2;
+import com.welrinix.vanthinkstudent.databinding.FragmentLibraryBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.HomeHeadBinding;
 import com.welrinix.vanthinkstudent.databinding.QrCodeBinding;
 import com.welrinix.vanthinkstudent.databinding.RecordHintBinding;
@@ -135,8 +135,8 @@ import com.welrinix.vanthinkstudent.databinding.ItemAi2MyListSubBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.ItemAiDetailContentBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.EmptyLayoutBinding;
 import com.welrinix.vanthinkstudent.databinding.ItemAiDetailHeadBindingImpl;
-import com.welrinix.vanthinkstudent.databinding.BookBillItemBinding2;
-import com.welrinix.vanthinkstudent.databinding.BookBillItemBinding4;
+import com.welrinix.vanthinkstudent.databinding.ItemAiListBindingImpl;
+import com.welrinix.vanthinkstudent.databinding.ItemBookBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.ChoiceItemBinding3;
 import com.welrinix.vanthinkstudent.databinding.UrlItemBinding2;
 import com.welrinix.vanthinkstudent.databinding.ChatHintItemBinding;
@@ -150,7 +150,7 @@ import com.welrinix.vanthinkstudent.databinding.ItemChatVideoReceiveBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.ChatMessageBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.ItemChatVoiceReceiveBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.ItemChatVoiceSendBindingImpl;
-import com.welrinix.vanthinkstudent.databinding.LabelBinding3;
+import com.welrinix.vanthinkstudent.databinding.ItemChooseGradeBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.ClassInfoBinding;
 import com.welrinix.vanthinkstudent.databinding.RankingStudentItemBinding;
 import com.welrinix.vanthinkstudent.databinding.ChoiceItemBinding2;
@@ -159,10 +159,10 @@ import com.welrinix.vanthinkstudent.databinding.ItemDotTextBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.ItemGetCodeViewBinding;
 import com.welrinix.vanthinkstudent.databinding.ItemHomeworkBinding;
 import com.welrinix.vanthinkstudent.databinding.HomeClassExamItemBinding;
-import com.welrinix.vanthinkstudent.databinding.BookItemBinding2;
+import com.welrinix.vanthinkstudent.databinding.ItemHomeLibraryBookBillBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.HomeLibraryLabelBinding;
 import com.welrinix.vanthinkstudent.databinding.LibraryLabelItemBinding;
-import com.welrinix.vanthinkstudent.databinding.HomeLibraryLabelBinding2;
+import com.welrinix.vanthinkstudent.databinding.ItemHomeLibraryLabelSubBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.ItemHomeworkBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.HomeWorkInfoItemBinding;
 import com.welrinix.vanthinkstudent.databinding.IndividualityItemBinding;
@@ -192,7 +192,7 @@ import com.welrinix.vanthinkstudent.databinding.JalderaItemBinding3;
 import com.welrinix.vanthinkstudent.databinding.StudySettingItemBinding;
 import com.welrinix.vanthinkstudent.databinding.StudySettingItemBinding3;
 import com.welrinix.vanthinkstudent.databinding.TestbankRankingStudentBinding;
-import com.welrinix.vanthinkstudent.databinding.PaperItemBinding2;
+import com.welrinix.vanthinkstudent.databinding.ItemTestPaperBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.PaperResultBinding;
 import com.welrinix.vanthinkstudent.databinding.NameItemBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.RankScoreItemBinding;
@@ -203,17 +203,17 @@ import com.welrinix.vanthinkstudent.databinding.WordAudioBinding;
 import com.welrinix.vanthinkstudent.databinding.StudyCountBinding;
 import com.welrinix.vanthinkstudent.databinding.WordbookProgressBinding;
 import com.welrinix.vanthinkstudent.databinding.StatBinding;
-import com.welrinix.vanthinkstudent.databinding.WordbookRankItemBinding2;
+import com.welrinix.vanthinkstudent.databinding.ItemWordbookRankBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.ClassItemBinding;
 import com.welrinix.vanthinkstudent.databinding.WordbookStudySettingItemBinding;
-import com.welrinix.vanthinkstudent.databinding.ExerciseItemBinding2;
+import com.welrinix.vanthinkstudent.databinding.ItemWordbookTestPreviewItemBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.StatusTextBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.WordbookGameTypeBinding;
 import com.welrinix.vanthinkstudent.databinding.ItemSelectableBinding;
 import com.welrinix.vanthinkstudent.databinding.TextBookGradeItemBindingImpl;
-import com.welrinix.vanthinkstudent.databinding.TextbookItemBinding2;
-import com.welrinix.vanthinkstudent.databinding.TextBookItemBinding2;
-import com.welrinix.vanthinkstudent.databinding.TextbookItemBinding3;
+import com.welrinix.vanthinkstudent.databinding.ItemWordbookTextbookItemBindingImpl;
+import com.welrinix.vanthinkstudent.databinding.ItemWordbookTextbookLabelBindingImpl;
+import com.welrinix.vanthinkstudent.databinding.ItemWordbookTextbookListBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.ItemWrongTopicHomeNoticeBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.PaperSheetItemBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.WrongTopicTrajectoryItemBinding;
@@ -1223,7 +1223,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYINDIVIDUALITY: {
                     if ("layout/activity_individuality_0".equals(tag)) {
-                        return new IndividualityBinding2(component, view);
+                        return new ActivityIndividualityBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_individuality is invalid. Received: " + tag);
                 }
@@ -1309,7 +1309,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // 51 is the first id of block 1: (51 - 1) / 50 = 1.
                 case  LAYOUT_ACTIVITYPUZZLEDETAIL: {
                     if ("layout/activity_puzzle_detail_0".equals(tag)) {
-                        return new PuzzleBinding2(component, view);
+                        return new ActivityPuzzleDetailBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_puzzle_detail is invalid. Received: " + tag);
                 }
@@ -1417,7 +1417,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYTESTPAPERRANK: {
                     if ("layout/activity_test_paper_rank_0".equals(tag)) {
-                        return new TestPaperRankBinding2(component, view);
+                        return new ActivityTestPaperRankBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_test_paper_rank is invalid. Received: " + tag);
                 }
@@ -1459,7 +1459,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYWORDBOOKARRANGMENT: {
                     if ("layout/activity_wordbook_arrangment_0".equals(tag)) {
-                        return new WordBookArrangementBinding2(component, view);
+                        return new ActivityWordbookArrangmentBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_wordbook_arrangment is invalid. Received: " + tag);
                 }
@@ -1483,7 +1483,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYWORDBOOKRANK: {
                     if ("layout/activity_wordbook_rank_0".equals(tag)) {
-                        return new WordbookRankBinding2(component, view);
+                        return new ActivityWordbookRankBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_wordbook_rank is invalid. Received: " + tag);
                 }
@@ -1633,7 +1633,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTLIBRARY: {
                     if ("layout/fragment_library_0".equals(tag)) {
-                        return new LabelListBinding2(component, view);
+                        return new FragmentLibraryBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_library is invalid. Received: " + tag);
                 }
@@ -1777,13 +1777,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMAILIST: {
                     if ("layout/item_ai_list_0".equals(tag)) {
-                        return new BookBillItemBinding2(component, view);
+                        return new ItemAiListBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_ai_list is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMBOOK: {
                     if ("layout/item_book_0".equals(tag)) {
-                        return new BookBillItemBinding4(component, view);
+                        return new ItemBookBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_book is invalid. Received: " + tag);
                 }
@@ -1867,7 +1867,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMCHOOSEGRADE: {
                     if ("layout/item_choose_grade_0".equals(tag)) {
-                        return new LabelBinding3(component, view);
+                        return new ItemChooseGradeBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_choose_grade is invalid. Received: " + tag);
                 }
@@ -1933,7 +1933,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // 151 is the first id of block 3: (151 - 1) / 50 = 3.
                 case  LAYOUT_ITEMHOMELIBRARYBOOKBILL: {
                     if ("layout/item_home_library_book_bill_0".equals(tag)) {
-                        return new BookItemBinding2(component, view);
+                        return new ItemHomeLibraryBookBillBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_home_library_book_bill is invalid. Received: " + tag);
                 }
@@ -1951,7 +1951,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMHOMELIBRARYLABELSUB: {
                     if ("layout/item_home_library_label_sub_0".equals(tag)) {
-                        return new HomeLibraryLabelBinding2(component, view);
+                        return new ItemHomeLibraryLabelSubBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_home_library_label_sub is invalid. Received: " + tag);
                 }
@@ -2131,7 +2131,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMTESTPAPER: {
                     if ("layout/item_test_paper_0".equals(tag)) {
-                        return new PaperItemBinding2(component, view);
+                        return new ItemTestPaperBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_test_paper is invalid. Received: " + tag);
                 }
@@ -2197,7 +2197,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMWORDBOOKRANK: {
                     if ("layout/item_wordbook_rank_0".equals(tag)) {
-                        return new WordbookRankItemBinding2(component, view);
+                        return new ItemWordbookRankBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_wordbook_rank is invalid. Received: " + tag);
                 }
@@ -2215,7 +2215,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMWORDBOOKTESTPREVIEWITEM: {
                     if ("layout/item_wordbook_test_preview_item_0".equals(tag)) {
-                        return new ExerciseItemBinding2(component, view);
+                        return new ItemWordbookTestPreviewItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_wordbook_test_preview_item is invalid. Received: " + tag);
                 }
@@ -2258,19 +2258,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMWORDBOOKTEXTBOOKITEM: {
                     if ("layout/item_wordbook_textbook_item_0".equals(tag)) {
-                        return new TextbookItemBinding2(component, view);
+                        return new ItemWordbookTextbookItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_wordbook_textbook_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMWORDBOOKTEXTBOOKLABEL: {
                     if ("layout/item_wordbook_textbook_label_0".equals(tag)) {
-                        return new TextBookItemBinding2(component, view);
+                        return new ItemWordbookTextbookLabelBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_wordbook_textbook_label is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMWORDBOOKTEXTBOOKLIST: {
                     if ("layout/item_wordbook_textbook_list_0".equals(tag)) {
-                        return new TextbookItemBinding3(component, view);
+                        return new ItemWordbookTextbookListBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_wordbook_textbook_list is invalid. Received: " + tag);
                 }

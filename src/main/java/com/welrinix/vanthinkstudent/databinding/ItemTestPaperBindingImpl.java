@@ -14,7 +14,7 @@ import com.welrinix.student.R;
  * or a not-answered text, and a title width that depends on history state. A row click passes
  * paper to listener.
  */
-public class PaperItemBinding2 extends PaperItemBinding implements com.welrinix.vanthinkstudent.listener.ClickListener.ItemClickListener {
+public class ItemTestPaperBindingImpl extends PaperItemBinding implements com.welrinix.vanthinkstudent.listener.ClickListener.ItemClickListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -32,11 +32,11 @@ public class PaperItemBinding2 extends PaperItemBinding implements com.welrinix.
     @Nullable
     private final android.view.View.OnClickListener mCallback;
 
-    public PaperItemBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemTestPaperBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Ten slots: the root at 0, the tagged views at 1 to 7, and the id-only views at 8 and 9.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private PaperItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemTestPaperBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[6]
             , (android.widget.ImageView) bindings[9]

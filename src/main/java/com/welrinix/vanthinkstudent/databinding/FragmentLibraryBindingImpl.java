@@ -21,7 +21,7 @@ import com.welrinix.student.R;
  * Binding for layout/fragment_library: maps its views into RefreshRecyclerBinding by their ids. The layout holds no
  * binding expressions, so a variable only stores its value.
  */
-public class LabelListBinding2 extends RefreshRecyclerBinding {
+public class FragmentLibraryBindingImpl extends RefreshRecyclerBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -46,11 +46,11 @@ public class LabelListBinding2 extends RefreshRecyclerBinding {
     // one bit per variable, then the full-rebind bit
     private long mDirtyFlags = -1L;
 
-    public LabelListBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentLibraryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
-    private LabelListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentLibraryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
             , (ImageView) bindings[2]

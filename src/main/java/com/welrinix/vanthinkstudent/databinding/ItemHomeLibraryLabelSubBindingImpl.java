@@ -11,7 +11,7 @@ import com.welrinix.student.R;
  * Binds one library label, which shows as selected only when isSelect() returns exactly 1. Dirty
  * bits: 0x1 label, 0x2 listener, 0x4 full rebind.
  */
-public class HomeLibraryLabelBinding2 extends HomeLabelBinding implements com.welrinix.vanthinkstudent.listener.ClickListener.ItemClickListener {
+public class ItemHomeLibraryLabelSubBindingImpl extends HomeLabelBinding implements com.welrinix.vanthinkstudent.listener.ClickListener.ItemClickListener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -31,10 +31,10 @@ public class HomeLibraryLabelBinding2 extends HomeLabelBinding implements com.we
 
     private long mDirtyFlags = 0xffffffffffffffffL;
     
-    public HomeLibraryLabelBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemHomeLibraryLabelSubBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private HomeLibraryLabelBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemHomeLibraryLabelSubBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are zero observed slots, so onFieldChange never receives events and always returns
         // false.
         super(bindingComponent, root, 0

@@ -16,7 +16,7 @@ import com.welrinix.vanthinkstudent.listener.ClickListener;
  * Binds one book row: cover, title, message badge and progress bar from a Book, and passes row
  * clicks to the book click listener.
  */
-public class BookItemBinding2 extends BookItemBinding implements ClickListener.ItemClickListener {
+public class ItemHomeLibraryBookBillBindingImpl extends BookItemBinding implements ClickListener.ItemClickListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -27,12 +27,12 @@ public class BookItemBinding2 extends BookItemBinding implements ClickListener.I
     @Nullable
     private final View.OnClickListener mCallback1;
 
-    public BookItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemHomeLibraryBookBillBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings collects 5 views. Index 0 is the root ConstraintLayout; indices 1 to 4 are
         // the cover, title, message and progress views passed to the superclass.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private BookItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemHomeLibraryBookBillBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[3]

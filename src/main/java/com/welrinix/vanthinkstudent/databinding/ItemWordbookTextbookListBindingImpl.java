@@ -11,7 +11,7 @@ import com.welrinix.student.R;
  * Shows a TextbookInfo's title and checked state. title_bgc, select, check_all and item_rv are
  * only located by id.
  */
-public class TextbookItemBinding3 extends TextBookListItemBinding  {
+public class ItemWordbookTextbookListBindingImpl extends TextBookListItemBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -29,10 +29,10 @@ public class TextbookItemBinding3 extends TextBookListItemBinding  {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public TextbookItemBinding3(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemWordbookTextbookListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private TextbookItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemWordbookTextbookListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order follows the parent constructor, not the slot order: selectBox is slot
         // 2 and countText is slot 1.
         super(bindingComponent, root, 0

@@ -12,7 +12,7 @@ import com.welrinix.student.R;
 /**
  * Binding for the individuality screen. Its only bound value is the fixed title bar text.
  */
-public class IndividualityBinding2 extends ActivityPaperBinding {
+public class ActivityIndividualityBindingImpl extends ActivityPaperBinding {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
@@ -33,13 +33,13 @@ public class IndividualityBinding2 extends ActivityPaperBinding {
   @NonNull
   private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-  public IndividualityBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
+  public ActivityIndividualityBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding
         .mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  private IndividualityBinding2(androidx.databinding.DataBindingComponent bindingComponent,
+  private ActivityIndividualityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
       View root, Object[] bindings) {
     // 1 observed local field: the titleBar include, which is case 0 in onFieldChange.
     super(bindingComponent, root, 1

@@ -21,7 +21,7 @@ import com.welrinix.student.R;
  * Binding for layout/item_book: maps its views into ItemBookBinding by their ids and shows the item's
  * cover, title, activation progress and check mark.
  */
-public class BookBillItemBinding4 extends ItemBookBinding {
+public class ItemBookBindingImpl extends ItemBookBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -41,11 +41,11 @@ public class BookBillItemBinding4 extends ItemBookBinding {
     // one bit per variable, then the full-rebind bit
     private long mDirtyFlags = -1L;
 
-    public BookBillItemBinding4(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemBookBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private BookBillItemBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemBookBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             , (ConstraintLayout) bindings[2]

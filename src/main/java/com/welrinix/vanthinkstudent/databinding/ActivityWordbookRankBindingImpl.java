@@ -25,7 +25,7 @@ import com.welrinix.vanthinkstudent.widget.PlaceHolderStatusBar;
  * changed, 0x2 means the rank bean was replaced, and 0x4 means full invalidation. Only crownImage
  * and scoreText carry expressions. Every other view is only looked up by id.
  */
-public class WordbookRankBinding2 extends WordbookRankBinding {
+public class ActivityWordbookRankBindingImpl extends WordbookRankBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -62,11 +62,11 @@ public class WordbookRankBinding2 extends WordbookRankBinding {
         sViewsWithIds.put(R.id.rv_mine_container, 19);
     }
 
-    public WordbookRankBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityWordbookRankBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
 
-    private WordbookRankBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityWordbookRankBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of observed local fields. Field 0 is the net status include, handled
         // in onFieldChange. Each cast must match the view type found at that slot.
         super(bindingComponent, root, 1

@@ -25,7 +25,7 @@ import com.welrinix.vanthinkstudent.bean.account.AccountBean;
  * Binds one wordbook ranking row: the avatar, the name, the word count, and either a medal
  * background or the plain rank number.
  */
-public class WordbookRankItemBinding2 extends WordbookRankItemBinding {
+public class ItemWordbookRankBindingImpl extends WordbookRankItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -34,7 +34,7 @@ public class WordbookRankItemBinding2 extends WordbookRankItemBinding {
     @NonNull
     private final ConstraintLayout mboundView0;
 
-    public WordbookRankItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemWordbookRankBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The layout maps six views. The private constructor below reads them back by fixed slot.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
@@ -220,7 +220,7 @@ public class WordbookRankItemBinding2 extends WordbookRankItemBinding {
     /**
      * Assumes the bindings are not {@code null}.
      */
-    private WordbookRankItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemWordbookRankBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 is the root. Slot 2 is the head container, 5 and 3 are the text views, 1 is the
         // rank index and 4 is the image.
         super(bindingComponent, root, 0

@@ -20,7 +20,7 @@ import com.welrinix.vanthinkstudent.listener.ClickListener;
  * Binds the test paper rank screen from rankBean: a picture, images for up to three icons, a
  * message text, and two images that route on click.
  */
-public class TestPaperRankBinding2 extends TestPaperRankBinding implements ClickListener.ItemClickListener {
+public class ActivityTestPaperRankBindingImpl extends TestPaperRankBinding implements ClickListener.ItemClickListener {
 
     @Nullable
 
@@ -74,7 +74,7 @@ public class TestPaperRankBinding2 extends TestPaperRankBinding implements Click
 
     private final ConstraintLayout rootLayout;
 
-    public TestPaperRankBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityTestPaperRankBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 28, includedLayouts, sViewsWithIds));
     }
 
@@ -92,7 +92,7 @@ public class TestPaperRankBinding2 extends TestPaperRankBinding implements Click
         super.requestRebind();
     }
 
-    private TestPaperRankBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityTestPaperRankBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 1: the net status binding at id 0, handled in onFieldChange.
         super(bindingComponent, root, 1
                 , (android.widget.ImageView) bindings[22]

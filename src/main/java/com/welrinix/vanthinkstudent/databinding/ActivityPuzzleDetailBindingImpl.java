@@ -12,7 +12,7 @@ import com.welrinix.student.R;
 /**
  * Puzzle view binding. The title text is the only value it sets.
  */
-public class PuzzleBinding2 extends PuzzleBinding {
+public class ActivityPuzzleDetailBindingImpl extends PuzzleBinding {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
@@ -34,13 +34,13 @@ public class PuzzleBinding2 extends PuzzleBinding {
   @NonNull
   private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-  public PuzzleBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
+  public ActivityPuzzleDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding
         .mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
-  private PuzzleBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root,
+  private ActivityPuzzleDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // 2 observed local fields: titleBar is 0 and netStatus is 1, matching the onFieldChange cases.
     super(bindingComponent, root, 2

@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function1;
  * exercise.gf, 0x8 onItemClick, 0x10 full rebind. Observed slots: 0 holds exercise, 1 holds
  * exercise.gf.
  */
-public class ExerciseItemBinding2 extends ExerciseItemBinding implements ClickListener.ItemClickListener {
+public class ItemWordbookTestPreviewItemBindingImpl extends ExerciseItemBinding implements ClickListener.ItemClickListener {
 
     // Included layouts
     @Nullable
@@ -43,11 +43,11 @@ public class ExerciseItemBinding2 extends ExerciseItemBinding implements ClickLi
     // Dirty Flag
     private long mDirtyFlags = -1L;
 
-    public ExerciseItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemWordbookTestPreviewItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private ExerciseItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemWordbookTestPreviewItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 is the number of observed slots, matching cases 0 and 1 in onFieldChange.
         super(bindingComponent, root, 2
             , (TextView) bindings[2]

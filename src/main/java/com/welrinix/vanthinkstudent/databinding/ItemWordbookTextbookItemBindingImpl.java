@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
  * Textbook row. It shows either the checked or the unchecked layout depending on isChecked, with
  * the cover in both icons.
  */
-public class TextbookItemBinding2 extends TextbookItemBinding {
+public class ItemWordbookTextbookItemBindingImpl extends TextbookItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -32,12 +32,12 @@ public class TextbookItemBinding2 extends TextbookItemBinding {
     @NonNull
     private final TextView titleView;
 
-    public TextbookItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemWordbookTextbookItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 views: 0 is root, 1 is checked layout, 2 is left icon, 3 is unchecked layout, 4 is
         // right icon, 5 is check mark, 6 is title.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private TextbookItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemWordbookTextbookItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[4]

@@ -4,7 +4,7 @@ package com.welrinix.vanthinkstudent.databinding;
  * Binds one grade label. Dirty bits are 0x1 gradeId value, 0x2 label, 0x4 grade and 0x8 full
  * rebind. The label counts as selected when the gradeId value equals label.id.
  */
-public class LabelBinding3 extends ItemChooseGradeBinding {
+public class ItemChooseGradeBindingImpl extends ItemChooseGradeBinding {
     @androidx.annotation.Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @androidx.annotation.Nullable
@@ -20,11 +20,11 @@ public class LabelBinding3 extends ItemChooseGradeBinding {
     // runtime
     private long mDirtyFlags = -1;
 
-    public LabelBinding3(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull android.view.View root) {
+    public ItemChooseGradeBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull android.view.View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private LabelBinding3(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, java.lang.Object[] bindings) {
+    private ItemChooseGradeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, java.lang.Object[] bindings) {
         // One local observable slot, used by the gradeId LiveData.
         super(bindingComponent, root, 1
                 , (android.widget.ImageView) bindings[2]

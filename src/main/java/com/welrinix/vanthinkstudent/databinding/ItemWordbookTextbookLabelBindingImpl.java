@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
  * Concrete binding for the text book item layout. It writes the bound book's name into titleText
  * and tracks no observable fields.
  */
-public class TextBookItemBinding2 extends TextBookItemBinding {
+public class ItemWordbookTextbookLabelBindingImpl extends TextBookItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -29,11 +29,11 @@ public class TextBookItemBinding2 extends TextBookItemBinding {
     @NonNull
     private final ConstraintLayout root;
 
-    public TextBookItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemWordbookTextbookLabelBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Array size 3 covers slots 0 to 2 read in the private constructor.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includes, viewIdMap));
     }
-    private TextBookItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemWordbookTextbookLabelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[1]

@@ -11,7 +11,7 @@ import com.welrinix.student.R;
  * Binds one BookBillBean to a row. A tap on contentLayout reaches onItemClick through
  * ClickListener with source id 1.
  */
-public class BookBillItemBinding2 extends BookBillItemBinding implements com.welrinix.vanthinkstudent.listener.ClickListener.ItemClickListener {
+public class ItemAiListBindingImpl extends BookBillItemBinding implements com.welrinix.vanthinkstudent.listener.ClickListener.ItemClickListener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -28,11 +28,11 @@ public class BookBillItemBinding2 extends BookBillItemBinding implements com.wel
     @Nullable
     private final android.view.View.OnClickListener mCallback0;
 
-    public BookBillItemBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemAiListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root,
             mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private BookBillItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemAiListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts must stay in the order of the superclass constructor's parameters. Slots 0 and
         // 1 are kept in this class.
         super(bindingComponent, root, 0

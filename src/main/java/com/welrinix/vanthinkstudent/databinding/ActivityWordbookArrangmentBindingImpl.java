@@ -18,7 +18,7 @@ import com.welrinix.student.R;
  * Binding for layout/activity_wordbook_arrangment: maps its views into AbstractWordBookArrangementBinding by their ids, and shows the
  * bean's grade and textbook on the two choosers.
  */
-public class WordBookArrangementBinding2 extends AbstractWordBookArrangementBinding {
+public class ActivityWordbookArrangmentBindingImpl extends AbstractWordBookArrangementBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -35,11 +35,11 @@ public class WordBookArrangementBinding2 extends AbstractWordBookArrangementBind
     // one bit per variable, then the full-rebind bit
     private long mDirtyFlags = -1L;
 
-    public WordBookArrangementBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityWordbookArrangmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private WordBookArrangementBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityWordbookArrangmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
             , (TextView) bindings[2]
