@@ -64,12 +64,12 @@ import com.welrinix.vanthinkstudent.databinding.PuzzleViewBinding;
 import com.welrinix.vanthinkstudent.databinding.SummaryBinding;
 import com.welrinix.vanthinkstudent.databinding.InfoDialogBinding;
 import com.welrinix.vanthinkstudent.databinding.ResultBinding;
-import com.welrinix.vanthinkstudent.databinding.LoginBinding2;
+import com.welrinix.vanthinkstudent.databinding.ActivityRegisterCaptchaBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.PasswordSettingBinding;
 import com.welrinix.vanthinkstudent.databinding.ContainerBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.ApplyClassBinding;
 import com.welrinix.vanthinkstudent.databinding.ShareDialogBinding;
-import com.welrinix.vanthinkstudent.databinding.ViewPagerBinding3;
+import com.welrinix.vanthinkstudent.databinding.ActivityShowImageBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.PhoneLoginBinding;
 import com.welrinix.vanthinkstudent.databinding.SchoolCoverBinding;
 import com.welrinix.vanthinkstudent.databinding.ActivityStudySetBindingImpl;
@@ -81,7 +81,7 @@ import com.welrinix.vanthinkstudent.databinding.ActivityTestPaperRankBindingImpl
 import com.welrinix.vanthinkstudent.databinding.StatusRecyclerBinding;
 import com.welrinix.vanthinkstudent.databinding.UpdateStatusBinding;
 import com.welrinix.vanthinkstudent.databinding.VideoAnalysisBinding;
-import com.welrinix.vanthinkstudent.databinding.LoadingBinding2;
+import com.welrinix.vanthinkstudent.databinding.ActivityVipHintBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.ActivityWebBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.TitleContainerBinding;
 import com.welrinix.vanthinkstudent.databinding.ActivityWordbookArrangmentBindingImpl;
@@ -96,7 +96,7 @@ import com.welrinix.vanthinkstudent.databinding.ActivityWrongTopicHomeBindingImp
 import com.welrinix.vanthinkstudent.databinding.StatisticsBinding;
 import com.welrinix.vanthinkstudent.databinding.WrongStatisticsBinding;
 import com.welrinix.vanthinkstudent.databinding.IconTitleRecyclerBinding;
-import com.welrinix.vanthinkstudent.databinding.BottomTabBarBinding2;
+import com.welrinix.vanthinkstudent.databinding.BottomTabBarBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.ContainerDialogBinding;
 import com.welrinix.vanthinkstudent.databinding.LevelDialogBinding;
 import com.welrinix.vanthinkstudent.databinding.DialogBinding;
@@ -137,8 +137,8 @@ import com.welrinix.vanthinkstudent.databinding.EmptyLayoutBinding;
 import com.welrinix.vanthinkstudent.databinding.ItemAiDetailHeadBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.ItemAiListBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.ItemBookBindingImpl;
-import com.welrinix.vanthinkstudent.databinding.ChoiceItemBinding3;
-import com.welrinix.vanthinkstudent.databinding.UrlItemBinding2;
+import com.welrinix.vanthinkstudent.databinding.ItemBottomDialogBindingImpl;
+import com.welrinix.vanthinkstudent.databinding.ItemChangeUrlBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.ChatHintItemBinding;
 import com.welrinix.vanthinkstudent.databinding.ItemChatImgReceiveBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.ItemChatImgSendBindingImpl;
@@ -153,7 +153,7 @@ import com.welrinix.vanthinkstudent.databinding.ItemChatVoiceSendBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.ItemChooseGradeBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.ClassInfoBinding;
 import com.welrinix.vanthinkstudent.databinding.RankingStudentItemBinding;
-import com.welrinix.vanthinkstudent.databinding.ChoiceItemBinding2;
+import com.welrinix.vanthinkstudent.databinding.ItemDialogBottomChoiceBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.EntryItemBinding;
 import com.welrinix.vanthinkstudent.databinding.ItemDotTextBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.ItemGetCodeViewBinding;
@@ -187,10 +187,10 @@ import com.welrinix.vanthinkstudent.databinding.ItemTextBinding;
 import com.welrinix.vanthinkstudent.databinding.ProfileTextItemBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.RootLayoutBinding;
 import com.welrinix.vanthinkstudent.databinding.PuzzleItemBinding;
-import com.welrinix.vanthinkstudent.databinding.SelectorTopicItemBinding2;
-import com.welrinix.vanthinkstudent.databinding.JalderaItemBinding3;
+import com.welrinix.vanthinkstudent.databinding.ItemSelectorTopicBindingImpl;
+import com.welrinix.vanthinkstudent.databinding.ItemSpinnerChangeclassBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.StudySettingItemBinding;
-import com.welrinix.vanthinkstudent.databinding.StudySettingItemBinding3;
+import com.welrinix.vanthinkstudent.databinding.ItemStudySettingChooseBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.TestbankRankingStudentBinding;
 import com.welrinix.vanthinkstudent.databinding.ItemTestPaperBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.PaperResultBinding;
@@ -1339,7 +1339,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYREGISTERCAPTCHA: {
                     if ("layout/activity_register_captcha_0".equals(tag)) {
-                        return new LoginBinding2(component, view);
+                        return new ActivityRegisterCaptchaBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_register_captcha is invalid. Received: " + tag);
                 }
@@ -1369,7 +1369,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYSHOWIMAGE: {
                     if ("layout/activity_show_image_0".equals(tag)) {
-                        return new ViewPagerBinding3(component, view);
+                        return new ActivityShowImageBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_show_image is invalid. Received: " + tag);
                 }
@@ -1441,7 +1441,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYVIPHINT: {
                     if ("layout/activity_vip_hint_0".equals(tag)) {
-                        return new LoadingBinding2(component, view);
+                        return new ActivityVipHintBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_vip_hint is invalid. Received: " + tag);
                 }
@@ -1531,7 +1531,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_BOTTOMTABBAR: {
                     if ("layout/bottom_tab_bar_0".equals(tag)) {
-                        return new BottomTabBarBinding2(component, view);
+                        return new BottomTabBarBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for bottom_tab_bar is invalid. Received: " + tag);
                 }
@@ -1789,13 +1789,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMBOTTOMDIALOG: {
                     if ("layout/item_bottom_dialog_0".equals(tag)) {
-                        return new ChoiceItemBinding3(component, view);
+                        return new ItemBottomDialogBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_bottom_dialog is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMCHANGEURL: {
                     if ("layout/item_change_url_0".equals(tag)) {
-                        return new UrlItemBinding2(component, view);
+                        return new ItemChangeUrlBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_change_url is invalid. Received: " + tag);
                 }
@@ -1885,7 +1885,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMDIALOGBOTTOMCHOICE: {
                     if ("layout/item_dialog_bottom_choice_0".equals(tag)) {
-                        return new ChoiceItemBinding2(component, view);
+                        return new ItemDialogBottomChoiceBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_dialog_bottom_choice is invalid. Received: " + tag);
                 }
@@ -2101,13 +2101,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMSELECTORTOPIC: {
                     if ("layout/item_selector_topic_0".equals(tag)) {
-                        return new SelectorTopicItemBinding2(component, view);
+                        return new ItemSelectorTopicBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_selector_topic is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMSPINNERCHANGECLASS: {
                     if ("layout/item_spinner_changeclass_0".equals(tag)) {
-                        return new JalderaItemBinding3(component, view);
+                        return new ItemSpinnerChangeclassBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_spinner_changeclass is invalid. Received: " + tag);
                 }
@@ -2119,7 +2119,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMSTUDYSETTINGCHOOSE: {
                     if ("layout/item_study_setting_choose_0".equals(tag)) {
-                        return new StudySettingItemBinding3(component, view);
+                        return new ItemStudySettingChooseBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_study_setting_choose is invalid. Received: " + tag);
                 }

@@ -7,7 +7,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding that ChoiceItemBinding3 fills: its views in constructor order and the variables it
+ * Base binding that ItemBottomDialogBindingImpl fills: its views in constructor order and the variables it
  * stores.
  */
 public abstract class AbsChoiceItemBinding extends ViewDataBinding {

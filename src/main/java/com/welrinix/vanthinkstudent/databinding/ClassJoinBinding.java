@@ -19,7 +19,7 @@ import com.welrinix.student.widget.CornerTextView;
  * Binds the join-class screen: included title bar, input container, text field and confirm view.
  * No value is bound by expression.
  */
-public class ClassJoinBinding extends InputBarBinding2 {
+public class ClassJoinBinding extends ActivityH5TestBinding {
   @Nullable
   private static final IncludedLayouts includedLayouts;
 

@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Shows one string, variable id 45, in textView. The layout holds only the root and that TextView,
  * hence 2 slots.
  */
-public class ItemTextBindingImpl extends SingleTextBinding2  {
+public class ItemTextBindingImpl extends ItemListenHistoryHeaderBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -14,7 +14,7 @@ import com.welrinix.student.R;
  * Login layout. It includes include_title_bar as the actionBar binding and maps eight more views
  * by id.
  */
-public class LoginBindingImpl extends GetCodeBinding2 {
+public class LoginBindingImpl extends ActivityFindPwdCaptchaBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

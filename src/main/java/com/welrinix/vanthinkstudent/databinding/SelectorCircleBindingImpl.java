@@ -13,7 +13,7 @@ import java.util.List;
  * A binding with no expressions: the text view is only exposed, and the items variable changes no
  * view.
  */
-public class SelectorCircleBindingImpl extends SimpleTextBinding2  {
+public class SelectorCircleBindingImpl extends SelectorCircleBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

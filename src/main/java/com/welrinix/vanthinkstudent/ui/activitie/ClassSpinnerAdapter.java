@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.bean.activitie.EntryActivitieBean;
-import com.welrinix.vanthinkstudent.databinding.JalderaItemBinding2;
+import com.welrinix.vanthinkstudent.databinding.ItemSpinnerChangeclassBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +21,7 @@ import java.util.List;
 public class ClassSpinnerAdapter extends BaseAdapter {
 
     private List<EntryActivitieBean.JalderaListBean> classes = new ArrayList<>();
-    private JalderaItemBinding2 binding;
+    private ItemSpinnerChangeclassBinding binding;
     private Context context;
 
     public ClassSpinnerAdapter(Context context, List<EntryActivitieBean.JalderaListBean> data) {

@@ -22,10 +22,10 @@ import app.util.AesEncryptor
 import com.welrinix.student.R
 import com.welrinix.student.ui.user.login.LoginActivity
 import com.welrinix.vanthinkstudent.d.WebUrls
-import com.welrinix.vanthinkstudent.databinding.GetCodeBinding2
+import com.welrinix.vanthinkstudent.databinding.ActivityFindPwdCaptchaBinding
 import com.welrinix.vanthinkstudent.ui.home.RouteNavigator
 
-class FindPwdCaptchaActivity : DataBindingActivity<GetCodeBinding2>() {
+class FindPwdCaptchaActivity : DataBindingActivity<ActivityFindPwdCaptchaBinding>() {
     override fun getLayoutId(): Int =
         R.layout.activity_find_pwd_captcha
     private val viewModel: FindPwdCaptchaViewModel by ViewModelLazy(

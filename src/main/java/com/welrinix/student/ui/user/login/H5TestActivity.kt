@@ -5,13 +5,13 @@ import android.content.Intent
 import android.os.Bundle
 import app.base.DataBindingActivity
 import com.welrinix.student.R
-import com.welrinix.vanthinkstudent.databinding.InputBarBinding2
+import com.welrinix.vanthinkstudent.databinding.ActivityH5TestBinding
 import com.welrinix.vanthinkstudent.ui.home.RouteNavigator
 
 /**
  * Opens whatever the user types through RouteNavigator.openNewWeb.
  */
-class H5TestActivity : DataBindingActivity<InputBarBinding2>() {
+class H5TestActivity : DataBindingActivity<ActivityH5TestBinding>() {
     companion object {
         @JvmStatic
         fun start(context: Context) {

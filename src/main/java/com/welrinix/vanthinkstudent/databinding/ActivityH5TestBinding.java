@@ -13,7 +13,7 @@ import com.welrinix.student.widget.CornerTextView;
  * Base for an input screen with a submit button, an included title bar, a container and an input
  * field.
  */
-public abstract class InputBarBinding2 extends ViewDataBinding {
+public abstract class ActivityH5TestBinding extends ViewDataBinding {
     @NonNull
     public final CornerTextView submitButton;
     @NonNull
@@ -23,7 +23,7 @@ public abstract class InputBarBinding2 extends ViewDataBinding {
     @NonNull
     public final EditText userText;
 
-  protected InputBarBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ActivityH5TestBinding(Object _bindingComponent, View _root, int _localFieldCount,
         CornerTextView submitButton, IncludeTitleBarBinding toolbarBinding, LinearLayout container,
         EditText userText) {
     super(_bindingComponent, _root, _localFieldCount);

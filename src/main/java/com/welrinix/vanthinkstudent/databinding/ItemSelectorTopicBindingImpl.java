@@ -12,7 +12,7 @@ import com.welrinix.vanthinkstudent.listener.ClickListener;
  * One numbered topic cell. Clicks on titleText come back through onClick, which uses the current
  * view model and position.
  */
-public class SelectorTopicItemBinding2 extends SelectorTopicItemBinding implements ClickListener.ItemClickListener {
+public class ItemSelectorTopicBindingImpl extends SelectorTopicItemBinding implements ClickListener.ItemClickListener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -24,11 +24,11 @@ public class SelectorTopicItemBinding2 extends SelectorTopicItemBinding implemen
     @Nullable
     private final android.view.View.OnClickListener mCallback20;
 
-    public SelectorTopicItemBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemSelectorTopicBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 slots: 0 is rootLayout, 1 is checkIcon and 2 is titleText.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private SelectorTopicItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemSelectorTopicBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observable slot, index 0, reserved for the view model.
         super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[2]

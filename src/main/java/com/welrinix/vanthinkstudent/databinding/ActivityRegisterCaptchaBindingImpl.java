@@ -22,7 +22,7 @@ import com.welrinix.vanthinkstudent.widget.GetCodeView;
  * Binds the code login screen. It has no expressions of its own and only drives the included title
  * bar.
  */
-public class LoginBinding2 extends GetCodeBinding {
+public class ActivityRegisterCaptchaBindingImpl extends GetCodeBinding {
 
     @Nullable
 
@@ -59,11 +59,11 @@ public class LoginBinding2 extends GetCodeBinding {
         sViewsWithIds.put(R.id.hint, 12);
     }
 
-    public LoginBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityRegisterCaptchaBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, includedLayouts, sViewsWithIds));
     }
 
-    private LoginBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityRegisterCaptchaBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Views are passed in the superclass parameter order, not by slot. For example, the
         // CornerTextView comes from slot 8, the confirm view.
         super(bindingComponent, root, 1

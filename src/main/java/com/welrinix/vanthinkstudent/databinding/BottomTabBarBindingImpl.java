@@ -17,7 +17,7 @@ import com.welrinix.student.R;
 /**
  * Tab bar binding with no includes or observed fields; all views are handed to the parent.
  */
-public class BottomTabBarBinding2 extends BottomTabBarBinding
+public class BottomTabBarBindingImpl extends BottomTabBarBinding
      {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -43,10 +43,10 @@ public class BottomTabBarBinding2 extends BottomTabBarBinding
 
     // dirty flag
     private  long dirtyFlags = -1L;
-    public BottomTabBarBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public BottomTabBarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private BottomTabBarBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BottomTabBarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 is passed up as the root LinearLayout instead of being kept in a field here.
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[0]

@@ -5,7 +5,7 @@ package com.welrinix.vanthinkstudent.databinding;
  * only feed the row click. Dirty bits are 0x1 item, 0x2 position, 0x4 onItemClick and 0x8 full
  * rebind.
  */
-public class ChoiceItemBinding3 extends AbsChoiceItemBinding implements com.welrinix.vanthinkstudent.listener.ClickListener.ItemClickListener {
+public class ItemBottomDialogBindingImpl extends AbsChoiceItemBinding implements com.welrinix.vanthinkstudent.listener.ClickListener.ItemClickListener {
     @androidx.annotation.Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @androidx.annotation.Nullable
@@ -22,11 +22,11 @@ public class ChoiceItemBinding3 extends AbsChoiceItemBinding implements com.welr
     // runtime
     private long mDirtyFlags = -1;
 
-    public ChoiceItemBinding3(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull android.view.View root) {
+    public ItemBottomDialogBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull android.view.View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private ChoiceItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, java.lang.Object[] bindings) {
+    private ItemBottomDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, java.lang.Object[] bindings) {
         super(bindingComponent, root, 1
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
                 , (android.widget.ImageView) bindings[4]

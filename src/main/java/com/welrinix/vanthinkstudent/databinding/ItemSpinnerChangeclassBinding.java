@@ -11,12 +11,12 @@ import androidx.databinding.Bindable;
  * Base for a van-class list item. The jaldera variable is set through the abstract setter;
  * titleText is non-null.
  */
-public abstract class JalderaItemBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class ItemSpinnerChangeclassBinding extends androidx.databinding.ViewDataBinding {
     // views
     @NonNull
     public final TextView titleText;
 
-    protected JalderaItemBinding2(Object bindingComponent, View root, int localFieldCount
+    protected ItemSpinnerChangeclassBinding(Object bindingComponent, View root, int localFieldCount
         , TextView titleText
         ) {
         super(bindingComponent, root, localFieldCount);

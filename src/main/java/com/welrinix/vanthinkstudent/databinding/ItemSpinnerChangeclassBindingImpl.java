@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * Shows a class name as the title text and its numeric id as the content description. Dirty bits:
  * 0x1 class, 0x2 full rebind.
  */
-public class JalderaItemBinding3 extends JalderaItemBinding2 {
+public class ItemSpinnerChangeclassBindingImpl extends ItemSpinnerChangeclassBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -21,10 +21,10 @@ public class JalderaItemBinding3 extends JalderaItemBinding2 {
 
     private long mDirtyFlags = 0xffffffffffffffffL;
     
-    public JalderaItemBinding3(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemSpinnerChangeclassBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private JalderaItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemSpinnerChangeclassBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             );

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds a URL row. Flags: urlLiveData 0x1, item 0x2, urlCallback 0x4, and 0x8 for a full refresh,
  * which also attaches the click listener.
  */
-public class UrlItemBinding2 extends ItemChangeUrlBinding implements com.welrinix.vanthinkstudent.listener.ClickListener.ItemClickListener {
+public class ItemChangeUrlBindingImpl extends ItemChangeUrlBinding implements com.welrinix.vanthinkstudent.listener.ClickListener.ItemClickListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -29,13 +29,13 @@ public class UrlItemBinding2 extends ItemChangeUrlBinding implements com.welrini
     @Nullable
     private final android.view.View.OnClickListener clickListener;
 
-    public UrlItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemChangeUrlBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 4 slots: root 0, image 1, title 2, subtitle 3. No view is looked up by id, so
         // sViewsWithIds is null.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private UrlItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemChangeUrlBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 reserves one observable slot, which setUrlLiveData uses as index 0.
         super(bindingComponent, root, 1
                 , (android.widget.TextView) bindings[2]

@@ -23,7 +23,7 @@ import com.welrinix.vanthinkstudent.ui.profile.studyset.StudySettingChooseActivi
  * click reports the selected index.
  */
 @SuppressWarnings("unchecked")
-public class StudySettingItemBinding3 extends StudySettingItemBinding2  implements ClickListener.ItemClickListener {
+public class ItemStudySettingChooseBindingImpl extends ItemStudySettingChooseBinding  implements ClickListener.ItemClickListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -41,10 +41,10 @@ public class StudySettingItemBinding3 extends StudySettingItemBinding2  implemen
 
     private long mDirtyFlags = -1L;
 
-    public StudySettingItemBinding3(@Nullable DataBindingComponent component, @NonNull View root) {
+    public ItemStudySettingChooseBindingImpl(@Nullable DataBindingComponent component, @NonNull View root) {
         this(component, root, mapBindings(component, root, 2, sIncludes, sViewsWithIds));
     }
-    private StudySettingItemBinding3(DataBindingComponent component, View root, Object[] bindings) {
+    private ItemStudySettingChooseBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
         // One observed field: the item registered in setItem as local field 0.
         super(component, root, 1
             , (TextView) bindings[1]

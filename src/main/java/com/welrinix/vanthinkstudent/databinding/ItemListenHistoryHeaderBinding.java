@@ -11,14 +11,14 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Single TextView binding; text is its only bindable variable.
  */
-public abstract class SingleTextBinding2 extends ViewDataBinding {
+public abstract class ItemListenHistoryHeaderBinding extends ViewDataBinding {
   @NonNull
   public final TextView textView;
 
   @Bindable
   protected String text;
 
-  protected SingleTextBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ItemListenHistoryHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView textView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.textView = textView;

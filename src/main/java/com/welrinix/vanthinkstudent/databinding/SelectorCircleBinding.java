@@ -9,12 +9,12 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Wraps a single TextView and declares no bindable variables.
  */
-public abstract class SimpleTextBinding2 extends ViewDataBinding {
+public abstract class SelectorCircleBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView selectorCircleTv;
 
-    protected SimpleTextBinding2(Object _bindingComponent, View _root, int _localFieldCount, TextView selectorCircleTv) {
+    protected SelectorCircleBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView selectorCircleTv) {
         super(_bindingComponent, _root, _localFieldCount);
         this.selectorCircleTv = selectorCircleTv;
     }

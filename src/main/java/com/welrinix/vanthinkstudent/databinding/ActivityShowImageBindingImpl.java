@@ -16,7 +16,7 @@ import com.welrinix.student.R;
  * Binding for layout/activity_show_image: maps its views into ActivityShowImageBinding by their ids. The layout holds no
  * binding expressions, so a variable only stores its value.
  */
-public class ViewPagerBinding3 extends ActivityShowImageBinding {
+public class ActivityShowImageBindingImpl extends ActivityShowImageBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -31,11 +31,11 @@ public class ViewPagerBinding3 extends ActivityShowImageBinding {
     // one bit per variable, then the full-rebind bit
     private long mDirtyFlags = -1L;
 
-    public ViewPagerBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityShowImageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private ViewPagerBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityShowImageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ViewPager2) bindings[1]
             );

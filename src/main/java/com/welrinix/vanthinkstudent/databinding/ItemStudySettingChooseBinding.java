@@ -13,7 +13,7 @@ import com.welrinix.vanthinkstudent.ui.profile.studyset.StudySettingChooseActivi
 /**
  * Binds one setting entry, its click listener and its list position.
  */
-public abstract class StudySettingItemBinding2 extends ViewDataBinding {
+public abstract class ItemStudySettingChooseBinding extends ViewDataBinding {
 
     @Bindable
     protected StudySettingBean.ListBean listItem;
@@ -30,7 +30,7 @@ public abstract class StudySettingItemBinding2 extends ViewDataBinding {
     @NonNull
     public final TextView title;
 
-    protected StudySettingItemBinding2(Object bindingComponent, View root, int localFieldCount, TextView title) {
+    protected ItemStudySettingChooseBinding(Object bindingComponent, View root, int localFieldCount, TextView title) {
         super(bindingComponent, root, localFieldCount);
         this.title = title;
     }

@@ -13,7 +13,7 @@ import com.welrinix.student.R;
  * Binds one choice row: a title, an optional subtitle label and an optional check icon. A click
  * anywhere on the row reports index to listener.
  */
-public class ChoiceItemBinding2 extends ChoiceItemBinding implements com.welrinix.vanthinkstudent.listener.ClickListener.ItemClickListener {
+public class ItemDialogBottomChoiceBindingImpl extends ChoiceItemBinding implements com.welrinix.vanthinkstudent.listener.ClickListener.ItemClickListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -31,11 +31,11 @@ public class ChoiceItemBinding2 extends ChoiceItemBinding implements com.welrini
     @Nullable
     private final android.view.View.OnClickListener mCallback;
 
-    public ChoiceItemBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemDialogBottomChoiceBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Five slots: the root at 0, the three tagged views at 1 to 3, and the id-only view at 4.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ChoiceItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemDialogBottomChoiceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed field: the item, registered as local field 0 in setItem.
         super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[4]

@@ -18,7 +18,7 @@ import com.welrinix.student.R;
  * Binding for layout/activity_vip_hint: maps its views into VipHintBinding by their ids. The layout holds no
  * binding expressions, so a variable only stores its value.
  */
-public class LoadingBinding2 extends VipHintBinding {
+public class ActivityVipHintBindingImpl extends VipHintBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -35,11 +35,11 @@ public class LoadingBinding2 extends VipHintBinding {
     // one bit per variable, then the full-rebind bit
     private long mDirtyFlags = -1L;
 
-    public LoadingBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityVipHintBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private LoadingBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityVipHintBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ConstraintLayout) bindings[1]
             , (ProgressBar) bindings[2]

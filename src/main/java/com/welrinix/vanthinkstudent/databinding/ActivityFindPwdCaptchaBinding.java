@@ -15,7 +15,7 @@ import com.welrinix.vanthinkstudent.widget.GetCodeView;
 /**
  * Exposes the views of the code-entry layout. The title bar is a nested binding, not a plain view.
  */
-public abstract class GetCodeBinding2 extends ViewDataBinding {
+public abstract class ActivityFindPwdCaptchaBinding extends ViewDataBinding {
   @NonNull
   public final CornerTextView cornerTextView;
 
@@ -46,7 +46,7 @@ public abstract class GetCodeBinding2 extends ViewDataBinding {
   @NonNull
   public final TextView voiceVerify;
 
-  protected GetCodeBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ActivityFindPwdCaptchaBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CornerTextView cornerTextView, GetCodeView getCodeView, ImageView imageView,
       TextView titleView, TextView subtitleView, IncludeTitleBarBinding actionBar,
       LinearLayout containerLayout, EditText userPhone, TextView voiceVerify) {
