@@ -14,10 +14,10 @@ import com.welrinix.vanthinkstudent.databinding.ChapterDetailBinding;
 import com.welrinix.vanthinkstudent.databinding.HomePageBinding;
 import com.welrinix.vanthinkstudent.databinding.AiWrongTopicBinding;
 import com.welrinix.vanthinkstudent.databinding.ActivityAi2WrongTopicBinding;
-import com.welrinix.vanthinkstudent.databinding.WrongTopicItemBinding2;
-import com.welrinix.vanthinkstudent.databinding.WrongTopicItemBinding3;
+import com.welrinix.vanthinkstudent.databinding.ActivityAi2WrongTopicItemBindingImpl;
+import com.welrinix.vanthinkstudent.databinding.ActivityAi2WrongTopicListBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.BookBillBinding;
-import com.welrinix.vanthinkstudent.databinding.AiCourseBinding2;
+import com.welrinix.vanthinkstudent.databinding.ActivityAiListBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.ContentItemBinding;
 import com.welrinix.vanthinkstudent.databinding.DialogGifBinding;
 import com.welrinix.vanthinkstudent.databinding.FrameLayoutBindingImpl;
@@ -37,7 +37,7 @@ import com.welrinix.vanthinkstudent.databinding.RankBoardBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.ListeningHomeBinding;
 import com.welrinix.vanthinkstudent.databinding.HistoryBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.ListeningLevelActivityBinding;
-import com.welrinix.vanthinkstudent.databinding.RankBinding2;
+import com.welrinix.vanthinkstudent.databinding.ActivityDailyListeningRank2BindingImpl;
 import com.welrinix.vanthinkstudent.databinding.EntryActivityBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.StatusActivityBinding;
 import com.welrinix.vanthinkstudent.databinding.LoginBindingImpl;
@@ -45,9 +45,9 @@ import com.welrinix.vanthinkstudent.databinding.PasswordFormBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.FinishSuccessBinding;
 import com.welrinix.vanthinkstudent.databinding.ClassJoinBinding;
 import com.welrinix.vanthinkstudent.databinding.MainBinding;
-import com.welrinix.vanthinkstudent.databinding.BookDetailBinding2;
+import com.welrinix.vanthinkstudent.databinding.ActivityHomeworkInfoBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.TitleTabPagerBindingImpl;
-import com.welrinix.vanthinkstudent.databinding.IndividualityBinding2;
+import com.welrinix.vanthinkstudent.databinding.ActivityIndividualityBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.ClearCacheBinding;
 import com.welrinix.vanthinkstudent.databinding.CacheManageActivityBinding;
 import com.welrinix.vanthinkstudent.databinding.LoginBinding;
@@ -59,44 +59,44 @@ import com.welrinix.vanthinkstudent.databinding.PhotoWorkAnswerBinding;
 import com.welrinix.vanthinkstudent.databinding.AnswerSheetBinding;
 import com.welrinix.vanthinkstudent.databinding.AnswerResultBinding;
 import com.welrinix.vanthinkstudent.databinding.PrivacySettingsBinding;
-import com.welrinix.vanthinkstudent.databinding.PuzzleBinding2;
+import com.welrinix.vanthinkstudent.databinding.ActivityPuzzleDetailBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.PuzzleViewBinding;
 import com.welrinix.vanthinkstudent.databinding.SummaryBinding;
 import com.welrinix.vanthinkstudent.databinding.InfoDialogBinding;
 import com.welrinix.vanthinkstudent.databinding.ResultBinding;
-import com.welrinix.vanthinkstudent.databinding.LoginBinding2;
+import com.welrinix.vanthinkstudent.databinding.ActivityRegisterCaptchaBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.PasswordSettingBinding;
 import com.welrinix.vanthinkstudent.databinding.ContainerBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.ApplyClassBinding;
 import com.welrinix.vanthinkstudent.databinding.ShareDialogBinding;
-import com.welrinix.vanthinkstudent.databinding.ViewPagerBinding3;
+import com.welrinix.vanthinkstudent.databinding.ActivityShowImageBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.PhoneLoginBinding;
 import com.welrinix.vanthinkstudent.databinding.SchoolCoverBinding;
-import com.welrinix.vanthinkstudent.databinding.RecyclerStatusBinding2;
+import com.welrinix.vanthinkstudent.databinding.ActivityStudySetBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.RecyclerViewBinding;
 import com.welrinix.vanthinkstudent.databinding.RankBinding;
 import com.welrinix.vanthinkstudent.databinding.PaperListActivityBinding;
 import com.welrinix.vanthinkstudent.databinding.ExamNoticeBinding;
-import com.welrinix.vanthinkstudent.databinding.TestPaperRankBinding2;
+import com.welrinix.vanthinkstudent.databinding.ActivityTestPaperRankBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.StatusRecyclerBinding;
 import com.welrinix.vanthinkstudent.databinding.UpdateStatusBinding;
 import com.welrinix.vanthinkstudent.databinding.VideoAnalysisBinding;
-import com.welrinix.vanthinkstudent.databinding.LoadingBinding2;
-import com.welrinix.vanthinkstudent.databinding.TitleBarBinding5;
+import com.welrinix.vanthinkstudent.databinding.ActivityVipHintBindingImpl;
+import com.welrinix.vanthinkstudent.databinding.ActivityWebBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.TitleContainerBinding;
-import com.welrinix.vanthinkstudent.databinding.WordBookArrangementBinding2;
+import com.welrinix.vanthinkstudent.databinding.ActivityWordbookArrangmentBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.WordbookHomeBinding;
 import com.welrinix.vanthinkstudent.databinding.WordBookBinding;
 import com.welrinix.vanthinkstudent.databinding.StatusBinding;
-import com.welrinix.vanthinkstudent.databinding.WordbookRankBinding2;
+import com.welrinix.vanthinkstudent.databinding.ActivityWordbookRankBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.WordbookTestBinding;
 import com.welrinix.vanthinkstudent.databinding.WordBookArrangementBinding;
 import com.welrinix.vanthinkstudent.databinding.WordTestPreviewBinding;
-import com.welrinix.vanthinkstudent.databinding.HomeBinding2;
+import com.welrinix.vanthinkstudent.databinding.ActivityWrongTopicHomeBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.StatisticsBinding;
 import com.welrinix.vanthinkstudent.databinding.WrongStatisticsBinding;
 import com.welrinix.vanthinkstudent.databinding.IconTitleRecyclerBinding;
-import com.welrinix.vanthinkstudent.databinding.BottomTabBarBinding2;
+import com.welrinix.vanthinkstudent.databinding.BottomTabBarBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.ContainerDialogBinding;
 import com.welrinix.vanthinkstudent.databinding.LevelDialogBinding;
 import com.welrinix.vanthinkstudent.databinding.DialogBinding;
@@ -105,22 +105,22 @@ import com.welrinix.vanthinkstudent.databinding.InputDialogBinding;
 import com.welrinix.vanthinkstudent.databinding.DialogConfirmBinding;
 import com.welrinix.vanthinkstudent.databinding.HomeCourseBinding;
 import com.welrinix.vanthinkstudent.databinding.BookDetailBinding;
-import com.welrinix.vanthinkstudent.databinding.ChatInputBinding2;
+import com.welrinix.vanthinkstudent.databinding.FragmentChatControllerBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.PhotoPickBinding;
 import com.welrinix.vanthinkstudent.databinding.ClassHomeworkBinding;
-import com.welrinix.vanthinkstudent.databinding.RankBinding3;
+import com.welrinix.vanthinkstudent.databinding.FragmentClassRankItemBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.HelpImageBinding;
-import com.welrinix.vanthinkstudent.databinding.HomeworkListBinding2;
-import com.welrinix.vanthinkstudent.databinding.LabelListBinding2;
+import com.welrinix.vanthinkstudent.databinding.FragmentHomeworkListBinding;
+import com.welrinix.vanthinkstudent.databinding.FragmentLibraryBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.HomeHeadBinding;
 import com.welrinix.vanthinkstudent.databinding.QrCodeBinding;
 import com.welrinix.vanthinkstudent.databinding.RecordHintBinding;
-import com.welrinix.vanthinkstudent.databinding.TitleBarBinding2;
+import com.welrinix.vanthinkstudent.databinding.IncludeColorBgBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.StatusPlaceholderBinding;
 import com.welrinix.vanthinkstudent.databinding.IncludeStatusTitleBarRoundBinding;
-import com.welrinix.vanthinkstudent.databinding.TitleBarBinding4;
-import com.welrinix.vanthinkstudent.databinding.TitleTextBinding3;
-import com.welrinix.vanthinkstudent.databinding.SegmentItemBinding2;
+import com.welrinix.vanthinkstudent.databinding.IncludeTitleBarBindingImpl;
+import com.welrinix.vanthinkstudent.databinding.IncludeTitleBarWithoutBackBindingImpl;
+import com.welrinix.vanthinkstudent.databinding.ItemAi2ChapterBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.TestBankItemBinding;
 import com.welrinix.vanthinkstudent.databinding.CourseDetailNodeBinding;
 import com.welrinix.vanthinkstudent.databinding.Ai2CourseNodeBinding;
@@ -129,41 +129,41 @@ import com.welrinix.vanthinkstudent.databinding.CourseNodeItemBinding;
 import com.welrinix.vanthinkstudent.databinding.LabelListBinding;
 import com.welrinix.vanthinkstudent.databinding.CourseItemBinding;
 import com.welrinix.vanthinkstudent.databinding.AiLabelItemBinding;
-import com.welrinix.vanthinkstudent.databinding.AiLabelItemBinding2;
+import com.welrinix.vanthinkstudent.databinding.ItemAi2ListSubLabelBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.ItemAi2MyListBinding;
-import com.welrinix.vanthinkstudent.databinding.MyCourseItemBinding3;
-import com.welrinix.vanthinkstudent.databinding.HomeworkItemBinding2;
+import com.welrinix.vanthinkstudent.databinding.ItemAi2MyListSubBindingImpl;
+import com.welrinix.vanthinkstudent.databinding.ItemAiDetailContentBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.EmptyLayoutBinding;
-import com.welrinix.vanthinkstudent.databinding.TextItemBinding3;
-import com.welrinix.vanthinkstudent.databinding.BookBillItemBinding2;
-import com.welrinix.vanthinkstudent.databinding.BookBillItemBinding4;
-import com.welrinix.vanthinkstudent.databinding.ChoiceItemBinding3;
-import com.welrinix.vanthinkstudent.databinding.UrlItemBinding2;
+import com.welrinix.vanthinkstudent.databinding.ItemAiDetailHeadBindingImpl;
+import com.welrinix.vanthinkstudent.databinding.ItemAiListBindingImpl;
+import com.welrinix.vanthinkstudent.databinding.ItemBookBindingImpl;
+import com.welrinix.vanthinkstudent.databinding.ItemBottomDialogBindingImpl;
+import com.welrinix.vanthinkstudent.databinding.ItemChangeUrlBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.ChatHintItemBinding;
-import com.welrinix.vanthinkstudent.databinding.ChatMessageItemBinding2;
-import com.welrinix.vanthinkstudent.databinding.ChatMessageItemBinding4;
-import com.welrinix.vanthinkstudent.databinding.ChatMessageItemBinding5;
+import com.welrinix.vanthinkstudent.databinding.ItemChatImgReceiveBindingImpl;
+import com.welrinix.vanthinkstudent.databinding.ItemChatImgSendBindingImpl;
+import com.welrinix.vanthinkstudent.databinding.ItemChatImgShowBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.ItemChatLoadingBinding;
-import com.welrinix.vanthinkstudent.databinding.ChatMessageItemBinding7;
-import com.welrinix.vanthinkstudent.databinding.ChatMessageItemBinding8;
-import com.welrinix.vanthinkstudent.databinding.ChatMessageItemBinding9;
+import com.welrinix.vanthinkstudent.databinding.ItemChatTextReceiveBindingImpl;
+import com.welrinix.vanthinkstudent.databinding.ItemChatTextSendBindingImpl;
+import com.welrinix.vanthinkstudent.databinding.ItemChatVideoReceiveBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.ChatMessageBindingImpl;
-import com.welrinix.vanthinkstudent.databinding.ChatVoiceItemBinding2;
-import com.welrinix.vanthinkstudent.databinding.ChatVoiceItemBinding3;
-import com.welrinix.vanthinkstudent.databinding.LabelBinding3;
+import com.welrinix.vanthinkstudent.databinding.ItemChatVoiceReceiveBindingImpl;
+import com.welrinix.vanthinkstudent.databinding.ItemChatVoiceSendBindingImpl;
+import com.welrinix.vanthinkstudent.databinding.ItemChooseGradeBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.ClassInfoBinding;
 import com.welrinix.vanthinkstudent.databinding.RankingStudentItemBinding;
-import com.welrinix.vanthinkstudent.databinding.ChoiceItemBinding2;
+import com.welrinix.vanthinkstudent.databinding.ItemDialogBottomChoiceBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.EntryItemBinding;
 import com.welrinix.vanthinkstudent.databinding.ItemDotTextBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.ItemGetCodeViewBinding;
 import com.welrinix.vanthinkstudent.databinding.ItemHomeworkBinding;
 import com.welrinix.vanthinkstudent.databinding.HomeClassExamItemBinding;
-import com.welrinix.vanthinkstudent.databinding.BookItemBinding2;
+import com.welrinix.vanthinkstudent.databinding.ItemHomeLibraryBookBillBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.HomeLibraryLabelBinding;
 import com.welrinix.vanthinkstudent.databinding.LibraryLabelItemBinding;
-import com.welrinix.vanthinkstudent.databinding.HomeLibraryLabelBinding2;
-import com.welrinix.vanthinkstudent.databinding.HomeworkItemBinding4;
+import com.welrinix.vanthinkstudent.databinding.ItemHomeLibraryLabelSubBindingImpl;
+import com.welrinix.vanthinkstudent.databinding.ItemHomeworkBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.HomeWorkInfoItemBinding;
 import com.welrinix.vanthinkstudent.databinding.IndividualityItemBinding;
 import com.welrinix.vanthinkstudent.databinding.SingleTextBinding;
@@ -176,23 +176,23 @@ import com.welrinix.vanthinkstudent.databinding.LabelItemBinding;
 import com.welrinix.vanthinkstudent.databinding.PhotoworkImageBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.PhotoworkAnswerHistoryBinding;
 import com.welrinix.vanthinkstudent.databinding.PhotoworkAudioBinding;
-import com.welrinix.vanthinkstudent.databinding.PhotoworkAudioBinding2;
-import com.welrinix.vanthinkstudent.databinding.PhotoworkImageBinding7;
+import com.welrinix.vanthinkstudent.databinding.ItemPhotoworkAudioWithDeleteBindingImpl;
+import com.welrinix.vanthinkstudent.databinding.ItemPhotoworkImageBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.PhotoworkImageItemBinding;
-import com.welrinix.vanthinkstudent.databinding.PhotoworkImageBinding3;
-import com.welrinix.vanthinkstudent.databinding.TextItemBinding2;
+import com.welrinix.vanthinkstudent.databinding.ItemPhotoworkImageWithDeleteBindingImpl;
+import com.welrinix.vanthinkstudent.databinding.ItemPhotoworkTextBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.TopicPhotoworkBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.PhotoInfoBinding;
 import com.welrinix.vanthinkstudent.databinding.ItemTextBinding;
 import com.welrinix.vanthinkstudent.databinding.ProfileTextItemBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.RootLayoutBinding;
 import com.welrinix.vanthinkstudent.databinding.PuzzleItemBinding;
-import com.welrinix.vanthinkstudent.databinding.SelectorTopicItemBinding2;
-import com.welrinix.vanthinkstudent.databinding.JalderaItemBinding3;
+import com.welrinix.vanthinkstudent.databinding.ItemSelectorTopicBindingImpl;
+import com.welrinix.vanthinkstudent.databinding.ItemSpinnerChangeclassBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.StudySettingItemBinding;
-import com.welrinix.vanthinkstudent.databinding.StudySettingItemBinding3;
+import com.welrinix.vanthinkstudent.databinding.ItemStudySettingChooseBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.TestbankRankingStudentBinding;
-import com.welrinix.vanthinkstudent.databinding.PaperItemBinding2;
+import com.welrinix.vanthinkstudent.databinding.ItemTestPaperBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.PaperResultBinding;
 import com.welrinix.vanthinkstudent.databinding.NameItemBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.RankScoreItemBinding;
@@ -203,18 +203,18 @@ import com.welrinix.vanthinkstudent.databinding.WordAudioBinding;
 import com.welrinix.vanthinkstudent.databinding.StudyCountBinding;
 import com.welrinix.vanthinkstudent.databinding.WordbookProgressBinding;
 import com.welrinix.vanthinkstudent.databinding.StatBinding;
-import com.welrinix.vanthinkstudent.databinding.WordbookRankItemBinding2;
+import com.welrinix.vanthinkstudent.databinding.ItemWordbookRankBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.ClassItemBinding;
 import com.welrinix.vanthinkstudent.databinding.WordbookStudySettingItemBinding;
-import com.welrinix.vanthinkstudent.databinding.ExerciseItemBinding2;
+import com.welrinix.vanthinkstudent.databinding.ItemWordbookTestPreviewItemBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.StatusTextBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.WordbookGameTypeBinding;
 import com.welrinix.vanthinkstudent.databinding.ItemSelectableBinding;
 import com.welrinix.vanthinkstudent.databinding.TextBookGradeItemBindingImpl;
-import com.welrinix.vanthinkstudent.databinding.TextbookItemBinding2;
-import com.welrinix.vanthinkstudent.databinding.TextBookItemBinding2;
-import com.welrinix.vanthinkstudent.databinding.TextbookItemBinding3;
-import com.welrinix.vanthinkstudent.databinding.WrongTopicNoteBinding2;
+import com.welrinix.vanthinkstudent.databinding.ItemWordbookTextbookItemBindingImpl;
+import com.welrinix.vanthinkstudent.databinding.ItemWordbookTextbookLabelBindingImpl;
+import com.welrinix.vanthinkstudent.databinding.ItemWordbookTextbookListBindingImpl;
+import com.welrinix.vanthinkstudent.databinding.ItemWrongTopicHomeNoticeBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.PaperSheetItemBindingImpl;
 import com.welrinix.vanthinkstudent.databinding.WrongTopicTrajectoryItemBinding;
 import com.welrinix.vanthinkstudent.databinding.PasswordInputBinding;
@@ -1025,13 +1025,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYAI2WRONGTOPICITEM: {
                     if ("layout/activity_ai2_wrong_topic_item_0".equals(tag)) {
-                        return new WrongTopicItemBinding2(component, view);
+                        return new ActivityAi2WrongTopicItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_ai2_wrong_topic_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYAI2WRONGTOPICLIST: {
                     if ("layout/activity_ai2_wrong_topic_list_0".equals(tag)) {
-                        return new WrongTopicItemBinding3(component, view);
+                        return new ActivityAi2WrongTopicListBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_ai2_wrong_topic_list is invalid. Received: " + tag);
                 }
@@ -1043,7 +1043,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYAILIST: {
                     if ("layout/activity_ai_list_0".equals(tag)) {
-                        return new AiCourseBinding2(component, view);
+                        return new ActivityAiListBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_ai_list is invalid. Received: " + tag);
                 }
@@ -1163,7 +1163,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYDAILYLISTENINGRANK2: {
                     if ("layout/activity_daily_listening_rank2_0".equals(tag)) {
-                        return new RankBinding2(component, view);
+                        return new ActivityDailyListeningRank2BindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_daily_listening_rank2 is invalid. Received: " + tag);
                 }
@@ -1211,7 +1211,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYHOMEWORKINFO: {
                     if ("layout/activity_homework_info_0".equals(tag)) {
-                        return new BookDetailBinding2(component, view);
+                        return new ActivityHomeworkInfoBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_homework_info is invalid. Received: " + tag);
                 }
@@ -1223,7 +1223,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYINDIVIDUALITY: {
                     if ("layout/activity_individuality_0".equals(tag)) {
-                        return new IndividualityBinding2(component, view);
+                        return new ActivityIndividualityBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_individuality is invalid. Received: " + tag);
                 }
@@ -1309,7 +1309,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // 51 is the first id of block 1: (51 - 1) / 50 = 1.
                 case  LAYOUT_ACTIVITYPUZZLEDETAIL: {
                     if ("layout/activity_puzzle_detail_0".equals(tag)) {
-                        return new PuzzleBinding2(component, view);
+                        return new ActivityPuzzleDetailBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_puzzle_detail is invalid. Received: " + tag);
                 }
@@ -1339,7 +1339,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYREGISTERCAPTCHA: {
                     if ("layout/activity_register_captcha_0".equals(tag)) {
-                        return new LoginBinding2(component, view);
+                        return new ActivityRegisterCaptchaBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_register_captcha is invalid. Received: " + tag);
                 }
@@ -1369,7 +1369,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYSHOWIMAGE: {
                     if ("layout/activity_show_image_0".equals(tag)) {
-                        return new ViewPagerBinding3(component, view);
+                        return new ActivityShowImageBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_show_image is invalid. Received: " + tag);
                 }
@@ -1387,7 +1387,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYSTUDYSET: {
                     if ("layout/activity_study_set_0".equals(tag)) {
-                        return new RecyclerStatusBinding2(component, view);
+                        return new ActivityStudySetBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_study_set is invalid. Received: " + tag);
                 }
@@ -1417,7 +1417,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYTESTPAPERRANK: {
                     if ("layout/activity_test_paper_rank_0".equals(tag)) {
-                        return new TestPaperRankBinding2(component, view);
+                        return new ActivityTestPaperRankBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_test_paper_rank is invalid. Received: " + tag);
                 }
@@ -1441,13 +1441,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYVIPHINT: {
                     if ("layout/activity_vip_hint_0".equals(tag)) {
-                        return new LoadingBinding2(component, view);
+                        return new ActivityVipHintBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_vip_hint is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYWEB: {
                     if ("layout/activity_web_0".equals(tag)) {
-                        return new TitleBarBinding5(component, view);
+                        return new ActivityWebBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_web is invalid. Received: " + tag);
                 }
@@ -1459,7 +1459,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYWORDBOOKARRANGMENT: {
                     if ("layout/activity_wordbook_arrangment_0".equals(tag)) {
-                        return new WordBookArrangementBinding2(component, view);
+                        return new ActivityWordbookArrangmentBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_wordbook_arrangment is invalid. Received: " + tag);
                 }
@@ -1483,7 +1483,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYWORDBOOKRANK: {
                     if ("layout/activity_wordbook_rank_0".equals(tag)) {
-                        return new WordbookRankBinding2(component, view);
+                        return new ActivityWordbookRankBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_wordbook_rank is invalid. Received: " + tag);
                 }
@@ -1507,7 +1507,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYWRONGTOPICHOME: {
                     if ("layout/activity_wrong_topic_home_0".equals(tag)) {
-                        return new HomeBinding2(component, view);
+                        return new ActivityWrongTopicHomeBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_wrong_topic_home is invalid. Received: " + tag);
                 }
@@ -1531,7 +1531,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_BOTTOMTABBAR: {
                     if ("layout/bottom_tab_bar_0".equals(tag)) {
-                        return new BottomTabBarBinding2(component, view);
+                        return new BottomTabBarBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for bottom_tab_bar is invalid. Received: " + tag);
                 }
@@ -1585,7 +1585,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTCHATCONTROLLER: {
                     if ("layout/fragment_chat_controller_0".equals(tag)) {
-                        return new ChatInputBinding2(component, view);
+                        return new FragmentChatControllerBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_chat_controller is invalid. Received: " + tag);
                 }
@@ -1604,7 +1604,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // 100 is the last id of block 1: (100 - 1) / 50 = 1. Id 101 moves to block 2.
                 case  LAYOUT_FRAGMENTCLASSRANKITEM: {
                     if ("layout/fragment_class_rank_item_0".equals(tag)) {
-                        return new RankBinding3(component, view);
+                        return new FragmentClassRankItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_class_rank_item is invalid. Received: " + tag);
                 }
@@ -1627,13 +1627,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTHOMEWORKLIST: {
                     if ("layout/fragment_homework_list_0".equals(tag)) {
-                        return new HomeworkListBinding2(component, view);
+                        return new FragmentHomeworkListBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_homework_list is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTLIBRARY: {
                     if ("layout/fragment_library_0".equals(tag)) {
-                        return new LabelListBinding2(component, view);
+                        return new FragmentLibraryBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_library is invalid. Received: " + tag);
                 }
@@ -1657,7 +1657,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_INCLUDECOLORBG: {
                     if ("layout/include_color_bg_0".equals(tag)) {
-                        return new TitleBarBinding2(component, view);
+                        return new IncludeColorBgBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for include_color_bg is invalid. Received: " + tag);
                 }
@@ -1675,19 +1675,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_INCLUDETITLEBAR: {
                     if ("layout/include_title_bar_0".equals(tag)) {
-                        return new TitleBarBinding4(component, view);
+                        return new IncludeTitleBarBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for include_title_bar is invalid. Received: " + tag);
                 }
                 case  LAYOUT_INCLUDETITLEBARWITHOUTBACK: {
                     if ("layout/include_title_bar_without_back_0".equals(tag)) {
-                        return new TitleTextBinding3(component, view);
+                        return new IncludeTitleBarWithoutBackBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for include_title_bar_without_back is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMAI2CHAPTER: {
                     if ("layout/item_ai2_chapter_0".equals(tag)) {
-                        return new SegmentItemBinding2(component, view);
+                        return new ItemAi2ChapterBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_ai2_chapter is invalid. Received: " + tag);
                 }
@@ -1741,7 +1741,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMAI2LISTSUBLABEL: {
                     if ("layout/item_ai2_list_sub_label_0".equals(tag)) {
-                        return new AiLabelItemBinding2(component, view);
+                        return new ItemAi2ListSubLabelBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_ai2_list_sub_label is invalid. Received: " + tag);
                 }
@@ -1753,13 +1753,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMAI2MYLISTSUB: {
                     if ("layout/item_ai2_my_list_sub_0".equals(tag)) {
-                        return new MyCourseItemBinding3(component, view);
+                        return new ItemAi2MyListSubBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_ai2_my_list_sub is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMAIDETAILCONTENT: {
                     if ("layout/item_ai_detail_content_0".equals(tag)) {
-                        return new HomeworkItemBinding2(component, view);
+                        return new ItemAiDetailContentBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_ai_detail_content is invalid. Received: " + tag);
                 }
@@ -1771,31 +1771,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMAIDETAILHEAD: {
                     if ("layout/item_ai_detail_head_0".equals(tag)) {
-                        return new TextItemBinding3(component, view);
+                        return new ItemAiDetailHeadBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_ai_detail_head is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMAILIST: {
                     if ("layout/item_ai_list_0".equals(tag)) {
-                        return new BookBillItemBinding2(component, view);
+                        return new ItemAiListBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_ai_list is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMBOOK: {
                     if ("layout/item_book_0".equals(tag)) {
-                        return new BookBillItemBinding4(component, view);
+                        return new ItemBookBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_book is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMBOTTOMDIALOG: {
                     if ("layout/item_bottom_dialog_0".equals(tag)) {
-                        return new ChoiceItemBinding3(component, view);
+                        return new ItemBottomDialogBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_bottom_dialog is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMCHANGEURL: {
                     if ("layout/item_change_url_0".equals(tag)) {
-                        return new UrlItemBinding2(component, view);
+                        return new ItemChangeUrlBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_change_url is invalid. Received: " + tag);
                 }
@@ -1807,19 +1807,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMCHATIMGRECEIVE: {
                     if ("layout/item_chat_img_receive_0".equals(tag)) {
-                        return new ChatMessageItemBinding2(component, view);
+                        return new ItemChatImgReceiveBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_chat_img_receive is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMCHATIMGSEND: {
                     if ("layout/item_chat_img_send_0".equals(tag)) {
-                        return new ChatMessageItemBinding4(component, view);
+                        return new ItemChatImgSendBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_chat_img_send is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMCHATIMGSHOW: {
                     if ("layout/item_chat_img_show_0".equals(tag)) {
-                        return new ChatMessageItemBinding5(component, view);
+                        return new ItemChatImgShowBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_chat_img_show is invalid. Received: " + tag);
                 }
@@ -1831,19 +1831,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMCHATTEXTRECEIVE: {
                     if ("layout/item_chat_text_receive_0".equals(tag)) {
-                        return new ChatMessageItemBinding7(component, view);
+                        return new ItemChatTextReceiveBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_chat_text_receive is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMCHATTEXTSEND: {
                     if ("layout/item_chat_text_send_0".equals(tag)) {
-                        return new ChatMessageItemBinding8(component, view);
+                        return new ItemChatTextSendBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_chat_text_send is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMCHATVIDEORECEIVE: {
                     if ("layout/item_chat_video_receive_0".equals(tag)) {
-                        return new ChatMessageItemBinding9(component, view);
+                        return new ItemChatVideoReceiveBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_chat_video_receive is invalid. Received: " + tag);
                 }
@@ -1855,19 +1855,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMCHATVOICERECEIVE: {
                     if ("layout/item_chat_voice_receive_0".equals(tag)) {
-                        return new ChatVoiceItemBinding2(component, view);
+                        return new ItemChatVoiceReceiveBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_chat_voice_receive is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMCHATVOICESEND: {
                     if ("layout/item_chat_voice_send_0".equals(tag)) {
-                        return new ChatVoiceItemBinding3(component, view);
+                        return new ItemChatVoiceSendBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_chat_voice_send is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMCHOOSEGRADE: {
                     if ("layout/item_choose_grade_0".equals(tag)) {
-                        return new LabelBinding3(component, view);
+                        return new ItemChooseGradeBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_choose_grade is invalid. Received: " + tag);
                 }
@@ -1885,7 +1885,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMDIALOGBOTTOMCHOICE: {
                     if ("layout/item_dialog_bottom_choice_0".equals(tag)) {
-                        return new ChoiceItemBinding2(component, view);
+                        return new ItemDialogBottomChoiceBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_dialog_bottom_choice is invalid. Received: " + tag);
                 }
@@ -1933,7 +1933,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // 151 is the first id of block 3: (151 - 1) / 50 = 3.
                 case  LAYOUT_ITEMHOMELIBRARYBOOKBILL: {
                     if ("layout/item_home_library_book_bill_0".equals(tag)) {
-                        return new BookItemBinding2(component, view);
+                        return new ItemHomeLibraryBookBillBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_home_library_book_bill is invalid. Received: " + tag);
                 }
@@ -1951,13 +1951,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMHOMELIBRARYLABELSUB: {
                     if ("layout/item_home_library_label_sub_0".equals(tag)) {
-                        return new HomeLibraryLabelBinding2(component, view);
+                        return new ItemHomeLibraryLabelSubBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_home_library_label_sub is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMHOMEWORK: {
                     if ("layout/item_homework_0".equals(tag)) {
-                        return new HomeworkItemBinding4(component, view);
+                        return new ItemHomeworkBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_homework is invalid. Received: " + tag);
                 }
@@ -2035,13 +2035,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMPHOTOWORKAUDIOWITHDELETE: {
                     if ("layout/item_photowork_audio_with_delete_0".equals(tag)) {
-                        return new PhotoworkAudioBinding2(component, view);
+                        return new ItemPhotoworkAudioWithDeleteBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_photowork_audio_with_delete is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMPHOTOWORKIMAGE: {
                     if ("layout/item_photowork_image_0".equals(tag)) {
-                        return new PhotoworkImageBinding7(component, view);
+                        return new ItemPhotoworkImageBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_photowork_image is invalid. Received: " + tag);
                 }
@@ -2053,13 +2053,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMPHOTOWORKIMAGEWITHDELETE: {
                     if ("layout/item_photowork_image_with_delete_0".equals(tag)) {
-                        return new PhotoworkImageBinding3(component, view);
+                        return new ItemPhotoworkImageWithDeleteBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_photowork_image_with_delete is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMPHOTOWORKTEXT: {
                     if ("layout/item_photowork_text_0".equals(tag)) {
-                        return new TextItemBinding2(component, view);
+                        return new ItemPhotoworkTextBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_photowork_text is invalid. Received: " + tag);
                 }
@@ -2101,13 +2101,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMSELECTORTOPIC: {
                     if ("layout/item_selector_topic_0".equals(tag)) {
-                        return new SelectorTopicItemBinding2(component, view);
+                        return new ItemSelectorTopicBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_selector_topic is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMSPINNERCHANGECLASS: {
                     if ("layout/item_spinner_changeclass_0".equals(tag)) {
-                        return new JalderaItemBinding3(component, view);
+                        return new ItemSpinnerChangeclassBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_spinner_changeclass is invalid. Received: " + tag);
                 }
@@ -2119,7 +2119,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMSTUDYSETTINGCHOOSE: {
                     if ("layout/item_study_setting_choose_0".equals(tag)) {
-                        return new StudySettingItemBinding3(component, view);
+                        return new ItemStudySettingChooseBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_study_setting_choose is invalid. Received: " + tag);
                 }
@@ -2131,7 +2131,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMTESTPAPER: {
                     if ("layout/item_test_paper_0".equals(tag)) {
-                        return new PaperItemBinding2(component, view);
+                        return new ItemTestPaperBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_test_paper is invalid. Received: " + tag);
                 }
@@ -2197,7 +2197,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMWORDBOOKRANK: {
                     if ("layout/item_wordbook_rank_0".equals(tag)) {
-                        return new WordbookRankItemBinding2(component, view);
+                        return new ItemWordbookRankBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_wordbook_rank is invalid. Received: " + tag);
                 }
@@ -2215,7 +2215,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMWORDBOOKTESTPREVIEWITEM: {
                     if ("layout/item_wordbook_test_preview_item_0".equals(tag)) {
-                        return new ExerciseItemBinding2(component, view);
+                        return new ItemWordbookTestPreviewItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_wordbook_test_preview_item is invalid. Received: " + tag);
                 }
@@ -2258,25 +2258,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMWORDBOOKTEXTBOOKITEM: {
                     if ("layout/item_wordbook_textbook_item_0".equals(tag)) {
-                        return new TextbookItemBinding2(component, view);
+                        return new ItemWordbookTextbookItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_wordbook_textbook_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMWORDBOOKTEXTBOOKLABEL: {
                     if ("layout/item_wordbook_textbook_label_0".equals(tag)) {
-                        return new TextBookItemBinding2(component, view);
+                        return new ItemWordbookTextbookLabelBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_wordbook_textbook_label is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMWORDBOOKTEXTBOOKLIST: {
                     if ("layout/item_wordbook_textbook_list_0".equals(tag)) {
-                        return new TextbookItemBinding3(component, view);
+                        return new ItemWordbookTextbookListBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_wordbook_textbook_list is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMWRONGTOPICHOMENOTICE: {
                     if ("layout/item_wrong_topic_home_notice_0".equals(tag)) {
-                        return new WrongTopicNoteBinding2(component, view);
+                        return new ItemWrongTopicHomeNoticeBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_wrong_topic_home_notice is invalid. Received: " + tag);
                 }
