@@ -21,7 +21,7 @@ public class UpdateHelper {
     public static void installApk(Context context, File file, boolean isApi24Updater) {
         Intent intent;
         Context applicationContext = context.getApplicationContext();
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             intent = new Intent("android.intent.action.VIEW");
             intent.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");
         } else {

@@ -352,7 +352,7 @@ public class HomeWorkItemActivity extends ExerciseFragment implements BaseContra
         if (mProgress != null) {
             mProgress.setMax(total);
             // The animated setProgress overload exists only from API 24.
-            if (Build.VERSION.SDK_INT < 24) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 mProgress.setProgress(score);
             } else {
                 mProgress.setProgress(score, true);

@@ -280,7 +280,7 @@ public class OralItemActivity extends ExerciseFragment implements BaseContract.V
         if (mProgress != null) {
             mProgress.setMax(total);
             // The animated setProgress overload exists only from API 24.
-            if (Build.VERSION.SDK_INT < 24) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 mProgress.setProgress(rightCount);
             } else {
                 mProgress.setProgress(rightCount, true);

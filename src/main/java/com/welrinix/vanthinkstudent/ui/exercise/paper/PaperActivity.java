@@ -289,9 +289,9 @@ public class PaperActivity extends ExerciseFragment implements BaseContract.View
             PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 4886, new Class[0], Void.TYPE);
             return;
         }
-        this.mTimeContainer.setVisibility(0);
-        this.mCommit.setVisibility(0);
-        this.mIvAnswerCard.setVisibility(0);
+        this.mTimeContainer.setVisibility(View.VISIBLE);
+        this.mCommit.setVisibility(View.VISIBLE);
+        this.mIvAnswerCard.setVisibility(View.VISIBLE);
         // The remaining time is the total minus what was already spent. For example, if totalTime
         // converts to 3600 seconds and spendTime is 125, the countdown starts at 3475.
         this.mCountDown.setTimeWithMode(DateUtils.minutesToSeconds(this.paper.totalTime) - this.paper.spendTime, 1);
@@ -417,7 +417,7 @@ public class PaperActivity extends ExerciseFragment implements BaseContract.View
                 // A new card fragment replaces the old one on each opening, so it reflects the
                 // answers as they are now.
                 PaperActivity.this.getSupportFragmentManager().beginTransaction().replace(R.id.answer, PaperAnswerCardFragment.newInstance(), "answer_card").commit();
-                PaperActivity.this.mPagerSheet.setVisibility(0);
+                PaperActivity.this.mPagerSheet.setVisibility(View.VISIBLE);
                 // The button stays off while the sheet is shown, and is re-enabled only when the
                 // hide animation ends.
                 PaperActivity.this.setAnswerCardEnabled(false);
@@ -429,7 +429,7 @@ public class PaperActivity extends ExerciseFragment implements BaseContract.View
             if (PatchProxy.isSupport(new Object[]{animator, new Byte(showViewToHide ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 4859, new Class[]{Animator.class, Boolean.TYPE}, Void.TYPE)) {
                 PatchProxy.accessDispatch(new Object[]{animator, new Byte(showViewToHide ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 4859, new Class[]{Animator.class, Boolean.TYPE}, Void.TYPE);
             } else if (!showViewToHide) {
-                PaperActivity.this.mPagerSheet.setVisibility(8);
+                PaperActivity.this.mPagerSheet.setVisibility(View.GONE);
                 PaperActivity.this.setAnswerCardEnabled(true);
             }
         }

@@ -259,9 +259,9 @@ public class PersonInfoActivity extends BaseActivity implements PersonInfoContra
             return;
         }
         super.onActivityResult(requestCode, resultCode, data);
-        // Only a RESULT_OK result (-1) with request code 9876 uploads anything. Cancelled or other
-        // results reach only super.
-        if (resultCode == -1 && requestCode == 9876) {
+        // Only a RESULT_OK result with PictureUtilActivity's request code uploads anything.
+        // Cancelled or other results reach only super.
+        if (resultCode == RESULT_OK && requestCode == PictureUtilActivity.REQUEST_CODE) {
             this.presenter.uploadAvatar(FileUtils.getHeadImageFile());
         }
     }

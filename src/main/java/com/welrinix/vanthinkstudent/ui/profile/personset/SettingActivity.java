@@ -168,9 +168,9 @@ public class SettingActivity extends InjectableActivity {
           // login is opened.
           AuthStore.clearOauthAccount();
           AppConfig.appKey = "";
-          // Mode 0 is Context.MODE_PRIVATE. The value is stored as the string "true" rather than a
-          // boolean, so readers must compare strings.
-          SharedPreferences pre = getSharedPreferences("is_update", 0);
+          // The value is stored as the string "true" rather than a boolean, so readers must
+          // compare strings.
+          SharedPreferences pre = getSharedPreferences("is_update", MODE_PRIVATE);
           SharedPreferences.Editor editor = pre.edit();
           editor.putString("isLoginUpdate", "true");
           editor.apply();
