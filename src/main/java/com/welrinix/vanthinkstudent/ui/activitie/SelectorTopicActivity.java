@@ -88,7 +88,7 @@ public class SelectorTopicActivity extends DataBindingActivity<ShareDialogBindin
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Handles the scanner's result; a null from a.a means this result did not come from the
+        // Handles the scanner's result; a null parse result means this result did not come from the
         // scanner.
         if (IntentIntegrator.parseActivityResult(requestCode, resultCode, data) != null){
             IntentResult result =  IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
@@ -235,7 +235,7 @@ public class SelectorTopicActivity extends DataBindingActivity<ShareDialogBindin
                                     // 配置并启动扫码界面
                                     IntentIntegrator builder = new IntentIntegrator((Activity) context);
                                     // Hides the whole overlay once the scanner starts. The result
-                                    // returns through onActivityResult with request code a.g.
+                                    // returns through onActivityResult with IntentIntegrator.REQUEST_CODE.
                                     builder.setDesiredBarcodeFormats(IntentIntegrator.QR_CODE);
                                     builder.setPrompt("");
                                     builder.setCaptureActivity(CaptureActivity.class);

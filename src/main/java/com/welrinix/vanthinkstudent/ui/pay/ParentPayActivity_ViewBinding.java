@@ -15,7 +15,7 @@ import com.welrinix.vanthinkstudent.base.BaseActivity_ViewBinding;
 import com.welrinix.vanthinkstudent.widget.StatusLayout;
 
 /**
- * Wires the views and the pay_complete click for ParentPayActivity; a() undoes all of it and may
+ * Wires the views and the pay_complete click for ParentPayActivity; unbind() undoes all of it and may
  * run only once.
  */
 public class ParentPayActivity_ViewBinding extends BaseActivity_ViewBinding {
@@ -44,7 +44,7 @@ public class ParentPayActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.mHint = Utils.findRequiredViewAsType(source, R.id.hint, "field 'mHint'",
                 TextView.class);
         View view;
-        // Kept in a field so a() can remove its listener later.
+        // Kept in a field so unbind() can remove its listener later.
         view = Utils.findRequiredView(source, R.id.pay_complete, "method 'onViewClicked'");
         payCompleteView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -58,7 +58,7 @@ public class ParentPayActivity_ViewBinding extends BaseActivity_ViewBinding {
     @Override
     public void unbind() {
         ParentPayActivity target = this.target;
-        // A second call to a() throws instead of doing nothing.
+        // A second call to unbind() throws instead of doing nothing.
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");
         }

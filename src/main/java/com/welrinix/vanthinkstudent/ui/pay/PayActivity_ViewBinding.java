@@ -17,7 +17,7 @@ import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.base.BaseActivity_ViewBinding;
 
 /**
- * Binds PayActivity's views, its eight click targets and the primary color; a() clears the views
+ * Binds PayActivity's views, its eight click targets and the primary color; unbind() clears the views
  * and listeners and may run only once.
  */
 public class PayActivity_ViewBinding extends BaseActivity_ViewBinding {
@@ -50,7 +50,7 @@ public class PayActivity_ViewBinding extends BaseActivity_ViewBinding {
                 TextView.class);
         View view;
         // For each clickable view the view is fetched once, the typed field is taken from that
-        // same view, and the view is kept so a() can remove its listener.
+        // same view, and the view is kept so unbind() can remove its listener.
         view = Utils.findRequiredView(source, R.id.goToCustomerService, "field 'mGoToCustomerService' and method 'onViewClicked'");
         target.mGoToCustomerService = Utils.castView(view, R.id.goToCustomerService, "field 'mGoToCustomerService'",
                 TextView.class);
@@ -138,14 +138,14 @@ public class PayActivity_ViewBinding extends BaseActivity_ViewBinding {
             }
         });
         // Read once at bind time from the source view's context; as a primitive it is not reset in
-        // a().
+        // unbind().
         target.mPrimaryColor = ContextCompat.getColor(source.getContext(), R.color.colorPrimary);
     }
 
     @Override
     public void unbind() {
         PayActivity target = this.target;
-        // A second call to a() throws instead of doing nothing.
+        // A second call to unbind() throws instead of doing nothing.
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");
         }

@@ -104,7 +104,7 @@ public class PayChoiceActivity extends InjectableActivity implements FragmentVie
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Assigned before the account check so that onDestroy, which calls disposables.a()
+        // Assigned before the account check so that onDestroy, which calls disposables.dispose()
         // unconditionally, still has an instance when onCreate returns early.
         disposables = new CompositeDisposable();
         OauthAccountBean oauthAccountBean = AuthStore.getOauthAccount();

@@ -103,7 +103,7 @@ public class UpdateActivity extends InjectableActivity
     }
 
     /**
-     * The user's answer arrives in a(f_2, b_2) above, through builder.a(this).
+     * The user's answer arrives in onClick above, through builder.onAny(this).
      */
     public void showUpgradeDialog() {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(this);

@@ -44,12 +44,12 @@ public class FlashCardHomeworkActivity_ViewBinding extends BaseActivity_ViewBind
     target.mProgress = Utils.findRequiredViewAsType(source, R.id.progress, "field 'mProgress'", ProgressBar.class);
     target.mVp = Utils.findRequiredViewAsType(source, R.id.vp, "field 'mVp'", HackViewPager.class);
     target.mStatus = Utils.findRequiredViewAsType(source, R.id.status_layout, "field 'mStatus'", StatusLayout.class);
-    // The rotate view is both a field and a click source. It is kept in rotateView so a() can
+    // The rotate view is both a field and a click source. It is kept in rotateView so unbind() can
     // detach the listener later.
     View view = Utils.findRequiredView(source, R.id.iv_rotate, "field 'mIvRotate' and method 'onClick'");
     target.mIvRotate = Utils.castView(view, R.id.iv_rotate, "field 'mIvRotate'", ImageView.class);
     rotateView = view;
-    // The listener holds target until a() sets it to null.
+    // The listener holds target until unbind() sets it to null.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -72,7 +72,7 @@ public class FlashCardHomeworkActivity_ViewBinding extends BaseActivity_ViewBind
     }
 
     FlashCardHomeworkActivity target = this.target;
-    // Clearing target makes a second a() call fail here instead of nulling fields again.
+    // Clearing target makes a second unbind() call fail here instead of nulling fields again.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

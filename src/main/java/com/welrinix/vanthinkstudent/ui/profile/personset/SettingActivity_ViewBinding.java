@@ -14,8 +14,8 @@ import com.welrinix.vanthinkstudent.base.BaseActivity_ViewBinding;
 
 /**
  * Binds SettingActivity's fields and routes clicks on every listed row to its single onClick. Each
- * click source is kept in its own field so that a() can detach its listener later. Adding a row
- * therefore needs a lookup here, a case in onClick and a cleanup line in a().
+ * click source is kept in its own field so that unbind() can detach its listener later. Adding a row
+ * therefore needs a lookup here, a case in onClick and a cleanup line in unbind().
  */
 public class SettingActivity_ViewBinding extends BaseActivity_ViewBinding {
   private SettingActivity target;

@@ -53,7 +53,7 @@ public class AddRegisterActivity extends BaseActivity
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Created before any click can add to it, so onDestroy always has a container to call c()
+        // Created before any click can add to it, so onDestroy always has a container to call clear()
         // on.
         this.disposables = new CompositeDisposable();
     }

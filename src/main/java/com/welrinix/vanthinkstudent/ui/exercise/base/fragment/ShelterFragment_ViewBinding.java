@@ -14,7 +14,7 @@ import com.welrinix.lib.game.widget.RichTextView;
 
 /**
  * Binds the two clickable views to one onClick handler, plus the verification text and the primary
- * colour. a() undoes the binding.
+ * colour. unbind() undoes the binding.
  */
 public class ShelterFragment_ViewBinding extends BaseAppFragment_ViewBinding {
   private ShelterFragment fragment;
@@ -56,7 +56,7 @@ public class ShelterFragment_ViewBinding extends BaseAppFragment_ViewBinding {
   @Override
   public void unbind() {
     ShelterFragment fragment = this.fragment;
-    // a() may run only once. A second call finds fragment null and throws.
+    // unbind() may run only once. A second call finds fragment null and throws.
     if (fragment == null) throw new IllegalStateException("Bindings already cleared.");
     this.fragment = null;
 

@@ -11,7 +11,7 @@ import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.base.BaseAppFragment_ViewBinding;
 
 /**
- * Looks up LevelChangeFragment's views and wires both action buttons to onViewClicked. a() undoes
+ * Looks up LevelChangeFragment's views and wires both action buttons to onViewClicked. unbind() undoes
  * this.
  */
 public class LevelChangeFragment_ViewBinding extends BaseAppFragment_ViewBinding {
@@ -33,7 +33,7 @@ public class LevelChangeFragment_ViewBinding extends BaseAppFragment_ViewBinding
     target.shelter = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.shelter, "field 'shelter'", FrameLayout.class);
     view = butterknife.internal.Utils.findRequiredView(source, R.id.action_one, "field 'actionOne' and method 'onViewClicked'");
     target.actionOne = butterknife.internal.Utils.castView(view, R.id.action_one, "field 'actionOne'", Button.class);
-    // The button view is kept so a() can remove its listener after the field is nulled.
+    // The button view is kept so unbind() can remove its listener after the field is nulled.
     viewActionOne = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
@@ -56,7 +56,7 @@ public class LevelChangeFragment_ViewBinding extends BaseAppFragment_ViewBinding
   @Override
   public void unbind() {
     LevelChangeFragment target = this.target;
-    // a() works once. A second call throws.
+    // unbind() works once. A second call throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // Cleared first, so a repeat call fails at the check above.
     this.target = null;

@@ -17,14 +17,14 @@ import com.welrinix.lib.core.widget.TimeView;
 import com.welrinix.lib.game.widget.VoiceButton;
 
 /**
- * Looks up LrFragment's views and wires the five clickable ones to onViewClicked. a() undoes all
+ * Looks up LrFragment's views and wires the five clickable ones to onViewClicked. unbind() undoes all
  * of it.
  */
 public class LrFragment_ViewBinding extends BaseAppFragment_ViewBinding {
   private LrFragment target;
 
   /**
-   * The clickable views are kept apart from the target's fields so a() can still detach their
+   * The clickable views are kept apart from the target's fields so unbind() can still detach their
    * listeners after those fields are nulled.
    */
   private View viewEnglish;
@@ -48,7 +48,7 @@ public class LrFragment_ViewBinding extends BaseAppFragment_ViewBinding {
     target.mImg = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.img, "field 'mImg'", ImageView.class);
     view = butterknife.internal.Utils.findRequiredView(source, R.id.english, "field 'mEnglish' and method 'onViewClicked'");
     target.mEnglish = butterknife.internal.Utils.castView(view, R.id.english, "field 'mEnglish'", TextView.class);
-    // Stored so the listener can be removed in a(), since target.mEnglish is nulled first.
+    // Stored so the listener can be removed in unbind(), since target.mEnglish is nulled first.
     viewEnglish = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
@@ -108,7 +108,7 @@ public class LrFragment_ViewBinding extends BaseAppFragment_ViewBinding {
   @Override
   public void unbind() {
     LrFragment target = this.target;
-    // a() works once. A second call throws instead of clearing twice.
+    // unbind() works once. A second call throws instead of clearing twice.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // Nulled before anything else, so a repeat call fails at the check above.
     this.target = null;
