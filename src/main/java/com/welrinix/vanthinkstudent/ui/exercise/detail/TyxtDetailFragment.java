@@ -197,7 +197,7 @@ public class TyxtDetailFragment extends BaseBindingFragment {
     class QuestionViewBinder extends ItemViewBinder<String, QuestionViewBinder.ViewHolder> {
 
         class ViewHolder extends RecyclerView.ViewHolder {
-            @BindView(butterknife.R.id.text)
+            @BindView(R.id.text)
             TextView text;
 
             ViewHolder(View view) {

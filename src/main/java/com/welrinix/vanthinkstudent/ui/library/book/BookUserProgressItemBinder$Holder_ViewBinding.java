@@ -26,7 +26,7 @@ public class BookUserProgressItemBinder$Holder_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is missing or the view has the wrong type.
     holder.like = Utils.findRequiredViewAsType(source, R.id.like, "field 'like'", TextView.class);
-    holder.time = Utils.findRequiredViewAsType(source, butterknife.R.id.time, "field 'time'", TextView.class);
+    holder.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
     holder.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
     holder.rank = Utils.findRequiredViewAsType(source, R.id.rank, "field 'rank'", TextView.class);
     holder.vipIcon = Utils.findRequiredViewAsType(source, R.id.vip_icon, "field 'vipIcon'", ImageView.class);

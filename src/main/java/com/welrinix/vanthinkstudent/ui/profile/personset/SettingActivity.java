@@ -209,9 +209,8 @@ public class SettingActivity extends InjectableActivity {
         IndividualityActivity.start(this);
         break;
 
-      // This id comes from the androidx.legacy library R class, not the app's own R, and must
-      // match the id used for rightView in the binding.
-      case androidx.legacy.v4.R.id.right:
+      // This id must match the id used for rightView in the binding.
+      case R.id.right:
         RouteNavigator.openRoute(this, WebUrls.getProtectedPolicyUrl());
         break;
       case R.id.protocol:

@@ -205,7 +205,7 @@ public class SettingActivity_ViewBinding extends BaseActivity_ViewBinding {
       }
     });
     // Looked up by the androidx.legacy library id, which matches the case in onClick.
-    view = Utils.findRequiredView(source, androidx.legacy.v4.R.id.right, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.right, "method 'onClick'");
     this.rightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

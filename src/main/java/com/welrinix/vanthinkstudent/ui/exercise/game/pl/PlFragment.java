@@ -41,9 +41,9 @@ public class PlFragment extends BaseExerciseFragment implements PlView {
 
     PlPresenter2 presenter;
 
-    @BindView(androidx.legacy.v4.R.id.start)
+    @BindView(R.id.start)
     ImageView start;
-    @BindView(butterknife.R.id.time)
+    @BindView(R.id.time)
     TextView time;
     @BindView(R.id.rv)
     RecyclerView rv;
@@ -214,11 +214,11 @@ public class PlFragment extends BaseExerciseFragment implements PlView {
         updateSentence();
     }
 
-    @OnClick({R.id.next, androidx.legacy.v4.R.id.start, R.id.status, R.id.full})
+    @OnClick({R.id.next, R.id.start, R.id.status, R.id.full})
     void onClick(View v) {
         if (v.getId() == R.id.next) {
             presenter.onNextClick();
-        } else if (v.getId() == androidx.legacy.v4.R.id.start) {
+        } else if (v.getId() == R.id.start) {
             presenter.togglePlay();
             // Once playback has started, the duration label stays hidden, including after rotating
             // back to portrait.

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.legacy.v4.R;
+import com.welrinix.student.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -54,7 +54,7 @@ public class PlFragment_ViewBinding extends BaseAppFragment_ViewBinding {
         target.onClick(p0);
       }
     });
-    target.time = Utils.findRequiredViewAsType(source, butterknife.R.id.time, "field 'time'", TextView.class);
+    target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
     target.rv = Utils.findRequiredViewAsType(source, com.welrinix.student.R.id.rv, "field 'rv'", RecyclerView.class);
     target.noText = Utils.findRequiredViewAsType(source, com.welrinix.student.R.id.no_text, "field 'noText'", TextView.class);
     view = Utils.findRequiredView(source, com.welrinix.student.R.id.next, "field 'next' and method 'onClick'");
