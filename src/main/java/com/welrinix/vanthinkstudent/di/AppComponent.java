@@ -841,7 +841,7 @@ public final class AppComponent implements StuApplicationComponent {
          * call, and the same instance that was passed in is returned.
          */
         private MyMedalActivity injectMyMedalActivity(MyMedalActivity instance) {
-            com.welrinix.vanthinkstudent.ui.library.medal.MyMedalActivityInjector.injectPresenter(instance, (LibraryRepository) AppComponent.this.libraryRepositoryProvider.get());
+            com.welrinix.vanthinkstudent.ui.library.medal.MyMedalActivityInjector.injectLibraryRepository(instance, (LibraryRepository) AppComponent.this.libraryRepositoryProvider.get());
             return instance;
         }
     }
@@ -1146,7 +1146,7 @@ public final class AppComponent implements StuApplicationComponent {
         }
 
         private ShareActivity injectActivity(ShareActivity instance) {
-            ShareActivityInjector.injectPresenter(instance, classRepositoryProvider.get());
+            ShareActivityInjector.injectClassRepository(instance, classRepositoryProvider.get());
             return instance;
         }
 
@@ -1161,7 +1161,7 @@ public final class AppComponent implements StuApplicationComponent {
         }
 
         private SpecialTestBankListActivity injectActivity(SpecialTestBankListActivity instance) {
-            SpecialTestBankListActivityInjector.injectPresenter(instance, specialRepositoryProvider.get());
+            SpecialTestBankListActivityInjector.injectSpecialRepository(instance, specialRepositoryProvider.get());
             return instance;
         }
 
@@ -1194,8 +1194,8 @@ public final class AppComponent implements StuApplicationComponent {
     private RankActivityInjector(RankActivityBuilder builder) {}
 
     private RankActivity injectRankActivity(RankActivity instance) {
-      RankActivityMembersInjector.setRankPresenter(instance, rankRepositoryProvider.get());
-      RankActivityMembersInjector.setClassPresenter(instance, exerciseRepositoryProvider.get());
+      RankActivityMembersInjector.setRankRepository(instance, rankRepositoryProvider.get());
+      RankActivityMembersInjector.setExerciseRepository(instance, exerciseRepositoryProvider.get());
       return instance;
     }
 
@@ -1231,7 +1231,7 @@ public final class AppComponent implements StuApplicationComponent {
         private SpecialListActivity injectSpecialListActivity(SpecialListActivity activity) {
             // The repository is fetched from the enclosing component's provider each time an
             // activity is injected.
-            SpecialListActivityInjector.injectPresenter(activity, specialRepositoryProvider.get());
+            SpecialListActivityInjector.injectSpecialRepository(activity, specialRepositoryProvider.get());
             return activity;
         }
 
@@ -4351,7 +4351,7 @@ public final class AppComponent implements StuApplicationComponent {
         }
 
         private WordbookHintActivity injectActivity(WordbookHintActivity instance) {
-            WordbookHintInjector.injectPresenter(instance, exerciseRepositoryProvider.get());
+            WordbookHintInjector.injectExerciseRepository(instance, exerciseRepositoryProvider.get());
             return instance;
         }
 
@@ -4621,7 +4621,7 @@ public final class AppComponent implements StuApplicationComponent {
         private GameWebActivity injectActivity(GameWebActivity instance) {
             // The fragment injector is set before the presenter. Both are fresh per injection.
             FragmentInjectorSetter.setFragmentInjector(instance, fragmentInjector());
-            GameWebActivityMembersInjector.injectPresenter(instance, rxBusProvider.get());
+            GameWebActivityMembersInjector.injectRxBus(instance, rxBusProvider.get());
             return instance;
         }
 

@@ -39,7 +39,7 @@ import java.util.List;
  * run in parallel, and the result appears only when both have finished.
  */
 public class PrizeDrawActivity extends DataBindingActivity<CoinBaseBinding> {
-    private CompositeDisposable requestManager;
+    private CompositeDisposable disposables;
 
     private CoinBean coinBean;
     private String errorMessage;
@@ -79,7 +79,7 @@ public class PrizeDrawActivity extends DataBindingActivity<CoinBaseBinding> {
         UserRepository.getInstance().getBoxCoin(getPuzzleId()).subscribe(new ResponseCallback<CoinBean>() {
             @Override
             public void onSubscribe(Disposable disposable) {
-                requestManager.add(disposable);
+                disposables.add(disposable);
             }
 
             @Override
@@ -164,7 +164,7 @@ public class PrizeDrawActivity extends DataBindingActivity<CoinBaseBinding> {
         pointFList.add(new PointF(1f, 0.5625f));
 
         // Must exist before any tap, because requestPrize registers its subscription with it.
-        requestManager = new CompositeDisposable();
+        disposables = new CompositeDisposable();
 
         for (int i = 0; i < pointFList.size(); i++) {
             PointF pointF = pointFList.get(i);
@@ -174,7 +174,7 @@ public class PrizeDrawActivity extends DataBindingActivity<CoinBaseBinding> {
 
     @Override
     protected void onDestroy() {
-        requestManager.dispose();
+        disposables.dispose();
         super.onDestroy();
 
     }

@@ -37,8 +37,8 @@ public class RankActivity extends InjectableActivity implements FragmentView {
     /**
      * Both set by RankActivityMembersInjector before onCreate.
      */
-    RankRepository rankPresenter;
-    ExerciseRepository classPresenter;
+    RankRepository rankRepository;
+    ExerciseRepository exerciseRepository;
 
     private TextView tvSelf;
     private final List<RankBean.RankListBean> items = new ArrayList<>();
@@ -67,7 +67,7 @@ public class RankActivity extends InjectableActivity implements FragmentView {
     }
 
     private void loadClasses() {
-        classPresenter.getClassDetails()
+        exerciseRepository.getClassDetails()
                 .subscribe(new BaseErrorObserver<List<ClassDetailBean>>(this) {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -84,7 +84,7 @@ public class RankActivity extends InjectableActivity implements FragmentView {
     }
 
     private void loadRanking(int classId) {
-        rankPresenter.getRankDetail(classId)
+        rankRepository.getRankDetail(classId)
                 .subscribe(new BaseErrorObserver<RankBean>(this) {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -7,11 +7,11 @@ import com.welrinix.vanthinkstudent.repository.RankRepository;
  * Sets RankActivity's two repositories.
  */
 public final class RankActivityMembersInjector {
-    public static void setRankPresenter(RankActivity instance, RankRepository rankPresenter) {
-        instance.rankPresenter = rankPresenter;
+    public static void setRankRepository(RankActivity instance, RankRepository rankRepository) {
+        instance.rankRepository = rankRepository;
     }
 
-    public static void setClassPresenter(RankActivity instance, ExerciseRepository classPresenter) {
-        instance.classPresenter = classPresenter;
+    public static void setExerciseRepository(RankActivity instance, ExerciseRepository exerciseRepository) {
+        instance.exerciseRepository = exerciseRepository;
     }
 }

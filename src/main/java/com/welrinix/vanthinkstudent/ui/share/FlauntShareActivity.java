@@ -79,7 +79,7 @@ public class FlauntShareActivity extends BaseActivity implements View.OnClickLis
 
     ShareRepository shareRepository = ShareRepository.getInstance();
     ShareStore shareStore;
-    PaperRepository shareApi;
+    PaperRepository paperRepository;
 
     /**
      * The extra keys "shareType" and "shareId" must match the ones read in loadShareImage.

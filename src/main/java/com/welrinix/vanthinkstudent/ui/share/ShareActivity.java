@@ -27,7 +27,7 @@ public class ShareActivity extends FragmentInjectableActivity implements Fragmen
     @BindView(R.id.status_layout)
     StatusLayout statusLayout;
 
-    ClassRepository presenter;
+    ClassRepository classRepository;
 
     @BindView(R.id.menu_share)
     TextView menuShare;

@@ -5,9 +5,9 @@ import com.welrinix.vanthinkstudent.repository.ClassRepository;
 public final class ShareActivityInjector {
 
     /**
-     * Sets presenter directly. ShareActivity never assigns this field itself.
+     * Sets classRepository directly. ShareActivity never assigns this field itself.
      */
-    public static void injectPresenter(ShareActivity activity, ClassRepository presenter) {
-        activity.presenter = presenter;
+    public static void injectClassRepository(ShareActivity activity, ClassRepository classRepository) {
+        activity.classRepository = classRepository;
     }
 }

@@ -54,7 +54,7 @@ public class SpecialListActivity extends InjectableActivity implements FragmentV
      * Package-private so SpecialListActivityInjector can set it. It must be set before onCreate,
      * which starts a load at once.
      */
-    SpecialRepository presenter;
+    SpecialRepository specialRepository;
 
     private MultiTypeAdapter adapter;
 
@@ -106,7 +106,7 @@ public class SpecialListActivity extends InjectableActivity implements FragmentV
 
     private void loadSpecialItems(int topicId) {
         showLoading();
-        presenter.getSpecialItems(topicId).subscribe(new BaseErrorObserver<List<SpecialItemBean>>(this) {
+        specialRepository.getSpecialItems(topicId).subscribe(new BaseErrorObserver<List<SpecialItemBean>>(this) {
             @Override
             public void onSubscribe(Disposable disposable) {
                 disposables.add(disposable);

@@ -39,7 +39,7 @@ public class SpecialTestBankListActivity extends InjectableActivity implements F
      * Set by SpecialTestBankListActivityInjector. The first load inside onCreate dereferences it,
      * so it must be injected before then.
      */
-    SpecialRepository presenter;
+    SpecialRepository specialRepository;
 
     private CompositeDisposable disposables;
 
@@ -100,7 +100,7 @@ public class SpecialTestBankListActivity extends InjectableActivity implements F
     }
 
     private void loadTestBanks(int topicId) {
-        presenter.getTestBankList(topicId).subscribe(new BaseErrorObserver<SpecialTestBankListBean>(this) {
+        specialRepository.getTestBankList(topicId).subscribe(new BaseErrorObserver<SpecialTestBankListBean>(this) {
             @Override
             public void onSubscribe(Disposable disposable) {
                 disposables.add(disposable);

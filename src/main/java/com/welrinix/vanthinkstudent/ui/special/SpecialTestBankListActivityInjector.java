@@ -3,12 +3,12 @@ package com.welrinix.vanthinkstudent.ui.special;
 import com.welrinix.vanthinkstudent.repository.SpecialRepository;
 
 /**
- * Sets the package-private presenter field. This must happen before onCreate's first load and
+ * Sets the package-private specialRepository field. This must happen before onCreate's first load and
  * before any bus-triggered reload.
  */
 public final class SpecialTestBankListActivityInjector {
-  public static void injectPresenter(SpecialTestBankListActivity activity,
-      SpecialRepository presenter) {
-    activity.presenter = presenter;
+  public static void injectSpecialRepository(SpecialTestBankListActivity activity,
+      SpecialRepository specialRepository) {
+    activity.specialRepository = specialRepository;
   }
 }

@@ -15,7 +15,7 @@ import com.welrinix.vanthinkstudent.rx.RxBus;
  * PageDestroyEvent on the bus when destroyed.
  */
 public class GameWebActivity extends FragmentInjectableActivity {
-    RxBus presenter;
+    RxBus rxBus;
 
     @Override
     protected int getLayoutId() {
@@ -39,8 +39,8 @@ public class GameWebActivity extends FragmentInjectableActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // presenter must be set through GameWebActivityMembersInjector before this point, or this
+        // rxBus must be set through GameWebActivityMembersInjector before this point, or this
         // call fails on null.
-        presenter.post(new PageDestroyEvent());
+        rxBus.post(new PageDestroyEvent());
     }
 }

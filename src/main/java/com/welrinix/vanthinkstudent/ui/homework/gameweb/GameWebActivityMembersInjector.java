@@ -7,7 +7,7 @@ public final class GameWebActivityMembersInjector {
      * Sets the bus that GameWebActivity.onDestroy posts to. It has to run before the activity is
      * destroyed.
      */
-    public static void injectPresenter(GameWebActivity instance, RxBus presenter) {
-        instance.presenter = presenter;
+    public static void injectRxBus(GameWebActivity instance, RxBus rxBus) {
+        instance.rxBus = rxBus;
     }
 }

@@ -8,6 +8,6 @@ public final class GameWebInjector {
      * the field.
      */
     public static void injectEventBus(GameWebActivity target, RxBus eventBus) {
-        target.presenter = eventBus;
+        target.rxBus = eventBus;
     }
 }

@@ -33,7 +33,7 @@ public class MyMedalActivity extends InjectableActivity implements FragmentView 
      * Set by MyMedalActivityInjector; it must be assigned before onCreate, because loadMedals uses
      * it there.
      */
-    LibraryRepository presenter;
+    LibraryRepository libraryRepository;
 
     @BindView(R.id.rv)
     RecyclerView rv;
@@ -51,7 +51,7 @@ public class MyMedalActivity extends InjectableActivity implements FragmentView 
 
     private void loadMedals() {
         showLoading();
-        presenter.getMedals()
+        libraryRepository.getMedals()
                 .subscribe(new BaseErrorObserver<List<MedalBean>>(this) {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -5,10 +5,10 @@ import com.welrinix.vanthinkstudent.repository.LibraryRepository;
 public final class MyMedalActivityInjector {
 
     /**
-     * Assigns the field directly; call it before onCreate, which uses presenter.
+     * Assigns the field directly; call it before onCreate, which uses libraryRepository.
      */
-    public static void injectPresenter(MyMedalActivity carrier,
+    public static void injectLibraryRepository(MyMedalActivity carrier,
                                        LibraryRepository repository) {
-        carrier.presenter = repository;
+        carrier.libraryRepository = repository;
     }
 }

@@ -31,10 +31,10 @@ import java.util.List;
 public class ModifyGradeActivity extends BaseActivity implements BaseView {
 
     /**
-     * Assigned through ModifyGradeInjector.injectPresenter. It must be set before onCreate,
+     * Assigned through ModifyGradeInjector.injectExerciseRepository. It must be set before onCreate,
      * because onCreate calls loadLabels straight away.
      */
-    ExerciseRepository gradePresenter;
+    ExerciseRepository exerciseRepository;
     private RecyclerView recyclerView;
     private GradeAdapter adapter;
     private io.reactivex.disposables.CompositeDisposable disposables;
@@ -80,7 +80,7 @@ public class ModifyGradeActivity extends BaseActivity implements BaseView {
 
     private void loadLabels() {
         showLoading();
-        gradePresenter.getLabels()
+        exerciseRepository.getLabels()
                 .subscribe(new ErrorObserver<List<LabelBean>>(this) {
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
@@ -113,7 +113,7 @@ public class ModifyGradeActivity extends BaseActivity implements BaseView {
      */
     private void setGrade(final int id, final String name) {
         showProgress();
-        gradePresenter.updateGrade(id, name)
+        exerciseRepository.updateGrade(id, name)
                 .doFinally(new io.reactivex.functions.Action() {
                     @Override
                     public void run() throws Exception {

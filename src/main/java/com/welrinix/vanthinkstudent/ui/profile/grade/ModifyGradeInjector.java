@@ -4,8 +4,8 @@ import com.welrinix.vanthinkstudent.repository.ExerciseRepository;
 
 public final class ModifyGradeInjector {
 
-    public static void injectPresenter(ModifyGradeActivity modifyGradeActivity, ExerciseRepository wordbookRepository) {
+    public static void injectExerciseRepository(ModifyGradeActivity modifyGradeActivity, ExerciseRepository exerciseRepository) {
         // Plain field assignment. It has to happen before onCreate reaches loadLabels.
-        modifyGradeActivity.gradePresenter = wordbookRepository;
+        modifyGradeActivity.exerciseRepository = exerciseRepository;
     }
 }

@@ -32,7 +32,7 @@ public class AddRegisterActivity extends BaseActivity
     EditText mNickName;
     @BindView(R.id.register)
     Button mRegister;
-    AccountRepository presenter = new AccountRepository();
+    AccountRepository accountRepository = new AccountRepository();
     private CompositeDisposable disposables;
 
     /**
@@ -80,7 +80,7 @@ public class AddRegisterActivity extends BaseActivity
         // The Action passed to doFinally hides loading. Success calls onRegisterSuccess, and errors go to
         // ActivityErrorConsumer for this activity.
         this.disposables.add(
-                this.presenter.register(getIntent().getStringExtra("phone"),
+                this.accountRepository.register(getIntent().getStringExtra("phone"),
                         getIntent().getStringExtra("pwd"), nickName).doFinally(new Action() {
                     @Override
                     public void run() throws Exception {

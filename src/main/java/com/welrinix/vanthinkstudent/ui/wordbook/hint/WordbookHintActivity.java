@@ -28,7 +28,7 @@ public class WordbookHintActivity extends InjectableActivity implements Fragment
     /**
      * Set by WordbookHintInjector before onCreate.
      */
-    ExerciseRepository presenter;
+    ExerciseRepository exerciseRepository;
 
     private ImageView ivHint;
     private TextView tvHintText;
@@ -58,7 +58,7 @@ public class WordbookHintActivity extends InjectableActivity implements Fragment
                 finish();
             }
         });
-        presenter.getWordbookHint()
+        exerciseRepository.getWordbookHint()
                 .subscribe(new BaseErrorObserver<WordbookHintBean>(this) {
                     @Override
                     public void onSubscribe(Disposable d) {

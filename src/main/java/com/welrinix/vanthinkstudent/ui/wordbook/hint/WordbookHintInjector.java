@@ -6,7 +6,7 @@ import com.welrinix.vanthinkstudent.repository.ExerciseRepository;
  * Sets the repository WordbookHintActivity loads its hint from.
  */
 public final class WordbookHintInjector {
-    public static void injectPresenter(WordbookHintActivity instance, ExerciseRepository presenter) {
-        instance.presenter = presenter;
+    public static void injectExerciseRepository(WordbookHintActivity instance, ExerciseRepository exerciseRepository) {
+        instance.exerciseRepository = exerciseRepository;
     }
 }

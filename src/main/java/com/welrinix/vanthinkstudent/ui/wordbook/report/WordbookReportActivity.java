@@ -52,7 +52,7 @@ public class WordbookReportActivity extends BaseActivity3 implements View.OnClic
     private Button againButton;
     private Button punchClockButton;
 
-    HomeworkCache presenter;
+    HomeworkCache homeworkCache;
 
     /**
      * This must be set before onCreate, because loadData uses it straight away.
