@@ -24,8 +24,8 @@ public class EmptyBookListBinder extends BookListItemBinder {
             public void onClick(View v) {
                 // The listener is read at click time, so one set after binding still works.
                 // Without one, the click does nothing.
-                if (listener2 != null) {
-                    listener2.onEmptyClick(bean);
+                if (emptyClickListener != null) {
+                    emptyClickListener.onEmptyClick(bean);
                 }
             }
         });
@@ -35,10 +35,10 @@ public class EmptyBookListBinder extends BookListItemBinder {
     /**
      * This is separate from the inherited listener given to super, which handles the more-click.
      */
-    private OnEmptyClickListener listener2;
+    private OnEmptyClickListener emptyClickListener;
 
-    public void setOnEmptyClickListener(OnEmptyClickListener listener2) {
-        this.listener2 = listener2;
+    public void setOnEmptyClickListener(OnEmptyClickListener emptyClickListener) {
+        this.emptyClickListener = emptyClickListener;
     }
 
     public interface OnEmptyClickListener {

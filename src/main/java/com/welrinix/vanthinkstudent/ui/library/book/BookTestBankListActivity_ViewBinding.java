@@ -15,35 +15,35 @@ import com.welrinix.vanthinkstudent.widget.StatusLayout;
  * Binds rv and statusLayout on top of what the base binding sets up.
  */
 public class BookTestBankListActivity_ViewBinding extends BaseActivity_ViewBinding {
-  private BookTestBankListActivity activity2;
+  private BookTestBankListActivity target;
 
   @UiThread
-  public BookTestBankListActivity_ViewBinding(BookTestBankListActivity activity2) {
+  public BookTestBankListActivity_ViewBinding(BookTestBankListActivity target) {
     // Uses the decor view as the root, so ids are looked up across the whole window.
-    this(activity2, activity2.getWindow().getDecorView());
+    this(target, target.getWindow().getDecorView());
   }
 
   @UiThread
-  public BookTestBankListActivity_ViewBinding(BookTestBankListActivity activity2, View source) {
-    super(activity2, source);
+  public BookTestBankListActivity_ViewBinding(BookTestBankListActivity target, View source) {
+    super(target, source);
 
-    this.activity2 = activity2;
+    this.target = target;
 
-    activity2.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
-    activity2.statusLayout = Utils.findRequiredViewAsType(source, R.id.status_layout, "field 'statusLayout'", StatusLayout.class);
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    target.statusLayout = Utils.findRequiredViewAsType(source, R.id.status_layout, "field 'statusLayout'", StatusLayout.class);
   }
 
   @Override
   public void unbind() {
-    BookTestBankListActivity activity2 = this.activity2;
-    if (activity2 == null) {
+    BookTestBankListActivity target = this.target;
+    if (target == null) {
       throw new IllegalStateException("Bindings already cleared.");
     }
     // Cleared first, so a second unbind throws.
-    this.activity2 = null;
+    this.target = null;
 
-    activity2.rv = null;
-    activity2.statusLayout = null;
+    target.rv = null;
+    target.statusLayout = null;
 
     // The base fields are cleared only after this class's own fields.
     super.unbind();

@@ -16,7 +16,7 @@ import com.welrinix.vanthinkstudent.base.BaseAppFragment_ViewBinding;
  * order; unbind undoes both.
  */
 public class MgFragment_ViewBinding extends BaseAppFragment_ViewBinding {
-  private MgFragment target21;
+  private MgFragment target;
 
   /**
    * Each card is kept here so unbind can clear its click listener.
@@ -44,7 +44,7 @@ public class MgFragment_ViewBinding extends BaseAppFragment_ViewBinding {
   @UiThread
   public MgFragment_ViewBinding(final MgFragment target, View view) {
     super(target, view);
-    this.target21 = target;
+    this.target = target;
 
     View view1;
     // findRequiredView throws if the id is absent from the layout; the string names this binding
@@ -139,10 +139,10 @@ public class MgFragment_ViewBinding extends BaseAppFragment_ViewBinding {
 
   @Override
   public void unbind() {
-    MgFragment target = this.target21;
+    MgFragment target = this.target;
     // A second unbind throws instead of clearing twice.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    this.target21 = null;
+    this.target = null;
 
     target.mCards = null;
 
