@@ -199,7 +199,7 @@ public class FrPresenter extends BaseExercisePresenter<FrExerciseBean> implement
     public void playExerciseAudio() {
         AudioPlayer.getInstance()
                 .play(provideExerciseBean().audio, new PlayerListenerAdapter() {
-                    // Completion and error both call onPlayStopped, so the play UI resets either
+                    // Completion and error both call restoreTextColor, so the play UI resets either
                     // way.
                     @Override
                     public void onCompletion2(String url) {
