@@ -141,22 +141,22 @@ public class SfFragment extends BaseExerciseFragment implements SfView, VtKeyboa
     }
 
     @Override
-    public void showResult(List<String> s, List<String> s2, String str) {
+    public void showResult(List<String> me, List<String> answer, String correctResult) {
         mFabNext.setSelected(true);
         mKeyboardContainer.setVisibility(View.GONE);
         mCorrectTv.setVisibility(View.VISIBLE);
-        mCorrectTv.setText(str);
+        mCorrectTv.setText(correctResult);
 
         mCorrectTitleTv.setVisibility(View.VISIBLE);
         mCorrectTitleTv.setText("正确答案");
 
         mInputTv.setEnabled(false);
-        for (int i = 0; i < s.size(); i++) {
-            boolean isCorrect = TextUtils.equals(s.get(i),
-                    s2.get(i));
+        for (int i = 0; i < me.size(); i++) {
+            boolean isCorrect = TextUtils.equals(me.get(i),
+                    answer.get(i));
             mInputTv.setSpanValue(isCorrect ? mAccentColor : mWrongColor, i);
             mInputTv.setCaret(isCorrect ? mAccentColor : mWrongColor, i);
-            mInputTv.setSpanText(s.get(i), i);
+            mInputTv.setSpanText(me.get(i), i);
         }
     }
 
