@@ -168,9 +168,9 @@ public class SettingActivity extends InjectableActivity {
           // login is opened.
           AuthStore.clearOauthAccount();
           AppConfig.appKey = "";
-          // Mode 0 is Context.MODE_PRIVATE. The value is stored as the string "true" rather than a
-          // boolean, so readers must compare strings.
-          SharedPreferences pre = getSharedPreferences("is_update", 0);
+          // The value is stored as the string "true" rather than a boolean, so readers must
+          // compare strings.
+          SharedPreferences pre = getSharedPreferences("is_update", MODE_PRIVATE);
           SharedPreferences.Editor editor = pre.edit();
           editor.putString("isLoginUpdate", "true");
           editor.apply();
@@ -209,9 +209,8 @@ public class SettingActivity extends InjectableActivity {
         IndividualityActivity.start(this);
         break;
 
-      // This id comes from the androidx.legacy library R class, not the app's own R, and must
-      // match the id used for rightView in the binding.
-      case androidx.legacy.v4.R.id.right:
+      // This id must match the id used for rightView in the binding.
+      case R.id.right:
         RouteNavigator.openRoute(this, WebUrls.getProtectedPolicyUrl());
         break;
       case R.id.protocol:

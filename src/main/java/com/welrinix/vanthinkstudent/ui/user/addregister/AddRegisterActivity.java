@@ -32,7 +32,7 @@ public class AddRegisterActivity extends BaseActivity
     EditText mNickName;
     @BindView(R.id.register)
     Button mRegister;
-    AccountRepository presenter = new AccountRepository();
+    AccountRepository accountRepository = new AccountRepository();
     private CompositeDisposable disposables;
 
     /**
@@ -53,7 +53,7 @@ public class AddRegisterActivity extends BaseActivity
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Created before any click can add to it, so onDestroy always has a container to call c()
+        // Created before any click can add to it, so onDestroy always has a container to call clear()
         // on.
         this.disposables = new CompositeDisposable();
     }
@@ -80,7 +80,7 @@ public class AddRegisterActivity extends BaseActivity
         // The Action passed to doFinally hides loading. Success calls onRegisterSuccess, and errors go to
         // ActivityErrorConsumer for this activity.
         this.disposables.add(
-                this.presenter.register(getIntent().getStringExtra("phone"),
+                this.accountRepository.register(getIntent().getStringExtra("phone"),
                         getIntent().getStringExtra("pwd"), nickName).doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
