@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.welrinix.lib.game.databinding.AiFlashcardPlayBindingImpl;
 import com.welrinix.lib.game.databinding.AiHomeworkPlayBindingImpl;
-import com.welrinix.lib.game.databinding.ChyyBinding3;
+import com.welrinix.lib.game.databinding.GameItemChyyOptionBindingImpl;
 import com.welrinix.lib.game.databinding.ChyyGameBinding;
 import com.welrinix.lib.game.databinding.ClBindingImpl;
 import com.welrinix.lib.game.databinding.ClickBindingImpl;
@@ -50,7 +50,7 @@ import com.welrinix.lib.game.databinding.MgBindingImpl;
 import com.welrinix.lib.game.databinding.OralPlayBindingImpl;
 import com.welrinix.lib.game.databinding.OralStBindingImpl;
 import com.welrinix.lib.game.databinding.OralPreviewBindingImpl;
-import com.welrinix.lib.game.databinding.OralReportBinding2;
+import com.welrinix.lib.game.databinding.GameActivityOralReportBindingImpl;
 import com.welrinix.lib.game.databinding.OralReportItemBindingImpl;
 import com.welrinix.lib.game.databinding.OtherBindingImpl;
 import com.welrinix.lib.game.databinding.PaperInfoBindingImpl;
@@ -58,7 +58,7 @@ import com.welrinix.lib.game.databinding.PaperSheetItemBindingImpl;
 import com.welrinix.lib.game.databinding.PaperSheetNumBindingImpl;
 import com.welrinix.lib.game.databinding.PaperItemBindingImpl;
 import com.welrinix.lib.game.databinding.PaperItemReportBindingImpl;
-import com.welrinix.lib.game.databinding.PaperReportBinding3;
+import com.welrinix.lib.game.databinding.GameItemPaperDetailBindingImpl;
 import com.welrinix.lib.game.databinding.PaperReportFullBinding;
 import com.welrinix.lib.game.databinding.ParseItemBindingBaseImpl;
 import com.welrinix.lib.game.databinding.PlBindingImpl;
@@ -67,13 +67,13 @@ import com.welrinix.lib.game.databinding.PlReportBindingImpl;
 import com.welrinix.lib.game.databinding.PlayListBinding;
 import com.welrinix.lib.game.databinding.PlayerBindingBaseImpl;
 import com.welrinix.lib.game.databinding.RankItemBindingImpl;
-import com.welrinix.lib.game.databinding.RcBinding2Impl;
+import com.welrinix.lib.game.databinding.GameFragmentRcDetailBindingImpl;
 import com.welrinix.lib.game.databinding.RcBindingImpl;
-import com.welrinix.lib.game.databinding.RecyclerBinding3;
-import com.welrinix.lib.game.databinding.RecyclerBinding5Impl;
-import com.welrinix.lib.game.databinding.RecyclerBinding6Impl;
+import com.welrinix.lib.game.databinding.YyGameFragmentWordDetailBindingImpl;
+import com.welrinix.lib.game.databinding.GameFragmentWordPreviewBindingImpl;
+import com.welrinix.lib.game.databinding.GameFragmentTyljDetailBindingImpl;
 import com.welrinix.lib.game.databinding.RecyclerBindingBaseImpl;
-import com.welrinix.lib.game.databinding.RecyclerListBinding2;
+import com.welrinix.lib.game.databinding.GameFragmentSentenceDetailBinding;
 import com.welrinix.lib.game.databinding.ReportStatusBinding;
 import com.welrinix.lib.game.databinding.RootOnlyBinding;
 import com.welrinix.lib.game.databinding.RsPlayBindingBaseImpl;
@@ -84,14 +84,14 @@ import com.welrinix.lib.game.databinding.SpBindingImpl;
 import com.welrinix.lib.game.databinding.SpDetailBindingImpl;
 import com.welrinix.lib.game.databinding.SpModelBindingImpl;
 import com.welrinix.lib.game.databinding.SqOptionsBindingImpl;
-import com.welrinix.lib.game.databinding.SsAnalysisBinding2Impl;
+import com.welrinix.lib.game.databinding.GameFragmentTbDetailsBindingImpl;
 import com.welrinix.lib.game.databinding.SsAnalysisBindingImpl;
 import com.welrinix.lib.game.databinding.SsBindingImpl;
 import com.welrinix.lib.game.databinding.StBindingImpl;
 import com.welrinix.lib.game.databinding.StatusListBindingImpl;
 import com.welrinix.lib.game.databinding.TbGameBinding;
 import com.welrinix.lib.game.databinding.TitleBarBindingImpl;
-import com.welrinix.lib.game.databinding.TyljBinding2;
+import com.welrinix.lib.game.databinding.YyItemGameTyljMessyBinding;
 import com.welrinix.lib.game.databinding.TyljBindingImpl;
 import com.welrinix.lib.game.databinding.TyljPlayBindingImpl;
 import com.welrinix.lib.game.databinding.VideoAnalysisBinding;
@@ -100,16 +100,16 @@ import com.welrinix.lib.game.databinding.ViewPagerBindingImpl;
 import com.welrinix.lib.game.databinding.WkAnswerWithQuestionBindingImpl;
 import com.welrinix.lib.game.databinding.WkAnswerWithoutQuestionBindingImpl;
 import com.welrinix.lib.game.databinding.WkOptionBindingImpl;
-import com.welrinix.lib.game.databinding.WkOptionBindingImpl2;
+import com.welrinix.lib.game.databinding.GameItemWkAnswerPreviewBinding;
 import com.welrinix.lib.game.databinding.WkQuestionBindingImpl;
-import com.welrinix.lib.game.databinding.WordBookBinding2Impl;
+import com.welrinix.lib.game.databinding.GameActivityWordbookTestPreviewBindingImpl;
 import com.welrinix.lib.game.databinding.WordBookBindingImpl;
 import com.welrinix.lib.game.databinding.WordBookReportBindingImpl;
 import com.welrinix.lib.game.databinding.WordExerciseBinding;
 import com.welrinix.lib.game.databinding.WordItemBinding;
 import com.welrinix.lib.game.databinding.WordPreviewBinding;
 import com.welrinix.lib.game.databinding.WordbookTestScoreBindingImpl;
-import com.welrinix.lib.game.databinding.WqBinding2;
+import com.welrinix.lib.game.databinding.GameItemWqOptionBindingImpl;
 import com.welrinix.lib.game.databinding.WqPlayBindingImpl;
 import com.welrinix.lib.game.databinding.WrPlayBinding;
 import com.welrinix.lib.game.databinding.YYGameDetailItemBindingImpl;
@@ -750,7 +750,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_GAMEACTIVITYORALREPORT: {
           if ("layout/game_activity_oral_report_0".equals(tag)) {
-            return new OralReportBinding2(component, view);
+            return new GameActivityOralReportBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for game_activity_oral_report is invalid. Received: " + tag);
         }
@@ -810,7 +810,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_GAMEACTIVITYWORDBOOKTESTPREVIEW: {
           if ("layout/game_activity_wordbook_test_preview_0".equals(tag)) {
-            return new WordBookBinding2Impl(component, view);
+            return new GameActivityWordbookTestPreviewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for game_activity_wordbook_test_preview is invalid. Received: " + tag);
         }
@@ -1001,7 +1001,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_GAMEFRAGMENTRCDETAIL: {
           if ("layout/game_fragment_rc_detail_0".equals(tag)) {
-            return new RcBinding2Impl(component, view);
+            return new GameFragmentRcDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for game_fragment_rc_detail is invalid. Received: " + tag);
         }
@@ -1013,7 +1013,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_GAMEFRAGMENTSENTENCEDETAIL: {
           if ("layout/game_fragment_sentence_detail_0".equals(tag)) {
-            return new RecyclerListBinding2(component, view);
+            return new GameFragmentSentenceDetailBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for game_fragment_sentence_detail is invalid. Received: " + tag);
         }
@@ -1103,7 +1103,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_GAMEFRAGMENTTBDETAILS: {
           if ("layout/game_fragment_tb_details_0".equals(tag)) {
-            return new SsAnalysisBinding2Impl(component, view);
+            return new GameFragmentTbDetailsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for game_fragment_tb_details is invalid. Received: " + tag);
         }
@@ -1115,7 +1115,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_GAMEFRAGMENTTYLJDETAIL: {
           if ("layout/game_fragment_tylj_detail_0".equals(tag)) {
-            return new RecyclerBinding6Impl(component, view);
+            return new GameFragmentTyljDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for game_fragment_tylj_detail is invalid. Received: " + tag);
         }
@@ -1139,7 +1139,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_GAMEFRAGMENTWORDPREVIEW: {
           if ("layout/game_fragment_word_preview_0".equals(tag)) {
-            return new RecyclerBinding5Impl(component, view);
+            return new GameFragmentWordPreviewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for game_fragment_word_preview is invalid. Received: " + tag);
         }
@@ -1199,7 +1199,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_GAMEITEMCHYYOPTION: {
           if ("layout/game_item_chyy_option_0".equals(tag)) {
-            return new ChyyBinding3(component, view);
+            return new GameItemChyyOptionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for game_item_chyy_option is invalid. Received: " + tag);
         }
@@ -1271,7 +1271,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_GAMEITEMPAPERDETAIL: {
           if ("layout/game_item_paper_detail_0".equals(tag)) {
-            return new PaperReportBinding3(component, view);
+            return new GameItemPaperDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for game_item_paper_detail is invalid. Received: " + tag);
         }
@@ -1397,7 +1397,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_GAMEITEMWKANSWERPREVIEW: {
           if ("layout/game_item_wk_answer_preview_0".equals(tag)) {
-            return new WkOptionBindingImpl2(component, view);
+            return new GameItemWkAnswerPreviewBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for game_item_wk_answer_preview is invalid. Received: " + tag);
         }
@@ -1445,7 +1445,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_GAMEITEMWQOPTION: {
           if ("layout/game_item_wq_option_0".equals(tag)) {
-            return new WqBinding2(component, view);
+            return new GameItemWqOptionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for game_item_wq_option is invalid. Received: " + tag);
         }
@@ -1589,7 +1589,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_YYGAMEFRAGMENTWORDDETAIL: {
           if ("layout/yy_game_fragment_word_detail_0".equals(tag)) {
-            return new RecyclerBinding3(component, view);
+            return new YyGameFragmentWordDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for yy_game_fragment_word_detail is invalid. Received: " + tag);
         }
@@ -1625,7 +1625,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_YYITEMGAMETYLJMESSY: {
           if ("layout/yy_item_game_tylj_messy_0".equals(tag)) {
-            return new TyljBinding2(component, view);
+            return new YyItemGameTyljMessyBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for yy_item_game_tylj_messy is invalid. Received: " + tag);
         }

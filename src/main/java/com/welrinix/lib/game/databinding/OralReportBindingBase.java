@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of the oral report layout (header, share button, list, rating and status)
- * and its viewModel variable; OralReportBinding2 binds them.
+ * and its viewModel variable; GameActivityOralReportBindingImpl binds them.
  */
 public abstract class OralReportBindingBase extends ViewDataBinding {
 

@@ -12,7 +12,7 @@ import com.welrinix.lib.core.binding.BindingViewHolder;
 import com.welrinix.lib.core.widget.DividerDecoration;
 import com.welrinix.lib.game.GameLayouts;
 import com.welrinix.lib.game.bean.ExerciseBean;
-import com.welrinix.lib.game.databinding.RecyclerBinding6;
+import com.welrinix.lib.game.databinding.GameFragmentTyljDetailBinding;
 import com.welrinix.lib.game.databinding.TyljDetailBinding;
 import com.welrinix.lib.game.ui.game.detail.tylj.TyljDetailViewModel.TyljResult;
 import com.welrinix.lib.game.ui.game.preview.base.BaseGamePreviewFragment;
@@ -21,7 +21,7 @@ import com.welrinix.lib.game.ui.game.preview.base.BaseGamePreviewFragment;
  * Each row shows one exercise's answer above the expected sentence. The selected state marks a
  * fully right answer.
  */
-public class TyljDetailFragment extends BaseGamePreviewFragment<RecyclerBinding6> {
+public class TyljDetailFragment extends BaseGamePreviewFragment<GameFragmentTyljDetailBinding> {
 
     @Override
     protected int getLayoutId() {

@@ -11,7 +11,7 @@ import com.welrinix.lib.core.binding.BindingRecyclerAdapter;
 import com.welrinix.lib.game.GameLayoutIds;
 import com.welrinix.lib.game.bean.game.ChyyModel;
 import com.welrinix.lib.game.databinding.ChyyBinding;
-import com.welrinix.lib.game.databinding.ChyyBinding2;
+import com.welrinix.lib.game.databinding.GameItemChyyOptionBinding;
 import com.welrinix.lib.game.ui.game.play.base.BaseGameFragment;
 
 /**
@@ -37,14 +37,14 @@ public class ChyyFragment extends BaseGameFragment<ChyyBinding> {
         final ChyyModel model = getExercise().getChyy();
         getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // Each row gets its word as the item; a tap on it reaches viewModel.select.
-        getBinding().recyclerView.setAdapter(new BindingRecyclerAdapter<String, ChyyBinding2>(model.extras) {
+        getBinding().recyclerView.setAdapter(new BindingRecyclerAdapter<String, GameItemChyyOptionBinding>(model.extras) {
             @Override
             protected int getLayoutId() {
                 return GameLayoutIds.game_item_chyy_option;
             }
 
             @Override
-            protected void onBindItem(ChyyBinding2 binding) {
+            protected void onBindItem(GameItemChyyOptionBinding binding) {
                 binding.setModel(model);
                 binding.setViewModel(viewModel);
             }

@@ -28,7 +28,7 @@ import com.welrinix.lib.game.bean.ParseBean;
 import com.welrinix.lib.game.bean.game.TbModel;
 import com.welrinix.lib.game.binding.BindingAdapters;
 import com.welrinix.lib.game.data.GameUtils;
-import com.welrinix.lib.game.databinding.SsAnalysisBinding2;
+import com.welrinix.lib.game.databinding.GameFragmentTbDetailsBinding;
 import com.welrinix.lib.game.databinding.SsAnalysisBinding3;
 import com.welrinix.lib.game.ui.game.preview.base.BaseGamePreviewFragment;
 
@@ -39,7 +39,7 @@ import java.util.List;
  * Preview of the first tb exercise. It shows the article with answers marked in its blanks, an
  * optional prompt-word dialog, the overall parse, and one parse row per article option.
  */
-public class TbDetailFragment extends BaseGamePreviewFragment<SsAnalysisBinding2> {
+public class TbDetailFragment extends BaseGamePreviewFragment<GameFragmentTbDetailsBinding> {
 
     /**
      * Holds one entry per tb.articleOption, in the same order. An entry may be null, which hides

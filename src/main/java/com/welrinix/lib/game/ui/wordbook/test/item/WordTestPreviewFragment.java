@@ -11,13 +11,13 @@ import com.welrinix.lib.core.binding.BindingRecyclerAdapter;
 import com.welrinix.lib.core.widget.DividerDecoration;
 import com.welrinix.lib.game.BindingVariables;
 import com.welrinix.lib.game.GameLayouts;
-import com.welrinix.lib.game.databinding.RecyclerBinding5;
+import com.welrinix.lib.game.databinding.GameFragmentWordPreviewBinding;
 import com.welrinix.lib.game.ui.game.preview.base.BaseGamePreviewFragment;
 
 /**
  * Lists the test's exercises read-only, one word test row per exercise.
  */
-public class WordTestPreviewFragment extends BaseGamePreviewFragment<RecyclerBinding5> {
+public class WordTestPreviewFragment extends BaseGamePreviewFragment<GameFragmentWordPreviewBinding> {
 
     @Override
     protected int getLayoutId() {

@@ -12,14 +12,14 @@ import com.welrinix.lib.core.binding.BindingViewHolder;
 import com.welrinix.lib.core.widget.DividerDecoration;
 import com.welrinix.lib.game.GameLayouts;
 import com.welrinix.lib.game.bean.yy.game.YYExerciseBean;
-import com.welrinix.lib.game.databinding.RecyclerBinding6;
+import com.welrinix.lib.game.databinding.GameFragmentTyljDetailBinding;
 import com.welrinix.lib.game.databinding.YYTyljDetailBindingBase;
 import com.welrinix.lib.game.ui.game.detail.yy.YYDetailFragment;
 
 /**
  * Lists every exercise's tylj result in one RecyclerView.
  */
-public class YYTyljDetailFragment extends YYDetailFragment<RecyclerBinding6> {
+public class YYTyljDetailFragment extends YYDetailFragment<GameFragmentTyljDetailBinding> {
 
     @Override
     protected int getLayoutId() {

@@ -19,7 +19,7 @@ import com.welrinix.lib.game.bean.paper.PaperSheetBean;
 import com.welrinix.lib.game.listener.ClickListener;
 import com.welrinix.lib.game.ui.paper.report.PaperReportViewModel;
 
-public class PaperReportBinding3 extends PaperReportBinding2 implements ClickListener.ClickCallback {
+public class GameItemPaperDetailBindingImpl extends GameItemPaperDetailBinding implements ClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -43,7 +43,7 @@ public class PaperReportBinding3 extends PaperReportBinding2 implements ClickLis
      */
     private long mDirtyFlags = -1L;
 
-    public PaperReportBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public GameItemPaperDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
@@ -212,7 +212,7 @@ public class PaperReportBinding3 extends PaperReportBinding2 implements ClickLis
             return variableSet;
     }
 
-    private PaperReportBinding3(DataBindingComponent bindingComponent, View root, java.lang.Object[] bindings) {
+    private GameItemPaperDetailBindingImpl(DataBindingComponent bindingComponent, View root, java.lang.Object[] bindings) {
         super(bindingComponent, root, 1
             , (ImageView) bindings[4]
             , (TextView) bindings[3]

@@ -2,6 +2,7 @@ package com.welrinix.lib.game.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -9,36 +10,36 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.welrinix.lib.game.R;
+import com.welrinix.lib.game.GameIds;
 
 /**
- * Binding for layout/game_fragment_word_preview: maps its views into RecyclerBinding5 by their ids. The layout holds no
- * binding expressions, so a variable only stores its value.
+ * Holds the RecyclerView with id rv (slot 1) inside a LinearLayout root; no variables are bound.
  */
-public class RecyclerBinding5Impl extends RecyclerBinding5 {
+public class YyGameFragmentWordDetailBindingImpl extends RecyclerItemBinding {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.recycler_view, 1);
+        sViewsWithIds.put(GameIds.rv, 1);
     }
+    // views
+    @NonNull
+    private final LinearLayout rootLayout;
 
-    // one bit per variable, then the full-rebind bit
-    private long mDirtyFlags = -1L;
-
-    public RecyclerBinding5Impl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public YyGameFragmentWordDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // 2 slots: the root at 0 and the list at 1.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-
-    private RecyclerBinding5Impl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private YyGameFragmentWordDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 0 local fields: nothing is observed, so onFieldChange always returns false.
         super(bindingComponent, root, 0
             , (RecyclerView) bindings[1]
             );
-        ((View) bindings[0]).setTag(null);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -46,7 +47,7 @@ public class RecyclerBinding5Impl extends RecyclerBinding5 {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -63,9 +64,9 @@ public class RecyclerBinding5Impl extends RecyclerBinding5 {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // Any variable id is reported as accepted and nothing is stored.
         boolean variableSet = true;
-        variableSet = false;
-        return variableSet;
+            return variableSet;
     }
 
     @Override
@@ -75,8 +76,11 @@ public class RecyclerBinding5Impl extends RecyclerBinding5 {
 
     @Override
     protected void executeBindings() {
+        // There is nothing to bind; clearing the flag makes hasPendingBindings return false.
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
 }

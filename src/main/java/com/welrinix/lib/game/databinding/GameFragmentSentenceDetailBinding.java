@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Binding whose whole layout is a single RecyclerView, with no variables.
  */
-public class RecyclerListBinding2 extends RecyclerListBinding {
+public class GameFragmentSentenceDetailBinding extends RecyclerListBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -26,11 +26,11 @@ public class RecyclerListBinding2 extends RecyclerListBinding {
     }
 
     private long mDirtyFlags = -1L;
-    public RecyclerListBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public GameFragmentSentenceDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // One slot: the root RecyclerView at index 0.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, includedLayouts, viewIds));
     }
-    private RecyclerListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private GameFragmentSentenceDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RecyclerView) bindings[0]
             );

@@ -9,17 +9,19 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.recyclerview.widget.RecyclerView;
-import com.welrinix.lib.game.widget.GameSsAnalysis;
-import com.welrinix.lib.game.widget.rich.RichUnderLineTextView;
+import com.welrinix.lib.game.bean.game.RcModel;
+import com.welrinix.lib.game.widget.GameAnalysis;
+import com.welrinix.lib.game.widget.GameVideoAnalysis;
+import com.welrinix.lib.game.widget.OptionsView;
 
 import com.welrinix.lib.game.R;
+import com.welrinix.lib.game.BR;
 
 /**
- * Binding for layout/game_fragment_tb_details: maps its views into SsAnalysisBinding2 by their ids. The layout holds no
+ * Binding for layout/game_fragment_rc_detail: maps its views into GameFragmentRcDetailBinding by their ids. The layout holds no
  * binding expressions, so a variable only stores its value.
  */
-public class SsAnalysisBinding2Impl extends SsAnalysisBinding2 {
+public class GameFragmentRcDetailBindingImpl extends GameFragmentRcDetailBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -28,27 +30,27 @@ public class SsAnalysisBinding2Impl extends SsAnalysisBinding2 {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.container, 1);
-        sViewsWithIds.put(R.id.title, 2);
-        sViewsWithIds.put(R.id.rich_text, 3);
-        sViewsWithIds.put(R.id.recycler_view, 4);
-        sViewsWithIds.put(R.id.ss_analysis, 5);
+        sViewsWithIds.put(R.id.analysis, 1);
+        sViewsWithIds.put(R.id.title_text, 2);
+        sViewsWithIds.put(R.id.container, 3);
+        sViewsWithIds.put(R.id.options_view, 4);
+        sViewsWithIds.put(R.id.video_analysis, 5);
     }
 
     // one bit per variable, then the full-rebind bit
     private long mDirtyFlags = -1L;
 
-    public SsAnalysisBinding2Impl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public GameFragmentRcDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private SsAnalysisBinding2Impl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private GameFragmentRcDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (LinearLayout) bindings[1]
+            , (GameAnalysis) bindings[1]
             , (TextView) bindings[2]
-            , (RichUnderLineTextView) bindings[3]
-            , (RecyclerView) bindings[4]
-            , (GameSsAnalysis) bindings[5]
+            , (LinearLayout) bindings[3]
+            , (OptionsView) bindings[4]
+            , (GameVideoAnalysis) bindings[5]
             );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
@@ -58,7 +60,7 @@ public class SsAnalysisBinding2Impl extends SsAnalysisBinding2 {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -76,8 +78,22 @@ public class SsAnalysisBinding2Impl extends SsAnalysisBinding2 {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (BR.model == variableId) {
+            setModel((RcModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
         return variableSet;
+    }
+
+    @Override
+    public void setModel(@Nullable RcModel value) {
+        this.rcModel = value;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
     }
 
     @Override

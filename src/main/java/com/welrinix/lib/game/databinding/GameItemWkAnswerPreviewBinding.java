@@ -7,36 +7,41 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.welrinix.lib.game.R;
 
 /**
- * Binding for layout/game_fragment_tylj_detail: maps its views into RecyclerBinding6 by their ids. The layout holds no
+ * Binding for layout/game_item_wk_answer_preview: maps its views into WkOptionBinding by their ids and binds its included layouts. The layout holds no
  * binding expressions, so a variable only stores its value.
  */
-public class RecyclerBinding6Impl extends RecyclerBinding6 {
+public class GameItemWkAnswerPreviewBinding extends WkOptionBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes.setIncludes(0,
+            new String[] {"game_item_wk_answer_option"},
+            new int[] {2},
+            new int[] {R.layout.game_item_wk_answer_option});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.recycler_view, 1);
+        sViewsWithIds.put(R.id.view_root, 1);
     }
 
     // one bit per variable, then the full-rebind bit
     private long mDirtyFlags = -1L;
 
-    public RecyclerBinding6Impl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    public GameItemWkAnswerPreviewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private RecyclerBinding6Impl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private GameItemWkAnswerPreviewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (RecyclerView) bindings[1]
+            , (View) bindings[1]
+            , (OptionItemBinding) bindings[2]
             );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
@@ -48,6 +53,7 @@ public class RecyclerBinding6Impl extends RecyclerBinding6 {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
+        includedBinding.invalidateAll();
         requestRebind();
     }
 
@@ -57,6 +63,9 @@ public class RecyclerBinding6Impl extends RecyclerBinding6 {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (includedBinding.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -69,6 +78,12 @@ public class RecyclerBinding6Impl extends RecyclerBinding6 {
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        includedBinding.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -78,5 +93,6 @@ public class RecyclerBinding6Impl extends RecyclerBinding6 {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(includedBinding);
     }
 }

@@ -15,7 +15,7 @@ import com.welrinix.lib.game.ui.paper.report.PaperReportViewModel;
  * Cover, score, title and count views for a paper sheet and its report view model. The three
  * TextViews share a type, so argument order decides where each text lands.
  */
-public abstract class PaperReportBinding2 extends ViewDataBinding {
+public abstract class GameItemPaperDetailBinding extends ViewDataBinding {
 
     @NonNull
     public final ImageView coverImage;
@@ -26,7 +26,7 @@ public abstract class PaperReportBinding2 extends ViewDataBinding {
     @NonNull
     public final TextView countText;
 
-    protected PaperReportBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    protected GameItemPaperDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView coverImage
         , TextView scoreText
         , TextView titleText

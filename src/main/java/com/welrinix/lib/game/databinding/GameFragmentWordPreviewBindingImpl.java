@@ -7,16 +7,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.viewpager.widget.ViewPager;
-import com.welrinix.lib.game.ui.wordbook.WordBookViewModel;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrinix.lib.game.R;
 
 /**
- * Binding for layout/game_activity_wordbook_test_preview: maps its views into WordBookBinding2 by their ids. The layout holds no
+ * Binding for layout/game_fragment_word_preview: maps its views into GameFragmentWordPreviewBinding by their ids. The layout holds no
  * binding expressions, so a variable only stores its value.
  */
-public class WordBookBinding2Impl extends WordBookBinding2 {
+public class GameFragmentWordPreviewBindingImpl extends GameFragmentWordPreviewBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -25,19 +24,19 @@ public class WordBookBinding2Impl extends WordBookBinding2 {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.view_pager, 1);
+        sViewsWithIds.put(R.id.recycler_view, 1);
     }
 
     // one bit per variable, then the full-rebind bit
     private long mDirtyFlags = -1L;
 
-    public WordBookBinding2Impl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public GameFragmentWordPreviewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private WordBookBinding2Impl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private GameFragmentWordPreviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (ViewPager) bindings[1]
+            , (RecyclerView) bindings[1]
             );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
@@ -47,7 +46,7 @@ public class WordBookBinding2Impl extends WordBookBinding2 {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -67,15 +66,6 @@ public class WordBookBinding2Impl extends WordBookBinding2 {
         boolean variableSet = true;
         variableSet = false;
         return variableSet;
-    }
-
-    @Override
-    public void setViewModel(@Nullable WordBookViewModel value) {
-        this.viewModel = value;
-        synchronized(this) {
-            mDirtyFlags |= 0x1L;
-        }
-        super.requestRebind();
     }
 
     @Override

@@ -7,18 +7,16 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holds the layout's single RecyclerView, with no bound variables at this level.
+ * Base binding that exposes only a RecyclerView. It declares no bindable variables.
  */
-public abstract class RecyclerBinding6 extends ViewDataBinding {
-
+public abstract class GameFragmentWordPreviewBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
 
-    protected RecyclerBinding6(Object _bindingComponent, View _root, int _localFieldCount
-        , RecyclerView recyclerView
+    protected GameFragmentWordPreviewBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , RecyclerView recyclerView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-
         this.recyclerView = recyclerView;
     }
 }

@@ -13,14 +13,14 @@ import com.welrinix.lib.game.ui.wordbook.WordBookViewModel;
 /**
  * Binding for a layout whose only mapped view is a ViewPager.
  */
-public abstract class WordBookBinding2 extends ViewDataBinding {
+public abstract class GameActivityWordbookTestPreviewBinding extends ViewDataBinding {
   @NonNull
   public final ViewPager viewPager;
 
   @Bindable
   protected WordBookViewModel viewModel;
 
-  protected WordBookBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected GameActivityWordbookTestPreviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.viewPager = viewPager;

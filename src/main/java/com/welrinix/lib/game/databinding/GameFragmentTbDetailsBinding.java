@@ -15,7 +15,7 @@ import com.welrinix.lib.game.widget.rich.RichUnderLineTextView;
  * Exposes the analysis layout's views with no bindable variables. Nothing is filled from data by
  * this binding, so callers set the views directly.
  */
-public abstract class SsAnalysisBinding2 extends ViewDataBinding {
+public abstract class GameFragmentTbDetailsBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout container;
     @NonNull
@@ -27,7 +27,7 @@ public abstract class SsAnalysisBinding2 extends ViewDataBinding {
     @NonNull
     public final GameSsAnalysis ssAnalysis;
 
-    protected SsAnalysisBinding2(Object bindingComponent, View view, int localFieldCount, LinearLayout container, TextView title, RichUnderLineTextView richText,
+    protected GameFragmentTbDetailsBinding(Object bindingComponent, View view, int localFieldCount, LinearLayout container, TextView title, RichUnderLineTextView richText,
                                  RecyclerView recyclerView, GameSsAnalysis ssAnalysis) {
         // The view arguments are stored exactly as passed, in the order of the constructor
         // parameters.

@@ -18,7 +18,7 @@ import com.welrinix.lib.game.widget.OptionsView;
  * Abstract holder for the Rc layout's views. Its one bindable variable is the model, and it has no
  * view model.
  */
-public abstract class RcBinding2 extends ViewDataBinding {
+public abstract class GameFragmentRcDetailBinding extends ViewDataBinding {
 
     @Bindable
     protected RcModel rcModel;
@@ -38,7 +38,7 @@ public abstract class RcBinding2 extends ViewDataBinding {
     @NonNull
     public final GameVideoAnalysis videoAnalysis;
 
-    protected RcBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+    protected GameFragmentRcDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
                          GameAnalysis analysis, TextView titleText, LinearLayout container, OptionsView optionsView, GameVideoAnalysis videoAnalysis) {
         super(_bindingComponent, _root, _localFieldCount);
 

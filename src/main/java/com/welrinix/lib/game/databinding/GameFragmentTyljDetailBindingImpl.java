@@ -2,7 +2,6 @@ package com.welrinix.lib.game.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,36 +9,36 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.welrinix.lib.game.GameIds;
+import com.welrinix.lib.game.R;
 
 /**
- * Holds the RecyclerView with id rv (slot 1) inside a LinearLayout root; no variables are bound.
+ * Binding for layout/game_fragment_tylj_detail: maps its views into GameFragmentTyljDetailBinding by their ids. The layout holds no
+ * binding expressions, so a variable only stores its value.
  */
-public class RecyclerBinding3 extends RecyclerItemBinding {
+public class GameFragmentTyljDetailBindingImpl extends GameFragmentTyljDetailBinding {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
+        sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(GameIds.rv, 1);
+        sViewsWithIds.put(R.id.recycler_view, 1);
     }
-    // views
-    @NonNull
-    private final LinearLayout rootLayout;
 
-    public RecyclerBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 2 slots: the root at 0 and the list at 1.
+    // one bit per variable, then the full-rebind bit
+    private long mDirtyFlags = -1L;
+
+    public GameFragmentTyljDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private RecyclerBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 0 local fields: nothing is observed, so onFieldChange always returns false.
+
+    private GameFragmentTyljDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RecyclerView) bindings[1]
             );
-        this.rootLayout = (LinearLayout) bindings[0];
-        this.rootLayout.setTag(null);
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -47,7 +46,7 @@ public class RecyclerBinding3 extends RecyclerItemBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -64,9 +63,9 @@ public class RecyclerBinding3 extends RecyclerItemBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Any variable id is reported as accepted and nothing is stored.
         boolean variableSet = true;
-            return variableSet;
+        variableSet = false;
+        return variableSet;
     }
 
     @Override
@@ -76,11 +75,8 @@ public class RecyclerBinding3 extends RecyclerItemBinding {
 
     @Override
     protected void executeBindings() {
-        // There is nothing to bind; clearing the flag makes hasPendingBindings return false.
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
-    // dirty flag
-    private  long mDirtyFlags = 0xffffffffffffffffL;
 }

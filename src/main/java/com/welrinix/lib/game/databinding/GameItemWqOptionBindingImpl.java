@@ -19,7 +19,7 @@ import com.welrinix.lib.game.listener.ClickListener;
  * record which side of each condition this pass took, so only the resources for that side get
  * loaded.
  */
-public class WqBinding2 extends WqBinding implements ClickListener.ClickCallback {
+public class GameItemWqOptionBindingImpl extends WqBinding implements ClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -420,10 +420,10 @@ public class WqBinding2 extends WqBinding implements ClickListener.ClickCallback
             return variableSet;
     }
 
-    public WqBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public GameItemWqOptionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private WqBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private GameItemWqOptionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
             , (android.widget.FrameLayout) bindings[0]
             , (android.widget.TextView) bindings[1]

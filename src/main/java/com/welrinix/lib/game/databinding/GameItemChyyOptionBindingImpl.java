@@ -20,7 +20,7 @@ import com.welrinix.lib.game.bean.game.ChyyModel;
 import com.welrinix.lib.game.listener.ClickListener;
 import com.welrinix.lib.game.ui.game.play.chyy.ChyyViewModel;
 
-public class ChyyBinding3 extends ChyyBinding2 implements ClickListener.ClickCallback {
+public class GameItemChyyOptionBindingImpl extends GameItemChyyOptionBinding implements ClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -37,7 +37,7 @@ public class ChyyBinding3 extends ChyyBinding2 implements ClickListener.ClickCal
      */
     private long mDirtyFlags = -1L;
 
-    public ChyyBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public GameItemChyyOptionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
@@ -362,7 +362,7 @@ public class ChyyBinding3 extends ChyyBinding2 implements ClickListener.ClickCal
             return variableSet;
     }
 
-    private ChyyBinding3(DataBindingComponent bindingComponent, View root, java.lang.Object[] bindings) {
+    private GameItemChyyOptionBindingImpl(DataBindingComponent bindingComponent, View root, java.lang.Object[] bindings) {
         super(bindingComponent, root, 2
             , (TextView) bindings[1]
             );

@@ -7,16 +7,18 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Base binding that exposes only a RecyclerView. It declares no bindable variables.
+ * Holds the layout's single RecyclerView, with no bound variables at this level.
  */
-public abstract class RecyclerBinding5 extends ViewDataBinding {
+public abstract class GameFragmentTyljDetailBinding extends ViewDataBinding {
+
     @NonNull
     public final RecyclerView recyclerView;
 
-    protected RecyclerBinding5(Object _bindingComponent, View _root, int _localFieldCount
-            , RecyclerView recyclerView
+    protected GameFragmentTyljDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , RecyclerView recyclerView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+
         this.recyclerView = recyclerView;
     }
 }

@@ -7,41 +7,48 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.LifecycleOwner;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.welrinix.lib.game.widget.GameSsAnalysis;
+import com.welrinix.lib.game.widget.rich.RichUnderLineTextView;
 
 import com.welrinix.lib.game.R;
 
 /**
- * Binding for layout/game_item_wk_answer_preview: maps its views into WkOptionBinding by their ids and binds its included layouts. The layout holds no
+ * Binding for layout/game_fragment_tb_details: maps its views into GameFragmentTbDetailsBinding by their ids. The layout holds no
  * binding expressions, so a variable only stores its value.
  */
-public class WkOptionBindingImpl2 extends WkOptionBinding {
+public class GameFragmentTbDetailsBindingImpl extends GameFragmentTbDetailsBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(3);
-        sIncludes.setIncludes(0,
-            new String[] {"game_item_wk_answer_option"},
-            new int[] {2},
-            new int[] {R.layout.game_item_wk_answer_option});
+        sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.view_root, 1);
+        sViewsWithIds.put(R.id.container, 1);
+        sViewsWithIds.put(R.id.title, 2);
+        sViewsWithIds.put(R.id.rich_text, 3);
+        sViewsWithIds.put(R.id.recycler_view, 4);
+        sViewsWithIds.put(R.id.ss_analysis, 5);
     }
 
     // one bit per variable, then the full-rebind bit
     private long mDirtyFlags = -1L;
 
-    public WkOptionBindingImpl2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public GameFragmentTbDetailsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private WkOptionBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private GameFragmentTbDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (View) bindings[1]
-            , (OptionItemBinding) bindings[2]
+            , (LinearLayout) bindings[1]
+            , (TextView) bindings[2]
+            , (RichUnderLineTextView) bindings[3]
+            , (RecyclerView) bindings[4]
+            , (GameSsAnalysis) bindings[5]
             );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
@@ -53,7 +60,6 @@ public class WkOptionBindingImpl2 extends WkOptionBinding {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        includedBinding.invalidateAll();
         requestRebind();
     }
 
@@ -63,9 +69,6 @@ public class WkOptionBindingImpl2 extends WkOptionBinding {
             if (mDirtyFlags != 0) {
                 return true;
             }
-        }
-        if (includedBinding.hasPendingBindings()) {
-            return true;
         }
         return false;
     }
@@ -78,12 +81,6 @@ public class WkOptionBindingImpl2 extends WkOptionBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        includedBinding.setLifecycleOwner(lifecycleOwner);
-    }
-
-    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -93,6 +90,5 @@ public class WkOptionBindingImpl2 extends WkOptionBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(includedBinding);
     }
 }

@@ -15,7 +15,7 @@ import com.welrinix.lib.game.listener.ClickListener;
  * list, and a click hands the selected index (endIndex) to the view model. Dirty bits are 0x1 for
  * the view model, 0x2 for the position, 0x4 for the selected index and 0x8 for a full rebind.
  */
-public class TyljBinding2 extends TyljBinding implements ClickListener.ClickCallback {
+public class YyItemGameTyljMessyBinding extends TyljBinding implements ClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -172,10 +172,10 @@ public class TyljBinding2 extends TyljBinding implements ClickListener.ClickCall
             return variableSet;
     }
 
-    public TyljBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public YyItemGameTyljMessyBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private TyljBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private YyItemGameTyljMessyBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[0]
             );

@@ -7,21 +7,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import android.widget.LinearLayout;
-import android.widget.TextView;
-import com.welrinix.lib.game.bean.game.RcModel;
-import com.welrinix.lib.game.widget.GameAnalysis;
-import com.welrinix.lib.game.widget.GameVideoAnalysis;
-import com.welrinix.lib.game.widget.OptionsView;
+import androidx.viewpager.widget.ViewPager;
+import com.welrinix.lib.game.ui.wordbook.WordBookViewModel;
 
 import com.welrinix.lib.game.R;
-import com.welrinix.lib.game.BR;
 
 /**
- * Binding for layout/game_fragment_rc_detail: maps its views into RcBinding2 by their ids. The layout holds no
+ * Binding for layout/game_activity_wordbook_test_preview: maps its views into GameActivityWordbookTestPreviewBinding by their ids. The layout holds no
  * binding expressions, so a variable only stores its value.
  */
-public class RcBinding2Impl extends RcBinding2 {
+public class GameActivityWordbookTestPreviewBindingImpl extends GameActivityWordbookTestPreviewBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -30,27 +25,19 @@ public class RcBinding2Impl extends RcBinding2 {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.analysis, 1);
-        sViewsWithIds.put(R.id.title_text, 2);
-        sViewsWithIds.put(R.id.container, 3);
-        sViewsWithIds.put(R.id.options_view, 4);
-        sViewsWithIds.put(R.id.video_analysis, 5);
+        sViewsWithIds.put(R.id.view_pager, 1);
     }
 
     // one bit per variable, then the full-rebind bit
     private long mDirtyFlags = -1L;
 
-    public RcBinding2Impl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    public GameActivityWordbookTestPreviewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private RcBinding2Impl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private GameActivityWordbookTestPreviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (GameAnalysis) bindings[1]
-            , (TextView) bindings[2]
-            , (LinearLayout) bindings[3]
-            , (OptionsView) bindings[4]
-            , (GameVideoAnalysis) bindings[5]
+            , (ViewPager) bindings[1]
             );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
@@ -78,18 +65,13 @@ public class RcBinding2Impl extends RcBinding2 {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.model == variableId) {
-            setModel((RcModel) variable);
-        }
-        else {
-            variableSet = false;
-        }
+        variableSet = false;
         return variableSet;
     }
 
     @Override
-    public void setModel(@Nullable RcModel value) {
-        this.rcModel = value;
+    public void setViewModel(@Nullable WordBookViewModel value) {
+        this.viewModel = value;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

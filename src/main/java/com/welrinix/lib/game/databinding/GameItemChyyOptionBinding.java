@@ -15,12 +15,12 @@ import com.welrinix.lib.game.ui.game.play.chyy.ChyyViewModel;
  * One title view with three variables: view model, model and text. Only text lacks a declared
  * setter here.
  */
-public abstract class ChyyBinding2 extends ViewDataBinding {
+public abstract class GameItemChyyOptionBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView titleText;
 
-    protected ChyyBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    protected GameItemChyyOptionBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView titleText
     ) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -13,7 +13,7 @@ import com.welrinix.lib.game.R;
  * testbank name as title. Everything comes from viewModel. A tvShare click calls
  * viewModel.share().
  */
-public class OralReportBinding2 extends OralReportBindingBase implements com.welrinix.lib.game.listener.ClickListener.ClickCallback {
+public class GameActivityOralReportBindingImpl extends OralReportBindingBase implements com.welrinix.lib.game.listener.ClickListener.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -36,11 +36,11 @@ public class OralReportBinding2 extends OralReportBindingBase implements com.wel
     // dirty flag
     private  long mDirtyFlags = -1L;
 
-    public OralReportBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public GameActivityOralReportBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 slots: bound views 0 to 5 and id-only views 6 to 10.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private OralReportBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private GameActivityOralReportBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed local field: viewModel at index 0.
         super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[10]
