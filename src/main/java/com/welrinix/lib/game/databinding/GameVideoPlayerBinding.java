@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.welrinix.lib.core.widget.StatusLayout;
 
-public class GameVideoPlayerBinding extends PlayerBinding2  {
+public class GameVideoPlayerBinding extends GameActivityWkPlayBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;

@@ -18,7 +18,7 @@ import com.welrinix.lib.game.listener.ClickListener;
  * Binds one report row (checkbox, sentence text, play image and rating bar) from model, position
  * and viewModel.
  */
-public class OralReportItemBindingImpl extends ViewDataBindingBase2 implements ClickListener.ClickCallback, CheckedChangeListener.CheckedChangeCallback {
+public class OralReportItemBindingImpl extends GameItemOralResultBinding implements ClickListener.ClickCallback, CheckedChangeListener.CheckedChangeCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -16,7 +16,7 @@ import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.bean.ParseBean;
 import com.welrinix.lib.game.widget.GameSsAnalysis;
 
-public class ParseAnalysisBinding extends SsAnalysisBinding3 {
+public class ParseAnalysisBinding extends GameItemSsParseBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

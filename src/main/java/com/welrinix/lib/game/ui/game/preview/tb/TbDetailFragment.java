@@ -29,7 +29,7 @@ import com.welrinix.lib.game.bean.game.TbModel;
 import com.welrinix.lib.game.binding.BindingAdapters;
 import com.welrinix.lib.game.data.GameUtils;
 import com.welrinix.lib.game.databinding.GameFragmentTbDetailsBinding;
-import com.welrinix.lib.game.databinding.SsAnalysisBinding3;
+import com.welrinix.lib.game.databinding.GameItemSsParseBinding;
 import com.welrinix.lib.game.ui.game.preview.base.BaseGamePreviewFragment;
 
 import java.util.ArrayList;
@@ -110,14 +110,14 @@ public class TbDetailFragment extends BaseGamePreviewFragment<GameFragmentTbDeta
             getBinding().container.setVisibility(View.GONE);
         }
 
-        getBinding().recyclerView.setAdapter(new BindingRecyclerAdapter<ParseBean, SsAnalysisBinding3>(parseList) {
+        getBinding().recyclerView.setAdapter(new BindingRecyclerAdapter<ParseBean, GameItemSsParseBinding>(parseList) {
             @Override
             protected int getLayoutId() {
                 return GameLayouts.game_item_ss_parse;
             }
 
             @Override
-            public void onBindViewHolder(@NonNull BindingViewHolder<SsAnalysisBinding3> holder, int position) {
+            public void onBindViewHolder(@NonNull BindingViewHolder<GameItemSsParseBinding> holder, int position) {
                 super.onBindViewHolder(holder, position);
                 // Sets the shared static ParseBean.isEnd flag before binding, the same way the st
                 // detail list does.

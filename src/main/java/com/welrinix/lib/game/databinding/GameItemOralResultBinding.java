@@ -16,7 +16,7 @@ import com.welrinix.lib.core.widget.RatingBar;
  * Holds the views of one oral report row (checkbox, sentence text, start image and rating bar)
  * and its model, position and viewModel variables; OralReportItemBindingImpl binds them.
  */
-public abstract class ViewDataBindingBase2 extends ViewDataBinding {
+public abstract class GameItemOralResultBinding extends ViewDataBinding {
 
     @NonNull
     public final CheckBox checkBox;
@@ -39,7 +39,7 @@ public abstract class ViewDataBindingBase2 extends ViewDataBinding {
     @Bindable
     protected com.welrinix.lib.game.ui.homework.report.yy.YYOralReportViewModel mViewModel;
 
-    protected ViewDataBindingBase2(Object _bindingComponent, View _root, int _localFieldCount
+    protected GameItemOralResultBinding(Object _bindingComponent, View _root, int _localFieldCount
             , CheckBox checkBox
             , TextView sentenceText
             , ImageView startImage

@@ -12,7 +12,7 @@ import com.welrinix.lib.game.widget.GameSsAnalysis;
 /**
  * Score and label texts plus an analysis view, bound to one score.
  */
-public abstract class SsAnalysisBinding3 extends ViewDataBinding {
+public abstract class GameItemSsParseBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView scoreText;
@@ -21,7 +21,7 @@ public abstract class SsAnalysisBinding3 extends ViewDataBinding {
     @NonNull
     public final GameSsAnalysis analysisView;
 
-    protected SsAnalysisBinding3(Object _bindingComponent, View _root, int _localFieldCount
+    protected GameItemSsParseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView scoreText
         , TextView labelText
         , GameSsAnalysis analysisView

@@ -16,7 +16,7 @@ import com.welrinix.lib.core.widget.StatusLayout;
  * Holds direct references to a player screen's views (toolbar, player view, controls, bottom bar,
  * overlay and status layout). It declares no bindable variables.
  */
-public abstract class PlayerBinding2 extends ViewDataBinding {
+public abstract class GameActivityWkPlayBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout container;
 
@@ -55,7 +55,7 @@ public abstract class PlayerBinding2 extends ViewDataBinding {
      * and overlay are all ConstraintLayout, so a swapped argument compiles but binds the wrong
      * view.
      */
-    protected PlayerBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    protected GameActivityWkPlayBinding(Object _bindingComponent, View _root, int _localFieldCount
             , ConstraintLayout container, FrameLayout fullscreenFrame, Toolbar toolbar
             , ConstraintLayout controls, PlayerView playerView, ImageView leftImage
             , ImageView rightImage, View divider, ConstraintLayout bottomBar
