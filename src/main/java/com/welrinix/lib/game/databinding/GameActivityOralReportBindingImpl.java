@@ -163,7 +163,7 @@ public class GameActivityOralReportBindingImpl extends OralReportBindingBase imp
         java.lang.String oralModelAccountHeadUrl = null;
         int oralModelTotalStar = 0;
         java.lang.String oralModelAccountNickName = null;
-        int oralModelShareBeanJavaLangObjectNullTvShareAndroidVisibilityVISIBLETvShareAndroidVisibilityGONE = 0;
+        int tvShareVisibility = 0;
         com.welrinix.lib.core.bean.share.ShareBean oralModelShareBean = null;
         boolean oralModelShareBeanJavaLangObjectNull = false;
 
@@ -204,7 +204,7 @@ public class GameActivityOralReportBindingImpl extends OralReportBindingBase imp
                             dirtyFlags |= 0x10L;
                     }
                     // read oralModel.shareBean == null ? View.GONE : View.VISIBLE
-                    oralModelShareBeanJavaLangObjectNullTvShareAndroidVisibilityVISIBLETvShareAndroidVisibilityGONE = ((oralModelShareBeanJavaLangObjectNull) ? (8) : (0));
+                    tvShareVisibility = ((oralModelShareBeanJavaLangObjectNull) ? (View.GONE) : (View.VISIBLE));
                 }
                 // 0xb covers viewModel, exerciseListBean and full rebind. A null at any step of
                 // the chain gives a null title.
@@ -220,7 +220,7 @@ public class GameActivityOralReportBindingImpl extends OralReportBindingBase imp
         if ((dirtyFlags & 0xdL) != 0) {
             com.welrinix.lib.game.binding.BindingAdapters.loadImage(this.ivHead, oralModelAccountHeadUrl, 0, 0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNickName, oralModelAccountNickName);
-            this.tvShare.setVisibility(oralModelShareBeanJavaLangObjectNullTvShareAndroidVisibilityVISIBLETvShareAndroidVisibilityGONE);
+            this.tvShare.setVisibility(tvShareVisibility);
             this.ratingBar.setNumStars(oralModelTotalStar);
             this.ratingBar.setRating(viewModelOralModelStarBeanGetStar);
         }

@@ -10,31 +10,31 @@ import androidx.databinding.ViewDataBinding;
 import com.welrinix.lib.game.widget.GameSsAnalysis;
 
 /**
- * Score and label texts plus an analysis view, bound to one score.
+ * Number and label texts plus an analysis view, bound to one position.
  */
 public abstract class GameItemSsParseBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView scoreText;
+    public final TextView numberText;
     @NonNull
     public final TextView labelText;
     @NonNull
     public final GameSsAnalysis analysisView;
 
     protected GameItemSsParseBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , TextView scoreText
+        , TextView numberText
         , TextView labelText
         , GameSsAnalysis analysisView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
 
-        this.scoreText = scoreText;
+        this.numberText = numberText;
         this.labelText = labelText;
         this.analysisView = analysisView;
     }
 
     /**
-     * score is a boxed Integer, so it may be null wherever it is read.
+     * position is a boxed Integer, so it may be null wherever it is read.
      */
-    @Bindable protected Integer score;
+    @Bindable protected Integer position;
 }

@@ -44,8 +44,7 @@ public class ParseAnalysisBinding extends GameItemSsParseBinding {
     }
 
     public void setPosition(@Nullable java.lang.Integer Position) {
-        // The position is kept in the score field, and executeBindings reads it back from there.
-        this.score = Position;
+        this.position = Position;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -63,7 +62,7 @@ public class ParseAnalysisBinding extends GameItemSsParseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Integer position = this.score;
+        java.lang.Integer position = this.position;
         java.lang.String nextPositionText = null;
         int unboxedPosition = 0;
         java.lang.String numberText = null;
@@ -90,7 +89,7 @@ public class ParseAnalysisBinding extends GameItemSsParseBinding {
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TextViewBindingAdapter.setText(this.scoreText, numberText);
+            TextViewBindingAdapter.setText(this.numberText, numberText);
             if (sdkAtLeast4) {
                 this.container.setContentDescription(positionText);
             }
@@ -141,7 +140,7 @@ public class ParseAnalysisBinding extends GameItemSsParseBinding {
             , (TextView) bindings[2]
             , (GameSsAnalysis) bindings[3]
             );
-        this.scoreText.setTag(null);
+        this.numberText.setTag(null);
         this.container = (LinearLayout) bindings[0];
         this.container.setTag(null);
         setRootTag(root);

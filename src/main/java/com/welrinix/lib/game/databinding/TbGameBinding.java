@@ -322,7 +322,7 @@ public class TbGameBinding extends TbGameBaseBinding implements ClickListener.Cl
                 }
 
                 // read model.state == 3 ? 8 : 0
-                textSizeBindingRootVisibility = ((modelStateThree) ? (8) : (0));
+                textSizeBindingRootVisibility = ((modelStateThree) ? (View.GONE) : (View.VISIBLE));
             }
             // btnNext is VISIBLE (0) only when showNext is true. It is GONE (8) otherwise,
             // including when the model is null.
@@ -343,7 +343,7 @@ public class TbGameBinding extends TbGameBaseBinding implements ClickListener.Cl
                 }
 
                 // read model.showNext ? 0 : 8
-                modelNextButtonVisibility = ((modelShowNext) ? (0) : (8));
+                modelNextButtonVisibility = ((modelShowNext) ? (View.VISIBLE) : (View.GONE));
             }
             if ((dirtyFlags & 0x424L) != 0) {
                 if (model != null) {
@@ -373,7 +373,7 @@ public class TbGameBinding extends TbGameBaseBinding implements ClickListener.Cl
                     }
                 }
                 // read model.showCommit ? 0 : 8
-                modelCommitButtonVisibility = ((modelShowCommit) ? (0) : (8));
+                modelCommitButtonVisibility = ((modelShowCommit) ? (View.VISIBLE) : (View.GONE));
             }
             if ((dirtyFlags & 0x484L) != 0) {
                 if (model != null) {

@@ -489,7 +489,7 @@ public class WrPlayBinding extends AbstractWrPlayBinding implements ClickListene
             // cannot play. Otherwise it is 8 (GONE). For example, state 3 with a null bean shows
             // it, and state 2 hides it.
             dirtyFlags |= invVoiceVerificationCanPlay ? 0x400L : 0x200L;
-            recordLayoutVisibility = invVoiceVerificationCanPlay ? 0 : 8;
+            recordLayoutVisibility = invVoiceVerificationCanPlay ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x1000L) != 0) {
             // read viewModel.getRecordPath != null
@@ -502,7 +502,7 @@ public class WrPlayBinding extends AbstractWrPlayBinding implements ClickListene
                 recordPathVisible = false;
             }
             dirtyFlags |= recordPathVisible ? 0x4000L : 0x2000L;
-            tipLayoutVisibility = recordPathVisible ? 0 : 8;
+            tipLayoutVisibility = recordPathVisible ? View.VISIBLE : View.GONE;
         }
 
         if ((dirtyFlags & 0x103L) != 0) {

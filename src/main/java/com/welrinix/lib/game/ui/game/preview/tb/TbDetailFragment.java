@@ -124,10 +124,10 @@ public class TbDetailFragment extends BaseGamePreviewFragment<GameFragmentTbDeta
                 ParseBean.isEnd = true;
                 holder.getBinding().analysisView.setOptionData(parseList.get(position));
                 if (parseList.get(position) != null) {
-                    holder.getBinding().scoreText.setVisibility(View.VISIBLE);
+                    holder.getBinding().numberText.setVisibility(View.VISIBLE);
                     holder.getBinding().labelText.setVisibility(View.VISIBLE);
                 } else {
-                    holder.getBinding().scoreText.setVisibility(View.GONE);
+                    holder.getBinding().numberText.setVisibility(View.GONE);
                     holder.getBinding().labelText.setVisibility(View.GONE);
                 }
             }
