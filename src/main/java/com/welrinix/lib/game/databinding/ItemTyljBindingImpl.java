@@ -207,14 +207,14 @@ public class ItemTyljBindingImpl extends TyljDetailBinding implements com.welrin
         }
         java.lang.String exerciseGameModelAudio = null;
         boolean tyljExplainNull = false;
-        boolean tvExplainAndroidContentDescriptionPosition = false;
+        boolean sdkAtLeast4 = false;
         com.welrinix.lib.game.bean.base.BaseGameModel exerciseGameModel = null;
         com.welrinix.lib.game.bean.ExerciseBean exercise = this.exercise;
         java.lang.String tyljAudio = null;
         java.lang.String positionJavaLangString = null;
         com.welrinix.lib.game.bean.base.BaseGameModel tylj = null;
         java.lang.String audioGet = null;
-        boolean gameModelAudioIsEmpty = false;
+        boolean gameModelHasAudio = false;
         java.lang.Integer positionA = this.index;
         androidx.databinding.ObservableField<java.lang.String> viewModelAudio = null;
         java.lang.String stringFormatTylj = null;
@@ -280,8 +280,7 @@ public class ItemTyljBindingImpl extends TyljDetailBinding implements com.welrin
                 positionJavaLangString = java.lang.String.valueOf(androidx.databinding.ViewDataBinding.safeUnbox(positionA));
         }
         // 0x400 is a local-only bit, set above when the audios match. The game model is read and
-        // observed only then, so gameModelAudioIsEmpty stays false otherwise. Despite its name, it
-        // holds true when the game model audio is non-empty.
+        // observed only then, so gameModelHasAudio stays false otherwise.
         if ((dirtyFlags & 0x400L) != 0) {
 
                 if (exercise != null) {
@@ -294,7 +293,7 @@ public class ItemTyljBindingImpl extends TyljDetailBinding implements com.welrin
                     exerciseGameModelAudio = exerciseGameModel.audio;
                 }
                 // read !android.text.TextUtils.isEmpty(exercise.gameModel.audio)
-                gameModelAudioIsEmpty = !android.text.TextUtils.isEmpty(exerciseGameModelAudio);
+                gameModelHasAudio = !android.text.TextUtils.isEmpty(exerciseGameModelAudio);
         }
         // Only null is replaced by "无". An empty explain shows just "解释: ", and an explain of "a"
         // gives "解释: a".
@@ -305,13 +304,13 @@ public class ItemTyljBindingImpl extends TyljDetailBinding implements com.welrin
         }
         if ((dirtyFlags & 0x5fL) != 0) {
                 // the audio icon animates only while this item's audio is playing and the game has audio
-                ivAudioBooleanTrueAudioGameGet = viewModelAudioEqualsTyljAudio ? gameModelAudioIsEmpty : false;
+                ivAudioBooleanTrueAudioGameGet = viewModelAudioEqualsTyljAudio ? gameModelHasAudio : false;
         }
         if ((dirtyFlags & 0x60L) != 0) {
             // The content description is set only at API level 4 or higher.
-            tvExplainAndroidContentDescriptionPosition = (android.os.Build.VERSION.SDK_INT) >= (4);
+            sdkAtLeast4 = (android.os.Build.VERSION.SDK_INT) >= (4);
 
-                if (tvExplainAndroidContentDescriptionPosition) {
+                if (sdkAtLeast4) {
                         this.layoutRoot.setContentDescription(positionJavaLangString);
                 }
         }

@@ -12,7 +12,7 @@ import com.welrinix.lib.game.bean.yy.game.YYExerciseBean;
 
 /**
  * Base for the exercise layout. It holds three views and two bindable variables; a subclass
- * decides how exercise and state reach the views.
+ * decides how exercise and position reach the views.
  */
 public abstract class YYExerciseBinding extends ViewDataBinding {
 
@@ -25,10 +25,10 @@ public abstract class YYExerciseBinding extends ViewDataBinding {
   @Bindable
   protected YYExerciseBean exercise;
   /**
-   * A boxed Integer, so state can be null until a value is set.
+   * A boxed Integer, so position can be null until a value is set.
    */
   @Bindable
-  protected Integer state;
+  protected Integer position;
 
   protected YYExerciseBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView image,
       TextView titleView, TextView contentView) {

@@ -103,8 +103,7 @@ public class YyFcItemBinding extends YYExerciseBinding {
     }
 
     public void setPosition(@Nullable Integer Position) {
-        // The position is stored in the field named state.
-        this.state = Position;
+        this.position = Position;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -139,7 +138,7 @@ public class YyFcItemBinding extends YYExerciseBinding {
             mDirtyFlags = 0;
         }
         YYExerciseBean exercise = this.exercise;
-        Integer position = this.state;
+        Integer position = this.position;
         String javaLangStringValueOfPosition = null;
         String exerciseFcModelSentence = null;
         boolean exerciseIsRight = false;
