@@ -28,8 +28,8 @@ import com.welrinix.lib.game.bean.ParseBean;
 import com.welrinix.lib.game.bean.game.TbModel;
 import com.welrinix.lib.game.binding.BindingAdapters;
 import com.welrinix.lib.game.data.GameUtils;
-import com.welrinix.lib.game.databinding.SsAnalysisBinding2;
-import com.welrinix.lib.game.databinding.SsAnalysisBinding3;
+import com.welrinix.lib.game.databinding.GameFragmentTbDetailsBinding;
+import com.welrinix.lib.game.databinding.GameItemSsParseBinding;
 import com.welrinix.lib.game.ui.game.preview.base.BaseGamePreviewFragment;
 
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ import java.util.List;
  * Preview of the first tb exercise. It shows the article with answers marked in its blanks, an
  * optional prompt-word dialog, the overall parse, and one parse row per article option.
  */
-public class TbDetailFragment extends BaseGamePreviewFragment<SsAnalysisBinding2> {
+public class TbDetailFragment extends BaseGamePreviewFragment<GameFragmentTbDetailsBinding> {
 
     /**
      * Holds one entry per tb.articleOption, in the same order. An entry may be null, which hides
@@ -110,24 +110,24 @@ public class TbDetailFragment extends BaseGamePreviewFragment<SsAnalysisBinding2
             getBinding().container.setVisibility(View.GONE);
         }
 
-        getBinding().recyclerView.setAdapter(new BindingRecyclerAdapter<ParseBean, SsAnalysisBinding3>(parseList) {
+        getBinding().recyclerView.setAdapter(new BindingRecyclerAdapter<ParseBean, GameItemSsParseBinding>(parseList) {
             @Override
             protected int getLayoutId() {
                 return GameLayouts.game_item_ss_parse;
             }
 
             @Override
-            public void onBindViewHolder(@NonNull BindingViewHolder<SsAnalysisBinding3> holder, int position) {
+            public void onBindViewHolder(@NonNull BindingViewHolder<GameItemSsParseBinding> holder, int position) {
                 super.onBindViewHolder(holder, position);
                 // Sets the shared static ParseBean.isEnd flag before binding, the same way the st
                 // detail list does.
                 ParseBean.isEnd = true;
                 holder.getBinding().analysisView.setOptionData(parseList.get(position));
                 if (parseList.get(position) != null) {
-                    holder.getBinding().scoreText.setVisibility(View.VISIBLE);
+                    holder.getBinding().numberText.setVisibility(View.VISIBLE);
                     holder.getBinding().labelText.setVisibility(View.VISIBLE);
                 } else {
-                    holder.getBinding().scoreText.setVisibility(View.GONE);
+                    holder.getBinding().numberText.setVisibility(View.GONE);
                     holder.getBinding().labelText.setVisibility(View.GONE);
                 }
             }

@@ -13,7 +13,7 @@ import com.welrinix.lib.game.R;
  * testbank name as title. Everything comes from viewModel. A tvShare click calls
  * viewModel.share().
  */
-public class OralReportBinding2 extends OralReportBindingBase implements com.welrinix.lib.game.listener.ClickListener.ClickCallback {
+public class GameActivityOralReportBindingImpl extends OralReportBindingBase implements com.welrinix.lib.game.listener.ClickListener.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -36,11 +36,11 @@ public class OralReportBinding2 extends OralReportBindingBase implements com.wel
     // dirty flag
     private  long mDirtyFlags = -1L;
 
-    public OralReportBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public GameActivityOralReportBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 slots: bound views 0 to 5 and id-only views 6 to 10.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private OralReportBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private GameActivityOralReportBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed local field: viewModel at index 0.
         super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[10]
@@ -163,7 +163,7 @@ public class OralReportBinding2 extends OralReportBindingBase implements com.wel
         java.lang.String oralModelAccountHeadUrl = null;
         int oralModelTotalStar = 0;
         java.lang.String oralModelAccountNickName = null;
-        int oralModelShareBeanJavaLangObjectNullTvShareAndroidVisibilityVISIBLETvShareAndroidVisibilityGONE = 0;
+        int tvShareVisibility = 0;
         com.welrinix.lib.core.bean.share.ShareBean oralModelShareBean = null;
         boolean oralModelShareBeanJavaLangObjectNull = false;
 
@@ -204,7 +204,7 @@ public class OralReportBinding2 extends OralReportBindingBase implements com.wel
                             dirtyFlags |= 0x10L;
                     }
                     // read oralModel.shareBean == null ? View.GONE : View.VISIBLE
-                    oralModelShareBeanJavaLangObjectNullTvShareAndroidVisibilityVISIBLETvShareAndroidVisibilityGONE = ((oralModelShareBeanJavaLangObjectNull) ? (8) : (0));
+                    tvShareVisibility = ((oralModelShareBeanJavaLangObjectNull) ? (View.GONE) : (View.VISIBLE));
                 }
                 // 0xb covers viewModel, exerciseListBean and full rebind. A null at any step of
                 // the chain gives a null title.
@@ -220,7 +220,7 @@ public class OralReportBinding2 extends OralReportBindingBase implements com.wel
         if ((dirtyFlags & 0xdL) != 0) {
             com.welrinix.lib.game.binding.BindingAdapters.loadImage(this.ivHead, oralModelAccountHeadUrl, 0, 0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNickName, oralModelAccountNickName);
-            this.tvShare.setVisibility(oralModelShareBeanJavaLangObjectNullTvShareAndroidVisibilityVISIBLETvShareAndroidVisibilityGONE);
+            this.tvShare.setVisibility(tvShareVisibility);
             this.ratingBar.setNumStars(oralModelTotalStar);
             this.ratingBar.setRating(viewModelOralModelStarBeanGetStar);
         }
