@@ -184,7 +184,7 @@ class Ai2ChapterActivity : DataBindingActivity<ActivityAi2ChapterDetailBinding>(
                     val builder = TextMessageDialog.Builder(this)
                     builder.setMessage(it.popup.text)
                     // Kept so onDestroy can dismiss it.
-                    dialog = builder.build2()
+                    dialog = builder.build()
                     dialog?.show()
                 }
             }

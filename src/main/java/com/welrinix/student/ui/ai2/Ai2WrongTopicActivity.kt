@@ -176,7 +176,7 @@ class Ai2WrongTopicActivity : DataBindingActivity<WrongTopicBinding>(), Refreshe
                 "3.错题本有题数限制吗？ 当错题本装不下时，会自动删除较早的错题。错题本最多能存放500道题哦。所以一定要及时清理呀。")
 
 
-        dialog = builder.build2()
+        dialog = builder.build()
         dialog?.show()
     }
 

@@ -297,7 +297,7 @@ class HomeActivity : DataBindingActivity<ComplexPageBinding>() {
                 setMessage(bean.text?.content ?: "")
                 setRecordPath(bean.popupContent)
             }
-            messageDialog = build.build2()
+            messageDialog = build.build()
             messageDialog?.show()
         } else {
             messageDialog = MessageDialog(this@HomeActivity, bean)

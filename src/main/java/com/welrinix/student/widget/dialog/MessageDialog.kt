@@ -181,7 +181,7 @@ class MessageDialog(context: Context, private val message: MessageBean) : BaseDi
                 if (item.isText()) {
                     val builder = TextMessageDialog.Builder(context)
                     builder.setMessage(item.text?.content ?: "")
-                    dialog = builder.build2()
+                    dialog = builder.build()
                 } else {
                     dialog = MessageDialog(context, item)
                 }

@@ -36,7 +36,7 @@ class TextMessageDialog private constructor(context: Context) : BaseDialog(conte
     private var recordPath: String? = null
 
     /**
-     * build2 writes these fields before the dialog is shown, and onCreate copies them into the
+     * build writes these fields before the dialog is shown, and onCreate copies them into the
      * views, so later field changes do not reach the views.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -159,7 +159,7 @@ class TextMessageDialog private constructor(context: Context) : BaseDialog(conte
             return this
         }
 
-        fun build2(): TextMessageDialog {
+        fun build(): TextMessageDialog {
             return TextMessageDialog(context).apply {
                 showCancel = this@Builder.showCancel
                 title = this@Builder.title

@@ -117,7 +117,7 @@ public class SettingActivity extends InjectableActivity {
 
     TextMessageDialog.Builder builder = new TextMessageDialog.Builder(this);
     builder.setMessage(text);
-    dialog = builder.build2();
+    dialog = builder.build();
     dialog.show();
   }
 
@@ -178,7 +178,7 @@ public class SettingActivity extends InjectableActivity {
           // The confirm action must return a value, and null carries no meaning here.
           return null;
         });
-        dialog = builder.build2();
+        dialog = builder.build();
         dialog.show();
         break;
       case R.id.phone:
