@@ -66,22 +66,22 @@ class TextMessageDialog private constructor(context: Context) : BaseDialog(conte
                 (binding.top.layoutParams as ConstraintLayout.LayoutParams).matchConstraintPercentWidth;
             val screenWidth =
                 context.resources.displayMetrics.widthPixels * percent
-            val scanBlockWidth =
+            val textWidth =
                 (screenWidth - binding.textContainer.paddingLeft - binding.textContainer.paddingRight);
-            val mBoringLayout2 = StaticLayout.Builder.obtain(
+            val textLayout = StaticLayout.Builder.obtain(
                 binding.content.text, 0, binding.content.text.length,
-                binding.content.paint, scanBlockWidth.toInt()
+                binding.content.paint, textWidth.toInt()
             ).build()
             // This is the total text height, for example 12 lines × 60px = 720px, which
             // adjustContentHeight then clamps.
-            val lineWidth = mBoringLayout2.lineCount * binding.content.lineHeight;
-            adjustContentHeight(lineWidth);
+            val textHeight = textLayout.lineCount * binding.content.lineHeight;
+            adjustContentHeight(textHeight);
         } else {
             // StaticLayout.Builder needs API 23, so older devices read lineCount after layout,
             // because it is 0 before.
             binding.content.post {
-                val lineWidth = binding.content.lineCount * binding.content.lineHeight;
-                adjustContentHeight(lineWidth);
+                val textHeight = binding.content.lineCount * binding.content.lineHeight;
+                adjustContentHeight(textHeight);
             }
         }
         // Text cut off by the 250dp cap can be scrolled.
