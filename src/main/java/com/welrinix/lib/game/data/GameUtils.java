@@ -254,7 +254,7 @@ public class GameUtils {
         String sourceJson = new Gson().toJson(source.getGameModel());
         ExerciseBean bean = new ExerciseBean();
         bean.gameInfo = gameInfo;
-        // Only ids 16 and 6 set a model here. For these, the source model is written by f_2 and
+        // Only ids 16 and 6 set a model here. For these, the source model is written by Gson and
         // read back as the target model class.
         switch (gameInfo.id) {
             case 16:

@@ -123,7 +123,7 @@ class DailyListeningReportActivity : DataBindingActivity<DailyListeningReportBin
 
         @JvmStatic
         fun start(context: Context, itemBean: HomeworkItemBean) {
-            // The item travels serialized through f_2 and is read back in
+            // The item travels serialized through Gson and is read back in
             // DailyListeningReportViewModel.loadReport.
             val starter = Intent(context, DailyListeningReportActivity::class.java)
                 .putExtra("result", Gson().toJson(itemBean))

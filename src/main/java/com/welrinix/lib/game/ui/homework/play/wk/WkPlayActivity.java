@@ -187,12 +187,12 @@ public class WkPlayActivity extends DataBindingActivity<PlayerBinding2> {
 
 
             @Override
-            public void onTimelineChanged(Timeline k0, int i) {
+            public void onTimelineChanged(Timeline timeline, int reason) {
 
             }
 
             @Override
-            public void onTracksChanged(TrackGroupArray e0, TrackSelectionArray g_2) {
+            public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
 
             }
 
