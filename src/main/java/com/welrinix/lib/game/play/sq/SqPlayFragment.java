@@ -33,13 +33,13 @@ public class SqPlayFragment extends BaseGameFragment<SqOptionsBinding> {
     // The result is shown only when the model allows it. Otherwise a committed state leaves the
     // options as they were.
     if (getExercise().getSq().isShowCommit()) {
-      ((SqOptionsBinding) getBinding()).optionsView.showResult(getExercise().getSq().getOptionBean());
+      getBinding().optionsView.showResult(getExercise().getSq().getOptionBean());
     }
   }
 
   @Override
   public void onStateIdle() {
-    ((SqOptionsBinding) getBinding()).optionsView.setOption(getExercise().getSq().getOptionBean());
+    getBinding().optionsView.setOption(getExercise().getSq().getOptionBean());
   }
 
   /**
@@ -87,9 +87,9 @@ public class SqPlayFragment extends BaseGameFragment<SqOptionsBinding> {
     }
 
     getBinding().setAnswer(this);
-    ((SqOptionsBinding) getBinding()).optionsView.setShowIndex(false);
-    ((SqOptionsBinding) getBinding()).optionsView.setOption(getExercise().getSq().getOptionBean());
-    ((SqOptionsBinding) getBinding()).optionsView.setOnSelectedChangeListener(new OptionsView.OnItemSelectedListener() {
+    getBinding().optionsView.setShowIndex(false);
+    getBinding().optionsView.setOption(getExercise().getSq().getOptionBean());
+    getBinding().optionsView.setOnSelectedChangeListener(new OptionsView.OnItemSelectedListener() {
       @Override
       public void onItemSelected(int index, String value) {
         // Both flags are cleared so that the poll below waits for the playback tied to this new

@@ -79,7 +79,7 @@ public class WkPlayActivity extends DataBindingActivity<PlayerBinding2> {
     }
 
     private void setPlayViewChanged(boolean showing) {
-        ((PlayerBinding2) getBinding()).overlay.setVisibility(showing ? View.VISIBLE : View.INVISIBLE);
+        getBinding().overlay.setVisibility(showing ? View.VISIBLE : View.INVISIBLE);
         DisplayUtils.adaptToNotch(this, showing);
     }
 
@@ -128,7 +128,7 @@ public class WkPlayActivity extends DataBindingActivity<PlayerBinding2> {
             }
         });
 
-        ((PlayerBinding2) getBinding()).statusLayout.setOnRetryClickListener(view -> LoadingData());
+        getBinding().statusLayout.setOnRetryClickListener(view -> LoadingData());
 
         LoadingData();
 
@@ -202,7 +202,7 @@ public class WkPlayActivity extends DataBindingActivity<PlayerBinding2> {
                 onCheckChanged(playWhenReady);
                 // The play mask shows while the video stands still, and goes when it plays again
                 // (after the questions, too).
-                ((PlayerBinding2) getBinding()).controls.setVisibility(player.getPlayWhenReady() ? View.GONE : View.VISIBLE);
+                getBinding().controls.setVisibility(player.getPlayWhenReady() ? View.GONE : View.VISIBLE);
 
                 // Duration must be positive so an unknown length never counts as ended. isStoped
                 // latches so resetVideo runs once per ending. Any later state that is not at the
@@ -255,22 +255,22 @@ public class WkPlayActivity extends DataBindingActivity<PlayerBinding2> {
             }
         };
         player.addListener(playerListener);
-        ((PlayerBinding2) getBinding()).rightImage.setVisibility(View.VISIBLE);
-        ((PlayerBinding2) getBinding()).leftImage.setVisibility(View.GONE);
+        getBinding().rightImage.setVisibility(View.VISIBLE);
+        getBinding().leftImage.setVisibility(View.GONE);
         viewModel.questionIndex = getIsStarted();
-        ((PlayerBinding2) getBinding()).playerView.setControllerAutoShow(false);
-        ((PlayerBinding2) getBinding()).playerView.showController();
-        ((PlayerBinding2) getBinding()).playerView.setControllerVisibilityListener(visibility -> setPlayViewChanged(visibility == View.VISIBLE));
-        ((PlayerBinding2) getBinding()).playerView.setControllerShowTimeoutMs(10000);
-        ((PlayerBinding2) getBinding()).playerView.setPlayer(player);
-        ((PlayerBinding2) getBinding()).controls.setOnClickListener(new View.OnClickListener() {
+        getBinding().playerView.setControllerAutoShow(false);
+        getBinding().playerView.showController();
+        getBinding().playerView.setControllerVisibilityListener(visibility -> setPlayViewChanged(visibility == View.VISIBLE));
+        getBinding().playerView.setControllerShowTimeoutMs(10000);
+        getBinding().playerView.setPlayer(player);
+        getBinding().controls.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((PlayerBinding2) getBinding()).controls.setVisibility(View.GONE);
+                getBinding().controls.setVisibility(View.GONE);
                 player.setPlayWhenReady(true);
             }
         });
-        ((PlayerBinding2) getBinding()).playerView.setOnTouchListener(new GestureListener() {
+        getBinding().playerView.setOnTouchListener(new GestureListener() {
                                                                           @Override
                                                                           public void onTap() {
                                                                               // Returns once onDestroy has nulled the static
@@ -278,7 +278,7 @@ public class WkPlayActivity extends DataBindingActivity<PlayerBinding2> {
                                                                               if (player == null) {
                                                                                   return;
                                                                               }
-                                                                              ((PlayerBinding2) getBinding()).controls.setVisibility(View.VISIBLE);
+                                                                              getBinding().controls.setVisibility(View.VISIBLE);
                                                                               player.setPlayWhenReady(false);
                                                                           }
 
@@ -295,7 +295,7 @@ public class WkPlayActivity extends DataBindingActivity<PlayerBinding2> {
         ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(videoUri);
         player.setPlayWhenReady(true);
         player.prepare(mediaSource);
-        WkVideoTimeBarView timeBarView = ((PlayerBinding2) getBinding()).playerView.findViewById(R.id.exo_progress);
+        WkVideoTimeBarView timeBarView = getBinding().playerView.findViewById(R.id.exo_progress);
         timeBarView.setOnInterceptStopScrubbing(viewModel);
         ImageView imageView = (ImageView) findViewById(R.id.exo_speed);
         // A one-element array lets the click listener change the speed, because captured locals
@@ -323,16 +323,16 @@ public class WkPlayActivity extends DataBindingActivity<PlayerBinding2> {
             }
         });
 
-        ((PlayerBinding2) getBinding()).rightImage.setOnClickListener(view -> {
-            ((PlayerBinding2) getBinding()).rightImage.setVisibility(View.GONE);
-            ((PlayerBinding2) getBinding()).leftImage.setVisibility(View.VISIBLE);
+        getBinding().rightImage.setOnClickListener(view -> {
+            getBinding().rightImage.setVisibility(View.GONE);
+            getBinding().leftImage.setVisibility(View.VISIBLE);
             // rightImage switches to portrait and leftImage switches back to landscape. Each
             // button hides itself and shows the other.
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         });
-        ((PlayerBinding2) getBinding()).leftImage.setOnClickListener(view -> {
-            ((PlayerBinding2) getBinding()).rightImage.setVisibility(View.VISIBLE);
-            ((PlayerBinding2) getBinding()).leftImage.setVisibility(View.GONE);
+        getBinding().leftImage.setOnClickListener(view -> {
+            getBinding().rightImage.setVisibility(View.VISIBLE);
+            getBinding().leftImage.setVisibility(View.GONE);
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         });
     }
@@ -389,10 +389,10 @@ public class WkPlayActivity extends DataBindingActivity<PlayerBinding2> {
     private void setLoading(boolean show) {
         if (show) {
             player.setPlayWhenReady(false);
-            ((PlayerBinding2) getBinding()).playerView.hideController();
-            ((PlayerBinding2) getBinding()).container.setVisibility(View.VISIBLE);
+            getBinding().playerView.hideController();
+            getBinding().container.setVisibility(View.VISIBLE);
         } else {
-            ((PlayerBinding2) getBinding()).container.setVisibility(View.GONE);
+            getBinding().container.setVisibility(View.GONE);
             // Playback resumes only when getPlaybackState() is 3. Otherwise the video stays
             // stopped after the overlay hides.
             if (player.getPlaybackState() == 3) {
@@ -430,7 +430,7 @@ public class WkPlayActivity extends DataBindingActivity<PlayerBinding2> {
      */
     private void updateProgressUi() {
         viewModel.onPositionChanged(player.getCurrentPosition());
-        ((PlayerBinding2) getBinding()).controls.setVisibility(View.GONE);
+        getBinding().controls.setVisibility(View.GONE);
     }
 
     private void cancelTimer() {
@@ -480,7 +480,7 @@ public class WkPlayActivity extends DataBindingActivity<PlayerBinding2> {
         // becomes CANCEL, and a MOVE without one is swallowed. A gesture already in progress when
         // the overlay appears therefore triggers nothing. isTouch is not updated while the
         // container is hidden.
-        if (((PlayerBinding2) getBinding()).container.getVisibility() == View.VISIBLE) {
+        if (getBinding().container.getVisibility() == View.VISIBLE) {
             switch (ev.getAction()) {
 
                 case MotionEvent.ACTION_DOWN:
