@@ -9,28 +9,28 @@ import androidx.databinding.ObservableList;
 public abstract class ListChangeCallback<T> extends ObservableList.OnListChangedCallback<ObservableList<T>> {
 
     @Override
-    public void onChanged(ObservableList<T> tihs) {
+    public void onChanged(ObservableList<T> sender) {
         notifyChanged();
     }
 
     @Override
-    public void onItemRangeChanged(ObservableList<T> tihs, int positionStart, int itemCount) {
+    public void onItemRangeChanged(ObservableList<T> sender, int positionStart, int itemCount) {
         notifyChanged();
     }
 
     @Override
-    public void onItemRangeInserted(ObservableList<T> tihs, int positionStart, int itemCount) {
+    public void onItemRangeInserted(ObservableList<T> sender, int positionStart, int itemCount) {
         notifyChanged();
     }
 
     @Override
-    public void onItemRangeMoved(ObservableList<T> tihs, int fromPosition, int toPosition,
+    public void onItemRangeMoved(ObservableList<T> sender, int fromPosition, int toPosition,
             int itemCount) {
         notifyChanged();
     }
 
     @Override
-    public void onItemRangeRemoved(ObservableList<T> tihs, int positionStart, int itemCount) {
+    public void onItemRangeRemoved(ObservableList<T> sender, int positionStart, int itemCount) {
         notifyChanged();
     }
 

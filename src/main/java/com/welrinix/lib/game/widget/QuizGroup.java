@@ -95,10 +95,10 @@ public class QuizGroup extends CustomGridLayout {
     }
 
 
-    private void setChildSelected(int id, boolean selectd) {
+    private void setChildSelected(int id, boolean selected) {
         View view = findViewById(id);
         if (view != null) {
-            view.setSelected(selectd);
+            view.setSelected(selected);
         }
     }
 
@@ -108,7 +108,7 @@ public class QuizGroup extends CustomGridLayout {
      * moved the counter, and the value from before the increment is returned.
      */
     public static int generateViewId() {
-        if (Build.VERSION.SDK_INT < 17) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
             AtomicInteger atomicInteger = nextId;
             for (; ; ) {
                 int i = atomicInteger.get();

@@ -120,8 +120,8 @@ public class TyljModel extends BaseGameModel {
     public List<Boolean> getResultList() {
         List<Boolean> list = new ArrayList<>();
         List<String> en = new ArrayList<>();
-        String[] en2Lsit = this.sentence.split("\\s+");
-        Collections.addAll(en, en2Lsit);
+        String[] sentenceWords = this.sentence.split("\\s+");
+        Collections.addAll(en, sentenceWords);
         List<String> mine = getListData();
         for (int i = 0; i < mine.size(); i++) {
             // Compares slot by slot with the sentence words; an empty slot counts as false.
