@@ -138,7 +138,7 @@ public class PlayFsFragment extends BaseGameFragment<FsBinding> implements Exerc
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Without a game model no state or listeners are bound, and the view stays inert.
-        if (getGameModel2() == null) {
+        if (getGameModel() == null) {
             return;
         }
         getBinding().setState(this);

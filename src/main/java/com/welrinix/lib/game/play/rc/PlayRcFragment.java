@@ -41,7 +41,7 @@ public class PlayRcFragment extends BaseGameFragment<RcBinding> implements Exerc
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        if (getGameModel2() == null) {
+        if (getGameModel() == null) {
             return;
         }
         getBinding().setState(this);

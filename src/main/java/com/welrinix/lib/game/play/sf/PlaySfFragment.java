@@ -177,7 +177,7 @@ public class PlaySfFragment extends BaseGameFragment<SfFragmentBinding> implemen
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        if (getGameModel2() == null) {
+        if (getGameModel() == null) {
             return;
         }
         getBinding().setState(this);

@@ -82,7 +82,7 @@ public class SqPlayFragment extends BaseGameFragment<SqOptionsBinding> {
   @Override
   public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    if (getGameModel2() == null) {
+    if (getGameModel() == null) {
       return;
     }
 

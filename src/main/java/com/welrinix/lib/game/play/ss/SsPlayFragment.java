@@ -48,13 +48,13 @@ public class SsPlayFragment extends BaseGameFragment<SsBinding> implements Exerc
   @Override
   public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
     // Without a model, nothing is set up, not even the base view.
-    if (getGameModel2() == null) {
+    if (getGameModel() == null) {
       return;
     }
     // Saved results are written into the article before super.onViewCreated. Whatever the base
     // class builds from the model then shows the filled blanks.
-    getGameModel2().article = GameUtils.fillBlanksWithResults(getGameModel2().article,
-        getGameModel2().provideResult().results, false);
+    getGameModel().article = GameUtils.fillBlanksWithResults(getGameModel().article,
+        getGameModel().provideResult().results, false);
     super.onViewCreated(view, savedInstanceState);
     getBinding().setState(this);
     getBinding().header.fontAdjust.setOnTextSizeChangeListener(new FontAdjust.TextSizeListener() {
@@ -63,15 +63,15 @@ public class SsPlayFragment extends BaseGameFragment<SsBinding> implements Exerc
         getBinding().text.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
       }
     });
-    showChoices(getGameModel2().totalOptions);
-    updateChoiceSelection(getGameModel2().getAnswer(), getGameModel2().totalOptions);
+    showChoices(getGameModel().totalOptions);
+    updateChoiceSelection(getGameModel().getAnswer(), getGameModel().totalOptions);
     getBinding().text.setOnBlankClickListener(new RichUnderLineTextView.OnBlankClickListener() {
       @Override
       public void onBlankClick(int index) {
         // Tapping a blank empties it. The choice highlights are then recomputed from the remaining
         // blank texts.
         fillBlank("");
-        updateChoiceSelection(getBinding().text.getBlankText(), getGameModel2().totalOptions);
+        updateChoiceSelection(getBinding().text.getBlankText(), getGameModel().totalOptions);
       }
     });
     // Posted so that it runs after the text view has been laid out. Focusing and blank offsets
@@ -81,8 +81,8 @@ public class SsPlayFragment extends BaseGameFragment<SsBinding> implements Exerc
       @Override
       public void run() {
         // -1 means no blank has focus.
-        if (getGameModel2().currentFocusPosition != -1) {
-          getBinding().text.focusBlank(getGameModel2().currentFocusPosition);
+        if (getGameModel().currentFocusPosition != -1) {
+          getBinding().text.focusBlank(getGameModel().currentFocusPosition);
         }
         getBinding().text.getCurrentPosition().observe(getViewLifecycleOwner(), new Observer<Integer>() {
           @Override
@@ -101,29 +101,29 @@ public class SsPlayFragment extends BaseGameFragment<SsBinding> implements Exerc
    */
   private void fillBlank(String word) {
     getBinding().text.fillCurrentBlank(word);
-    getGameModel2().currentFocusPosition = getBinding().text.getCurrentPosition().getValue();
-    getGameModel2().articleOption.get(getGameModel2().currentFocusPosition).mine = word;
+    getGameModel().currentFocusPosition = getBinding().text.getCurrentPosition().getValue();
+    getGameModel().articleOption.get(getGameModel().currentFocusPosition).mine = word;
     if (!TextUtils.isEmpty(word)) {
       ArrayList<String> blankText = getBinding().text.getBlankText();
       for (int i = 0; i < blankText.size(); i++) {
-        if (i != getGameModel2().currentFocusPosition && blankText.get(i).equals(word)) {
+        if (i != getGameModel().currentFocusPosition && blankText.get(i).equals(word)) {
           getBinding().text.setBlankText("", i);
-          getGameModel2().articleOption.get(i).mine = "";
+          getGameModel().articleOption.get(i).mine = "";
         }
       }
     }
     boolean enable = allBlanksFilled();
-    getGameModel2().setCommitEnabled(enable);
+    getGameModel().setCommitEnabled(enable);
     if (enable) {
       // With every blank filled, focus is dropped. Choice taps are then ignored until a blank is
       // tapped again.
-      getGameModel2().currentFocusPosition = -1;
+      getGameModel().currentFocusPosition = -1;
       stopTimer();
     }
   }
 
   @Override
-  protected SsModel getGameModel2() {
+  protected SsModel getGameModel() {
     return getExercise().getSs();
   }
 
@@ -131,12 +131,12 @@ public class SsPlayFragment extends BaseGameFragment<SsBinding> implements Exerc
     View.OnClickListener onClickListener = new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        if (getGameModel2().currentFocusPosition == -1) {
+        if (getGameModel().currentFocusPosition == -1) {
           return;
         }
-        fillBlank(getGameModel2().totalOptions.get((Integer) v.getTag()));
+        fillBlank(getGameModel().totalOptions.get((Integer) v.getTag()));
         getBinding().text.clearBlankFocus();
-        updateChoiceSelection(getBinding().text.getBlankText(), getGameModel2().totalOptions);
+        updateChoiceSelection(getBinding().text.getBlankText(), getGameModel().totalOptions);
       }
     };
     for (int i = 0; i < choiceStrings.size(); i++) {

@@ -49,12 +49,12 @@ public abstract class BaseGameFragment<VDB extends ViewDataBinding> extends Data
         // Without arguments the id is 0.
         return getArguments() != null ? getArguments().getLong(EXERCISE_ID_ARG) : 0;
     }
-    protected BaseGameModel getGameModel2() {
+    protected BaseGameModel getGameModel() {
         return getExercise() == null ? null : getExercise().getGameModel();
     }
     public void refresh() {
-        getGameModel2().notifyChange();
-        getGameModel2().setState(getGameModel2().getState());
+        getGameModel().notifyChange();
+        getGameModel().setState(getGameModel().getState());
     }
     //endregion
 
@@ -95,13 +95,13 @@ public abstract class BaseGameFragment<VDB extends ViewDataBinding> extends Data
         // State codes are 0 idle, 1 started, 2 answered and 3 committed. Any other value is
         // ignored.
         if (propertyId == BindingVariables.state) {
-            if (getGameModel2().getState() == 0) {
+            if (getGameModel().getState() == 0) {
                 onStateIdle();
-            } else if (getGameModel2().getState() == 1) {
+            } else if (getGameModel().getState() == 1) {
                 onStateStarted();
-            } else if (getGameModel2().getState() == 2) {
+            } else if (getGameModel().getState() == 2) {
                 onStateAnswered();
-            } else if (getGameModel2().getState() == 3) {
+            } else if (getGameModel().getState() == 3) {
                 onStateCommitted();
             }
         }
@@ -145,7 +145,7 @@ public abstract class BaseGameFragment<VDB extends ViewDataBinding> extends Data
     public void onDestroyView() {
         // Removes the callback added in onViewCreated, so the game model stops calling into this
         // fragment after its view is gone.
-        getGameModel2().removeOnPropertyChangedCallback(getPropertyChangedCallback());
+        getGameModel().removeOnPropertyChangedCallback(getPropertyChangedCallback());
         super.onDestroyView();
     }
     @Override
@@ -155,7 +155,7 @@ public abstract class BaseGameFragment<VDB extends ViewDataBinding> extends Data
         ExerciseBinder.bindExercise(getBinding(), getExercise());
         // The exercise is bound first, then the fragment listens for state changes on the same
         // game model.
-        getGameModel2().addOnPropertyChangedCallback(getPropertyChangedCallback());
+        getGameModel().addOnPropertyChangedCallback(getPropertyChangedCallback());
     }
     //endregion
 

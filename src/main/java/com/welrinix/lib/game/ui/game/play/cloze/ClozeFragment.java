@@ -45,13 +45,13 @@ public class ClozeFragment extends BaseGameFragment<ClBinding> implements Exerci
   public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
     // Without a model the method returns before super.onViewCreated, so none of the view setup
     // below happens.
-    if (getGameModel2() == null) {
+    if (getGameModel() == null) {
       return;
     }
     // Rewrites the model's article in place with the stored results. This happens before the base
     // class's onViewCreated runs.
-    getGameModel2().article = GameUtils.fillBlanksWithResults(getGameModel2().article,
-        getGameModel2().provideResult().results, false);
+    getGameModel().article = GameUtils.fillBlanksWithResults(getGameModel().article,
+        getGameModel().provideResult().results, false);
     super.onViewCreated(view, savedInstanceState);
     getBinding().setPresenter(this);
 

@@ -29,7 +29,7 @@ public class DcFragment extends BaseGameFragment<DtBinding> implements VtKeyboar
     }
 
     @Override
-    protected DtModel getGameModel2() {
+    protected DtModel getGameModel() {
         return getExercise() == null ? null : getExercise().getDt();
     }
 
@@ -49,8 +49,8 @@ public class DcFragment extends BaseGameFragment<DtBinding> implements VtKeyboar
                 viewModel.commitState();
             }
         });
-        getBinding().textSecond.setText(getGameModel2().explain);
-        getBinding().textThird.setText(getGameModel2().provideRightAnswer());
+        getBinding().textSecond.setText(getGameModel().explain);
+        getBinding().textThird.setText(getGameModel().provideRightAnswer());
         refreshViews();
     }
 
@@ -60,7 +60,7 @@ public class DcFragment extends BaseGameFragment<DtBinding> implements VtKeyboar
     }
 
     private void refreshViews() {
-        DtModel model = getGameModel2();
+        DtModel model = getGameModel();
         if (model == null || viewModel == null) return;
         int rightColor = ContextCompat.getColor(requireContext(), GameColorIds.colorAccent);
         int errorColor = ContextCompat.getColor(requireContext(), GameColorIds.game_text_error);

@@ -188,7 +188,7 @@ public class FcFragment2 extends BaseGameFragment<FcFragmentBinding> {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        if (getGameModel2() == null) {
+        if (getGameModel() == null) {
             return;
         }
         // Resets the shared static flags, which detail screens may have left set to true.

@@ -49,8 +49,8 @@ public class GfFragment extends BaseGameFragment<GfBinding> implements VtKeyboar
                 viewModel.commitState();
             }
         });
-        getBinding().indexText.setText(getGameModel2().explain);
-        getBinding().scoreText.setText(getGameModel2().provideRightAnswer());
+        getBinding().indexText.setText(getGameModel().explain);
+        getBinding().scoreText.setText(getGameModel().provideRightAnswer());
         refreshViews();
     }
 
@@ -60,7 +60,7 @@ public class GfFragment extends BaseGameFragment<GfBinding> implements VtKeyboar
     }
 
     private void refreshViews() {
-        GfModel model = getGameModel2();
+        GfModel model = getGameModel();
         if (model == null || viewModel == null) return;
         boolean committed = viewModel.isCommitted();
         StringBuilder word = new StringBuilder();
@@ -100,7 +100,7 @@ public class GfFragment extends BaseGameFragment<GfBinding> implements VtKeyboar
     }
 
     @Override
-    protected GfModel getGameModel2() {
+    protected GfModel getGameModel() {
         return getExercise().getGf();
     }
 }

@@ -40,7 +40,7 @@ public class MgFragment2 extends BaseGameFragment<MgBinding> implements View.OnC
     }
 
     @Override
-    protected MgModel getGameModel2() {
+    protected MgModel getGameModel() {
         return getExercise().getMg();
     }
 
@@ -59,7 +59,7 @@ public class MgFragment2 extends BaseGameFragment<MgBinding> implements View.OnC
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         destroyed = false;
-        if (getGameModel2() == null) return;
+        if (getGameModel() == null) return;
         getBinding().setViewModel(this);
         viewModel2 = obtainViewModel(MgViewModel.class);
 
@@ -81,7 +81,7 @@ public class MgFragment2 extends BaseGameFragment<MgBinding> implements View.OnC
         // visible, enabled card is left. Matched cards are disabled and unused slots are
         // invisible. After onDestroyView the card views are no longer checked.
         matchController = new MatchController(mgId -> {
-            for (MgItemBean bean : getGameModel2().mgList) {
+            for (MgItemBean bean : getGameModel().mgList) {
                 if (bean.id == mgId) {
                     bean.isComplete = true;
                     stopTimer();
@@ -97,7 +97,7 @@ public class MgFragment2 extends BaseGameFragment<MgBinding> implements View.OnC
             viewModel2.commitState();
         });
 
-        List<MgModel.Item> gameItems = getGameModel2().items;
+        List<MgModel.Item> gameItems = getGameModel().items;
 
         for (int i = 0; i < itemViews.size(); i++) {
             ConstraintLayout item = itemViews.get(i);
@@ -114,7 +114,7 @@ public class MgFragment2 extends BaseGameFragment<MgBinding> implements View.OnC
                 } else {
                     // In mode 1, non-English content is loaded into the image view. In other modes
                     // it is set as text.
-                    if (getGameModel2().gameInfo.mode == 1) {//图片
+                    if (getGameModel().gameInfo.mode == 1) {//图片
                         Glide.with(getContext())
                                 .load(gameItem.content)
                                 .into(imageView);

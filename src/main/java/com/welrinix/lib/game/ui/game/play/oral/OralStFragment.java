@@ -110,7 +110,7 @@ public class OralStFragment extends BaseGameFragment<OralStBinding> {
 
         // Game 24 collapses the header. ResultObserver keeps layoutScore visible only for this
         // game.
-        if (getGameModel2().gameInfo.id == 24) {
+        if (getGameModel().gameInfo.id == 24) {
             getBinding().layoutHeader.setHeight(0);
         }
         oralStViewModel.resultReady.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
@@ -126,7 +126,7 @@ public class OralStFragment extends BaseGameFragment<OralStBinding> {
 
         // Game 19 keeps the animation behind the placeholder for the first 3000 ms. It shows it
         // again each time recording stops while rounds remain.
-        if (getGameModel2().gameInfo.id == 19) {
+        if (getGameModel().gameInfo.id == 19) {
             getBinding().animView.setVisibility(View.GONE);
             getBinding().placeholderView.setVisibility(View.VISIBLE);
 

@@ -159,7 +159,7 @@ public class PlFragment2 extends BaseGameFragment<PlFragmentBinding> {
             }
 
             @Override protected void onBindItem(PlBinding binding) {
-                binding.setModel(getGameModel2());
+                binding.setModel(getGameModel());
                 binding.setViewModel(viewModel);
             }
         });
@@ -181,7 +181,7 @@ public class PlFragment2 extends BaseGameFragment<PlFragmentBinding> {
         }
     }
 
-    @Override protected PlModel getGameModel2() {
+    @Override protected PlModel getGameModel() {
         return getExercise().getPl();
     }
 

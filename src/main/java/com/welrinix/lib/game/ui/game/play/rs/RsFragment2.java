@@ -30,8 +30,8 @@ public class RsFragment2 extends BaseGameFragment<RsPlayBindingBase> {
         getBinding().recyclerView.scrollToPosition(0);
         adapter.notifyDataSetChanged();
 
-        getGameModel2().setShowCommit(false);
-        getGameModel2().setShowNext(true);
+        getGameModel().setShowCommit(false);
+        getGameModel().setShowNext(true);
     }
 
     @Override
@@ -86,7 +86,7 @@ public class RsFragment2 extends BaseGameFragment<RsPlayBindingBase> {
             }
         });
 
-        getGameModel2().setState(0);
+        getGameModel().setState(0);
 
         adapter = new RsAdapter(getContext(), getExercise());
         getBinding().recyclerView.setAdapter(adapter);
@@ -151,7 +151,7 @@ public class RsFragment2 extends BaseGameFragment<RsPlayBindingBase> {
     }
 
     @Override
-    protected RsModel getGameModel2() {
+    protected RsModel getGameModel() {
         return getExercise().getRs();
     }
 }

@@ -37,7 +37,7 @@ public class StFragment extends BaseGameFragment<StBinding> {
         if (viewModel == null) return;
         getBinding().setViewModel(viewModel);
 
-        StModel model = getGameModel2();
+        StModel model = getGameModel();
         getBinding().answerList.setLayoutManager(createLayoutManager());
         getBinding().optionList.setLayoutManager(createLayoutManager());
         answerAdapter = new TextItemAdapter(model.mAnswerList);
@@ -99,7 +99,7 @@ public class StFragment extends BaseGameFragment<StBinding> {
     }
 
     @Override
-    protected StModel getGameModel2() {
+    protected StModel getGameModel() {
         return getExercise().getSt();
     }
 }

@@ -33,14 +33,14 @@ public class TbFragment extends BaseGameFragment<TbGameBinding>
     }
 
     @Override
-    protected TbModel getGameModel2() {
+    protected TbModel getGameModel() {
         return getExercise() == null ? null : getExercise().getTb();
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        TbModel model = getGameModel2();
+        TbModel model = getGameModel();
         if (model == null) return;
         viewModel = obtainViewModel(TbViewModel.class);
         getBinding().setModel(model);
@@ -78,13 +78,13 @@ public class TbFragment extends BaseGameFragment<TbGameBinding>
     }
 
     private boolean canInput() {
-        TbModel model = getGameModel2();
+        TbModel model = getGameModel();
         return model != null && model.getState() != 3
                 && model.currentFocusPosition >= 0 && model.currentFocusPosition < model.articleOption.size();
     }
 
     private void updateBlank(String text) {
-        TbModel model = getGameModel2();
+        TbModel model = getGameModel();
         int blank = model.currentFocusPosition;
         model.articleOption.get(blank).mine = text;
         getBinding().articleText.setBlankText(text, blank);
@@ -95,14 +95,14 @@ public class TbFragment extends BaseGameFragment<TbGameBinding>
     @Override
     public void append(char letter) {
         if (!canInput()) return;
-        TbModel model = getGameModel2();
+        TbModel model = getGameModel();
         updateBlank(model.articleOption.get(model.currentFocusPosition).mine + letter);
     }
 
     @Override
     public void onDelete() {
         if (!canInput()) return;
-        TbModel model = getGameModel2();
+        TbModel model = getGameModel();
         String mine = model.articleOption.get(model.currentFocusPosition).mine;
         if (TextUtils.isEmpty(mine)) return;
         updateBlank(mine.substring(0, mine.length() - 1));
@@ -113,7 +113,7 @@ public class TbFragment extends BaseGameFragment<TbGameBinding>
      */
     @Override
     public void onDone() {
-        TbModel model = getGameModel2();
+        TbModel model = getGameModel();
         if (model == null || model.getState() == 3) return;
         List<AnswerBean> answers = model.articleOption;
         for (int i = 0; i < answers.size(); i++) {
@@ -132,7 +132,7 @@ public class TbFragment extends BaseGameFragment<TbGameBinding>
      */
     @Override
     public void onStateCommitted() {
-        TbModel model = getGameModel2();
+        TbModel model = getGameModel();
         if (model == null) return;
         int rightColor = ContextCompat.getColor(requireContext(), GameColorIds.colorAccent);
         int errorColor = ContextCompat.getColor(requireContext(), GameColorIds.game_text_error);

@@ -37,7 +37,7 @@ public class TyljFragment extends BaseGameFragment<TyljPlayBinding> {
     }
 
     @Override
-    protected TyljModel getGameModel2() {
+    protected TyljModel getGameModel() {
         return getExercise().getTylj();
     }
 
@@ -49,7 +49,7 @@ public class TyljFragment extends BaseGameFragment<TyljPlayBinding> {
         TyljPlayBinding binding = getBinding();
         binding.setViewModel(viewModel);
         bindVoiceButton(viewModel, binding.voiceButton);
-        TyljModel model = getGameModel2();
+        TyljModel model = getGameModel();
 
         binding.voiceButton.setVisibility(TextUtils.isEmpty(model.audio) ? View.GONE : View.VISIBLE);
         binding.getRoot().findViewById(R.id.tylj_voice_word).setVisibility(binding.voiceButton.getVisibility());
@@ -92,7 +92,7 @@ public class TyljFragment extends BaseGameFragment<TyljPlayBinding> {
         if (viewModel == null || getBinding() == null) {
             return;
         }
-        TyljModel model = getGameModel2();
+        TyljModel model = getGameModel();
         List<String> mine = viewModel.getMineWords();
         int color = ResourceUtils.getColor(GameColorIds.colorPrimary);
         StringBuilder html = new StringBuilder();
@@ -128,7 +128,7 @@ public class TyljFragment extends BaseGameFragment<TyljPlayBinding> {
         getBinding().recyclerView.setVisibility(View.GONE);
         getBinding().fabNext.setEnabled(true);
         ((TextView) getBinding().getRoot().findViewById(R.id.tylj_next_word)).setText(R.string.control_next);
-        TyljModel model = getGameModel2();
+        TyljModel model = getGameModel();
         TextView right = getBinding().layoutContainer.findViewById(R.id.tv_right);
         right.setText(getString(R.string.tylj_right_hint, model.sentence));
         right.setVisibility(View.VISIBLE);

@@ -60,14 +60,14 @@ public class WqFragment2 extends BaseGameFragment<WqPlayBinding> {
 
               @Override
               protected void onBindItem(WqBinding binding) {
-                binding.setModel(getGameModel2());
+                binding.setModel(getGameModel());
                 binding.setViewModel(viewModel);
               }
             });
   }
 
   @Override
-  protected WqModel getGameModel2() {
+  protected WqModel getGameModel() {
     return getExercise().getWq();
   }
 }
