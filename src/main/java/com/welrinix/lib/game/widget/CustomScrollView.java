@@ -11,7 +11,7 @@ import android.widget.ScrollView;
 public class CustomScrollView extends ScrollView {
 
     public interface ScrollViewListener {
-        void onScrollChanged2(View scrollView, int y);
+        void onScrollChanged(View scrollView, int y);
     }
 
     private ScrollViewListener scrollViewListener;
@@ -38,7 +38,7 @@ public class CustomScrollView extends ScrollView {
         // new vertical offset t is passed on.
         super.onScrollChanged(l, t, oldl, oldt);
         if (scrollViewListener != null) {
-            scrollViewListener.onScrollChanged2(this, t);
+            scrollViewListener.onScrollChanged(this, t);
         }
     }
 }

@@ -242,10 +242,10 @@ public class WrPlayFragment extends BaseGameFragment<AbstractWrPlayBinding> {
                     } else {
                         getBinding().perfectView.setVisibility(View.INVISIBLE);
                     }
-                    model.appendCheckRecord2(fragment.countStars(overallJson.asInt(), stars));
+                    model.appendCheckRecord(fragment.countStars(overallJson.asInt(), stars));
 
-                    model.setPhonics2(String.valueOf(phonics));
-                    model.setScore2(overallJson.asInt());
+                    model.setPhonics(String.valueOf(phonics));
+                    model.setScore(overallJson.asInt());
 
                     // Two or more stars extend the combo, which is kept in the static
                     // WrPlayActivity.comboCount across rounds. One star or fewer, below, resets it

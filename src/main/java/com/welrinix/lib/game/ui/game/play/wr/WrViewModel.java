@@ -125,16 +125,16 @@ public class WrViewModel extends BaseGameViewModel
     autoPlay = true;
   }
 
-  public void appendCheckRecord2(int i) {
+  public void appendCheckRecord(int i) {
     // Appends "value,", so entries 0 and 3 give "0,3,".
     getWrModel().appendCheckRecord(String.valueOf(i).concat(","));
   }
 
-  public void setScore2(int score) {
+  public void setScore(int score) {
     getWrModel().setScore(score);
   }
 
-  public void setPhonics2(String components) {
+  public void setPhonics(String components) {
     getWrModel().setPhonics(components);
   }
 
