@@ -51,9 +51,9 @@ public class PaperItemViewModel extends BaseProviderViewModel implements PageSel
     public PaperItemViewModel() {
     }
 
-    private String paramOne = null;
-    private String paramTwo = null;
-    private String paramThree = null;
+    private String action = null;
+    private String courseId = null;
+    private String termId = null;
 
     /**
      * The tick value is the number of seconds left and is stored in currentIndex. Each tick also
@@ -68,7 +68,7 @@ public class PaperItemViewModel extends BaseProviderViewModel implements PageSel
             if (getCurrentIndex() == 0) {
                 timeOver = true;
                 disposables2.clear();
-                submitPaper(paramTwo, paramThree);
+                submitPaper(courseId, termId);
             }
             exercise.spendTime++;
             refreshState();
@@ -127,10 +127,10 @@ public class PaperItemViewModel extends BaseProviderViewModel implements PageSel
     }
 
     /**
-     * Despite the name, this starts the autosave, not the timer. The first save runs 10 s after
-     * the start and then every 10 s after that, on the io scheduler.
+     * Starts the autosave, not the timer. The first save runs 10 s after the start and then every
+     * 10 s after that, on the io scheduler.
      */
-    private void startCountdown() {
+    private void startAutosave() {
         // periodically persist the paper progress
         disposables2.add(Observable.interval(10, 10, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
@@ -298,11 +298,11 @@ public class PaperItemViewModel extends BaseProviderViewModel implements PageSel
      * The ids are kept for the later submit. The countdown and autosave start only when the paper
      * has at least one item. A null or empty list shows the empty status.
      */
-    public void loadPaper(int id, String token, String taskId, String schoolId) {
-        paramOne = token;
-        paramTwo = taskId;
-        paramThree = schoolId;
-        HomeworkRepository.getInstance().loadPaperPlay(id, token, taskId, schoolId)
+    public void loadPaper(int id, String action, String courseId, String termId) {
+        this.action = action;
+        this.courseId = courseId;
+        this.termId = termId;
+        HomeworkRepository.getInstance().loadPaperPlay(id, action, courseId, termId)
                 .subscribe(new ResponseCallback<PaperExerciseBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -323,7 +323,7 @@ public class PaperItemViewModel extends BaseProviderViewModel implements PageSel
                             setExercise(data);
                             initExercises();
                             postEvent("paper_play_show_exercise");
-                            startCountdown();
+                            startAutosave();
                             showLoadingStatus();
                         } else {
                             showEmptyStatus();
@@ -342,7 +342,7 @@ public class PaperItemViewModel extends BaseProviderViewModel implements PageSel
      * exercises. spendTime is in seconds, so 125 s becomes 125000 ms and is formatted as
      * "00:02:05".
      */
-    public void submitPaper(String token, String taskId) {
+    public void submitPaper(String courseId, String termId) {
         List<ExamBean> exams = new ArrayList<>();
         for (PaperExerciseBean.PaperItemBean item : exercise.exercises) {
             ExamBean exam = new ExamBean();
@@ -355,7 +355,7 @@ public class PaperItemViewModel extends BaseProviderViewModel implements PageSel
             exams.add(exam);
         }
         showProgress("正在提交...");
-        HomeworkRepository.getInstance().saveGameScore(paramOne, token, taskId, exercise.id,
+        HomeworkRepository.getInstance().saveGameScore(action, courseId, termId, exercise.id,
                 exercise.isTranscript,
                 TimeUtils.format(exercise.startTime),
                 TimeUtils.format(System.currentTimeMillis()),
