@@ -88,7 +88,7 @@ public abstract class BaseGameViewModel extends BaseViewModel implements AudioMa
         resultLiveData.setValue(false);
     }
     @Override
-    public void onProgress(String url, int p1, int p2) {
+    public void onProgress(String url, int progress, int total) {
     }
     @Override
     public void onState(int playbackState) {

@@ -47,7 +47,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class WkPlayActivity extends DataBindingActivity<PlayerBinding2> {
 
-    private boolean isControlsShown = false;
+    private boolean lastPlayWhenReady = false;
     public static SimpleExoPlayer player;
     /**
      * Kept static so the next initPlayer can pass the previous listener to player.b before
@@ -64,10 +64,10 @@ public class WkPlayActivity extends DataBindingActivity<PlayerBinding2> {
 
     /**
      * Acts only when playWhenReady changes: true starts the 100 ms progress timer, false cancels
-     * it. Despite its name, isControlsShown stores the last playWhenReady value.
+     * it. lastPlayWhenReady stores the last playWhenReady value.
      */
     private void onCheckChanged(boolean playWhenReady) {
-        if (isControlsShown == playWhenReady) {
+        if (lastPlayWhenReady == playWhenReady) {
             return;
         }
         if (playWhenReady) {
@@ -75,7 +75,7 @@ public class WkPlayActivity extends DataBindingActivity<PlayerBinding2> {
         } else {
             cancelTimer();
         }
-        isControlsShown = playWhenReady;
+        lastPlayWhenReady = playWhenReady;
     }
 
     private void setPlayViewChanged(boolean showing) {
