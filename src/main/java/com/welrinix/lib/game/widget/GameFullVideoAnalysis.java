@@ -51,7 +51,7 @@ public class GameFullVideoAnalysis extends DataBindingActivity<PlayerBindingBase
   private Disposable disposable;
   private boolean playing = false;
   private MaterialDialog exitDialog;
-  private AnalysisViewModel viewModel9;
+  private AnalysisViewModel viewModel;
   /**
    * Static because setVideo is called on a throwaway instance before start() launches the real
    * one. setupPlayer reads the URL from here, not from the "video" extra.
@@ -190,7 +190,7 @@ public class GameFullVideoAnalysis extends DataBindingActivity<PlayerBindingBase
     player.prepare(mediaSource);
 
     ((WkVideoTimeBarView) getBinding().playerView.findViewById(GameIds.exo_progress)).setOnInterceptStopScrubbing(
-            viewModel9);
+            viewModel);
 
     // The two buttons toggle each other, so exactly one is visible at a time.
     getBinding().exitFullScreen.setOnClickListener(view -> {
@@ -214,7 +214,7 @@ public class GameFullVideoAnalysis extends DataBindingActivity<PlayerBindingBase
       savedInstanceState.remove("android:support:fragments");
     }
     super.onCreate(savedInstanceState);
-    viewModel9 = obtainViewModel(AnalysisViewModel.class);
+    viewModel = obtainViewModel(AnalysisViewModel.class);
     getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
     setupPlayer();
   }

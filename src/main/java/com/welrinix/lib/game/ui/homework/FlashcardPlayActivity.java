@@ -25,7 +25,7 @@ import com.welrinix.lib.game.ui.homework.report.HomeworkReportFragment;
 
 public class FlashcardPlayActivity extends DataBindingActivity<GameActivityFlashcardBinding> {
 
-    private FlashcardPlayViewModel viewModel3;
+    private FlashcardPlayViewModel viewModel;
     private MaterialDialog exitDialog;
 
     /**
@@ -75,15 +75,15 @@ public class FlashcardPlayActivity extends DataBindingActivity<GameActivityFlash
         if (propertyId == BindingVariables.position) {
             // When the pager itself reported the page, position already matches, so setting it
             // again is skipped.
-            if (viewModel3.getPosition() == getBinding().viewPager.getCurrentItem()) {
+            if (viewModel.getPosition() == getBinding().viewPager.getCurrentItem()) {
                 return;
             }
-            getBinding().viewPager.setCurrentItem(viewModel3.getPosition());
+            getBinding().viewPager.setCurrentItem(viewModel.getPosition());
 
         } else if (propertyId == BindingVariables.finished) {
             // start() clears finished while busy, so only a finish outside a rebuild swaps in the
             // report. State loss is accepted so that a late finish does not throw.
-            if (!viewModel3.isBusy()) {
+            if (!viewModel.isBusy()) {
                 getSupportFragmentManager().beginTransaction()
                         .replace(GameIds.report, HomeworkReportFragment.newInstance(getHomeworkId(), getRecordId()))
                         .commitAllowingStateLoss();
@@ -117,16 +117,16 @@ public class FlashcardPlayActivity extends DataBindingActivity<GameActivityFlash
         super.onCreate(savedInstanceState);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-        viewModel3 = obtainViewModel(FlashcardPlayViewModel.class);
-        getBinding().setViewModel(viewModel3);
+        viewModel = obtainViewModel(FlashcardPlayViewModel.class);
+        getBinding().setViewModel(viewModel);
         // Retry repeats the same load with the ids from the intent.
         statusLayout.setOnRetryClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                viewModel3.loadHomework(getTestbankId(), getHomeworkId());
+                viewModel.loadHomework(getTestbankId(), getHomeworkId());
             }
         });
-        viewModel3.loadHomework(getTestbankId(), getHomeworkId());
+        viewModel.loadHomework(getTestbankId(), getHomeworkId());
     }
 
     @Override
@@ -149,12 +149,12 @@ public class FlashcardPlayActivity extends DataBindingActivity<GameActivityFlash
                 FragmentStatePagerAdapter adapter = new FragmentStatePagerAdapter(getSupportFragmentManager()) {
                     @Override
                     public int getCount() {
-                        return viewModel3.getPlayCount();
+                        return viewModel.getPlayCount();
                     }
 
                     @Override
                     public Fragment getItem(int position) {
-                        return viewModel3.createFragment(position);
+                        return viewModel.createFragment(position);
                     }
 
                     @NonNull

@@ -34,7 +34,7 @@ public class PaperSheetFragment extends DataBindingFragment<StatusListBinding> {
 
     }
 
-    private PaperItemViewModel viewModel6;
+    private PaperItemViewModel viewModel;
     private BindingRecyclerAdapter<PaperExerciseBean.PaperItemBean, PaperSheetItemBinding> sheetAdapter;
 
     public static PaperSheetFragment newInstance() {
@@ -69,7 +69,7 @@ public class PaperSheetFragment extends DataBindingFragment<StatusListBinding> {
         super.onViewModelPropertyChanged(propertyId);
         // Refresh only when the sheet becomes shown, not when it is hidden.
         if (propertyId == BindingVariables.sheetShown) {
-            if (viewModel6.getSheetShown()) {
+            if (viewModel.getSheetShown()) {
                 refreshSheet();
             }
         }
@@ -81,8 +81,8 @@ public class PaperSheetFragment extends DataBindingFragment<StatusListBinding> {
 
         // Activity scope gives the same instance as the paper screen. The paper must already be
         // loaded, because getExercise() is read below.
-        viewModel6 = ViewModelProviders.of(getActivity()).get(PaperItemViewModel.class);
-        viewModel6.addOnPropertyChangedCallback(getPropertyChangedCallback());
+        viewModel = ViewModelProviders.of(getActivity()).get(PaperItemViewModel.class);
+        viewModel.addOnPropertyChangedCallback(getPropertyChangedCallback());
 
 
 
@@ -90,13 +90,13 @@ public class PaperSheetFragment extends DataBindingFragment<StatusListBinding> {
         getBinding().titleView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                viewModel6.showCommitDialog();
+                viewModel.showCommitDialog();
             }
         });
 
         getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
-        sheetAdapter = new BindingRecyclerAdapter<PaperExerciseBean.PaperItemBean, PaperSheetItemBinding>(viewModel6.getExercise().exercises) {
+        sheetAdapter = new BindingRecyclerAdapter<PaperExerciseBean.PaperItemBean, PaperSheetItemBinding>(viewModel.getExercise().exercises) {
 
             @Override
             protected int getLayoutId() {
@@ -123,7 +123,7 @@ public class PaperSheetFragment extends DataBindingFragment<StatusListBinding> {
 
                     @Override
                     protected void onBindItem(PaperSheetNumBinding binding) {
-                        binding.setViewModel(viewModel6);
+                        binding.setViewModel(viewModel);
                     }
                 });
             }
