@@ -226,15 +226,15 @@ fun uploadAsync(path: String, key: String? = null, handler: UploadCallback? = nu
             put.progressCallback = ProgressCallback(callback)
         }
         client().asyncPutObject(put, object : OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
-            // When there is no ClientException, a ServiceException is assumed; exception2!! throws
+            // When there is no ClientException, a ServiceException is assumed; serviceException!! throws
             // if neither is set.
-            override fun onFailure(request: PutObjectRequest, exception1: ClientException?, exception2: ServiceException?) {
+            override fun onFailure(request: PutObjectRequest, clientException: ClientException?, serviceException: ServiceException?) {
                 when {
-                    exception1 != null -> {
-                        handler?.onFailure(exception1)
+                    clientException != null -> {
+                        handler?.onFailure(clientException)
                     }
                     else -> {
-                        handler?.onFailure(exception2!!)
+                        handler?.onFailure(serviceException!!)
                     }
                 }
             }
