@@ -77,9 +77,8 @@ public class WkPlayViewModel extends BaseViewModel implements WkVideoTimeBarView
         HomeworkItemBean homeworkItemBean = homeworkData.getValue();
         SharedPreferences sharedPreferences = BaseApplication.getContext()
                 .getSharedPreferences("wk_ids", Context.MODE_PRIVATE);
-        boolean wkId = sharedPreferences
+        return sharedPreferences
                 .getBoolean("wkId=" + homeworkItemBean.testbank.id, false);
-        return wkId;
     }
 
     public int questionIndex;
