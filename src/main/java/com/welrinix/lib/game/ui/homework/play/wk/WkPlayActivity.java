@@ -47,7 +47,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class WkPlayActivity extends DataBindingActivity<GameActivityWkPlayBinding> {
 
-    private boolean isControlsShown = false;
+    private boolean lastPlayWhenReady = false;
     public static SimpleExoPlayer player;
     /**
      * Kept static so the next initPlayer can pass the previous listener to player.b before
@@ -64,10 +64,10 @@ public class WkPlayActivity extends DataBindingActivity<GameActivityWkPlayBindin
 
     /**
      * Acts only when playWhenReady changes: true starts the 100 ms progress timer, false cancels
-     * it. Despite its name, isControlsShown stores the last playWhenReady value.
+     * it. lastPlayWhenReady stores the last playWhenReady value.
      */
     private void onCheckChanged(boolean playWhenReady) {
-        if (isControlsShown == playWhenReady) {
+        if (lastPlayWhenReady == playWhenReady) {
             return;
         }
         if (playWhenReady) {
@@ -75,11 +75,11 @@ public class WkPlayActivity extends DataBindingActivity<GameActivityWkPlayBindin
         } else {
             cancelTimer();
         }
-        isControlsShown = playWhenReady;
+        lastPlayWhenReady = playWhenReady;
     }
 
     private void setPlayViewChanged(boolean showing) {
-        ((GameActivityWkPlayBinding) getBinding()).overlay.setVisibility(showing ? View.VISIBLE : View.INVISIBLE);
+        getBinding().overlay.setVisibility(showing ? View.VISIBLE : View.INVISIBLE);
         DisplayUtils.adaptToNotch(this, showing);
     }
 
@@ -128,7 +128,7 @@ public class WkPlayActivity extends DataBindingActivity<GameActivityWkPlayBindin
             }
         });
 
-        ((GameActivityWkPlayBinding) getBinding()).statusLayout.setOnRetryClickListener(view -> LoadingData());
+        getBinding().statusLayout.setOnRetryClickListener(view -> LoadingData());
 
         LoadingData();
 
@@ -187,7 +187,7 @@ public class WkPlayActivity extends DataBindingActivity<GameActivityWkPlayBindin
 
 
             @Override
-            public void onTimelineChanged(Timeline timeline, int i) {
+            public void onTimelineChanged(Timeline timeline, int reason) {
 
             }
 
@@ -202,7 +202,7 @@ public class WkPlayActivity extends DataBindingActivity<GameActivityWkPlayBindin
                 onCheckChanged(playWhenReady);
                 // The play mask shows while the video stands still, and goes when it plays again
                 // (after the questions, too).
-                ((GameActivityWkPlayBinding) getBinding()).controls.setVisibility(player.getPlayWhenReady() ? View.GONE : View.VISIBLE);
+                getBinding().controls.setVisibility(player.getPlayWhenReady() ? View.GONE : View.VISIBLE);
 
                 // Duration must be positive so an unknown length never counts as ended. isStoped
                 // latches so resetVideo runs once per ending. Any later state that is not at the
@@ -255,22 +255,22 @@ public class WkPlayActivity extends DataBindingActivity<GameActivityWkPlayBindin
             }
         };
         player.addListener(playerListener);
-        ((GameActivityWkPlayBinding) getBinding()).rightImage.setVisibility(View.VISIBLE);
-        ((GameActivityWkPlayBinding) getBinding()).leftImage.setVisibility(View.GONE);
+        getBinding().rightImage.setVisibility(View.VISIBLE);
+        getBinding().leftImage.setVisibility(View.GONE);
         viewModel.questionIndex = getIsStarted();
-        ((GameActivityWkPlayBinding) getBinding()).playerView.setControllerAutoShow(false);
-        ((GameActivityWkPlayBinding) getBinding()).playerView.showController();
-        ((GameActivityWkPlayBinding) getBinding()).playerView.setControllerVisibilityListener(visibility -> setPlayViewChanged(visibility == View.VISIBLE));
-        ((GameActivityWkPlayBinding) getBinding()).playerView.setControllerShowTimeoutMs(10000);
-        ((GameActivityWkPlayBinding) getBinding()).playerView.setPlayer(player);
-        ((GameActivityWkPlayBinding) getBinding()).controls.setOnClickListener(new View.OnClickListener() {
+        getBinding().playerView.setControllerAutoShow(false);
+        getBinding().playerView.showController();
+        getBinding().playerView.setControllerVisibilityListener(visibility -> setPlayViewChanged(visibility == View.VISIBLE));
+        getBinding().playerView.setControllerShowTimeoutMs(10000);
+        getBinding().playerView.setPlayer(player);
+        getBinding().controls.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((GameActivityWkPlayBinding) getBinding()).controls.setVisibility(View.GONE);
+                getBinding().controls.setVisibility(View.GONE);
                 player.setPlayWhenReady(true);
             }
         });
-        ((GameActivityWkPlayBinding) getBinding()).playerView.setOnTouchListener(new GestureListener() {
+        getBinding().playerView.setOnTouchListener(new GestureListener() {
                                                                           @Override
                                                                           public void onTap() {
                                                                               // Returns once onDestroy has nulled the static
@@ -278,7 +278,7 @@ public class WkPlayActivity extends DataBindingActivity<GameActivityWkPlayBindin
                                                                               if (player == null) {
                                                                                   return;
                                                                               }
-                                                                              ((GameActivityWkPlayBinding) getBinding()).controls.setVisibility(View.VISIBLE);
+                                                                              getBinding().controls.setVisibility(View.VISIBLE);
                                                                               player.setPlayWhenReady(false);
                                                                           }
 
@@ -295,7 +295,7 @@ public class WkPlayActivity extends DataBindingActivity<GameActivityWkPlayBindin
         ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(videoUri);
         player.setPlayWhenReady(true);
         player.prepare(mediaSource);
-        WkVideoTimeBarView timeBarView = ((GameActivityWkPlayBinding) getBinding()).playerView.findViewById(R.id.exo_progress);
+        WkVideoTimeBarView timeBarView = getBinding().playerView.findViewById(R.id.exo_progress);
         timeBarView.setOnInterceptStopScrubbing(viewModel);
         ImageView imageView = (ImageView) findViewById(R.id.exo_speed);
         // A one-element array lets the click listener change the speed, because captured locals
@@ -323,16 +323,16 @@ public class WkPlayActivity extends DataBindingActivity<GameActivityWkPlayBindin
             }
         });
 
-        ((GameActivityWkPlayBinding) getBinding()).rightImage.setOnClickListener(view -> {
-            ((GameActivityWkPlayBinding) getBinding()).rightImage.setVisibility(View.GONE);
-            ((GameActivityWkPlayBinding) getBinding()).leftImage.setVisibility(View.VISIBLE);
+        getBinding().rightImage.setOnClickListener(view -> {
+            getBinding().rightImage.setVisibility(View.GONE);
+            getBinding().leftImage.setVisibility(View.VISIBLE);
             // rightImage switches to portrait and leftImage switches back to landscape. Each
             // button hides itself and shows the other.
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         });
-        ((GameActivityWkPlayBinding) getBinding()).leftImage.setOnClickListener(view -> {
-            ((GameActivityWkPlayBinding) getBinding()).rightImage.setVisibility(View.VISIBLE);
-            ((GameActivityWkPlayBinding) getBinding()).leftImage.setVisibility(View.GONE);
+        getBinding().leftImage.setOnClickListener(view -> {
+            getBinding().rightImage.setVisibility(View.VISIBLE);
+            getBinding().leftImage.setVisibility(View.GONE);
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         });
     }
@@ -389,10 +389,10 @@ public class WkPlayActivity extends DataBindingActivity<GameActivityWkPlayBindin
     private void setLoading(boolean show) {
         if (show) {
             player.setPlayWhenReady(false);
-            ((GameActivityWkPlayBinding) getBinding()).playerView.hideController();
-            ((GameActivityWkPlayBinding) getBinding()).container.setVisibility(View.VISIBLE);
+            getBinding().playerView.hideController();
+            getBinding().container.setVisibility(View.VISIBLE);
         } else {
-            ((GameActivityWkPlayBinding) getBinding()).container.setVisibility(View.GONE);
+            getBinding().container.setVisibility(View.GONE);
             // Playback resumes only when getPlaybackState() is 3. Otherwise the video stays
             // stopped after the overlay hides.
             if (player.getPlaybackState() == 3) {
@@ -430,7 +430,7 @@ public class WkPlayActivity extends DataBindingActivity<GameActivityWkPlayBindin
      */
     private void updateProgressUi() {
         viewModel.onPositionChanged(player.getCurrentPosition());
-        ((GameActivityWkPlayBinding) getBinding()).controls.setVisibility(View.GONE);
+        getBinding().controls.setVisibility(View.GONE);
     }
 
     private void cancelTimer() {
@@ -480,7 +480,7 @@ public class WkPlayActivity extends DataBindingActivity<GameActivityWkPlayBindin
         // becomes CANCEL, and a MOVE without one is swallowed. A gesture already in progress when
         // the overlay appears therefore triggers nothing. isTouch is not updated while the
         // container is hidden.
-        if (((GameActivityWkPlayBinding) getBinding()).container.getVisibility() == View.VISIBLE) {
+        if (getBinding().container.getVisibility() == View.VISIBLE) {
             switch (ev.getAction()) {
 
                 case MotionEvent.ACTION_DOWN:
