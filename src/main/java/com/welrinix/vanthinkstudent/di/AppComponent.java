@@ -473,7 +473,7 @@ public final class AppComponent implements StuApplicationComponent {
 
     private Provider<LibraryRepository> libraryRepositoryProvider;
 
-    private Provider<InfoRepository> userRepositoryProvider;
+    private Provider<InfoRepository> infoRepositoryProvider;
 
     private AppComponent(AppComponentBuilder builder) {
         initialize(builder);
@@ -665,23 +665,23 @@ public final class AppComponent implements StuApplicationComponent {
         };
         Provider<Application> applicationProvider = InstanceFactory.create(builder.application);
         this.contextProvider = ApplicationModule_ProvideContextFactory.create(builder.applicationModule, applicationProvider);
-        this.rxBusProvider = DoubleCheck.provider(ProvideDataFactory.create(builder.dataModule));
-        this.preferencesProvider = DoubleCheck.provider(ProvidePreferencesFactory.create(builder.storageModule, contextProvider));
-        this.loggingInterceptorProvider = DoubleCheck.provider(ProvideSessionFactory.create(builder.networkModule));
-        this.headerInterceptorProvider = DoubleCheck.provider(ProvideConfigFactory.create(builder.networkModule));
-        this.okHttpClientProvider = DoubleCheck.provider(ProvideStoreFactory.create(builder.networkModule, loggingInterceptorProvider, headerInterceptorProvider));
-        this.booleanTypeAdapterProvider = DoubleCheck.provider(BooleanAdapterFactory.create(builder.networkModule));
-        this.gsonProvider = DoubleCheck.provider(GsonFactory.create(builder.networkModule, booleanTypeAdapterProvider));
-        this.retrofitProvider = DoubleCheck.provider(ProvideAppRepositoryFactory.create(builder.networkModule, okHttpClientProvider, gsonProvider));
-        this.accountRepositoryProvider = DoubleCheck.provider(CommonServiceFactory.create(builder.networkModule, retrofitProvider));
-        this.voiceRepositoryProvider = DoubleCheck.provider(BookServiceFactory.create(builder.networkModule, retrofitProvider));
-        this.specialRepositoryProvider = DoubleCheck.provider(UserServiceFactory.create(builder.networkModule, retrofitProvider));
-        this.exerciseRepositoryProvider = DoubleCheck.provider(ProvideWordServiceFactory.create(builder.networkModule, retrofitProvider));
-        this.classRepositoryProvider = DoubleCheck.provider(ProvideShareServiceFactory.create(builder.networkModule, retrofitProvider));
-        this.payRepositoryProvider = DoubleCheck.provider(ProvidePayServiceFactory.create(builder.networkModule, retrofitProvider));
-        this.rankRepositoryProvider = DoubleCheck.provider(ProvideExamServiceFactory.create(builder.networkModule, retrofitProvider));
-        this.libraryRepositoryProvider = DoubleCheck.provider(ProvideCourseServiceFactory.create(builder.networkModule, retrofitProvider));
-        this.userRepositoryProvider = DoubleCheck.provider(ProvideUserServiceFactory.create(builder.networkModule, retrofitProvider));
+        this.rxBusProvider = DoubleCheck.provider(DataModule_ProvideRxBusFactory.create(builder.dataModule));
+        this.preferencesProvider = DoubleCheck.provider(PreferenceModule_ProvideMessagePreferencesFactory.create(builder.storageModule, contextProvider));
+        this.loggingInterceptorProvider = DoubleCheck.provider(NetworkModule_ProvideLoggingInterceptorFactory.create(builder.networkModule));
+        this.headerInterceptorProvider = DoubleCheck.provider(NetworkModule_ProvideHeaderInterceptorFactory.create(builder.networkModule));
+        this.okHttpClientProvider = DoubleCheck.provider(NetworkModule_ProvideOkHttpClientFactory.create(builder.networkModule, loggingInterceptorProvider, headerInterceptorProvider));
+        this.booleanTypeAdapterProvider = DoubleCheck.provider(NetworkModule_ProvideBooleanTypeAdapterFactory.create(builder.networkModule));
+        this.gsonProvider = DoubleCheck.provider(NetworkModule_ProvideGsonFactory.create(builder.networkModule, booleanTypeAdapterProvider));
+        this.retrofitProvider = DoubleCheck.provider(NetworkModule_ProvideRetrofitFactory.create(builder.networkModule, okHttpClientProvider, gsonProvider));
+        this.accountRepositoryProvider = DoubleCheck.provider(NetworkModule_ProvideAccountRepositoryFactory.create(builder.networkModule, retrofitProvider));
+        this.voiceRepositoryProvider = DoubleCheck.provider(NetworkModule_ProvideVoiceRepositoryFactory.create(builder.networkModule, retrofitProvider));
+        this.specialRepositoryProvider = DoubleCheck.provider(NetworkModule_ProvideSpecialRepositoryFactory.create(builder.networkModule, retrofitProvider));
+        this.exerciseRepositoryProvider = DoubleCheck.provider(NetworkModule_ProvideExerciseRepositoryFactory.create(builder.networkModule, retrofitProvider));
+        this.classRepositoryProvider = DoubleCheck.provider(NetworkModule_ProvideClassRepositoryFactory.create(builder.networkModule, retrofitProvider));
+        this.payRepositoryProvider = DoubleCheck.provider(NetworkModule_ProvidePayRepositoryFactory.create(builder.networkModule, retrofitProvider));
+        this.rankRepositoryProvider = DoubleCheck.provider(NetworkModule_ProvideRankRepositoryFactory.create(builder.networkModule, retrofitProvider));
+        this.libraryRepositoryProvider = DoubleCheck.provider(NetworkModule_ProvideLibraryRepositoryFactory.create(builder.networkModule, retrofitProvider));
+        this.infoRepositoryProvider = DoubleCheck.provider(NetworkModule_ProvideInfoRepositoryFactory.create(builder.networkModule, retrofitProvider));
     }
 
     @Override
@@ -4948,7 +4948,7 @@ public final class AppComponent implements StuApplicationComponent {
          * Each call builds a new InfoPresenter with a fresh view.
          */
         private InfoPresenter noticeInfoPresenterProvider() {
-            return new InfoPresenter(noticePresenter(), userRepositoryProvider.get());
+            return new InfoPresenter(noticePresenter(), infoRepositoryProvider.get());
         }
 
         /**
@@ -4971,9 +4971,9 @@ public final class AppComponent implements StuApplicationComponent {
             // Order of injection: presenter, then adapter, then binder. The presenter here and the
             // binder's presenter are two distinct instances.
             NoticeInfoActivityInjector.injectPresenter(instance, noticeInfoPresenterProvider());
-            // The adapter member receives the API service produced from serviceModule. A new call
+            // The adapter member receives the MultiTypeAdapter produced from serviceModule. A new call
             // is made on each injection.
-            NoticeInfoActivityInjector.injectAdapter(instance, ProvideApiServiceFactory.proxyProvideApiService(serviceModule));
+            NoticeInfoActivityInjector.injectAdapter(instance, ServiceModule_ProvideMultiTypeAdapterFactory.proxyProvideMultiTypeAdapter(serviceModule));
             NoticeInfoActivityInjector.injectBinder(instance, noticeInfoBinder());
             return instance;
         }

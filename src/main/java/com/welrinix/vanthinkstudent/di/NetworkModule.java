@@ -123,48 +123,48 @@ public class NetworkModule {
      * The factories call these methods by name. Renaming one means renaming the matching proxy
      * call too.
      */
-    AccountRepository provideCommonService(Retrofit retrofit) 
+    AccountRepository provideAccountRepository(Retrofit retrofit) 
     {
 
         return new AccountRepository(retrofit);
     }
 
-    VoiceRepository provideReadService(Retrofit retrofit) {
+    VoiceRepository provideVoiceRepository(Retrofit retrofit) {
 
         return new VoiceRepository(retrofit);
     }
 
-    SpecialRepository provideAudioService(Retrofit retrofit) {
+    SpecialRepository provideSpecialRepository(Retrofit retrofit) {
 
         return new SpecialRepository(retrofit);
     }
 
-    ExerciseRepository provideShareService(Retrofit retrofit) {
+    ExerciseRepository provideExerciseRepository(Retrofit retrofit) {
 
         return new ExerciseRepository(retrofit);
     }
 
-    ClassRepository provideMedalService(Retrofit retrofit) {
+    ClassRepository provideClassRepository(Retrofit retrofit) {
 
         return new ClassRepository(retrofit);
     }
 
-    PayRepository provideWordService(Retrofit retrofit) {
+    PayRepository providePayRepository(Retrofit retrofit) {
 
         return new PayRepository(retrofit);
     }
 
-    RankRepository provideHomeworkService(Retrofit retrofit) {
+    RankRepository provideRankRepository(Retrofit retrofit) {
 
         return new RankRepository(retrofit);
     }
 
-    LibraryRepository provideBookService(Retrofit retrofit) {
+    LibraryRepository provideLibraryRepository(Retrofit retrofit) {
 
         return new LibraryRepository(retrofit);
     }
 
-    InfoRepository provideUserService(Retrofit retrofit) {
+    InfoRepository provideInfoRepository(Retrofit retrofit) {
         return new InfoRepository(retrofit);
     }
 

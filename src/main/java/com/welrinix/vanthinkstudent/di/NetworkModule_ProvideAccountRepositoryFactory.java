@@ -13,12 +13,12 @@ import retrofit2.Retrofit;
  * Dagger factory for AccountRepository. Each get() builds a new repository around the current
  * Retrofit from the provider.
  */
-public final class CommonServiceFactory implements Factory<AccountRepository> {
+public final class NetworkModule_ProvideAccountRepositoryFactory implements Factory<AccountRepository> {
   private final NetworkModule module;
 
   private final Provider<Retrofit> retrofitProvider;
 
-  public CommonServiceFactory(NetworkModule module,
+  public NetworkModule_ProvideAccountRepositoryFactory(NetworkModule module,
       Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
@@ -26,22 +26,22 @@ public final class CommonServiceFactory implements Factory<AccountRepository> {
 
   @Override
   public AccountRepository get() {
-    return proxyProvideCommonService(module, retrofitProvider.get());
+    return proxyProvideAccountRepository(module, retrofitProvider.get());
   }
 
-  public static CommonServiceFactory create(NetworkModule module,
+  public static NetworkModule_ProvideAccountRepositoryFactory create(NetworkModule module,
       Provider<Retrofit> retrofitProvider) {
-    return new CommonServiceFactory(module, retrofitProvider);
+    return new NetworkModule_ProvideAccountRepositoryFactory(module, retrofitProvider);
   }
 
   public static AccountRepository provideInstance(NetworkModule module,
       Provider<Retrofit> retrofitProvider) {
-    return proxyProvideCommonService(module, retrofitProvider.get());
+    return proxyProvideAccountRepository(module, retrofitProvider.get());
   }
 
-  public static AccountRepository proxyProvideCommonService(NetworkModule instance,
+  public static AccountRepository proxyProvideAccountRepository(NetworkModule instance,
       Retrofit retrofit) {
-    // Fails immediately with this message if provideCommonService returns null.
-    return Preconditions.checkNotNull(instance.provideCommonService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+    // Fails immediately with this message if provideAccountRepository returns null.
+    return Preconditions.checkNotNull(instance.provideAccountRepository(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

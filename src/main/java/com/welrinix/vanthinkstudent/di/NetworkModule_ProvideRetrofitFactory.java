@@ -8,14 +8,14 @@ import javax.inject.Provider;
  * Factory for Retrofit, which every repository factory in this package takes as input. It in turn needs
  * a OkHttpClient and a Gson.
  */
-public final class ProvideAppRepositoryFactory implements Factory<retrofit2.Retrofit> {
+public final class NetworkModule_ProvideRetrofitFactory implements Factory<retrofit2.Retrofit> {
     private final NetworkModule module;
 
     private final Provider<okhttp3.OkHttpClient> okHttpClientProvider;
 
     private final Provider<com.google.gson.Gson> gsonProvider;
 
-    public ProvideAppRepositoryFactory(
+    public NetworkModule_ProvideRetrofitFactory(
             NetworkModule module,
             Provider<okhttp3.OkHttpClient> okHttpClientProvider,
             Provider<com.google.gson.Gson> gsonProvider) {
@@ -29,11 +29,11 @@ public final class ProvideAppRepositoryFactory implements Factory<retrofit2.Retr
         return provideInstance(module, okHttpClientProvider, gsonProvider);
     }
 
-    public static ProvideAppRepositoryFactory create(
+    public static NetworkModule_ProvideRetrofitFactory create(
             NetworkModule module,
             Provider<okhttp3.OkHttpClient> okHttpClientProvider,
             Provider<com.google.gson.Gson> gsonProvider) {
-        return new ProvideAppRepositoryFactory(module, okHttpClientProvider, gsonProvider);
+        return new NetworkModule_ProvideRetrofitFactory(module, okHttpClientProvider, gsonProvider);
     }
 
     public static retrofit2.Retrofit provideInstance(

@@ -8,10 +8,10 @@ import dagger.internal.Preconditions;
 /**
  * Dagger factory for the boolean TypeAdapter. Each get() returns a new adapter instance.
  */
-public final class BooleanAdapterFactory implements Factory<TypeAdapter> {
+public final class NetworkModule_ProvideBooleanTypeAdapterFactory implements Factory<TypeAdapter> {
   private final NetworkModule module;
 
-  public BooleanAdapterFactory(NetworkModule module) {
+  public NetworkModule_ProvideBooleanTypeAdapterFactory(NetworkModule module) {
     this.module = module;
   }
 
@@ -20,8 +20,8 @@ public final class BooleanAdapterFactory implements Factory<TypeAdapter> {
     return proxyProvideBooleanTypeAdapter(module);
   }
 
-  public static BooleanAdapterFactory create(NetworkModule module) {
-    return new BooleanAdapterFactory(module);
+  public static NetworkModule_ProvideBooleanTypeAdapterFactory create(NetworkModule module) {
+    return new NetworkModule_ProvideBooleanTypeAdapterFactory(module);
   }
 
   public static TypeAdapter provideInstance(NetworkModule module) {

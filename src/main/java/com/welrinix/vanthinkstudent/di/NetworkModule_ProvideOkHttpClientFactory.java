@@ -7,14 +7,14 @@ import javax.inject.Provider;
 /**
  * Factory for OkHttpClient. It needs a HttpLoggingInterceptor and a Interceptor, and neither is cached here between calls.
  */
-public final class ProvideStoreFactory implements Factory<okhttp3.OkHttpClient> {
+public final class NetworkModule_ProvideOkHttpClientFactory implements Factory<okhttp3.OkHttpClient> {
     private final NetworkModule module;
 
     private final Provider<okhttp3.logging.HttpLoggingInterceptor> loggingInterceptorProvider;
 
     private final Provider<okhttp3.Interceptor> headerInterceptorProvider;
 
-    public ProvideStoreFactory(
+    public NetworkModule_ProvideOkHttpClientFactory(
             NetworkModule module,
             Provider<okhttp3.logging.HttpLoggingInterceptor> loggingInterceptorProvider,
             Provider<okhttp3.Interceptor> headerInterceptorProvider) {
@@ -28,11 +28,11 @@ public final class ProvideStoreFactory implements Factory<okhttp3.OkHttpClient> 
         return provideInstance(module, loggingInterceptorProvider, headerInterceptorProvider);
     }
 
-    public static ProvideStoreFactory create(
+    public static NetworkModule_ProvideOkHttpClientFactory create(
             NetworkModule module,
             Provider<okhttp3.logging.HttpLoggingInterceptor> loggingInterceptorProvider,
             Provider<okhttp3.Interceptor> headerInterceptorProvider) {
-        return new ProvideStoreFactory(module, loggingInterceptorProvider, headerInterceptorProvider);
+        return new NetworkModule_ProvideOkHttpClientFactory(module, loggingInterceptorProvider, headerInterceptorProvider);
     }
 
     public static okhttp3.OkHttpClient provideInstance(

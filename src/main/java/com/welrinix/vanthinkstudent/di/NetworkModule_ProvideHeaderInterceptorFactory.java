@@ -7,10 +7,10 @@ import dagger.internal.Preconditions;
  * Factory for Interceptor. It depends on nothing but the module, and each get() calls the module method
  * again.
  */
-public final class ProvideConfigFactory implements Factory<okhttp3.Interceptor> {
+public final class NetworkModule_ProvideHeaderInterceptorFactory implements Factory<okhttp3.Interceptor> {
     private final NetworkModule module;
 
-    public ProvideConfigFactory(NetworkModule module) {
+    public NetworkModule_ProvideHeaderInterceptorFactory(NetworkModule module) {
         this.module = module;
     }
 
@@ -19,8 +19,8 @@ public final class ProvideConfigFactory implements Factory<okhttp3.Interceptor> 
         return provideInstance(module);
     }
 
-    public static ProvideConfigFactory create(NetworkModule module) {
-        return new ProvideConfigFactory(module);
+    public static NetworkModule_ProvideHeaderInterceptorFactory create(NetworkModule module) {
+        return new NetworkModule_ProvideHeaderInterceptorFactory(module);
     }
 
     public static okhttp3.Interceptor provideInstance(NetworkModule module) {

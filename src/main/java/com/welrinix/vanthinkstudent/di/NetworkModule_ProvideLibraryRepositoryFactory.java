@@ -7,14 +7,14 @@ import javax.inject.Provider;
 
 /**
  * Dagger factory for LibraryRepository. Nothing here caches the result, so each get() calls
- * provideBookService again.
+ * provideLibraryRepository again.
  */
-public final class ProvideCourseServiceFactory implements Factory<LibraryRepository> {
+public final class NetworkModule_ProvideLibraryRepositoryFactory implements Factory<LibraryRepository> {
     private final NetworkModule module;
 
     private final Provider<retrofit2.Retrofit> retrofitProvider;
 
-    public ProvideCourseServiceFactory(NetworkModule module, Provider<retrofit2.Retrofit> retrofitProvider) {
+    public NetworkModule_ProvideLibraryRepositoryFactory(NetworkModule module, Provider<retrofit2.Retrofit> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }
@@ -24,9 +24,9 @@ public final class ProvideCourseServiceFactory implements Factory<LibraryReposit
         return provideInstance(module, retrofitProvider);
     }
 
-    public static ProvideCourseServiceFactory create(
+    public static NetworkModule_ProvideLibraryRepositoryFactory create(
             NetworkModule module, Provider<retrofit2.Retrofit> retrofitProvider) {
-        return new ProvideCourseServiceFactory(module, retrofitProvider);
+        return new NetworkModule_ProvideLibraryRepositoryFactory(module, retrofitProvider);
     }
 
     public static LibraryRepository provideInstance(
@@ -37,14 +37,14 @@ public final class ProvideCourseServiceFactory implements Factory<LibraryReposit
     }
 
     /**
-     * Proxies {@link NetworkModule#provideBookService(Retrofit)}.
+     * Proxies {@link NetworkModule#provideLibraryRepository(Retrofit)}.
      */
     public static LibraryRepository proxyProvideLibraryRepository(
             NetworkModule instance, retrofit2.Retrofit retrofit) {
-        // If provideBookService returns null, this throws NullPointerException instead of
+        // If provideLibraryRepository returns null, this throws NullPointerException instead of
         // injecting null.
         return Preconditions.checkNotNull(
-                instance.provideBookService(retrofit),
+                instance.provideLibraryRepository(retrofit),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -7,14 +7,14 @@ import javax.inject.Provider;
 
 /**
  * Dagger factory for ExerciseRepository. Nothing here caches the result, so each get() calls
- * provideShareService again.
+ * provideExerciseRepository again.
  */
-public final class ProvideWordServiceFactory implements Factory<ExerciseRepository> {
+public final class NetworkModule_ProvideExerciseRepositoryFactory implements Factory<ExerciseRepository> {
     private final NetworkModule module;
 
     private final Provider<retrofit2.Retrofit> retrofitProvider;
 
-    public ProvideWordServiceFactory(NetworkModule module, Provider<retrofit2.Retrofit> retrofitProvider) {
+    public NetworkModule_ProvideExerciseRepositoryFactory(NetworkModule module, Provider<retrofit2.Retrofit> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }
@@ -24,9 +24,9 @@ public final class ProvideWordServiceFactory implements Factory<ExerciseReposito
         return provideInstance(module, retrofitProvider);
     }
 
-    public static ProvideWordServiceFactory create(
+    public static NetworkModule_ProvideExerciseRepositoryFactory create(
             NetworkModule module, Provider<retrofit2.Retrofit> retrofitProvider) {
-        return new ProvideWordServiceFactory(module, retrofitProvider);
+        return new NetworkModule_ProvideExerciseRepositoryFactory(module, retrofitProvider);
     }
 
     public static ExerciseRepository provideInstance(
@@ -37,14 +37,14 @@ public final class ProvideWordServiceFactory implements Factory<ExerciseReposito
     }
 
     /**
-     * Proxies {@link NetworkModule#provideShareService(Retrofit)}.
+     * Proxies {@link NetworkModule#provideExerciseRepository(Retrofit)}.
      */
     public static ExerciseRepository proxyProvideExerciseRepository(
             NetworkModule instance, retrofit2.Retrofit retrofit) {
-        // If provideShareService returns null, this throws NullPointerException instead of
+        // If provideExerciseRepository returns null, this throws NullPointerException instead of
         // injecting null.
         return Preconditions.checkNotNull(
-                instance.provideShareService(retrofit),
+                instance.provideExerciseRepository(retrofit),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

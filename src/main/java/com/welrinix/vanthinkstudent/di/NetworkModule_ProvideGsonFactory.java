@@ -11,12 +11,12 @@ import javax.inject.Provider;
 /**
  * Dagger factory for Gson. The provided TypeAdapter is registered for both boolean and Boolean.
  */
-public final class GsonFactory implements Factory<Gson> {
+public final class NetworkModule_ProvideGsonFactory implements Factory<Gson> {
   private final NetworkModule module;
 
   private final Provider<TypeAdapter> typeAdapterProvider;
 
-  public GsonFactory(NetworkModule module, Provider<TypeAdapter> typeAdapterProvider) {
+  public NetworkModule_ProvideGsonFactory(NetworkModule module, Provider<TypeAdapter> typeAdapterProvider) {
     this.module = module;
     this.typeAdapterProvider = typeAdapterProvider;
   }
@@ -26,8 +26,8 @@ public final class GsonFactory implements Factory<Gson> {
     return proxyProvideGson(module, typeAdapterProvider.get());
   }
 
-  public static GsonFactory create(NetworkModule module, Provider<TypeAdapter> typeAdapterProvider) {
-    return new GsonFactory(module, typeAdapterProvider);
+  public static NetworkModule_ProvideGsonFactory create(NetworkModule module, Provider<TypeAdapter> typeAdapterProvider) {
+    return new NetworkModule_ProvideGsonFactory(module, typeAdapterProvider);
   }
 
   public static Gson provideInstance(NetworkModule module,

@@ -7,10 +7,10 @@ import dagger.internal.Preconditions;
 /**
  * Factory for RxBus. Each get() calls provideRxBus, which creates a new bus every time.
  */
-public final class ProvideDataFactory implements Factory<RxBus> {
+public final class DataModule_ProvideRxBusFactory implements Factory<RxBus> {
     private final DataModule module;
 
-    public ProvideDataFactory(DataModule module) {
+    public DataModule_ProvideRxBusFactory(DataModule module) {
         this.module = module;
     }
 
@@ -19,8 +19,8 @@ public final class ProvideDataFactory implements Factory<RxBus> {
         return provideInstance(module);
     }
 
-    public static ProvideDataFactory create(DataModule module) {
-        return new ProvideDataFactory(module);
+    public static DataModule_ProvideRxBusFactory create(DataModule module) {
+        return new DataModule_ProvideRxBusFactory(module);
     }
 
     public static RxBus provideInstance(DataModule module) {

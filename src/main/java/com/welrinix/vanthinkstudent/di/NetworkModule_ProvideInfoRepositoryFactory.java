@@ -9,12 +9,12 @@ import javax.inject.Provider;
  * Dagger factory for InfoRepository. Nothing here caches the result, so each get() calls the
  * module method again.
  */
-public final class ProvideUserServiceFactory implements Factory<InfoRepository> {
+public final class NetworkModule_ProvideInfoRepositoryFactory implements Factory<InfoRepository> {
     private final NetworkModule module;
 
     private final Provider<retrofit2.Retrofit> retrofitProvider;
 
-    public ProvideUserServiceFactory(NetworkModule module, Provider<retrofit2.Retrofit> retrofitProvider) {
+    public NetworkModule_ProvideInfoRepositoryFactory(NetworkModule module, Provider<retrofit2.Retrofit> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }
@@ -24,27 +24,27 @@ public final class ProvideUserServiceFactory implements Factory<InfoRepository> 
         return provideInstance(module, retrofitProvider);
     }
 
-    public static ProvideUserServiceFactory create(
+    public static NetworkModule_ProvideInfoRepositoryFactory create(
             NetworkModule module, Provider<retrofit2.Retrofit> retrofitProvider) {
-        return new ProvideUserServiceFactory(module, retrofitProvider);
+        return new NetworkModule_ProvideInfoRepositoryFactory(module, retrofitProvider);
     }
 
     public static InfoRepository provideInstance(
             NetworkModule module, Provider<retrofit2.Retrofit> retrofitProvider) {
         // The Retrofit provider is resolved on every call. Whether Retrofit is shared therefore depends on
         // that provider's own scoping.
-        return proxyProvideUserService(module, retrofitProvider.get());
+        return proxyProvideInfoRepository(module, retrofitProvider.get());
     }
 
     /**
-     * Proxies {@link NetworkModule#provideUserService(Retrofit)}.
+     * Proxies {@link NetworkModule#provideInfoRepository(Retrofit)}.
      */
-    public static InfoRepository proxyProvideUserService(NetworkModule instance,
+    public static InfoRepository proxyProvideInfoRepository(NetworkModule instance,
                                                           retrofit2.Retrofit retrofit) {
         // If the module method returns null, this throws NullPointerException instead of injecting
         // null.
         return Preconditions.checkNotNull(
-                instance.provideUserService(retrofit),
+                instance.provideInfoRepository(retrofit),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

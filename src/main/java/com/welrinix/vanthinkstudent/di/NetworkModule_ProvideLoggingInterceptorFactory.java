@@ -7,10 +7,10 @@ import dagger.internal.Preconditions;
  * Factory for HttpLoggingInterceptor. It depends on nothing but the module, and each get() calls the module method
  * again.
  */
-public final class ProvideSessionFactory implements Factory<okhttp3.logging.HttpLoggingInterceptor> {
+public final class NetworkModule_ProvideLoggingInterceptorFactory implements Factory<okhttp3.logging.HttpLoggingInterceptor> {
     private final NetworkModule module;
 
-    public ProvideSessionFactory(NetworkModule module) {
+    public NetworkModule_ProvideLoggingInterceptorFactory(NetworkModule module) {
         this.module = module;
     }
 
@@ -19,8 +19,8 @@ public final class ProvideSessionFactory implements Factory<okhttp3.logging.Http
         return provideInstance(module);
     }
 
-    public static ProvideSessionFactory create(NetworkModule module) {
-        return new ProvideSessionFactory(module);
+    public static NetworkModule_ProvideLoggingInterceptorFactory create(NetworkModule module) {
+        return new NetworkModule_ProvideLoggingInterceptorFactory(module);
     }
 
     public static okhttp3.logging.HttpLoggingInterceptor provideInstance(NetworkModule module) {

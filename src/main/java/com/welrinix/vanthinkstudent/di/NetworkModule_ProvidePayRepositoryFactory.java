@@ -7,12 +7,12 @@ import javax.inject.Provider;
 
 /**
  * Dagger factory for PayRepository. Nothing here caches the result, so each get() calls
- * provideWordService again.
+ * providePayRepository again.
  */
-public final class ProvidePayServiceFactory implements Factory<PayRepository> {
+public final class NetworkModule_ProvidePayRepositoryFactory implements Factory<PayRepository> {
     private final NetworkModule module;
     private final Provider<retrofit2.Retrofit> retrofitProvider;
-    public ProvidePayServiceFactory(NetworkModule module, Provider<retrofit2.Retrofit> retrofitProvider) {
+    public NetworkModule_ProvidePayRepositoryFactory(NetworkModule module, Provider<retrofit2.Retrofit> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }
@@ -22,8 +22,8 @@ public final class ProvidePayServiceFactory implements Factory<PayRepository> {
         return provideInstance(module, retrofitProvider);
     }
 
-    public static ProvidePayServiceFactory create(NetworkModule module, Provider<retrofit2.Retrofit> retrofitProvider) {
-        return new ProvidePayServiceFactory(module, retrofitProvider);
+    public static NetworkModule_ProvidePayRepositoryFactory create(NetworkModule module, Provider<retrofit2.Retrofit> retrofitProvider) {
+        return new NetworkModule_ProvidePayRepositoryFactory(module, retrofitProvider);
     }
 
     public static PayRepository provideInstance(NetworkModule module, Provider<retrofit2.Retrofit> retrofitProvider) {
@@ -33,13 +33,13 @@ public final class ProvidePayServiceFactory implements Factory<PayRepository> {
     }
 
     /**
-     * Proxies {@link NetworkModule#provideWordService(Retrofit)}.
+     * Proxies {@link NetworkModule#providePayRepository(Retrofit)}.
      */
     public static PayRepository proxyProvidePayRepository(NetworkModule instance, retrofit2.Retrofit retrofit) {
-        // If provideWordService returns null, this throws NullPointerException instead of
+        // If providePayRepository returns null, this throws NullPointerException instead of
         // injecting null.
         return Preconditions.checkNotNull(
-                instance.provideWordService(retrofit),
+                instance.providePayRepository(retrofit),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

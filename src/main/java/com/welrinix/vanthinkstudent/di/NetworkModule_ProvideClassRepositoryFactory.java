@@ -7,14 +7,14 @@ import javax.inject.Provider;
 
 /**
  * Dagger factory for ClassRepository. Nothing here caches the result, so each get() calls
- * provideMedalService again.
+ * provideClassRepository again.
  */
-public final class ProvideShareServiceFactory implements Factory<ClassRepository> {
+public final class NetworkModule_ProvideClassRepositoryFactory implements Factory<ClassRepository> {
     private final NetworkModule module;
 
     private final Provider<retrofit2.Retrofit> retrofitProvider;
 
-    public ProvideShareServiceFactory(NetworkModule module, Provider<retrofit2.Retrofit> retrofitProvider) {
+    public NetworkModule_ProvideClassRepositoryFactory(NetworkModule module, Provider<retrofit2.Retrofit> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }
@@ -24,9 +24,9 @@ public final class ProvideShareServiceFactory implements Factory<ClassRepository
         return provideInstance(module, retrofitProvider);
     }
 
-    public static ProvideShareServiceFactory create(
+    public static NetworkModule_ProvideClassRepositoryFactory create(
             NetworkModule module, Provider<retrofit2.Retrofit> retrofitProvider) {
-        return new ProvideShareServiceFactory(module, retrofitProvider);
+        return new NetworkModule_ProvideClassRepositoryFactory(module, retrofitProvider);
     }
 
     public static ClassRepository provideInstance(
@@ -37,14 +37,14 @@ public final class ProvideShareServiceFactory implements Factory<ClassRepository
     }
 
     /**
-     * Proxies {@link NetworkModule#provideMedalService(Retrofit)}.
+     * Proxies {@link NetworkModule#provideClassRepository(Retrofit)}.
      */
     public static ClassRepository proxyProvideClassRepository(
             NetworkModule instance, retrofit2.Retrofit retrofit) {
-        // If provideMedalService returns null, this throws NullPointerException instead of
+        // If provideClassRepository returns null, this throws NullPointerException instead of
         // injecting null.
         return Preconditions.checkNotNull(
-                instance.provideMedalService(retrofit),
+                instance.provideClassRepository(retrofit),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -7,14 +7,14 @@ import javax.inject.Provider;
 
 /**
  * Dagger factory for RankRepository. Nothing here caches the result, so each get() calls
- * provideHomeworkService again.
+ * provideRankRepository again.
  */
-public final class ProvideExamServiceFactory implements Factory<RankRepository> {
+public final class NetworkModule_ProvideRankRepositoryFactory implements Factory<RankRepository> {
     private final NetworkModule module;
 
     private final Provider<retrofit2.Retrofit> retrofitProvider;
 
-    public ProvideExamServiceFactory(NetworkModule module, Provider<retrofit2.Retrofit> retrofitProvider) {
+    public NetworkModule_ProvideRankRepositoryFactory(NetworkModule module, Provider<retrofit2.Retrofit> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }
@@ -24,9 +24,9 @@ public final class ProvideExamServiceFactory implements Factory<RankRepository> 
         return provideInstance(module, retrofitProvider);
     }
 
-    public static ProvideExamServiceFactory create(
+    public static NetworkModule_ProvideRankRepositoryFactory create(
             NetworkModule module, Provider<retrofit2.Retrofit> retrofitProvider) {
-        return new ProvideExamServiceFactory(module, retrofitProvider);
+        return new NetworkModule_ProvideRankRepositoryFactory(module, retrofitProvider);
     }
 
     public static RankRepository provideInstance(
@@ -37,14 +37,14 @@ public final class ProvideExamServiceFactory implements Factory<RankRepository> 
     }
 
     /**
-     * Proxies {@link NetworkModule#provideHomeworkService(Retrofit)}.
+     * Proxies {@link NetworkModule#provideRankRepository(Retrofit)}.
      */
     public static RankRepository proxyProvideRankRepository(
             NetworkModule instance, retrofit2.Retrofit retrofit) {
-        // If provideHomeworkService returns null, this throws NullPointerException instead of
+        // If provideRankRepository returns null, this throws NullPointerException instead of
         // injecting null.
         return Preconditions.checkNotNull(
-                instance.provideHomeworkService(retrofit),
+                instance.provideRankRepository(retrofit),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }
