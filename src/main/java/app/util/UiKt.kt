@@ -2,6 +2,7 @@ package app.util
 
 import android.app.Activity
 import android.content.Context
+import android.graphics.Color
 import android.os.Build
 import android.view.View
 import android.view.WindowManager
@@ -55,6 +56,6 @@ fun setStatusBarMode(activity: Activity, lightMode: Boolean) {
     }
     window.decorView.systemUiVisibility = systemUiVisibility
     window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-    window.statusBarColor = if (lightMode) 0 else 0xffffffff.toInt()
+    window.statusBarColor = if (lightMode) Color.TRANSPARENT else Color.WHITE
 }
 }

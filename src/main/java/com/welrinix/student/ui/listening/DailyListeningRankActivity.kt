@@ -148,11 +148,10 @@ class DailyListeningRankActivity : DataBindingActivity<ListeningRankBinding>(),
             }
             // The title only starts fading in after 70% of the header has scrolled away
             val alpha = if (fraction < 0.7f) 0f else (fraction - 0.7f) / (1 - 0.7f)
-            // -1 is 0xFFFFFFFF (white), so the text goes from white to black as alpha goes from 0
-            // to 1.
+            // The text goes from white to black as alpha goes from 0 to 1.
             val color = evaluator.evaluate(
                 alpha,
-                -1,
+                Color.WHITE,
                 Color.BLACK
             ) as Int
             // Below 70% the title and filter stay fully opaque. From 70% their alpha follows

@@ -3,6 +3,7 @@ package com.welrinix.student.ui.testpaper
 import android.animation.ArgbEvaluator
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import androidx.core.widget.NestedScrollView
@@ -77,9 +78,8 @@ class TestPaperRankActivity : DataBindingActivity<TestPaperRankBinding>(), Refre
             // Below 0.7 nothing changes. Above it, the remaining 0.7..1 range is stretched to
             // 0..1, so a ratio of 0.85 gives 0.5.
             val newRatio = if (ratio < start) 0f else (ratio - start) / (1f - start)
-            // -0x1 is opaque white and -0x1000000 is opaque black, so the text turns from white to
-            // black as newRatio rises.
-            val color = evaluator.evaluate(newRatio, -0x1, -0x1000000) as Int
+            // The text turns from white to black as newRatio rises.
+            val color = evaluator.evaluate(newRatio, Color.WHITE, Color.BLACK) as Int
             // Title and class label stay fully visible until 70%. They then jump to newRatio's
             // alpha, near 0, and fade back in as the bar fills.
             if (ratio < start) {

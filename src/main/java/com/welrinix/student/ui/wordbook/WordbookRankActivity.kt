@@ -3,6 +3,7 @@ package com.welrinix.student.ui.wordbook
 import android.animation.ArgbEvaluator
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.Point
 import android.graphics.Rect
 import android.os.Bundle
@@ -163,9 +164,8 @@ class WordbookRankActivity : DataBindingActivity<WordbookRankBinding>(), Refresh
             if (scroll >= 0.7f) {
                 fraction2 = (scroll - 0.7f) / (1f - 0.7f)
             }
-            // Blends from opaque white (-0x1) to opaque black (-0x1000000) as fraction2 goes from
-            // 0 to 1.
-            val currentColor = argb.evaluate(fraction2, -0x1, -0x1000000) as Int
+            // Blends from opaque white to opaque black as fraction2 goes from 0 to 1.
+            val currentColor = argb.evaluate(fraction2, Color.WHITE, Color.BLACK) as Int
             // Below 0.7 the text is fully shown. At exactly 0.7 fraction2 is 0, so title and
             // tvScreen go from fully shown to hidden, then fade back in as they turn black.
             if (scroll < 0.7f) {
