@@ -5,7 +5,6 @@ import com.welrinix.student.data.model.book.BookStatusBean
 import com.welrinix.student.data.model.book.CopyBookBean
 import com.welrinix.student.data.model.book.HomeLibraryBean
 import com.welrinix.student.data.model.book.HomeLibryHelpBean
-import app.network.ApiResponse
 import app.network.VTResult2
 import app.network.asResult
 import app.network.NetConfig
@@ -58,7 +57,7 @@ object LibraryRepository {
                 getService().getVersionHelp(id).let {
                     // A null body gives a null code, which also counts as failure. A body that is
                     // not an ApiResponse throws here and ends up in getOrElse.
-                    if ((it.body() as ApiResponse<*>?)?.code == 0) {
+                    if (it.body()?.code == 0) {
                         it.asResult()
                     } else {
                         // A non-zero code becomes an error with no cause attached.

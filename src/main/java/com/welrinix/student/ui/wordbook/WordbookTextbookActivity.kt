@@ -13,7 +13,6 @@ import app.ext.viewmodel.observeNetView
 import com.welrinix.student.R
 import com.welrinix.student.data.model.wordbook.WordbookHomeBean
 import com.welrinix.student.widget.binding.BindingListAdapter
-import com.welrinix.vanthinkstudent.bean.home.RouteBean
 import com.welrinix.vanthinkstudent.bean.wordbook.TextBookBean
 import com.welrinix.vanthinkstudent.bean.wordbook.TextBookGradeBean
 import com.welrinix.vanthinkstudent.bean.wordbook.TextBookListBean
@@ -481,7 +480,7 @@ class WordbookTextbookActivity : DataBindingActivity<RankDetailBinding>(), Refre
             // homeBean is lateinit and is assigned only by the wordbookHome observer, so a tap
             // before that response arrives does nothing.
             if (!::homeBean.isInitialized) return@setOnClickListener
-            RouteNavigator.handleRoute(this, homeBean.icon[4] as RouteBean)
+            RouteNavigator.handleRoute(this, homeBean.icon[4])
             finishAffinity()
         }
 

@@ -9,7 +9,6 @@ import app.network.VTResult2
 import app.net.wordbook.WordBookRepository
 
 import com.welrinix.student.data.model.wordbook.WordbookHomeBean
-import com.welrinix.student.data.model.wordbook.WordbookStudySettingBean
 import com.welrinix.vanthinkstudent.bean.wordbook.SetWordLabelBean
 import com.welrinix.vanthinkstudent.bean.wordbook.TextBookBean
 import com.welrinix.vanthinkstudent.bean.wordbook.TextBookGradeBean
@@ -74,7 +73,7 @@ class WordbookTextbookModel : BaseViewModel2() {
                     // If the home data is null, no setting is attached, but the success result is
                     // still emitted.
                     bookResult.data?.apply {
-                        wordbookStudySetting = studySetResult.data as WordbookStudySettingBean?
+                        wordbookStudySetting = studySetResult.data
                     }
                 } else {
                     // A missing error code becomes 0.

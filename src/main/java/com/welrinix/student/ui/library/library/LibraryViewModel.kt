@@ -64,8 +64,7 @@ class LibraryViewModel(private val saveData: SavedStateHandle) :
     private fun getSearchKeyword(): String{
         // The "null" no-keyword value from the search screen becomes an empty keyword.
         if (getSearchParam()=="null") return ""
-        var keyword=getSearchParam()
-        return keyword
+        return getSearchParam()
     }
     override suspend fun fetchPage(page: Int, keyword: String?): VTResult2<HomeLibraryBean> {
         // A null keyword is sent as an empty string.

@@ -20,7 +20,6 @@ import com.welrinix.student.data.model.wordbook.WordbookHomeBean
 import com.welrinix.student.ui.wordbook.WordbookArrangementActivity
 import com.welrinix.student.widget.binding.BindingListAdapter
 import com.welrinix.student.widget.dialog.LoadingDialog
-import com.welrinix.vanthinkstudent.bean.home.RouteBean
 import com.welrinix.vanthinkstudent.databinding.ActivityChooseGradeBinding
 import com.welrinix.vanthinkstudent.databinding.ItemChooseGradeBinding
 import com.welrinix.vanthinkstudent.library.widgets.DividerItemDecoration
@@ -101,7 +100,7 @@ class ChooseGradeActivity : DataBindingActivity<ActivityChooseGradeBinding>(), R
                     } else {
                         finishAffinity()
                         if (::mHomeBean.isInitialized) {
-                            RouteNavigator.handleRoute(this,mHomeBean.icon[4] as RouteBean)
+                            RouteNavigator.handleRoute(this,mHomeBean.icon[4])
                         }
                     }
                     binding.rv.adapter?.notifyDataSetChanged()
@@ -130,7 +129,7 @@ class ChooseGradeActivity : DataBindingActivity<ActivityChooseGradeBinding>(), R
                             // The fifth icon of the home bean must be a RouteBean; without the
                             // wordbookHome answer no route opens.
                             if (::mHomeBean.isInitialized) {
-                                RouteNavigator.handleRoute(this,mHomeBean.icon[4] as RouteBean)
+                                RouteNavigator.handleRoute(this,mHomeBean.icon[4])
                             }
                         } else {
                             finishAffinity()

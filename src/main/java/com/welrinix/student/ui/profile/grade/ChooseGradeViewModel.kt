@@ -7,7 +7,6 @@ import app.network.VTResult2 as NetResult
 import app.account.remote.AccountRepository
 import app.net.wordbook.WordBookRepository
 import com.welrinix.student.data.model.wordbook.WordbookHomeBean
-import com.welrinix.student.data.model.wordbook.WordbookStudySettingBean
 import com.welrinix.student.data.model.wordbook.WordbookVerifyBean
 import com.welrinix.vanthinkstudent.bean.wordbook.LabelBean
 import com.welrinix.vanthinkstudent.d.AuthStore
@@ -53,8 +52,7 @@ class ChooseGradeViewModel : BaseViewModel2() {
             // home request succeeded.
             if (result.isSuccess()) {
                 if (ruleResult.isSuccess()) {
-                    // The cast throws if the rule data is non-null and of another type.
-                    result.data?.wordbookStudySetting = ruleResult.data as WordbookStudySettingBean?
+                    result.data?.wordbookStudySetting = ruleResult.data
                 } else {
                     // A rule failure replaces the whole home result, with error code 0 when none
                     // was returned.
