@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 abstract class DataBindingFragment<VDB : ViewDataBinding> : BaseFragment() {
     
     lateinit var binding: VDB
-    private var cacheMap2: HashMap<Any, Any>? = null
+    private var cacheMap: HashMap<Any, Any>? = null
 
     override fun onCreateView(
             inflater: LayoutInflater,
@@ -35,7 +35,7 @@ abstract class DataBindingFragment<VDB : ViewDataBinding> : BaseFragment() {
 
     override fun clearCache() {
         // Only this class's map is cleared here, because super.clearCache is not called.
-        cacheMap2?.clear()
+        cacheMap?.clear()
     }
 
     override fun onDestroyView() {

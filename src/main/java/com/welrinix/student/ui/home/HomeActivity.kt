@@ -94,7 +94,7 @@ class HomeActivity : DataBindingActivity<ComplexPageBinding>() {
 
         // Each observer gets this activity twice: as the LifecycleOwner it resolves a Context from
         // for error handling, and as the HomeActivity it updates.
-        viewModel.messageLiveData2
+        viewModel.unreadMessageLiveData
             .observe(this, MessageObserver(this, this))
 
         viewModel.updateLiveData

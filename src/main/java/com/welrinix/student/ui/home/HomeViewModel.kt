@@ -16,11 +16,11 @@ import kotlinx.coroutines.launch
  * is allowed.
  */
 class HomeViewModel : BaseViewModel2() {
-    val messageLiveData2 = MutableLiveData<VTResult2<MessageBean>>()
+    val unreadMessageLiveData = MutableLiveData<VTResult2<MessageBean>>()
 
     fun checkMessage() {
         viewModelScope.launch {
-            messageLiveData2.value = InfoRepository.checkUnreadInfo()
+            unreadMessageLiveData.value = InfoRepository.checkUnreadInfo()
         }
     }
 

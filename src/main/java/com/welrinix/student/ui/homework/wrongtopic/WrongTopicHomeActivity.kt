@@ -46,7 +46,7 @@ class WrongTopicHomeActivity : DataBindingActivity<RecyclerPageBinding>(), Refre
         ActivityDefaultFactoryProvider(this)
     )
 
-    private var disposable4: Disposable? = null
+    private var disposable: Disposable? = null
     private var dialog: Dialog? = null
     private val guideList = ArrayList<HomeLibryHelpBean.Image>()
     /**
@@ -142,7 +142,7 @@ class WrongTopicHomeActivity : DataBindingActivity<RecyclerPageBinding>(), Refre
 
         // Any WrongTopicTrajectoryHelper event on the bus reloads the home data. The subscription
         // lives until onDestroy disposes it.
-        disposable4 = RxBus.getInstance().toObservable(WrongTopicTrajectoryHelper::class.java)
+        disposable = RxBus.getInstance().toObservable(WrongTopicTrajectoryHelper::class.java)
             .subscribe(object : Consumer<WrongTopicTrajectoryHelper> {
                 override fun accept(ev: WrongTopicTrajectoryHelper) {
                     viewModel.getWrongTopicHome()
@@ -152,7 +152,7 @@ class WrongTopicHomeActivity : DataBindingActivity<RecyclerPageBinding>(), Refre
 
     override fun onDestroy() {
         dismissDialog()
-        disposable4?.dispose()
+        disposable?.dispose()
         super.onDestroy()
     }
 

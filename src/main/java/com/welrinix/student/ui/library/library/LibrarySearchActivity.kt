@@ -62,14 +62,14 @@ class LibrarySearchActivity : DataBindingActivity<WordbookBinding>() {
         val historyPrefs = SharedPrefs.getHistoryPrefs()
         // A missing key gives null, and Gson returns null for null JSON, so the check below falls
         // back to an empty list.
-        val val2String=historyPrefs.getString("search_histary_list",null)
-        val historyListString = Gson().fromJson<ArrayList<HomeLibraryBean.History>>(val2String,
+        val historyListJson=historyPrefs.getString("search_histary_list",null)
+        val savedHistoryList = Gson().fromJson<ArrayList<HomeLibraryBean.History>>(historyListJson,
             object : TypeToken<ArrayList<HomeLibraryBean.History>>() {}.type)
-        if (historyListString == null) {
+        if (savedHistoryList == null) {
             historyList = arrayListOf()
         }
         else {
-            historyList = historyListString
+            historyList = savedHistoryList
         }
         multiAdapter.setItems(historyList)
         binding.rv.adapter = multiAdapter

@@ -39,11 +39,11 @@ class LibraryViewModel(private val saveData: SavedStateHandle) :
         val selectedLabelIds = arrayListOf<Int>()
         val sharedPreferences: SharedPreferences = SharedPrefs.getTagIdPrefs()
         // The "null" default means nothing is saved, leaving the saved ids empty.
-        val val2String = sharedPreferences.getString("tag_id_list","null")!!
-        if (val2String!="null") {
-            val tagIdListString = Gson().fromJson<ArrayList<Int>>(val2String,
+        val tagIdListJson = sharedPreferences.getString("tag_id_list","null")!!
+        if (tagIdListJson!="null") {
+            val tagIdList = Gson().fromJson<ArrayList<Int>>(tagIdListJson,
                 object : TypeToken<ArrayList<Int>>() {}.type)
-            selectedSortIds =tagIdListString
+            selectedSortIds =tagIdList
         }
         libraryBean?.labelList?.forEach { label ->
             label.list.firstOrNull { it.isSelect == 1 }?.also {
