@@ -8,6 +8,7 @@ import app.data.common.CommonRepository
 import app.network.VTResult2
 import com.welrinix.student.data.model.common.chat.ChatBean
 import com.welrinix.student.data.model.common.chat.ChatMessageBean
+import com.welrinix.student.data.model.common.chat.ChatStatus
 import com.welrinix.student.ui.chat.processor.ChatProcessor2
 import kotlinx.coroutines.launch
 
@@ -79,7 +80,7 @@ class ChatViewModel : BaseViewModel2() {
             // With no processor this is false, so every send stops here.
             var preTreatSuccess = processor?.preTreatMessage(chatMessage) ?: false
             if (!preTreatSuccess) {
-                chatMessage.status = 2
+                chatMessage.status = ChatStatus.ERROR
                 return@launch
             }
 
