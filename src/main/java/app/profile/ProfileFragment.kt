@@ -32,6 +32,7 @@ import com.welrinix.vanthinkstudent.databinding.ProfileItemBinding
 import com.welrinix.vanthinkstudent.ui.home.RouteNavigator
 import com.welrinix.vanthinkstudent.ui.profile.personset.SettingActivity
 import com.welrinix.vanthinkstudent.utils.FileUtils
+import com.welrinix.vanthinkstudent.utils.PictureUtilActivity
 import java.io.File
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -63,8 +64,8 @@ class ProfileFragment : DataBindingFragment<MainContentBinding>(), Refresher {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
-            // Only a successful result for request 9876 uploads the stored head file.
-            if (requestCode == 9876) {
+            // Only a successful result of PictureUtilActivity uploads the stored head file.
+            if (requestCode == PictureUtilActivity.REQUEST_CODE) {
                 val imgFile = FileUtils.getHeadImageFile()
                 viewModel.uploadPic(imgFile)
             }
