@@ -94,8 +94,7 @@ public class VideoPlayerActivity extends DataBindingActivity<ActivityVideoPlayer
                     getBinding().contentLayout.setVisibility(View.VISIBLE);
 
                 }
-                // state 4: playback ended
-                if (state == 4 && isLoading) {
+                if (state == Player.STATE_ENDED && isLoading) {
                     resetPlayback();
                 }
             }
