@@ -68,22 +68,22 @@ class FindPwdCaptchaActivity : DataBindingActivity<GetCodeBinding2>() {
         // Each tap encrypts the phone with a fresh IV, and the same IV goes along as pass. The
         // lambda returns true only when requestVerifyCode rejected the input locally.
         binding.getCodeView.setTimeIntercept {
-            val rsaEncrypted = AesEncryptor.instance.getSecretKey()
+            val secretKey = AesEncryptor.instance.getSecretKey()
             val ivKey = AesEncryptor.instance.generateIv()
             val originString = trimmedPhone
-            val originPhone = AesEncryptor.instance.encrypt(originString, rsaEncrypted, ivKey)
-            !sendVoiceCode(originPhone, trimmedPhone, false, ivKey)
+            val encryptedPhone = AesEncryptor.instance.encrypt(originString, secretKey, ivKey)
+            !sendVoiceCode(encryptedPhone, trimmedPhone, false, ivKey)
         }
         // The span covers the whole text, so a tap anywhere on it requests a voice code instead of
         // a text code.
         val spannable = SpannableString("语音验证码").apply {
             setSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
-                    val rsaEncrypted = AesEncryptor.instance.getSecretKey()
+                    val secretKey = AesEncryptor.instance.getSecretKey()
                     val ivKey = AesEncryptor.instance.generateIv()
                     val originString = trimmedPhone
-                    val originPhone = AesEncryptor.instance.encrypt(originString, rsaEncrypted, ivKey)
-                    sendVoiceCode(originPhone, trimmedPhone, true, ivKey)
+                    val encryptedPhone = AesEncryptor.instance.encrypt(originString, secretKey, ivKey)
+                    sendVoiceCode(encryptedPhone, trimmedPhone, true, ivKey)
                 }
             }, 0, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
@@ -94,13 +94,13 @@ class FindPwdCaptchaActivity : DataBindingActivity<GetCodeBinding2>() {
         // Phone and code are encrypted with one key and one IV. Both plain and encrypted forms
         // reach confirm, with the IV last.
         binding.cornerTextView.setOnClickListener {
-            val rsaEncrypted = AesEncryptor.instance.getSecretKey()
+            val secretKey = AesEncryptor.instance.getSecretKey()
             val ivKey = AesEncryptor.instance.generateIv()
             val originString = trimmedPhone
-            val originPhone = AesEncryptor.instance.encrypt(originString, rsaEncrypted, ivKey)
+            val encryptedPhone = AesEncryptor.instance.encrypt(originString, secretKey, ivKey)
             val originCode = trimmedCode
-            val code = AesEncryptor.instance.encrypt(originCode, rsaEncrypted, ivKey)
-            viewModel.confirm(originPhone, trimmedPhone, code, trimmedCode, ivKey)
+            val code = AesEncryptor.instance.encrypt(originCode, secretKey, ivKey)
+            viewModel.confirm(encryptedPhone, trimmedPhone, code, trimmedCode, ivKey)
         }
     }
 

@@ -39,19 +39,19 @@ class FindPwdMaterialActivity : DataBindingActivity<PasswordFormBinding>() {
         binding.confirmButton.setOnClickListener {
             // All four values share one key and one fresh IV, which is passed as the last
             // argument.
-            val rsaEncrypted = AesEncryptor.instance.getSecretKey()
+            val secretKey = AesEncryptor.instance.getSecretKey()
             val ivKey = AesEncryptor.instance.generateIv()
             // These extras are written by start(). The !! throws if the activity is launched any
             // other way.
             val originPhone = intent.getStringExtra("phone")!!
-            val phone = AesEncryptor.instance.encrypt(originPhone, rsaEncrypted, ivKey)
+            val phone = AesEncryptor.instance.encrypt(originPhone, secretKey, ivKey)
             val originVerifyCode = intent.getStringExtra("code")!!
-            val verifyCode = AesEncryptor.instance.encrypt(originVerifyCode, rsaEncrypted, ivKey)
+            val verifyCode = AesEncryptor.instance.encrypt(originVerifyCode, secretKey, ivKey)
             // Passwords are taken as typed; unlike the phone and code, they are not trimmed.
             val originPassword = binding.password.text.toString()
-            val password = AesEncryptor.instance.encrypt(originPassword, rsaEncrypted, ivKey)
+            val password = AesEncryptor.instance.encrypt(originPassword, secretKey, ivKey)
             val originPasswordConfirm = binding.passwordConfirm.text.toString()
-            val passwordConfirm = AesEncryptor.instance.encrypt(originPasswordConfirm, rsaEncrypted, ivKey)
+            val passwordConfirm = AesEncryptor.instance.encrypt(originPasswordConfirm, secretKey, ivKey)
             viewModel.resetPassword(phone, password, passwordConfirm, verifyCode, ivKey, originPassword, originPasswordConfirm)
         }
     }
