@@ -26,7 +26,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * Every call below runs on Dispatchers.IO and turns any Throwable, including one thrown while
- * building or sending the request, into VTResult2.failResult, so callers get a result instead of
+ * building or sending the request, into VTResult2.error, so callers get a result instead of
  * an exception.
  */
 object WordBookRepository {

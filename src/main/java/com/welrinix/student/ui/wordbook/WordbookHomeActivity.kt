@@ -65,7 +65,7 @@ class WordbookHomeActivity : DataBindingActivity<WordbookHomeBaseBinding>(), Ref
 
     override fun getLayoutId(): Int = R.layout.activity_wordbook_home
     /**
-     * The first onResume loads the page. Every later resume calls refreshHomePage(false) instead.
+     * The first onResume loads the page. Every later resume calls getWordHomePage(false) instead.
      */
     private var firstResume = true
 

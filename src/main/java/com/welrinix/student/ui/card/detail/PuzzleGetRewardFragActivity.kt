@@ -99,7 +99,7 @@ class PuzzleGetRewardFragActivity : DataBindingActivity<PlayerFragmentBinding>()
                 }
 
                 // With rewardFrag.num 2 and coin 5 this is two lines. If neither is positive the
-                // title stays empty and successLine is hidden.
+                // title stays empty and the divider is hidden.
                 var title = ""
                 data.rewardFrag?.apply {
                     if (num > 0) {

@@ -42,7 +42,7 @@ class AudioProcessor(owner: LifecycleOwner) : BaseChatProcessor(owner) {
         val fileName = "android${Md5Utils.md5(System.currentTimeMillis().toString())}.mp3"
         val values = CommonRepository.instance.uploadVoice(localPath, fileName, true)
         return if (values.isSuccess()) {
-            // RemotePath is set only on success; after a failure the next retry uploads again.
+            // remotePath is set only on success; after a failure the next retry uploads again.
             voice.remotePath = values.data!!
             true
         } else false

@@ -40,7 +40,7 @@ class ActivateBookActivity: DataBindingActivity<DialogBindingBase>(),Refresher {
     private val viewModel by ViewModelLazy(LibraryViewModel::class, ActivityViewModelStoreProvider(this), ActivityDefaultFactoryProvider(this))
 
     /**
-     * Without the extra, the id sent to fetchCoin is "0".
+     * Without the extra, the id sent to getCoin is "0".
      */
     private fun readBookId() = intent.getStringExtra(EXTRA_ID) ?: "0"
 
