@@ -33,7 +33,7 @@ class ChatRecordView @JvmOverloads constructor(
     private val pcmFilePath by lazy { audioUrl("chatAudio.pcm") }
     private val wavFilePath by lazy { audioUrl("chatAudio.wav") }
     private var recorder: AudioRecorder? = null
-    private var recordHintView: ChatRecordDialog? = null
+    private var recordHintDialog: ChatRecordDialog? = null
     //用于录音时修改录音视图状态
     private var volumeTimer: Disposable? = null
     //用于录音完成后，延时关闭录音视图
@@ -61,10 +61,10 @@ class ChatRecordView @JvmOverloads constructor(
      */
     private val recordHint: ChatRecordDialog
         get() {
-            if (recordHintView == null) {
-                recordHintView = ChatRecordDialog(context)
+            if (recordHintDialog == null) {
+                recordHintDialog = ChatRecordDialog(context)
             }
-            return recordHintView!!
+            return recordHintDialog!!
         }
 
     private fun startRecorder() {
@@ -271,7 +271,7 @@ class ChatRecordView @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         cancelVolumeTimer()
         cancelDismissTimer()
-        recordHintView?.dismiss()
+        recordHintDialog?.dismiss()
         recorder?.release()
         super.onDetachedFromWindow()
     }
