@@ -10,7 +10,7 @@ fun getCachePath(fileName: String?, extra: String?): String {
 
 fun getStoragePath(fileName: String?, extra: String?): String {
     val dirFile = context.getExternalFilesDir(extra)
-    val result: String = if (dirFile == null) {
+    return if (dirFile == null) {
         resolvePath(File(context.filesDir.absolutePath, extra), fileName)
     } else {
         if (fileName.isNullOrEmpty()) {
@@ -19,7 +19,6 @@ fun getStoragePath(fileName: String?, extra: String?): String {
             dirFile.absolutePath + File.separator + fileName
         }
     }
-    return result
 }
 
 fun resolvePath(dirFile: File, fileName: String?): String {
