@@ -17,7 +17,6 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.ExoPlaybackException;
-import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.util.Util;
@@ -94,8 +93,7 @@ public class VideoPlayerActivity extends DataBindingActivity<ActivityVideoPlayer
                     getBinding().contentLayout.setVisibility(View.VISIBLE);
 
                 }
-                // state 4: playback ended
-                if (state == 4 && isLoading) {
+                if (state == Player.STATE_ENDED && isLoading) {
                     resetPlayback();
                 }
             }
