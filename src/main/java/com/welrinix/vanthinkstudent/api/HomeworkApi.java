@@ -62,8 +62,8 @@ public class HomeworkApi {
     private final Service service;
     private final HomeworkCache homeworkCache = new HomeworkCache();
 
-    public HomeworkApi(@NonNull Retrofit appRepository) {
-        service = appRepository.create(Service.class);
+    public HomeworkApi(@NonNull Retrofit retrofit) {
+        service = retrofit.create(Service.class);
     }
 
     /**

@@ -22,8 +22,8 @@ public class HomeworkRepository {
 
     private HomeworkApi homeworkApi;
 
-    public HomeworkRepository(@NonNull Retrofit appRepository) {
-        homeworkApi = appRepository.create(HomeworkApi.class);
+    public HomeworkRepository(@NonNull Retrofit retrofit) {
+        homeworkApi = retrofit.create(HomeworkApi.class);
     }
 
     public Observable<BasePageBean<HomeworkBean>> getHomeworkPage(String time, String degree, int page, String timeNode) {

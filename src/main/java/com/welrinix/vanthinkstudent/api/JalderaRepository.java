@@ -53,8 +53,8 @@ public class JalderaRepository {
 
     private JalderaApi api;
 
-    public JalderaRepository(@NonNull Retrofit appRepository) {
-        api = appRepository.create(JalderaApi.class);
+    public JalderaRepository(@NonNull Retrofit retrofit) {
+        api = retrofit.create(JalderaApi.class);
     }
 
     private static <T> Observable<T> unwrap(Observable<BaseResponse<T>> response) {

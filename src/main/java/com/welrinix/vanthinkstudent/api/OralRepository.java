@@ -21,8 +21,8 @@ public class OralRepository {
 
     private OralHomeworkApi oralHomeworkApi;
 
-    public OralRepository(@NonNull Retrofit appRepository) {
-        oralHomeworkApi = appRepository.create(OralHomeworkApi.class);
+    public OralRepository(@NonNull Retrofit retrofit) {
+        oralHomeworkApi = retrofit.create(OralHomeworkApi.class);
     }
 
     public Observable<BasePageBean<HomeworkBean>> getOralHomework(String time, String degree, int page, String timeNode) {

@@ -30,8 +30,8 @@ public class FeedbackPresenter {
 
     private HomePageApi api;
 
-    public FeedbackPresenter(@NonNull Retrofit appRepository) {
-        api = appRepository.create(HomePageApi.class);
+    public FeedbackPresenter(@NonNull Retrofit retrofit) {
+        api = retrofit.create(HomePageApi.class);
     }
 
     public Observable<HomePageBean> getHomePage() {

@@ -21,8 +21,8 @@ public class AccountRepository {
   @NonNull
   private Api.UserApi accountApi;
 
-  public AccountRepository(@NonNull Retrofit appRepository) {
-    accountApi = appRepository.create(Api.UserApi.class);
+  public AccountRepository(@NonNull Retrofit retrofit) {
+    accountApi = retrofit.create(Api.UserApi.class);
   }
 
   public Observable<AccountBean> getAccount() {

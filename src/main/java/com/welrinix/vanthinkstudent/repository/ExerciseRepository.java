@@ -38,9 +38,9 @@ public class ExerciseRepository {
   private Api.WordApi wordApi;
 
 
-  public ExerciseRepository(@NonNull Retrofit appRepository) {
+  public ExerciseRepository(@NonNull Retrofit retrofit) {
     gson = new Gson();
-    wordApi = appRepository.create(Api.WordApi.class);
+    wordApi = retrofit.create(Api.WordApi.class);
   }
 
   public Observable<List<ClassDetailBean>> getClassDetails() {

@@ -16,8 +16,8 @@ import retrofit2.Retrofit;
 public class InfoRepository {
     private Api.NoticeApi infoApi;
 
-    public InfoRepository(@NonNull Retrofit appRepository) {
-        infoApi = appRepository.create(Api.NoticeApi.class);
+    public InfoRepository(@NonNull Retrofit retrofit) {
+        infoApi = retrofit.create(Api.NoticeApi.class);
     }
 
     /**

@@ -19,8 +19,8 @@ public class LibraryRepository {
   @NonNull
   private Api.LibraryApi libraryApi;
 
-  public LibraryRepository(@NonNull Retrofit appRepository) {
-    libraryApi = appRepository.create(Api.LibraryApi.class);
+  public LibraryRepository(@NonNull Retrofit retrofit) {
+    libraryApi = retrofit.create(Api.LibraryApi.class);
   }
 
   public Observable<List<MedalBean>> getMedals() {

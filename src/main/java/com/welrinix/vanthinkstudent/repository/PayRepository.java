@@ -30,8 +30,8 @@ public class PayRepository {
   @NonNull
   private Api.PaymentApi payApi;
 
-  public PayRepository(@NonNull Retrofit appRepository) {
-    payApi = appRepository.create(Api.PaymentApi.class);
+  public PayRepository(@NonNull Retrofit retrofit) {
+    payApi = retrofit.create(Api.PaymentApi.class);
   }
 
   /**

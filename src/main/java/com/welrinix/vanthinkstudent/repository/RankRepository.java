@@ -20,9 +20,9 @@ public class RankRepository {
     private Api.ListeningApi rankApi;
     private ListeningApi listeningApi;
 
-    public RankRepository(@NonNull Retrofit appRepository) {
-        rankApi = appRepository.create(Api.ListeningApi.class);
-        listeningApi = appRepository.create(ListeningApi.class);
+    public RankRepository(@NonNull Retrofit retrofit) {
+        rankApi = retrofit.create(Api.ListeningApi.class);
+        listeningApi = retrofit.create(ListeningApi.class);
     }
 
     /**

@@ -21,8 +21,8 @@ public class RewardRepository {
   @NonNull
   private RewardApi rewardApi;
 
-  public RewardRepository(@NonNull Retrofit appRepository) {
-    rewardApi = appRepository.create(RewardApi.class);
+  public RewardRepository(@NonNull Retrofit retrofit) {
+    rewardApi = retrofit.create(RewardApi.class);
   }
 
   /**

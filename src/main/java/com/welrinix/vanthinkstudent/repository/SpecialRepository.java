@@ -22,8 +22,8 @@ public class SpecialRepository {
   private Api.TopicApi specialApi;
 
 
-  public SpecialRepository(@NonNull Retrofit appRepository) {
-    specialApi = appRepository.create(Api.TopicApi.class);
+  public SpecialRepository(@NonNull Retrofit retrofit) {
+    specialApi = retrofit.create(Api.TopicApi.class);
   }
 
   /**

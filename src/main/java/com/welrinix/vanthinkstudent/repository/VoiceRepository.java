@@ -24,8 +24,8 @@ public class VoiceRepository {
   @NonNull
   private Api.GameApi voiceApi;
 
-  public VoiceRepository(@NonNull Retrofit appRepository) {
-    voiceApi = appRepository.create(Api.GameApi.class);
+  public VoiceRepository(@NonNull Retrofit retrofit) {
+    voiceApi = retrofit.create(Api.GameApi.class);
   }
 
   /**

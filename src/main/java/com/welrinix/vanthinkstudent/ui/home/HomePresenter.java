@@ -29,9 +29,9 @@ public class HomePresenter extends RxPresenter {
     private final HomeContract.HomeView view;
     private final UnreadApi api;
 
-    public HomePresenter(@NonNull HomeContract.HomeView view, @NonNull Retrofit appRepository) {
+    public HomePresenter(@NonNull HomeContract.HomeView view, @NonNull Retrofit retrofit) {
         this.view = view;
-        this.api = appRepository.create(UnreadApi.class);
+        this.api = retrofit.create(UnreadApi.class);
     }
 
     private Observable<HasUnreadInfoBean> loadUnread() {
