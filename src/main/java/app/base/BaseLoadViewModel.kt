@@ -3,7 +3,7 @@ package app.base
 import androidx.annotation.CallSuper
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.network.VTResult2
+import app.network.VTResult
 import com.welrinix.vanthinkstudent.bean.BasePageBean
 import kotlinx.coroutines.launch
 
@@ -19,14 +19,14 @@ abstract class BaseLoadViewModel<T : BasePageBean<*>> :
     private var loading: Boolean = false
     private var noMoreData = false
 
-    var refreshCallback: ((VTResult2<T>) -> Unit)? = null
-    var loadMoreCallback: ((VTResult2<T>) -> Unit)? = null
+    var refreshCallback: ((VTResult<T>) -> Unit)? = null
+    var loadMoreCallback: ((VTResult<T>) -> Unit)? = null
 
-    abstract suspend fun fetchPage(page: Int, timeNode: String?): VTResult2<T>
+    abstract suspend fun fetchPage(page: Int, timeNode: String?): VTResult<T>
 
     private var page: Int = 1
 
-    val resultLiveData: MutableLiveData<VTResult2<T>> = MutableLiveData(VTResult2.loading())
+    val resultLiveData: MutableLiveData<VTResult<T>> = MutableLiveData(VTResult.loading())
 
     val items = ArrayList<Any>()
 
@@ -39,7 +39,7 @@ abstract class BaseLoadViewModel<T : BasePageBean<*>> :
             loading = true
             page = 1
             timeNode = null
-            val resultData: VTResult2<T> = fetchPage(page, timeNode)
+            val resultData: VTResult<T> = fetchPage(page, timeNode)
             handleRefreshResult(resultData)
             loading = false
             // Callbacks run after loading is cleared, so they may start another load.
@@ -54,7 +54,7 @@ abstract class BaseLoadViewModel<T : BasePageBean<*>> :
         // resets this.
         if (noMoreData) {
             showToast(loadingMessage)
-            loadMoreCallback?.invoke(VTResult2.error())
+            loadMoreCallback?.invoke(VTResult.error())
             return
         }
         viewModelScope.launch {
@@ -62,7 +62,7 @@ abstract class BaseLoadViewModel<T : BasePageBean<*>> :
             // The page is advanced before fetching and rolled back on error. If page 3 fails, it
             // returns to 2 and the next call retries 3.
             page++
-            val resultData: VTResult2<T> = fetchPage(page, timeNode)
+            val resultData: VTResult<T> = fetchPage(page, timeNode)
             handleLoadMoreResult(resultData, loadingMessage)
             loading = false
             loadMoreCallback?.invoke(resultData)
@@ -70,7 +70,7 @@ abstract class BaseLoadViewModel<T : BasePageBean<*>> :
     }
 
     @CallSuper
-    protected open fun handleRefreshResult(result: VTResult2<T>) {
+    protected open fun handleRefreshResult(result: VTResult<T>) {
         // Null data leaves items and timeNode unchanged, but the result is still posted.
         result.data?.apply {
             this@BaseLoadViewModel.timeNode = this.timeNode
@@ -86,7 +86,7 @@ abstract class BaseLoadViewModel<T : BasePageBean<*>> :
     }
 
     @CallSuper
-    protected open fun handleLoadMoreResult(result: VTResult2<T>, str: String) {
+    protected open fun handleLoadMoreResult(result: VTResult<T>, str: String) {
         result.data?.apply {
             this@BaseLoadViewModel.timeNode = this.timeNode
             items.addAll(this.list)

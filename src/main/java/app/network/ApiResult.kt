@@ -2,16 +2,16 @@ package app.network
 
 import retrofit2.Response
 
-fun <T> Response<ApiResponse<T>>.asResult(): VTResult2<T> {
+fun <T> Response<ApiResponse<T>>.asResult(): VTResult<T> {
     return if (isSuccessful) {
         with(body()!!) {
             if (isSuccess()) {
-                VTResult2.success(data)
+                VTResult.success(data)
             } else {
-                VTResult2.errorCode(code, message)
+                VTResult.errorCode(code, message)
             }
         }
     } else {
-        VTResult2.errorCode(code(), message())
+        VTResult.errorCode(code(), message())
     }
 }

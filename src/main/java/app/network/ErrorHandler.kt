@@ -33,7 +33,7 @@ object ErrorHandler {
     }
 
 
-    fun <T: VTResult2<*>> handleError(context: Context, netResult: T): Boolean {
+    fun <T: VTResult<*>> handleError(context: Context, netResult: T): Boolean {
         if (netResult.isError()) {
             when (netResult.code) {
                 44 -> {
@@ -62,8 +62,8 @@ object ErrorHandler {
         return false
     }
 
-    /** The server's errstr as sent: VTResult2.errorCode appends "(code)" for the toasts. */
-    private fun serverMessage(netResult: VTResult2<*>): String? =
+    /** The server's errstr as sent: VTResult.errorCode appends "(code)" for the toasts. */
+    private fun serverMessage(netResult: VTResult<*>): String? =
         netResult.message?.removeSuffix("(${netResult.code})")
 
     private fun openUpdate(context: Context) {

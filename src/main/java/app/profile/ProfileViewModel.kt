@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.account.remote.AccountRepository
 import app.base.BaseViewModel
-import app.network.VTResult2
+import app.network.VTResult
 import com.welrinix.vanthinkstudent.bean.account.PerfileReminderBean
 import com.welrinix.vanthinkstudent.bean.account.ProfileBean
 import com.welrinix.vanthinkstudent.bean.account.SchoolTypeBean
@@ -19,10 +19,10 @@ class ProfileViewModel : BaseViewModel() {
 
     var userId = 0L
 
-    val profile = MutableLiveData<VTResult2<ProfileBean>>()
-    val reminder = MutableLiveData<VTResult2<PerfileReminderBean>>()
-    val freshProfile = MutableLiveData<VTResult2<ProfileBean>>()
-    val schoolType = MutableLiveData<VTResult2<SchoolTypeBean>>()
+    val profile = MutableLiveData<VTResult<ProfileBean>>()
+    val reminder = MutableLiveData<VTResult<PerfileReminderBean>>()
+    val freshProfile = MutableLiveData<VTResult<ProfileBean>>()
+    val schoolType = MutableLiveData<VTResult<SchoolTypeBean>>()
 
     fun fetchSchoolType() {
         viewModelScope.launch {
@@ -43,7 +43,7 @@ class ProfileViewModel : BaseViewModel() {
             if (fresh)
                 // The loading state is posted only on an explicit refresh. Otherwise observers
                 // keep the previous profile until the new result replaces it.
-                profile.value = VTResult2.loading()
+                profile.value = VTResult.loading()
             profile.value = AccountRepository.getPersonalCenter()
         }
     }

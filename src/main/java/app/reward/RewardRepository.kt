@@ -1,7 +1,7 @@
 package app.reward
 
 import app.network.NetConfig
-import app.network.VTResult2
+import app.network.VTResult
 import app.network.asResult
 import com.welrinix.vanthinkstudent.bean.reward.PuzzleDetails
 import com.welrinix.vanthinkstudent.bean.reward.PuzzleListBean
@@ -23,7 +23,7 @@ object RewardRepository {
             try {
                 api.getPuzzleList().asResult()
             } catch (e: Throwable) {
-                VTResult2.error<PuzzleListBean>(e)
+                VTResult.error<PuzzleListBean>(e)
             }
         }
 
@@ -32,7 +32,7 @@ object RewardRepository {
             try {
                 api.getPuzzleDetail(puzzleId).asResult()
             } catch (e: Throwable) {
-                VTResult2.error<PuzzleDetails>(e)
+                VTResult.error<PuzzleDetails>(e)
             }
         }
 
@@ -41,7 +41,7 @@ object RewardRepository {
             try {
                 api.drawPuzzleRevision(id, type).asResult()
             } catch (e: Throwable) {
-                VTResult2.error<RewardFragBean>(e)
+                VTResult.error<RewardFragBean>(e)
             }
         }
 }

@@ -1,7 +1,7 @@
 package app.testpaper
 
 import app.network.NetConfig
-import app.network.VTResult2
+import app.network.VTResult
 import app.network.asResult
 import com.welrinix.student.data.model.testpaper.ExamNoticeBean
 import com.welrinix.student.data.model.testpaper.TestPaperRankBean
@@ -31,9 +31,9 @@ object TestPaperRepository {
                 // never how many exams a page holds.
                 api.getExamList(page, 30, timeNode, degree, jaldeRaId).asResult()
             } catch (e: Throwable) {
-                // Request, parsing and asResult failures all become VTResult2.error, so callers
+                // Request, parsing and asResult failures all become VTResult.error, so callers
                 // check the result instead of catching.
-                VTResult2.error<BasePageBean<PaperBean>>(e)
+                VTResult.error<BasePageBean<PaperBean>>(e)
             }
         }
 
@@ -46,7 +46,7 @@ object TestPaperRepository {
         try{
             api.getExamNoticeList(testId).asResult()
         }catch (e:Throwable){
-            VTResult2.error<ExamNoticeBean>(e)
+            VTResult.error<ExamNoticeBean>(e)
         }
     }
 
@@ -60,7 +60,7 @@ object TestPaperRepository {
         try{
             api.getExamRankList(examId,vanId).asResult()
         }catch (e:Throwable){
-            VTResult2.error<TestPaperRankBean>(e)
+            VTResult.error<TestPaperRankBean>(e)
         }
     }
 
@@ -73,7 +73,7 @@ object TestPaperRepository {
         try{
             api.getExamReport(examId).asResult()
         }catch (e:Throwable){
-            VTResult2.error<PaperReportBean>(e)
+            VTResult.error<PaperReportBean>(e)
         }
     }
 }

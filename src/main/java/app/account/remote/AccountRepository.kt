@@ -7,7 +7,7 @@ import com.welrinix.student.data.model.account.LoginBean
 import com.welrinix.student.data.model.account.VipPayPathBean
 import com.welrinix.student.data.model.wordbook.WordbookStudySettingBean
 import app.network.NetConfig
-import app.network.VTResult2
+import app.network.VTResult
 import app.network.asResult
 import com.welrinix.vanthinkstudent.d.AuthStore
 import com.welrinix.vanthinkstudent.bean.account.AccountBean
@@ -42,7 +42,7 @@ object AccountRepository {
         clientId : String,
         userName : String,
         pwd : String
-    ): VTResult2<LoginBean> = withContext(Dispatchers.IO) {
+    ): VTResult<LoginBean> = withContext(Dispatchers.IO) {
         try {
             val mobileInfo = MobileInfo()
             mobileInfo.device = (DeviceUtils.getDevice())
@@ -62,67 +62,67 @@ object AccountRepository {
                     }
                 }
         }catch (e: Throwable){
-            VTResult2.error(e)
+            VTResult.error(e)
         }
     }
 
-    suspend fun getPersonalCenter(): VTResult2<ProfileBean> = withContext(Dispatchers.IO) {
+    suspend fun getPersonalCenter(): VTResult<ProfileBean> = withContext(Dispatchers.IO) {
         try {
             api.getPersonalCenter().asResult()
         }catch (e: Throwable){
-            VTResult2.error(e)
+            VTResult.error(e)
         }
     }
 
-    suspend fun getLearnRule(type : String): VTResult2<WordbookStudySettingBean> = withContext(Dispatchers.IO) {
+    suspend fun getLearnRule(type : String): VTResult<WordbookStudySettingBean> = withContext(Dispatchers.IO) {
          try {
             api.getLearnRule(type).asResult()
         }catch (e: Throwable){
-            VTResult2.error(e)
+            VTResult.error(e)
         }
     }
 
-    suspend fun getUpGradePage(): VTResult2<VipPayPathBean> = withContext(Dispatchers.IO) {
+    suspend fun getUpGradePage(): VTResult<VipPayPathBean> = withContext(Dispatchers.IO) {
          try {
             api.getUpGradePage().asResult()
         }catch (e: Throwable){
-            VTResult2.error(e)
+            VTResult.error(e)
         }
     }
 
-    suspend fun verifyStudentBOrC(): VTResult2<SchoolTypeBean> = withContext(Dispatchers.IO) {
+    suspend fun verifyStudentBOrC(): VTResult<SchoolTypeBean> = withContext(Dispatchers.IO) {
          try {
             api.verifyStudentBOrC().asResult()
         }catch (e: Throwable){
-            VTResult2.error(e)
+            VTResult.error(e)
         }
     }
 
-    suspend fun checkResetPasswordCaptcha(phone : String , code : String , key : String): VTResult2<Any> = withContext(Dispatchers.IO) {
+    suspend fun checkResetPasswordCaptcha(phone : String , code : String , key : String): VTResult<Any> = withContext(Dispatchers.IO) {
          try {
             api.checkResetPasswordPwdCaptcha(phone, code, key).asResult()
         }catch (e: Throwable){
-            VTResult2.error(e)
+            VTResult.error(e)
         }
     }
 
-    suspend fun freshTypeReminder(type : String): VTResult2<PerfileReminderBean> = withContext(Dispatchers.IO) {
+    suspend fun freshTypeReminder(type : String): VTResult<PerfileReminderBean> = withContext(Dispatchers.IO) {
          try {
             api.getFreshTypeReminder(type).asResult()
         }catch (e: Throwable){
-            VTResult2.error(e)
+            VTResult.error(e)
         }
     }
 
-    suspend fun getPersonalCenterFresh(): VTResult2<ProfileBean> = withContext(Dispatchers.IO) {
+    suspend fun getPersonalCenterFresh(): VTResult<ProfileBean> = withContext(Dispatchers.IO) {
          try {
            api.getPersonalCenterFresh().asResult()
         }catch (e: Throwable){
-            VTResult2.error(e)
+            VTResult.error(e)
         }
     }
 
-    suspend fun getAccount(): VTResult2<AccountBean> = withContext(Dispatchers.IO) {
+    suspend fun getAccount(): VTResult<AccountBean> = withContext(Dispatchers.IO) {
          try {
             api.getAccount().asResult().also {
                 val bean = it.data
@@ -131,11 +131,11 @@ object AccountRepository {
                 }
             }
         }catch (e: Throwable){
-            VTResult2.error(e)
+            VTResult.error(e)
         }
     }
 
-    suspend fun editNickName(nickName : String): VTResult2<Any> = withContext(Dispatchers.IO) {
+    suspend fun editNickName(nickName : String): VTResult<Any> = withContext(Dispatchers.IO) {
          try {
             api.editNickname(nickName).asResult().also {
                 if(it.isSuccess()){
@@ -145,7 +145,7 @@ object AccountRepository {
                 }
             }
         }catch (e: Throwable){
-            VTResult2.error(e)
+            VTResult.error(e)
         }
     }
 
@@ -155,36 +155,36 @@ object AccountRepository {
         password : String,
         options : String,
         key : String
-    ): VTResult2<Any> = withContext(Dispatchers.IO) {
+    ): VTResult<Any> = withContext(Dispatchers.IO) {
          try {
             api.resetPassword(phone, code, password, options, key).asResult()
         }catch (e: Throwable){
-            VTResult2.error(e)
+            VTResult.error(e)
         }
     }
 
-    suspend fun setLearnRule(type : Int): VTResult2<Any> = withContext(Dispatchers.IO) {
+    suspend fun setLearnRule(type : Int): VTResult<Any> = withContext(Dispatchers.IO) {
          try {
             api.setLearnRule(type).asResult()
         }catch (e: Throwable){
-            VTResult2.error(e)
+            VTResult.error(e)
         }
     }
 
-    suspend fun sendChangePhoneCaptcha(newPhone: String, type: Int, key: String): VTResult2<String> =
+    suspend fun sendChangePhoneCaptcha(newPhone: String, type: Int, key: String): VTResult<String> =
         withContext(Dispatchers.IO) {
             try {
                 api.sendEditPhoneCaptcha(newPhone, type, key).asResult()
             } catch (e: Throwable) {
-                VTResult2.error(e)
+                VTResult.error(e)
             }
         }
 
-    suspend fun sendRegisterCaptcha(phone : String, type : Int, key : String): VTResult2<String> = withContext(Dispatchers.IO) {
+    suspend fun sendRegisterCaptcha(phone : String, type : Int, key : String): VTResult<String> = withContext(Dispatchers.IO) {
          try {
             api.sendRegisterCaptcha(phone, type, key).asResult()
         }catch (e: Throwable){
-            VTResult2.error(e)
+            VTResult.error(e)
         }
     }
 
@@ -197,7 +197,7 @@ object AccountRepository {
         extraInfo: String,
         clientId: String,
         password: String
-    ): VTResult2<Any> = withContext(Dispatchers.IO) {
+    ): VTResult<Any> = withContext(Dispatchers.IO) {
          try {
              api.register(
                 5,
@@ -213,7 +213,7 @@ object AccountRepository {
                 }
             }
         }catch (e: Throwable){
-            VTResult2.error(e)
+            VTResult.error(e)
         }
     }
 
@@ -225,7 +225,7 @@ object AccountRepository {
         versionCode: String,
         userName: String,
         pwd: String
-    ): VTResult2<LoginBean> = withContext(Dispatchers.IO) {
+    ): VTResult<LoginBean> = withContext(Dispatchers.IO) {
          try {
             val mobileInfo = MobileInfo()
             mobileInfo.device = (DeviceUtils.getDevice())
@@ -244,7 +244,7 @@ object AccountRepository {
                 }
             }
         }catch (e: Throwable){
-            VTResult2.error(e)
+            VTResult.error(e)
         }
     }
 
@@ -255,7 +255,7 @@ object AccountRepository {
         clientId: String,
         userName: String,
         pwd: String
-    ): VTResult2<Any> = withContext(Dispatchers.IO) {
+    ): VTResult<Any> = withContext(Dispatchers.IO) {
          try {
             val mobileInfo = MobileInfo()
             mobileInfo.device = (DeviceUtils.getDevice())
@@ -269,43 +269,43 @@ object AccountRepository {
                 }
             }
         }catch (e: Throwable){
-            VTResult2.error(e)
+            VTResult.error(e)
         }
     }
 
-    suspend fun getAdData(): VTResult2<AdBean> = withContext(Dispatchers.IO) {
+    suspend fun getAdData(): VTResult<AdBean> = withContext(Dispatchers.IO) {
          try {
             api.getAdData().asResult()
         }catch (e: Throwable){
-            VTResult2.error(e)
+            VTResult.error(e)
         }
     }
 
-    suspend fun getIdentifyCode(phone : String , type : Int, key : String): VTResult2<String> = withContext(Dispatchers.IO) {
+    suspend fun getIdentifyCode(phone : String , type : Int, key : String): VTResult<String> = withContext(Dispatchers.IO) {
          try {
             api.sendResetPasswordCaptcha(phone, type, key).asResult()
         }catch (e: Throwable){
-            VTResult2.error(e)
+            VTResult.error(e)
         }
     }
 
-    suspend fun checkDeviceCountSendCaptcha(phone : String): VTResult2<String> = withContext(Dispatchers.IO) {
+    suspend fun checkDeviceCountSendCaptcha(phone : String): VTResult<String> = withContext(Dispatchers.IO) {
          try {
             api.sendCheckDeviceCountCaptcha(phone).asResult()
         }catch (e: Throwable){
-            VTResult2.error(e)
+            VTResult.error(e)
         }
     }
 
-    suspend fun checkRegisterCaptcha(phone : String , code : String , key : String): VTResult2<Any> = withContext(Dispatchers.IO) {
+    suspend fun checkRegisterCaptcha(phone : String , code : String , key : String): VTResult<Any> = withContext(Dispatchers.IO) {
          try {
             api.checkRegisterPwdCaptcha(phone, code, key).asResult()
         }catch (e: Throwable){
-            VTResult2.error(e)
+            VTResult.error(e)
         }
     }
 
-    suspend fun uploadPic(file : File): VTResult2<AccountBean> = withContext(Dispatchers.IO) {
+    suspend fun uploadPic(file : File): VTResult<AccountBean> = withContext(Dispatchers.IO) {
          try {
             val pic = RequestBody.create(MediaType.parse("image/*"), file) // 解析出图像资源
             val partFile = MultipartBody.Part.createFormData("files", file.name, pic)// 将图像转化成Multipart
@@ -318,11 +318,11 @@ object AccountRepository {
                 }
             }
         }catch (e: Throwable){
-            VTResult2.error(e)
+            VTResult.error(e)
         }
     }
 
-    suspend fun changePhone(account: String, captcha: String, phone1: String, phone2: String, newPhone: String): VTResult2<Any> =
+    suspend fun changePhone(account: String, captcha: String, phone1: String, phone2: String, newPhone: String): VTResult<Any> =
         withContext(Dispatchers.IO) {
              try {
                 api.editPhone(account, captcha, phone1, phone2).asResult().also {
@@ -333,11 +333,11 @@ object AccountRepository {
                     }
                 }
             } catch (e: Throwable) {
-                VTResult2.error(e)
+                VTResult.error(e)
             }
         }
 
-    suspend fun changePwd(account : String , oldPwd : String , newPwd : String , pwd: String, password: String): VTResult2<String> = withContext(Dispatchers.IO) {
+    suspend fun changePwd(account : String , oldPwd : String , newPwd : String , pwd: String, password: String): VTResult<String> = withContext(Dispatchers.IO) {
          try {
             api.editPassword(account, oldPwd, newPwd, pwd).asResult().also {
                 if(it.isSuccess()){
@@ -347,7 +347,7 @@ object AccountRepository {
                 }
             }
         }catch (e: Throwable){
-            VTResult2.error(e)
+            VTResult.error(e)
         }
     }
 

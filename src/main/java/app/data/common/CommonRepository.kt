@@ -2,7 +2,7 @@ package app.data.common
 
 import app.ext.viewmodel.toJson
 import app.network.NetConfig
-import app.network.VTResult2
+import app.network.VTResult
 import app.network.asResult
 import app.util.getDownloadPath
 import app.util.uploadFile
@@ -54,35 +54,35 @@ object CommonRepository {
     }
 
 
-    suspend fun getUpdateInfo(): VTResult2<UpdateInfo> {
+    suspend fun getUpdateInfo(): VTResult<UpdateInfo> {
         return withContext(Dispatchers.IO) {
             try {
                 getApi().getUpdateInfo().asResult()
             } catch (e: Exception) {
-                VTResult2.error(e)
+                VTResult.error(e)
             }
         }
     }
 
-    suspend fun recordPopupConfirm(id: String): VTResult2<Any> {
+    suspend fun recordPopupConfirm(id: String): VTResult<Any> {
         return withContext(Dispatchers.IO) {
             try {
                 // This result is wrapped as success directly, without asResult, so any status
                 // inside the response is not checked.
                 val result = getApi().recordPopup("enter", id)
-                VTResult2.success(result)
+                VTResult.success(result)
             } catch (e: Exception) {
-                VTResult2.error(e)
+                VTResult.error(e)
             }
         }
     }
 
-    suspend fun getDevBranch(): VTResult2<List<UrlItemBean>> {
+    suspend fun getDevBranch(): VTResult<List<UrlItemBean>> {
         return withContext(Dispatchers.IO) {
             try {
                 getApi().getDevBranch().asResult()
             } catch (e: Exception) {
-                VTResult2.error(e)
+                VTResult.error(e)
             }
         }
     }
@@ -95,7 +95,7 @@ object CommonRepository {
         dir: String,
         name: String?,
         callback: ((progress: Int) -> Unit)?
-    ): VTResult2<String> {
+    ): VTResult<String> {
         return withContext(Dispatchers.IO) {
             // Without a name, the file is named by the md5 of the url, so the same url always maps
             // to the same local file.
@@ -114,7 +114,7 @@ object CommonRepository {
                 if (file.exists()) {
                     //如果本地文件存在，则直接返回
                     callback?.invoke(100)
-                    VTResult2.success(path)
+                    VTResult.success(path)
                 } else {
                     //下载文件并保存到本地
                     val responseBody: ResponseBody = createApi(callback).downloadFile(url)
@@ -133,14 +133,14 @@ object CommonRepository {
                             }
                         }
                     }
-                    VTResult2.success(path)
+                    VTResult.success(path)
                 }
             } catch (e: Exception) {
                 //下载异常时，有可能存在文件部分保存到本地，若已存在文件，则进行删除
                 if (file.exists()) {
                     file.delete()
                 }
-                VTResult2.errorCode(-1, "文件下载失败:${e.message}")
+                VTResult.errorCode(-1, "文件下载失败:${e.message}")
 
             }
         }
@@ -151,33 +151,33 @@ object CommonRepository {
         key: String,
         page: Int,
         pageSize: Int = 30
-    ): VTResult2<ChatBean> {
+    ): VTResult<ChatBean> {
         return withContext(Dispatchers.IO) {
             try {
                 getApi().getChatMessage(id, key, page, pageSize).asResult()
             } catch (e: Exception) {
-                VTResult2.error(e)
+                VTResult.error(e)
             }
         }
     }
 
-    suspend fun createRemark(id: String, data: ChatMessageBean): VTResult2<Any> {
+    suspend fun createRemark(id: String, data: ChatMessageBean): VTResult<Any> {
         return withContext(Dispatchers.IO) {
             try {
                 getApi().createRemark(id, data.toJson()).asResult()
             } catch (e: Exception) {
-                VTResult2.error(e)
+                VTResult.error(e)
             }
         }
     }
 
-    suspend fun recordPopupCancel(id: String): VTResult2<Any> {
+    suspend fun recordPopupCancel(id: String): VTResult<Any> {
         return withContext(Dispatchers.IO) {
             try {
                 val result = getApi().recordPopup("close", id)
-                VTResult2.success(result)
+                VTResult.success(result)
             } catch (e: Exception) {
-                VTResult2.error(e)
+                VTResult.error(e)
             }
         }
     }
@@ -185,13 +185,13 @@ object CommonRepository {
     /**
      * 上传文件到阿里云 OSS
      */
-    suspend fun uploadAli(path: String, name: String): VTResult2<String> {
+    suspend fun uploadAli(path: String, name: String): VTResult<String> {
         return withContext(Dispatchers.IO) {
             try {
                 // The member uploadFile is used here with its defaults, so no local copy is saved.
-                VTResult2.success(uploadFile(path, name))
+                VTResult.success(uploadFile(path, name))
             } catch (e: Exception) {
-                VTResult2.error(e)
+                VTResult.error(e)
             }
         }
     }
@@ -203,7 +203,7 @@ object CommonRepository {
         path: String,
         name: String,
         needCache: Boolean
-    ): VTResult2<String> {
+    ): VTResult<String> {
         return withContext(Dispatchers.IO) {
             try {
                 val url = uploadFile(path, name)
@@ -211,9 +211,9 @@ object CommonRepository {
                     // The local copy is stored only after the upload has returned its url.
                     File(path).uploadFile(url)
                 }
-                VTResult2.success(url)
+                VTResult.success(url)
             } catch (e: Exception) {
-                VTResult2.error(e)
+                VTResult.error(e)
             }
         }
     }

@@ -5,9 +5,9 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import app.network.ErrorHandler
-import app.network.VTResult2
+import app.network.VTResult
 
-class LiveDataObserver<T : VTResult2<*>>(private val owner: LifecycleOwner, private val callback: (T) -> Unit) :
+class LiveDataObserver<T : VTResult<*>>(private val owner: LifecycleOwner, private val callback: (T) -> Unit) :
     Observer<T> {
     override fun onChanged(value: T) {
         if (value == null) {

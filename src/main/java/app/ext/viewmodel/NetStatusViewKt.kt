@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import app.common.Refresher
 import app.network.ErrorHandler
-import app.network.VTResult2
+import app.network.VTResult
 import com.bumptech.glide.Glide
 import com.welrinix.student.R
 
@@ -28,7 +28,7 @@ private fun renderLoading(group: ViewGroup) {
  * Returns early, with nothing more changed, when neither net_status_error nor vs_net_status_error
  * is in the group.
  */
-private fun renderError(group: ViewGroup, g: VTResult2<*>, retry: Refresher?, onRetry: (() -> Unit)?) {
+private fun renderError(group: ViewGroup, g: VTResult<*>, retry: Refresher?, onRetry: (() -> Unit)?) {
     group.visibility = View.VISIBLE
     group.findViewById<View>(R.id.net_status_loading)?.visibility = View.GONE
     val netStatusError = group.findViewById<View>(R.id.net_status_error)
@@ -82,7 +82,7 @@ private fun renderError(group: ViewGroup, g: VTResult2<*>, retry: Refresher?, on
 }
 
 @MainThread
-fun <T : VTResult2<*>> LiveData<T>.observeNetView(owner: LifecycleOwner, retry: Refresher, onChanged: (value: T) -> Unit): Observer<T> {
+fun <T : VTResult<*>> LiveData<T>.observeNetView(owner: LifecycleOwner, retry: Refresher, onChanged: (value: T) -> Unit): Observer<T> {
     // Used only by the confirm action. For owners that are neither activity nor fragment it is
     // null, and confirm does nothing.
     val activity: Activity? = when (owner) {

@@ -5,7 +5,7 @@ import com.welrinix.student.data.model.book.BookStatusBean
 import com.welrinix.student.data.model.book.CopyBookBean
 import com.welrinix.student.data.model.book.HomeLibraryBean
 import com.welrinix.student.data.model.book.HomeLibryHelpBean
-import app.network.VTResult2
+import app.network.VTResult
 import app.network.asResult
 import app.network.NetConfig
 import app.ext.viewmodel.toJson
@@ -31,27 +31,27 @@ object LibraryRepository {
         return serviceLazy.value
     }
 
-    suspend fun getAiDetail(id: String): VTResult2<AiDetailBean> = withContext(Dispatchers.IO) {
+    suspend fun getAiDetail(id: String): VTResult<AiDetailBean> = withContext(Dispatchers.IO) {
         // Every call runs on the IO dispatcher. runCatching turns any thrown exception into
-        // VTResult2.error, so callers get a result instead of an exception.
+        // VTResult.error, so callers get a result instead of an exception.
         kotlin.runCatching { getService().getStudentLessonMap(id).asResult() }
-            .getOrElse { VTResult2.error(it) }
+            .getOrElse { VTResult.error(it) }
     }
 
     //拷贝绘本获取的绘本金币数量
-    suspend fun getCoin(id: String): VTResult2<BookCoinBean> = withContext(Dispatchers.IO) {
+    suspend fun getCoin(id: String): VTResult<BookCoinBean> = withContext(Dispatchers.IO) {
         kotlin.runCatching { getService().copyBookGetCoin(id).asResult() }
-            .getOrElse { VTResult2.error(it) }
+            .getOrElse { VTResult.error(it) }
     }
 
     //拷贝绘本
-    suspend fun getCopyBook(id: String): VTResult2<CopyBookBean> = withContext(Dispatchers.IO) {
+    suspend fun getCopyBook(id: String): VTResult<CopyBookBean> = withContext(Dispatchers.IO) {
         kotlin.runCatching { getService().copyBookToSchool(id).asResult() }
-            .getOrElse { VTResult2.error(it) }
+            .getOrElse { VTResult.error(it) }
     }
 
     //版本帮助
-    suspend fun getVersionHelp(id: String): VTResult2<HomeLibryHelpBean> =
+    suspend fun getVersionHelp(id: String): VTResult<HomeLibryHelpBean> =
         withContext(Dispatchers.IO) {
             kotlin.runCatching {
                 getService().getVersionHelp(id).let {
@@ -61,10 +61,10 @@ object LibraryRepository {
                         it.asResult()
                     } else {
                         // A non-zero code becomes an error with no cause attached.
-                        VTResult2.error<HomeLibryHelpBean>(null)
+                        VTResult.error<HomeLibryHelpBean>(null)
                     }
                 }
-            }.getOrElse { VTResult2.error(it) }
+            }.getOrElse { VTResult.error(it) }
         }
 
 
@@ -73,29 +73,29 @@ object LibraryRepository {
         id: String,
         list: List<Int>,
         sort: String
-    ): VTResult2<HomeLibraryBean> =
+    ): VTResult<HomeLibraryBean> =
         withContext(Dispatchers.IO) {
             kotlin.runCatching {
                 // The page size is fixed at 30. The label ids go to the server as one JSON string,
                 // not as repeated parameters.
                 getService().listLibraryBooks(type, 30, id, list.toJson(), sort).asResult()
-            }.getOrElse { VTResult2.error(it) }
+            }.getOrElse { VTResult.error(it) }
         }
 
     //查询可拷贝绘本状态
-    suspend fun getCopyBookStatus(list: ArrayList<String>): VTResult2<BookStatusBean> =
+    suspend fun getCopyBookStatus(list: ArrayList<String>): VTResult<BookStatusBean> =
         withContext(Dispatchers.IO) {
             kotlin.runCatching {
                 getService().getCopyBookStatus(list.toJson()).asResult()
-            }.getOrElse { VTResult2.error(it) }
+            }.getOrElse { VTResult.error(it) }
         }
 
     //阅读账单详细
-    suspend fun getBookBillDetail(id: String, index: Int): VTResult2<BookBillDetailBean> =
+    suspend fun getBookBillDetail(id: String, index: Int): VTResult<BookBillDetailBean> =
         withContext(Dispatchers.IO) {
             kotlin.runCatching {
                 getService().getBookBillDetail(id, index).asResult()
-            }.getOrElse { VTResult2.error(it) }
+            }.getOrElse { VTResult.error(it) }
         }
 
 
@@ -104,19 +104,19 @@ object LibraryRepository {
         index: Int,
         id: String,
         sort: String
-    ): VTResult2<BasePageBean<BookBillBean>> = withContext(Dispatchers.IO) {
+    ): VTResult<BasePageBean<BookBillBean>> = withContext(Dispatchers.IO) {
         kotlin.runCatching {
             // The list kind is fixed to "book_bill", with the same page size of 30 as the library
             // list.
             getService().listMyReadBooks("book_bill", index, 30, id, sort).asResult()
-        }.getOrElse { VTResult2.error(it) }
+        }.getOrElse { VTResult.error(it) }
     }
 
     //删除阅读账单
-    suspend fun deleteMyRead(id: String): VTResult2<String> = withContext(Dispatchers.IO) {
+    suspend fun deleteMyRead(id: String): VTResult<String> = withContext(Dispatchers.IO) {
         kotlin.runCatching {
             getService().deleteMyRead(id).asResult()
-        }.getOrElse { VTResult2.error(it) }
+        }.getOrElse { VTResult.error(it) }
     }
 
 

@@ -1,7 +1,7 @@
 package app.listening.data
 
 import com.welrinix.student.data.model.listening.ListeningInfoBean
-import app.network.VTResult2
+import app.network.VTResult
 import app.network.asResult
 import app.network.NetConfig
 import com.welrinix.vanthinkstudent.bean.listening.HistoryBean
@@ -25,33 +25,33 @@ object ListeningRepository {
 
     /**
      * Every method follows the same pattern, on Dispatchers.IO: exceptions from the call or from
-     * asResult are caught and wrapped as VTResult2.error, so callers get an error result instead
+     * asResult are caught and wrapped as VTResult.error, so callers get an error result instead
      * of a throw.
      */
-    suspend fun getListeningInfo(): VTResult2<ListeningInfoBean> = withContext(Dispatchers.IO) {
-        runCatching { api.getListeningInfo().asResult() }.getOrElse { VTResult2.error(it) }
+    suspend fun getListeningInfo(): VTResult<ListeningInfoBean> = withContext(Dispatchers.IO) {
+        runCatching { api.getListeningInfo().asResult() }.getOrElse { VTResult.error(it) }
     }
 
-    suspend fun getListeningLevelList(): VTResult2<List<ListeningLevelBean>> = withContext(Dispatchers.IO) {
-        runCatching { api.getListeningLevelList().asResult() }.getOrElse { VTResult2.error(it) }
+    suspend fun getListeningLevelList(): VTResult<List<ListeningLevelBean>> = withContext(Dispatchers.IO) {
+        runCatching { api.getListeningLevelList().asResult() }.getOrElse { VTResult.error(it) }
     }
 
-    suspend fun getHistoryList(): VTResult2<List<HistoryBean>> = withContext(Dispatchers.IO) {
-        runCatching { api.getHistoryList().asResult() }.getOrElse { VTResult2.error(it) }
+    suspend fun getHistoryList(): VTResult<List<HistoryBean>> = withContext(Dispatchers.IO) {
+        runCatching { api.getHistoryList().asResult() }.getOrElse { VTResult.error(it) }
     }
 
-    suspend fun setLevel(id: Int): VTResult2<Any> = withContext(Dispatchers.IO) {
-        runCatching { api.setLevel(id).asResult() }.getOrElse { VTResult2.error(it) }
+    suspend fun setLevel(id: Int): VTResult<Any> = withContext(Dispatchers.IO) {
+        runCatching { api.setLevel(id).asResult() }.getOrElse { VTResult.error(it) }
     }
 
-    suspend fun getLevelDetail(id: Int): VTResult2<LevelDetailBean> = withContext(Dispatchers.IO) {
-        runCatching { api.getLevelDetail(id).asResult() }.getOrElse { VTResult2.error(it) }
+    suspend fun getLevelDetail(id: Int): VTResult<LevelDetailBean> = withContext(Dispatchers.IO) {
+        runCatching { api.getLevelDetail(id).asResult() }.getOrElse { VTResult.error(it) }
     }
 
     /**
      * A null jalderaId is passed through unchanged, which omits the field from the request.
      */
-    suspend fun getRankingList(jalderaId: Int?): VTResult2<RankBean> = withContext(Dispatchers.IO) {
-        runCatching { api.getRankingList(jalderaId).asResult() }.getOrElse { VTResult2.error(it) }
+    suspend fun getRankingList(jalderaId: Int?): VTResult<RankBean> = withContext(Dispatchers.IO) {
+        runCatching { api.getRankingList(jalderaId).asResult() }.getOrElse { VTResult.error(it) }
     }
 }

@@ -2,7 +2,7 @@ package app.net.ai
 
 import app.ext.viewmodel.toJson
 import app.network.NetConfig
-import app.network.VTResult2
+import app.network.VTResult
 import app.network.asResult
 import com.welrinix.student.data.model.ai.Ai2ChapterDetailBean
 import com.welrinix.student.data.model.ai.Ai2CourseDetailBean
@@ -37,8 +37,8 @@ object AiRepository {
         timeNode: String?,
         labelIds: List<Int>?,
         isSchool: Boolean
-    ): VTResult2<Ai2ListBean> = withContext(Dispatchers.IO) {
-        // Any Throwable from the request or its parsing becomes VTResult2.failure, so callers get
+    ): VTResult<Ai2ListBean> = withContext(Dispatchers.IO) {
+        // Any Throwable from the request or its parsing becomes VTResult.failure, so callers get
         // a result value instead of an exception.
         try {
             // Page size is fixed at 30 for every paged call here. isSchool true sends type
@@ -53,7 +53,7 @@ object AiRepository {
             )
             response.asResult()
         } catch (e: Throwable) {
-            VTResult2.error(e)
+            VTResult.error(e)
         }
     }
 
@@ -64,7 +64,7 @@ object AiRepository {
         page: Int,
         timeNode: String?,
         id: String?
-    ): VTResult2<BasePageBean<Ai2MyCourseBean>> = withContext(Dispatchers.IO) {
+    ): VTResult<BasePageBean<Ai2MyCourseBean>> = withContext(Dispatchers.IO) {
         try {
             val response = getApiService().getMyCourse(
                 page = page,
@@ -74,7 +74,7 @@ object AiRepository {
             )
             response.asResult()
         } catch (e: Throwable) {
-            VTResult2.error(e)
+            VTResult.error(e)
         }
     }
 
@@ -84,32 +84,32 @@ object AiRepository {
     suspend fun getCourseDetail(
         id: String?,
         visitNum: Int
-    ): VTResult2<Ai2CourseDetailBean> = withContext(Dispatchers.IO) {
+    ): VTResult<Ai2CourseDetailBean> = withContext(Dispatchers.IO) {
         try {
             val response = getApiService().getTermDetail(id = id, visitNum = visitNum)
             response.asResult()
         } catch (e: Throwable) {
-            VTResult2.error(e)
+            VTResult.error(e)
         }
     }
 
     /**
      * 精准提升 - 精准课单元详情
      */
-    suspend fun getChapterDetail(id: String?): VTResult2<Ai2ChapterDetailBean> =
+    suspend fun getChapterDetail(id: String?): VTResult<Ai2ChapterDetailBean> =
         withContext(Dispatchers.IO) {
             try {
                 val response = getApiService().getGroupDetail(id = id)
                 response.asResult()
             } catch (e: Throwable) {
-                VTResult2.error(e)
+                VTResult.error(e)
             }
         }
 
     /**
      * 错题课列表
      */
-    suspend fun getWrongTopicHomePage(page: Int): VTResult2<Ai2WrongTopicBean> =
+    suspend fun getWrongTopicHomePage(page: Int): VTResult<Ai2WrongTopicBean> =
         withContext(Dispatchers.IO) {
             try {
                 // Same fixed page size of 30 as the other lists, so page numbers line up across
@@ -117,7 +117,7 @@ object AiRepository {
                 val response = getApiService().getWrongNoteHomePage(page = page, pageSize = 30)
                 response.asResult()
             } catch (e: Throwable) {
-                VTResult2.error(e)
+                VTResult.error(e)
             }
         }
 }

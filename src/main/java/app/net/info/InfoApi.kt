@@ -14,7 +14,7 @@ import retrofit2.http.POST
 import retrofit2.http.Query
 
 /**
- * Each call returns the raw Response. InfoRepository turns it into a VTResult2.
+ * Each call returns the raw Response. InfoRepository turns it into a VTResult.
  */
 interface InfoApi {
     @GET("api/tool/spoken/shengTong/sign")

@@ -1,7 +1,7 @@
 package app.net.info
 
 import app.network.NetConfig
-import app.network.VTResult2
+import app.network.VTResult
 import app.network.asResult
 import com.welrinix.student.data.model.info.MessageBean
 import com.welrinix.student.data.model.info.QrResultBean
@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Repository wrapping [InfoApi] calls off the main thread; failures become [VTResult2] failures
+ * Repository wrapping [InfoApi] calls off the main thread; failures become [VTResult] failures
  */
 object InfoRepository {
 
@@ -30,51 +30,51 @@ object InfoRepository {
         get() = apiLazy.value
 
     // 获取首页数据
-    suspend fun getCustomizationAppStudentPage(): VTResult2<HomePageBean> = withContext(Dispatchers.IO) {
+    suspend fun getCustomizationAppStudentPage(): VTResult<HomePageBean> = withContext(Dispatchers.IO) {
         // Any thrown error, whether network or parsing, becomes a failure result instead of
         // reaching the caller. Every method below follows this pattern.
         try {
             api.getCustomizationAppStudentPage().asResult()
         } catch (t: Throwable) {
-            VTResult2.error(t)
+            VTResult.error(t)
         }
     }
 
     // 声通签名
-    suspend fun getShengTongSign() : VTResult2<ShengTongBean> = withContext(Dispatchers.IO) {
+    suspend fun getShengTongSign() : VTResult<ShengTongBean> = withContext(Dispatchers.IO) {
         try {
             api.getShengTongSign().asResult()
         } catch (t: Throwable) {
-            VTResult2.error(t)
+            VTResult.error(t)
         }
     }
 
     // 获取 ReminderBean
-    suspend fun freshTypeReminder(type: String) : VTResult2<ReminderBean> = withContext(Dispatchers.IO) {
+    suspend fun freshTypeReminder(type: String) : VTResult<ReminderBean> = withContext(Dispatchers.IO) {
         try {
             api.freshTypeReminder(type).asResult()
         } catch (t: Throwable) {
-            VTResult2.error(t)
+            VTResult.error(t)
         }
     }
 
     // 内部解析二维码
-    suspend fun getQrResult(code: String): VTResult2<QrResultBean> = withContext(Dispatchers.IO) {
+    suspend fun getQrResult(code: String): VTResult<QrResultBean> = withContext(Dispatchers.IO) {
         try {
             api.innerRoute(code).asResult()
         } catch (e: Throwable) {
-            VTResult2.error(e)
+            VTResult.error(e)
         }
     }
 
     /**
      * Wraps getUnreadNotice. The result tells whether unread messages exist.
      */
-    suspend fun checkUnreadInfo(): VTResult2<MessageBean> = withContext(Dispatchers.IO) {
+    suspend fun checkUnreadInfo(): VTResult<MessageBean> = withContext(Dispatchers.IO) {
         try {
             api.getUnreadNotice().asResult()
         } catch (e: Throwable) {
-            VTResult2.error(e)
+            VTResult.error(e)
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.net.wordbook
 
-import app.network.VTResult2
+import app.network.VTResult
 import app.network.asResult
 import app.network.NetConfig
 import com.welrinix.vanthinkstudent.bean.individuality.IndividualityBean
@@ -29,13 +29,13 @@ object IndividualityRepository {
      * 获取个性设置列表
      * @return 包含个性设置列表的结果
      */
-    suspend fun getIndividuation(): VTResult2<List<IndividualityBean>> = withContext(Dispatchers.IO) {
-        // Any failure, including a thrown network exception, comes back as VTResult2.error instead
+    suspend fun getIndividuation(): VTResult<List<IndividualityBean>> = withContext(Dispatchers.IO) {
+        // Any failure, including a thrown network exception, comes back as VTResult.error instead
         // of reaching the caller.
         try {
             api.getIndividuation().asResult()
         } catch (e: Throwable) {
-            VTResult2.error(e)
+            VTResult.error(e)
         }
     }
     
@@ -44,12 +44,12 @@ object IndividualityRepository {
      * @param id 个性ID
      * @return 设置操作结果
      */
-    suspend fun setIndividuation(id: Int): VTResult2<Any> = withContext(Dispatchers.IO) {
+    suspend fun setIndividuation(id: Int): VTResult<Any> = withContext(Dispatchers.IO) {
         // Failures are wrapped the same way as in getIndividuation.
         try {
             api.setIndividuation(id).asResult()
         } catch (e: Throwable) {
-            VTResult2.error(e)
+            VTResult.error(e)
         }
     }
 }

@@ -2,7 +2,7 @@ package app.net.wordbook
 
 import app.ext.viewmodel.toJson
 import app.network.NetConfig
-import app.network.VTResult2
+import app.network.VTResult
 import app.network.asResult
 import com.welrinix.lib.game.bean.wordbook.WordbookTestBean
 import com.welrinix.student.data.model.wordbook.WordbookHomeBean
@@ -26,7 +26,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * Every call below runs on Dispatchers.IO and turns any Throwable, including one thrown while
- * building or sending the request, into VTResult2.error, so callers get a result instead of
+ * building or sending the request, into VTResult.error, so callers get a result instead of
  * an exception.
  */
 object WordBookRepository {
@@ -47,44 +47,44 @@ object WordBookRepository {
     /**
      * 本体主页内容
      */
-    suspend fun getWordHomePage(): VTResult2<WordbookHomeBean> = withContext(Dispatchers.IO) {
+    suspend fun getWordHomePage(): VTResult<WordbookHomeBean> = withContext(Dispatchers.IO) {
         try {
             api.getWordHomePage().asResult()
         } catch (e: Throwable) {
-            VTResult2.error(e)
+            VTResult.error(e)
         }
     }
 
     /**
      * 获取本体进度信息
      */
-    suspend fun getWordProgress(): VTResult2<WordbookProgressBean> = withContext(Dispatchers.IO) {
+    suspend fun getWordProgress(): VTResult<WordbookProgressBean> = withContext(Dispatchers.IO) {
         try {
             api.getWordProgress().asResult()
         } catch (e: Throwable) {
-            VTResult2.error(e)
+            VTResult.error(e)
         }
     }
 
     /**
      * 判断是否有单词作业
      */
-    suspend fun verifyHasWordHomework(): VTResult2<WordbookVerifyBean> = withContext(Dispatchers.IO) {
+    suspend fun verifyHasWordHomework(): VTResult<WordbookVerifyBean> = withContext(Dispatchers.IO) {
         try {
             api.verifyHasWordHomework().asResult()
         } catch (e: Throwable) {
-            VTResult2.error(e)
+            VTResult.error(e)
         }
     }
 
     /**
      * 单词本体前测
      */
-    suspend fun wordTestEnter(): VTResult2<WordbookTestPreviewBean> = withContext(Dispatchers.IO) {
+    suspend fun wordTestEnter(): VTResult<WordbookTestPreviewBean> = withContext(Dispatchers.IO) {
         try {
             api.getWordTestEnter().asResult()
         } catch (e: Throwable) {
-            VTResult2.error(e)
+            VTResult.error(e)
         }
     }
 
@@ -92,41 +92,41 @@ object WordBookRepository {
      * 获取排行榜的年级列表
      *
      */
-    suspend fun getGradeLabel(id: Int?): VTResult2<List<TextBookGradeBean>> = withContext(Dispatchers.IO) {
+    suspend fun getGradeLabel(id: Int?): VTResult<List<TextBookGradeBean>> = withContext(Dispatchers.IO) {
         try {
             api.getWordJalderaLabelList(id).asResult()
         } catch (e: Throwable) {
-            VTResult2.error(e)
+            VTResult.error(e)
         }
     }
 
     /**
      * 获取所有年级科目
      */
-    suspend fun getGradeLabels (): VTResult2<List<LabelBean>> = withContext(Dispatchers.IO) {
+    suspend fun getGradeLabels (): VTResult<List<LabelBean>> = withContext(Dispatchers.IO) {
         try {
             api.getGradeLabels().asResult()
         } catch (e: Throwable) {
-            VTResult2.error(e)
+            VTResult.error(e)
         }
     }
 
     /**
      * 获取词库列表
      */
-    suspend fun getTextBookList(id: Int, name: String): VTResult2<TextBookListBean> = withContext(Dispatchers.IO) {
+    suspend fun getTextBookList(id: Int, name: String): VTResult<TextBookListBean> = withContext(Dispatchers.IO) {
         try {
             // 30 is passed on every call, the same fixed value getMyWords sends.
             api.getTextBook(id, 30, name).asResult()
         } catch (e: Throwable) {
-            VTResult2.error(e)
+            VTResult.error(e)
         }
     }
 
     /**
      * 选择词本
      */
-    suspend fun setLabel(id: Int, name: String): VTResult2<Any> = withContext(Dispatchers.IO) {
+    suspend fun setLabel(id: Int, name: String): VTResult<Any> = withContext(Dispatchers.IO) {
         try {
             // The result is checked before the account is touched, so a failed request leaves the
             // account's grade as it was.
@@ -146,87 +146,87 @@ object WordBookRepository {
             // The server result is returned as is, whether or not the account update ran.
             result
         } catch (e: Throwable) {
-            VTResult2.error(e)
+            VTResult.error(e)
         }
     }
 
     /**
      * 获取排行榜列表
      */
-    suspend fun getRanking(id: Int?): VTResult2<WordbookRankBean> = withContext(Dispatchers.IO) {
+    suspend fun getRanking(id: Int?): VTResult<WordbookRankBean> = withContext(Dispatchers.IO) {
         try {
             api.getRanking(id).asResult()
         } catch (e: Throwable) {
-            VTResult2.error(e)
+            VTResult.error(e)
         }
     }
 
     /**
      * 获取学生安排情况
      */
-    suspend fun getStudentWordHomeworkLabelInfo(): VTResult2<WordBookArrangementBean> = withContext(Dispatchers.IO) {
+    suspend fun getStudentWordHomeworkLabelInfo(): VTResult<WordBookArrangementBean> = withContext(Dispatchers.IO) {
         try {
             api.getStudentWordHomeworkLabelInfo().asResult()
         } catch (e: Throwable) {
-            VTResult2.error(e)
+            VTResult.error(e)
         }
     }
 
     /**
      * 词库筛选
      */
-    suspend fun getTextBookLabelList(id: String): VTResult2<List<TextBookBean>> = withContext(Dispatchers.IO) {
+    suspend fun getTextBookLabelList(id: String): VTResult<List<TextBookBean>> = withContext(Dispatchers.IO) {
         try {
             api.getTextbookLabelList(id).asResult()
         } catch (e: Throwable) {
-            VTResult2.error(e)
+            VTResult.error(e)
         }
     }
 
     /**
      * 设置年级
      */
-    suspend fun setWordSystemLabel(ids: List<Int>): VTResult2<SetWordLabelBean> = withContext(Dispatchers.IO) {
+    suspend fun setWordSystemLabel(ids: List<Int>): VTResult<SetWordLabelBean> = withContext(Dispatchers.IO) {
         try {
             println(ids)
             // The id list is sent as the single string produced by toJson rather than as separate
             // parameters.
             api.setWordSystemLabel(ids.toJson()).asResult()
         } catch (e: Throwable) {
-            VTResult2.error(e)
+            VTResult.error(e)
         }
     }
 
     /**
      * 获取班级列表
      */
-    suspend fun getClassList(): VTResult2<List<ClassDetailBean>> = withContext(Dispatchers.IO) {
+    suspend fun getClassList(): VTResult<List<ClassDetailBean>> = withContext(Dispatchers.IO) {
         try {
             api.getJalderaList().asResult()
         } catch (e: Throwable) {
-            VTResult2.error(e)
+            VTResult.error(e)
         }
     }
 
     /**
      * 获取我的词库
      */
-    suspend fun getMyWords(id: Int, name: String): VTResult2<BasePageBean<MyWordBean>> = withContext(Dispatchers.IO) {
+    suspend fun getMyWords(id: Int, name: String): VTResult<BasePageBean<MyWordBean>> = withContext(Dispatchers.IO) {
         try {
             api.getMyWords(id, 30, name).asResult()
         } catch (e: Throwable) {
-            VTResult2.error(e)
+            VTResult.error(e)
         }
     }
 
     /**
      * 获取单词测试列表
      */
-    suspend fun getWordTestList(type: String, word_ids: String): VTResult2<WordbookTestBean> = withContext(Dispatchers.IO) {
+    suspend fun getWordTestList(type: String, word_ids: String): VTResult<WordbookTestBean> = withContext(Dispatchers.IO) {
         try {
             api.getWordTestList(type, word_ids).asResult()
         } catch (e: Throwable) {
-            VTResult2.error(e)
+            VTResult.error(e)
         }
     }
 

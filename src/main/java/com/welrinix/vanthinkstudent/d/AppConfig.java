@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.Observer;
 
-import app.network.VTResult2;
+import app.network.VTResult;
 import app.speech.DefaultSpeechConfig;
 import app.speech.SpeechSdk;
 
@@ -75,12 +75,12 @@ public class AppConfig extends DefaultSpeechConfig {
             studyViewModel.loadShengTongSign();
         }
         // observeForever is never removed. Every later result with data re-initialises SpeechSdk.
-        studyViewModel.getShengTongLiveData().observeForever(new Observer<VTResult2<ShengTongBean>>() {
+        studyViewModel.getShengTongLiveData().observeForever(new Observer<VTResult<ShengTongBean>>() {
             @Override
-            public void onChanged(VTResult2<ShengTongBean> shengTongBeanVTResult2) {
+            public void onChanged(VTResult<ShengTongBean> shengTongBeanResult) {
                 // Results without data are ignored.
-                if (shengTongBeanVTResult2.getData() != null) {
-                    ShengTongBean shengTongBean = shengTongBeanVTResult2.getData();
+                if (shengTongBeanResult.getData() != null) {
+                    ShengTongBean shengTongBean = shengTongBeanResult.getData();
                     AppConfig.appKey = shengTongBean.appKey;
                     // Requires a stored account whose account and user are set by the time data
                     // arrives.

@@ -3,16 +3,16 @@ package com.welrinix.student.ui.ai2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
-import app.network.VTResult2
+import app.network.VTResult
 import app.net.ai.AiRepository
 import com.welrinix.student.data.model.ai.Ai2CourseDetailBean
 import kotlinx.coroutines.launch
 
 class Ai2DetailViewModel : BaseViewModel() {
 
-    private val _liveData = MutableLiveData<VTResult2<Ai2CourseDetailBean>>()
+    private val _liveData = MutableLiveData<VTResult<Ai2CourseDetailBean>>()
 
-    val liveData: MutableLiveData<VTResult2<Ai2CourseDetailBean>>
+    val liveData: MutableLiveData<VTResult<Ai2CourseDetailBean>>
         get() = _liveData
 
     /**
@@ -26,7 +26,7 @@ class Ai2DetailViewModel : BaseViewModel() {
      */
     fun getData(id: String) {
         viewModelScope.launch {
-            liveData.setValue(VTResult2.loading())
+            liveData.setValue(VTResult.loading())
             val result = AiRepository.getCourseDetail(id, pageIndex++)
             liveData.setValue(result)
         }

@@ -5,15 +5,15 @@ import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.library.net.LibraryRepository
 import app.net.ai.AiRepository
-import app.network.VTResult2
+import app.network.VTResult
 import com.welrinix.student.data.model.ai.Ai2ListBean
 import com.welrinix.student.data.model.book.HomeLibryHelpBean
 import kotlinx.coroutines.launch
 
 class Ai2ListViewModel : BaseViewModel() {
 
-    val courseData: MutableLiveData<VTResult2<Ai2ListBean>> = MutableLiveData()
-    val helpData: MutableLiveData<VTResult2<HomeLibryHelpBean>> = MutableLiveData()
+    val courseData: MutableLiveData<VTResult<Ai2ListBean>> = MutableLiveData()
+    val helpData: MutableLiveData<VTResult<HomeLibryHelpBean>> = MutableLiveData()
 
 
     // ids of the selected entry in each label of the current course
@@ -61,7 +61,7 @@ class Ai2ListViewModel : BaseViewModel() {
             // Only the first load or a retry after an error shows the loading state; otherwise the
             // previous data stays visible until the new result arrives.
             if (courseData.value == null || courseData.value?.isError() == true) {
-                courseData.value = VTResult2.loading()
+                courseData.value = VTResult.loading()
             }
             // A filter switch sends no labels, so the selection starts empty.
             val labels: List<Int> = if (reset == null) getLabels() else emptyList()

@@ -3,12 +3,12 @@ package com.welrinix.student.ui.ai2
 import androidx.lifecycle.SavedStateHandle
 import app.base.BaseLoadViewModel
 import app.net.ai.AiRepository
-import app.network.VTResult2
+import app.network.VTResult
 import com.welrinix.student.data.model.ai.Ai2MyCourseBean
 import com.welrinix.vanthinkstudent.bean.BasePageBean
 
 class Ai2MyCourseDataSource(private val data: SavedStateHandle) : BaseLoadViewModel<BasePageBean<Ai2MyCourseBean>>() {
-    override suspend fun fetchPage(page: Int, kw: String?): VTResult2<BasePageBean<Ai2MyCourseBean>> {
+    override suspend fun fetchPage(page: Int, kw: String?): VTResult<BasePageBean<Ai2MyCourseBean>> {
         // A missing keyword or a missing courseId in saved state is sent as an empty string.
         return AiRepository.getMyCourse(page, kw ?: "", data.get<String>("courseId") ?: "")
     }

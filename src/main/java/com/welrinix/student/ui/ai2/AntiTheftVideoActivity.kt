@@ -13,7 +13,7 @@ import app.base.DataBindingActivity
 import app.ext.viewmodel.ActivityDefaultFactoryProvider
 import app.ext.viewmodel.ActivityViewModelStoreProvider
 import app.network.ErrorHandler
-import app.network.VTResult2
+import app.network.VTResult
 import com.google.zxing.integration.android.IntentIntegrator
 import com.welrinix.student.R
 import com.welrinix.student.data.model.info.QrResultBean
@@ -118,8 +118,8 @@ class AntiTheftVideoActivity : DataBindingActivity<BaseDialogGifBinding>() {
     class QrResultObserver(
         private val owner: LifecycleOwner,
         private val activity: AntiTheftVideoActivity
-    ) : Observer<VTResult2<QrResultBean>> {
-        override fun onChanged(value: VTResult2<QrResultBean>) {
+    ) : Observer<VTResult<QrResultBean>> {
+        override fun onChanged(value: VTResult<QrResultBean>) {
             value?.run {
 
                 // A Fragment owner can give a null context. That, or any other owner type, skips

@@ -21,7 +21,7 @@ import app.ext.viewmodel.observeNetView
 import app.ext.viewmodel.hideKeyboard
 import app.ext.viewmodel.touchInside
 import app.network.ErrorHandler
-import app.network.VTResult2
+import app.network.VTResult
 import com.welrinix.student.R
 import com.welrinix.student.data.model.common.chat.ChatBean
 import com.welrinix.student.data.model.common.chat.ChatMessageBean
@@ -206,8 +206,8 @@ class ChatActivity : DataBindingActivity<ChatFragmentBinding>(), Refresher {
     }
 
     class ChatListObserver(private val owner: LifecycleOwner, private val activity: ChatActivity) :
-        Observer<VTResult2<ChatBean>> {
-        override fun onChanged(state: VTResult2<ChatBean>) {
+        Observer<VTResult<ChatBean>> {
+        override fun onChanged(state: VTResult<ChatBean>) {
             state?.run {
                 // Error handling needs a Context. A Fragment owner supplies its own, and any other
                 // owner skips error handling.

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.data.common.CommonRepository
-import app.network.VTResult2
+import app.network.VTResult
 import com.welrinix.student.data.model.common.chat.ChatBean
 import com.welrinix.student.data.model.common.chat.ChatMessageBean
 import com.welrinix.student.data.model.common.chat.ChatStatus
@@ -16,8 +16,8 @@ class ChatViewModel : BaseViewModel() {
     var processor: MessageProcessor? = null
 
     val messages = ObservableArrayList<ChatMessageBean>()
-    val loadState = MutableLiveData<VTResult2<ChatBean>>()
-    val moreState = MutableLiveData<VTResult2<ChatBean>>()
+    val loadState = MutableLiveData<VTResult<ChatBean>>()
+    val moreState = MutableLiveData<VTResult<ChatBean>>()
     val latestMessage = MutableLiveData<ChatMessageBean>()
 
     //Time node of the first loaded page, sent with every page request
@@ -94,7 +94,7 @@ class ChatViewModel : BaseViewModel() {
     fun loadData(chatId: String) {
         this.chatId = chatId
         viewModelScope.launch {
-            loadState.value = VTResult2.loading()
+            loadState.value = VTResult.loading()
             val values = CommonRepository.instance.getChatMessage(chatId, cursor, page)
             values.data?.run {
                 // The cursor is taken only from the first page; later pages reuse it so their
@@ -106,7 +106,7 @@ class ChatViewModel : BaseViewModel() {
         }
     }
 
-    private fun applyPage(values: VTResult2<ChatBean>) {
+    private fun applyPage(values: VTResult<ChatBean>) {
         val loadingBean = messages[0]
         values.data?.let {
             processList(it.list)

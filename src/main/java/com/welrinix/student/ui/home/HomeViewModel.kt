@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.data.common.CommonRepository
 import app.net.info.InfoRepository
-import app.network.VTResult2
+import app.network.VTResult
 import com.welrinix.student.data.model.info.MessageBean
 import com.welrinix.student.data.model.info.QrResultBean
 import com.welrinix.vanthinkstudent.bean.update.UpdateInfo
@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  * is allowed.
  */
 class HomeViewModel : BaseViewModel() {
-    val unreadMessageLiveData = MutableLiveData<VTResult2<MessageBean>>()
+    val unreadMessageLiveData = MutableLiveData<VTResult<MessageBean>>()
 
     fun checkMessage() {
         viewModelScope.launch {
@@ -34,11 +34,11 @@ class HomeViewModel : BaseViewModel() {
         viewModelScope.launch {
             // Loading is published first so observers can show progress; the request result then
             // replaces it.
-            qrResultLiveData.value = VTResult2.loading()
+            qrResultLiveData.value = VTResult.loading()
             qrResultLiveData.value = InfoRepository.getQrResult(code)
         }
     }
 
-    val updateLiveData = MutableLiveData<VTResult2<UpdateInfo>>()
-    val qrResultLiveData = MutableLiveData<VTResult2<QrResultBean>>()
+    val updateLiveData = MutableLiveData<VTResult<UpdateInfo>>()
+    val qrResultLiveData = MutableLiveData<VTResult<QrResultBean>>()
 }

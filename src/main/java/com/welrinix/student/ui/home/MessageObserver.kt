@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import app.network.ErrorHandler
-import app.network.VTResult2
+import app.network.VTResult
 import app.util.SharedPrefs
 import com.welrinix.student.data.model.info.MessageBean
 
@@ -15,8 +15,8 @@ import com.welrinix.student.data.model.info.MessageBean
  * receives the UI updates.
  */
 class MessageObserver(private val owner: LifecycleOwner, private val activity: HomeActivity) :
-    Observer<VTResult2<MessageBean>> {
-    override fun onChanged(result: VTResult2<MessageBean>) {
+    Observer<VTResult<MessageBean>> {
+    override fun onChanged(result: VTResult<MessageBean>) {
         result?.let {
             var context: Context? = null
             // If owner is neither a Context nor a Fragment, error handling is skipped and the data

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import app.network.ErrorHandler
-import app.network.VTResult2
+import app.network.VTResult
 import com.welrinix.student.data.model.info.QrResultBean
 import com.welrinix.vanthinkstudent.ui.home.RouteNavigator
 
@@ -13,9 +13,9 @@ import com.welrinix.vanthinkstudent.ui.home.RouteNavigator
  * Opens the route that the server returned for a scanned code.
  */
 class QrObserver(private val owner: LifecycleOwner, private val activity: HomeActivity) :
-    Observer<VTResult2<QrResultBean>> {
+    Observer<VTResult<QrResultBean>> {
 
-    override fun onChanged(result: VTResult2<QrResultBean>) {
+    override fun onChanged(result: VTResult<QrResultBean>) {
         result?.let {
             var context: Context? = null
             if (owner is Context) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.net.info.InfoRepository
-import app.network.VTResult2
+import app.network.VTResult
 import com.welrinix.vanthinkstudent.bean.home.HomePageBean
 import com.welrinix.vanthinkstudent.bean.home.ReminderBean
 import com.welrinix.vanthinkstudent.bean.home.ShengTongBean
@@ -13,9 +13,9 @@ import kotlinx.coroutines.launch
 class StudyViewModel : BaseViewModel() {
 
     var detailId: Long = 0
-    val homePageLiveData = MutableLiveData<VTResult2<HomePageBean>>()
-    val shengTongLiveData = MutableLiveData<VTResult2<ShengTongBean>>()
-    val reminderLiveData = MutableLiveData<VTResult2<ReminderBean>>()
+    val homePageLiveData = MutableLiveData<VTResult<HomePageBean>>()
+    val shengTongLiveData = MutableLiveData<VTResult<ShengTongBean>>()
+    val reminderLiveData = MutableLiveData<VTResult<ReminderBean>>()
 
     fun loadShengTongSign() {
         viewModelScope.launch {
@@ -31,7 +31,7 @@ class StudyViewModel : BaseViewModel() {
         viewModelScope.launch {
             // Only publish a loading state when asked to
             if (detail) {
-                homePageLiveData.value = VTResult2.loading()
+                homePageLiveData.value = VTResult.loading()
             }
             homePageLiveData.value = InfoRepository.getCustomizationAppStudentPage()
         }

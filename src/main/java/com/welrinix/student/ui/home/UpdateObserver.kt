@@ -5,16 +5,16 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import app.network.ErrorHandler
-import app.network.VTResult2
+import app.network.VTResult
 import com.welrinix.vanthinkstudent.bean.update.UpdateInfo
 
 /**
  * Opens UpdateActivity depending on the flags kept in the "is_update" prefs.
  */
 class UpdateObserver(private val owner: LifecycleOwner, private val activity: HomeActivity) :
-    Observer<VTResult2<UpdateInfo>> {
+    Observer<VTResult<UpdateInfo>> {
 
-    override fun onChanged(result: VTResult2<UpdateInfo>) {
+    override fun onChanged(result: VTResult<UpdateInfo>) {
         result?.let {
             var context: Context? = null
 

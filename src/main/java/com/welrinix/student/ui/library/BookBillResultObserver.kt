@@ -5,19 +5,19 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import app.network.ErrorHandler
-import app.network.VTResult2
+import app.network.VTResult
 import com.welrinix.student.data.model.info.QrResultBean
 import com.welrinix.vanthinkstudent.ui.home.RouteNavigator
 
 class BookBillResultObserver(
         private val owner: LifecycleOwner,
         private val activity: BookBillActivity
-) : Observer<VTResult2<QrResultBean>> {
+) : Observer<VTResult<QrResultBean>> {
 
     /**
      * A null result is ignored.
      */
-    override fun onChanged(result: VTResult2<QrResultBean>) {
+    override fun onChanged(result: VTResult<QrResultBean>) {
         result?.let {
             val context = when (owner) {
                 is Context -> owner

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
-import app.network.VTResult2
+import app.network.VTResult
 import app.net.info.InfoRepository
 import app.library.net.LibraryRepository
 import com.welrinix.lib.core.bus.RxBus
@@ -16,9 +16,9 @@ import kotlinx.coroutines.launch
 
 class BookBillViewModel(private val data: SavedStateHandle) : BaseViewModel() {
 
-    val detailResult = MutableLiveData<VTResult2<BookBillDetailBean>>()
+    val detailResult = MutableLiveData<VTResult<BookBillDetailBean>>()
 
-    val qrResult = MutableLiveData<VTResult2<QrResultBean>>()
+    val qrResult = MutableLiveData<VTResult<QrResultBean>>()
 
 
     private val disposables = CompositeDisposable()
@@ -35,7 +35,7 @@ class BookBillViewModel(private val data: SavedStateHandle) : BaseViewModel() {
         viewModelScope.launch {
             // Loading is posted before the request so observers can show progress. viewModelScope
             // runs on the main thread, so setting value directly is allowed here.
-            detailResult.value = VTResult2.loading()
+            detailResult.value = VTResult.loading()
             // A missing "id" falls back to an empty string and a missing "labelId" to 0, and the
             // request is still sent with those values.
             val id = data.get<String>("id") ?: ""
@@ -55,7 +55,7 @@ class BookBillViewModel(private val data: SavedStateHandle) : BaseViewModel() {
 
     fun getQrResult(code: String) {
         viewModelScope.launch {
-            qrResult.value = VTResult2.loading()
+            qrResult.value = VTResult.loading()
             qrResult.value = InfoRepository.getQrResult(code)
         }
     }

@@ -4,18 +4,18 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.listening.data.ListeningRepository
-import app.network.VTResult2
+import app.network.VTResult
 import com.welrinix.vanthinkstudent.bean.listening.LevelDetailBean
 import com.welrinix.vanthinkstudent.bean.listening.ListeningLevelBean
 import kotlinx.coroutines.launch
 
 class DailyListeningLevelViewModel : BaseViewModel() {
 
-    val levelList = MutableLiveData<VTResult2<List<ListeningLevelBean>>>(VTResult2.loading())
+    val levelList = MutableLiveData<VTResult<List<ListeningLevelBean>>>(VTResult.loading())
 
-    val finishResult = MutableLiveData<VTResult2<Any>>(VTResult2.loading())
+    val finishResult = MutableLiveData<VTResult<Any>>(VTResult.loading())
 
-    val levelDetail = MutableLiveData<VTResult2<LevelDetailBean>>(VTResult2.loading())
+    val levelDetail = MutableLiveData<VTResult<LevelDetailBean>>(VTResult.loading())
 
     /**
      * Fills levelDetail, not finishResult, despite the name.
@@ -25,21 +25,21 @@ class DailyListeningLevelViewModel : BaseViewModel() {
             // Reset to loading first so observers see each new request even while an earlier
             // result is held; viewModelScope runs on the main thread, so setting value directly is
             // allowed.
-            levelDetail.value = VTResult2.loading()
+            levelDetail.value = VTResult.loading()
             levelDetail.value = ListeningRepository.getLevelDetail(level)
         }
     }
 
     fun setLevel(level: Int) {
         viewModelScope.launch {
-            finishResult.value = VTResult2.loading()
+            finishResult.value = VTResult.loading()
             finishResult.value = ListeningRepository.setLevel(level)
         }
     }
 
     fun getListeningLevelList() {
         viewModelScope.launch {
-            levelList.value = VTResult2.loading()
+            levelList.value = VTResult.loading()
             levelList.value = ListeningRepository.getListeningLevelList()
         }
     }

@@ -5,22 +5,22 @@ import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.library.net.LibraryRepository
 import app.listening.data.ListeningRepository
-import app.network.VTResult2
+import app.network.VTResult
 import com.welrinix.student.data.model.book.HomeLibryHelpBean
 import com.welrinix.student.data.model.listening.ListeningInfoBean
 import kotlinx.coroutines.launch
 
 class DailyListeningViewModel : BaseViewModel() {
 
-    val listeningInfo = MutableLiveData<VTResult2<ListeningInfoBean>>(VTResult2.loading())
+    val listeningInfo = MutableLiveData<VTResult<ListeningInfoBean>>(VTResult.loading())
 
-    val helpBean = MutableLiveData<VTResult2<HomeLibryHelpBean>>(VTResult2.loading())
+    val helpBean = MutableLiveData<VTResult<HomeLibryHelpBean>>(VTResult.loading())
 
     fun getListeningInfo(isNeedLoading: Boolean = true) {
         viewModelScope.launch {
             // With isNeedLoading false the previous result stays visible until the new one
             // replaces it, so a refresh shows no loading state.
-            if (isNeedLoading)listeningInfo.value = VTResult2.loading()
+            if (isNeedLoading)listeningInfo.value = VTResult.loading()
             listeningInfo.value = ListeningRepository.getListeningInfo()
         }
     }

@@ -2,7 +2,7 @@ package com.welrinix.student.ui.testpaper
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.network.VTResult2
+import app.network.VTResult
 import app.net.info.InfoRepository
 import app.testpaper.TestPaperRepository
 import app.base.BaseViewModel
@@ -11,21 +11,21 @@ import com.welrinix.student.data.model.testpaper.ExamNoticeBean
 import kotlinx.coroutines.launch
 
 class TestPaperNotesViewModel : BaseViewModel() {
-    val noticeLiveData = MutableLiveData<VTResult2<ExamNoticeBean>>()
+    val noticeLiveData = MutableLiveData<VTResult<ExamNoticeBean>>()
 
     init {
         // Created in loading state but never kept
-        MutableLiveData<VTResult2<Any>>(VTResult2.loading())
+        MutableLiveData<VTResult<Any>>(VTResult.loading())
     }
 
-    val qrResultLiveData = MutableLiveData<VTResult2<QrResultBean>>()
+    val qrResultLiveData = MutableLiveData<VTResult<QrResultBean>>()
 
     /**
      * Loading is set first so observers show progress; the repository result then replaces it.
      */
     fun loadExamNotices(id: Int) {
         viewModelScope.launch {
-            noticeLiveData.value = VTResult2.loading()
+            noticeLiveData.value = VTResult.loading()
             noticeLiveData.value = TestPaperRepository.getExamNoticeList(id)
         }
     }
@@ -35,7 +35,7 @@ class TestPaperNotesViewModel : BaseViewModel() {
      */
     fun loadQrResult(code: String) {
         viewModelScope.launch {
-            qrResultLiveData.value = VTResult2.loading()
+            qrResultLiveData.value = VTResult.loading()
             qrResultLiveData.value = InfoRepository.getQrResult(code)
         }
     }

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import app.base.DataBindingActivity
-import app.network.VTResult2 as ApiResult
+import app.network.VTResult as ApiResult
 import app.network.ErrorHandler
 import app.util.FileMd5
 import app.util.apkUrl

@@ -3,7 +3,7 @@ package com.welrinix.student.ui.update
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
-import app.network.VTResult2 as ApiResult
+import app.network.VTResult as ApiResult
 import app.account.remote.AccountRepository
 import com.welrinix.student.data.model.account.VipPayPathBean
 import kotlinx.coroutines.launch

@@ -2,13 +2,13 @@ package com.welrinix.student.ui.wordbook
 
 import app.base.BaseLoadViewModel
 import app.net.wordbook.WordBookRepository
-import app.network.VTResult2
+import app.network.VTResult
 
 import com.welrinix.vanthinkstudent.bean.BasePageBean
 import com.welrinix.vanthinkstudent.bean.wordbook.MyWordBean
 
 class MyWordPageDataSource : BaseLoadViewModel<BasePageBean<MyWordBean>>() {
-    override suspend fun fetchPage(page: Int, timeStamp: String?): VTResult2<BasePageBean<MyWordBean>> {
+    override suspend fun fetchPage(page: Int, timeStamp: String?): VTResult<BasePageBean<MyWordBean>> {
         // A null timestamp is sent as an empty string, so the repository never receives null.
         return WordBookRepository.getMyWords(page, timeStamp ?: "")
     }

@@ -5,15 +5,15 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import app.network.ErrorHandler
-import app.network.VTResult2
+import app.network.VTResult
 
 /**
  * Handles learnRule results. On success it refreshes the home page without a flag and shows a
  * success toast. On error it shows the message, or an empty string when there is none.
  */
-class SettingObserver(private val owner: LifecycleOwner, private val activity: WordbookHomeActivity) : Observer<VTResult2<*>> {
+class SettingObserver(private val owner: LifecycleOwner, private val activity: WordbookHomeActivity) : Observer<VTResult<*>> {
 
-    override fun onChanged(t: VTResult2<*>) {
+    override fun onChanged(t: VTResult<*>) {
         if (t == null) return
         // Context comes only from an Activity or Fragment owner. Without one, ErrorHandler is
         // skipped.

@@ -7,7 +7,7 @@ import app.account.remote.AccountRepository
 import app.base.BaseViewModel
 import app.library.net.LibraryRepository
 import app.net.wordbook.WordBookRepository
-import app.network.VTResult2
+import app.network.VTResult
 
 import com.welrinix.student.data.model.book.HomeLibryHelpBean
 import com.welrinix.student.data.model.wordbook.WordbookHomeBean
@@ -18,17 +18,17 @@ import kotlinx.coroutines.launch
 
 class WordbookHomeViewModel : BaseViewModel() {
 
-    val home: MutableLiveData<VTResult2<WordbookHomeBean>> = MutableLiveData(VTResult2.loading())
-    val learnRule: MutableLiveData<VTResult2<Any>> = MutableLiveData(VTResult2.loading())
-    val help: MutableLiveData<VTResult2<HomeLibryHelpBean>> =
-        MutableLiveData(VTResult2.loading())
+    val home: MutableLiveData<VTResult<WordbookHomeBean>> = MutableLiveData(VTResult.loading())
+    val learnRule: MutableLiveData<VTResult<Any>> = MutableLiveData(VTResult.loading())
+    val help: MutableLiveData<VTResult<HomeLibryHelpBean>> =
+        MutableLiveData(VTResult.loading())
 
     fun getWordHomePage(refresh: Boolean = true) {
         viewModelScope.launch {
             if (refresh) {
                 // When refresh is false, no loading state is posted, so observers keep the last
                 // value until the new result arrives.
-                home.value = VTResult2.loading()
+                home.value = VTResult.loading()
             }
             // Both requests start before either is awaited, so they run at the same time.
             val deferred = async { WordBookRepository.getWordHomePage() }
@@ -42,7 +42,7 @@ class WordbookHomeViewModel : BaseViewModel() {
                 } else {
                     // A failed settings request replaces a successful home result with its error,
                     // and a missing code becomes 0.
-                    home.value = VTResult2.errorCode(result1.code ?: 0, result1.message)
+                    home.value = VTResult.errorCode(result1.code ?: 0, result1.message)
                     return@launch
                 }
             }
@@ -53,7 +53,7 @@ class WordbookHomeViewModel : BaseViewModel() {
 
     fun setLearnRule(settingBean: WordbookStudySettingBean.ListBean) {
         viewModelScope.launch {
-            learnRule.value = VTResult2.loading()
+            learnRule.value = VTResult.loading()
             learnRule.value = AccountRepository.setLearnRule(settingBean.id)
         }
     }

@@ -2,7 +2,7 @@ package com.welrinix.student.ui.wordbook
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.network.VTResult2
+import app.network.VTResult
 import app.net.wordbook.WordBookRepository
 import com.welrinix.lib.core.base.BaseViewModel
 import com.welrinix.student.data.model.wordbook.WordbookProgressBean
@@ -14,18 +14,18 @@ class WordbookProgressViewModel : BaseViewModel() {
     /**
      * Starts as loading, so observers see a loading state before the first request completes.
      */
-    val wordProgressLiveData = MutableLiveData<VTResult2<WordbookProgressBean>>(VTResult2.loading())
+    val wordProgressLiveData = MutableLiveData<VTResult<WordbookProgressBean>>(VTResult.loading())
     /**
      * No initial value, so observers receive nothing until verifyHasWordHomework runs.
      */
-    val verifyResult = MutableLiveData<VTResult2<WordbookVerifyBean>>()
+    val verifyResult = MutableLiveData<VTResult<WordbookVerifyBean>>()
 
     fun getWordProgress() {
         // Runs in viewModelScope, so it is cancelled when the ViewModel is cleared. Overlapping
         // calls each post their own result.
         this.viewModelScope.launch {
             // Shows loading again on every reload before the repository result replaces it.
-            wordProgressLiveData.value = VTResult2.loading()
+            wordProgressLiveData.value = VTResult.loading()
             val result = WordBookRepository.getWordProgress()
             wordProgressLiveData.value = result
         }
@@ -33,7 +33,7 @@ class WordbookProgressViewModel : BaseViewModel() {
 
     fun verifyHasWordHomework() {
         this.viewModelScope.launch {
-            verifyResult.value = VTResult2.loading()
+            verifyResult.value = VTResult.loading()
             val result = WordBookRepository.verifyHasWordHomework()
             verifyResult.value = result
         }

@@ -2,7 +2,7 @@ package com.welrinix.student.ui.wordbook
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.network.VTResult2
+import app.network.VTResult
 import app.net.wordbook.WordBookRepository
 import com.welrinix.lib.core.base.BaseViewModel
 import com.welrinix.student.data.model.wordbook.WordbookRankBean
@@ -14,9 +14,9 @@ class WordbookRankViewModel : BaseViewModel() {
     /**
      * Starts in loading, so the first observer sees loading before any request finishes.
      */
-    private val _rankLiveData = MutableLiveData(VTResult2.loading<WordbookRankBean>())
+    private val _rankLiveData = MutableLiveData(VTResult.loading<WordbookRankBean>())
 
-    val rankLiveData: MutableLiveData<VTResult2<WordbookRankBean>>
+    val rankLiveData: MutableLiveData<VTResult<WordbookRankBean>>
         get() = _rankLiveData
 
     fun getRanking(classId: Int?) {
@@ -25,20 +25,20 @@ class WordbookRankViewModel : BaseViewModel() {
 
             // Loading is emitted before the request. With overlapping calls, the one that finishes
             // last sets the final value.
-            rankLiveData.value = VTResult2.loading()
+            rankLiveData.value = VTResult.loading()
             rankLiveData.value = WordBookRepository.getRanking(classId)
         }
     }
 
-    private val _classListLiveData = MutableLiveData(VTResult2.loading<List<ClassDetailBean>>())
+    private val _classListLiveData = MutableLiveData(VTResult.loading<List<ClassDetailBean>>())
 
-    val classListLiveData: MutableLiveData<VTResult2<List<ClassDetailBean>>>
+    val classListLiveData: MutableLiveData<VTResult<List<ClassDetailBean>>>
         get() = _classListLiveData
 
     fun getClassList() {
         viewModelScope.launch {
             // The class list follows the same loading-then-result order.
-            classListLiveData.value = VTResult2.loading()
+            classListLiveData.value = VTResult.loading()
             classListLiveData.value = WordBookRepository.getClassList()
         }
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 
 import app.base.BaseViewModel
 import app.account.remote.AccountRepository
-import app.network.VTResult2
+import app.network.VTResult
 import app.net.wordbook.WordBookRepository
 
 import com.welrinix.student.data.model.wordbook.WordbookHomeBean
@@ -23,26 +23,26 @@ import kotlinx.coroutines.launch
 class WordbookTextbookModel : BaseViewModel() {
 
     //年级列表
-    val gradeList = MutableLiveData<VTResult2<List<TextBookGradeBean>>>()
+    val gradeList = MutableLiveData<VTResult<List<TextBookGradeBean>>>()
 
     //获取课本
-    val textBookList = MutableLiveData<VTResult2<List<TextBookBean>>>()
+    val textBookList = MutableLiveData<VTResult<List<TextBookBean>>>()
 
     //课本列表
-    val textBookListData = MutableLiveData<VTResult2<TextBookListBean>>()
+    val textBookListData = MutableLiveData<VTResult<TextBookListBean>>()
 
     //选择的系统列表
-    val setWordLabel = MutableLiveData<VTResult2<SetWordLabelBean>>()
+    val setWordLabel = MutableLiveData<VTResult<SetWordLabelBean>>()
 
     //单词本首页
-    val wordbookHome = MutableLiveData<VTResult2<WordbookHomeBean>>(VTResult2.loading())
+    val wordbookHome = MutableLiveData<VTResult<WordbookHomeBean>>(VTResult.loading())
 
     /**
      * 获取标签
      */
     fun getGradeList(index: Int?) {
         viewModelScope.launch {
-            gradeList.value = VTResult2.loading()
+            gradeList.value = VTResult.loading()
             gradeList.value = WordBookRepository.getGradeLabel(index)
         }
     }
@@ -56,7 +56,7 @@ class WordbookTextbookModel : BaseViewModel() {
             // Passing false keeps the current content on screen during a refresh instead of
             // switching back to loading.
             if (loading) {
-                wordbookHome.value = VTResult2.loading()
+                wordbookHome.value = VTResult.loading()
             }
 
             // Both requests run at the same time, and the result is decided only after both have
@@ -77,7 +77,7 @@ class WordbookTextbookModel : BaseViewModel() {
                     }
                 } else {
                     // A missing error code becomes 0.
-                    wordbookHome.value = VTResult2.errorCode(studySetResult.code ?: 0, studySetResult.message)
+                    wordbookHome.value = VTResult.errorCode(studySetResult.code ?: 0, studySetResult.message)
                     return@launch
                 }
             }
@@ -90,7 +90,7 @@ class WordbookTextbookModel : BaseViewModel() {
      */
     fun getData(level: Int, labelIds: String) {
         viewModelScope.launch {
-            textBookListData.value = VTResult2.loading()
+            textBookListData.value = VTResult.loading()
             textBookListData.value = WordBookRepository.getTextBookList(level, labelIds)
         }
     }
@@ -100,7 +100,7 @@ class WordbookTextbookModel : BaseViewModel() {
      */
     fun getTextBookLabelList(parentIds: String) {
         viewModelScope.launch {
-            textBookList.value = VTResult2.loading()
+            textBookList.value = VTResult.loading()
             textBookList.value = WordBookRepository.getTextBookLabelList(parentIds)
         }
     }
@@ -110,7 +110,7 @@ class WordbookTextbookModel : BaseViewModel() {
      */
     fun setWordSystemLabel(list: List<Int>) {
         viewModelScope.launch {
-            setWordLabel.value = VTResult2.loading()
+            setWordLabel.value = VTResult.loading()
             setWordLabel.value = WordBookRepository.setWordSystemLabel(list)
         }
     }

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import apiserver.AccountPaths
 import app.account.remote.AccountRepository
-import app.network.VTResult2
+import app.network.VTResult
 import app.util.AesEncryptor
 import app.util.FileMd5
 import app.util.apkUrl
@@ -71,15 +71,15 @@ class AppErrorsAndUpdateTest {
         val observer = ChangeNickNameActivity.NickNameObserver(change, change)
         val picture = "http://127.0.0.1/files/kicked_out.png"
 
-        observer.onChanged(VTResult2.errorCode(80, "Please update the app"))
+        observer.onChanged(VTResult.errorCode(80, "Please update the app"))
         AppHarness.assertStarted(change, UpdateActivity::class.java)
-        observer.onChanged(VTResult2.errorCode(50, "This book is not in your plan"))
+        observer.onChanged(VTResult.errorCode(50, "This book is not in your plan"))
         assertEquals("This book is not in your plan", AppHarness.assertStarted(change, DialogActivity::class.java).getStringExtra("message"))
         for (code in listOf(2027, 11071)) {
-            observer.onChanged(VTResult2.errorCode(code, picture))
+            observer.onChanged(VTResult.errorCode(code, picture))
             assertEquals(picture, AppHarness.assertStarted(change, ErrorPictureDetailActivity::class.java).getStringExtra("picture"))
         }
-        observer.onChanged(VTResult2.errorCode(14000, "Members only"))
+        observer.onChanged(VTResult.errorCode(14000, "Members only"))
         AppHarness.assertStarted(change, VipHintActivity::class.java)
         assertTrue(change.isFinishing)
     }

@@ -1,7 +1,7 @@
 package com.welrinix.lib.game.yy.common
 
 import com.welrinix.lib.core.utils.UrlUtils
-import app.network.VTResult2 as VTResult
+import app.network.VTResult
 import app.network.asResult
 import com.welrinix.lib.game.bean.VoiceVerificationBean
 import com.welrinix.lib.game.repository.ApiConfig

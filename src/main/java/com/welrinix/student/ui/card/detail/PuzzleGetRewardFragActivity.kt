@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelLazy
 import app.base.DataBindingActivity
 import app.ext.viewmodel.ActivityDefaultFactoryProvider
 import app.ext.viewmodel.ActivityViewModelStoreProvider
-import app.network.VTResult2
+import app.network.VTResult
 import com.bumptech.glide.Glide
 import com.welrinix.student.R
 import com.welrinix.student.ui.card.list.PuzzleListActivity
@@ -66,9 +66,9 @@ class PuzzleGetRewardFragActivity : DataBindingActivity<PlayerFragmentBinding>()
      * so the button's action matches the artwork shown.
      */
     class ResultObserver(private val activity: PuzzleGetRewardFragActivity) :
-        Observer<VTResult2<RewardFragBean>> {
+        Observer<VTResult<RewardFragBean>> {
 
-        override fun onChanged(it: VTResult2<RewardFragBean>) {
+        override fun onChanged(it: VTResult<RewardFragBean>) {
             it ?: return
 
             activity.binding.playerControls.panel.visibility =

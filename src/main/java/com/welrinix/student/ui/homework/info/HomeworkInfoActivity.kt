@@ -19,7 +19,7 @@ import androidx.fragment.app.Fragment
 
 import app.base.DataBindingActivity
 import app.common.Refresher
-import app.network.VTResult2
+import app.network.VTResult
 import app.network.ErrorHandler
 import app.ext.viewmodel.ActivityDefaultFactoryProvider
 import app.ext.viewmodel.ActivityViewModelStoreProvider
@@ -253,9 +253,9 @@ class HomeworkInfoActivity : DataBindingActivity<ActivityHomeworkInfoBinding>(),
     private class QrResultObserver(
         private val owner: LifecycleOwner,
         private val activity: HomeworkInfoActivity
-    ) : Observer<VTResult2<QrResultBean>> {
+    ) : Observer<VTResult<QrResultBean>> {
 
-        override fun onChanged(result: VTResult2<QrResultBean>) {
+        override fun onChanged(result: VTResult<QrResultBean>) {
             result?.run {
 
                 // ErrorHandler needs a Context, so one is taken from the owner. It is skipped when

@@ -3,7 +3,7 @@ package com.welrinix.student.ui.homework.info
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
-import app.network.VTResult2
+import app.network.VTResult
 import app.homework.HomeworkRepository
 import app.net.info.InfoRepository
 import com.welrinix.student.data.model.homework.HomeWorkInfoBean
@@ -14,15 +14,15 @@ class HomeworkInfoViewModel : BaseViewModel() {
     /**
      * Starts in the loading state so observers show progress before the first request is made.
      */
-    val homeworkInfo = MutableLiveData(VTResult2.loading<HomeWorkInfoBean>())
+    val homeworkInfo = MutableLiveData(VTResult.loading<HomeWorkInfoBean>())
 
-    val qrResult = MutableLiveData<VTResult2<QrResultBean>>()
+    val qrResult = MutableLiveData<VTResult<QrResultBean>>()
 
     fun getHomeworkInfo(homeworkId: String, type: Int) {
         viewModelScope.launch {
             // Reset to loading on every call so a repeat request shows progress again; overlapping
             // calls each write their own result, so the last one to finish wins.
-            homeworkInfo.value = VTResult2.loading()
+            homeworkInfo.value = VTResult.loading()
             val result = HomeworkRepository.getHomeworkInfo(homeworkId, type)
             homeworkInfo.value = result
         }
@@ -30,7 +30,7 @@ class HomeworkInfoViewModel : BaseViewModel() {
 
     fun getQrResult(code: String) {
         viewModelScope.launch {
-            qrResult.value = VTResult2.loading()
+            qrResult.value = VTResult.loading()
             val result = InfoRepository.getQrResult(code)
             qrResult.value = result
         }

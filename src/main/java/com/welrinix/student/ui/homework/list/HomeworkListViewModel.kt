@@ -2,7 +2,7 @@ package com.welrinix.student.ui.homework.list
 
 import androidx.lifecycle.SavedStateHandle
 import app.base.BaseLoadViewModel
-import app.network.VTResult2
+import app.network.VTResult
 import app.homework.HomeworkRepository
 import com.welrinix.vanthinkstudent.bean.BasePageBean
 import com.welrinix.vanthinkstudent.bean.homework.HomeworkBean
@@ -23,7 +23,7 @@ class HomeworkListViewModel(private val saveData: SavedStateHandle) :
     /**
      * A null keyword is sent as an empty string.
      */
-    override suspend fun fetchPage(page: Int, keyword: String?): VTResult2<BasePageBean<HomeworkBean>> {
+    override suspend fun fetchPage(page: Int, keyword: String?): VTResult<BasePageBean<HomeworkBean>> {
         // No class id: load the list without a class filter
         if (classId == 0) {
             return HomeworkRepository.getHomeworkList("all", degree, page, keyword.orEmpty())

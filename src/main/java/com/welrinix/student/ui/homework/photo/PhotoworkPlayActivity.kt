@@ -24,7 +24,7 @@ import app.ext.viewmodel.fromJson
 import app.ext.viewmodel.observeNetView
 import app.ext.viewmodel.toJson
 import app.network.ErrorHandler
-import app.network.VTResult2
+import app.network.VTResult
 import app.util.DensityUtils
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
@@ -437,8 +437,8 @@ class PhotoworkPlayActivity : DataBindingActivity<ActivityPhotoWorkPlayBinding>(
     }
 
     private class ResultObserver(private val owner: LifecycleOwner, private val activity: PhotoworkPlayActivity) :
-        Observer<VTResult2<Any?>> {
-        override fun onChanged(result: VTResult2<Any?>) {
+        Observer<VTResult<Any?>> {
+        override fun onChanged(result: VTResult<Any?>) {
             result?.let { r ->
                 val context: Context? = if (owner is Context) {
                     owner

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.homework.HomeworkRepository
-import app.network.VTResult2
+import app.network.VTResult
 import app.util.logError
 import com.welrinix.lib.core.oss.UploadRepository
 import com.welrinix.student.data.model.homework.PhotoworkBean
@@ -20,12 +20,12 @@ class PhotoworkViewModel : BaseViewModel() {
     /**
      * Starts as loading so observers show progress before the first fetch returns.
      */
-    val photoWork = MutableLiveData<VTResult2<PhotoworkBean>>(VTResult2.loading())
-    val submitResult = MutableLiveData<VTResult2<Any?>>()
+    val photoWork = MutableLiveData<VTResult<PhotoworkBean>>(VTResult.loading())
+    val submitResult = MutableLiveData<VTResult<Any?>>()
 
     fun getPhotoWorkInfo(homeworkId: String) {
         viewModelScope.launch {
-            photoWork.value = VTResult2.loading()
+            photoWork.value = VTResult.loading()
             photoWork.value = HomeworkRepository.getPhotoworkInfo(homeworkId)
         }
     }
@@ -36,7 +36,7 @@ class PhotoworkViewModel : BaseViewModel() {
      */
     fun submitPhotoWork(homeworkId: String, spendTime: String, answerContent: PhotoworkBean.AnswerContent) {
         viewModelScope.launch {
-            submitResult.value = VTResult2.loading()
+            submitResult.value = VTResult.loading()
             // Shared by all upload jobs; if several fail, the message reported is from the last
             // one to finish.
             var uploadTaskError: Exception? = null
@@ -118,7 +118,7 @@ class PhotoworkViewModel : BaseViewModel() {
             // Any recorded upload failure stops the submit.
             if (uploadTaskError != null) {
                 submitResult.value =
-                    VTResult2.errorCode(Int.MAX_VALUE, uploadTaskError?.message)
+                    VTResult.errorCode(Int.MAX_VALUE, uploadTaskError?.message)
             } else {
                 // 上传成功后提交任务
                 submitResult.value = HomeworkRepository.submitPhotowork(

@@ -3,7 +3,7 @@ package com.welrinix.student.ui.homework.wrongtopic
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
-import app.network.VTResult2
+import app.network.VTResult
 import app.homework.HomeworkRepository
 import com.welrinix.student.data.model.homework.WrongTopicTrajectoryBean
 import kotlinx.coroutines.launch
@@ -13,13 +13,13 @@ class WrongTopicTrajectoryViewModel : BaseViewModel() {
     /**
      * Starts as loading, so observers see a loading state before the first request is made.
      */
-    val trajectory = MutableLiveData(VTResult2.loading<WrongTopicTrajectoryBean>())
+    val trajectory = MutableLiveData(VTResult.loading<WrongTopicTrajectoryBean>())
 
-    var aiTrajectory = MutableLiveData(VTResult2.loading<WrongTopicTrajectoryBean>())
+    var aiTrajectory = MutableLiveData(VTResult.loading<WrongTopicTrajectoryBean>())
 
     fun getAiTrajectory(id: String?) {
         viewModelScope.launch {
-            aiTrajectory.value = VTResult2.loading()
+            aiTrajectory.value = VTResult.loading()
             aiTrajectory.value = HomeworkRepository.getWrongNotePracticeTrack(id.orEmpty())
         }
     }
@@ -28,7 +28,7 @@ class WrongTopicTrajectoryViewModel : BaseViewModel() {
         viewModelScope.launch {
             // Reset to loading so a repeat call shows progress. Overlapping calls are not
             // cancelled, so the last one to finish sets the value.
-            trajectory.value = VTResult2.loading()
+            trajectory.value = VTResult.loading()
             trajectory.value = HomeworkRepository.getWrongTopicPracticeTrack(id.orEmpty())
         }
     }

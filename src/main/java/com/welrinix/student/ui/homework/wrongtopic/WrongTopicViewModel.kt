@@ -3,7 +3,7 @@ package com.welrinix.student.ui.homework.wrongtopic
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
-import app.network.VTResult2
+import app.network.VTResult
 import app.homework.HomeworkRepository
 import app.library.net.LibraryRepository
 import com.welrinix.student.data.model.book.HomeLibryHelpBean
@@ -12,16 +12,16 @@ import kotlinx.coroutines.launch
 
 class WrongTopicViewModel : BaseViewModel() {
 
-    val wrongTopicHomeResult = MutableLiveData(VTResult2.loading<WrongTopicHomeBean>())
+    val wrongTopicHomeResult = MutableLiveData(VTResult.loading<WrongTopicHomeBean>())
 
-    val versionHelp = MutableLiveData(VTResult2.loading<HomeLibryHelpBean>())
+    val versionHelp = MutableLiveData(VTResult.loading<HomeLibryHelpBean>())
 
 
     fun getWrongTopicHome() {
         viewModelScope.launch {
             // Set to loading first so a refresh shows progress before the repository result
             // replaces it.
-            wrongTopicHomeResult.value = VTResult2.loading()
+            wrongTopicHomeResult.value = VTResult.loading()
             wrongTopicHomeResult.value = HomeworkRepository.getWrongTopicHome()
         }
     }

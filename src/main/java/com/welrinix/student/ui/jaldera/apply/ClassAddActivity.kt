@@ -16,7 +16,7 @@ import app.ext.viewmodel.ActivityDefaultFactoryProvider
 import app.ext.viewmodel.ActivityViewModelStoreProvider
 import app.ext.viewmodel.observeNetView
 import app.network.ErrorHandler
-import app.network.VTResult2
+import app.network.VTResult
 import com.welrinix.lib.core.bus.RxBus
 import com.welrinix.student.R
 import com.welrinix.student.ui.jaldera.home.ClassIdEvent
@@ -47,9 +47,9 @@ class ClassAddActivity : DataBindingActivity<AddClassBindingBase>(), Refresher {
      * Turns apply results into UI: loading shows the dialog, an error shows its message, and any
      * other result counts as success and closes the screen. Null values are ignored.
      */
-    class ClassAddObserver(val owner: LifecycleOwner, val activity: ClassAddActivity) : Observer<VTResult2<ClassDetailBean>> {
+    class ClassAddObserver(val owner: LifecycleOwner, val activity: ClassAddActivity) : Observer<VTResult<ClassDetailBean>> {
 
-        override fun onChanged(t: VTResult2<ClassDetailBean>) {
+        override fun onChanged(t: VTResult<ClassDetailBean>) {
             if (t == null) {
                 return
             }

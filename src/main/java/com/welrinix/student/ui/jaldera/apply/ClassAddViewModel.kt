@@ -3,14 +3,14 @@ package com.welrinix.student.ui.jaldera.apply
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
-import app.network.VTResult2
+import app.network.VTResult
 import app.jaldera.net.ClassRepository
 import com.welrinix.vanthinkstudent.bean.jaldera.ClassDetailBean
 import kotlinx.coroutines.launch
 
 class ClassAddViewModel : BaseViewModel() {
-    val searchResult = MutableLiveData<VTResult2<ClassDetailBean>>()
-    val applyResult = MutableLiveData<VTResult2<ClassDetailBean>>()
+    val searchResult = MutableLiveData<VTResult<ClassDetailBean>>()
+    val applyResult = MutableLiveData<VTResult<ClassDetailBean>>()
 
     fun applyClass(
         classNum: String,
@@ -24,7 +24,7 @@ class ClassAddViewModel : BaseViewModel() {
             viewModelScope.launch {
                 // Loading is emitted before the request so the observer shows the dialog. The
                 // repository result then replaces it.
-                applyResult.value = VTResult2.loading()
+                applyResult.value = VTResult.loading()
                 applyResult.value = ClassRepository.instance.applyJaldeRa(classNum, remarkName)
             }
         }
@@ -32,7 +32,7 @@ class ClassAddViewModel : BaseViewModel() {
 
     fun searchClass(code: String) {
         viewModelScope.launch {
-            searchResult.value = VTResult2.loading()
+            searchResult.value = VTResult.loading()
             searchResult.value =
                 ClassRepository.instance.getClassInfoByNum(pushCode = code)
         }

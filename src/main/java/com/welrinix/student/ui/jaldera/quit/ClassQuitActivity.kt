@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelLazy
 import app.base.DataBindingActivity
 import app.network.ErrorHandler
-import app.network.VTResult2
+import app.network.VTResult
 import app.ext.viewmodel.ActivityDefaultFactoryProvider
 import app.ext.viewmodel.ActivityViewModelStoreProvider
 import com.welrinix.lib.core.bus.RxBus
@@ -116,9 +116,9 @@ class ClassQuitActivity : DataBindingActivity<GetCodeLayoutBinding>() {
         private val lifecycleOwner: LifecycleOwner,
         private val activity: ClassQuitActivity
     ) :
-        Observer<VTResult2<String>> {
+        Observer<VTResult<String>> {
 
-        override fun onChanged(result: VTResult2<String>) {
+        override fun onChanged(result: VTResult<String>) {
             result?.let {
                 // A Fragment that is not attached yields a null context, and ErrorHandler is then
                 // skipped.
@@ -148,9 +148,9 @@ class ClassQuitActivity : DataBindingActivity<GetCodeLayoutBinding>() {
     }
 
     class QuitResultObserver(private val lifecycleOwner: LifecycleOwner, private val activity: ClassQuitActivity) :
-        Observer<VTResult2<String>> {
+        Observer<VTResult<String>> {
 
-        override fun onChanged(result: VTResult2<String>) {
+        override fun onChanged(result: VTResult<String>) {
             result?.let {
                 val context = when (lifecycleOwner) {
                     is Context -> lifecycleOwner

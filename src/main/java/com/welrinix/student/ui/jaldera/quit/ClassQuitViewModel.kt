@@ -3,14 +3,14 @@ package com.welrinix.student.ui.jaldera.quit
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
-import app.network.VTResult2
+import app.network.VTResult
 import app.jaldera.net.ClassRepository
 import kotlinx.coroutines.launch
 
 class ClassQuitViewModel : BaseViewModel() {
 
-    val phoneCodeResult = MutableLiveData<VTResult2<String>>()
-    val quitResult = MutableLiveData<VTResult2<String>>()
+    val phoneCodeResult = MutableLiveData<VTResult<String>>()
+    val quitResult = MutableLiveData<VTResult<String>>()
 
 
     /**
@@ -19,7 +19,7 @@ class ClassQuitViewModel : BaseViewModel() {
      */
     fun quitClass(classId: Int, code: String) {
         viewModelScope.launch {
-            quitResult.value = VTResult2.loading()
+            quitResult.value = VTResult.loading()
             quitResult.value = ClassRepository.instance.quitClass(classId, code)
         }
     }
@@ -29,7 +29,7 @@ class ClassQuitViewModel : BaseViewModel() {
      */
     fun sendQuitClassCodeMessage(phone: String) {
         viewModelScope.launch {
-            phoneCodeResult.value = VTResult2.loading()
+            phoneCodeResult.value = VTResult.loading()
             phoneCodeResult.value = ClassRepository.instance.sendQuitClassCode(phone, 0)
         }
     }

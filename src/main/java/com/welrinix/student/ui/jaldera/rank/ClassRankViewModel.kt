@@ -2,7 +2,7 @@ package com.welrinix.student.ui.jaldera.rank
 
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
-import app.network.VTResult2
+import app.network.VTResult
 import com.welrinix.vanthinkstudent.bean.jaldera.BaseRankingStudentBean
 import com.welrinix.vanthinkstudent.bean.jaldera.RankingStudentBean
 
@@ -10,5 +10,5 @@ import com.welrinix.vanthinkstudent.bean.jaldera.RankingStudentBean
  * Holds the visible tab's result. Fragments write it, and the activity reads it for the podium.
  */
 class ClassRankViewModel : BaseViewModel() {
-    val rankLiveData = MutableLiveData<VTResult2<BaseRankingStudentBean<RankingStudentBean>>>()
+    val rankLiveData = MutableLiveData<VTResult<BaseRankingStudentBean<RankingStudentBean>>>()
 }

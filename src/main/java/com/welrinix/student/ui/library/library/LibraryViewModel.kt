@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.base.BaseLoadViewModel
-import app.network.VTResult2
+import app.network.VTResult
 import app.library.net.LibraryRepository
 import app.util.SharedPrefs
 import com.google.gson.Gson
@@ -24,11 +24,11 @@ import kotlinx.coroutines.launch
 class LibraryViewModel(private val saveData: SavedStateHandle) :
     BaseLoadViewModel<HomeLibraryBean>() {
 
-    val helpLiveData = MutableLiveData<VTResult2<HomeLibryHelpBean>>(VTResult2.Factory.loading())
-    val copyBookLiveData = MutableLiveData<VTResult2<CopyBookBean>>(VTResult2.Factory.loading())
-    val coinLiveData = MutableLiveData<VTResult2<BookCoinBean>>(VTResult2.Factory.loading())
+    val helpLiveData = MutableLiveData<VTResult<HomeLibryHelpBean>>(VTResult.Factory.loading())
+    val copyBookLiveData = MutableLiveData<VTResult<CopyBookBean>>(VTResult.Factory.loading())
+    val coinLiveData = MutableLiveData<VTResult<BookCoinBean>>(VTResult.Factory.loading())
     var copyBookStatusLiveData =
-        MutableLiveData<VTResult2<BookStatusBean>>(VTResult2.Factory.loading())
+        MutableLiveData<VTResult<BookStatusBean>>(VTResult.Factory.loading())
         private set
 
     // Uses the labels selected in the loaded data, else the saved tag ids
@@ -66,7 +66,7 @@ class LibraryViewModel(private val saveData: SavedStateHandle) :
         if (getSearchParam()=="null") return ""
         return getSearchParam()
     }
-    override suspend fun fetchPage(page: Int, keyword: String?): VTResult2<HomeLibraryBean> {
+    override suspend fun fetchPage(page: Int, keyword: String?): VTResult<HomeLibraryBean> {
         // A null keyword is sent as an empty string.
         return LibraryRepository.getLibraryLabelAndBook(page, keyword?:"", getSelectedTagIds(),getSearchKeyword())
     }

@@ -14,7 +14,7 @@ import app.ext.viewmodel.ActivityDefaultFactoryProvider
 import app.ext.viewmodel.ActivityViewModelStoreProvider
 import app.ext.viewmodel.observeNetView
 import app.network.ErrorHandler
-import app.network.VTResult2
+import app.network.VTResult
 import com.welrinix.student.R
 import com.welrinix.student.data.model.wordbook.WordbookHomeBean
 import com.welrinix.student.ui.wordbook.WordbookArrangementActivity
@@ -185,7 +185,7 @@ class ChooseGradeActivity : DataBindingActivity<ActivityChooseGradeBinding>(), R
     }
 
     // Returns true when the result was an error that has already been handled.
-    private fun handleError(owner: LifecycleOwner, result: VTResult2<*>): Boolean {
+    private fun handleError(owner: LifecycleOwner, result: VTResult<*>): Boolean {
         val context = when (owner) {
             is Context -> owner
             is Fragment -> owner.context

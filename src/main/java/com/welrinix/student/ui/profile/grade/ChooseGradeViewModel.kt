@@ -3,7 +3,7 @@ package com.welrinix.student.ui.profile.grade
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
-import app.network.VTResult2 as NetResult
+import app.network.VTResult as NetResult
 import app.account.remote.AccountRepository
 import app.net.wordbook.WordBookRepository
 import com.welrinix.student.data.model.wordbook.WordbookHomeBean

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import app.base.DataBindingActivity
 import app.common.Refresher
 import app.network.ErrorHandler
-import app.network.VTResult2 as NetResult
+import app.network.VTResult as NetResult
 import app.ext.viewmodel.observeNetView
 import app.ext.viewmodel.viewModels
 import com.welrinix.student.R

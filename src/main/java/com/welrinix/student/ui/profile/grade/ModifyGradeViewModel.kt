@@ -3,7 +3,7 @@ package com.welrinix.student.ui.profile.grade
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
-import app.network.VTResult2
+import app.network.VTResult
 import app.net.wordbook.WordBookRepository
 import com.welrinix.vanthinkstudent.bean.wordbook.LabelBean
 import com.welrinix.vanthinkstudent.d.AuthStore
@@ -11,14 +11,14 @@ import kotlinx.coroutines.launch
 
 class ModifyGradeViewModel : BaseViewModel() {
 
-    val labels = MutableLiveData<VTResult2<List<LabelBean>>>()
+    val labels = MutableLiveData<VTResult<List<LabelBean>>>()
 
-    val checkResult = MutableLiveData<VTResult2<Any>>()
+    val checkResult = MutableLiveData<VTResult<Any>>()
     val grade = MutableLiveData<Int>()
 
     fun getData() {
         viewModelScope.launch {
-            labels.value = VTResult2.loading()
+            labels.value = VTResult.loading()
             labels.value = WordBookRepository.instance.getGradeLabels()
             // Falls back to 0 when there is no stored account or grade. Until this line runs,
             // grade holds no value at all.
@@ -28,7 +28,7 @@ class ModifyGradeViewModel : BaseViewModel() {
 
     fun checkGrade(label: LabelBean) {
         viewModelScope.launch {
-            checkResult.value = VTResult2.loading()
+            checkResult.value = VTResult.loading()
             checkResult.value = WordBookRepository.instance.setLabel(label.id, label.name)
             // Only a result that carries data moves grade to the new label. A failed call leaves
             // the previous grade in place.

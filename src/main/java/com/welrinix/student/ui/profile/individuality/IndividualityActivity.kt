@@ -13,7 +13,7 @@ import app.ext.viewmodel.ActivityDefaultFactoryProvider
 import app.ext.viewmodel.ActivityViewModelStoreProvider
 import app.ext.viewmodel.observeNetView
 import app.network.ErrorHandler
-import app.network.VTResult2
+import app.network.VTResult
 import com.bumptech.glide.Glide
 import com.welrinix.student.R
 import com.welrinix.student.widget.binding.BindingListAdapter
@@ -59,8 +59,8 @@ class IndividualityActivity : DataBindingActivity<ActivityPaperBinding>(), Refre
     class SaveResultObserver(
         private val owner: LifecycleOwner,
         private val activity: IndividualityActivity
-    ) : Observer<VTResult2<Any>> {
-        override fun onChanged(t: VTResult2<Any>) {
+    ) : Observer<VTResult<Any>> {
+        override fun onChanged(t: VTResult<Any>) {
             t?.let {
                 // The error handler needs a Context. When the owner is neither a Context nor a
                 // Fragment, errors are not handled here and only the data check below runs.
@@ -85,12 +85,12 @@ class IndividualityActivity : DataBindingActivity<ActivityPaperBinding>(), Refre
     }
 
     class IndividualityListCallback(val activity: IndividualityActivity) :
-        (VTResult2<List<IndividualityBean>>) -> Unit {
-        override fun invoke(it: VTResult2<List<IndividualityBean>>) {
+        (VTResult<List<IndividualityBean>>) -> Unit {
+        override fun invoke(it: VTResult<List<IndividualityBean>>) {
             onListLoaded(it)
         }
 
-        private fun onListLoaded(it: VTResult2<List<IndividualityBean>>) {
+        private fun onListLoaded(it: VTResult<List<IndividualityBean>>) {
             it.data?.let {
                 // The loop does not stop at a match. If several entries are flagged, the last one
                 // decides selectedUrl and selectedId.

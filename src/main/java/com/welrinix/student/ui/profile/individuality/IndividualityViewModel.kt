@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.net.wordbook.IndividualityRepository
-import app.network.VTResult2
+import app.network.VTResult
 import com.welrinix.vanthinkstudent.bean.individuality.IndividualityBean
 import kotlinx.coroutines.launch
 
@@ -13,12 +13,12 @@ class IndividualityViewModel : BaseViewModel() {
     /**
      * Starts in the loading state, so an observer sees loading before any request runs.
      */
-    val individualityList = MutableLiveData<VTResult2<List<IndividualityBean>>>(VTResult2.loading())
-    val updateResult = MutableLiveData<VTResult2<Any>>(VTResult2.loading())
+    val individualityList = MutableLiveData<VTResult<List<IndividualityBean>>>(VTResult.loading())
+    val updateResult = MutableLiveData<VTResult<Any>>(VTResult.loading())
 
     fun getIndividuation(changeIcon: Boolean = true) {
         viewModelScope.launch {
-            individualityList.value = VTResult2.loading()
+            individualityList.value = VTResult.loading()
             individualityList.value = IndividualityRepository.instance.getIndividuation()
             // Every flagged entry is passed on in list order. When more than one is flagged, the
             // last call comes from the last one.
@@ -41,7 +41,7 @@ class IndividualityViewModel : BaseViewModel() {
 
     fun setIndividuation(selected: Int) {
         viewModelScope.launch {
-            updateResult.value = VTResult2.loading()
+            updateResult.value = VTResult.loading()
             // The id is sent unchecked. The loading state set first is always replaced by the
             // repository result.
             updateResult.value = IndividualityRepository.instance.setIndividuation(selected)

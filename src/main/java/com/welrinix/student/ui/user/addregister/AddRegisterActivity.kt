@@ -12,7 +12,7 @@ import app.ext.viewmodel.ActivityDefaultFactoryProvider
 import app.ext.viewmodel.ActivityViewModelStoreProvider
 import app.ext.viewmodel.bindAttention
 import app.network.ErrorHandler
-import app.network.VTResult2
+import app.network.VTResult
 import app.util.AesEncryptor
 import com.welrinix.student.R
 import com.welrinix.student.ui.home.HomeActivity
@@ -60,9 +60,9 @@ class AddRegisterActivity : DataBindingActivity<ProfileBinding>() {
 
     class ResultObserver(
         private val owner: LifecycleOwner, private val activity: AddRegisterActivity
-    ) : Observer<VTResult2<Any>> {
+    ) : Observer<VTResult<Any>> {
 
-        override fun onChanged(t: VTResult2<Any>) {
+        override fun onChanged(t: VTResult<Any>) {
             if (t == null) return
 
             val ctx = when (owner) {

@@ -5,13 +5,13 @@ import androidx.lifecycle.viewModelScope
 import app.account.remote.AccountRepository
 import app.base.BaseViewModel
 import app.ext.viewmodel.Validators
-import app.network.VTResult2
+import app.network.VTResult
 import com.welrinix.student.R
 import kotlinx.coroutines.launch
 
 class AddRegisterViewModel : BaseViewModel() {
-    private val resultLiveData = MutableLiveData(VTResult2.loading<Any>())
-    val result: MutableLiveData<VTResult2<Any>>
+    private val resultLiveData = MutableLiveData(VTResult.loading<Any>())
+    val result: MutableLiveData<VTResult<Any>>
         get() = resultLiveData
 
     fun addRegister(name: String, phone: String, pwd: String, pass: String, originPhone: String, originPassword: String) {

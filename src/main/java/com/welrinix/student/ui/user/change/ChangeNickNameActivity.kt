@@ -12,7 +12,7 @@ import app.ext.viewmodel.ActivityDefaultFactoryProvider
 import app.ext.viewmodel.ActivityViewModelStoreProvider
 import app.ext.viewmodel.bindAttention
 import app.network.ErrorHandler
-import app.network.VTResult2
+import app.network.VTResult
 import com.welrinix.student.R
 import com.welrinix.vanthinkstudent.d.AuthStore
 import com.welrinix.vanthinkstudent.d.WebUrls
@@ -48,9 +48,9 @@ class ChangeNickNameActivity : DataBindingActivity<ActivityNickNameBinding>() {
 
     class NickNameObserver(
             private val owner: LifecycleOwner,private val activity: ChangeNickNameActivity
-    ) : Observer<VTResult2<Any>> {
+    ) : Observer<VTResult<Any>> {
 
-        override fun onChanged(t: VTResult2<Any>) {
+        override fun onChanged(t: VTResult<Any>) {
             if (t == null) return
 
             val ctx = when (owner) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.ext.viewmodel.Validators
-import app.network.VTResult2
+import app.network.VTResult
 import app.account.remote.AccountRepository
 import com.welrinix.student.R
 import kotlinx.coroutines.launch
@@ -16,7 +16,7 @@ class ChangeNickNameViewModel : BaseViewModel() {
     /**
      * Starts in the loading state, so observers get a value before any request is made.
      */
-    val result = MutableLiveData<VTResult2<Any>>(VTResult2.loading())
+    val result = MutableLiveData<VTResult<Any>>(VTResult.loading())
     fun changeNickName(name: String) {
         // A blank name shows a toast and sends no request.
         if (!Validators.isNotBlank(name)) {

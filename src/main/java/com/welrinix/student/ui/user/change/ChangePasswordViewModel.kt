@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.ext.viewmodel.Validators
-import app.network.VTResult2
+import app.network.VTResult
 import app.account.remote.AccountRepository
 import com.welrinix.student.R
 import kotlinx.coroutines.launch
@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  */
 class ChangePasswordViewModel : BaseViewModel() {
 
-  val result = MutableLiveData<VTResult2<Any>>()
+  val result = MutableLiveData<VTResult<Any>>()
 
   fun changePassword(
       oldPwd: String,

@@ -17,7 +17,7 @@ import app.ext.viewmodel.ActivityDefaultFactoryProvider
 import app.ext.viewmodel.ActivityViewModelStoreProvider
 import app.ext.viewmodel.bindAttention
 import app.network.ErrorHandler
-import app.network.VTResult2
+import app.network.VTResult
 import app.util.AesEncryptor
 import com.welrinix.student.R
 import com.welrinix.vanthinkstudent.databinding.LoginCodeBinding
@@ -121,7 +121,7 @@ class ChangePhoneActivity : DataBindingActivity<LoginCodeBinding>() {
      * Handles verify-code results. Error code 151 leaves the screen, and any other error cancels
      * the countdown so a new code can be requested.
      */
-    class ResponseObserver<T : VTResult2<*>> internal constructor(
+    class ResponseObserver<T : VTResult<*>> internal constructor(
         private val mOwner: LifecycleOwner,
         private val mActivity: ChangePhoneActivity
     ) : Observer<T> {
@@ -158,7 +158,7 @@ class ChangePhoneActivity : DataBindingActivity<LoginCodeBinding>() {
     /**
      * 绑定数据结果监听
      */
-    class FinishObserver<T : VTResult2<*>> internal constructor(
+    class FinishObserver<T : VTResult<*>> internal constructor(
         private val mOwner: LifecycleOwner,
         private val mActivity: ChangePhoneActivity
     ) : Observer<T> {

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.ext.viewmodel.Validators
-import app.network.VTResult2
+import app.network.VTResult
 import app.account.remote.AccountRepository
 import com.welrinix.student.R
 import com.welrinix.vanthinkstudent.d.AuthStore
@@ -15,7 +15,7 @@ class ChangePhoneViewModel : BaseViewModel() {
     /**
      * Starts as loading, so observers get a value before any request runs.
      */
-    val verifyCodeResult = MutableLiveData<VTResult2<String>>(VTResult2.loading())
+    val verifyCodeResult = MutableLiveData<VTResult<String>>(VTResult.loading())
 
     /**
      * Only originPhone is validated locally; phone and pass are forwarded unchanged. Returns false
@@ -46,7 +46,7 @@ class ChangePhoneViewModel : BaseViewModel() {
         return true
     }
 
-    val submitResult = MutableLiveData<VTResult2<Any>>(VTResult2.loading())
+    val submitResult = MutableLiveData<VTResult<Any>>(VTResult.loading())
 
     fun confirm(phone: String, code: String, password: String, pass: String, originPhone: String, originCode: String, originPassword: String) {
         if (!Validators.isPhoneNumber(originPhone)) {

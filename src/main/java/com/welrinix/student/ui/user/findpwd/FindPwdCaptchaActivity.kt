@@ -17,7 +17,7 @@ import app.ext.viewmodel.ActivityDefaultFactoryProvider
 import app.ext.viewmodel.ActivityViewModelStoreProvider
 import app.ext.viewmodel.bindAttention
 import app.network.ErrorHandler
-import app.network.VTResult2
+import app.network.VTResult
 import app.util.AesEncryptor
 import com.welrinix.student.R
 import com.welrinix.student.ui.user.login.LoginActivity
@@ -112,7 +112,7 @@ class FindPwdCaptchaActivity : DataBindingActivity<ActivityFindPwdCaptchaBinding
      * ErrorHandler gets the first chance at each result. If it handles it, nothing else runs.
      * Otherwise an error resets the code view's countdown.
      */
-    class CaptchaResetObserver<T : VTResult2<*>>(val owner: LifecycleOwner, val activity: FindPwdCaptchaActivity) : Observer<T> {
+    class CaptchaResetObserver<T : VTResult<*>>(val owner: LifecycleOwner, val activity: FindPwdCaptchaActivity) : Observer<T> {
         override fun onChanged(t: T) {
             t?.let {
                 // If the owner is neither a Context nor a Fragment, context stays null and
@@ -136,7 +136,7 @@ class FindPwdCaptchaActivity : DataBindingActivity<ActivityFindPwdCaptchaBinding
         }
     }
 
-    class CaptchaSuccessObserver<T : VTResult2<*>>(val owner: LifecycleOwner, val activity: FindPwdCaptchaActivity) : Observer<T> {
+    class CaptchaSuccessObserver<T : VTResult<*>>(val owner: LifecycleOwner, val activity: FindPwdCaptchaActivity) : Observer<T> {
         override fun onChanged(t: T) {
             t?.let {
                 var context: Context? = null

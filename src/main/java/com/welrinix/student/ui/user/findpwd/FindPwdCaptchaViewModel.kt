@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.account.remote.AccountRepository
 import app.base.BaseViewModel
 import app.ext.viewmodel.Validators
-import app.network.VTResult2
+import app.network.VTResult
 import com.welrinix.student.R
 import kotlinx.coroutines.launch
 
@@ -14,10 +14,10 @@ import kotlinx.coroutines.launch
  */
 class FindPwdCaptchaViewModel : BaseViewModel() {
     //获取短信验证码的响应数据状态
-    val codeResult: MutableLiveData<VTResult2<String>> = MutableLiveData(VTResult2.loading());
+    val codeResult: MutableLiveData<VTResult<String>> = MutableLiveData(VTResult.loading());
 
     // 短信验证码核对的结果状态
-    val confirmResult: MutableLiveData<VTResult2<Any>> = MutableLiveData(VTResult2.loading());
+    val confirmResult: MutableLiveData<VTResult<Any>> = MutableLiveData(VTResult.loading());
 
     /** 获取短信验证码
      * @param phone 混淆后的手机号

@@ -12,7 +12,7 @@ import app.ext.viewmodel.ActivityDefaultFactoryProvider
 import app.ext.viewmodel.ActivityViewModelStoreProvider
 import app.ext.viewmodel.bindAttention
 import app.network.ErrorHandler
-import app.network.VTResult2
+import app.network.VTResult
 import app.util.AesEncryptor
 import com.welrinix.student.R
 import com.welrinix.student.ui.user.login.LoginActivity
@@ -60,7 +60,7 @@ class FindPwdMaterialActivity : DataBindingActivity<PasswordFormBinding>() {
      * ErrorHandler runs first and may consume the result. Only an unhandled success reaches the
      * login screen.
      */
-    class MaterialResetObserver<T : VTResult2<*>>(val owner: LifecycleOwner, val activity: FindPwdMaterialActivity) : Observer<T> {
+    class MaterialResetObserver<T : VTResult<*>>(val owner: LifecycleOwner, val activity: FindPwdMaterialActivity) : Observer<T> {
         override fun onChanged(t: T) {
             t?.let {
                 var context: Context? = null

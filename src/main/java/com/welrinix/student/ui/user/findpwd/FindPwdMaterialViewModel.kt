@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.account.remote.AccountRepository
 import app.base.BaseViewModel
 import app.ext.viewmodel.Validators
-import app.network.VTResult2
+import app.network.VTResult
 import com.welrinix.student.R
 import kotlinx.coroutines.launch
 
@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 class FindPwdMaterialViewModel : BaseViewModel() {
 
     // 重置密码的结果状态
-    val result = MutableLiveData<VTResult2<Any>>();
+    val result = MutableLiveData<VTResult<Any>>();
 
     /** 设置新密码
      * @param phone 原始的11位手机号码

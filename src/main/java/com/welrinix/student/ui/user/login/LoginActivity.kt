@@ -14,7 +14,7 @@ import app.base.DataBindingActivity
 import app.ext.viewmodel.Validators
 import app.ext.viewmodel.bindAttention
 import app.network.ErrorHandler
-import app.network.VTResult2
+import app.network.VTResult
 import app.util.AesEncryptor
 import app.util.AppInitializer
 import app.util.PolicySpanHelper
@@ -149,8 +149,8 @@ class LoginActivity : DataBindingActivity<LoginBindingBase>() {
         overridePendingTransition(0, 0)
     }
 
-    class LoginResultObserver(private val owner: LifecycleOwner, private val activity: LoginActivity) : Observer<VTResult2<LoginBean>> {
-        override fun onChanged(result: VTResult2<LoginBean>) {
+    class LoginResultObserver(private val owner: LifecycleOwner, private val activity: LoginActivity) : Observer<VTResult<LoginBean>> {
+        override fun onChanged(result: VTResult<LoginBean>) {
             if (result == null) {
                 return
             }

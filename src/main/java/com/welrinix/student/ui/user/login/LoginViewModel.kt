@@ -3,14 +3,14 @@ package com.welrinix.student.ui.user.login
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
-import app.network.VTResult2
+import app.network.VTResult
 import app.account.remote.AccountRepository
 import com.welrinix.student.data.model.account.LoginBean
 import kotlinx.coroutines.launch
 
 class LoginViewModel : BaseViewModel() {
 
-    val loginState = MutableLiveData<VTResult2<LoginBean>>(VTResult2.loading())
+    val loginState = MutableLiveData<VTResult<LoginBean>>(VTResult.loading())
 
     fun login(phone: String, pwd: String, pass: String, androidId: String, originPhone: String, originPassword: String) {
         viewModelScope.launch {

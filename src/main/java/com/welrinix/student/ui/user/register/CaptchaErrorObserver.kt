@@ -5,14 +5,14 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import app.network.ErrorHandler
-import app.network.VTResult2
+import app.network.VTResult
 
 class CaptchaErrorObserver(
     private val owner: LifecycleOwner,
     private val activity: RegisterCaptchaActivity
-) : Observer<VTResult2<*>> {
+) : Observer<VTResult<*>> {
 
-    override fun onChanged(value: VTResult2<*>) {
+    override fun onChanged(value: VTResult<*>) {
         value?.run {
             // A Fragment owner has a null context when detached, so ErrorHandler is skipped then.
             val context = when (owner) {

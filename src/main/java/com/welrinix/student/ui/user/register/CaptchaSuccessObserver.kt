@@ -5,15 +5,15 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import app.network.ErrorHandler
-import app.network.VTResult2
+import app.network.VTResult
 import app.util.SharedPrefs
 
 class CaptchaSuccessObserver(
     private val owner: LifecycleOwner,
     private val activity: RegisterCaptchaActivity
-) : Observer<VTResult2<*>> {
+) : Observer<VTResult<*>> {
 
-    override fun onChanged(value: VTResult2<*>) {
+    override fun onChanged(value: VTResult<*>) {
         value?.run {
             val context = when (owner) {
                 is Context -> owner

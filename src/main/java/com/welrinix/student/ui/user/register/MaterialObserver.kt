@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import app.network.ErrorHandler
-import app.network.VTResult2
+import app.network.VTResult
 import app.util.AppInitializer
 import app.util.SharedPrefs
 import com.welrinix.student.ui.home.HomeActivity
@@ -14,9 +14,9 @@ import com.welrinix.vanthinkstudent.StuApplication
 class MaterialObserver(
     private val owner: LifecycleOwner,
     private val activity: RegisterMaterialActivity
-) : Observer<VTResult2<*>> {
+) : Observer<VTResult<*>> {
 
-    override fun onChanged(value: VTResult2<*>) {
+    override fun onChanged(value: VTResult<*>) {
         value?.run {
             val context = when (owner) {
                 is Context -> owner

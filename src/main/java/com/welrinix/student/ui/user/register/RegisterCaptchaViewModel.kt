@@ -4,17 +4,17 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import app.base.BaseViewModel
-import app.network.VTResult2
+import app.network.VTResult
 import app.account.remote.AccountRepository
 
 class RegisterCaptchaViewModel() :
     BaseViewModel() {
 
     //验证码获取状态
-    val verifyCode = MutableLiveData<VTResult2<String>>(VTResult2.Factory.loading())
+    val verifyCode = MutableLiveData<VTResult<String>>(VTResult.Factory.loading())
 
     //验证码确认状态
-    val confirmResult = MutableLiveData<VTResult2<Any>>(VTResult2.Factory.loading())
+    val confirmResult = MutableLiveData<VTResult<Any>>(VTResult.Factory.loading())
 
     /**
      * Returns true at once, before the request completes; the actual outcome reaches observers

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.welrinix.student.R
 import kotlinx.coroutines.launch
 import app.base.BaseViewModel
-import app.network.VTResult2
+import app.network.VTResult
 import app.account.remote.AccountRepository
 import app.ext.viewmodel.Validators
 
@@ -14,7 +14,7 @@ class RegisterMaterialViewModel() :
     BaseViewModel() {
 
     //注册结果
-    val registerResult = MutableLiveData<VTResult2<Any>>()
+    val registerResult = MutableLiveData<VTResult<Any>>()
 
     fun register(
         phone: String,

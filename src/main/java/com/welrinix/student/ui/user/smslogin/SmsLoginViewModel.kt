@@ -3,7 +3,7 @@ package com.welrinix.student.ui.user.smslogin
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
-import app.network.VTResult2 as VTResult
+import app.network.VTResult
 import app.account.remote.AccountRepository
 import app.ext.viewmodel.Validators
 import com.welrinix.student.R

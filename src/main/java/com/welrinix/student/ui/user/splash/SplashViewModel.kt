@@ -3,7 +3,7 @@ package com.welrinix.student.ui.user.splash
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
-import app.network.VTResult2
+import app.network.VTResult
 import app.account.remote.AccountRepository
 import com.welrinix.student.data.model.account.AdBean
 import kotlinx.coroutines.launch
@@ -14,7 +14,7 @@ class SplashViewModel : BaseViewModel() {
      * Starts as loading. The activity ignores unfinished results, so only the repository's reply
      * schedules navigation.
      */
-    val adResult = MutableLiveData<VTResult2<AdBean>>(VTResult2.loading())
+    val adResult = MutableLiveData<VTResult<AdBean>>(VTResult.loading())
 
     fun loadAd() {
         viewModelScope.launch {

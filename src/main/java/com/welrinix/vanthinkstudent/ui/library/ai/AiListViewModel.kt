@@ -1,7 +1,7 @@
 package com.welrinix.vanthinkstudent.ui.library.ai
 
 import app.base.BaseLoadViewModel
-import app.network.VTResult2
+import app.network.VTResult
 import app.homework.HomeworkRepository
 import com.welrinix.vanthinkstudent.bean.BasePageBean
 import com.welrinix.vanthinkstudent.bean.library.BookBillBean
@@ -11,7 +11,7 @@ class AiListViewModel : BaseLoadViewModel<BasePageBean<BookBillBean>>() {
     /**
      * Both arguments go to HomeworkRepository.getAiList; a null id goes as "".
      */
-    override suspend fun fetchPage(nextPage: Int, id: String?): VTResult2<BasePageBean<BookBillBean>> {
+    override suspend fun fetchPage(nextPage: Int, id: String?): VTResult<BasePageBean<BookBillBean>> {
         return HomeworkRepository.getAiList(nextPage, id ?: "")
     }
 }

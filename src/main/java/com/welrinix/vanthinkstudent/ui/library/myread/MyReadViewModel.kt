@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseLoadViewModel
 import app.library.net.LibraryRepository
-import app.network.VTResult2
+import app.network.VTResult
 import com.welrinix.student.data.model.book.BookStatusBean
 import com.welrinix.student.data.model.book.CopyBookBean
 import com.welrinix.vanthinkstudent.bean.BasePageBean
@@ -13,17 +13,17 @@ import kotlinx.coroutines.launch
 
 class MyReadViewModel : BaseLoadViewModel<BasePageBean<BookBillBean>>() {
 
-    val deleteState = MutableLiveData<VTResult2<String>>()
+    val deleteState = MutableLiveData<VTResult<String>>()
     /**
      * Both start in loading, so observers see loading before any request has been made.
      */
-    val copyBook = MutableLiveData<VTResult2<CopyBookBean>>(VTResult2.loading())
-    val copyBookStatus = MutableLiveData<VTResult2<BookStatusBean>>(VTResult2.loading())
+    val copyBook = MutableLiveData<VTResult<CopyBookBean>>(VTResult.loading())
+    val copyBookStatus = MutableLiveData<VTResult<BookStatusBean>>(VTResult.loading())
 
     override suspend fun fetchPage(
         page: Int,
         timeNode: String?
-    ): VTResult2<BasePageBean<BookBillBean>> {
+    ): VTResult<BasePageBean<BookBillBean>> {
         // keyWord is read on every fetch, so setKeyword applies from the next page request onward.
         return LibraryRepository.getBookBills(page, timeNode ?: "", keyWord)
     }
@@ -37,7 +37,7 @@ class MyReadViewModel : BaseLoadViewModel<BasePageBean<BookBillBean>>() {
         viewModelScope.launch {
             // Loading is posted first so observers can show progress until the repository result
             // replaces it.
-            deleteState.value = VTResult2.loading()
+            deleteState.value = VTResult.loading()
             deleteState.value = LibraryRepository.deleteMyRead(ids)
         }
     }

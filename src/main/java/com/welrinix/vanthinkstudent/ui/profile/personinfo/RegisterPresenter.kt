@@ -3,7 +3,7 @@ package com.welrinix.vanthinkstudent.ui.profile.personinfo
 import app.account.remote.AccountRepository
 import app.network.ApiResponse
 import app.network.NetConfig
-import app.network.VTResult2
+import app.network.VTResult
 import app.network.asResult
 import com.welrinix.vanthinkstudent.d.AuthStore
 import com.welrinix.vanthinkstudent.base.RxPresenter
@@ -36,7 +36,7 @@ class RegisterPresenter(private val view: PersonInfoContract.View2) : RxPresente
         AuthStore.getOauthAccount()?.account?.let { view.showAccountInfo(it) }
     }
 
-    private fun showResult(result: VTResult2<*>) {
+    private fun showResult(result: VTResult<*>) {
         if (result.isSuccess()) {
             showAccount()
         } else {
@@ -60,7 +60,7 @@ class RegisterPresenter(private val view: PersonInfoContract.View2) : RxPresente
                         }
                     }
                 } catch (e: Throwable) {
-                    VTResult2.error<Any>(e)
+                    VTResult.error<Any>(e)
                 }
             }
             showResult(result)

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.network.VTResult2;
+import app.network.VTResult;
 import app.network.ErrorHandler;
 import app.profile.ProfileViewModel;
 
@@ -266,9 +266,9 @@ public class SettingActivity extends InjectableActivity {
     url.setVisibility(ErrorHandler.isDevEnv() ? View.VISIBLE : View.GONE);
     h5Test.setVisibility(ErrorHandler.isDevEnv() ? View.VISIBLE : View.GONE);
     close.setVisibility(BuildFlavor.getFlavor() == "main" ? View.VISIBLE : View.GONE);
-    viewModel.getSchoolType().observe(this, new Observer<VTResult2<SchoolTypeBean>>() {
+    viewModel.getSchoolType().observe(this, new Observer<VTResult<SchoolTypeBean>>() {
       @Override
-      public void onChanged(VTResult2<SchoolTypeBean> schoolTypeResult) {
+      public void onChanged(VTResult<SchoolTypeBean> schoolTypeResult) {
         // A null or failed result is ignored without any message. On success, canChangePhone == 1
         // opens the phone change screen, and any other value opens the help center page.
         if (schoolTypeResult != null && schoolTypeResult.isSuccess()) {

@@ -2,7 +2,7 @@ package com.welrinix.lib.game.ui.game.yy.play.oral
 
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
-import app.network.VTResult2 as VTResult
+import app.network.VTResult
 import com.welrinix.lib.core.oss.upload
 import com.welrinix.lib.game.bean.VoiceVerificationBean
 import com.welrinix.lib.game.bean.yy.game.detail.YYOralModel

@@ -7,7 +7,7 @@ import android.os.Build
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
-import app.network.VTResult2 as VTResult
+import app.network.VTResult
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.google.gson.JsonArray
 import com.welrinix.lib.core.oss.uploadSuspend

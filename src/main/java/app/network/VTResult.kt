@@ -6,7 +6,7 @@ import java.io.IOException
  * 网络返回的数据为空，返回[Status.SUCCESS]但数据对应的字段为空
  * 网络出错，返回[Status.ERROR]
  */
-data class VTResult2<out T>(
+data class VTResult<out T>(
     val status: Status,
     val data: T? = null,
     var code: Int? = 0,
@@ -33,28 +33,28 @@ data class VTResult2<out T>(
 
     companion object Factory{
 
-        fun <T> success(data: T?): VTResult2<T> {
-            return VTResult2(Status.SUCCESS, data, 0)
+        fun <T> success(data: T?): VTResult<T> {
+            return VTResult(Status.SUCCESS, data, 0)
         }
 
-        fun <T> loading(title: String = ""): VTResult2<T> {
-            return VTResult2(Status.LOADING, code = Int.MAX_VALUE, title = title)
+        fun <T> loading(title: String = ""): VTResult<T> {
+            return VTResult(Status.LOADING, code = Int.MAX_VALUE, title = title)
         }
 
-        fun <T> error(msg: String? = ""): VTResult2<T> {
-            return VTResult2(Status.ERROR, code = Int.MAX_VALUE, message = msg)
+        fun <T> error(msg: String? = ""): VTResult<T> {
+            return VTResult(Status.ERROR, code = Int.MAX_VALUE, message = msg)
         }
 
-        fun <T> errorCode(code: Int, msg: String?): VTResult2<T> {
-            return VTResult2(Status.ERROR, code = code, message = msg + "(" + code + ")")
+        fun <T> errorCode(code: Int, msg: String?): VTResult<T> {
+            return VTResult(Status.ERROR, code = code, message = msg + "(" + code + ")")
         }
 
-        fun <T> error(throwable: Throwable): VTResult2<T> {
+        fun <T> error(throwable: Throwable): VTResult<T> {
             var msg = throwable.message
             if (throwable is IOException) {
                 msg = "似乎已断开与互联网的连接。\n${msg}"
             }
-            return VTResult2<T>(Status.ERROR, code = Int.MIN_VALUE, message = msg, throwable = throwable)
+            return VTResult<T>(Status.ERROR, code = Int.MIN_VALUE, message = msg, throwable = throwable)
         }
     }
 }
