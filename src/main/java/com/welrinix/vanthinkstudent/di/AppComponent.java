@@ -720,7 +720,7 @@ public final class AppComponent implements StuApplicationComponent {
         @Override
         public void seedInstance(BookTestBankListActivity activity) {
             dagger.internal.Preconditions.checkNotNull(activity);
-            this.bookTestBankListActivity = (BookTestBankListActivity) activity;
+            this.bookTestBankListActivity = activity;
         }
     }
 
@@ -816,7 +816,7 @@ public final class AppComponent implements StuApplicationComponent {
         @Override
         public void seedInstance(AudioService service) {
             dagger.internal.Preconditions.checkNotNull(service);
-            this.audioService = (AudioService) service;
+            this.audioService = service;
         }
     }
 
@@ -841,7 +841,7 @@ public final class AppComponent implements StuApplicationComponent {
          * call, and the same instance that was passed in is returned.
          */
         private MyMedalActivity injectMyMedalActivity(MyMedalActivity instance) {
-            com.welrinix.vanthinkstudent.ui.library.medal.MyMedalActivityInjector.injectLibraryRepository(instance, (LibraryRepository) AppComponent.this.libraryRepositoryProvider.get());
+            com.welrinix.vanthinkstudent.ui.library.medal.MyMedalActivityInjector.injectLibraryRepository(instance, AppComponent.this.libraryRepositoryProvider.get());
             return instance;
         }
     }
@@ -869,7 +869,7 @@ public final class AppComponent implements StuApplicationComponent {
         @Override
         public void seedInstance(AllWordActivity activity) {
             dagger.internal.Preconditions.checkNotNull(activity);
-            this.allWordActivity = (AllWordActivity) activity;
+            this.allWordActivity = activity;
         }
     }
 
@@ -994,7 +994,7 @@ public final class AppComponent implements StuApplicationComponent {
       }
 
       private FlashcardMyWordPresenter initPresenter(FlashcardMyWordPresenter instance) {
-        MyWordModelKt.injectService(instance, (ExerciseRepository) exerciseRepositoryProvider.get());
+        MyWordModelKt.injectService(instance, exerciseRepositoryProvider.get());
         return instance;
       }
     }
@@ -1051,7 +1051,7 @@ public final class AppComponent implements StuApplicationComponent {
     private AllWordActivity injectAllWordActivity(AllWordActivity instance) {
       FragmentInjectorSetter.setFragmentInjector(instance, getFragmentInjectors());
       AllWordActivityInjector.injectEventBus(instance, rxBusProvider.get());
-      AllWordActivityInjector.injectRepository(instance, (ExerciseRepository) exerciseRepositoryProvider.get());
+      AllWordActivityInjector.injectRepository(instance, exerciseRepositoryProvider.get());
       return instance;
     }
   }
@@ -1517,8 +1517,8 @@ public final class AppComponent implements StuApplicationComponent {
             // Each injection calls get() on the enclosing component's providers, so the activity
             // gets whatever those providers hand out at that moment and holds no reference to this
             // subcomponent.
-            AllWordTestActivityInjector.injectRepository(instance, (ExerciseRepository) AppComponent.this.exerciseRepositoryProvider.get());
-            AllWordTestActivityInjector.injectEventBus(instance, (RxBus) AppComponent.this.rxBusProvider.get());
+            AllWordTestActivityInjector.injectRepository(instance, AppComponent.this.exerciseRepositoryProvider.get());
+            AllWordTestActivityInjector.injectEventBus(instance, AppComponent.this.rxBusProvider.get());
             return instance;
         }
 
@@ -2678,7 +2678,7 @@ public final class AppComponent implements StuApplicationComponent {
       @Override
       public void seedInstance(FrFragment fragment) {
         Preconditions.checkNotNull(fragment);
-        this.fragment = (FrFragment) fragment;
+        this.fragment = fragment;
       }
     }
 
@@ -2704,7 +2704,7 @@ public final class AppComponent implements StuApplicationComponent {
       @Override
       public void seedInstance(SsFragment fragment) {
         Preconditions.checkNotNull(fragment);
-        this.fragment = (SsFragment) fragment;
+        this.fragment = fragment;
       }
     }
 
@@ -2727,7 +2727,7 @@ public final class AppComponent implements StuApplicationComponent {
       @Override
       public void seedInstance(LrFragment fragment) {
         Preconditions.checkNotNull(fragment);
-        this.fragment = (LrFragment) fragment;
+        this.fragment = fragment;
       }
     }
 
@@ -2753,7 +2753,7 @@ public final class AppComponent implements StuApplicationComponent {
       @Override
       public void seedInstance(TbFragment fragment) {
         Preconditions.checkNotNull(fragment);
-        this.fragment = (TbFragment) fragment;
+        this.fragment = fragment;
       }
     }
 
@@ -2779,7 +2779,7 @@ public final class AppComponent implements StuApplicationComponent {
       @Override
       public void seedInstance(ClFragment fragment) {
         Preconditions.checkNotNull(fragment);
-        this.fragment = (ClFragment) fragment;
+        this.fragment = fragment;
       }
     }
 
@@ -2805,7 +2805,7 @@ public final class AppComponent implements StuApplicationComponent {
       @Override
       public void seedInstance(FsFragment fragment) {
         Preconditions.checkNotNull(fragment);
-        this.fragment = (FsFragment) fragment;
+        this.fragment = fragment;
       }
     }
 
@@ -4271,7 +4271,7 @@ public final class AppComponent implements StuApplicationComponent {
         @Override
         public void seedInstance(AllWordTestActivity activity) {
             dagger.internal.Preconditions.checkNotNull(activity);
-            this.activity = (AllWordTestActivity) activity;
+            this.activity = activity;
         }
     }
 
