@@ -378,7 +378,7 @@ public class PaperActivity extends ExerciseFragment implements BaseContract.View
                 } else if (position == getCount() - 1) {
                     return PaperAnswerCardFragment.newInstance();
                 } else {
-                    return ExerciseFragmentFactory.getInstance().createFragment(PaperActivity.this, ((BaseExerciseBean) PaperActivity.this.exerciseList.get(position)).gameInfo, position);
+                    return ExerciseFragmentFactory.getInstance().createFragment(PaperActivity.this, PaperActivity.this.exerciseList.get(position).gameInfo, position);
                 }
             }
         };

@@ -156,7 +156,7 @@ public class LoginActivity_ViewBinding extends BaseActivity_ViewBinding {
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // The boolean goes back to the EditText, where true marks the action as consumed.
                 // When a patch applies, its result replaces the target's.
-                return (boolean) (PatchProxy.isSupport(new Object[]{v, new Integer(actionId), event}, this, quickRedirect, false, 5908, new Class[]{TextView.class, int.class, KeyEvent.class}, boolean.class)) ? ((Boolean) PatchProxy.accessDispatch(new Object[]{v, new Integer(actionId), event}, this, quickRedirect, false, 5908, new Class[]{TextView.class, int.class, KeyEvent.class}, boolean.class)).booleanValue() : (boolean) (bindingTarget.onEditorAction(v, actionId, event));
+                return PatchProxy.isSupport(new Object[]{v, new Integer(actionId), event}, this, quickRedirect, false, 5908, new Class[]{TextView.class, int.class, KeyEvent.class}, boolean.class) ? ((Boolean) PatchProxy.accessDispatch(new Object[]{v, new Integer(actionId), event}, this, quickRedirect, false, 5908, new Class[]{TextView.class, int.class, KeyEvent.class}, boolean.class)).booleanValue() : bindingTarget.onEditorAction(v, actionId, event);
 
             }
         });
