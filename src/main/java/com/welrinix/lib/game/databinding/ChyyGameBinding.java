@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.welrinix.lib.game.bean.game.ChyyModel;
+import com.welrinix.lib.game.bean.game.GameConstant;
 import com.welrinix.lib.game.listener.ClickListener;
 import com.welrinix.lib.game.ui.game.play.base.BaseGameViewModel;
 import com.welrinix.lib.game.ui.game.play.chyy.ChyyViewModel;
@@ -256,7 +257,7 @@ public class ChyyGameBinding extends ChyyBinding implements ClickListener.ClickC
                 int modelState = (model != null) ? model.getState() : 0;
                 if ((dirtyFlags & 0x62L) != 0) {
                     // Voice is shown only for state 3; any other state, or a null model, hides it.
-                    if (modelState == 3) {
+                    if (modelState == GameConstant.GAME_STATE_SUBMITTED) {
                         dirtyFlags |= 0x1000L;
                     } else {
                         dirtyFlags |= 0x800L;
@@ -264,7 +265,7 @@ public class ChyyGameBinding extends ChyyBinding implements ClickListener.ClickC
                 }
 
                 // read if (model.getState() == 3) { return android.view.View.VISIBLE; } return android.view.View.GONE;
-                modelVisibility1 = (modelState == 3) ? android.view.View.VISIBLE : android.view.View.GONE;
+                modelVisibility1 = (modelState == GameConstant.GAME_STATE_SUBMITTED) ? android.view.View.VISIBLE : android.view.View.GONE;
             }
             // read model.showCommit
             if ((dirtyFlags & 0x52L) != 0) {

@@ -11,6 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import com.welrinix.lib.game.bean.game.GameConstant;
 import com.welrinix.lib.game.ui.game.play.falling.FcFragment;
 import com.welrinix.vanthinkstudent.widget.DragRecyclerView;
 
@@ -157,10 +158,10 @@ public class FcFragmentBindingImpl extends FcFragmentBinding implements ClickLis
         if ((dirtyFlags & 0xeL) != 0 && model != null) {
             this.btnThree.setVisibility(model.isShowCommit() ? View.VISIBLE : View.GONE);
             this.btnThree.setEnabled(model.isCommitEnabled());
-            this.btnOne.setVisibility(model.getState() == 3 ? View.VISIBLE : View.GONE);
+            this.btnOne.setVisibility(model.getState() == GameConstant.GAME_STATE_SUBMITTED ? View.VISIBLE : View.GONE);
             this.mboundView9.setVisibility(this.btnThree.getVisibility());
             this.mboundView10.setVisibility(this.btnOne.getVisibility());
-            this.recyclerView.setEnabled(model.getState() != 3);
+            this.recyclerView.setEnabled(model.getState() != GameConstant.GAME_STATE_SUBMITTED);
         }
     }
 

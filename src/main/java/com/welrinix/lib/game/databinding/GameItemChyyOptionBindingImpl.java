@@ -17,6 +17,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import com.welrinix.lib.game.BR;
 import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.bean.game.ChyyModel;
+import com.welrinix.lib.game.bean.game.GameConstant;
 import com.welrinix.lib.game.listener.ClickListener;
 import com.welrinix.lib.game.ui.game.play.chyy.ChyyViewModel;
 
@@ -88,9 +89,9 @@ public class GameItemChyyOptionBindingImpl extends GameItemChyyOptionBinding imp
             }
             // With a null model, state stays 0, so the item is enabled. Once state reaches 3 it
             // can no longer be clicked.
-            enabled = (dirtyFlags & 0x2aL) != 0 && modelState < 3;
+            enabled = (dirtyFlags & 0x2aL) != 0 && modelState < GameConstant.GAME_STATE_SUBMITTED;
             // read model.state == 3
-            isState = (modelState) == (3);
+            isState = (modelState) == (GameConstant.GAME_STATE_SUBMITTED);
             if ((dirtyFlags & 0x3eL) != 0) {
                 if (isState) {
                     // In state 3, the answer drawable (0x20000) and answer color (0x200000) are

@@ -10,6 +10,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.welrinix.lib.game.BR;
 import com.welrinix.lib.game.R;
+import com.welrinix.lib.game.bean.game.GameConstant;
 import com.welrinix.lib.game.binding.BindingAdapters;
 import com.welrinix.lib.game.listener.ClickListener;
 
@@ -84,10 +85,10 @@ public class GameItemWqOptionBindingImpl extends WqBinding implements ClickListe
             if((dirtyFlags & 0x2aL) != 0) {
                 // The tile accepts clicks only while the state is below 3. For example, state 2 is
                 // enabled and state 3 is disabled.
-                modelGetStateLessThan = (modelGetState < 0x3);
+                modelGetStateLessThan = (modelGetState < GameConstant.GAME_STATE_SUBMITTED);
             }
             // state 3 switches to the right/wrong answer look
-            modelGetStateEquals = (modelGetState == 0x3);
+            modelGetStateEquals = (modelGetState == GameConstant.GAME_STATE_SUBMITTED);
             if((dirtyFlags & 0x2eL) != 0) {
                 if(modelGetStateEquals) {
                         dirtyFlags |= 0x200L;

@@ -12,6 +12,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.RelativeLayout;
+import com.welrinix.lib.game.bean.game.GameConstant;
 import com.welrinix.lib.game.ui.game.play.rs.RsViewModel;
 import com.welrinix.lib.game.widget.VoiceButton;
 import com.welrinix.vanthinkstudent.widget.DragRecyclerView;
@@ -152,7 +153,7 @@ public class RsPlayBindingBaseImpl extends RsPlayBindingBase implements ClickLis
             this.nextButton.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0xeL) != 0 && model != null) {
-            boolean committed = model.getState() == 3;
+            boolean committed = model.getState() == GameConstant.GAME_STATE_SUBMITTED;
             this.nextButton.setEnabled(committed || model.isCommitEnabled());
             this.nextButton.setImageResource(committed ? R.drawable.game_wk_next : R.drawable.game_cards_commit);
             this.mboundView10.setText(committed ? R.string.control_next : R.string.control_commit);
@@ -175,7 +176,7 @@ public class RsPlayBindingBaseImpl extends RsPlayBindingBase implements ClickLis
             case 2: {
                 // next commits the order, and once committed goes on
                 if (viewModel != null && model != null) {
-                    if (model.getState() == 3) {
+                    if (model.getState() == GameConstant.GAME_STATE_SUBMITTED) {
                         viewModel.close();
                     } else {
                         viewModel.commitState();

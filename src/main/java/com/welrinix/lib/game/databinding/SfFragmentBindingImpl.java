@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.TextView;
+import com.welrinix.lib.game.bean.game.GameConstant;
 import com.welrinix.lib.game.play.sf.PlaySfFragment;
 import com.welrinix.lib.game.widget.GameAnalysis;
 import com.welrinix.lib.game.widget.GameVideoAnalysis;
@@ -181,7 +182,7 @@ public class SfFragmentBindingImpl extends SfFragmentBinding implements ClickLis
             tvSecond.setText(model.sentence);
         }
         if ((dirtyFlags & 0xeL) != 0 && model != null) {
-            boolean committed = model.getState() == 3;
+            boolean committed = model.getState() == GameConstant.GAME_STATE_SUBMITTED;
             btnFirst.setVisibility(model.isShowCommit() ? View.VISIBLE : View.GONE);
             btnFirst.setEnabled(model.isCommitEnabled());
             btnThird.setVisibility(committed && model.isShowNext() ? View.VISIBLE : View.GONE);

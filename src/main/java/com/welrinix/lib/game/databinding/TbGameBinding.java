@@ -16,6 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.welrinix.lib.game.BindingVariables;
 import com.welrinix.lib.game.R;
+import com.welrinix.lib.game.bean.game.GameConstant;
 import com.welrinix.lib.game.binding.BindingAdapters;
 import com.welrinix.lib.game.bean.base.BaseGameModel;
 import com.welrinix.lib.game.bean.game.TbModel;
@@ -309,7 +310,7 @@ public class TbGameBinding extends TbGameBaseBinding implements ClickListener.Cl
                 boolean modelStateThree = false;
                 if (model != null) {
                     // read model.state == 3
-                    modelStateThree = model.getState() == 3;
+                    modelStateThree = model.getState() == GameConstant.GAME_STATE_SUBMITTED;
                 }
                 if ((dirtyFlags & 0x604L) != 0) {
                     if (modelStateThree) {

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.welrinix.lib.game.BindingVariables;
+import com.welrinix.lib.game.bean.game.GameConstant;
 import com.welrinix.lib.game.bean.game.WqModel;
 import com.welrinix.lib.game.listener.ClickListener;
 import com.welrinix.lib.game.ui.game.play.wq.WqViewModel;
@@ -220,9 +221,9 @@ public class WqPlayBindingImpl extends WqPlayBinding implements ClickListener.Cl
             // read model.getState()
             int modelGetState = (model != null) ? model.getState() : 0;
             // read model.getState() == 3 ? View.GONE : View.VISIBLE
-            modelGetStateInt3ViewGONEViewVISIBLE = (modelGetState == 3) ? View.GONE : View.VISIBLE;
+            modelGetStateInt3ViewGONEViewVISIBLE = (modelGetState == GameConstant.GAME_STATE_SUBMITTED) ? View.GONE : View.VISIBLE;
             // read model.getState() == 3 ? View.VISIBLE : View.GONE
-            modelGetStateInt3ViewVISIBLEViewGONE = (modelGetState == 3) ? View.VISIBLE : View.GONE;
+            modelGetStateInt3ViewVISIBLEViewGONE = (modelGetState == GameConstant.GAME_STATE_SUBMITTED) ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x8L) != 0) {
             this.fab.setOnClickListener(mCallback1);

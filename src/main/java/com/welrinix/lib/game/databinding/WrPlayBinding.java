@@ -28,6 +28,7 @@ import com.welrinix.lib.game.GameColorIds;
 import com.welrinix.lib.game.GameDrawables;
 import com.welrinix.lib.game.GameIds;
 import com.welrinix.lib.game.bean.VoiceVerificationBean;
+import com.welrinix.lib.game.bean.game.GameConstant;
 import com.welrinix.lib.game.bean.game.WrModel;
 import com.welrinix.lib.game.binding.BindingAdapters;
 import com.welrinix.lib.game.listener.ClickListener;
@@ -434,7 +435,7 @@ public class WrPlayBinding extends AbstractWrPlayBinding implements ClickListene
                     wrModelGetState = wrModel.getState();
                 }
                 // read 3 == wrModel.getState
-                wrModelGetState3 = wrModelGetState == 3;
+                wrModelGetState3 = wrModelGetState == GameConstant.GAME_STATE_SUBMITTED;
                 if (wrModelGetState3) {
                     dirtyFlags |= 0x400000L;
                 } else {

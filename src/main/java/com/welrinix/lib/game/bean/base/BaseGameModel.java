@@ -11,6 +11,7 @@ import com.welrinix.lib.game.BR;
 import com.welrinix.lib.game.bean.ExampleSentenceBean;
 import com.welrinix.lib.game.bean.GameInfo;
 import com.welrinix.lib.game.bean.ResultBean;
+import com.welrinix.lib.game.bean.game.GameConstant;
 import com.welrinix.lib.game.data.GameEvents;
 
 import java.util.List;
@@ -358,7 +359,7 @@ public abstract class BaseGameModel extends BaseObservable implements DataDeal {
     /**
      * 按钮类
      */
-    private int state = 0;    //0初始化1禁止提交按钮2可提交按钮3next按钮
+    private int state = GameConstant.GAME_STATE_INIT;    //0初始化1禁止提交按钮2可提交按钮3next按钮
 
     @Bindable
     public int getState() {
@@ -372,7 +373,7 @@ public abstract class BaseGameModel extends BaseObservable implements DataDeal {
         this.state = state;
         notifyPropertyChanged(BR.state);
         // Only the next-button state posts the reset event; states 0 to 2 just update the binding.
-        if (state == 3) {
+        if (state == GameConstant.GAME_STATE_SUBMITTED) {
             GameEvents.postReset();
         }
     }
@@ -386,7 +387,7 @@ public abstract class BaseGameModel extends BaseObservable implements DataDeal {
      * Returns to the initial state with commit shown but disabled.
      */
     public void changeStateInit() {
-        setState(0);
+        setState(GameConstant.GAME_STATE_INIT);
         setCommitEnabled(false);
         setShowCommit(true);
     }
@@ -395,7 +396,7 @@ public abstract class BaseGameModel extends BaseObservable implements DataDeal {
      * State 2 and an enabled commit button go together.
      */
     public void changeStateCanCommit() {
-        setState(2);
+        setState(GameConstant.GAME_STATE_CAN_SUBMIT);
         setCommitEnabled(true);
     }
 
@@ -403,7 +404,7 @@ public abstract class BaseGameModel extends BaseObservable implements DataDeal {
      * State 3 posts the reset event before the commit button is hidden.
      */
     public void changeStateCommit() {
-        setState(3);
+        setState(GameConstant.GAME_STATE_SUBMITTED);
         setShowCommit(false);
     }
 }

@@ -21,7 +21,7 @@ public class RsModel extends BaseGameModel {
     @Override
     public int getCompleteNum() {
         // Counted complete once the state reaches 2; the whole sentence is a single item.
-        return getState() >= 2 ? 1 : 0;
+        return getState() >= GameConstant.GAME_STATE_CAN_SUBMIT ? 1 : 0;
     }
 
     @Override

@@ -173,7 +173,7 @@ public class SfModel extends BaseGameModel {
                 // Fewer answers than blanks leaves an empty underline. From state 3 on, a correct
                 // blank shows the expected word instead of the typed text.
                 if (mineList != null && mineList.size() > index) {
-                    text = isRight(index) && getState() >= 3
+                    text = isRight(index) && getState() >= GameConstant.GAME_STATE_SUBMITTED
                             ? bean.word : mineList.get(index);
                 }
                 sb.append(" ");

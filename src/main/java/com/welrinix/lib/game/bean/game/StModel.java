@@ -168,7 +168,7 @@ public class StModel extends BaseGameModel {
      */
     public void clean() {
         initData();
-        setState(0);
+        setState(GameConstant.GAME_STATE_INIT);
         setCommitEnabled(false);
     }
 

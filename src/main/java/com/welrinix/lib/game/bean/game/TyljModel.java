@@ -180,7 +180,7 @@ public class TyljModel extends BaseGameModel {
             richText = richText.concat(RichUnderLineTextView.underline(ResourceUtils.getColor(GameColorIds.colorPrimary), ResourceUtils.getColor(GameColorIds.colorPrimary), text) + " ");
         }
         setClearEnabled(false);
-        setState(0);
+        setState(GameConstant.GAME_STATE_INIT);
         setCommitEnabled(false);
     }
 

@@ -11,6 +11,7 @@ import com.welrinix.lib.core.utils.ResourceUtils;
 import com.welrinix.lib.game.GameColorIds;
 import com.welrinix.lib.game.GameLayouts;
 import com.welrinix.lib.game.bean.ParseBean;
+import com.welrinix.lib.game.bean.game.GameConstant;
 import com.welrinix.lib.game.binding.BindingAdapters;
 import com.welrinix.lib.game.databinding.SfFragmentBinding;
 import com.welrinix.lib.game.ui.game.play.base.BaseGameFragment;
@@ -64,7 +65,7 @@ public class PlaySfFragment extends BaseGameFragment<SfFragmentBinding> implemen
         // Analysis is shown only in state 3 with a parse present. With a non-empty video,
         // btnSecond appears for a wrong answer while ParseBean.isEnd is false. Otherwise it
         // appears while the parse audio is non-empty and not yet played to the end.
-        if (getBinding().getSfModel().getState() == 3 && getBinding().getSfModel().parse != null) {
+        if (getBinding().getSfModel().getState() == GameConstant.GAME_STATE_SUBMITTED && getBinding().getSfModel().parse != null) {
             if (getExercise().getSf().parse.video != null && !getExercise().getSf().parse.video.equals("")) {
                 getBinding().videoAnalysis.setVisibility(View.VISIBLE);
                 if (!ParseBean.isEnd) {

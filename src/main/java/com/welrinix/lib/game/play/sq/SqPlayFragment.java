@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.welrinix.lib.game.GameLayouts;
+import com.welrinix.lib.game.bean.game.GameConstant;
 import com.welrinix.lib.game.databinding.SqOptionsBinding;
 import com.welrinix.lib.game.ui.game.play.base.BaseGameFragment;
 import com.welrinix.lib.game.widget.OptionsView;
@@ -97,7 +98,7 @@ public class SqPlayFragment extends BaseGameFragment<SqOptionsBinding> {
         getBinding().getSqModel().parse.isEnd = false;
         getBinding().getSqModel().parse.isAudioPlayEnd = false;
         getExercise().getSq().getOptionBean().setMine(value);
-        getExercise().getSq().setState(3);
+        getExercise().getSq().setState(GameConstant.GAME_STATE_SUBMITTED);
         getBinding().getSqModel().parse.isRight = getExercise().getSq().isRight();
         if (getBinding().getSqModel().parse != null) {
           // A wrong answer with explanation audio or video keeps commit disabled until the poll

@@ -7,6 +7,7 @@ import app.net.ResponseCallback;
 
 import com.welrinix.lib.game.bean.ExerciseBean;
 import com.welrinix.lib.game.bean.base.BaseGameModel;
+import com.welrinix.lib.game.bean.game.GameConstant;
 import com.welrinix.lib.game.bean.homework.HomeworkItemBean;
 import com.welrinix.lib.game.data.ExerciseFileCache;
 import com.welrinix.lib.game.data.GameEvents;
@@ -27,7 +28,7 @@ public class HomeworkPlayViewModel extends BaseProviderViewModel {
 
     /**
      * A game posts progress with its exercise id when it starts its timer and when it ends; only
-     * the end of the exercise on screen (its model committed, state 3, or all of it done) moves on.
+     * the end of the exercise on screen (its model committed, or all of it done) moves on.
      */
     public HomeworkPlayViewModel() {
         addDisposable(GameEvents.observeProgress().subscribe(event -> onProgress(event.position)));
@@ -42,7 +43,7 @@ public class HomeworkPlayViewModel extends BaseProviderViewModel {
             return;
         }
         BaseGameModel model = homework.exercises.get(index).getGameModel();
-        if (model.id != exerciseId || model.getState() != 3 && model.getCompleteNum() < model.getTotalNum()) {
+        if (model.id != exerciseId || model.getState() != GameConstant.GAME_STATE_SUBMITTED && model.getCompleteNum() < model.getTotalNum()) {
             return;
         }
         index++;

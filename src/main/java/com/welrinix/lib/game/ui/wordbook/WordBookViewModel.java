@@ -4,6 +4,7 @@ import app.net.ApiException;
 import app.net.ResponseCallback;
 
 import com.welrinix.lib.game.bean.ExerciseBean;
+import com.welrinix.lib.game.bean.game.GameConstant;
 import com.welrinix.lib.game.bean.wordbook.WordBookExerciseBean;
 import com.welrinix.lib.game.data.ExerciseFileCache;
 import com.welrinix.lib.game.data.GameEvents;
@@ -25,7 +26,7 @@ public class WordBookViewModel extends BaseProviderViewModel {
 
     /**
      * A game posts progress with its exercise number when it starts and when it ends; only the end
-     * of the exercise on show (its model committed, state 3) moves the book on.
+     * of the exercise on show (its model committed) moves the book on.
      */
     public WordBookViewModel() {
         addDisposable(GameEvents.observeProgress().subscribe(event -> onProgress(event.position)));
@@ -79,7 +80,7 @@ public class WordBookViewModel extends BaseProviderViewModel {
             return;
         }
         ExerciseBean done = wordBook.exercises.get(wordBook.breakIndex);
-        if (done.getGameModel().getState() != 3) {
+        if (done.getGameModel().getState() != GameConstant.GAME_STATE_SUBMITTED) {
             return;
         }
         if (!done.provideResult().isRight()) {

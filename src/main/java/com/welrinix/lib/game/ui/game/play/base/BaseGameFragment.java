@@ -20,6 +20,7 @@ import com.welrinix.lib.core.utils.ViewModelUtils;
 import com.welrinix.lib.game.BindingVariables;
 import com.welrinix.lib.game.bean.ExerciseBean;
 import com.welrinix.lib.game.bean.base.BaseGameModel;
+import com.welrinix.lib.game.bean.game.GameConstant;
 import com.welrinix.lib.game.binding.BindingAdapters;
 import com.welrinix.lib.game.data.ExerciseBinder;
 import com.welrinix.lib.game.data.GameEvents;
@@ -92,16 +93,15 @@ public abstract class BaseGameFragment<VDB extends ViewDataBinding> extends Data
     @Override
     public void onViewModelPropertyChanged(int propertyId) {
         super.onViewModelPropertyChanged(propertyId);
-        // State codes are 0 idle, 1 started, 2 answered and 3 committed. Any other value is
-        // ignored.
+        // Any other state is ignored.
         if (propertyId == BindingVariables.state) {
-            if (getGameModel().getState() == 0) {
+            if (getGameModel().getState() == GameConstant.GAME_STATE_INIT) {
                 onStateIdle();
-            } else if (getGameModel().getState() == 1) {
+            } else if (getGameModel().getState() == GameConstant.GAME_STATE_PLAYING) {
                 onStateStarted();
-            } else if (getGameModel().getState() == 2) {
+            } else if (getGameModel().getState() == GameConstant.GAME_STATE_CAN_SUBMIT) {
                 onStateAnswered();
-            } else if (getGameModel().getState() == 3) {
+            } else if (getGameModel().getState() == GameConstant.GAME_STATE_SUBMITTED) {
                 onStateCommitted();
             }
         }

@@ -1,6 +1,7 @@
 package com.welrinix.lib.game.ui.game.play.chyy;
 
 import com.welrinix.lib.game.bean.game.ChyyModel;
+import com.welrinix.lib.game.bean.game.GameConstant;
 import com.welrinix.lib.game.ui.game.play.base.BaseGameViewModel;
 
 /**
@@ -18,7 +19,7 @@ public class ChyyViewModel extends BaseGameViewModel {
      */
     public void select(String word) {
         ChyyModel model = getChyyModel();
-        if (model.getState() == 3) {
+        if (model.getState() == GameConstant.GAME_STATE_SUBMITTED) {
             return;
         }
         model.setMine(word);
@@ -38,7 +39,7 @@ public class ChyyViewModel extends BaseGameViewModel {
      */
     @Override
     public void close() {
-        if (getChyyModel().getState() == 3) {
+        if (getChyyModel().getState() == GameConstant.GAME_STATE_SUBMITTED) {
             super.close();
         } else {
             commitState();
@@ -49,7 +50,7 @@ public class ChyyViewModel extends BaseGameViewModel {
     public void commitState() {
         // The submit button stays to move on; the options show the right answer and the voice
         // button shows from the commit on, and the audio plays.
-        getChyyModel().setState(3);
+        getChyyModel().setState(GameConstant.GAME_STATE_SUBMITTED);
         playAudio(getChyyModel().audio);
     }
 }

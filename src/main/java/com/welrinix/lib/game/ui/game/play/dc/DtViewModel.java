@@ -8,6 +8,7 @@ import android.text.style.ForegroundColorSpan;
 import android.text.style.RelativeSizeSpan;
 
 import com.welrinix.lib.game.bean.game.DtModel;
+import com.welrinix.lib.game.bean.game.GameConstant;
 import com.welrinix.lib.game.ui.game.play.base.BaseGameViewModel;
 
 import java.util.List;
@@ -28,7 +29,7 @@ public class DtViewModel extends BaseGameViewModel {
     }
 
     public boolean isCommitted() {
-        return getDtModel().getState() == 3;
+        return getDtModel().getState() == GameConstant.GAME_STATE_SUBMITTED;
     }
 
     /**
@@ -130,7 +131,7 @@ public class DtViewModel extends BaseGameViewModel {
         if (!TextUtils.isEmpty(model.provideMyAnswer())) {
             model.changeStateCanCommit();
         } else {
-            model.setState(1);
+            model.setState(GameConstant.GAME_STATE_PLAYING);
             model.changeEnableFalseCommit();
         }
     }

@@ -17,6 +17,7 @@ import com.welrinix.lib.game.GameColorIds;
 import com.welrinix.lib.game.GameIds;
 import com.welrinix.lib.game.GameLayouts;
 import com.welrinix.lib.game.bean.ExerciseBean;
+import com.welrinix.lib.game.bean.game.GameConstant;
 import com.welrinix.lib.game.widget.GameVideoAnalysis;
 import com.welrinix.vanthinkstudent.widget.ItemTouchAdapter;
 import com.welrinix.vanthinkstudent.widget.ItemTouchViewHolder;
@@ -82,7 +83,7 @@ public class FallingCloudsAdapter extends RecyclerView.Adapter<RecyclerView.View
             final String string = getMineAnswers().get(position - 1);
             // From state 3 onward, each word is coloured by comparing it with rightAnswer at the
             // same index. rightAnswer must then be at least as long as mineAnswer.
-            if (exercise.getFc().getState() >= 3 && exercise.getFc().rightAnswer != null) {
+            if (exercise.getFc().getState() >= GameConstant.GAME_STATE_SUBMITTED && exercise.getFc().rightAnswer != null) {
                 if (TextUtils.equals(string, exercise.getFc().rightAnswer.get(position - 1))) {
                     ((ItemHolder) holder).wordView.setTextColor(context.getResources().getColor(GameColorIds.colorAccent));
                 } else {
@@ -95,13 +96,13 @@ public class FallingCloudsAdapter extends RecyclerView.Adapter<RecyclerView.View
         } else if (holder instanceof HeadHolder) {
             ((HeadHolder) holder).promptView.setText(exercise.getFc().explain);
         } else if (holder instanceof BottomHolder) {
-            ((BottomHolder) holder).sentenceView.setVisibility(exercise.getFc().getState() >= 3 ? View.VISIBLE : View.GONE);
+            ((BottomHolder) holder).sentenceView.setVisibility(exercise.getFc().getState() >= GameConstant.GAME_STATE_SUBMITTED ? View.VISIBLE : View.GONE);
             ((BottomHolder) holder).analysisView.stopAudio();
             ((BottomHolder) holder).analysisView.setOptionData(exercise.getFc().parse);
             ((BottomHolder) holder).sentenceView.setText("答案:" + exercise.getFc().sentence);
             // Analysis visibility changes only when state is 3 or more and parse exists; otherwise
             // it keeps its previous visibility.
-            if (exercise.getFc().getState() >= 3 && exercise.getFc().parse != null) {
+            if (exercise.getFc().getState() >= GameConstant.GAME_STATE_SUBMITTED && exercise.getFc().parse != null) {
                 // Hidden only when both video and audio are null or empty.
                 if (TextUtils.isEmpty(exercise.getFc().parse.video) && TextUtils.isEmpty(exercise.getFc().parse.audio)) {
                     ((BottomHolder) holder).analysisView.setVisibility(View.GONE);

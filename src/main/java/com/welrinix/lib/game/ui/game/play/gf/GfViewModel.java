@@ -1,5 +1,6 @@
 package com.welrinix.lib.game.ui.game.play.gf;
 
+import com.welrinix.lib.game.bean.game.GameConstant;
 import com.welrinix.lib.game.bean.game.GfModel;
 import com.welrinix.lib.game.ui.game.play.base.BaseGameViewModel;
 
@@ -14,7 +15,7 @@ public class GfViewModel extends BaseGameViewModel {
     }
 
     public boolean isCommitted() {
-        return getGfModel().getState() == 3;
+        return getGfModel().getState() == GameConstant.GAME_STATE_SUBMITTED;
     }
 
     private boolean isInputMode() {
@@ -75,7 +76,7 @@ public class GfViewModel extends BaseGameViewModel {
         if (model.isFinish()) {
             model.changeStateCanCommit();
         } else {
-            model.setState(1);
+            model.setState(GameConstant.GAME_STATE_PLAYING);
             model.changeEnableFalseCommit();
         }
     }

@@ -15,6 +15,7 @@ import com.welrinix.lib.core.base.BaseApplication;
 import com.welrinix.vanthinkstudent.utils.SpanUtils;
 import com.welrinix.lib.game.GameColorIds;
 import com.welrinix.lib.game.GameDimens;
+import com.welrinix.lib.game.bean.game.GameConstant;
 import com.welrinix.lib.game.bean.game.HmModel;
 import com.welrinix.lib.game.ui.game.play.base.BaseGameViewModel;
 import com.welrinix.lib.game.widget.rich.span.UnderlinedTextSpan;
@@ -59,7 +60,7 @@ public class HmViewModel extends BaseGameViewModel implements HangManKeyboard.Ke
                 // they are hidden as '_'.
                 if (picWord.toString().toLowerCase().contains(String.valueOf(letter).toLowerCase())) {
                     color = accentColor;
-                } else if (getModel().getState() >= 3) {
+                } else if (getModel().getState() >= GameConstant.GAME_STATE_SUBMITTED) {
                     color = errorColor;
                 } else {
                     letter = '_';
@@ -78,7 +79,7 @@ public class HmViewModel extends BaseGameViewModel implements HangManKeyboard.Ke
     @Override
     public void append(char text) {
         // Once the state is 2 or higher, further key presses are ignored.
-        if (getModel().getState() >= 2) return;
+        if (getModel().getState() >= GameConstant.GAME_STATE_CAN_SUBMIT) return;
         if (isLetter(text)) {
             getModel().appendMine(String.valueOf(text));
             // A miss adds one error. A hit or a miss both record a disabled key state for the

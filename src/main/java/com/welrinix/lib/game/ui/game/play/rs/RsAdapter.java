@@ -17,6 +17,7 @@ import com.welrinix.lib.game.GameColorIds;
 import com.welrinix.lib.game.GameIds;
 import com.welrinix.lib.game.GameLayouts;
 import com.welrinix.lib.game.bean.ExerciseBean;
+import com.welrinix.lib.game.bean.game.GameConstant;
 import com.welrinix.lib.game.bean.game.RsModel;
 import com.welrinix.vanthinkstudent.widget.ItemTouchAdapter;
 import com.welrinix.vanthinkstudent.widget.ItemTouchViewHolder;
@@ -63,7 +64,7 @@ public class RsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> imp
         if (holder instanceof ItemViewHolder) {
             ItemViewHolder ih = (ItemViewHolder) holder;
             String word = getRsModel().mineList.get(position - 1);
-            if (getRsModel().getState() == 3 && getRsModel().rightList != null) {
+            if (getRsModel().getState() == GameConstant.GAME_STATE_SUBMITTED && getRsModel().rightList != null) {
                 String rightOne = getRsModel().rightList.get(position - 1);
                 if (TextUtils.equals(word, rightOne)) {
                     ih.cardView.setBackgroundColor(context.getResources().getColor(GameColorIds.colorAccent));
@@ -80,7 +81,7 @@ public class RsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> imp
         } else if (holder instanceof HeadViewHolder) {
             HeadViewHolder hh = (HeadViewHolder) holder;
             hh.promptView.setText(getRsModel().explain);
-            hh.wordView.setVisibility(getRsModel().getState() == 3 ? View.VISIBLE : View.GONE);
+            hh.wordView.setVisibility(getRsModel().getState() == GameConstant.GAME_STATE_SUBMITTED ? View.VISIBLE : View.GONE);
             hh.wordView.setText(getRsModel().word);
 
             hh.promptView.setContentDescription(String.valueOf(getRsModel().translationId));

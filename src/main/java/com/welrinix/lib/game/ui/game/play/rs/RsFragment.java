@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.welrinix.lib.game.GameDrawables;
 import com.welrinix.lib.game.GameLayouts;
+import com.welrinix.lib.game.bean.game.GameConstant;
 import com.welrinix.lib.game.bean.game.RsModel;
 import com.welrinix.lib.game.databinding.RsPlayBindingBase;
 import com.welrinix.lib.game.ui.ai.AiHomeworkPlayActivity;
@@ -86,7 +87,7 @@ public class RsFragment extends BaseGameFragment<RsPlayBindingBase> {
             }
         });
 
-        getGameModel().setState(0);
+        getGameModel().setState(GameConstant.GAME_STATE_INIT);
 
         adapter = new RsAdapter(getContext(), getExercise());
         getBinding().recyclerView.setAdapter(adapter);

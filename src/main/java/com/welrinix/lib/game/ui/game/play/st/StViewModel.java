@@ -2,6 +2,7 @@ package com.welrinix.lib.game.ui.game.play.st;
 
 import android.text.TextUtils;
 
+import com.welrinix.lib.game.bean.game.GameConstant;
 import com.welrinix.lib.game.bean.game.StModel;
 import com.welrinix.lib.game.ui.game.play.base.BaseGameViewModel;
 import com.welrinix.vanthinkstudent.ui.exercise.game.st.list.TextItem;
@@ -16,7 +17,7 @@ public class StViewModel extends BaseGameViewModel {
     }
 
     public boolean isCommitted() {
-        return getStModel().getState() == 3;
+        return getStModel().getState() == GameConstant.GAME_STATE_SUBMITTED;
     }
 
     /**

@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat;
 import com.welrinix.lib.game.GameColorIds;
 import com.welrinix.lib.game.GameLayoutIds;
 import com.welrinix.lib.game.bean.AnswerBean;
+import com.welrinix.lib.game.bean.game.GameConstant;
 import com.welrinix.lib.game.bean.game.TbModel;
 import com.welrinix.lib.game.databinding.TbGameBinding;
 import com.welrinix.lib.game.ui.game.play.base.BaseGameFragment;
@@ -64,7 +65,7 @@ public class TbFragment extends BaseGameFragment<TbGameBinding>
                 getBinding().articleText.setBlankText(answers.get(i).mine, i);
             }
             model.setCommitEnabled(model.isFinish());
-            if (model.getState() == 3) {
+            if (model.getState() == GameConstant.GAME_STATE_SUBMITTED) {
                 onStateCommitted();
             } else {
                 getBinding().articleText.focusBlank(model.currentFocusPosition);
@@ -79,7 +80,7 @@ public class TbFragment extends BaseGameFragment<TbGameBinding>
 
     private boolean canInput() {
         TbModel model = getGameModel();
-        return model != null && model.getState() != 3
+        return model != null && model.getState() != GameConstant.GAME_STATE_SUBMITTED
                 && model.currentFocusPosition >= 0 && model.currentFocusPosition < model.articleOption.size();
     }
 
@@ -114,7 +115,7 @@ public class TbFragment extends BaseGameFragment<TbGameBinding>
     @Override
     public void onDone() {
         TbModel model = getGameModel();
-        if (model == null || model.getState() == 3) return;
+        if (model == null || model.getState() == GameConstant.GAME_STATE_SUBMITTED) return;
         List<AnswerBean> answers = model.articleOption;
         for (int i = 0; i < answers.size(); i++) {
             if (TextUtils.isEmpty(answers.get(i).mine)) {

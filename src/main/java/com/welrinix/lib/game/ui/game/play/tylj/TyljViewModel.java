@@ -1,5 +1,6 @@
 package com.welrinix.lib.game.ui.game.play.tylj;
 
+import com.welrinix.lib.game.bean.game.GameConstant;
 import com.welrinix.lib.game.bean.game.TyljModel;
 import com.welrinix.lib.game.ui.game.play.base.BaseGameViewModel;
 
@@ -83,7 +84,7 @@ public class TyljViewModel extends BaseGameViewModel {
     }
 
     public boolean isCommitted() {
-        return getTyljModel().getState() == 3;
+        return getTyljModel().getState() == GameConstant.GAME_STATE_SUBMITTED;
     }
 
     /** Words of the student's answer, "" for an empty slot. */
@@ -128,7 +129,7 @@ public class TyljViewModel extends BaseGameViewModel {
         if (filled == model.mMineWords.size()) {
             model.changeStateCanCommit();
         } else {
-            model.setState(filled == 0 ? 0 : 1);
+            model.setState(filled == 0 ? GameConstant.GAME_STATE_INIT : GameConstant.GAME_STATE_PLAYING);
             model.changeEnableFalseCommit();
         }
         model.setClearEnabled(filled != 0);

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.welrinix.lib.game.GameLayoutIds;
 import com.welrinix.lib.game.R;
+import com.welrinix.lib.game.bean.game.GameConstant;
 import com.welrinix.lib.game.bean.game.SpModel;
 import com.welrinix.lib.game.ui.game.play.base.BaseGameFragment;
 import com.welrinix.lib.game.widget.OptionsView;
@@ -51,13 +52,13 @@ public class TyxtFragment extends BaseGameFragment<ViewDataBinding> {
 
         commit = view.findViewById(R.id.fab_next);
         commit.setOnClickListener(v -> {
-            if (getExercise().getSp().getState() == 3) {
+            if (getExercise().getSp().getState() == GameConstant.GAME_STATE_SUBMITTED) {
                 viewModel.close();
             } else {
                 viewModel.commitState();
             }
         });
-        if (getExercise().getSp().getState() == 3) {
+        if (getExercise().getSp().getState() == GameConstant.GAME_STATE_SUBMITTED) {
             questions.showResults(getExercise().getSp().exercises);
         } else {
             questions.setExercises(getExercise().getSp().exercises);
@@ -70,8 +71,8 @@ public class TyxtFragment extends BaseGameFragment<ViewDataBinding> {
      */
     private void showCommit() {
         SpModel model = getExercise().getSp();
-        boolean committed = model.getState() == 3;
-        commit.setEnabled(committed || model.getState() == 2);
+        boolean committed = model.getState() == GameConstant.GAME_STATE_SUBMITTED;
+        commit.setEnabled(committed || model.getState() == GameConstant.GAME_STATE_CAN_SUBMIT);
         commit.setText(committed ? R.string.game_listening_next : R.string.game_listening_commit);
     }
 

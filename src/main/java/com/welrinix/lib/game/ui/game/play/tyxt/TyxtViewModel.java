@@ -1,6 +1,7 @@
 package com.welrinix.lib.game.ui.game.play.tyxt;
 
 import com.welrinix.lib.game.bean.OptionExerciseBean;
+import com.welrinix.lib.game.bean.game.GameConstant;
 import com.welrinix.lib.game.bean.game.SpModel;
 import com.welrinix.lib.game.ui.game.play.base.BaseGameViewModel;
 
@@ -20,7 +21,7 @@ public class TyxtViewModel extends BaseGameViewModel {
      */
     public void select(int question, int option) {
         SpModel model = getSpModel();
-        if (model.getState() == 3 || question < 0 || question >= model.exercises.size()) {
+        if (model.getState() == GameConstant.GAME_STATE_SUBMITTED || question < 0 || question >= model.exercises.size()) {
             return;
         }
         OptionExerciseBean bean = model.exercises.get(question);

@@ -2,6 +2,7 @@ package com.welrinix.lib.game.ui.game.play.wq;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.welrinix.lib.game.bean.game.GameConstant;
 import com.welrinix.lib.game.bean.game.WqModel;
 import com.welrinix.lib.game.ui.game.play.base.BaseGameViewModel;
 import com.welrinix.lib.media.audio.AudioManager2;
@@ -26,7 +27,7 @@ public class WqViewModel extends BaseGameViewModel {
     // Does nothing unless the model shows a commit, so submitMine stores the answer but only
     // commits, plays audio and ends the game in that case.
     if (model.isShowCommit()) {
-      model.setState(3);
+      model.setState(GameConstant.GAME_STATE_SUBMITTED);
       playAudio();
       scheduleFinish(1);
     }

@@ -3,6 +3,7 @@ package com.welrinix.lib.game.ui.game.play.card.write;
 import android.text.TextUtils;
 
 import com.welrinix.lib.game.bean.game.FCWordModel;
+import com.welrinix.lib.game.bean.game.GameConstant;
 import com.welrinix.lib.game.ui.game.play.base.BaseGameViewModel;
 
 import java.util.List;
@@ -23,7 +24,7 @@ public class FlashcardWriteViewModel extends BaseGameViewModel {
     }
 
     private boolean isCommitted() {
-        return getWordModel().getState() == 3;
+        return getWordModel().getState() == GameConstant.GAME_STATE_SUBMITTED;
     }
 
     private static boolean isNonLetter(String token) {
@@ -70,7 +71,7 @@ public class FlashcardWriteViewModel extends BaseGameViewModel {
 
     @Override
     public void commitState() {
-        getWordModel().setState(3);
+        getWordModel().setState(GameConstant.GAME_STATE_SUBMITTED);
         playAudio();
     }
 

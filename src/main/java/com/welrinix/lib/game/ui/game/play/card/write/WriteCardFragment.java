@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import com.welrinix.lib.game.GameLayoutIds;
 import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.bean.game.FCWordModel;
+import com.welrinix.lib.game.bean.game.GameConstant;
 import com.welrinix.lib.game.databinding.GameFragmentFlashcardWriteBinding;
 import com.welrinix.lib.game.ui.game.play.base.BaseGameFragment;
 import com.welrinix.lib.game.ui.game.play.hm.HangManKeyboard;
@@ -40,7 +41,7 @@ public class WriteCardFragment extends BaseGameFragment<GameFragmentFlashcardWri
             answer.setText(model.provideMyAnswer());
         });
         view.findViewById(R.id.next_button).setOnClickListener(v -> {
-            if (model.getState() == 3) {
+            if (model.getState() == GameConstant.GAME_STATE_SUBMITTED) {
                 viewModel.close();
             }
         });
