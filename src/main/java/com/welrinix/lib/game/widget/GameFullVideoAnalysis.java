@@ -107,8 +107,7 @@ public class GameFullVideoAnalysis extends DataBindingActivity<PlayerBindingBase
         if (!player.getPlayWhenReady()) {
           show(getBinding().playButton, View.VISIBLE);
         }
-        // 4: playback ended
-        if (playbackState == 4) {
+        if (playbackState == Player.STATE_ENDED) {
           if (playWhenReady) {
             onPlaybackEnded();
           }

@@ -42,12 +42,12 @@ public class HmViewModel extends BaseGameViewModel implements HangManKeyboard.Ke
     }
 
     /**
-     * Builds the shown word. Each character is followed by a "-" with colour 0, which is
-     * transparent, so it works as an invisible spacer.
+     * Builds the shown word. Each character is followed by a transparent "-", so it works as an
+     * invisible spacer.
      */
     public SpannableStringBuilder buildMaskedWord(StringBuilder picWord) {
         SpannableStringBuilder b = new SpannableStringBuilder();
-        SpanUtils.appendWithSpans(b, "-", Spannable.SPAN_EXCLUSIVE_EXCLUSIVE, new RelativeSizeSpan(1), new ForegroundColorSpan(0));
+        SpanUtils.appendWithSpans(b, "-", Spannable.SPAN_EXCLUSIVE_EXCLUSIVE, new RelativeSizeSpan(1), new ForegroundColorSpan(Color.TRANSPARENT));
         for (int i = 0; i < getModel().word.length(); i++) {
             char letter = getModel().word.charAt(i);
             int color = 0;
@@ -70,7 +70,7 @@ public class HmViewModel extends BaseGameViewModel implements HangManKeyboard.Ke
                         new UnderlinedTextSpan(greyColor, color, strokeWidth),
                         new StyleSpan(Typeface.BOLD));
             }
-            SpanUtils.appendWithSpans(b, "-", Spannable.SPAN_EXCLUSIVE_EXCLUSIVE, new RelativeSizeSpan(1), new ForegroundColorSpan(0));
+            SpanUtils.appendWithSpans(b, "-", Spannable.SPAN_EXCLUSIVE_EXCLUSIVE, new RelativeSizeSpan(1), new ForegroundColorSpan(Color.TRANSPARENT));
         }
 
         return b;

@@ -126,11 +126,11 @@ public class MgFragment extends BaseGameFragment<MgBinding> implements View.OnCl
                 // The tag carries the model item. setItemStatus and the match logic depend on it.
                 item.setTag(gameItem);
                 int status = gameItem.status;
-                // Restores saved progress. Status 2 shows the card as already matched. Status 1
-                // reselects the card without animation.
-                if (status == 2) {
-                    setItemStatus(item, 2);
-                } else if (status == 1) {
+                // Restores saved progress. A complete card shows as already matched. A checked one
+                // is reselected without animation.
+                if (status == MgModel.Item.COMPLETE) {
+                    setItemStatus(item, MgModel.Item.COMPLETE);
+                } else if (status == MgModel.Item.CHECK) {
                     matchController.pickFirst(item);
                 }
             } else {
@@ -142,7 +142,7 @@ public class MgFragment extends BaseGameFragment<MgBinding> implements View.OnCl
     }
 
     /**
-     * Status 0 clears the selection and 1 selects. Any other value disables the card and its decor
+     * UNCHECK clears the selection and CHECK selects. Any other value disables the card and its decor
      * for good. The status is also written back to the tagged item.
      */
     private void setItemStatus(View item, int status) {
@@ -151,9 +151,9 @@ public class MgFragment extends BaseGameFragment<MgBinding> implements View.OnCl
         MgModel.Item gameItem = (MgModel.Item) group.getTag();
         gameItem.status = status;
         View decor = group.getChildAt(2);
-        if (status == 0) {
+        if (status == MgModel.Item.UNCHECK) {
             decor.setSelected(false);
-        } else if (status == 1) {
+        } else if (status == MgModel.Item.CHECK) {
             decor.setSelected(true);
         } else {
             group.setEnabled(false);
@@ -184,7 +184,7 @@ public class MgFragment extends BaseGameFragment<MgBinding> implements View.OnCl
                         @Override
                         public void onAnimationStart(Animator animation) {
                             View target = (View) ((ObjectAnimator) animation).getTarget();
-                            setItemStatus(target, 1);
+                            setItemStatus(target, MgModel.Item.CHECK);
                         }
 
                         @Override
@@ -215,7 +215,7 @@ public class MgFragment extends BaseGameFragment<MgBinding> implements View.OnCl
                         break;
                     }
                 }
-                ((MgModel.Item) target.getTag()).status = 1;
+                ((MgModel.Item) target.getTag()).status = MgModel.Item.CHECK;
                 animator.setTarget(target);
                 animator.start();
                 String audioUrl = ((MgModel.Item) target.getTag()).audio;
@@ -232,7 +232,7 @@ public class MgFragment extends BaseGameFragment<MgBinding> implements View.OnCl
          */
         void pickFirst(View target) {
             pickAnimators[0].setTarget(target);
-            setItemStatus(target, 1);
+            setItemStatus(target, MgModel.Item.CHECK);
             pickedCount = 1;
         }
 
@@ -253,7 +253,7 @@ public class MgFragment extends BaseGameFragment<MgBinding> implements View.OnCl
             if (isMatch(items[0], items[1])) {
                 for (int i = 0; i < pickAnimators.length; i++) {
                     pickAnimators[i].setTarget(null);
-                    setItemStatus(itemViews[i], 2);
+                    setItemStatus(itemViews[i], MgModel.Item.COMPLETE);
                 }
                 MgModel.Item first = items[0].isEnglish ? items[0] : items[1];
                 callback.onMatched(first.id);
@@ -261,7 +261,7 @@ public class MgFragment extends BaseGameFragment<MgBinding> implements View.OnCl
                 // On a miss, the cards are deselected and the slots freed, then both cards flip
                 // back.
                 for (int i = 0; i < pickAnimators.length; i++) {
-                    setItemStatus(itemViews[i], 0);
+                    setItemStatus(itemViews[i], MgModel.Item.UNCHECK);
                     pickAnimators[i].setTarget(null);
                     wrongAnimators[i].setTarget(itemViews[i]);
                     wrongAnimators[i].start();

@@ -210,8 +210,7 @@ public class WkPlayActivity extends DataBindingActivity<GameActivityWkPlayBindin
                 long position = player.getCurrentPosition();
                 long duration = player.getDuration();
 
-                // 4: playback ended
-                if (duration > 0 && (playbackState == 4 || position >= duration)) {
+                if (duration > 0 && (playbackState == Player.STATE_ENDED || position >= duration)) {
                     if (!isStoped) {
                         isStoped = true;
                         resetVideo();
@@ -393,9 +392,9 @@ public class WkPlayActivity extends DataBindingActivity<GameActivityWkPlayBindin
             getBinding().container.setVisibility(View.VISIBLE);
         } else {
             getBinding().container.setVisibility(View.GONE);
-            // Playback resumes only when getPlaybackState() is 3. Otherwise the video stays
+            // Playback resumes only when getPlaybackState() is STATE_READY. Otherwise the video stays
             // stopped after the overlay hides.
-            if (player.getPlaybackState() == 3) {
+            if (player.getPlaybackState() == Player.STATE_READY) {
                 player.setPlayWhenReady(true);
             }
         }
