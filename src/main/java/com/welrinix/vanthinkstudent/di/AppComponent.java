@@ -1176,7 +1176,7 @@ public final class AppComponent implements StuApplicationComponent {
         }
 
         private AudioService injectActivity(AudioService instance) {
-            com.welrinix.vanthinkstudent.library.manager.AudioServiceInjector.injectAudioApi(instance, voiceRepositoryProvider.get());
+            com.welrinix.vanthinkstudent.library.manager.AudioServiceInjector.injectVoiceRepository(instance, voiceRepositoryProvider.get());
             return instance;
         }
 
@@ -2005,7 +2005,7 @@ public final class AppComponent implements StuApplicationComponent {
             private ShelterFragment injectShelterFragment(ShelterFragment fragment) {
                 // Only the account repository is supplied. None of the base exercise fields are
                 // set on this fragment.
-                ShelterFragmentInjector.setAccountManager(fragment, accountRepositoryProvider.get());
+                ShelterFragmentInjector.setAccountRepository(fragment, accountRepositoryProvider.get());
                 return fragment;
             }
 
@@ -4532,8 +4532,8 @@ public final class AppComponent implements StuApplicationComponent {
         private PayChoiceActivity injectActivity(PayChoiceActivity instance) {
             // Both providers are queried on every injection. Whether the same instances come back
             // depends on how those providers are bound.
-            PayChoiceActivityInjector.injectListener(instance, rxBusProvider.get());
-            PayChoiceActivityInjector.injectPresenter(instance, payRepositoryProvider.get());
+            PayChoiceActivityInjector.injectRxBus(instance, rxBusProvider.get());
+            PayChoiceActivityInjector.injectApi(instance, payRepositoryProvider.get());
             return instance;
         }
 

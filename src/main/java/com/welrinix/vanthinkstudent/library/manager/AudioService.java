@@ -28,7 +28,7 @@ import retrofit2.Response;
 
 public class AudioService extends IntentService {
 
-    VoiceRepository audioApi;
+    VoiceRepository voiceRepository;
 
     public AudioService() {
         super("AudioService");
@@ -46,7 +46,7 @@ public class AudioService extends IntentService {
         String path = Md5Utils.md5(url);
         if (!TextUtils.isEmpty(url) && !isCached(path)) {
             try {
-                Response<ResponseBody> response = audioApi.downloadAudio(url).execute();
+                Response<ResponseBody> response = voiceRepository.downloadAudio(url).execute();
                 if (response.isSuccessful()) {
                     saveResponseBody(response.body(), path);
                 }

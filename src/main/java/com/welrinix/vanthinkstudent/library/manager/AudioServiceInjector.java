@@ -4,7 +4,7 @@ import com.welrinix.vanthinkstudent.repository.VoiceRepository;
 
 public final class AudioServiceInjector {
 
-    public static void injectAudioApi(AudioService audioService, VoiceRepository api) {
-        audioService.audioApi = api;
+    public static void injectVoiceRepository(AudioService audioService, VoiceRepository voiceRepository) {
+        audioService.voiceRepository = voiceRepository;
     }
 }

@@ -50,7 +50,7 @@ public class HomeActivity extends BaseActivity3 implements HomeContract.HomeView
     TextView mUnreadTv;
 
     HomePresenter presenter;
-    HomeworkCache accountRepository;
+    HomeworkCache homeworkCache;
 
     private AccountBean account;
 
@@ -60,7 +60,7 @@ public class HomeActivity extends BaseActivity3 implements HomeContract.HomeView
 
         // account must be set before any setTitle call, because the override reads
         // account.school.name.
-        account = accountRepository.getAccount();
+        account = homeworkCache.getAccount();
         String schoolName = account.school.name;
         if (!TextUtils.isEmpty(schoolName)) {
             setTitle("在线助教•" + schoolName);

@@ -7,11 +7,11 @@ import com.welrinix.vanthinkstudent.rx.RxBus;
  * Sets the two injected fields of the activity: api and rxBus.
  */
 public final class PayChoiceActivityInjector {
-  public static void injectPresenter(PayChoiceActivity instance, PayRepository api) {
+  public static void injectApi(PayChoiceActivity instance, PayRepository api) {
     instance.api = api;
   }
 
-  public static void injectListener(PayChoiceActivity instance, RxBus htmlGetter) {
-    instance.rxBus = htmlGetter;
+  public static void injectRxBus(PayChoiceActivity instance, RxBus rxBus) {
+    instance.rxBus = rxBus;
   }
 }

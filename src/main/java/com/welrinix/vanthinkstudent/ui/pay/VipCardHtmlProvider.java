@@ -27,15 +27,15 @@ import com.welrinix.vanthinkstudent.html.HtmlBuilder;
  */
 public class VipCardHtmlProvider extends me.drakeet.multitype.ItemViewBinder<VipCardDetailBean.BuyDetailBean, VipCardHtmlProvider.Holder> {
     private int selectedPosition;
-    private RxBus listener;
+    private RxBus rxBus;
 
     /**
      * selectedPosition is the adapter position that starts out checked. A value that matches no
      * row leaves every button unchecked.
      */
-    public VipCardHtmlProvider(RxBus listener, int selectedPosition) {
+    public VipCardHtmlProvider(RxBus rxBus, int selectedPosition) {
         this.selectedPosition = selectedPosition;
-        this.listener = listener;
+        this.rxBus = rxBus;
     }
 
     @NonNull
@@ -56,7 +56,7 @@ public class VipCardHtmlProvider extends me.drakeet.multitype.ItemViewBinder<Vip
                 // The position is read when the click happens rather than captured at bind time,
                 // so it follows the row if items shift.
                 selectedPosition = holder.getAdapterPosition();
-                listener.post(new PayItemSelectedEvent(buyDetail));
+                rxBus.post(new PayItemSelectedEvent(buyDetail));
                 // A full refresh rebinds every row, which unchecks the previously selected button.
                 getAdapter().notifyDataSetChanged();
             }
@@ -66,7 +66,7 @@ public class VipCardHtmlProvider extends me.drakeet.multitype.ItemViewBinder<Vip
             @Override
             public void onClick(View v) {
                 selectedPosition = holder.getAdapterPosition();
-                listener.post(new PayItemSelectedEvent(buyDetail));
+                rxBus.post(new PayItemSelectedEvent(buyDetail));
                 getAdapter().notifyDataSetChanged();
 
             }

@@ -69,7 +69,7 @@ public class FlashCardHomeworkActivity extends ExerciseFragment implements BaseC
 
     EventBus bus;
     HomeworkApi homeworkApi;
-    HomeworkCache repository;
+    HomeworkCache homeworkCache;
 
     @Nullable
     private FragmentStatePagerAdapter pagerAdapter;

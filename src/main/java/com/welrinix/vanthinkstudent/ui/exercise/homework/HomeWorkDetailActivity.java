@@ -26,7 +26,7 @@ public class HomeWorkDetailActivity extends BaseLayoutActivity {
     }
 
     @Inject
-    HomeworkCache homeworkRepository;
+    HomeworkCache homeworkCache;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -37,7 +37,7 @@ public class HomeWorkDetailActivity extends BaseLayoutActivity {
         super.onCreate(savedInstanceState);
         // The result is used without a null check. The cache must already hold an item with
         // testbank.gameInfo set before this screen opens.
-        HomeworkItemBean homeworkItemBean = homeworkRepository.getHomeworkItem();
+        HomeworkItemBean homeworkItemBean = homeworkCache.getHomeworkItem();
         // commitAllowingStateLoss lets the replace go through even after state has been saved, at
         // the cost that it may not survive a restore.
         getSupportFragmentManager().beginTransaction()

@@ -63,7 +63,7 @@ public class HomeWorkItemActivity extends ExerciseFragment implements BaseContra
     @Inject
     HomeworkApi homeworkLoader;
     @Inject
-    HomeworkCache homeworkRepository;
+    HomeworkCache homeworkCache;
     private io.reactivex.disposables.CompositeDisposable disposables;
 
     /**
@@ -286,7 +286,7 @@ public class HomeWorkItemActivity extends ExerciseFragment implements BaseContra
         // endTime is set before saving so the stored item carries it; startTime comes from
         // initTimer.
         homework.homeworkInfo.endTime = System.currentTimeMillis();
-        homeworkRepository.saveHomeworkItem(homework);
+        homeworkCache.saveHomeworkItem(homework);
         HomeWorkItemReportActivity.start(this, getHomeworkId(), getRecordId());
         // Called after starting the report, so back navigation does not return to this screen.
         finish();

@@ -55,7 +55,7 @@ public class HomeWorkItemReportActivity extends InjectableActivity implements Ba
   public static ChangeQuickRedirect changeQuickRedirect;
 
   HomeworkApi reportService;
-  HomeworkCache repository;
+  HomeworkCache homeworkCache;
   EventPoster eventPoster;
 
   @BindView(R.id.correct_rate)
@@ -185,7 +185,7 @@ public class HomeWorkItemReportActivity extends InjectableActivity implements Ba
       return;
     }
     disposables = new CompositeDisposable();
-    homework = repository.getHomeworkItem();
+    homework = homeworkCache.getHomeworkItem();
 
     // Exercises are prepared before they are counted and before getWrongAnswersJson reads their
     // results.
@@ -379,7 +379,7 @@ public class HomeWorkItemReportActivity extends InjectableActivity implements Ba
 
     if (isWrong) {
       // Non-VIP users only get ShelterActivity, and this screen stays open.
-      if (!repository.getAccount().isVip()) {
+      if (!homeworkCache.getAccount().isVip()) {
         ShelterActivity.start(this);
 
         return;
@@ -393,7 +393,7 @@ public class HomeWorkItemReportActivity extends InjectableActivity implements Ba
 
       homework.homeworkInfo.scores += report.scores;
       homework.homeworkInfo.stars += report.stars;
-      repository.saveHomeworkItem(homework);
+      homeworkCache.saveHomeworkItem(homework);
     }
 
     // The record id is passed only for a wrong-answer retry; a full restart sends 0. The last flag

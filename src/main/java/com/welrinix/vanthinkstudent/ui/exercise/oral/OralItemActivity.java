@@ -54,7 +54,7 @@ public class OralItemActivity extends ExerciseFragment implements BaseContract.V
     }
 
     @Inject
-    HomeworkApi homeworkRepository;
+    HomeworkApi homeworkApi;
 
     @Inject
     HomeworkCache homeworkCache;
@@ -191,7 +191,7 @@ public class OralItemActivity extends ExerciseFragment implements BaseContract.V
 
     private void loadHomework() {
         // Missing extra means the cache is deleted, since the default is true.
-        homeworkRepository.getHomeworkItem(getTestbankId(),
+        homeworkApi.getHomeworkItem(getTestbankId(),
                 getHomeworkId(), getIntent().getBooleanExtra("key_need_delete_cache", true))
                 .subscribe(new ResultObserver<HomeworkItemBean>(this) {
                     @Override

@@ -21,10 +21,10 @@ import com.welrinix.vanthinkstudent.event.AnswerClickEvent;
  * AnswerClickEvent with that result to the dispatcher given at construction.
  */
 public class AnswerCardItemBinder extends me.drakeet.multitype.ItemViewBinder {
-    private EventDispatcher listener;
+    private EventDispatcher eventDispatcher;
 
-    public AnswerCardItemBinder(EventDispatcher listener) {
-        this.listener = listener;
+    public AnswerCardItemBinder(EventDispatcher eventDispatcher) {
+        this.eventDispatcher = eventDispatcher;
     }
 
     @Override
@@ -57,7 +57,7 @@ public class AnswerCardItemBinder extends me.drakeet.multitype.ItemViewBinder {
             public void onClick(View v) {
                 // The click handler is replaced on every bind, so a recycled cell posts the result
                 // it was last bound to.
-                listener.post(new AnswerClickEvent(result));
+                eventDispatcher.post(new AnswerClickEvent(result));
             }
         });
     }

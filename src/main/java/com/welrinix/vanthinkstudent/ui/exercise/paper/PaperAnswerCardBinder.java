@@ -28,11 +28,11 @@ import com.welrinix.vanthinkstudent.utils.ExerciseTextUtils;
 public class PaperAnswerCardBinder extends me.drakeet.multitype.ItemViewBinder {
     private AnswerCardItemBinder answerCardBinder;
 
-    public PaperAnswerCardBinder(EventDispatcher listener) {
+    public PaperAnswerCardBinder(EventDispatcher eventDispatcher) {
 
         // One item binder is shared by every section's inner adapter, so all cells post to the
         // same dispatcher.
-        answerCardBinder = new AnswerCardItemBinder(listener);
+        answerCardBinder = new AnswerCardItemBinder(eventDispatcher);
     }
 
     @Override

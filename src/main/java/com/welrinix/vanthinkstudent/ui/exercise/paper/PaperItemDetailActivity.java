@@ -43,7 +43,7 @@ public class PaperItemDetailActivity extends BaseActivity implements BaseContrac
     @BindView(R.id.tv_score)
     TextView mScore;
 
-    HomeworkApi homeworkRepository;
+    HomeworkApi homeworkApi;
     private CompositeDisposable subscriptions;
     private PaperSheetBean sheet;
     private GameInfo gameInfo;
@@ -123,7 +123,7 @@ public class PaperItemDetailActivity extends BaseActivity implements BaseContrac
     }
 
     private void loadHomework(String testBankId) {
-        homeworkRepository.getHomeworkItem(testBankId, 0, false)
+        homeworkApi.getHomeworkItem(testBankId, 0, false)
                 .subscribe(new BaseObserver<HomeworkItemBean>(this) {
                     @Override
                     public void onNext(HomeworkItemBean item) {

@@ -24,15 +24,15 @@ import me.drakeet.multitype.ItemViewBinder;
  * points.
  */
 public class PaperDetailBinder extends ItemViewBinder<PaperSheetBean, PaperDetailBinder.DetailHolder> {
-    private HomeworkCache userManager;
+    private HomeworkCache homeworkCache;
     private int displayMode;
 
     public void setDisplayMode(int displayMode) {
         this.displayMode = displayMode;
     }
 
-    public PaperDetailBinder(HomeworkCache userManager) {
-        this.userManager = userManager;
+    public PaperDetailBinder(HomeworkCache homeworkCache) {
+        this.homeworkCache = homeworkCache;
     }
 
     @NonNull
@@ -75,7 +75,7 @@ public class PaperDetailBinder extends ItemViewBinder<PaperSheetBean, PaperDetai
             @Override
             public void onClick(View v) {
                 // Non-VIP users may only open base-level sheets
-                if (finished || userManager.getAccount().isVip()) {
+                if (finished || homeworkCache.getAccount().isVip()) {
                     ((PaperDetailActivity) context).loadSheet(sheetId);
                 } else {
                     ShelterActivity.start(context);

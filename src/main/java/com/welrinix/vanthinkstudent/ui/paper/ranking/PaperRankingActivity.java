@@ -85,7 +85,7 @@ public class PaperRankingActivity extends BaseActivity
     PaperRankingBinder binder;
 
     @Inject
-    HomeworkCache userManager;
+    HomeworkCache homeworkCache;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -161,7 +161,7 @@ public class PaperRankingActivity extends BaseActivity
                 if (abMode == 0) {
                     // With abMode 0, VIP users see the bare score and others see score over total,
                     // e.g. "85/100". Any other abMode shows score over item count with the 题 unit.
-                    mTvScore.setText(userManager.getAccount().isVip() ?
+                    mTvScore.setText(homeworkCache.getAccount().isVip() ?
                             String.valueOf(rankingBean.score) :
                             rankingBean.score + "/" + String.valueOf(rankingBean.totalScore));
                     mScore.setText("分");

@@ -13,7 +13,7 @@ public final class AllWordTestActivityInjector {
         instance.uploadRepository = uploadRepository;
     }
 
-    public static void injectEventBus(AllWordTestActivity instance, RxBus dataRepository) {
-        instance.eventBus = dataRepository;
+    public static void injectEventBus(AllWordTestActivity instance, RxBus eventBus) {
+        instance.eventBus = eventBus;
     }
 }

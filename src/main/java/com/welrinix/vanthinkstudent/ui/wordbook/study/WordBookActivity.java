@@ -53,7 +53,7 @@ public class WordBookActivity extends ExerciseFragment
      * Must be set before onCreate runs, since onCreate calls presenter.subscribe() right away.
      */
     WordBookPresenter presenter;
-    HomeworkCache dataManager;
+    HomeworkCache homeworkCache;
 
     private MaterialDialog exitDialog;
 

@@ -14,7 +14,7 @@ import com.welrinix.lib.core.web.js.JsInterface;
 public class JsNativeBridge implements JsInterface {
 
   private BaseView baseView;
-  private ShareHelper shareManager;
+  private ShareHelper shareHelper;
 
   public JsNativeBridge(BaseView baseView) {
     this.baseView = baseView;
@@ -38,7 +38,7 @@ public class JsNativeBridge implements JsInterface {
     // throws NullPointerException.
     switch (parameter.action) {
       case "shareWeChat":
-        getShareManager().share(
+        getShareHelper().share(
             new Gson().fromJson(parameter.data, ShareBean.class),
             new ShareHelper.ShareCallback() {
               // The share result is not used.
@@ -49,7 +49,7 @@ public class JsNativeBridge implements JsInterface {
         );
         break;
       case "saveImage":
-        getShareManager().saveImage(
+        getShareHelper().saveImage(
             new Gson().fromJson(parameter.data, ShareBean.class),
             new ShareHelper.ShareCallback() {
               @Override
@@ -72,19 +72,19 @@ public class JsNativeBridge implements JsInterface {
 
   @Override
   public void release() {
-    if (shareManager != null) {
-      shareManager.release();
-      shareManager = null;
+    if (shareHelper != null) {
+      shareHelper.release();
+      shareHelper = null;
     }
   }
 
   /**
    * Created lazily, so after release() drops it a later call builds a fresh one.
    */
-  private ShareHelper getShareManager() {
-    if (shareManager == null) {
-      shareManager = new ShareHelper(baseView);
+  private ShareHelper getShareHelper() {
+    if (shareHelper == null) {
+      shareHelper = new ShareHelper(baseView);
     }
-    return shareManager;
+    return shareHelper;
   }
 }

@@ -38,7 +38,7 @@ public class ShelterFragment extends BaseBindingFragment implements FragmentView
     @BindView(R.id.goto_verification) RichTextView mGotoVerification;
     @BindView(R.id.goto_pay) Button mGotoPay;
     @BindColor(R.color.colorPrimary) int mPrimaryColor;
-    AccountRepository accountManager;
+    AccountRepository accountRepository;
 
     /**
      * Stays true for background loads, which show no progress or toast. A tap on the verification
@@ -73,7 +73,7 @@ public class ShelterFragment extends BaseBindingFragment implements FragmentView
         if (!silentLoad) {
             showProgress();
         }
-        accountManager.getAccount()
+        accountRepository.getAccount()
                 .subscribe(new BaseErrorObserver<AccountBean>(this) {
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable d) {

@@ -7,7 +7,7 @@ public final class ShelterFragmentInjector {
      * Must run before the view is created, since onViewCreated starts timed account loads through
      * this field.
      */
-    public static void setAccountManager(ShelterFragment target, AccountRepository accountManager) {
-        target.accountManager = accountManager;
+    public static void setAccountRepository(ShelterFragment target, AccountRepository accountRepository) {
+        target.accountRepository = accountRepository;
     }
 }
