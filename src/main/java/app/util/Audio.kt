@@ -2,7 +2,7 @@ package app.util
 
 import com.welrinix.lib.media.MediaUrls
 import com.welrinix.lib.media.audio.AudioFileUtils
-import com.welrinix.lib.media.audio.AudioManager2
+import com.welrinix.lib.media.audio.AudioManager
 import java.io.File
 
 /**
@@ -20,7 +20,7 @@ fun wavToMp3(wavPath: String, mp3Path: String) {
 fun playWithCallback(path: String, callback: ((status: Boolean) -> Unit)?) {
     // The callback receives true when playback starts; stop (also at the end), pause and error
     // report false. Volume and progress events are ignored.
-    AudioManager2.getInstance().play(path, object : AudioManager2.PlaybackListener {
+    AudioManager.getInstance().play(path, object : AudioManager.PlaybackListener {
         override fun onVolume(volume: Int) {
         }
 

@@ -74,7 +74,7 @@ object AppHarness {
         butterknife.internal.DebouncingOnClickListener::class.java.getDeclaredField("enabled")
             .apply { isAccessible = true }.setBoolean(null, true)
         // lib.media's one audio player, whose events go to the main looper of the test that first played.
-        com.welrinix.lib.media.audio.AudioManager2::class.java.getDeclaredField("instance")
+        com.welrinix.lib.media.audio.AudioManager::class.java.getDeclaredField("instance")
             .apply { isAccessible = true }.set(null, null)
         // The oral players' and word reading's streaks of good readings (the third shows a card over the page), which a
         // new process starts at 0.

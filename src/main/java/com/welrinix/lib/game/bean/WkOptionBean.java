@@ -17,7 +17,7 @@ import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.bean.base.DataDeal;
 import com.welrinix.lib.game.bean.base.Result;
 import com.welrinix.lib.game.ui.homework.play.wk.WkVideoTimeBarView;
-import com.welrinix.lib.media.audio.AudioManager2;
+import com.welrinix.lib.media.audio.AudioManager;
 
 import java.util.List;
 
@@ -166,9 +166,9 @@ public class WkOptionBean extends BaseObservable implements DataDeal, WkVideoTim
         if (status != 0 && TextUtils.equals(text, this.mine) && !soundPlayed) {
             soundPlayed = true;
             if (isRight()) {
-                AudioManager2.getInstance().play("https://assets.example/49b7ca53e84b3a7a6919a5d1ed98945f.mp3", null);
+                AudioManager.getInstance().play("https://assets.example/49b7ca53e84b3a7a6919a5d1ed98945f.mp3", null);
             } else {
-                AudioManager2.getInstance().play("https://assets.example/66cd38a2d382805e4def2c9d1a086799.mp3", null);
+                AudioManager.getInstance().play("https://assets.example/66cd38a2d382805e4def2c9d1a086799.mp3", null);
             }
         }
         return ContextCompat.getDrawable(BaseApplication.getContext(), res);

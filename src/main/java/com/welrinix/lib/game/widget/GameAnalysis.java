@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import com.welrinix.lib.game.GameLayouts;
 import com.welrinix.lib.game.bean.ParseBean;
 import com.welrinix.lib.game.databinding.ParseItemBindingBase;
-import com.welrinix.lib.media.audio.AudioManager2;
+import com.welrinix.lib.media.audio.AudioManager;
 import com.welrinix.lib.media.audio.AudioPlayAdapter;
 
 import java.lang.ref.WeakReference;
@@ -45,9 +45,9 @@ public class GameAnalysis extends LinearLayout {
         binding.audioButton.setOnClickListener(view -> {
             // Any current playback is stopped first, so a second tap restarts the audio instead of
             // layering it.
-            AudioManager2.getInstance().stop();
+            AudioManager.getInstance().stop();
             if (parseBean != null && !TextUtils.isEmpty(parseBean.audio)) {
-                AudioManager2.getInstance().play(parseBean.audio, new AudioPlayAdapter() {
+                AudioManager.getInstance().play(parseBean.audio, new AudioPlayAdapter() {
 
                     @Override
                     public void onPlayStart(String s) {

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import com.welrinix.lib.game.GameLayouts;
 import com.welrinix.lib.game.bean.ParseBean;
 import com.welrinix.lib.game.databinding.GameSsItemAnalysisBinding;
-import com.welrinix.lib.media.audio.AudioManager2;
+import com.welrinix.lib.media.audio.AudioManager;
 import com.welrinix.lib.media.audio.AudioPlayAdapter;
 
 import java.lang.ref.WeakReference;
@@ -54,11 +54,11 @@ public class GameSsAnalysis extends LinearLayout {
             @Override
             public void onClick(View v) {
                 // Any current audio is stopped first, even when this item has no audio of its own.
-                AudioManager2.getInstance().stop();
+                AudioManager.getInstance().stop();
                 if (optionData == null || TextUtils.isEmpty(optionData.audio)) {
                     return;
                 }
-                AudioManager2.getInstance().play(optionData.audio, new AudioPlayAdapter() {
+                AudioManager.getInstance().play(optionData.audio, new AudioPlayAdapter() {
                     @Override
                     public void onPlayStart(String url) {
                         setPlaying(false);

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import com.welrinix.lib.game.GameLayouts;
 import com.welrinix.lib.game.bean.ParseBean;
 import com.welrinix.lib.game.databinding.BaseVideoParseBinding;
-import com.welrinix.lib.media.audio.AudioManager2;
+import com.welrinix.lib.media.audio.AudioManager;
 import com.welrinix.lib.media.audio.AudioPlayAdapter;
 
 import java.lang.ref.WeakReference;
@@ -55,12 +55,12 @@ public class GameVideoAnalysis extends LinearLayout {
       public void onClick(View v) {
         // Stops whatever is playing before checking whether this item has audio, so tapping an
         // item without audio still silences the previous one.
-        AudioManager2.getInstance().stop();
+        AudioManager.getInstance().stop();
         if (optionData == null || TextUtils.isEmpty(optionData.audio)) {
           return;
         }
 
-        AudioManager2.getInstance().play(optionData.audio, new AudioPlayAdapter() {
+        AudioManager.getInstance().play(optionData.audio, new AudioPlayAdapter() {
           @Override
           public void onPlayStart(String url) {
             setPlaying(false);
@@ -94,7 +94,7 @@ public class GameVideoAnalysis extends LinearLayout {
   }
 
   public void stopAudio() {
-    AudioManager2.getInstance().stop();
+    AudioManager.getInstance().stop();
   }
 
   public void setPlaying(boolean isPlaying) {

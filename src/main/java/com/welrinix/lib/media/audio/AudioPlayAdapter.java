@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleObserver;
  * Empty implementations of every playback callback, so subclasses override only the ones they
  * need.
  */
-public abstract class AudioPlayAdapter implements AudioManager2.PlaybackListener, LifecycleObserver {
+public abstract class AudioPlayAdapter implements AudioManager.PlaybackListener, LifecycleObserver {
 
     @Override
     public void onPlayStart(String audioUri) {

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import com.welrinix.lib.media.picture.PhotoView2;
+import com.welrinix.lib.media.picture.PhotoView;
 
 /**
  * Holds the back button and photo view. The fields get whatever views the subclass passes, in this
@@ -17,10 +17,10 @@ public abstract class PhotoBinding extends ViewDataBinding {
   public final ImageView backButton;
 
   @NonNull
-  public final PhotoView2 photoView;
+  public final PhotoView photoView;
 
   protected PhotoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView backButton, PhotoView2 photoView) {
+      ImageView backButton, PhotoView photoView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backButton = backButton;
     this.photoView = photoView;

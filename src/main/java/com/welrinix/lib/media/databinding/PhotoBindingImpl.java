@@ -40,7 +40,7 @@ public class PhotoBindingImpl extends PhotoBinding {
                              Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[2]
-                , (com.welrinix.lib.media.picture.PhotoView2) bindings[1]
+                , (com.welrinix.lib.media.picture.PhotoView) bindings[1]
         );
         this.mRootView = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRootView.setTag(null);

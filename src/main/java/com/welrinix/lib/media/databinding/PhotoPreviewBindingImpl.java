@@ -31,7 +31,7 @@ public class PhotoPreviewBindingImpl extends PhotoPreviewBinding  {
     private PhotoPreviewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields, so nothing is observed and onFieldChange always returns false.
         super(bindingComponent, root, 0
-            , (com.welrinix.lib.media.picture.PhotoView2) bindings[1]
+            , (com.welrinix.lib.media.picture.PhotoView) bindings[1]
             , (android.widget.ImageView) bindings[2]
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

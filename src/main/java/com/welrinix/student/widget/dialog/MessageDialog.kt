@@ -11,7 +11,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import com.bumptech.glide.Glide
-import com.welrinix.lib.media.audio.AudioManager2
+import com.welrinix.lib.media.audio.AudioManager
 import com.welrinix.student.data.model.info.MessageBean
 import com.welrinix.vanthinkstudent.ui.home.RouteNavigator
 import kotlinx.coroutines.GlobalScope
@@ -49,13 +49,13 @@ class MessageDialog(context: Context, private val message: MessageBean) : BaseDi
         setCancelable(false)
         setContentView(layout, params)
         image.audio?.let {
-            AudioManager2.getInstance().play(it, null)
+            AudioManager.getInstance().play(it, null)
         }
     }
 
     override fun onDetachedFromWindow() {
         // Stops the shared player however the dialog closes, including image or close taps.
-        AudioManager2.getInstance().stop()
+        AudioManager.getInstance().stop()
         super.onDetachedFromWindow()
     }
 

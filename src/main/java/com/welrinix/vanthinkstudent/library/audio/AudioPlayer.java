@@ -1,6 +1,6 @@
 package com.welrinix.vanthinkstudent.library.audio;
 
-import com.welrinix.lib.media.audio.AudioManager2;
+import com.welrinix.lib.media.audio.AudioManager;
 
 /**
  * Plays one audio at a time for the exercises, through the app's audio player.
@@ -16,29 +16,29 @@ public class AudioPlayer {
      * Stops whatever plays now; the previous listener hears onStop.
      */
     public void play(String url, AudioPlayerListener listener) {
-        AudioManager2.getInstance().play(url, listener);
+        AudioManager.getInstance().play(url, listener);
     }
 
     /**
      * Plays url from position, in milliseconds.
      */
     public void play(String url, AudioPlayerListener listener, int position) {
-        AudioManager2.getInstance().play(url, listener, position);
+        AudioManager.getInstance().play(url, listener, position);
     }
 
     public void stop() {
-        AudioManager2.getInstance().stop();
+        AudioManager.getInstance().stop();
     }
 
     public boolean isPlaying() {
-        return AudioManager2.getInstance().isPlaying();
+        return AudioManager.getInstance().isPlaying();
     }
 
     /**
      * The url playing or last played, null after stop.
      */
     public String getCurrentUrl() {
-        return AudioManager2.getInstance().getCurrentUrl();
+        return AudioManager.getInstance().getCurrentUrl();
     }
 
     public String getCurrentPath() {

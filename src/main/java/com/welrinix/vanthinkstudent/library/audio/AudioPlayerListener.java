@@ -1,13 +1,13 @@
 package com.welrinix.vanthinkstudent.library.audio;
 
-import com.welrinix.lib.media.audio.AudioManager2;
+import com.welrinix.lib.media.audio.AudioManager;
 
 /**
  * Hears one playback of AudioPlayer. Every method does nothing unless overridden; the names
  * callers use for the same event (onPlayStart and onStart, onComplete, onPlayComplete and
  * onFinish, onPlayError and onError) are all called.
  */
-public abstract class AudioPlayerListener implements AudioManager2.PlaybackListener {
+public abstract class AudioPlayerListener implements AudioManager.PlaybackListener {
 
     private boolean durationReady;
 

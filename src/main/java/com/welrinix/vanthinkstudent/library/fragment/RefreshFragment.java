@@ -16,15 +16,15 @@ import com.welrinix.vanthinkstudent.library.adapter.DataChangeObserver;
 import com.welrinix.vanthinkstudent.library.adapter.MultiTypeAdapter;
 import com.welrinix.vanthinkstudent.library.widgets.DividerItemDecoration2;
 import com.welrinix.vanthinkstudent.utils.NetworkUtils;
-import com.welrinix.vanthinkstudent.util.StatusLayout2;
+import com.welrinix.vanthinkstudent.util.StatusLayout;
 
 /**
  * 添加了下拉刷新布局的fragment.
  */
 public abstract class RefreshFragment<AT extends MultiTypeAdapter> extends BaseFragment2
         implements SwipeRefreshLayout.OnRefreshListener,
-        StatusLayout2.OnEmptyRetryListener,
-        StatusLayout2.OnErrorRetryListener {
+        StatusLayout.OnEmptyRetryListener,
+        StatusLayout.OnErrorRetryListener {
 
     @BindView(R.id.sr)
     SwipeRefreshLayout mSwipeRefreshLayout;
@@ -34,7 +34,7 @@ public abstract class RefreshFragment<AT extends MultiTypeAdapter> extends BaseF
     ViewGroup mTargetView;
 
     private AT adapter;
-    private StatusLayout2 statusLayout;
+    private StatusLayout statusLayout;
 
     @CallSuper
     @Override
@@ -137,7 +137,7 @@ public abstract class RefreshFragment<AT extends MultiTypeAdapter> extends BaseF
     }
 
     @Override
-    public void onEmptyRetry(StatusLayout2 insureLayout, View view) {
+    public void onEmptyRetry(StatusLayout insureLayout, View view) {
         // Without a connection the tap does nothing and the current status view stays.
         if (NetworkUtils.isNetworkAvailable(getContext())) {
             loadData();
@@ -145,7 +145,7 @@ public abstract class RefreshFragment<AT extends MultiTypeAdapter> extends BaseF
     }
 
     @Override
-    public void onErrorRetry(StatusLayout2 insureLayout, View view) {
+    public void onErrorRetry(StatusLayout insureLayout, View view) {
         if (NetworkUtils.isNetworkAvailable(getContext())) {
             loadData();
         }
@@ -172,14 +172,14 @@ public abstract class RefreshFragment<AT extends MultiTypeAdapter> extends BaseF
     /**
      * 创建状态布局，加载失败，数据为空。
      */
-    protected StatusLayout2 createStatusLayout() {
+    protected StatusLayout createStatusLayout() {
         // The overlay sits over getTargetView(), the cm_refresh_more group. Both retry callbacks
         // come back to this fragment.
-        return new StatusLayout2.Builder(getTargetView())
+        return new StatusLayout.Builder(getTargetView())
                 .setEmptyLayout(getEmptyLayoutId())
                 .setErrorLayout(getErrorLayoutId())
-                .setOnEmptyRetryListener((StatusLayout2.OnEmptyRetryListener) this)
-                .setOnErrorRetryListener((StatusLayout2.OnErrorRetryListener) this)
+                .setOnEmptyRetryListener((StatusLayout.OnEmptyRetryListener) this)
+                .setOnErrorRetryListener((StatusLayout.OnErrorRetryListener) this)
                 .build();
     }
 

@@ -30,7 +30,7 @@ import com.welrinix.vanthinkstudent.databinding.ItemChatVoiceSendBinding
 import com.welrinix.vanthinkstudent.databinding.ItemChatImgSendBinding
 import com.welrinix.vanthinkstudent.databinding.ChatVoiceItemBinding
 import com.welrinix.student.ui.chat.widget.ChatRecordView
-import com.welrinix.lib.media.audio.AudioManager2
+import com.welrinix.lib.media.audio.AudioManager
 import com.welrinix.lib.media.pick.ui.MediaPickerActivity
 import com.welrinix.student.ui.fragment.FingerActivity
 import com.welrinix.student.ui.homework.list.HomeworkListActivity
@@ -263,7 +263,7 @@ class HomeJobsTest {
         screen.pause().resume()
         AppHarness.waitFor { ShadowDialog.getLatestDialog() is com.welrinix.student.widget.dialog.MessageDialog }
         val dialog = ShadowDialog.getLatestDialog()
-        assertTrue(com.welrinix.lib.media.audio.AudioManager2.getInstance().currentUrl!!.endsWith("/files/word_audio.mp3"))
+        assertTrue(com.welrinix.lib.media.audio.AudioManager.getInstance().currentUrl!!.endsWith("/files/word_audio.mp3"))
         AppHarness.record("home-image-notice", dialog.window!!.decorView)
         val picture = dialog.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
         val close = picture.getChildAt(1)
@@ -271,7 +271,7 @@ class HomeJobsTest {
         assertTrue(close.width > 0 && close.top == 0 && close.right == picture.width && (close as android.widget.ImageView).drawable != null)
         close.performClick()
         assertTrue(!dialog.isShowing)
-        assertNull(com.welrinix.lib.media.audio.AudioManager2.getInstance().currentUrl)
+        assertNull(com.welrinix.lib.media.audio.AudioManager.getInstance().currentUrl)
         AppHarness.waitFor { seen() == listOf(7001, 7002) }
         assertNull(shadowOf(screen.get()).nextStartedActivity) // closed, its route is not followed
     }
@@ -415,7 +415,7 @@ class HomeJobsTest {
 
         // The teacher's voice message plays on a tap.
         ((rv.findViewHolderForAdapterPosition(5) as ChatMessageAdapter.Holder).binding as ChatVoiceItemBinding).voiceView.performClick()
-        AppHarness.waitFor { AudioManager2.getInstance().isPlaying && AudioManager2.getInstance().currentUrl!!.endsWith("/files/chat_voice.mp3") }
+        AppHarness.waitFor { AudioManager.getInstance().isPlaying && AudioManager.getInstance().currentUrl!!.endsWith("/files/chat_voice.mp3") }
 
         // The video opens the picture viewer on its page, whose play button plays it.
         ((rv.findViewHolderForAdapterPosition(4) as ChatMessageAdapter.Holder).binding as ItemChatVideoReceiveBinding).thumbnail.performClick()
@@ -506,7 +506,7 @@ class HomeJobsTest {
         val row = (rv.findViewHolderForAdapterPosition(6) as ChatMessageAdapter.Holder).binding as ItemChatVoiceSendBinding
         row.voiceImage.performClick()
         // The player takes its kept address (this device plays its own copy of it), and the row shows it playing.
-        assertEquals(voice.get("remote_path").asString, AudioManager2.getInstance().currentUrl)
+        assertEquals(voice.get("remote_path").asString, AudioManager.getInstance().currentUrl)
         assertTrue(row.message!!.voice!!.playing)
     }
 

@@ -16,7 +16,7 @@ import com.welrinix.lib.game.databinding.SfFragmentBinding;
 import com.welrinix.lib.game.ui.game.play.base.BaseGameFragment;
 import com.welrinix.lib.game.widget.VtKeyboardView;
 import com.welrinix.lib.game.widget.rich.RichUnderLineTextView;
-import com.welrinix.lib.media.audio.AudioManager2;
+import com.welrinix.lib.media.audio.AudioManager;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -129,7 +129,7 @@ public class PlaySfFragment extends BaseGameFragment<SfFragmentBinding> implemen
 
     public void stopAudioAndFinish() {
         startTimer();
-        AudioManager2.getInstance().stop();
+        AudioManager.getInstance().stop();
     }
 
 

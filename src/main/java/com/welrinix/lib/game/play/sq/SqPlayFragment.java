@@ -10,7 +10,7 @@ import com.welrinix.lib.game.GameLayouts;
 import com.welrinix.lib.game.databinding.SqOptionsBinding;
 import com.welrinix.lib.game.ui.game.play.base.BaseGameFragment;
 import com.welrinix.lib.game.widget.OptionsView;
-import com.welrinix.lib.media.audio.AudioManager2;
+import com.welrinix.lib.media.audio.AudioManager;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -47,7 +47,7 @@ public class SqPlayFragment extends BaseGameFragment<SqOptionsBinding> {
    * polling timer is cancelled here.
    */
   public void resetState() {
-    AudioManager2.getInstance().stop();
+    AudioManager.getInstance().stop();
     startTimer();
     if (timer != null) {
       timer.cancel();
@@ -58,7 +58,7 @@ public class SqPlayFragment extends BaseGameFragment<SqOptionsBinding> {
   @Override
   public void onPause() {
     super.onPause();
-    AudioManager2.getInstance().stop();
+    AudioManager.getInstance().stop();
   }
 
   @Override

@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.data.common.CommonRepository
 import app.util.playWithCallback
 import com.welrinix.vanthinkstudent.utils.Md5Utils
-import com.welrinix.lib.media.audio.AudioManager2
+import com.welrinix.lib.media.audio.AudioManager
 import com.welrinix.student.data.model.common.chat.ChatMessageBean
 
 class AudioProcessor(owner: LifecycleOwner) : BaseChatProcessor(owner) {
@@ -29,7 +29,7 @@ class AudioProcessor(owner: LifecycleOwner) : BaseChatProcessor(owner) {
 
     override fun onPause() {
         // Playback stops whenever the owner pauses.
-        AudioManager2.getInstance().stop()
+        AudioManager.getInstance().stop()
     }
 
     override suspend fun preTreatMessage(message: ChatMessageBean): Boolean {

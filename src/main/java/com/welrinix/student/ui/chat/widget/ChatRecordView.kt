@@ -9,7 +9,7 @@ import app.ext.viewmodel.touchInside
 import app.util.audioUrl
 import app.util.pcmToWav
 import app.util.wavToMp3
-import com.welrinix.lib.media.audio.AudioManager2
+import com.welrinix.lib.media.audio.AudioManager
 import com.welrinix.lib.media.audio.AudioRecorder
 import com.welrinix.student.R
 import com.welrinix.student.ui.chat.widget.ChatRecordHintView.Companion.TIME_MAX
@@ -68,7 +68,7 @@ class ChatRecordView @JvmOverloads constructor(
         }
 
     private fun startRecorder() {
-        AudioManager2.getInstance().stopPlay()
+        AudioManager.getInstance().stopPlay()
         // The recorder is created once for pcmFilePath and reused for every recording.
         if (recorder == null) {
             recorder = AudioRecorder(pcmFilePath, true, this)

@@ -50,7 +50,7 @@ class HomeworkPlayersTest {
         AppHarness.waitFor { word = play.supportFragmentManager.findFragmentById(R.id.container)?.view; word?.findViewById<RecyclerView>(R.id.recycler_view)?.childCount == 4 }
         AppHarness.recordShown("players-word-choice", play.window.decorView)
         assertEquals("river", word!!.findViewById<TextView>(R.id.title_text)!!.text.toString())
-        val audio = com.welrinix.lib.media.audio.AudioManager2.getInstance()
+        val audio = com.welrinix.lib.media.audio.AudioManager.getInstance()
         audio.stop()
         // The replay button, and the voice button after the answer, show their word under them.
         val replay = word!!.findViewById<View>(R.id.fab)!!
@@ -103,7 +103,7 @@ class HomeworkPlayersTest {
         AppHarness.waitFor { commit!!.isEnabled }
         // Each row shows its sentence; a tap on one plays it again.
         AppHarness.fingerTap(AppHarness.findText(play.findViewById(R.id.option_list)!!, "The cow is in the field.")!!.parent as View)
-        AppHarness.waitFor { com.welrinix.lib.media.audio.AudioManager2.getInstance().currentUrl?.endsWith("?cow") == true }
+        AppHarness.waitFor { com.welrinix.lib.media.audio.AudioManager.getInstance().currentUrl?.endsWith("?cow") == true }
         AppHarness.fingerTap(commit!!)
         assertEquals("Exercise report rate: 100%", PlayerSteps.reportRate(play))
     }

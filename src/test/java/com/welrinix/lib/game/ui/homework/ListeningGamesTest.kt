@@ -185,7 +185,7 @@ class ListeningGamesTest {
             AppHarness.idle()
             AppHarness.fingerTap(v)
         }
-        val audio = com.welrinix.lib.media.audio.AudioManager2.getInstance()
+        val audio = com.welrinix.lib.media.audio.AudioManager.getInstance()
         fingerTap(analysis.audioLayout)
         assertTrue(audio.currentUrl!!.endsWith("/files/exercise_hello.mp3"))
         AppHarness.recordShown("listening-sp-video-analysis", play.window.decorView)

@@ -144,7 +144,7 @@ class OralPlayersTest {
         AppHarness.recordShown("players-reading-after-me-answered", play.window.decorView)
         // The voice button plays the uploaded recording back.
         AppHarness.fingerTap(PlayerSteps.shown(play, R.id.voice_button)!!)
-        assertTrue(com.welrinix.lib.media.audio.AudioManager2.getInstance().currentUrl!!.contains("/spoken/"))
+        assertTrue(com.welrinix.lib.media.audio.AudioManager.getInstance().currentUrl!!.contains("/spoken/"))
         // The next sentence records at once, and is cut short; each goes on by itself once checked.
         AppHarness.waitFor { AppHarness.texts(play.findViewById(R.id.container)!!).contains("We eat fish") }
         AppHarness.fingerTap(PlayerSteps.shown(play, R.id.fab_status)!!)

@@ -11,7 +11,7 @@ import com.welrinix.lib.core.base.UiEvent;
 import com.welrinix.lib.game.GameLayoutIds;
 import com.welrinix.lib.game.bean.game.HlModel;
 import com.welrinix.lib.game.databinding.GameActivityHlBinding;
-import com.welrinix.lib.media.audio.AudioManager2;
+import com.welrinix.lib.media.audio.AudioManager;
 
 import java.util.List;
 
@@ -73,12 +73,12 @@ public class HlPlayActivity extends DataBindingActivity<GameActivityHlBinding> {
         getBinding().tvIndex.setText(String.valueOf(position + 1));
         getBinding().tvCount.setText(String.valueOf(list.size()));
         getBinding().title.setText(list.get(position).sentence);
-        AudioManager2.getInstance().play(list.get(position).audio, null);
+        AudioManager.getInstance().play(list.get(position).audio, null);
     }
 
     @Override
     protected void onDestroy() {
-        AudioManager2.getInstance().stop();
+        AudioManager.getInstance().stop();
         super.onDestroy();
     }
 }

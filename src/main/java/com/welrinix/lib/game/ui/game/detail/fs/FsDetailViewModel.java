@@ -9,7 +9,7 @@ import androidx.databinding.adapters.SeekBarBindingAdapter;
 
 import com.welrinix.lib.game.bean.game.FsModel;
 import com.welrinix.lib.game.ui.game.preview.base.BaseGamePreviewViewModel;
-import com.welrinix.lib.media.audio.AudioManager2;
+import com.welrinix.lib.media.audio.AudioManager;
 import com.welrinix.lib.media.audio.AudioPlayAdapter;
 
 /**
@@ -41,8 +41,8 @@ public class FsDetailViewModel extends BaseGamePreviewViewModel implements SeekB
         if (fromUser) {
             // While audio plays, a drag restarts it at the dragged position. Otherwise only the
             // stored position moves.
-            if (AudioManager2.getInstance().isPlaying()) {
-                AudioManager2.getInstance().play(fsModel.audio_fs, audioAdapter, progress);
+            if (AudioManager.getInstance().isPlaying()) {
+                AudioManager.getInstance().play(fsModel.audio_fs, audioAdapter, progress);
             } else {
                 this.progress.set(progress);
             }

@@ -2,7 +2,7 @@ package com.welrinix.lib.game.ui.game.detail.sp;
 
 import androidx.databinding.ObservableField;
 
-import com.welrinix.lib.media.audio.AudioManager2;
+import com.welrinix.lib.media.audio.AudioManager;
 import com.welrinix.lib.media.audio.AudioPlayAdapter;
 
 /**
@@ -25,7 +25,7 @@ public class SpItemQuestionBean {
      * pause callback and is cleared on start and end.
      */
     public void playAudio(String audioUrl){
-        AudioManager2.getInstance().play(audioUrl, new AudioPlayAdapter(){
+        AudioManager.getInstance().play(audioUrl, new AudioPlayAdapter(){
             @Override
             public void onPlayStart(String url) {
                 playingText.set("");

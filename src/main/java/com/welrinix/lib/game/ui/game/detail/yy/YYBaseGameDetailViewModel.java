@@ -3,7 +3,7 @@ package com.welrinix.lib.game.ui.game.detail.yy;
 import androidx.databinding.ObservableField;
 
 import com.welrinix.lib.core.base.BaseViewModel;
-import com.welrinix.lib.media.audio.AudioManager2;
+import com.welrinix.lib.media.audio.AudioManager;
 import com.welrinix.lib.media.audio.AudioPlayAdapter;
 
 /**
@@ -23,10 +23,10 @@ public class YYBaseGameDetailViewModel extends BaseViewModel {
     public ObservableField<String> itemName = new ObservableField<>("");
 
     /**
-     * Plays through the shared AudioManager2; playingAudio holds the path while it plays.
+     * Plays through the shared AudioManager; playingAudio holds the path while it plays.
      */
     public void playAudio(String url) {
-        AudioManager2.getInstance().play(url, new AudioPlayAdapter() {
+        AudioManager.getInstance().play(url, new AudioPlayAdapter() {
             @Override
             public void onPlayStart(String path) {
                 playingAudio.set(path);

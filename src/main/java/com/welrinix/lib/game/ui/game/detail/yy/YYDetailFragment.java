@@ -11,7 +11,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.welrinix.lib.core.base.DataBindingFragment;
 import com.welrinix.lib.game.bean.yy.game.YYExerciseBean;
-import com.welrinix.lib.media.audio.AudioManager2;
+import com.welrinix.lib.media.audio.AudioManager;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public abstract class YYDetailFragment<VDB extends ViewDataBinding> extends Data
     @Override
     protected void onInvisible() {
         super.onInvisible();
-        AudioManager2.getInstance().stop();
+        AudioManager.getInstance().stop();
     }
 
     protected List<YYExerciseBean> getExerciseList() {

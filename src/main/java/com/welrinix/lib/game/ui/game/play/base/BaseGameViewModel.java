@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.welrinix.lib.core.base.BaseViewModel;
 import com.welrinix.lib.game.bean.ExerciseBean;
 import com.welrinix.lib.game.data.GameEvents;
-import com.welrinix.lib.media.audio.AudioManager2;
+import com.welrinix.lib.media.audio.AudioManager;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * 游戏(子游戏)的viewModel
  */
-public abstract class BaseGameViewModel extends BaseViewModel implements AudioManager2.PlaybackListener {
+public abstract class BaseGameViewModel extends BaseViewModel implements AudioManager.PlaybackListener {
 
     private ExerciseBean exerciseBean;
     private long exerciseId;
@@ -58,7 +58,7 @@ public abstract class BaseGameViewModel extends BaseViewModel implements AudioMa
     @Override
     public void onInvisible() {
         // Stops the shared player on every hide, whoever started the playback.
-        AudioManager2.getInstance().stop();
+        AudioManager.getInstance().stop();
     }
     //endregion
 
@@ -105,7 +105,7 @@ public abstract class BaseGameViewModel extends BaseViewModel implements AudioMa
      */
     public void playAudio(String url) {
         // Passing this as the listener routes onPlayStart/Stop/Error into resultLiveData.
-        AudioManager2.getInstance().play(url, this);
+        AudioManager.getInstance().play(url, this);
     }
 
     public void commitState() {

@@ -18,7 +18,7 @@ import com.welrinix.lib.game.GameDimens;
 import com.welrinix.lib.game.bean.game.HmModel;
 import com.welrinix.lib.game.ui.game.play.base.BaseGameViewModel;
 import com.welrinix.lib.game.widget.rich.span.UnderlinedTextSpan;
-import com.welrinix.lib.media.audio.AudioManager2;
+import com.welrinix.lib.media.audio.AudioManager;
 
 public class HmViewModel extends BaseGameViewModel implements HangManKeyboard.KeyClickListener {
 
@@ -37,7 +37,7 @@ public class HmViewModel extends BaseGameViewModel implements HangManKeyboard.Ke
     }
 
     private void playWordAudio() {
-        AudioManager2.getInstance().play(getModel().audio, null);
+        AudioManager.getInstance().play(getModel().audio, null);
     }
 
     /**

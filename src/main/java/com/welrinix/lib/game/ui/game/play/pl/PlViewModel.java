@@ -12,7 +12,7 @@ import com.welrinix.lib.game.bean.game.PlModel;
 import com.welrinix.lib.game.ui.game.play.base.BaseGameViewModel;
 import com.welrinix.lib.game.widget.pager.PageSelectListener;
 import com.welrinix.lib.media.MediaUrls;
-import com.welrinix.lib.media.audio.AudioManager2;
+import com.welrinix.lib.media.audio.AudioManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,7 +86,7 @@ public class PlViewModel extends BaseGameViewModel implements PageSelectListener
         // During the first round, paging does not start audio, because the sequence drives
         // playback.
         if (!getPlModel().isFirst()) {
-            AudioManager2.getInstance().play(getPlModel().optionPl.get(position).audio, this);
+            AudioManager.getInstance().play(getPlModel().optionPl.get(position).audio, this);
         }
     }
 
@@ -102,7 +102,7 @@ public class PlViewModel extends BaseGameViewModel implements PageSelectListener
 
     public void togglePlay() {
         if (getPlModel().isPlay()) {
-            AudioManager2.getInstance().pause();
+            AudioManager.getInstance().pause();
         } else {
             // Example: with 5 options and index 2, the first round resumes options 2, 3 and 4, the
             // first at currentProgress. Later rounds resume only the current option.
@@ -112,7 +112,7 @@ public class PlViewModel extends BaseGameViewModel implements PageSelectListener
                 for (PlOptionBean bean : getPlModel().optionPl) {
                     urlList.add(bean.audio);
                 }
-                AudioManager2.getInstance().play(urlList.subList(index, urlList.size()), this,
+                AudioManager.getInstance().play(urlList.subList(index, urlList.size()), this,
                         getPlModel().getCurrentProgress());
             } else {
                 playAudio(getPlModel().optionPl.get(index), getPlModel().getCurrentProgress());
@@ -136,8 +136,8 @@ public class PlViewModel extends BaseGameViewModel implements PageSelectListener
      * Skipped when this url is already current, so tapping the playing option does not restart it.
      */
     private void playAudio(PlOptionBean bean, int currentPosition) {
-        if (!TextUtils.equals(AudioManager2.getInstance().getCurrentUrl(), bean.audio)) {
-            AudioManager2.getInstance().play(bean.audio, this, currentPosition);
+        if (!TextUtils.equals(AudioManager.getInstance().getCurrentUrl(), bean.audio)) {
+            AudioManager.getInstance().play(bean.audio, this, currentPosition);
         }
     }
 

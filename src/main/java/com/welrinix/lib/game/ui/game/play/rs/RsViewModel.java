@@ -2,7 +2,7 @@ package com.welrinix.lib.game.ui.game.play.rs;
 
 import com.welrinix.lib.game.bean.game.RsModel;
 import com.welrinix.lib.game.ui.game.play.base.BaseGameViewModel;
-import com.welrinix.lib.media.audio.AudioManager2;
+import com.welrinix.lib.media.audio.AudioManager;
 
 public class RsViewModel extends BaseGameViewModel {
 
@@ -29,7 +29,7 @@ public class RsViewModel extends BaseGameViewModel {
     }
 
     public void playAudio() {
-        AudioManager2.getInstance().play(getRsModel().audio, this);
+        AudioManager.getInstance().play(getRsModel().audio, this);
     }
 
     @Override

@@ -43,6 +43,6 @@ public class TyxtViewModel extends BaseGameViewModel {
     }
 
     public void stopAudio() {
-        com.welrinix.lib.media.audio.AudioManager2.getInstance().stop();
+        com.welrinix.lib.media.audio.AudioManager.getInstance().stop();
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.welrinix.lib.game.bean.game.WqModel;
 import com.welrinix.lib.game.ui.game.play.base.BaseGameViewModel;
-import com.welrinix.lib.media.audio.AudioManager2;
+import com.welrinix.lib.media.audio.AudioManager;
 import com.welrinix.lib.media.audio.AudioPlayAdapter;
 
 public class WqViewModel extends BaseGameViewModel {
@@ -47,13 +47,13 @@ public class WqViewModel extends BaseGameViewModel {
 
   public void playAudio() {
     String audio = getWqModel().audio;
-    AudioManager2.getInstance().play(audio, this);
+    AudioManager.getInstance().play(audio, this);
   }
 
   public void playAudioWithState() {
     String audio = getWqModel().audio;
 
-    AudioManager2.getInstance().play(audio, new AudioPlayAdapter() {
+    AudioManager.getInstance().play(audio, new AudioPlayAdapter() {
       @Override
       public void onPlayStart(String path) {
         playingState.setValue(false);

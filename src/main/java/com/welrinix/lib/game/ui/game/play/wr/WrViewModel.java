@@ -23,7 +23,7 @@ import com.welrinix.lib.game.ui.game.play.oral.OralStFragment;
 import com.welrinix.lib.game.ui.game.yy.play.oral.OralAudioPlayer;
 import com.welrinix.lib.game.ui.homework.HomeworkPlayActivity;
 import com.welrinix.lib.game.widget.RecordView;
-import com.welrinix.lib.media.audio.AudioManager2;
+import com.welrinix.lib.media.audio.AudioManager;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -226,11 +226,11 @@ public class WrViewModel extends BaseGameViewModel
 
   public void playOriginalAudio() {
     if (TextUtils.isEmpty(getWrModel().audio)) return;
-    // Stops the oral player, starts the original audio, then stops AudioManager2 so only one
+    // Stops the oral player, starts the original audio, then stops AudioManager so only one
     // player is audible.
     oralRecorder.stop();
     playRemoteAudio();
-    AudioManager2.getInstance().stop();
+    AudioManager.getInstance().stop();
   }
 
   public void playRecording() {
@@ -267,7 +267,7 @@ public class WrViewModel extends BaseGameViewModel
     playing.set(status != 0);
     new ObjectMapper();
     if (status == 1) {
-      AudioManager2.getInstance().stop();
+      AudioManager.getInstance().stop();
       oralRecorder.stop();
     } else if (status == 3) {
       // The record path receives RecordView.recognizedText. Timings also come from RecordView's

@@ -12,7 +12,7 @@ import com.google.gson.reflect.TypeToken;
 
 import com.welrinix.lib.core.base.DataBindingFragment;
 import com.welrinix.lib.game.bean.ExerciseBean;
-import com.welrinix.lib.media.audio.AudioManager2;
+import com.welrinix.lib.media.audio.AudioManager;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public abstract class BaseGamePreviewFragment<VDB extends ViewDataBinding> exten
     @Override
     protected void onInvisible() {
         super.onInvisible();
-        AudioManager2.getInstance().stop();
+        AudioManager.getInstance().stop();
     }
 
     /**

@@ -13,7 +13,7 @@ import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.welrinix.lib.media.MediaUrls;
 
 /**
- * The oral screens' own player, apart from AudioManager2, so a recording or a model reading can be
+ * The oral screens' own player, apart from AudioManager, so a recording or a model reading can be
  * played at a chosen speed. It plays one url (or local path) at a time and tells the callback
  * true when playback starts and false when it ends, fails or is stopped. Call it on the main
  * thread.

@@ -17,7 +17,7 @@ import com.welrinix.lib.game.repository.HomeworkRepository
 import com.welrinix.lib.game.ui.game.yy.play.YYPlayViewModel
 import com.welrinix.lib.game.widget.RecordView
 import com.welrinix.lib.media.audio.AudioFileUtils
-import com.welrinix.lib.media.audio.AudioManager2
+import com.welrinix.lib.media.audio.AudioManager
 import io.reactivex.Observable
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.launch
@@ -129,7 +129,7 @@ class OralStViewModel : YYPlayViewModel(), RecordView.RecordListener,
     override fun onStatusChanged(status: Int, config: RecordView.RecordConfig) {
         recording.value = status == 1
         if (status == 1) {
-            AudioManager2.getInstance().stop()
+            AudioManager.getInstance().stop()
             exerciseBean.oral.startTime = RecordView.recordStartTime
         } else if (status == 5) {
             resultJson = RecordView.recognizedText

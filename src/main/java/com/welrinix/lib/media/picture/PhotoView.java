@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
  * Image view that shows its picture fitted to the view and lets two fingers zoom it from 1 to 4
  * times, about the point between them; one finger moves a zoomed picture.
  */
-public class PhotoView2 extends AppCompatImageView {
+public class PhotoView extends AppCompatImageView {
 
     private final Matrix matrix = new Matrix();
     private final ScaleGestureDetector scaleDetector;
@@ -21,11 +21,11 @@ public class PhotoView2 extends AppCompatImageView {
     private float lastX;
     private float lastY;
 
-    public PhotoView2(Context context) {
+    public PhotoView(Context context) {
         this(context, null);
     }
 
-    public PhotoView2(Context context, AttributeSet attrs) {
+    public PhotoView(Context context, AttributeSet attrs) {
         super(context, attrs);
         scaleDetector = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
             @Override

@@ -22,7 +22,7 @@ import java.util.List;
  * the audio before and its listener hears onStop, as it does for each url that plays to its end.
  * Call it on the main thread.
  */
-public final class AudioManager2 {
+public final class AudioManager {
 
     /**
      * Playback events. Every method has an empty default; the pairs of names callers use for the
@@ -75,11 +75,11 @@ public final class AudioManager2 {
         }
     }
 
-    private static AudioManager2 instance;
+    private static AudioManager instance;
 
-    public static synchronized AudioManager2 getInstance() {
+    public static synchronized AudioManager getInstance() {
         if (instance == null) {
-            instance = new AudioManager2();
+            instance = new AudioManager();
         }
         return instance;
     }
@@ -110,7 +110,7 @@ public final class AudioManager2 {
         }
     };
 
-    private AudioManager2() {
+    private AudioManager() {
     }
 
     private SimpleExoPlayer player() {

@@ -10,14 +10,14 @@ import androidx.annotation.LayoutRes;
  * Shows an empty or an error view over a target view group, or neither for the content. Each
  * status view is inflated into the target when first shown; a tap on it calls its retry listener.
  */
-public class StatusLayout2 {
+public class StatusLayout {
 
     public interface OnEmptyRetryListener {
-        void onEmptyRetry(StatusLayout2 layout, View view);
+        void onEmptyRetry(StatusLayout layout, View view);
     }
 
     public interface OnErrorRetryListener {
-        void onErrorRetry(StatusLayout2 layout, View view);
+        void onErrorRetry(StatusLayout layout, View view);
     }
 
     private final ViewGroup target;
@@ -28,7 +28,7 @@ public class StatusLayout2 {
     private View emptyView;
     private View errorView;
 
-    private StatusLayout2(Builder builder) {
+    private StatusLayout(Builder builder) {
         target = (ViewGroup) builder.target;
         emptyLayoutId = builder.emptyLayoutId;
         errorLayoutId = builder.errorLayoutId;
@@ -48,7 +48,7 @@ public class StatusLayout2 {
                 @Override
                 public void onClick(View v) {
                     if (emptyRetryListener != null) {
-                        emptyRetryListener.onEmptyRetry(StatusLayout2.this, v);
+                        emptyRetryListener.onEmptyRetry(StatusLayout.this, v);
                     }
                 }
             });
@@ -64,7 +64,7 @@ public class StatusLayout2 {
                 @Override
                 public void onClick(View v) {
                     if (errorRetryListener != null) {
-                        errorRetryListener.onErrorRetry(StatusLayout2.this, v);
+                        errorRetryListener.onErrorRetry(StatusLayout.this, v);
                     }
                 }
             });
@@ -117,8 +117,8 @@ public class StatusLayout2 {
             return this;
         }
 
-        public StatusLayout2 build() {
-            return new StatusLayout2(this);
+        public StatusLayout build() {
+            return new StatusLayout(this);
         }
     }
 }
