@@ -11,7 +11,7 @@ import com.welrinix.lib.game.bean.game.GameConstant;
 import com.welrinix.lib.game.databinding.SqOptionsBinding;
 import com.welrinix.lib.game.ui.game.play.base.BaseGameFragment;
 import com.welrinix.lib.game.widget.OptionsView;
-import com.welrinix.lib.media.audio.AudioManager2;
+import com.welrinix.lib.media.audio.AudioManager;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -48,7 +48,7 @@ public class SqPlayFragment extends BaseGameFragment<SqOptionsBinding> {
    * polling timer is cancelled here.
    */
   public void resetState() {
-    AudioManager2.getInstance().stop();
+    AudioManager.getInstance().stop();
     startTimer();
     if (timer != null) {
       timer.cancel();
@@ -59,7 +59,7 @@ public class SqPlayFragment extends BaseGameFragment<SqOptionsBinding> {
   @Override
   public void onPause() {
     super.onPause();
-    AudioManager2.getInstance().stop();
+    AudioManager.getInstance().stop();
   }
 
   @Override
