@@ -267,7 +267,7 @@ class Ai2DetailActivity : DataBindingActivity<BannerBinding>(),
     }
 
 
-    private var disposable2: Disposable? = null
+    private var disposable: Disposable? = null
 
     // After a short delay, scrolls the page to the item currently being learned (once only)
     private fun smoothScrollToLearning() {
@@ -318,7 +318,7 @@ class Ai2DetailActivity : DataBindingActivity<BannerBinding>(),
     override fun onDestroy() {
         // Dismissing here keeps a dialog from outliving its window when the activity is destroyed.
         dialog?.dismiss()
-        disposable2?.dispose()
+        disposable?.dispose()
         scrollScope.cancel()
 
         super.onDestroy()

@@ -38,7 +38,7 @@ class Ai2WrongTopicActivity : DataBindingActivity<WrongTopicBinding>(), Refreshe
 
     private var dialog: Dialog? = null
 
-    private var disposable3: Disposable? = null
+    private var disposable: Disposable? = null
 
     private val viewModel: Ai2DefaultDataSource by ViewModelLazy(
         Ai2DefaultDataSource::class,
@@ -157,7 +157,7 @@ class Ai2WrongTopicActivity : DataBindingActivity<WrongTopicBinding>(), Refreshe
 
         // Reloads whenever a WrongTopicTrajectoryHelper event is posted. It is disposed in
         // onDestroy so no refresh runs after this screen is gone.
-        disposable3 = RxBus.getInstance()
+        disposable = RxBus.getInstance()
             .toObservable(WrongTopicTrajectoryHelper::class.java)
             .subscribe {
                 viewModel.refresh()
@@ -218,7 +218,7 @@ class Ai2WrongTopicActivity : DataBindingActivity<WrongTopicBinding>(), Refreshe
     override fun onDestroy() {
         // Dismissing here keeps the dialog from outliving this screen's window.
         dismissDialog()
-        disposable3?.dispose();
+        disposable?.dispose();
         super.onDestroy()
     }
 }

@@ -31,7 +31,7 @@ import java.util.List;
 public class MgFragment extends BaseGameFragment<MgBinding> implements View.OnClickListener {
     private List<ConstraintLayout> itemViews;
     private MatchController matchController;
-    private MgViewModel viewModel2;
+    private MgViewModel viewModel;
     private boolean destroyed = false;
 
     @Override
@@ -61,7 +61,7 @@ public class MgFragment extends BaseGameFragment<MgBinding> implements View.OnCl
         destroyed = false;
         if (getGameModel() == null) return;
         getBinding().setViewModel(this);
-        viewModel2 = obtainViewModel(MgViewModel.class);
+        viewModel = obtainViewModel(MgViewModel.class);
 
         // The list order decides which model item goes to which card. itemTwo is added last, so it
         // gets items[9].
@@ -94,7 +94,7 @@ public class MgFragment extends BaseGameFragment<MgBinding> implements View.OnCl
                 }
             }
 
-            viewModel2.commitState();
+            viewModel.commitState();
         });
 
         List<MgModel.Item> gameItems = getGameModel().items;
@@ -220,7 +220,7 @@ public class MgFragment extends BaseGameFragment<MgBinding> implements View.OnCl
                 animator.start();
                 String audioUrl = ((MgModel.Item) target.getTag()).audio;
                 if (audioUrl != null) {
-                    viewModel2.playAudio(audioUrl);
+                    viewModel.playAudio(audioUrl);
                 }
                 break;
             }
