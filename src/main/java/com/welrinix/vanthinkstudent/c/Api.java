@@ -207,8 +207,7 @@ public interface Api {
     }
 
     /**
-     * Paged lists send page and page_size. The parameter named classId goes out as the "time_node"
-     * field, not as a class id.
+     * Paged lists send page and page_size.
      */
     interface LibraryApi {
 
@@ -222,13 +221,13 @@ public interface Api {
         @FormUrlEncoded
         @POST("api/library/student/myRead")
         Observable<BaseResponse<BasePageBean<BookBillBean>>> getMyReadBooks(@Field("type") String type, @Field("page") int page,
-                                                                     @Field("page_size") int page_size, @Field("time_node") String classId);
+                                                                     @Field("page_size") int page_size, @Field("time_node") String timeNode);
 
         //获取标签书单
         @FormUrlEncoded
         @POST("api/library/student/getLabelLibraryDetail")
         Observable<BaseResponse<BasePageBean<BookBillBean>>> getLabelBooks(@Field("label_id") int label_id, @Field("type") String type,
-                                                                    @Field("page") int page, @Field("page_size") int page_size, @Field("time_node") String classId);
+                                                                    @Field("page") int page, @Field("page_size") int page_size, @Field("time_node") String timeNode);
 
 
         //获取书籍题库
@@ -254,7 +253,7 @@ public interface Api {
         @FormUrlEncoded
         @POST("api/notice/student/getNoticeList")
         Observable<BaseResponse<BasePageBean<InfoBean>>> getNoticeList(@Field("type") String type, @Field("page") int page,
-                                                                @Field("page_size") int page_size, @Field("time_node") String classId);
+                                                                @Field("page_size") int page_size, @Field("time_node") String timeNode);
 
         //标记为已读
         @FormUrlEncoded

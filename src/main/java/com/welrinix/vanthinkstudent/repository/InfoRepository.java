@@ -25,9 +25,9 @@ public class InfoRepository {
      *
      * @param type 消息类型
      */
-    public Observable<BasePageBean<InfoBean>> getInfoPage(String type, int page, String q) {
-        // The page size is fixed at 30; type, page and q pass through unchanged.
-        return infoApi.getNoticeList(type, page, 30, q)
+    public Observable<BasePageBean<InfoBean>> getInfoPage(String type, int page, String timeNode) {
+        // The page size is fixed at 30; type, page and timeNode pass through unchanged.
+        return infoApi.getNoticeList(type, page, 30, timeNode)
                 .map(new ResponseMapper())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
@@ -36,7 +36,7 @@ public class InfoRepository {
     /**
      * 已读
      */
-    public Observable<String> favoriteInfo(InfoBean infoBean) {
+    public Observable<String> markInfoRead(InfoBean infoBean) {
         // The request carries an array of ids, so one notice is sent as a one-element array.
         int[] ids = {infoBean.id};
         return infoApi.doReadNotice(new Gson().toJson(ids))
@@ -48,7 +48,7 @@ public class InfoRepository {
     /**
      * 删除
      */
-    public Observable<String> unfavoriteInfo(InfoBean infoBean) {
+    public Observable<String> deleteInfo(InfoBean infoBean) {
         int[] ids = {infoBean.id};
         return infoApi.deleteNotice(new Gson().toJson(ids))
                 .map(new ResponseMapper())

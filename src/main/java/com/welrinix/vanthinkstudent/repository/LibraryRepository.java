@@ -30,10 +30,10 @@ public class LibraryRepository {
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public Observable<BasePageBean<BookBillBean>> getBookBills(int page, String keyword) {
-    // The list type "book_bill" and page size 30 are fixed; page and keyword pass through
+  public Observable<BasePageBean<BookBillBean>> getBookBills(int page, String timeNode) {
+    // The list type "book_bill" and page size 30 are fixed; page and timeNode pass through
     // unchanged.
-    return libraryApi.getMyReadBooks("book_bill", page, 30, keyword)
+    return libraryApi.getMyReadBooks("book_bill", page, 30, timeNode)
         .map(new ResponseMapper())
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
@@ -42,16 +42,15 @@ public class LibraryRepository {
   /**
    * The same listing limited to one label, with the same fixed type and page size.
    */
-  public Observable<BasePageBean<BookBillBean>> getBookBills(int labelId, int page, String keyword) {
-    return libraryApi.getLabelBooks(labelId, "book_bill", page, 30, keyword)
+  public Observable<BasePageBean<BookBillBean>> getBookBills(int labelId, int page, String timeNode) {
+    return libraryApi.getLabelBooks(labelId, "book_bill", page, 30, timeNode)
         .map(new ResponseMapper())
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public Observable<SpecialTestBankListBean> getSpecialTestBanks(String formatJson) {
-    // formatJson is built by the caller and passed through unchanged.
-    return libraryApi.getBookTestbank(formatJson)
+  public Observable<SpecialTestBankListBean> getSpecialTestBanks(String bookId) {
+    return libraryApi.getBookTestbank(bookId)
         .map(new ResponseMapper())
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());

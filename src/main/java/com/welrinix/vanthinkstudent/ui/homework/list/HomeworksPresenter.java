@@ -26,13 +26,13 @@ public class HomeworksPresenter extends PageListPresenter<HomeworksView> impleme
     }
 
     @Override
-    public io.reactivex.Observable<BasePageBean<HomeworkBean>> requestPage(int pageIndex, String type) {
+    public io.reactivex.Observable<BasePageBean<HomeworkBean>> requestPage(int pageIndex, String timeNode) {
         // classId为0时加载所有班级的作业
         if (classId == 0) {
-            return service.getHomeworkPage("all", degree, pageIndex, type);
+            return service.getHomeworkPage("all", degree, pageIndex, timeNode);
         } else {
             // Any nonzero id, including a negative one, goes to the per-class request.
-            return service.getHomeworkPageByClass(classId, "all", degree, pageIndex, type);
+            return service.getHomeworkPageByClass(classId, "all", degree, pageIndex, timeNode);
         }
     }
 

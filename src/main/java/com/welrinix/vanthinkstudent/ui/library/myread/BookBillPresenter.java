@@ -27,13 +27,13 @@ public class BookBillPresenter extends PageListPresenter<MyReadBookBillFragment>
     }
 
     @Override
-    public Observable<BasePageBean<BookBillBean>> requestPage(int page, String score) {
+    public Observable<BasePageBean<BookBillBean>> requestPage(int page, String timeNode) {
         // -1 means no label filter
         if (labelId == -1) {
             // MyReadActivity.start passes -1, which ends up here.
-            return repository.getBookBills(page, score);
+            return repository.getBookBills(page, timeNode);
         }
-        return repository.getBookBills(labelId, page, score);
+        return repository.getBookBills(labelId, page, timeNode);
     }
 
     @Override

@@ -31,12 +31,12 @@ public class MyReadBookBillPresenter extends PageListPresenter<MyReadBookBillFra
     }
 
     @Override
-    public Observable<BasePageBean<BookBillBean>> requestPage(int pageNum, String key) {
+    public Observable<BasePageBean<BookBillBean>> requestPage(int pageNum, String timeNode) {
         // -1 picks the query without a label; any other value filters bills by that label.
         if (labelId == -1)
-            return repository.getBookBills(pageNum, key);
+            return repository.getBookBills(pageNum, timeNode);
         else
-            return repository.getBookBills(labelId, pageNum, key);
+            return repository.getBookBills(labelId, pageNum, timeNode);
     }
 
     @Override

@@ -38,12 +38,12 @@ public class OralListPresenter extends PageListPresenter<OralView> implements Or
     }
 
     @Override
-    public io.reactivex.Observable<BasePageBean<HomeworkBean>> requestPage(int page, String keyword) {
+    public io.reactivex.Observable<BasePageBean<HomeworkBean>> requestPage(int page, String timeNode) {
         // without a class id the homework is queried across all classes
         if (classId == 0) {
-            return service.getOralHomework("all", degree, page, keyword);
+            return service.getOralHomework("all", degree, page, timeNode);
         }
         // A non-zero classId narrows the same query to that class.
-        return service.getOralHomeworkByClass(classId, "all", degree, page, keyword);
+        return service.getOralHomeworkByClass(classId, "all", degree, page, timeNode);
     }
 }

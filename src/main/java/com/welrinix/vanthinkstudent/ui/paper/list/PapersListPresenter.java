@@ -48,7 +48,7 @@ public class PapersListPresenter extends PageListPresenter<PapersView> implement
     }
 
     @Override
-    public io.reactivex.Observable<BasePageBean<PaperBean>> requestPage(int page, String keyword) {
-        return service.getPapers(page, keyword);
+    public io.reactivex.Observable<BasePageBean<PaperBean>> requestPage(int page, String timeNode) {
+        return service.getPapers(page, timeNode);
     }
 }

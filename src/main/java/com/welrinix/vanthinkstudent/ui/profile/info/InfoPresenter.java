@@ -29,10 +29,10 @@ public class InfoPresenter extends PageListPresenter<NoticeInfoView> implements
     }
 
     @Override
-    public io.reactivex.Observable<BasePageBean<InfoBean>> requestPage(int page, String param) {
-        // Always requests the "notice" category. The page and param values are passed through
+    public io.reactivex.Observable<BasePageBean<InfoBean>> requestPage(int page, String timeNode) {
+        // Always requests the "notice" category. The page and timeNode values are passed through
         // unchanged.
-        return repository.getInfoPage("notice", page, param);
+        return repository.getInfoPage("notice", page, timeNode);
     }
 
     /**
@@ -40,7 +40,7 @@ public class InfoPresenter extends PageListPresenter<NoticeInfoView> implements
      * row unread. API errors are shown as a toast.
      */
     public void markAsRead(final InfoBean info) {
-        addDisposable(repository.favoriteInfo(info).doOnSubscribe(new io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable>() {
+        addDisposable(repository.markInfoRead(info).doOnSubscribe(new io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable>() {
             @Override
             public void accept(io.reactivex.disposables.Disposable disposable) throws Exception {
                 view.showProgress();
@@ -73,7 +73,7 @@ public class InfoPresenter extends PageListPresenter<NoticeInfoView> implements
         if (hasRead) {
             view.deleteNotice(info);
         } else {
-            addDisposable(repository.unfavoriteInfo(info).doOnSubscribe(new io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable>() {
+            addDisposable(repository.deleteInfo(info).doOnSubscribe(new io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable>() {
                 @Override
                 public void accept(io.reactivex.disposables.Disposable disposable) throws Exception {
                     view.showProgress();
