@@ -26,9 +26,9 @@ public class RankRepository {
     }
 
     /**
-     * This calls changeLevelStatus, not a ranking list, and yields an untyped Object.
+     * Yields an untyped Object.
      */
-    public Observable<Object> getRankList(String type, int i) {
+    public Observable<Object> changeLevelStatus(String type, int i) {
         return rankApi.changeLevelStatus(type, i)
                 .map(new ResponseMapper())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())

@@ -38,7 +38,7 @@ public class RewardRepository {
   /**
    * True when the homework still has a draw.
    */
-  public Observable<Boolean> claimReward(int homeworkId) {
+  public Observable<Boolean> isHomeworkRewardAvailable(int homeworkId) {
     return rewardApi.checkHomeworkLotteryStatus(homeworkId)
         .map(new ResponseMapper())
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())

@@ -120,7 +120,7 @@ public class RewardActivity extends BaseActivity implements BaseView {
     }
 
     private void loadRewardStatus() {
-        repository.claimReward(getHomeworkId())
+        repository.isHomeworkRewardAvailable(getHomeworkId())
                 .subscribe(new ErrorObserver<Boolean>(this) {
                     @Override
                     public void onSubscribe(Disposable disposable) {

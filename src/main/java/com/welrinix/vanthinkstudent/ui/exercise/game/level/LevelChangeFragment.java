@@ -61,7 +61,7 @@ public class LevelChangeFragment extends BaseExerciseFragment implements LevelCh
      */
     private void submitAction(String type) {
         showProgress();
-        service.getRankList(type, levelBean.provideId())
+        service.changeLevelStatus(type, levelBean.provideId())
                 .subscribe(new BaseErrorObserver<Object>(this) {
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable d) {
