@@ -29,7 +29,7 @@ object AppInitializer {
                 44 -> application.openLogin()
                 80 -> application.openUpdate()
 
-                50 -> application.getBookTestbank(message)
+                50 -> application.openDialog(message)
                 2027, 11071 -> application.openErrorPicture(message)
 
                 14000 -> {
@@ -46,7 +46,7 @@ object AppInitializer {
                 44 -> application.openLogin()
                 80 -> application.openUpdate()
 
-                50 -> application.getBookTestbank(message)
+                50 -> application.openDialog(message)
                 2027, 11071 -> application.openErrorPicture(message)
 
                 14000 -> {

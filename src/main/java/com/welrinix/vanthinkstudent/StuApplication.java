@@ -199,10 +199,10 @@ public class StuApplication extends BaseApplication implements HasActivityInject
     }
 
     /**
-     * Unlike the open methods, this starts the dialog from the application context and leaves the
+     * Unlike the other open methods, this starts the dialog from the application context and leaves the
      * current activity in place.
      */
-    public void getBookTestbank(String message) {
+    public void openDialog(String message) {
         Intent intent = new Intent(this, DialogActivity.class);
         intent.putExtra("message", message);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
