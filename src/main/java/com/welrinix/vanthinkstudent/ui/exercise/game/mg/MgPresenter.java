@@ -21,7 +21,7 @@ public class MgPresenter extends BaseExercisePresenter<MgExerciseBean> implement
     /**
      * True only while no audio is playing.
      */
-    private boolean isCommitBlocked() {
+    private boolean isAudioIdle() {
         return !AudioPlayer.getInstance().isPlaying();
     }
 
@@ -32,7 +32,7 @@ public class MgPresenter extends BaseExercisePresenter<MgExerciseBean> implement
     @Override
     public void commit() {
         // Commits only when every item is committed and no audio is playing.
-        if(provideExerciseBean().isAllCommit() && isCommitBlocked()){
+        if(provideExerciseBean().isAllCommit() && isAudioIdle()){
             provideFlowControl().addOnExerciseListener(this);
         }
     }
