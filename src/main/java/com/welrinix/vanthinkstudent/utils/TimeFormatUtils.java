@@ -7,9 +7,9 @@ public class TimeFormatUtils {
      */
     public static String formatDuration(int duration) {
 
-        int second = duration / 60;
-        int mili = duration % 60;
+        int minutes = duration / 60;
+        int seconds = duration % 60;
 
-        return String.format("%02d", second) + ':' + String.format("%02d", mili);
+        return String.format("%02d", minutes) + ':' + String.format("%02d", seconds);
     }
 }
