@@ -96,11 +96,11 @@ public class BaseViewModel extends ViewModel implements Observable, LifecycleObs
         postEventWithData("show_status", 3);
     }
 
-    public void showContentStatus() {
+    public void showLoadingStatus() {
         postEventWithData("show_status", 2);
     }
 
-    public void showLoadingStatus() {
+    public void showContentStatus() {
         postEventWithData("show_status", 1);
     }
 

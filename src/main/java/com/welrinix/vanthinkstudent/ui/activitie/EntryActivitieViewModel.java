@@ -42,7 +42,7 @@ public class EntryActivitieViewModel extends BaseViewModel {
     }
 
     void loadEntry(String classId) {
-        showContentStatus();
+        showLoadingStatus();
         // The subscription is registered with the view model so it is released with it; a failure
         // puts its message on the status layout, whose retry loads again.
         ActivityRepository.getInstance().getActivityDetail(classId)
@@ -50,7 +50,7 @@ public class EntryActivitieViewModel extends BaseViewModel {
                     @Override
                     public void onSuccess(EntryActivitieBean entryActivitieBean) {
                         entryData.set(entryActivitieBean);
-                        showLoadingStatus();
+                        showContentStatus();
                     }
 
                     @Override

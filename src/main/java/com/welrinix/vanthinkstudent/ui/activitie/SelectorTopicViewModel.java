@@ -95,13 +95,13 @@ public class SelectorTopicViewModel extends BaseViewModel {
     void loadTopics(String bookId, String activityId, String classId){
         // Same load pattern as the entry screen. Success sets topicData, which rebinds the
         // activity.
-        showContentStatus();
+        showLoadingStatus();
         ActivityRepository.getInstance().getBookDetail(bookId, activityId, classId)
                 .subscribe(new ResponseCallback<SelectorTopicBean>() {
                     @Override
                     public void onSuccess(SelectorTopicBean selectorTopicBean) {
                         topicData.set(selectorTopicBean);
-                        showLoadingStatus();
+                        showContentStatus();
                     }
 
                     @Override

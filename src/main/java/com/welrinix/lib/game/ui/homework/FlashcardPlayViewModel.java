@@ -200,7 +200,7 @@ public class FlashcardPlayViewModel extends BaseProviderViewModel implements Pag
     }
 
     public void loadHomework(String testbankId, String homeworkId) {
-        showContentStatus();
+        showLoadingStatus();
         HomeworkRepository.getInstance().loadHomeworkItem(testbankId, homeworkId, true)
                 .subscribe(new app.net.ResponseCallback<HomeworkItemBean>() {
                     @Override
@@ -218,7 +218,7 @@ public class FlashcardPlayViewModel extends BaseProviderViewModel implements Pag
                         markStartTime();
                         exerciseCount.set(homeworkItemBean.exercises.size());
                         postEvent("flashcard_show_exercise");
-                        showLoadingStatus();
+                        showContentStatus();
                     }
 
                     @Override

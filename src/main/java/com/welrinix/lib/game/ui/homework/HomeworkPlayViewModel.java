@@ -69,10 +69,7 @@ public class HomeworkPlayViewModel extends BaseProviderViewModel {
                     @Override
                     public void onSubscribe(Disposable d) {
                         addDisposable(d);
-                        // BaseViewModel's codes reach StatusLayout as they are: showContentStatus
-                        // shows its loading view and showLoadingStatus the content, as the
-                        // library's report and paper screens call them.
-                        showContentStatus();
+                        showLoadingStatus();
                     }
 
                     @Override
@@ -97,7 +94,7 @@ public class HomeworkPlayViewModel extends BaseProviderViewModel {
             mergeExercises();
         }
         ExerciseFileCache.saveHomework(homework);
-        showLoadingStatus();
+        showContentStatus();
         index = 0;
         homework.homeworkInfo.startTime = System.currentTimeMillis();
         postEvent("homework_play_next");

@@ -52,7 +52,7 @@ class DailyListeningReportViewModel() : BaseViewModel() {
     }
 
     fun loadReport(result: String?) {
-        showContentStatus()
+        showLoadingStatus()
         itemBean = Gson().fromJson(result, HomeworkItemBean::class.java)
         HomeworkRepository.getInstance().saveListeningReport(
             itemBean.testbank.gameInfo.id,
@@ -75,7 +75,7 @@ class DailyListeningReportViewModel() : BaseViewModel() {
                     bean.share.activityTitle =
                         ResourceUtils.getString(StringIds.daily_listening_clock)
                     report.set(bean)
-                    showLoadingStatus()
+                    showContentStatus()
                 }
 
                 override fun handleError(e: ApiException) {

@@ -21,7 +21,7 @@ public class DailyListeningViewModel extends HomeworkPlayViewModel {
                     @Override
                     public void onSubscribe(Disposable d) {
                         addDisposable(d);
-                        showContentStatus();
+                        showLoadingStatus();
                     }
 
                     @Override

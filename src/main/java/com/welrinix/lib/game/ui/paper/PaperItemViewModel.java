@@ -307,7 +307,7 @@ public class PaperItemViewModel extends BaseProviderViewModel implements PageSel
                     @Override
                     public void onSubscribe(Disposable d) {
                         addDisposable(d);
-                        showContentStatus();
+                        showLoadingStatus();
                     }
 
                     @Override
@@ -324,7 +324,7 @@ public class PaperItemViewModel extends BaseProviderViewModel implements PageSel
                             initExercises();
                             postEvent("paper_play_show_exercise");
                             startAutosave();
-                            showLoadingStatus();
+                            showContentStatus();
                         } else {
                             showEmptyStatus();
                         }

@@ -73,7 +73,7 @@ public class WordBookReportViewModel extends BaseViewModel {
 
         // The total time comes from the cached session, not from this screen.
         int spendTime = bean.spendTime;
-        showContentStatus();
+        showLoadingStatus();
         HomeworkRepository.getInstance().saveWordBookResult(items, spendTime).subscribe(new ResponseCallback<WordBookReportBean>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -83,7 +83,7 @@ public class WordBookReportViewModel extends BaseViewModel {
             @Override
             public void onSuccess(WordBookReportBean o) {
                 report.set(o);
-                showLoadingStatus();
+                showContentStatus();
             }
 
             @Override

@@ -38,9 +38,7 @@ public class WordBookViewModel extends BaseProviderViewModel {
                     @Override
                     public void onSubscribe(Disposable d) {
                         addDisposable(d);
-                        // BaseViewModel's codes: showContentStatus shows the loading view and
-                        // showLoadingStatus the content
-                        showContentStatus();
+                        showLoadingStatus();
                     }
 
                     @Override
@@ -50,7 +48,7 @@ public class WordBookViewModel extends BaseProviderViewModel {
                             showEmptyStatus();
                             return;
                         }
-                        showLoadingStatus();
+                        showContentStatus();
                         if (data.breakIndex >= data.exercises.size()) {
                             postEvent("wordbook_play_show_report");
                             return;

@@ -34,13 +34,13 @@ public class HlPlayViewModel extends BaseViewModel {
                     @Override
                     public void onSubscribe(Disposable d) {
                         addDisposable(d);
-                        showContentStatus();
+                        showLoadingStatus();
                     }
 
                     @Override
                     public void onSuccess(HlModel data) {
                         model = data;
-                        showLoadingStatus();
+                        showContentStatus();
                         postEvent("hl_loaded");
                     }
 

@@ -76,7 +76,7 @@ public class HomeworkReportViewModel extends BaseViewModel implements PageSelect
                     @Override
                     public void onSubscribe(Disposable d) {
                         addDisposable(d);
-                        showContentStatus();
+                        showLoadingStatus();
                     }
 
                     @Override
@@ -85,7 +85,7 @@ public class HomeworkReportViewModel extends BaseViewModel implements PageSelect
                         spendTime = homework.homeworkInfo.spendTime;
                         ExerciseFileCache.clearHomework();
                         onPageSelected(0);
-                        showLoadingStatus();
+                        showContentStatus();
                         notifyChange(com.welrinix.lib.game.BindingVariables.report);
                         RxBus.getInstance().post(new HomeworkReportEvent());
                     }

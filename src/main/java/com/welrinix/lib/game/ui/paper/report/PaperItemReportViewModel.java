@@ -24,7 +24,7 @@ public class PaperItemReportViewModel extends BaseViewModel {
      */
     public void loadSheet(PaperSheetBean sheetBean) {
         sheet.set(sheetBean);
-        showContentStatus();
+        showLoadingStatus();
         HomeworkRepository.getInstance()
                 .loadHomeworkItem(sheetBean.id, "0", true)
                 .subscribe(new ResponseCallback<HomeworkItemBean>() {
@@ -49,7 +49,7 @@ public class PaperItemReportViewModel extends BaseViewModel {
                             return;
                         }
                         postEventWithData("paper_item_report_show_detail", detail);
-                        showLoadingStatus();
+                        showContentStatus();
                     }
 
                     @Override

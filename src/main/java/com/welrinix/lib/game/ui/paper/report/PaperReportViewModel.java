@@ -21,9 +21,9 @@ public class PaperReportViewModel extends BaseViewModel {
         if (report != null) {
             showReport(report);
             postEventWithData("paper_report_show_list", report);
-            showLoadingStatus();
-        } else {
             showContentStatus();
+        } else {
+            showLoadingStatus();
             HomeworkRepository.getInstance()
                     .loadPaperReport(paperId)
                     .subscribe(new ResponseCallback<PaperReportBean>() {
@@ -36,7 +36,7 @@ public class PaperReportViewModel extends BaseViewModel {
                         public void onSuccess(PaperReportBean o) {
                             showReport(o);
                             postEventWithData("paper_report_show_list", o);
-                            showLoadingStatus();
+                            showContentStatus();
                         }
 
                         @Override

@@ -29,7 +29,7 @@ public class WordbookTestPlayViewModel extends HomeworkPlayViewModel {
                     @Override
                     public void onSubscribe(Disposable d) {
                         addDisposable(d);
-                        showContentStatus();
+                        showLoadingStatus();
                     }
 
                     @Override

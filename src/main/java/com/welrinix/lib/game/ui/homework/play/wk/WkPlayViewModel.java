@@ -154,7 +154,7 @@ public class WkPlayViewModel extends BaseViewModel implements WkVideoTimeBarView
                                 options.clear();
                                 options.addAll(wk.option);
                                 homeworkData.setValue(data);
-                                showLoadingStatus();
+                                showContentStatus();
                             }
                         }
 
