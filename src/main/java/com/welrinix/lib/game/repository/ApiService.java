@@ -33,10 +33,10 @@ public interface ApiService {
     io.reactivex.Observable<HomeworkItemBean> getPlt();
 
     /**
-     * loadHlModel passes its studentId straight through as this argument.
+     * loadHlModel passes its resourceId straight through as this argument.
      */
     @GET("api/library/student/pl/getPracticeData")
-    io.reactivex.Observable<HlModel> getPracticeData(@Query("resource_id") String studentId);
+    io.reactivex.Observable<HlModel> getPracticeData(@Query("resource_id") String resourceId);
 
 
     //获取题本题目

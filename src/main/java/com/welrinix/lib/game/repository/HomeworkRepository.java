@@ -178,17 +178,15 @@ public class HomeworkRepository {
 
 
     /**
-     * studentId fills the resource id slot and is stored as homeWorkId. The network copy is always
+     * homeworkId fills the resource id slot and is stored as homeWorkId. The network copy is always
      * saved to the file cache.
      */
-    public io.reactivex.Observable<HomeworkItemBean> loadHomeworkItem(String testbankId, String studentId, boolean cache) {
-        return io.reactivex.Observable.concat(loadFirstHomework(), loadHomeworkByIds(testbankId, studentId, true))
+    public io.reactivex.Observable<HomeworkItemBean> loadHomeworkItem(String testbankId, String homeworkId, boolean clearCache) {
+        return io.reactivex.Observable.concat(loadFirstHomework(), loadHomeworkByIds(testbankId, homeworkId, true))
                 .doOnSubscribe(new Consumer<io.reactivex.disposables.Disposable>() {
                     @Override
                     public void accept(io.reactivex.disposables.Disposable disposable) throws Exception {
-                        // A true cache flag deletes the stored homework in this callback, while
-                        // false leaves it in place.
-                        if (cache) {
+                        if (clearCache) {
                             ExerciseFileCache.clearHomework();
                         }
                     }
@@ -276,20 +274,20 @@ public class HomeworkRepository {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public io.reactivex.Observable<OralReportBean> saveOralReport(int entityId, String testbankId, String startTime,
-                                                  String endTime, String spendTime, String studentId,
-                                                  int score, String wrongExercises) {
-        return service.saveSpokenScore(entityId, testbankId, startTime, endTime,
-                spendTime, studentId, score, wrongExercises)
+    public io.reactivex.Observable<OralReportBean> saveOralReport(int gameId, String testbankId, String startTime,
+                                                  String endTime, String spendTime, String resourceId,
+                                                  int recordId, String exercises) {
+        return service.saveSpokenScore(gameId, testbankId, startTime, endTime,
+                spendTime, resourceId, recordId, exercises)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public io.reactivex.Observable<ReportBean> saveReport(int entityId, String testbankId, String startTime,
-                                          String endTime, String spendTime, String studentId,
-                                          int score, String wrongExercises) {
-        return service.saveScore(entityId, testbankId, startTime, endTime,
-                spendTime, studentId, score, wrongExercises)
+    public io.reactivex.Observable<ReportBean> saveReport(int gameId, String testbankId, String startTime,
+                                          String endTime, String spendTime, String resourceId,
+                                          int recordId, String wrongExercises) {
+        return service.saveScore(gameId, testbankId, startTime, endTime,
+                spendTime, resourceId, recordId, wrongExercises)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -364,8 +362,8 @@ public class HomeworkRepository {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public io.reactivex.Observable<HlModel> loadHlModel(String studentId) {
-        return service.getPracticeData(studentId)
+    public io.reactivex.Observable<HlModel> loadHlModel(String resourceId) {
+        return service.getPracticeData(resourceId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -452,10 +450,10 @@ public class HomeworkRepository {
     }
 
     public io.reactivex.Observable<ListeningReportBean> saveListeningReport(int gameId, String testbankId, String startTime,
-                                                            String endTime, String spendTime, int score, int fluency,
-                                                            String exercisesString) {
+                                                            String endTime, String spendTime, int recordId, int fluency,
+                                                            String wrongExercises) {
         return service.saveListeningScore(gameId, testbankId, startTime,
-                endTime, spendTime, score, fluency, exercisesString)
+                endTime, spendTime, recordId, fluency, wrongExercises)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -72,10 +72,10 @@ public class WrPlayViewModel extends HomeworkPlayViewModel {
 
 
     @Override
-    public void loadHomework(String testbankId, String userActivityId, boolean needLoadingBar) {
+    public void loadHomework(String testbankId, String homeworkId, boolean deleteCache) {
         showDefaultProgress();
         HomeworkRepository.getInstance()
-                .loadHomeworkItem(testbankId, userActivityId, needLoadingBar)
+                .loadHomeworkItem(testbankId, homeworkId, deleteCache)
                 .subscribe(new ResponseCallback<HomeworkItemBean>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {

@@ -83,7 +83,7 @@ public class WkPlayViewModel extends BaseViewModel implements WkVideoTimeBarView
 
     public int questionIndex;
 
-    public void submitReport(String remark) {
+    public void submitReport(String homeworkId) {
 
         maxPlayedPosition = 0;
 
@@ -102,7 +102,7 @@ public class WkPlayViewModel extends BaseViewModel implements WkVideoTimeBarView
                         TimeUtils.format(homeworkItemBean.homeworkInfo.startTime),
                         TimeUtils.format(System.currentTimeMillis()),
                         TimeUtils.format(homeworkItemBean.homeworkInfo.spendTime, "HH:mm:ss"),
-                        remark, 0, collectWrongResults())
+                        homeworkId, 0, collectWrongResults())
                 .subscribe(new ResponseCallback<ReportBean>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -129,8 +129,8 @@ public class WkPlayViewModel extends BaseViewModel implements WkVideoTimeBarView
                 });
     }
 
-    public void loadHomework(String homeworkId, String testbankId) {
-        HomeworkRepository.getInstance().loadHomeworkByIds(homeworkId, testbankId, false)
+    public void loadHomework(String testbankId, String homeworkId) {
+        HomeworkRepository.getInstance().loadHomeworkByIds(testbankId, homeworkId, false)
                 .subscribe(new ResponseCallback<HomeworkItemBean>() {
 
                     @Override
