@@ -120,7 +120,7 @@ public class WrPlayFragment extends BaseGameFragment<AbstractWrPlayBinding> {
         getBinding().setViewModel(viewModel);
         viewModel.clearMine();
         viewModel.timeoutSeconds = timeout;
-        viewModel.requestHelper = images;
+        viewModel.comboImages = images;
         // recordCount starts from the same static imageIndex that the combo reward advances.
         viewModel.recordCount = WrPlayActivity.imageIndex;
         viewModel.uploadSignal.observe(getViewLifecycleOwner(), new androidx.lifecycle.Observer<Boolean>() {

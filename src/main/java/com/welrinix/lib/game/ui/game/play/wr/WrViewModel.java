@@ -43,7 +43,7 @@ public class WrViewModel extends BaseGameViewModel
   public MutableLiveData<Boolean> uploadDone = new MutableLiveData<>();
   public ObservableBoolean playing = new ObservableBoolean();
   public ObservableField<RecordView.RecordConfig> recordConfig = new ObservableField<>();
-  public com.google.gson.JsonArray requestHelper;
+  public com.google.gson.JsonArray comboImages;
   private String checkRecordLog = "";
   private boolean hasStarted = false;
   public int recordCount;
@@ -57,7 +57,7 @@ public class WrViewModel extends BaseGameViewModel
     return getExerciseBean().getWr();
   }
 
-  private OralAudioPlayer oralRecorder = new OralAudioPlayer();
+  private OralAudioPlayer oralPlayer = new OralAudioPlayer();
   /**
    * Starts from the index shared through HomeworkPlayActivity.playIndex, so the chosen speed
    * carries over between questions.
@@ -82,7 +82,7 @@ public class WrViewModel extends BaseGameViewModel
   }
 
   private void stopOralPlayer() {
-    if (oralRecorder != null) oralRecorder.stop();
+    if (oralPlayer != null) oralPlayer.stop();
   }
 
   private RecordView.RecordConfig buildRecordItem(String asrTool) {
@@ -228,14 +228,14 @@ public class WrViewModel extends BaseGameViewModel
     if (TextUtils.isEmpty(getWrModel().audio)) return;
     // Stops the oral player, starts the original audio, then stops AudioManager so only one
     // player is audible.
-    oralRecorder.stop();
+    oralPlayer.stop();
     playRemoteAudio();
     AudioManager.getInstance().stop();
   }
 
   public void playRecording() {
-    if (oralRecorder != null) {
-      oralRecorder.stop();
+    if (oralPlayer != null) {
+      oralPlayer.stop();
     }
     playRecordAudio();
   }
@@ -268,7 +268,7 @@ public class WrViewModel extends BaseGameViewModel
     new ObjectMapper();
     if (status == 1) {
       AudioManager.getInstance().stop();
-      oralRecorder.stop();
+      oralPlayer.stop();
     } else if (status == 3) {
       // The record path receives RecordView.recognizedText. Timings also come from RecordView's
       // static fields.
@@ -365,9 +365,9 @@ public class WrViewModel extends BaseGameViewModel
   private void playWithCallback(
       String url, OralAudioPlayer.PlayCallback callback, PlaybackParameters option) {
     // Stops current playback first so only one clip plays at a time.
-    if (oralRecorder != null) {
-      oralRecorder.stop();
+    if (oralPlayer != null) {
+      oralPlayer.stop();
     }
-    oralRecorder.play(url, callback, option);
+    oralPlayer.play(url, callback, option);
   }
 }
