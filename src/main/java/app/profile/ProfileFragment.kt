@@ -43,7 +43,7 @@ class ProfileFragment : DataBindingFragment<MainContentBinding>(), Refresher {
      * Milliseconds, taken from the profile's freshTime and compared with time elapsed since the
      * last load.
      */
-    var lastRefreshTime = 0L
+    var refreshInterval = 0L
 
     private val viewModel: ProfileViewModel by createViewModelLazy(
         ProfileViewModel::class,
@@ -81,10 +81,10 @@ class ProfileFragment : DataBindingFragment<MainContentBinding>(), Refresher {
         // The book overlay is closed on every resume.
         binding.booksBox.visibility = View.GONE
         val now = System.currentTimeMillis()
-        // userId is set to the clock time when a profile arrives, so this reloads only after more
-        // than lastRefreshTime ms have passed. Example: loaded at 1_000_000, freshTime 60_000,
+        // lastLoadTime is set to the clock time when a profile arrives, so this reloads only after more
+        // than refreshInterval ms have passed. Example: loaded at 1_000_000, freshTime 60_000,
         // resumed at 1_070_000 gives 70_000 > 60_000, so it reloads.
-        if (now - viewModel.userId > lastRefreshTime) {
+        if (now - viewModel.lastLoadTime > refreshInterval) {
             viewModel.personalCenter()
         }
         // Runs on every resume, whatever the time check above decided.
@@ -206,9 +206,9 @@ class ProfileFragment : DataBindingFragment<MainContentBinding>(), Refresher {
             }
             viewModel.profile.observeNetView(this@ProfileFragment, this@ProfileFragment) {
                 it.data?.let { bean ->
-                    lastRefreshTime = bean.freshTime
-                    // Stores the delivery time that onResume measures against lastRefreshTime.
-                    viewModel.userId = System.currentTimeMillis()
+                    refreshInterval = bean.freshTime
+                    // Stores the delivery time that onResume measures against refreshInterval.
+                    viewModel.lastLoadTime = System.currentTimeMillis()
                     updateAccount(bean.account)
                     Glide.with(context)
                         .load(bean.banner.imgUrl)

@@ -17,7 +17,7 @@ import java.io.File
 
 class ProfileViewModel : BaseViewModel() {
 
-    var userId = 0L
+    var lastLoadTime = 0L
 
     val profile = MutableLiveData<VTResult<ProfileBean>>()
     val reminder = MutableLiveData<VTResult<PerfileReminderBean>>()

@@ -40,7 +40,7 @@ class StudyFragment : DataBindingFragment<RefreshStatusBinding>(), Refresher {
         FragmentDefaultFactoryProvider(this)
     )
 
-    var lastRefreshTime : Long = 0
+    var refreshInterval : Long = 0
 
 
     private val adapter : MultiTypeAdapter by lazy {
@@ -73,7 +73,7 @@ class StudyFragment : DataBindingFragment<RefreshStatusBinding>(), Refresher {
         }
 
         //返回课程页面自动拉取数据
-        if (System.currentTimeMillis() - viewModel.detailId > lastRefreshTime)
+        if (System.currentTimeMillis() - viewModel.lastLoadTime > refreshInterval)
             viewModel.getDetail(false)
     }
 
@@ -160,7 +160,7 @@ class StudyFragment : DataBindingFragment<RefreshStatusBinding>(), Refresher {
             }
             val data = it.data
             if (data != null) {
-                lastRefreshTime = data.freshTime
+                refreshInterval = data.freshTime
 
                 val items = ArrayList<Any>()
                 if (null != data.banner) {
@@ -189,7 +189,7 @@ class StudyFragment : DataBindingFragment<RefreshStatusBinding>(), Refresher {
                     AppConfig.webBaseUrl = apiKey
                     AppConfig.channelId = secretKey
                 }
-                viewModel.detailId = System.currentTimeMillis()
+                viewModel.lastLoadTime = System.currentTimeMillis()
             }
         }
     }

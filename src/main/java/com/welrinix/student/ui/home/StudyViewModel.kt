@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 
 class StudyViewModel : BaseViewModel() {
 
-    var detailId: Long = 0
+    var lastLoadTime: Long = 0
     val homePageLiveData = MutableLiveData<VTResult<HomePageBean>>()
     val shengTongLiveData = MutableLiveData<VTResult<ShengTongBean>>()
     val reminderLiveData = MutableLiveData<VTResult<ReminderBean>>()
@@ -27,10 +27,10 @@ class StudyViewModel : BaseViewModel() {
      * With the default false, the previous page stays in homePageLiveData until the new result
      * replaces it, so a background refresh shows no loading state.
      */
-    fun getDetail(detail: Boolean = false) {
+    fun getDetail(showLoading: Boolean = false) {
         viewModelScope.launch {
             // Only publish a loading state when asked to
-            if (detail) {
+            if (showLoading) {
                 homePageLiveData.value = VTResult.loading()
             }
             homePageLiveData.value = InfoRepository.getCustomizationAppStudentPage()
