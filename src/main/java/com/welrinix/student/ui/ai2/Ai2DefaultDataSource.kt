@@ -6,7 +6,7 @@ import com.welrinix.student.data.model.ai.Ai2WrongTopicBean
 
 class Ai2DefaultDataSource : BaseLoadViewModel<Ai2WrongTopicBean>() {
     /**
-     * The keyword is ignored, and only the page number is sent.
+     * The time node is ignored, and only the page number is sent.
      */
-    override suspend fun fetchPage(page: Int, kw: String?) = AiRepository.getWrongTopicHomePage(page)
+    override suspend fun fetchPage(page: Int, timeNode: String?) = AiRepository.getWrongTopicHomePage(page)
 }

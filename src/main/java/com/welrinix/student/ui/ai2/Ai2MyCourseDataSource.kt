@@ -8,8 +8,8 @@ import com.welrinix.student.data.model.ai.Ai2MyCourseBean
 import com.welrinix.vanthinkstudent.bean.BasePageBean
 
 class Ai2MyCourseDataSource(private val data: SavedStateHandle) : BaseLoadViewModel<BasePageBean<Ai2MyCourseBean>>() {
-    override suspend fun fetchPage(page: Int, kw: String?): VTResult<BasePageBean<Ai2MyCourseBean>> {
-        // A missing keyword or a missing courseId in saved state is sent as an empty string.
-        return AiRepository.getMyCourse(page, kw ?: "", data.get<String>("courseId") ?: "")
+    override suspend fun fetchPage(page: Int, timeNode: String?): VTResult<BasePageBean<Ai2MyCourseBean>> {
+        // A missing time node or a missing courseId in saved state is sent as an empty string.
+        return AiRepository.getMyCourse(page, timeNode ?: "", data.get<String>("courseId") ?: "")
     }
 }

@@ -16,8 +16,8 @@ class PaperPageViewModel(private val savedState: SavedStateHandle) :
     private val degree get() = savedState.get<String>("degree") ?: ""
 
     /**
-     * A null keyword is sent as "".
+     * A null time node is sent as "".
      */
-    override suspend fun fetchPage(page: Int, keyword: String?) =
-        TestPaperRepository.getExamList(page, keyword ?: "", degree, classId)
+    override suspend fun fetchPage(page: Int, timeNode: String?) =
+        TestPaperRepository.getExamList(page, timeNode ?: "", degree, classId)
 }

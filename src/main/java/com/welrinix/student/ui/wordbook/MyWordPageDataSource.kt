@@ -8,9 +8,9 @@ import com.welrinix.vanthinkstudent.bean.BasePageBean
 import com.welrinix.vanthinkstudent.bean.wordbook.MyWordBean
 
 class MyWordPageDataSource : BaseLoadViewModel<BasePageBean<MyWordBean>>() {
-    override suspend fun fetchPage(page: Int, timeStamp: String?): VTResult<BasePageBean<MyWordBean>> {
-        // A null timestamp is sent as an empty string, so the repository never receives null.
-        return WordBookRepository.getMyWords(page, timeStamp ?: "")
+    override suspend fun fetchPage(page: Int, timeNode: String?): VTResult<BasePageBean<MyWordBean>> {
+        // A null time node is sent as an empty string, so the repository never receives null.
+        return WordBookRepository.getMyWords(page, timeNode ?: "")
     }
 
 }

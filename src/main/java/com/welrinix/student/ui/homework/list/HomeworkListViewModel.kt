@@ -21,13 +21,13 @@ class HomeworkListViewModel(private val saveData: SavedStateHandle) :
         get() = saveData["degree"] ?: ""
 
     /**
-     * A null keyword is sent as an empty string.
+     * A null time node is sent as an empty string.
      */
-    override suspend fun fetchPage(page: Int, keyword: String?): VTResult<BasePageBean<HomeworkBean>> {
+    override suspend fun fetchPage(page: Int, timeNode: String?): VTResult<BasePageBean<HomeworkBean>> {
         // No class id: load the list without a class filter
         if (classId == 0) {
-            return HomeworkRepository.getHomeworkList("all", degree, page, keyword.orEmpty())
+            return HomeworkRepository.getHomeworkList("all", degree, page, timeNode.orEmpty())
         }
-        return HomeworkRepository.getClassHomeworkList(classId, "all", degree, page, keyword.orEmpty())
+        return HomeworkRepository.getClassHomeworkList(classId, "all", degree, page, timeNode.orEmpty())
     }
 }

@@ -66,9 +66,9 @@ class LibraryViewModel(private val saveData: SavedStateHandle) :
         if (getSearchParam()=="null") return ""
         return getSearchParam()
     }
-    override suspend fun fetchPage(page: Int, keyword: String?): VTResult<HomeLibraryBean> {
-        // A null keyword is sent as an empty string.
-        return LibraryRepository.getLibraryLabelAndBook(page, keyword?:"", getSelectedTagIds(),getSearchKeyword())
+    override suspend fun fetchPage(page: Int, timeNode: String?): VTResult<HomeLibraryBean> {
+        // A null time node is sent as an empty string.
+        return LibraryRepository.getLibraryLabelAndBook(page, timeNode?:"", getSelectedTagIds(),getSearchKeyword())
     }
     fun getCoin(id: String) {
         // Each call sets the LiveData to the repository result. The coroutine ends with the
