@@ -32,21 +32,21 @@ object HomeworkRepository {
   private val service: HomeworkApi
     get() = serviceLazy
 
-  suspend fun getWrongNotePracticeTrack(id: String): VTResult<WrongTopicTrajectoryBean> =
+  suspend fun getWrongNotePracticeTrack(timeType: String): VTResult<WrongTopicTrajectoryBean> =
       withContext(Dispatchers.IO) {
         // The try wraps both the request and asResult, so a failed conversion also becomes an
         // error result.
         return@withContext try {
-          service.getWrongNotePracticeTrack(id).asResult()
+          service.getWrongNotePracticeTrack(timeType).asResult()
         } catch (e: Throwable) {
           VTResult.error(e)
         }
       }
 
-  suspend fun getWrongTopicPracticeTrack(id: String): VTResult<WrongTopicTrajectoryBean> =
+  suspend fun getWrongTopicPracticeTrack(timeType: String): VTResult<WrongTopicTrajectoryBean> =
       withContext(Dispatchers.IO) {
         return@withContext try {
-          service.getPracticeTrack(id).asResult()
+          service.getPracticeTrack(timeType).asResult()
         } catch (e: Throwable) {
           VTResult.error(e)
         }
@@ -62,44 +62,44 @@ object HomeworkRepository {
       }
 
   suspend fun getHomeworkList(
-      classId: String, date: String, page: Int, keyword: String
+      time: String, degree: String, page: Int, timeNode: String
   ): VTResult<BasePageBean<HomeworkBean>> =
       withContext(Dispatchers.IO) {
         return@withContext try {
           // Page size is fixed at 30; callers choose only the page number.
-          service.getHomeworkList(classId, date, page, 30, keyword).asResult()
+          service.getHomeworkList(time, degree, page, 30, timeNode).asResult()
         } catch (e: Throwable) {
           VTResult.error(e)
         }
       }
 
-  suspend fun getHomeworkInfo(id: String, index: Int): VTResult<HomeWorkInfoBean> =
+  suspend fun getHomeworkInfo(homeworkId: String, classId: Int): VTResult<HomeWorkInfoBean> =
       withContext(Dispatchers.IO) {
         return@withContext try {
-          service.getHomeworkInfo(id, index).asResult()
+          service.getHomeworkInfo(homeworkId, classId).asResult()
         } catch (e: Throwable) {
           VTResult.error(e)
         }
       }
 
   suspend fun getTestbankRankList(
-      id: String, date: String, page: Int
+      homeworkId: String, testBankId: String, classId: Int
   ): VTResult<BasePageBean<RankingClassBean>> =
       withContext(Dispatchers.IO) {
         return@withContext try {
-          service.getTestbankRankList(id, date, page).asResult()
+          service.getTestbankRankList(homeworkId, testBankId, classId).asResult()
         } catch (e: Throwable) {
           VTResult.error(e)
         }
       }
 
   suspend fun getClassHomeworkList(
-      classId: Int, date: String, type: String, page: Int, keyword: String
+      classId: Int, time: String, degree: String, page: Int, timeNode: String
   ): VTResult<BasePageBean<HomeworkBean>> =
       withContext(Dispatchers.IO) {
         return@withContext try {
           // Same fixed page size of 30 as getHomeworkList.
-          service.getJalderaHomeworkList(classId, date, type, page, 30, keyword).asResult()
+          service.getJalderaHomeworkList(classId, time, degree, page, 30, timeNode).asResult()
         } catch (e: Throwable) {
           VTResult.error(e)
         }
@@ -114,22 +114,22 @@ object HomeworkRepository {
         }
       }
 
-  suspend fun submitPhotowork(id: String, date: String, content: PhotoworkBean.AnswerContent
+  suspend fun submitPhotowork(homeworkId: String, spendTime: String, content: PhotoworkBean.AnswerContent
   ): VTResult<Any?> =
       withContext(Dispatchers.IO) {
         return@withContext try {
           // The answer goes out as a JSON string made by toJson, not as an object.
-          service.doPhotoHomework(id, date, content.toJson()).asResult()
+          service.doPhotoHomework(homeworkId, spendTime, content.toJson()).asResult()
         } catch (e: Throwable) {
           VTResult.error(e)
         }
       }
 
-  suspend fun getAiList(type: Int, keyword: String): VTResult<BasePageBean<BookBillBean>> =
+  suspend fun getAiList(page: Int, timeNode: String): VTResult<BasePageBean<BookBillBean>> =
       withContext(Dispatchers.IO) {
         return@withContext try {
-          // No page index is passed here, only the fixed size of 30.
-          service.getStudentLessonList(type, 30, keyword).asResult()
+          // Page size is fixed at 30; callers choose only the page number.
+          service.getStudentLessonList(page, 30, timeNode).asResult()
         } catch (e: Throwable) {
           VTResult.error(e)
         }

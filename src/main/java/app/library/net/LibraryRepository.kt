@@ -69,16 +69,16 @@ object LibraryRepository {
 
 
     suspend fun getLibraryLabelAndBook(
-        type: Int,
-        id: String,
-        list: List<Int>,
-        sort: String
+        page: Int,
+        timeNode: String,
+        labelIds: List<Int>,
+        query: String
     ): VTResult<HomeLibraryBean> =
         withContext(Dispatchers.IO) {
             kotlin.runCatching {
                 // The page size is fixed at 30. The label ids go to the server as one JSON string,
                 // not as repeated parameters.
-                getService().listLibraryBooks(type, 30, id, list.toJson(), sort).asResult()
+                getService().listLibraryBooks(page, 30, timeNode, labelIds.toJson(), query).asResult()
             }.getOrElse { VTResult.error(it) }
         }
 

@@ -114,10 +114,10 @@ object WordBookRepository {
     /**
      * 获取词库列表
      */
-    suspend fun getTextBookList(id: Int, name: String): VTResult<TextBookListBean> = withContext(Dispatchers.IO) {
+    suspend fun getTextBookList(page: Int, labelIds: String): VTResult<TextBookListBean> = withContext(Dispatchers.IO) {
         try {
             // 30 is passed on every call, the same fixed value getMyWords sends.
-            api.getTextBook(id, 30, name).asResult()
+            api.getTextBook(page, 30, labelIds).asResult()
         } catch (e: Throwable) {
             VTResult.error(e)
         }
@@ -211,9 +211,9 @@ object WordBookRepository {
     /**
      * 获取我的词库
      */
-    suspend fun getMyWords(id: Int, name: String): VTResult<BasePageBean<MyWordBean>> = withContext(Dispatchers.IO) {
+    suspend fun getMyWords(page: Int, timeNode: String): VTResult<BasePageBean<MyWordBean>> = withContext(Dispatchers.IO) {
         try {
-            api.getMyWords(id, 30, name).asResult()
+            api.getMyWords(page, 30, timeNode).asResult()
         } catch (e: Throwable) {
             VTResult.error(e)
         }
@@ -222,9 +222,9 @@ object WordBookRepository {
     /**
      * 获取单词测试列表
      */
-    suspend fun getWordTestList(type: String, word_ids: String): VTResult<WordbookTestBean> = withContext(Dispatchers.IO) {
+    suspend fun getWordTestList(num: String, type: String): VTResult<WordbookTestBean> = withContext(Dispatchers.IO) {
         try {
-            api.getWordTestList(type, word_ids).asResult()
+            api.getWordTestList(num, type).asResult()
         } catch (e: Throwable) {
             VTResult.error(e)
         }

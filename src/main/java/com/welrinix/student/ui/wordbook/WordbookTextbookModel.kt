@@ -88,10 +88,10 @@ class WordbookTextbookModel : BaseViewModel() {
     /**
      * 获取课本
      */
-    fun getData(level: Int, labelIds: String) {
+    fun getData(page: Int, labelIds: String) {
         viewModelScope.launch {
             textBookListData.value = VTResult.loading()
-            textBookListData.value = WordBookRepository.getTextBookList(level, labelIds)
+            textBookListData.value = WordBookRepository.getTextBookList(page, labelIds)
         }
     }
 

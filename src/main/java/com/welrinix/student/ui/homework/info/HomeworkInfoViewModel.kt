@@ -18,12 +18,12 @@ class HomeworkInfoViewModel : BaseViewModel() {
 
     val qrResult = MutableLiveData<VTResult<QrResultBean>>()
 
-    fun getHomeworkInfo(homeworkId: String, type: Int) {
+    fun getHomeworkInfo(homeworkId: String, classId: Int) {
         viewModelScope.launch {
             // Reset to loading on every call so a repeat request shows progress again; overlapping
             // calls each write their own result, so the last one to finish wins.
             homeworkInfo.value = VTResult.loading()
-            val result = HomeworkRepository.getHomeworkInfo(homeworkId, type)
+            val result = HomeworkRepository.getHomeworkInfo(homeworkId, classId)
             homeworkInfo.value = result
         }
     }

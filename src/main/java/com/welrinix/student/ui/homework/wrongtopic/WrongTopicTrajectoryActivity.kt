@@ -21,7 +21,7 @@ import com.welrinix.vanthinkstudent.databinding.ItemWrongTopicTrajectoryHistoryB
 class WrongTopicTrajectoryActivity : DataBindingActivity<BaseWrongStatisticsBinding>(), Refresher {
 
 
-    private var topicId: String? = null
+    private var timeType: String? = null
     /**
      * The ViewModel is scoped to this activity's store, so it survives configuration changes.
      */
@@ -41,9 +41,9 @@ class WrongTopicTrajectoryActivity : DataBindingActivity<BaseWrongStatisticsBind
      */
     override fun refresh() {
         if (readFromType() == "ai") {
-            viewModel.getAiTrajectory(topicId)
+            viewModel.getAiTrajectory(timeType)
         } else {
-            viewModel.getTrajectory(topicId)
+            viewModel.getTrajectory(timeType)
         }
     }
 
@@ -161,9 +161,9 @@ class WrongTopicTrajectoryActivity : DataBindingActivity<BaseWrongStatisticsBind
             }
         }
         if (readFromType() == "ai") {
-            viewModel.getAiTrajectory(topicId)
+            viewModel.getAiTrajectory(timeType)
         } else {
-            viewModel.getTrajectory(topicId)
+            viewModel.getTrajectory(timeType)
         }
     }
 
@@ -197,9 +197,9 @@ class WrongTopicTrajectoryActivity : DataBindingActivity<BaseWrongStatisticsBind
             screeningDialog = ChoiceDialog(
                 this, list, "选择时间"
             ) {
-                // The chosen screening's typeTime is sent where topicId is sent elsewhere, using
-                // the same fromType branch.
-                topicId = it.typeTime
+                // The chosen screening's typeTime is kept for refresh and sent along the same
+                // fromType branch.
+                timeType = it.typeTime
                 if (readFromType() == "ai") {
                     viewModel.getAiTrajectory(it.typeTime)
                 } else {

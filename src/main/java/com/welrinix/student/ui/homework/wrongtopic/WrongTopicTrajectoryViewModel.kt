@@ -17,19 +17,19 @@ class WrongTopicTrajectoryViewModel : BaseViewModel() {
 
     var aiTrajectory = MutableLiveData(VTResult.loading<WrongTopicTrajectoryBean>())
 
-    fun getAiTrajectory(id: String?) {
+    fun getAiTrajectory(timeType: String?) {
         viewModelScope.launch {
             aiTrajectory.value = VTResult.loading()
-            aiTrajectory.value = HomeworkRepository.getWrongNotePracticeTrack(id.orEmpty())
+            aiTrajectory.value = HomeworkRepository.getWrongNotePracticeTrack(timeType.orEmpty())
         }
     }
 
-    fun getTrajectory(id: String?) {
+    fun getTrajectory(timeType: String?) {
         viewModelScope.launch {
             // Reset to loading so a repeat call shows progress. Overlapping calls are not
             // cancelled, so the last one to finish sets the value.
             trajectory.value = VTResult.loading()
-            trajectory.value = HomeworkRepository.getWrongTopicPracticeTrack(id.orEmpty())
+            trajectory.value = HomeworkRepository.getWrongTopicPracticeTrack(timeType.orEmpty())
         }
     }
 
