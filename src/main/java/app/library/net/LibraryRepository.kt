@@ -51,10 +51,10 @@ object LibraryRepository {
     }
 
     //版本帮助
-    suspend fun getVersionHelp(id: String): VTResult<HomeLibryHelpBean> =
+    suspend fun getVersionHelp(type: String): VTResult<HomeLibryHelpBean> =
         withContext(Dispatchers.IO) {
             kotlin.runCatching {
-                getService().getVersionHelp(id).let {
+                getService().getVersionHelp(type).let {
                     // A null body gives a null code, which also counts as failure. A body that is
                     // not an ApiResponse throws here and ends up in getOrElse.
                     if (it.body()?.code == 0) {
@@ -91,24 +91,24 @@ object LibraryRepository {
         }
 
     //阅读账单详细
-    suspend fun getBookBillDetail(id: String, index: Int): VTResult<BookBillDetailBean> =
+    suspend fun getBookBillDetail(id: String, labelId: Int): VTResult<BookBillDetailBean> =
         withContext(Dispatchers.IO) {
             kotlin.runCatching {
-                getService().getBookBillDetail(id, index).asResult()
+                getService().getBookBillDetail(id, labelId).asResult()
             }.getOrElse { VTResult.error(it) }
         }
 
 
     //我的阅读列表
     suspend fun getBookBills(
-        index: Int,
-        id: String,
-        sort: String
+        page: Int,
+        timeNode: String,
+        query: String
     ): VTResult<BasePageBean<BookBillBean>> = withContext(Dispatchers.IO) {
         kotlin.runCatching {
             // The list kind is fixed to "book_bill", with the same page size of 30 as the library
             // list.
-            getService().listMyReadBooks("book_bill", index, 30, id, sort).asResult()
+            getService().listMyReadBooks("book_bill", page, 30, timeNode, query).asResult()
         }.getOrElse { VTResult.error(it) }
     }
 
