@@ -36,9 +36,9 @@ object AccountRepository {
     private val api: AccountApi by apiLazy
     
     suspend fun login( 
-        accountType: String,
-        phone : String,
-        captcha: String,
+        phone: String,
+        password : String,
+        pass: String,
         clientId : String,
         userName : String,
         pwd : String
@@ -52,9 +52,9 @@ object AccountRepository {
             mobileInfo.androidId = (clientId)
             val mobile = Gson().toJson(mobileInfo)
             api.login(
-                phone = accountType,
-                password = phone,
-                pass = captcha,
+                phone = phone,
+                password = password,
+                pass = pass,
                 mobileInfo = mobile).asResult()
                 .also {
                     if(it.isSuccess()){
@@ -189,27 +189,27 @@ object AccountRepository {
     }
 
     suspend fun register(
-        name: String,
-        captcha: String,
         phone: String,
-        school: String,
-        studentCode: String,
-        extraInfo: String,
-        clientId: String,
-        password: String
+        nickname: String,
+        password: String,
+        passwordConfirmation: String,
+        code: String,
+        pass: String,
+        userName: String,
+        pwd: String
     ): VTResult<Any> = withContext(Dispatchers.IO) {
          try {
              api.register(
                 5,
-                name,
-                captcha,
                 phone,
-                school,
-                studentCode,
-                extraInfo
+                nickname,
+                password,
+                passwordConfirmation,
+                code,
+                pass
             ).asResult().also {
                 if(it.isSuccess()){
-                    saveLoginAccount(it.data!! as LoginBean, clientId, password)
+                    saveLoginAccount(it.data!! as LoginBean, userName, pwd)
                 }
             }
         }catch (e: Throwable){
@@ -219,10 +219,10 @@ object AccountRepository {
 
     suspend fun verifyDeviceCaptcha(
         phone: String,
+        password: String,
         captcha: String,
-        name: String,
         clientId: String,
-        versionCode: String,
+        pass: String,
         userName: String,
         pwd: String
     ): VTResult<LoginBean> = withContext(Dispatchers.IO) {
@@ -237,8 +237,8 @@ object AccountRepository {
             val mobile = Gson().toJson(mobileInfo)
 
             api.verifyDeviceCaptcha(
-                phone, captcha, name, mobile,
-                versionCode).asResult().also {
+                phone, password, captcha, mobile,
+                pass).asResult().also {
                 if(it.isSuccess()){
                     saveLoginAccount(it.data!!, userName,pwd)
                 }
@@ -249,10 +249,10 @@ object AccountRepository {
     }
 
     suspend fun addRegister(
-        realname: String,
         phone: String,
-        code: String,
-        clientId: String,
+        password: String,
+        nickname: String,
+        pass: String,
         userName: String,
         pwd: String
     ): VTResult<Any> = withContext(Dispatchers.IO) {
@@ -263,7 +263,7 @@ object AccountRepository {
             mobileInfo.deviceVersion = (DeviceUtils.getDeviceVersion())
             val mobile = Gson().toJson(mobileInfo)
 
-            api.addRegister(realname, phone, 5, code, mobile, clientId).asResult().also {
+            api.addRegister(phone, password, 5, nickname, mobile, pass).asResult().also {
                 if(it.isSuccess()){
                     saveLoginAccount(it.data!! as LoginBean, userName, pwd)
                 }
@@ -322,10 +322,10 @@ object AccountRepository {
         }
     }
 
-    suspend fun changePhone(account: String, captcha: String, phone1: String, phone2: String, newPhone: String): VTResult<Any> =
+    suspend fun changePhone(password: String, phone: String, code: String, pass: String, newPhone: String): VTResult<Any> =
         withContext(Dispatchers.IO) {
              try {
-                api.editPhone(account, captcha, phone1, phone2).asResult().also {
+                api.editPhone(password, phone, code, pass).asResult().also {
                     if(it.isSuccess()){
                         AuthStore.updateOauthAccount { bean ->
                             bean.phone = newPhone
@@ -337,9 +337,9 @@ object AccountRepository {
             }
         }
 
-    suspend fun changePwd(account : String , oldPwd : String , newPwd : String , pwd: String, password: String): VTResult<String> = withContext(Dispatchers.IO) {
+    suspend fun changePwd(oldPwd : String , newPwd : String , confirmPwd : String , pass: String, password: String): VTResult<String> = withContext(Dispatchers.IO) {
          try {
-            api.editPassword(account, oldPwd, newPwd, pwd).asResult().also {
+            api.editPassword(oldPwd, newPwd, confirmPwd, pass).asResult().also {
                 if(it.isSuccess()){
                     AuthStore.updateOauthAccount { bean ->
                         bean.password = password
