@@ -121,14 +121,14 @@ fun compressToFile(filePath: String, fileSize: Long, reqWidth: Int, reqHeight: I
     // Width and height are 0 when the EXIF tags are missing, so such files take the full-size
     // branch.
     if (attributeBean.width > 1280 || attributeBean.height > 1280) {
-        val decodeBitmapCallback = loadScaledByMode(filePath, reqWidth, reqHeight, mode)
-        val bitmap = rotateBitmap(decodeBitmapCallback, attributeBean.rotate)
+        val scaledBitmap = loadScaledByMode(filePath, reqWidth, reqHeight, mode)
+        val bitmap = rotateBitmap(scaledBitmap, attributeBean.rotate)
         // Encodes once at quality 95 only to measure the size, which then picks the final quality.
         val bytes = ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) }
         saveWithQuality(bitmap, bytes.toByteArray().size.toLong(), toFile)
     } else {
-        val scaleBitmap = rotateBitmap(BitmapFactory.decodeFile(filePath), attributeBean.rotate)
-        saveWithQuality(scaleBitmap, fileSize, toFile)
+        val rotatedBitmap = rotateBitmap(BitmapFactory.decodeFile(filePath), attributeBean.rotate)
+        saveWithQuality(rotatedBitmap, fileSize, toFile)
     }
 }
 

@@ -39,8 +39,7 @@ fun String.decodeBitmapFile(maxWidth: Int, maxHeight: Int): Bitmap {
  * 同步方法：旋转图片
  */
 
-fun Bitmap.scaleBitmap(rotatedAngle: Int): Bitmap {
-    // This rotates by rotatedAngle, using BitmapUtils.rotateBitmap.
+fun Bitmap.rotateBitmap(rotatedAngle: Int): Bitmap {
     return BitmapUtils.rotateBitmap(this, rotatedAngle)
 }
 
@@ -59,7 +58,7 @@ fun BitmapFactory.Options.calculateInSampleSize(reqWidth: Int, reqHeight: Int): 
  * 按模式缩放
  */
 
-fun String.decodeBitmapCallback(maxWidth: Int, maxHeight: Int, mode: ScaleMode): Bitmap {
+fun String.decodeScaledByMode(maxWidth: Int, maxHeight: Int, mode: ScaleMode): Bitmap {
     return BitmapUtils.loadScaledByMode(this, maxWidth, maxHeight, mode)
 }
 
@@ -85,9 +84,8 @@ fun String.readImageAttributes(): ImageAttributeBean {
 /**
  * 通过指定压缩的质量来控制图片的大小
  */
-fun Bitmap.saveBitmap(desWidth: Long, file: File) {
-    // desWidth is passed to saveWithQuality as the target, and the quality is chosen there.
-    BitmapUtils.saveWithQuality(this, desWidth, file)
+fun Bitmap.saveBitmap(fileSize: Long, file: File) {
+    BitmapUtils.saveWithQuality(this, fileSize, file)
 }
 
 /**
