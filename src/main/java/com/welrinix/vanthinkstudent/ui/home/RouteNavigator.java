@@ -120,7 +120,7 @@ public class RouteNavigator {
             return false;
         }
         host = host.toLowerCase(Locale.ROOT);
-        return host.contains("dev-h5_frontend-branch")
+        return hostMatches(host, "dev-h5_frontend-branch-master.studyapp.example")
                 || hostMatches(host, "test-h5.studyapp.example")
                 || hostMatches(host, "dev-h5.studyapp.example")
                 || hostMatches(host, "h5.studyhub.example");

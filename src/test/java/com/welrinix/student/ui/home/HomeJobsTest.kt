@@ -166,6 +166,8 @@ class HomeJobsTest {
             "library/book_bill?id=b1&label_id=31" to com.welrinix.student.ui.library.BookBillActivity::class,
             "https://h5.studyhub.example/page" to com.welrinix.student.ui.web.NewWebActivity::class,
             "https://example.org/page" to WebActivity::class,
+            // A host that only holds the dev branch's name in it is outside: the plain web screen.
+            "https://dev-h5_frontend-branch.other.example/page" to WebActivity::class,
         )
         for ((route, screen) in table) {
             RouteNavigator.openRoute(home, if (route.startsWith("http")) route else "zxzj://student/$route")
