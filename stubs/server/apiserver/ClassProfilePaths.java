@@ -740,7 +740,7 @@ public final class ClassProfilePaths {
     private JsonElement styles(ApiServer.Call c) {
         JsonArray out = section("settings").getAsJsonArray("styles").deepCopy();
         int mine = styleOf(c.account());
-        out.forEach(s -> s.getAsJsonObject().addProperty("is_select", s.getAsJsonObject().get("id").getAsInt() == mine));
+        out.forEach(s -> s.getAsJsonObject().addProperty("is_select", s.getAsJsonObject().get("id").getAsInt() == mine ? 1 : 0));
         return out;
     }
 

@@ -52,7 +52,7 @@ class NetConfig{
 
             retrofit2.Retrofit.Builder().run {
                 client(client)
-                addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson))
                 baseUrl(Api.baseUrl)
                 build()
             }
