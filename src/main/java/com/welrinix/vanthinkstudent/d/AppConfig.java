@@ -33,12 +33,12 @@ public class AppConfig extends DefaultSpeechConfig {
 
     @Override
     public String getAppId() {
-        return TextUtils.isEmpty(webBaseUrl) ? super.getAppId() : webBaseUrl;
+        return TextUtils.isEmpty(apiBaseUrl) ? super.getAppId() : apiBaseUrl;
     }
 
     @Override
     public String getApiKey() {
-        return TextUtils.isEmpty(apiBaseUrl) ? super.getApiKey() : apiBaseUrl;
+        return TextUtils.isEmpty(webBaseUrl) ? super.getApiKey() : webBaseUrl;
     }
 
     @Override
