@@ -18,12 +18,12 @@ val RecyclerView.bindingAdapter: BindingAdapter
 fun RecyclerView.linear(
     orientation: Int = RecyclerView.VERTICAL,
     reverseLayout: Boolean = false,
-    hover: Boolean = true,
+    scrollEnabled: Boolean = true,
     stackFromEnd: Boolean = false
 ): RecyclerView {
     return apply {
         this.layoutManager = HoverLinearLayoutManager(context, orientation, reverseLayout).apply {
-            setScrollEnabled(hover)
+            setScrollEnabled(scrollEnabled)
             this.stackFromEnd = stackFromEnd
         }
     }
