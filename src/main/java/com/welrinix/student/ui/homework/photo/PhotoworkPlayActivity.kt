@@ -449,8 +449,8 @@ class PhotoworkPlayActivity : DataBindingActivity<ActivityPhotoWorkPlayBinding>(
                 }
                 val errorHandled = context?.let { ErrorHandler.handleError(it, r) } ?: false
 
-                // Everything below, including loading and finished handling, runs only when
-                // ErrorHandler did not handle the result.
+                // Everything below but the finished handling, which closes the loading dialog,
+                // runs only when ErrorHandler did not handle the result.
                 if (!errorHandled) {
                     r.data?.let { data ->
                         when (data) {
@@ -487,10 +487,10 @@ class PhotoworkPlayActivity : DataBindingActivity<ActivityPhotoWorkPlayBinding>(
                     if (r.isLoading()) {
                         activity.showLoading()
                     }
+                }
 
-                    if (r.isFinished()) {
-                        activity.dismissDialog()
-                    }
+                if (r.isFinished()) {
+                    activity.dismissDialog()
                 }
             }
         }
