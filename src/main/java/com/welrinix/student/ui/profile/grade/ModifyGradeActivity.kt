@@ -80,11 +80,11 @@ class ModifyGradeActivity : DataBindingActivity<ContainedRecyclerBinding>(), Ref
                     is Fragment -> owner.context
                     else -> null
                 }
+                // Dismissing first keeps at most one dialog referenced, so a finished or
+                // failed request replaces the loading dialog, handled by the error handler or not.
+                activity.dialog?.dismiss()
                 // Results already consumed by the error handler are not shown again
                 if (context == null || !ErrorHandler.handleError(context, it)) {
-                    // Dismissing first keeps at most one dialog referenced, so a finished or
-                    // failed request replaces the loading dialog.
-                    activity.dialog?.dismiss()
                     if (it.isLoading()) {
                         activity.dialog = LoadingDialog(activity).apply {
                             show()
