@@ -57,6 +57,8 @@ class HomeworkPlayersTest {
         assertEquals(listOf("播放"), AppHarness.texts(replay.parent as View))
         AppHarness.fingerTap(replay)
         assertTrue(audio.currentUrl!!.endsWith("/files/word_audio.mp3"))
+        // The horn beside the word moves while the word is said.
+        assertTrue((word!!.findViewById<View>(R.id.image_view)!!.background as android.graphics.drawable.AnimationDrawable).isRunning)
         // Chosen: the word with its meaning, whose voice button says it again, then the next word.
         AppHarness.fingerTap(AppHarness.findText(word!!, "河")!!.parent as View)
         AppHarness.recordShown("players-word-choice-answered", play.window.decorView)

@@ -57,7 +57,7 @@ public class WqViewModel extends BaseGameViewModel {
     AudioManager.getInstance().play(audio, new AudioPlayAdapter() {
       @Override
       public void onPlayStart(String path) {
-        playingState.setValue(false);
+        playingState.setValue(true);
       }
 
       @Override
@@ -67,7 +67,7 @@ public class WqViewModel extends BaseGameViewModel {
 
       @Override
       public void onPlayPause(String path) {
-        playingState.setValue(true);
+        playingState.setValue(false);
       }
     });
   }
