@@ -51,7 +51,7 @@ public class GameAnalysis extends LinearLayout {
 
                     @Override
                     public void onPlayStart(String s) {
-                        setPlaying(false);
+                        setPlaying(true);
                     }
 
                     @Override
@@ -63,7 +63,7 @@ public class GameAnalysis extends LinearLayout {
 
                     @Override
                     public void onPlayPause(String s) {
-                        setPlaying(true);
+                        setPlaying(false);
                     }
                 });
             }

@@ -61,7 +61,7 @@ public class GameSsAnalysis extends LinearLayout {
                 AudioManager.getInstance().play(optionData.audio, new AudioPlayAdapter() {
                     @Override
                     public void onPlayStart(String url) {
-                        setPlaying(false);
+                        setPlaying(true);
                     }
 
                     @Override
@@ -74,7 +74,7 @@ public class GameSsAnalysis extends LinearLayout {
 
                     @Override
                     public void onPlayPause(String url) {
-                        setPlaying(true);
+                        setPlaying(false);
                     }
                 });
             }

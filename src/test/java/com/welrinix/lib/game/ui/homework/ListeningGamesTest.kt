@@ -65,6 +65,11 @@ class ListeningGamesTest {
         if (answers.getValue(question) == "Does") {
             assertFalse(next.isEnabled)
             page.findViewById<View>(R.id.audio_button)!!.performClick()
+            // Its horn moves while the explanation is heard, and stops once it has been.
+            val horn = page.findViewById<android.widget.ImageView>(R.id.audio_anim)!!.drawable as android.graphics.drawable.AnimationDrawable
+            assertTrue(horn.isRunning)
+            AppHarness.waitFor { next.isEnabled }
+            assertFalse(horn.isRunning)
         }
         AppHarness.waitFor { next.isEnabled }
         AppHarness.recordShown("listening-sq-result", play.window.decorView)
