@@ -52,7 +52,7 @@ public class FsDetailViewModel extends BaseGamePreviewViewModel implements SeekB
     private class MyAudioPlayAdapter extends AudioPlayAdapter {
         @Override
         public void onPlayStart(String url) {
-            playing.set(false);
+            playing.set(true);
         }
 
         @Override
@@ -63,7 +63,7 @@ public class FsDetailViewModel extends BaseGamePreviewViewModel implements SeekB
 
         @Override
         public void onPlayPause(String url) {
-            playing.set(true);
+            playing.set(false);
         }
 
         /**
