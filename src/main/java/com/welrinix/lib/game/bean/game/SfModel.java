@@ -306,6 +306,19 @@ public class SfModel extends BaseGameModel {
             while (mat.find()) {
                 mineList.add(mat.group().trim());
             }
+            // init picks new blanks at random: the blanks again become the tokens the answers
+            // stand in place of, as provideMyAnswer wrote them.
+            for (int i = 0, at = 0; i < fixSf.size() && mineList.size() > 0; i++) {
+                FixBean bean = fixSf.get(i);
+                if (bean.tag != 0 && mat.region(at, resultBean.mine.length()).lookingAt()) {
+                    bean.tag = 3;
+                    at = mat.end();
+                } else {
+                    bean.tag = bean.tag == 3 ? 1 : bean.tag;
+                    int word = resultBean.mine.indexOf(bean.word, at);
+                    at = word < 0 ? at : word + bean.word.length();
+                }
+            }
             int blanks = 0;
             for (FixBean bean : fixSf) {
                 if (bean.tag == 3 && ++blanks > mineList.size()) {

@@ -174,4 +174,18 @@ class PaperPlayersTest {
         assertTrue(built.supportFragmentManager.findFragmentById(R.id.detail) is StDetailFragment)
         assertTrue(AppHarness.texts(built).contains("by + a means of transport"))
     }
+
+    @Test
+    fun aWrittenSentenceIsReviewedWithEachAnswerUnderItsOwnBlank() {
+        val home = AppHarness.loginToHome()
+        TestPaperReportActivity.start(home, 104)
+        val report = AppHarness.next<TestPaperReportActivity>(home)
+        val rows = report.findViewById<RecyclerView>(com.welrinix.student.R.id.rv)!!
+        AppHarness.waitFor { rows.childCount == 2 }
+        rows.getChildAt(1).performClick()
+        val written = AppHarness.next<PaperItemReportActivity>(report).also { AppHarness.settle() }
+        // The player blanks other words each time it loads the sentence; the answers kept stay with the words
+        // they were written for, the wrong ones in brackets after them.
+        assertTrue(AppHarness.texts(written).any { it.trim() == "My sister and I walk our dog(dgo) in the park after school(scool) ." })
+    }
 }
