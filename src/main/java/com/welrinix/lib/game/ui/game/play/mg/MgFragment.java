@@ -270,15 +270,16 @@ public class MgFragment extends BaseGameFragment<MgBinding> implements View.OnCl
         }
 
         /**
-         * A pair needs exactly one English card. It matches on equal id, on equal
-         * englishComparison, or on a non-empty, equal explainComparison.
+         * A pair needs exactly one English card. It matches on equal id, or on a non-empty, equal
+         * englishComparison or explainComparison.
          */
         private boolean isMatch(MgModel.Item item1, MgModel.Item item2) {
             if (item1 == null || item2 == null) return false;
             if ((item1.isEnglish && !item2.isEnglish) || (!item1.isEnglish && item2.isEnglish)) {
                 if (item1.id == item2.id) {
                     return true;
-                } else if (TextUtils.equals(item1.englishComparison, item2.englishComparison)) {
+                } else if (!TextUtils.isEmpty(item1.englishComparison) &&
+                              TextUtils.equals(item1.englishComparison, item2.englishComparison)) {
                     return true;
                 } else if (!TextUtils.isEmpty(item1.explainComparison) &&
                               TextUtils.equals(item1.explainComparison, item2.explainComparison)) {
