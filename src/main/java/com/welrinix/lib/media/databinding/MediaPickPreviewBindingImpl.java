@@ -56,7 +56,7 @@ public class MediaPickPreviewBindingImpl extends MediaPickPreviewBinding {
         super(bindingComponent, root, 0
                 , (com.welrinix.lib.media.picture.PhotoViewPager) bindings[1]
                 , (android.widget.ImageView) bindings[3]
-                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]
+                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
                 , (com.welrinix.lib.media.pick.widget.MediaPickConfirmTextView) bindings[5]
                 , (android.view.View) bindings[8]
                 , (com.welrinix.lib.media.pick.widget.MediaPickView) bindings[10]
@@ -64,7 +64,7 @@ public class MediaPickPreviewBindingImpl extends MediaPickPreviewBinding {
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[9]
                 , (android.widget.TextView) bindings[11]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[7]
-                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
+                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]
         );
         this.mRootView = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clearing the root's tag comes before setRootTag, which tags it with this binding.
