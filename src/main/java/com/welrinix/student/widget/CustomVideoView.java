@@ -57,6 +57,11 @@ public class CustomVideoView extends VideoView {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int width = View.MeasureSpec.getSize(widthMeasureSpec);
         int height = View.MeasureSpec.getSize(heightMeasureSpec);
+        MediaPlayer mediaPlayer = getMediaPlayer();
+        if (mediaPlayer != null) {
+            videoWidth = mediaPlayer.getVideoWidth();
+            videoHeight = mediaPlayer.getVideoHeight();
+        }
         // Without a known video size, the measure-spec sizes are used unchanged.
         if (videoWidth > 0 && videoHeight > 0) {
             final float ri = (float) videoWidth / videoHeight;
