@@ -61,6 +61,10 @@ class WordbookPlayersTest {
         val texts = AppHarness.texts(report)
         assertTrue(texts.toString(), texts.contains(AppHarness.app.getString(R.string.game_wordbook_report_all_word, "8")))
         assertTrue(texts.toString(), texts.contains(AppHarness.app.getString(R.string.game_wordbook_report_today, 5, 5)))
+        // the results are in: no loading spinner stays on the report
+        val status = report.findViewById<android.view.ViewGroup>(R.id.status_layout)!!
+        assertTrue((0 until status.childCount).map { status.getChildAt(it) }
+            .none { it.visibility == View.VISIBLE && it is android.widget.FrameLayout && it.getChildAt(0) is android.widget.ProgressBar })
         // 排行榜 opens the word book's rank; Retry starts a new word book and closes the report
         AppHarness.fingerTap(report.findViewById(R.id.rank_button)!!)
         val rank = org.robolectric.Shadows.shadowOf(report).nextStartedActivity
