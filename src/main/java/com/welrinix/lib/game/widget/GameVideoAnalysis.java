@@ -63,7 +63,7 @@ public class GameVideoAnalysis extends LinearLayout {
         AudioManager.getInstance().play(optionData.audio, new AudioPlayAdapter() {
           @Override
           public void onPlayStart(String url) {
-            setPlaying(false);
+            setPlaying(true);
           }
 
           @Override
@@ -76,7 +76,12 @@ public class GameVideoAnalysis extends LinearLayout {
 
           @Override
           public void onPlayPause(String url) {
-            setPlaying(true);
+            setPlaying(false);
+          }
+
+          @Override
+          public void onPlayStop(String url) {
+            setPlaying(false);
           }
         });
       }

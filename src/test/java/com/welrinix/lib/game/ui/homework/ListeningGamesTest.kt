@@ -193,6 +193,8 @@ class ListeningGamesTest {
         val audio = com.welrinix.lib.media.audio.AudioManager.getInstance()
         fingerTap(analysis.audioLayout)
         assertTrue(audio.currentUrl!!.endsWith("/files/exercise_hello.mp3"))
+        // its horn moves while the audio plays
+        assertTrue((analysis.analysisAudio.drawable as android.graphics.drawable.AnimationDrawable).isRunning)
         AppHarness.recordShown("listening-sp-video-analysis", play.window.decorView)
         fingerTap(analysis.videoContainer)
         // Built here to be destroyed once back closes it, as the system does.
