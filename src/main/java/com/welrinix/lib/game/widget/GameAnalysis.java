@@ -65,6 +65,11 @@ public class GameAnalysis extends LinearLayout {
                     public void onPlayPause(String s) {
                         setPlaying(false);
                     }
+
+                    @Override
+                    public void onPlayStop(String s) {
+                        setPlaying(false);
+                    }
                 });
             }
         });

@@ -76,6 +76,11 @@ public class GameSsAnalysis extends LinearLayout {
                     public void onPlayPause(String url) {
                         setPlaying(false);
                     }
+
+                    @Override
+                    public void onPlayStop(String url) {
+                        setPlaying(false);
+                    }
                 });
             }
         });

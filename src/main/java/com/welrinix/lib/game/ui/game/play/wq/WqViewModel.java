@@ -69,6 +69,11 @@ public class WqViewModel extends BaseGameViewModel {
       public void onPlayPause(String path) {
         playingState.setValue(false);
       }
+
+      @Override
+      public void onPlayStop(String path) {
+        playingState.setValue(false);
+      }
     });
   }
 }
