@@ -38,7 +38,8 @@ class ChangePasswordActivity : DataBindingActivity<PasswordChangeBinding>() {
         }
 
         binding.cornerButton.setOnClickListener {
-            // Passwords are sent encrypted, the IV going along as "pass"; the typed text only feeds the view model's checks and the stored account
+            // Passwords are sent encrypted, the IV going along as "pass"; the typed text only feeds
+            // the view model's checks and the stored account
             val key = AesEncryptor.getSecretKey()
             val iv = AesEncryptor.generateIv()
             val originPwd: String = AesEncryptor.encrypt(binding.passwordOld.text.toString(), key, iv)
