@@ -52,7 +52,7 @@ public class BindPhoneActivity extends BaseActivity implements BindPhoneContract
   @BindView(R.id.tv_sonic_code)
   TextView mTvSonicCode;
 
-  BindPhonePresenter presenter;
+  BindPhonePresenter presenter = new BindPhonePresenter(this);
 
   @Override
   public int getLayoutId() {
