@@ -20,6 +20,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import app.network.NetConfig;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.meituan.robust.Patch;
 import com.meituan.robust.PatchExecutor;
@@ -37,6 +38,8 @@ import com.welrinix.vanthinkstudent.ui.update.UpdateActivity;
 import com.welrinix.vanthinkstudent.ui.jaldera.list.ClassListFragment;
 import com.welrinix.vanthinkstudent.utils.DrawableUtils;
 
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+
 /**
  * Home screen with three pages in a pager, switched by the bottom bar tabs.
  */
@@ -49,8 +52,9 @@ public class HomeActivity extends BaseActivity3 implements HomeContract.HomeView
     @BindView(R.id.tv_unread)
     TextView mUnreadTv;
 
-    HomePresenter presenter;
-    HomeworkCache homeworkCache;
+    HomePresenter presenter = new HomePresenter(this, NetConfig.Util.getRetrofit().newBuilder()
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build());
+    HomeworkCache homeworkCache = new HomeworkCache();
 
     private AccountBean account;
 
