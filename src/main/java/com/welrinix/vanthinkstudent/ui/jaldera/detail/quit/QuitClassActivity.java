@@ -17,13 +17,17 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import app.network.NetConfig;
 import com.google.gson.Gson;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.welrinix.student.R;
+import com.welrinix.vanthinkstudent.api.JalderaRepository;
 import com.welrinix.vanthinkstudent.base.BaseActivity;
 import com.welrinix.vanthinkstudent.bean.jaldera.ClassDetailBean;
 import com.welrinix.vanthinkstudent.ui.home.HomeActivity;
+
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 /**
  * 退出班级
@@ -70,6 +74,9 @@ public class QuitClassActivity extends BaseActivity implements QuitClassContract
             return;
         }
         super.onCreate(savedInstanceState);
+        presenter = new QuitClassPresenter(this, new JalderaRepository(NetConfig.Util.getRetrofit().newBuilder()
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build()),
+                new Gson().fromJson(getIntent().getStringExtra("bean"), ClassDetailBean.class).getClassId());
         setupVoiceCode();
         presenter.subscribe();
     }
