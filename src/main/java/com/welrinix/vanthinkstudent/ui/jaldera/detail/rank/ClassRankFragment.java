@@ -9,15 +9,19 @@ import android.view.View;
 
 import butterknife.BindView;
 
+import app.network.NetConfig;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.welrinix.student.R;
+import com.welrinix.vanthinkstudent.api.JalderaRepository;
 import com.welrinix.vanthinkstudent.base.BaseAppFragment2;
 import com.welrinix.vanthinkstudent.bean.jaldera.RankingStudentBean;
 import com.welrinix.vanthinkstudent.library.widgets.DividerItemDecoration;
 import com.welrinix.vanthinkstudent.widget.StatusLayout;
 
 import java.util.List;
+
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 /**
  * One tab page showing the class ranking for one time span and one rank type, loaded through
@@ -65,6 +69,9 @@ public class ClassRankFragment extends BaseAppFragment2 implements RankingContra
         String time = getArguments().getString("time");
         String type = getArguments().getString("type");
 
+        // A new presenter for each view, since onDestroyView disposes the last one's subscriptions.
+        presenter = new RankingPresenter(this, new JalderaRepository(NetConfig.Util.getRetrofit().newBuilder()
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build()));
         // time is one of week, last_week, month or all. type is score or star.
         presenter.setRankParams(classId, time, type);
         presenter.subscribe();
