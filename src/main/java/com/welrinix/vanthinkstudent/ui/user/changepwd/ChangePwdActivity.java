@@ -28,7 +28,7 @@ public class ChangePwdActivity extends BaseActivity implements RegisterContract.
     @BindView(R.id.pwd_confirm)
     EditText mConfirmInput;
 
-    RegisterPresenter presenter;
+    RegisterPresenter presenter = new RegisterPresenter(this);
 
     @Override
     public void onDestroy() {
