@@ -338,6 +338,16 @@ import com.welrinix.vanthinkstudent.ui.library.medal.MyMedalActivity;
 import com.welrinix.vanthinkstudent.ui.library.myread.MyReadActivity;
 import com.welrinix.vanthinkstudent.ui.listening.RankActivity;
 import com.welrinix.vanthinkstudent.ui.listening.RankActivityMembersInjector;
+import com.welrinix.vanthinkstudent.api.HomeworkApi;
+import com.welrinix.vanthinkstudent.repository.RewardRepository;
+import com.welrinix.vanthinkstudent.ui.card.PuzzleDetailsActivity;
+import com.welrinix.vanthinkstudent.ui.card.PuzzleDetailsActivityInjector;
+import com.welrinix.vanthinkstudent.ui.card.RewardActivity;
+import com.welrinix.vanthinkstudent.ui.card.RewardActivityInjector;
+import com.welrinix.vanthinkstudent.ui.exercise.paper.PaperItemDetailActivity;
+import com.welrinix.vanthinkstudent.ui.exercise.paper.PaperItemDetailActivityInjector;
+import com.welrinix.vanthinkstudent.ui.listening.LevelActivity;
+import com.welrinix.vanthinkstudent.ui.listening.LevelActivityInjector;
 import com.welrinix.vanthinkstudent.ui.pay.ParentPayActivity;
 import com.welrinix.vanthinkstudent.ui.pay.ParentPayActivityInjector;
 import com.welrinix.vanthinkstudent.ui.pay.PayActivity;
@@ -488,7 +498,13 @@ public final class AppComponent implements StuApplicationComponent {
      * match the number of put calls.
      */
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> activityInjectorMap() {
-        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(23)
+        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(27)
+                // These four need one repository each, so their factories inject it without a subcomponent
+                // (first in the chain: after a raw Provider put, put takes Object, which a lambda cannot be).
+                .put(LevelActivity.class, () -> (AndroidInjector.Factory<LevelActivity>) activity -> instance -> LevelActivityInjector.injectListeningRepository(instance, rankRepositoryProvider.get()))
+                .put(PaperItemDetailActivity.class, () -> (AndroidInjector.Factory<PaperItemDetailActivity>) activity -> instance -> PaperItemDetailActivityInjector.injectHomeworkApi(instance, new HomeworkApi(retrofitProvider.get())))
+                .put(RewardActivity.class, () -> (AndroidInjector.Factory<RewardActivity>) activity -> instance -> RewardActivityInjector.injectRepository(instance, new RewardRepository(retrofitProvider.get())))
+                .put(PuzzleDetailsActivity.class, () -> (AndroidInjector.Factory<PuzzleDetailsActivity>) activity -> instance -> PuzzleDetailsActivityInjector.injectRepository(instance, new RewardRepository(retrofitProvider.get())))
                 .put(SettingActivity.class, (Provider) settingBuilderProvider)
                 .put(NoticeInfoActivity.class, (Provider) noticeInfoBuilderProvider)
                 .put(WebActivity.class, (Provider) webBuilderProvider)

@@ -20,7 +20,7 @@ import butterknife.OnClick;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.repository.RewardRepository;
-import com.welrinix.vanthinkstudent.base.BaseActivity;
+import com.welrinix.vanthinkstudent.base.InjectableActivity;
 import com.welrinix.vanthinkstudent.base.BaseView;
 import com.welrinix.vanthinkstudent.bean.reward.PuzzleDetails;
 import com.welrinix.vanthinkstudent.bean.reward.PuzzleFragBean;
@@ -43,7 +43,7 @@ import io.reactivex.functions.Consumer;
  * Shows one puzzle as a grid of pieces, with the owned fragments filled in, plus the share and
  * prize-draw buttons. The details are reloaded after every CoinAwardEvent.
  */
-public class PuzzleDetailsActivity extends BaseActivity implements BaseView {
+public class PuzzleDetailsActivity extends InjectableActivity implements BaseView {
 
     @BindView(R.id.rv)
     RecyclerView mRecyclerView;

@@ -19,7 +19,7 @@ import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.repository.RewardRepository;
-import com.welrinix.vanthinkstudent.base.BaseActivity;
+import com.welrinix.vanthinkstudent.base.InjectableActivity;
 import com.welrinix.vanthinkstudent.base.BaseView;
 import com.welrinix.vanthinkstudent.bean.reward.RewardFragBean;
 import com.welrinix.vanthinkstudent.error.ErrorObserver;
@@ -34,7 +34,7 @@ import tyrantgit.explosionfield.ExplosionField;
  * Reward screen. It checks whether a reward can be opened and, on tap, reveals the fragment won
  * with an explosion effect.
  */
-public class RewardActivity extends BaseActivity implements BaseView {
+public class RewardActivity extends InjectableActivity implements BaseView {
 
     RewardRepository repository;
 

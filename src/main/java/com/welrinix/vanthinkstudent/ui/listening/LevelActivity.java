@@ -22,7 +22,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.welrinix.student.R;
-import com.welrinix.vanthinkstudent.base.BaseActivity;
+import com.welrinix.vanthinkstudent.base.InjectableActivity;
 import com.welrinix.vanthinkstudent.base.LoadView;
 import com.welrinix.vanthinkstudent.bean.listening.ListeningLevelBean;
 import com.welrinix.vanthinkstudent.repository.RankRepository;
@@ -41,7 +41,7 @@ import java.util.List;
  * Lists listening levels, lets the student make one the current level, and plays a short audition
  * clip for each. The list load uses the status layout; setting a level uses the loading dialog.
  */
-public class LevelActivity extends BaseActivity implements LoadView {
+public class LevelActivity extends InjectableActivity implements LoadView {
 
     @BindView(R.id.rv)
     RecyclerView mRv;

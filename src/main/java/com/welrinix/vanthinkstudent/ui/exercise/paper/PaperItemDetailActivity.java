@@ -25,7 +25,7 @@ import com.welrinix.vanthinkstudent.bean.paper.PaperResultBean;
 import com.welrinix.vanthinkstudent.bean.paper.PaperSheetBean;
 import com.welrinix.vanthinkstudent.api.HomeworkApi;
 import com.welrinix.vanthinkstudent.rx.BaseObserver;
-import com.welrinix.vanthinkstudent.base.BaseActivity;
+import com.welrinix.vanthinkstudent.base.InjectableActivity;
 import com.welrinix.vanthinkstudent.ui.exercise.factory.ExerciseFragmentFactory;
 import com.welrinix.vanthinkstudent.ui.exercise.homework.HomeWorkItemActivity;
 import io.reactivex.disposables.CompositeDisposable;
@@ -35,7 +35,7 @@ import io.reactivex.disposables.Disposable;
  * Shows one finished paper sheet with its score, fills the stored answers back into its exercises
  * and offers a practice rerun.
  */
-public class PaperItemDetailActivity extends BaseActivity implements BaseContract.View2 {
+public class PaperItemDetailActivity extends InjectableActivity implements BaseContract.View2 {
 
 
     @BindView(R.id.tv_title)
