@@ -110,6 +110,7 @@ public class FindingSaviorDetailActivity extends BaseActivity2 {
             ArticleBean.ArticleExerciseBean exercisesBean = article.exercises.get(i);
             QuestionItem questionItem = new QuestionItem();
             questionItem.question = exercisesBean.question;
+            questionItem.unanswered = TextUtils.isEmpty(exercisesBean.result.mine);
             questionItem.index = i + 1;
             items.add(questionItem);
             for (int j = 0; j < exercisesBean.optionList.size(); j++) {

@@ -51,6 +51,7 @@ public class SqDetailActivity extends BaseActivity2 {
             ArticleBean.ArticleExerciseBean exercise = exercises.get(i);
             QuestionItem question = new QuestionItem();
             question.question = exercise.question;
+            question.unanswered = TextUtils.isEmpty(exercise.result.mine);
             // Question numbers shown to the user start at 1.
             question.index = ++questionIndex;
             items.add(question);
