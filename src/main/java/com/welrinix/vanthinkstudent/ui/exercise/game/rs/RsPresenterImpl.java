@@ -80,7 +80,7 @@ public class RsPresenterImpl extends BaseExercisePresenter<RsExerciseBean> imple
         provideExerciseBean().mine = string.trim();
         if (TextUtils.equals(provideExerciseBean().mine, provideExerciseBean().word.trim())) {
             setComplete(true);
-            goToNext();
+            provideFlowControl().addOnExerciseListener(this);
             addDisposable(io.reactivex.Observable.timer(3L, TimeUnit.SECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.functions.Consumer<Long>() {
                 @Override
                 public void accept(Long aLong) throws Exception {
