@@ -166,7 +166,7 @@ final class HomePaths {
             if (!seen.contains(id)) seen.add(id);
         }
         api.save();
-        return new JsonPrimitive("read"); // the app's mapper hands data on, and RxJava takes no null
+        return JsonNull.INSTANCE;
     }
 
     /** NoticeApi.deleteNotice: gone from the account's list, and no longer popped up. */
@@ -179,7 +179,7 @@ final class HomePaths {
             if (!seen.contains(id)) seen.add(id);
         }
         api.save();
-        return new JsonPrimitive("deleted");
+        return JsonNull.INSTANCE;
     }
 
     // ---- chat ----

@@ -17,8 +17,9 @@ public class ResponseMapper<T> implements Function<BaseResponse<T>, T> {
         // by exception type.
         switch (response.code) {
             case 0://正常返回
-                // data is returned as is and can be null.
-                return response.data;
+                // An answer with no data (an action such as marking a notice read) gives an empty
+                // string: RxJava 2's map takes no null, and these callers take a String or Object.
+                return response.data != null ? response.data : (T) "";
             case 44:  //token 过期
                 throw new TokenException(response.error);
             case 50:  //服务器异常
