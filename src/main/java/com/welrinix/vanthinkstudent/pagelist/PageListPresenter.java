@@ -156,14 +156,15 @@ public abstract class PageListPresenter<V extends PageView> extends RxPresenter
         }
 
 
-        // Reset paging before the request so that a refresh starts over from page 1.
-        page = 1;
-        timeNode = null;
         loading = true;
         addDisposable(requestPage(1, null)
                 .map(new Function<BasePageBean<Object>, List<Object>>() {
                     @Override
                     public List<Object> apply(BasePageBean<Object> response) throws Exception {
+                        // Paging starts over from page 1 only once the first page has come, so a
+                        // failed refresh keeps the pages loaded and load-more goes on after them.
+                        page = 1;
+                        timeNode = null;
                         lastResponse = response;
                         onPageLoaded(response);
                         page++;
