@@ -331,8 +331,8 @@ public class RouteDispatcher {
     }
 
     /**
-     * Splits "a=1&b=2" into {a=1, b=2} with no decoding. Each pair needs an '=' and a value after
-     * it. In "a=1=2" only "1" is kept, and a repeated key keeps its last value.
+     * Splits "a=1&b=2" into {a=1, b=2} with no decoding. A key with no value ("a=" or "a") is kept
+     * with an empty string. In "a=1=2" only "1" is kept, and a repeated key keeps its last value.
      */
     private static Map<String, String> parseQuery(String query) {
         if (TextUtils.isEmpty(query)) {
@@ -343,7 +343,7 @@ public class RouteDispatcher {
         Map<String, String> queryMap = new HashMap<>(split.length);
         for (String qProperty : split) {
             String[] pPropertySplit = qProperty.split("=");
-            queryMap.put(pPropertySplit[0], pPropertySplit[1]);
+            queryMap.put(pPropertySplit[0], pPropertySplit.length > 1 ? pPropertySplit[1] : "");
         }
         return queryMap;
     }
