@@ -79,7 +79,7 @@ public class NoticeInfoPresenter extends PageListPresenter<NoticeInfoView> imple
         if (confirm) {
             view.deleteNotice(info);
         } else {
-            addDisposable(repository.markInfoUnread(info)
+            addDisposable(repository.deleteInfo(info)
                     .c(new io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable>() {
                         @Override
                         public void accept(io.reactivex.disposables.Disposable disposable) throws Exception {
