@@ -39,8 +39,8 @@ public class ShareDialog extends BottomSheetDialog {
     private String shareText;
     private Uri imageUri;
 
-    protected ShareDialog() {
-        super(null);
+    protected ShareDialog(Context context) {
+        super(context);
     }
 
     /**
