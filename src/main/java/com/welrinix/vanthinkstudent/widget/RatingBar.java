@@ -60,13 +60,15 @@ public class RatingBar extends View {
     private void updateRatingFromTouch(MotionEvent e) {
         // Maps x to a rating and floors it to a multiple of stepSize. Example: 3 stars 90 px wide
         // with 18 px gaps give a width of 306. x = 100 yields ((100 + 90) / 306 + 0.05) * 3 =
-        // 2.01, which floors to 2.0 with stepSize 0.5. x = 0 already gives 1.0.
+        // 2.01, which floors to 2.0 with stepSize 0.5. x = 0 already gives 1.0. The right part of
+        // the last star would give more than numStars, so the result is capped at numStars.
         float x = e.getX();
         x = x + starWidth;
         x = x / getWidth();
         x = x + 0.05f;
         x = x * numStars;
         x = ((int) (x / stepSize)) * stepSize;
+        x = Math.min(x, numStars);
         // The listener and the redraw only fire when the stepped value changes.
         if (x != rating) {
             rating = x;
