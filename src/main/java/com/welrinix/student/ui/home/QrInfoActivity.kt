@@ -48,7 +48,8 @@ class QrInfoActivity : DataBindingActivity<ImagePairBinding>() {
                 if (it.equals("route")) {
                     viewModel.getQrResult(code!!)
                 }
-                viewModel.qrResultLiveData.observe(this, Observer { result ->
+                // Observed once, from the first scan on, so a later scan's result is handled once.
+                if (!viewModel.qrResultLiveData.hasObservers()) viewModel.qrResultLiveData.observe(this, Observer { result ->
                     if (result != null) {
                         val owner: LifecycleOwner = this
                         val context: Context? = when (owner) {

@@ -62,6 +62,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /** The home part's jobs from the program's start: study page, scan, notices, chat, guides, web bridge, share. */
@@ -184,7 +185,7 @@ class HomeJobsTest {
         assertNull(shadowOf(home).nextStartedActivity)
     }
 
-    private fun scan(home: HomeActivity, request: Intent, text: String) =
+    private fun scan(home: Activity, request: Intent, text: String) =
         shadowOf(home).receiveResult(request, Activity.RESULT_OK, Intent().putExtra("SCAN_RESULT", text))
 
     /** Waits until [from] opens a [type] screen, passing over the permission requests it makes on resuming. */
@@ -199,7 +200,8 @@ class HomeJobsTest {
         val qr = home.findViewById<android.widget.ImageView>(R.id.qr_button)!!
         assertTrue(qr.drawable != null) // the scan button shows
         qr.performClick() // the first time explains scanning
-        assertEquals(QrInfoActivity::class.java.name, shadowOf(home.application).nextStartedActivity.component!!.className)
+        val explained = shadowOf(home.application).nextStartedActivity
+        assertEquals(QrInfoActivity::class.java.name, explained.component!!.className)
         qr.performClick()
         val request = shadowOf(home).nextStartedActivityForResult.intent
         assertEquals(request, shadowOf(home).nextStartedActivity)
@@ -220,6 +222,16 @@ class HomeJobsTest {
         scan(home, request, "WIFI:S:Home;T:WPA;P:secret;;")
         AppHarness.waitForToast("未识别到有效信息")
         assertNull(shadowOf(home).nextStartedActivity)
+        // The explaining screen scans as well; a code scanned after a refused one is answered once.
+        val explain = AppHarness.start<QrInfoActivity>(explained)
+        explain.binding.leftImage.performClick()
+        val again = shadowOf(explain).nextStartedActivityForResult.intent
+        scan(explain, again, "zxzj://student/qr?action=route&code=RMS-EXAM-2023")
+        AppHarness.waitForToast("This code has expired(3002)")
+        val toasts = ShadowToast.shownToastCount()
+        scan(explain, again, "zxzj://student/qr?action=route&code=NOPE")
+        AppHarness.waitForToast("This code is not one of ours(3001)")
+        assertEquals(toasts + 1, ShadowToast.shownToastCount())
     }
 
     /** Lily's home as a controller (so it can be left and come back to), from her login. */
