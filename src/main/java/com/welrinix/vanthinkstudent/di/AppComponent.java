@@ -342,6 +342,8 @@ import com.welrinix.vanthinkstudent.api.HomeworkApi;
 import com.welrinix.vanthinkstudent.repository.RewardRepository;
 import com.welrinix.vanthinkstudent.ui.card.PuzzleDetailsActivity;
 import com.welrinix.vanthinkstudent.ui.card.PuzzleDetailsActivityInjector;
+import com.welrinix.vanthinkstudent.ui.card.PuzzleListActivity;
+import com.welrinix.vanthinkstudent.ui.card.PuzzleListActivityInjector;
 import com.welrinix.vanthinkstudent.ui.card.RewardActivity;
 import com.welrinix.vanthinkstudent.ui.card.RewardActivityInjector;
 import com.welrinix.vanthinkstudent.ui.exercise.paper.PaperItemDetailActivity;
@@ -498,13 +500,14 @@ public final class AppComponent implements StuApplicationComponent {
      * match the number of put calls.
      */
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> activityInjectorMap() {
-        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(27)
-                // These four need one repository each, so their factories inject it without a subcomponent
+        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(28)
+                // These five need one repository each, so their factories inject it without a subcomponent
                 // (first in the chain: after a raw Provider put, put takes Object, which a lambda cannot be).
                 .put(LevelActivity.class, () -> (AndroidInjector.Factory<LevelActivity>) activity -> instance -> LevelActivityInjector.injectListeningRepository(instance, rankRepositoryProvider.get()))
                 .put(PaperItemDetailActivity.class, () -> (AndroidInjector.Factory<PaperItemDetailActivity>) activity -> instance -> PaperItemDetailActivityInjector.injectHomeworkApi(instance, new HomeworkApi(retrofitProvider.get())))
                 .put(RewardActivity.class, () -> (AndroidInjector.Factory<RewardActivity>) activity -> instance -> RewardActivityInjector.injectRepository(instance, new RewardRepository(retrofitProvider.get())))
                 .put(PuzzleDetailsActivity.class, () -> (AndroidInjector.Factory<PuzzleDetailsActivity>) activity -> instance -> PuzzleDetailsActivityInjector.injectRepository(instance, new RewardRepository(retrofitProvider.get())))
+                .put(PuzzleListActivity.class, () -> (AndroidInjector.Factory<PuzzleListActivity>) activity -> instance -> PuzzleListActivityInjector.injectRepository(instance, new RewardRepository(retrofitProvider.get())))
                 .put(SettingActivity.class, (Provider) settingBuilderProvider)
                 .put(NoticeInfoActivity.class, (Provider) noticeInfoBuilderProvider)
                 .put(WebActivity.class, (Provider) webBuilderProvider)

@@ -14,7 +14,7 @@ import butterknife.BindView;
 
 import com.welrinix.student.R;
 import com.welrinix.vanthinkstudent.repository.RewardRepository;
-import com.welrinix.vanthinkstudent.base.BaseActivity;
+import com.welrinix.vanthinkstudent.base.InjectableActivity;
 import com.welrinix.vanthinkstudent.base.BaseView;
 import com.welrinix.vanthinkstudent.bean.reward.PuzzleBean;
 import com.welrinix.vanthinkstudent.bean.reward.PuzzleListBean;
@@ -30,7 +30,7 @@ import me.drakeet.multitype.MultiTypeAdapter;
 /**
  * Lists the student's puzzles in a two-column grid, with a report line above the grid.
  */
-public class PuzzleListActivity extends BaseActivity implements BaseView {
+public class PuzzleListActivity extends InjectableActivity implements BaseView {
     @BindView(R.id.status_content_view)
     RecyclerView mRecyclerView;
     @BindView(R.id.tv_report)

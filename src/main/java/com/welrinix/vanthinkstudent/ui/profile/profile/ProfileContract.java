@@ -19,7 +19,7 @@ public interface ProfileContract {
          */
         void openWebPage(int type, String url);
 
-        void openPuzzleList(String chapterId);
+        void openPuzzleList(String nickName);
 
         void showSchoolHintDialog();
     }

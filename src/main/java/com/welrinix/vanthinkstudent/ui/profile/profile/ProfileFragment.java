@@ -31,7 +31,7 @@ import com.welrinix.vanthinkstudent.ui.profile.personset.SettingActivity;
  */
 
 public class ProfileFragment extends BaseAppFragment2 implements ProfileContract.ProfileView {
-    ProfilePresenter presenter;
+    ProfilePresenter presenter = new ProfilePresenter(this);
 
     @BindView(R.id.avatar)
     ImageView mAvatar;
@@ -151,8 +151,8 @@ public class ProfileFragment extends BaseAppFragment2 implements ProfileContract
     }
 
     @Override
-    public void openPuzzleList(String chapterId) {
-        PuzzleListActivity.launch(getContext(), chapterId);
+    public void openPuzzleList(String nickName) {
+        PuzzleListActivity.launch(getContext(), nickName);
     }
 
     @Override
