@@ -150,7 +150,7 @@ public class SentenceFillExercise
         return null;
     }
 
-    @OnClick
+    @OnClick(R.id.keyboard_hide)
     public void hideKeyboard(View view) {
         mKeyboardContainer.setVisibility(View.GONE);
     }

@@ -130,7 +130,7 @@ public class SentenceFillPagerItemFragment extends BaseAppFragment2
         });
     }
 
-    @OnClick
+    @OnClick(R.id.keyboard_hide)
     public void hideKeyboard(View view) {
         mKeyboardContainer.setVisibility(View.GONE);
     }
