@@ -134,7 +134,8 @@ interface AccountApi {
     @POST("api/auth/checkDeviceCountSendCaptcha")
     @FormUrlEncoded
     suspend fun sendCheckDeviceCountCaptcha(
-        @Field("phone") phone: String
+        @Field("phone") phone: String,
+        @Field("msg_type") msgType: Int
     ): Response<ApiResponse<String>>
 
     /** 发送注册验证码 */

@@ -289,9 +289,9 @@ object AccountRepository {
         }
     }
 
-    suspend fun checkDeviceCountSendCaptcha(phone : String): VTResult<String> = withContext(Dispatchers.IO) {
+    suspend fun checkDeviceCountSendCaptcha(phone : String, type : Int): VTResult<String> = withContext(Dispatchers.IO) {
          try {
-            api.sendCheckDeviceCountCaptcha(phone).asResult()
+            api.sendCheckDeviceCountCaptcha(phone, type).asResult()
         }catch (e: Throwable){
             VTResult.error(e)
         }

@@ -62,8 +62,8 @@ class SmsLoginActivity : DataBindingActivity<GetCodeFormBinding>() {
 
     override fun getLayoutId(): Int = R.layout.activity_sms_login
 
-    private fun checkPhone(phone: String): Boolean =
-        viewModel.getVerifyCode(phone)
+    private fun checkPhone(phone: String, isVoice: Boolean): Boolean =
+        viewModel.getVerifyCode(phone, isVoice)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -76,7 +76,7 @@ class SmsLoginActivity : DataBindingActivity<GetCodeFormBinding>() {
             binding.voiceVerify.visibility = View.GONE
         }
         // The countdown is intercepted whenever checkPhone returns false.
-        binding.codeInput.setTimeIntercept { !checkPhone(intent.getStringExtra("phone")!!) }
+        binding.codeInput.setTimeIntercept { !checkPhone(intent.getStringExtra("phone")!!, false) }
         binding.passwordLogin.setOnClickListener(View.OnClickListener { LoginActivity.Companion.startLogin(this@SmsLoginActivity) })//点击密码登录
         binding.help.setOnClickListener(View.OnClickListener { openHome() })
         viewModel.loginResult.observe(this, Observer { loginBeanVTResult ->
@@ -112,11 +112,11 @@ class SmsLoginActivity : DataBindingActivity<GetCodeFormBinding>() {
             }
         })
         val ss: SpannableString = SpannableString("语音验证码")
-        // The span covers the whole label, so tapping anywhere on it requests a code through the
-        // same checkPhone path.
+        // The span covers the whole label, so tapping anywhere on it requests a voice code instead
+        // of an SMS.
         ss.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
-                checkPhone(intent.getStringExtra("phone")!!)
+                checkPhone(intent.getStringExtra("phone")!!, true)
             }
         }, 0, ss.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         binding.voiceVerify.append(ss)

@@ -19,10 +19,10 @@ class SmsLoginViewModel : BaseViewModel() {
 
     val loginResult = MutableLiveData<VTResult<LoginBean>>(VTResult.loading())
 
-    fun getVerifyCode(phone: String): Boolean {
+    fun getVerifyCode(phone: String, isVoice: Boolean): Boolean {
         viewModelScope.launch {
             showProgress()
-            verifyCodeResult.value = AccountRepository.checkDeviceCountSendCaptcha(phone)
+            verifyCodeResult.value = AccountRepository.checkDeviceCountSendCaptcha(phone, if (isVoice) 1 else 0)
 
             hideProgress()
             // The value was just set on the main thread in this coroutine, so it is non-null here.
