@@ -26,6 +26,8 @@ import butterknife.OnTextChanged;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.welrinix.student.R;
+import com.welrinix.student.ui.home.HomeActivity;
+import com.welrinix.student.ui.user.smslogin.SmsLoginActivity;
 import com.welrinix.vanthinkstudent.base.BaseActivity;
 import com.welrinix.vanthinkstudent.ui.user.addregister.AddRegisterActivity;
 import com.welrinix.vanthinkstudent.ui.user.findpwd.FindPwdActivity;
@@ -317,6 +319,17 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginVi
     }
     // The entered phone and password are handed on, and this screen closes.
     AddRegisterActivity.start(this, phone,pwd);
+    finish();
+  }
+
+  @Override
+  public void goToSmsLogin(String phone, String pwd) {
+    SmsLoginActivity.Companion.start(this, phone, pwd);
+  }
+
+  @Override
+  public void goToHome() {
+    HomeActivity.startWithSearch(this, "");
     finish();
   }
 

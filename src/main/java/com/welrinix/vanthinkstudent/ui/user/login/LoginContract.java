@@ -25,5 +25,15 @@ public interface LoginContract {
          * The login found no student account for this phone, so one is added next.
          */
         void goToAddRegister(String phone, String pwd);
+
+        /**
+         * The login came from a device not yet checked for this phone, so the SMS code is asked next.
+         */
+        void goToSmsLogin(String phone, String pwd);
+
+        /**
+         * The login found one or more student accounts, so home opens.
+         */
+        void goToHome();
     }
 }

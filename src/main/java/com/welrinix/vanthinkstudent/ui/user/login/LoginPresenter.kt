@@ -48,10 +48,16 @@ class LoginPresenter(private val view: LoginContract.LoginView) : RxPresenter() 
             val data = result.data
             if (!result.isSuccess() || data == null) {
                 view.showError(result.message ?: "")
+            } else if (data.status == 7) {
+                // This device is not yet checked for the phone: the SMS code is asked first.
+                view.goToSmsLogin(phone, pwd)
             } else if (data.accounts.isEmpty()) {
                 // No student account for this phone yet: one is added with the same phone and
                 // password.
                 view.goToAddRegister(data.phone, data.password)
+            } else {
+                // One or more accounts open home.
+                view.goToHome()
             }
         }
     }
