@@ -36,31 +36,35 @@ class MediaUploader {
                 var error: Exception? = null
                 list.map {
                     async {
-                        // Items that already have a remote path are skipped, so passing the same
-                        // list again uploads only what is still missing.
-                        if (it.remotePath.isNullOrEmpty()) {
-                            val task =
-                                UploadRepository.uploadAndWait(it.path, "qianci")
-                            if (task.isCompleted) {
-                                it.remotePath = task.url
-                            } else if (task.isFailed) {
-                                error = Exception(task.error)
+                        // A cancelled upload throws; it is kept as the failure like the others.
+                        try {
+                            // Items that already have a remote path are skipped, so passing the same
+                            // list again uploads only what is still missing.
+                            if (it.remotePath.isNullOrEmpty()) {
+                                val task =
+                                    UploadRepository.uploadAndWait(it.path, "qianci")
+                                if (task.isCompleted) {
+                                    it.remotePath = task.url
+                                } else if (task.isFailed) {
+                                    error = Exception(task.error)
+                                }
                             }
-                        }
-                        // A video also needs its thumbnail uploaded, and thumbnailPath must then
-                        // be non-null.
-                        if (it.isVideo && it.thumbnailRemotePath.isNullOrEmpty()) {
-                            val task = UploadRepository.uploadAndWait(
-                                it.thumbnailPath!!,
-                                "qianci"
-                            )
-                            if (task.isCompleted) {
-                                it.thumbnailRemotePath = task.url
-                            } else if (task.isFailed) {
-                                error = Exception(task.error)
+                            // A video also needs its thumbnail uploaded, and thumbnailPath must then
+                            // be non-null.
+                            if (it.isVideo && it.thumbnailRemotePath.isNullOrEmpty()) {
+                                val task = UploadRepository.uploadAndWait(
+                                    it.thumbnailPath!!,
+                                    "qianci"
+                                )
+                                if (task.isCompleted) {
+                                    it.thumbnailRemotePath = task.url
+                                } else if (task.isFailed) {
+                                    error = Exception(task.error)
+                                }
                             }
+                        } catch (e: Exception) {
+                            error = e
                         }
-
                     }
                 }.forEach { it.await() }
                 // Switch back to Main so both callbacks run on the main thread.

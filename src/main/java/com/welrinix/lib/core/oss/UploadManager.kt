@@ -28,10 +28,19 @@ class UploadManager private constructor() {
     }
 
     /**
-     * Once callbacks are cleared, later events for existing tasks are silently dropped.
+     * Tasks not yet ended are cancelled and their listeners told before the callbacks are cleared;
+     * later events for existing tasks are silently dropped.
      */
     fun cancelAndClear() {
         cancelAll()
+        synchronized(this) { tasks.toList() }.forEach {
+            synchronized(it) {
+                if (!it.isCompleted && !it.isFailed && !it.isCancelled) {
+                    it.markCancelled()
+                    dispatch(it)
+                }
+            }
+        }
         synchronized(callbacks) { callbacks.clear() }
     }
 

@@ -27,16 +27,15 @@ object UploadRepository {
                 }
 
                 override fun onSuccess(task: UploadManager.UploadTask) {
-                    // If the coroutine was already cancelled, this runs cancelAndClear, which
-                    // cancels every upload and drops every listener.
+                    // If the coroutine was already cancelled, this cancels only its own task.
                     continuation.resume(task, {
-                        UploadManager.instance.cancelAndClear()
+                        synchronized(task) { task.cancelRequested = true }
                     })
                 }
 
                 override fun onFailure(task: UploadManager.UploadTask) {
                     continuation.resume(task, {
-                        UploadManager.instance.cancelAndClear()
+                        synchronized(task) { task.cancelRequested = true }
                     })
                 }
             })
