@@ -11,7 +11,8 @@
  *   "scores"     (shared, see ApiServer.scores) what the players save: type "homework" (resource_id the
  *                homework, topic or book id), "ai" (resource_id the segment), "listening", "pl"; accuracy
  *                from the answers sent, spend_time in seconds, start/end_time in unix seconds, and
- *                right_ids/wrong_ids, the exercise ids answered right and wrong;
+ *                right_ids/wrong_ids, the exercise ids answered right and wrong; record_id the record
+ *                id the app sent (a score's id when its report's "again" was played, else 0);
  *   "listening"  (shared with the listening screens) {pass_accuracy, levels[{id, name, image_url, is_active, testbanks[ids]}],
  *                accounts{id: {level, from}}}; a listening score's resource_id is its set; the daily set of
  *                an account is the first testbank of its level it has not passed yet;
@@ -176,6 +177,7 @@ final class PlayerPaths {
         score.addProperty("resource_id", resourceId);
         score.addProperty("testbank_id", testbankId);
         score.addProperty("game_id", gameId);
+        score.addProperty("record_id", ApiServer.parseInt(c.param("record_id"), 0));
         score.addProperty("accuracy", Math.round(100f * right.size() / (right.size() + wrong.size())));
         score.addProperty("spend_time", seconds(c.param("spend_time")));
         score.addProperty("start_time", epoch(c.param("start_time")));

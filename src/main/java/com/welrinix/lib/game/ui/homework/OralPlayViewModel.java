@@ -38,7 +38,7 @@ public class OralPlayViewModel extends HomeworkPlayViewModel {
         HomeworkRepository.getInstance()
                 .saveOralReport(homework.testbank.gameInfo.id, homework.testbank.id,
                         TimeUtils.format(homework.homeworkInfo.startTime), TimeUtils.format(homework.homeworkInfo.endTime),
-                        TimeUtils.format(homework.homeworkInfo.spendTime, "HH:mm:ss"), homeworkId, 0, new Gson().toJson(results))
+                        TimeUtils.format(homework.homeworkInfo.spendTime, "HH:mm:ss"), homeworkId, activity.getRecordId(), new Gson().toJson(results))
                 .subscribe(new ResponseCallback<OralReportBean>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {

@@ -36,6 +36,6 @@ public class WrPlayActivity extends HomeworkPlayActivity<ViewDataBinding> {
 
     @Override
     protected void goToReport() {
-        ((WrPlayViewModel) getViewModel()).submitReport(getHomeworkId(), 0, this);
+        ((WrPlayViewModel) getViewModel()).submitReport(getHomeworkId(), getRecordId(), this);
     }
 }

@@ -112,7 +112,7 @@ public class WrPlayViewModel extends HomeworkPlayViewModel {
      * testbank id comes from the cached homework stored in homeworkItem. Game info and times come
      * from getHomework().
      */
-    public void submitReport(String id, int isDino, WrPlayActivity wrPlayActivity) {
+    public void submitReport(String id, int recordId, WrPlayActivity wrPlayActivity) {
         setHomeworkItem(ExerciseFileCache.loadHomework());
         // Cleared first so a repeated submit does not report the same exercises twice.
         wrModels.clear();
@@ -130,7 +130,7 @@ public class WrPlayViewModel extends HomeworkPlayViewModel {
         HomeworkRepository.getInstance()
                 .saveOralReport(getHomework().testbank.gameInfo.id, homeworkItem.testbank
                         .id, TimeUtils.format(getHomework().homeworkInfo.startTime), TimeUtils.format(getHomework().homeworkInfo.endTime),
-                        TimeUtils.format(getHomework().homeworkInfo.spendTime, "HH:mm:ss"), id, isDino, buildReportJson())
+                        TimeUtils.format(getHomework().homeworkInfo.spendTime, "HH:mm:ss"), id, recordId, buildReportJson())
                 .subscribe(new ResponseCallback<OralReportBean>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
@@ -155,7 +155,7 @@ public class WrPlayViewModel extends HomeworkPlayViewModel {
                         // reportUrl is expected to already carry a query string, since parameters
                         // are appended with "&". Example: "...?a=1", id 42 and recordId 7 give
                         // "...?a=1&homework_id=42&is_dino=0&record_id=7". is_dino is always 0
-                        // here. isDino goes only to saveOralReport.
+                        // here.
                         WrPlayActivity.routeCallback.callback(wrPlayActivity, "ROUTE", route);
                         hideProgress();
                         postEventWithData("show_coin_dialog", new ShareAwardBean(data.coins, data.scores, data.stars));

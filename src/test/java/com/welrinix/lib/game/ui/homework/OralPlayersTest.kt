@@ -99,6 +99,8 @@ class OralPlayersTest {
         assertReport(again, "50")
         val kept = AppHarness.serverData().getAsJsonArray("scores").map { it.asJsonObject }.filter { it.get("testbank_id").asString == "9708" }
         assertEquals(listOf(100, 50), kept.map { it.get("accuracy").asInt })
+        // The second is saved against the first's record, whose id the report's "again" carried.
+        assertEquals(listOf(0, kept[0].get("id").asInt), kept.map { it.get("record_id").asInt })
     }
 
     /** Reads the two sentences of 504's read-aloud, the second cut short when [stopSecondEarly]. */
@@ -123,6 +125,8 @@ class OralPlayersTest {
         assertReport(again, "100")
         val kept = AppHarness.serverData().getAsJsonArray("scores").map { it.asJsonObject }.filter { it.get("testbank_id").asString == "9709" }
         assertEquals(listOf(50, 100), kept.map { it.get("accuracy").asInt })
+        // The second is saved against the first's record, whose id the report's "again" carried.
+        assertEquals(listOf(0, kept[0].get("id").asInt), kept.map { it.get("record_id").asInt })
     }
 
     @Test

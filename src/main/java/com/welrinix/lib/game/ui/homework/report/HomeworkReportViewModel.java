@@ -70,7 +70,7 @@ public class HomeworkReportViewModel extends BaseViewModel implements PageSelect
         }
         HomeworkRepository.getInstance().saveReport(homework.testbank.gameInfo.id, homework.testbank.id,
                 TimeUtils.format(homework.homeworkInfo.startTime), TimeUtils.format(homework.homeworkInfo.endTime),
-                TimeUtils.format(homework.homeworkInfo.spendTime, "HH:mm:ss"), homeworkId, 0,
+                TimeUtils.format(homework.homeworkInfo.spendTime, "HH:mm:ss"), homeworkId, recordId,
                 new Gson().toJson(results))
                 .subscribe(new ResponseCallback<ReportBean>() {
                     @Override
