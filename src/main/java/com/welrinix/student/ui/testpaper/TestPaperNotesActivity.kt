@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import base.kit.recycler.adapter.list.binding.ExamNoticeAdapter
 import base.kit.mvvm.activity.BaseBindingActivity
 import base.kit.mvvm.state.Retryable
-import base.kit.mvvm.data.resource.Resource
+import app.network.VTResult
 import base.kit.mvvm.ext.observe
 import base.kit.mvvm.util.DensityUtils
 import com.welrinix.student.R
@@ -66,27 +66,27 @@ class TestPaperNotesActivity : BaseBindingActivity<ActivityPaperNotesBinding>(),
             addItemDecoration(BottomSpaceDecoration())
         }
 
-        viewModel.noticeData.observe(this, this, NoticeObserver())
+        viewModel.noticeLiveData.observe(this, this, NoticeObserver())
 
-        viewModel.loadNotice(paperId)
+        viewModel.loadExamNotices(paperId)
 
     }
 
     override fun reload() {
         // Retries with the id read in onCreate.
-        viewModel.loadNotice(paperId)
+        viewModel.loadExamNotices(paperId)
     }
 
     override fun enableBackButton(): Boolean {
         return true
     }
 
-    private inner class NoticeObserver : (Resource<ExamNoticeBean>) -> Unit {
-        override fun invoke(resource: Resource<ExamNoticeBean>) {
+    private inner class NoticeObserver : (VTResult<ExamNoticeBean>) -> Unit {
+        override fun invoke(resource: VTResult<ExamNoticeBean>) {
             onNoticeLoaded(resource)
         }
 
-        private fun onNoticeLoaded(resource: Resource<ExamNoticeBean>) {
+        private fun onNoticeLoaded(resource: VTResult<ExamNoticeBean>) {
             // Nothing to show until the notice data has arrived
             val notice = resource.data ?: return
 
